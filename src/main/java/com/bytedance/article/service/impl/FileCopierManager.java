@@ -1,0 +1,31 @@
+package com.bytedance.article.service.impl;
+
+import com.bytedance.article.service.FileCopier;
+import com.bytedance.article.service.util.SingletonHolder;
+
+import java.io.File;
+
+/**
+ * Singleton that forwards copies to an assignable FileCopier delegate.
+ */
+public final class FileCopierManager
+  implements FileCopier
+{
+  private static SingletonHolder<FileCopierManager> holder = new FileCopierManagerSingleton();
+  public FileCopier delegate;
+
+  public static FileCopierManager getInstance()
+  {
+    return holder.get();
+  }
+
+  @Override
+  public final void copy(File paramFile1, File paramFile2)
+    throws Exception
+  {
+    // With no delegate, copy does nothing and does not throw, so callers cannot tell that the copy
+    // was skipped.
+    if (this.delegate != null)
+      this.delegate.copy(paramFile1, paramFile2);
+  }
+}

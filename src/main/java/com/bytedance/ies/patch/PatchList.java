@@ -1,0 +1,14 @@
+package com.bytedance.ies.patch;
+
+import java.util.List;
+
+public final class PatchList {
+	public List patches;
+
+	public PatchList() {
+	}
+
+	public PatchList(List p) {
+		patches = p;
+	}
+}

@@ -1,0 +1,27 @@
+package com.bytedance.ies.patch;
+
+import com.bytedance.ies.patch.model.PatchItem;
+import com.meituan.robust.Patch;
+import com.ss.android.saveu.patch.PatchStore;
+
+import java.util.List;
+
+public final class PatchResultUpdater {
+	private PatchStore store;
+
+	public PatchResultUpdater(PatchStore store) {
+		this.store = store;
+	}
+
+	public final void updateState(Patch patch) {
+		PatchStore.report();
+		if (patch.isAppliedSuccess()) {
+			for (PatchItem p : (List<PatchItem>) PatchStore.getPatchItems(store)) {
+				if (((String) null).equals(patch.getMd5())) {
+					p.applied = true;
+					p.patchedClasses = patch.getPatchedClasses();
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,63 @@
+package com.bytedance.sdk.account.mobile;
+
+import android.content.Context;
+
+import com.bytedance.sdk.account.api.response.BaseResponse;
+import com.bytedance.sdk.account.api.response.ResponseWithModel;
+import com.bytedance.sdk.account.common.RequestParams;
+import com.bytedance.sdk.account.model.MobileBindModel;
+import com.bytedance.sdk.account.mobile.request.callback.MobileBindCallback;
+import com.bytedance.sdk.account.request.ApiRequest;
+import com.bytedance.sdk.account.request.ResponseParser;
+
+import java.lang.ref.WeakReference;
+
+import org.json.JSONObject;
+
+/**
+ * Request of binding mobile.
+ *
+ */
+public final class MobileBindRequest extends ApiRequest {
+    
+    /**
+     * This is the caller's own object. parseData and handleError write into it, and every response
+     * wraps this same instance.
+     */
+    private MobileBindModel model;
+    
+    public MobileBindRequest(Context context, RequestParams params, MobileBindModel model,
+            MobileBindCallback callback) {
+        super(context, params, new WeakReference<>(callback));
+        this.model = model;
+    }
+    
+    @Override
+    public final BaseResponse createResponse(boolean success) {
+        // The model is wrapped as is, so error codes filled by doRequest land in the caller's
+        // object.
+        return new ResponseWithModel<>(success,
+                1012, model);
+    }
+
+    @Override
+    public final void handleResponse(BaseResponse r) {
+        // The third argument is null here, while the login request passes "login".
+        android.arch.a.a.c.a("passport_mobile_bind",
+                "mobile", null, (ResponseWithModel) r, this.callback);        
+    }
+    
+    @Override
+    public final void handleError(JSONObject data) {
+        android.arch.a.a.c.a(model, data);
+    }
+
+    /**
+     * User info is read from the whole json, not from data, even though this only runs when data
+     * is present.
+     */
+    @Override
+    public final void parseData(JSONObject json, JSONObject data) throws Exception {
+        model.userInfo = ResponseParser.parseUserInfo(json);
+    }
+}

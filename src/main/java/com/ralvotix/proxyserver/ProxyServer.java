@@ -1,0 +1,343 @@
+package com.ralvotix.proxyserver;
+
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.ralvotix.proxyserver.a.CacheStorage;
+import com.ralvotix.proxyserver.b.MetadataStore;
+import com.ralvotix.proxyserver.c.IoUtils;
+import com.ralvotix.proxyserver.c.KeyGenerator;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Local proxy server on the loopback interface; builds proxy URLs and hands
+ * accepted connections to proxy tasks.
+ */
+public class ProxyServer
+{
+  /** ProxyServer server states. */
+  volatile int state = 0;
+
+  /** ProxyServer server instance. */
+  private static volatile ProxyServer instance;
+
+  /**
+   * Every call through this client times out after 10000 ms on connect, read and write, as set in
+   * the constructor.
+   */
+  volatile OkHttpClient httpClient;
+
+  /**
+   * Task threads come and go on demand; none are kept once idle for 60 seconds.
+   */
+  final ExecutorService executor;
+
+  /**
+   * Guarded by its own monitor; shutdown cancels every task still in it.
+   */
+  final Set<ProxyTask> connections;
+
+  /** Callback passed to each proxy task. */
+  final ProxyTask.TaskCleaner callback;
+
+  /** ProxyServer server socket. */
+  volatile ServerSocket serverSocket;
+
+  /** ProxyServer server Port. */
+  volatile int port;
+
+  /** ProxyServer server cache instance. */
+  volatile MetadataStore cache;
+
+  /** ProxyServer server storage instance. */
+  volatile CacheStorage storage;
+
+  /**
+   * Guarded by its own monitor; entries that are finished or canceled are dropped lazily on
+   * lookup.
+   */
+  private final Map<String, CacheEntry> proxyTasks = new HashMap<>();
+
+  public final Runnable acceptLoop = new ServerAcceptor(this);
+
+  public volatile boolean running;
+
+  private ProxyServer()
+  {
+    this.connections = new HashSet<>();
+    this.callback = new ProxyTask.TaskCleaner(this);
+
+    // With a SynchronousQueue and no thread limit nothing waits in a queue, so a submitted task
+    // always gets a thread. ping() relies on this: PingTask must run while the caller blocks in
+    // accept().
+    this.executor = new ThreadPoolExecutor(0, 2147483647, 60L, TimeUnit.SECONDS, new SynchronousQueue(), new NamedThreadFactory());
+
+    ProxyLog.begin("proxy_server_log_key");
+
+    this.httpClient = HttpClientProvider.getClient().newBuilder().connectTimeout(10000L, TimeUnit.MILLISECONDS).readTimeout(10000L, TimeUnit.MILLISECONDS).writeTimeout(10000L, TimeUnit.MILLISECONDS).build();
+  }
+
+  /**
+   * Double-checked locking; the volatile field keeps a half-built instance from being seen.
+   */
+  public static ProxyServer getInstance()
+  {
+    if (instance == null) {
+      synchronized (ProxyServer.class) {
+        if (instance == null) {
+          instance = new ProxyServer();
+        }
+      }
+    }
+    return instance;
+  }
+
+  /**
+   * Returns only a live entry; a finished or canceled one is removed and null is returned.
+   */
+  private CacheEntry findCached(String paramString)
+  {
+    synchronized (this.proxyTasks) {
+      CacheEntry localCacheEntry = (CacheEntry)this.proxyTasks.get(paramString);
+      if (localCacheEntry != null) {
+        if ((localCacheEntry.isFinished()) || (localCacheEntry.isCanceled()))
+          this.proxyTasks.remove(paramString);
+        else {
+          return localCacheEntry;
+        }
+      }
+    }
+    return null;
+  }
+
+  /**
+   * State 2 is final, so a second call returns at once. The state is set before the socket is
+   * closed, so the accept loop sees a state other than 1 and exits instead of retrying.
+   */
+  final void shutdown()
+  {
+    if (this.state == 2) {
+      return;
+    }
+    synchronized (this) {
+      if (this.state == 2) {
+        return;
+      }
+      this.state = 2;
+
+      IoUtils.closeQuietly(this.serverSocket);
+
+      this.executor.shutdownNow();
+
+      synchronized (this.connections) {
+        Iterator localIterator = this.connections.iterator();
+        while (localIterator.hasNext())
+        {
+          ProxyTask localProxyTask = (ProxyTask)localIterator.next();
+          localProxyTask.cancel();
+        }
+        this.connections.clear();
+      }
+
+      ProxyLog.end("proxy_server_log_key");
+    }
+  }
+
+  /**
+   * Checks the loopback socket end to end: PingTask connects from a pool thread while this thread
+   * accepts that one connection and answers it. It must run before the accept loop, or the ping
+   * would reach a proxy task. On failure the server is shut down and false is returned.
+   */
+  final boolean ping()
+  {
+    boolean bool = true;
+
+    Object localObject2 = new PingTask("127.0.0.1", this.port);
+
+    Future localFuture = this.executor.submit((Callable)localObject2);
+    localObject2 = null;
+    try {
+      localObject2 = this.serverSocket.accept();
+
+      ((Socket)localObject2).setSoTimeout(2000);
+
+      String str = new BufferedReader(new InputStreamReader(((Socket)localObject2).getInputStream())).readLine();
+      if ("Ping".equals(str)) {
+        OutputStream localOutputStream = ((Socket)localObject2).getOutputStream();
+        localOutputStream.write("OK\n".getBytes(IoUtils.CHARSET));
+        localOutputStream.flush();
+      }
+    } catch (IOException localIOException) {
+      localIOException.printStackTrace();
+    } finally {
+      IoUtils.closeQuietly((Socket)localObject2);
+    }
+    try {
+      // Waits for PingTask; an exception from the task or an interrupt counts as a failed ping.
+      if (!((Boolean)localFuture.get()).booleanValue()) {
+        Log.e("TAG_PROXY_ProxyServer", "Ping error");
+        ProxyLog.pingFailed("proxy_server_log_key");
+        shutdown();
+        bool = false;
+      }
+    } catch (Throwable localThrowable) {
+      localThrowable.printStackTrace();
+      ProxyLog.pingFailed("proxy_server_log_key");
+      shutdown();
+      bool = false;
+    }
+
+    return bool;
+  }
+
+  /**
+   * Removes the live entry, so each entry is handed out at most once; the nested lock on the same
+   * map is reentrant.
+   */
+  final CacheEntry takeCachedEntry(String paramString)
+  {
+    synchronized (this.proxyTasks) {
+      CacheEntry localCacheEntry = findCached(paramString);
+      if (localCacheEntry != null) {
+        this.proxyTasks.remove(paramString);
+      }
+      return localCacheEntry;
+    }
+  }
+
+  public final String getProxyUrl(String paramString, String... paramArrayOfString)
+  {
+    String str1 = null;
+    if ((TextUtils.isEmpty(paramString)) || (paramArrayOfString == null) || (paramArrayOfString.length <= 0)) {
+      return null;
+    }
+    if ((this.storage == null) || (this.cache == null)) {
+      return paramArrayOfString[0];
+    }
+
+    List localList = IoUtils.toList(paramArrayOfString);
+
+    String str2 = KeyGenerator.generateKey(paramString);
+
+    ProxyLog.begin(str2);
+
+    ProxyLog.markStage(str2, 2);
+
+    if ((this.state != 1) || (localList == null)) {
+      ProxyLog.proxyUnavailable(str2, this.state);
+
+      ProxyLog.end(str2);
+      return paramArrayOfString[0];
+    }
+
+    StringBuilder localStringBuilder = new StringBuilder(512);
+
+    if (!TextUtils.isEmpty(paramString)) {
+      localStringBuilder.append("rawKey").append("=").append(Uri.encode(paramString));
+    }
+
+    if (!TextUtils.isEmpty(str2)) {
+      if (localStringBuilder.length() > 0) {
+        localStringBuilder.append("&");
+      }
+      localStringBuilder.append("key").append("=").append(str2);
+    }
+
+    if ((localList != null) && (localList.size() > 0)) {
+      int i = localList.size();
+      for (int j = 0; j < i; j++) {
+        if (localStringBuilder.length() > 0) {
+          localStringBuilder.append("&");
+        }
+        // Each URL keeps its position as its index and is encoded on its own.
+        localStringBuilder.append("url").append(j).append("=").append(Uri.encode((String)localList.get(j)));
+      }
+
+    }
+
+    String str3 = localStringBuilder.length() == 0 ? null : localStringBuilder.toString();
+
+    str1 = "http://127.0.0.1:" + this.port + "/" + "index" + "?" + str3;
+
+    return str1;
+  }
+
+  /** Connects to the local server, sends "Ping" and expects "OK" in reply. */
+  static final class PingTask
+    implements Callable
+  {
+    private final int port;
+
+    private final String host;
+
+    PingTask(String paramString, int paramInt)
+    {
+      this.host = paramString;
+      this.port = paramInt;
+    }
+
+    /**
+     * True only if the reply line is exactly "OK"; any exception gives false, and the socket is
+     * always closed.
+     */
+    private Boolean doPing()
+      throws Exception
+    {
+      boolean bool = false;
+      Socket localSocket = null;
+      try {
+        localSocket = new Socket(this.host, this.port);
+
+        // A server that never replies makes readLine fail after 2 seconds rather than hang.
+        localSocket.setSoTimeout(2000);
+
+        OutputStream localOutputStream = localSocket.getOutputStream();
+
+        localOutputStream.write("Ping\n".getBytes(IoUtils.CHARSET));
+        localOutputStream.flush();
+
+        BufferedReader localBufferedReader = new BufferedReader(new InputStreamReader(localSocket.getInputStream()));
+
+        String str = localBufferedReader.readLine();
+        if ("OK".equals(str)) {
+          return Boolean.valueOf(true);
+        }
+      } catch (Throwable localThrowable) {
+        localThrowable.printStackTrace();
+        return Boolean.valueOf(false);
+      } finally {
+        IoUtils.closeQuietly(localSocket);
+      }
+
+      return Boolean.valueOf(bool);
+    }
+
+    @Override
+    public final Object call()
+      throws Exception
+    {
+      return doPing();
+    }
+  }
+}

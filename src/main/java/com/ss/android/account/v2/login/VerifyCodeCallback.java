@@ -1,0 +1,78 @@
+package com.ss.android.account.v2.login;
+
+import android.text.TextUtils;
+
+import com.ss.android.account.AccountSession;
+
+/**
+ * 验证码回调
+ */
+final class VerifyCodeCallback extends com.bytedance.sdk.account.c.b.a.a {
+
+    final String mobile;
+    final String code;
+    final MobileLoginPresenter presenter;
+
+    VerifyCodeCallback(MobileLoginPresenter presenter, String mobile, String code) {
+        this.presenter = presenter;
+        this.mobile = mobile;
+        this.code = code;
+    }
+
+    /**
+     * The session is refreshed and success reported even when response or response.e is null. Only
+     * the stored mobile depends on them.
+     */
+    @Override
+    public final void a(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.a> response) {
+        if (presenter.isViewAttached()) {
+            presenter.view.hideLoading();
+        }
+        if (response != null && response.e != null) {
+            AccountSession.getInstance().mobile = response.e.a;
+        }
+        AccountSession.getInstance().refreshSession(presenter.context);
+        presenter.onLoginSuccess();
+    }
+
+    @Override
+    public final void a(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.a> response, int type) {
+        if (presenter.isViewAttached()) {
+            presenter.view.hideLoading();
+        }
+        // response must not be null here. Message and type fall back to response.e only when
+        // response.c is empty.
+        String message = response.c;
+        if (TextUtils.isEmpty(message)) {
+            com.bytedance.sdk.account.c.a.a result = response.e;
+            if (result != null) {
+                message = result.g;
+                type = result.f;
+            }
+        }
+        MobileLoginPresenter p = presenter;
+        if (p.isViewAttached()) {
+            p.view.reportBindResult(false, type);
+        }
+        if (p.isViewAttached()) {
+            p.view.showAuthCodeError(message);
+            p.view.resetViews();
+        }
+    }
+
+    @Override
+    public final void a(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.a> response, String ticket) {
+        // The captcha retry goes through ResendListener, which reuses this callback's mobile and
+        // code.
+        String message = response.c;
+        if (TextUtils.isEmpty(message)) {
+            com.bytedance.sdk.account.c.a.a result = response.e;
+            if (result != null) {
+                message = result.g;
+            }
+        }
+        if (presenter.isViewAttached()) {
+            presenter.view.showCaptcha(ticket, message, presenter.loginFrom, new ResendListener(this));
+        }
+    }
+}

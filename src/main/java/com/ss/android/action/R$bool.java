@@ -1,0 +1,20 @@
+package com.ss.android.action;
+
+/**
+ * Boolean resource IDs. A field holds only the identifier; the true or false value is looked up
+ * from resources at runtime and can differ per device configuration.
+ */
+public final class R$bool
+{
+  public static final int abc_action_bar_embed_tabs = 2131165185;
+  public static final int account2_allow_night_mode = 2131165186;
+  public static final int account2_avatar_make_circular = 2131165187;
+  public static final int account2_show_layout_avatar = 2131165188;
+  public static final int account2_show_layout_desc = 2131165189;
+  public static final int account2_show_layout_name = 2131165190;
+  public static final int comment_adapter2_register_content_click_event = 2131165191;
+  public static final int comment_adapter2_show_last_hot_cell_divider = 2131165192;
+  public static final int enable_recommend_upon_auth = 2131165194;
+  public static final int splash_fit_xy = 2131165197;
+  public static final int splash_full_screen = 2131165198;
+}

@@ -1,0 +1,7 @@
+package com.ss.android.ad.model;
+
+/**
+ * Has no fields or methods, so it holds no state.
+ */
+public final class AdModelHolder {
+}

@@ -1,0 +1,16 @@
+package com.ss.android.ad.splash;
+
+import android.support.annotation.DrawableRes;
+import android.support.annotation.StyleRes;
+
+/**
+ * Sets style and drawable resources and returns itself for chaining. SplashAds reaches it by
+ * casting the shared manager.
+ */
+public interface SplashStyleBuilder {
+
+    SplashStyleBuilder setStyleRes(@StyleRes int resId);
+
+    SplashStyleBuilder setDrawableRes(@DrawableRes int resId);
+
+}

@@ -1,0 +1,28 @@
+package com.ss.android.ad.splash.core;
+
+import com.ss.android.ad.splash.core.model.SplashAdInfo;
+
+/**
+ * Process-wide holder of the current ad and last load time, created lazily with double-checked
+ * locking.
+ */
+public class SplashAdState {
+    private static volatile SplashAdState instance;
+    volatile SplashAdInfo currentAd;
+
+    long lastLoadTime;
+
+    private SplashAdState() {
+    }
+
+    public static SplashAdState getInstance() {
+        if (instance == null) {
+            synchronized (SplashAdState.class) {
+                if (instance == null) {
+                    instance = new SplashAdState();
+                }
+            }
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,17 @@
+package com.ss.android.ad.splash.core.video;
+
+final class SendEmptyMessageTask implements Runnable {
+    private VideoController player;
+
+    SendEmptyMessageTask(VideoController player) {
+        this.player = player;
+    }
+
+    @Override
+    public final void run() {
+        // No initialization here, so message 104 is dropped while the handler is still null.
+        if (player.handler != null) {
+            player.handler.sendEmptyMessage(104);
+        }
+    }
+}

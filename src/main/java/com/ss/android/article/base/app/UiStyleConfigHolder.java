@@ -1,0 +1,11 @@
+package com.ss.android.article.base.app;
+
+import com.ss.android.common.util.LazyValue;
+
+final class UiStyleConfigHolder extends LazyValue<UiStyleConfig> {
+
+    @Override
+    protected UiStyleConfig create() {
+        return new UiStyleConfig((byte) 0);
+    }
+}

@@ -1,0 +1,11 @@
+package com.ss.android.article.base.app.setting;
+
+import com.ss.android.common.util.LazyValue;
+
+final class RedPacketSettingsFactory extends LazyValue<RedPacketSettings> {
+
+    @Override
+    protected RedPacketSettings create() {
+        return new RedPacketSettings((byte) 0);
+    }
+}

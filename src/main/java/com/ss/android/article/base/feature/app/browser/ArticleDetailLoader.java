@@ -1,0 +1,47 @@
+package com.ss.android.article.base.feature.app.browser;
+
+import android.os.Message;
+
+import com.bytedance.common.utility.collection.WeakHandler;
+import com.ss.android.article.base.app.BaseApplication;
+import com.ss.android.article.base.feature.app.db.DBHelper;
+import com.ss.android.article.base.feature.detail.model.ArticleDetailExtra;
+import com.ss.android.article.base.feature.feed.presenter.ArticleQueryThread;
+import com.ss.android.article.base.feature.model.Article;
+import com.ss.android.common.BaseThread;
+
+public final class ArticleDetailLoader extends BaseThread {
+    private Article articleModel;
+    private WeakHandler handler;
+
+    public ArticleDetailLoader(WeakHandler handler, Article model) {
+        this.handler = handler;
+        this.articleModel = model;
+    }
+
+    @Override
+    public final void run() {
+        super.run();
+        int what = 11;
+        ArticleDetailExtra obj = null;
+        try {
+            DBHelper dbInstance = DBHelper.getInstance(BaseApplication.getInst());
+            obj = dbInstance.getArticleDetail(this.articleModel, true);
+            // fall back to fetching the detail when the local copy is missing
+            if (obj == null || obj.itemKey == null) {
+                obj = ArticleQueryThread.fetchItemDetail(dbInstance, this.articleModel, true, null);
+            }
+            if (!(obj == null || obj.itemKey == null)) {
+                what = 10;
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+            what = 11;
+        }
+        Message obtainMessage = this.handler.obtainMessage(what);
+        if (obj != null) {
+            obtainMessage.obj = obj.itemKey;
+        }
+        this.handler.sendMessage(obtainMessage);
+    }
+}

@@ -1,0 +1,30 @@
+package com.ss.android.article.base.feature.category.activity;
+
+import android.view.View;
+
+/**
+ * Turns a held touch into a drag. It notifies the listener, hides the touched child, marks that
+ * item as dragging and places the drag at the down point.
+ */
+final class DragEndRunnable implements Runnable {
+    private DragGridView dragGridView;
+
+    DragEndRunnable(DragGridView dragGridView) {
+        this.dragGridView = dragGridView;
+    }
+
+    @Override
+    public final void run() {
+        DragGridView.startDrag(dragGridView);
+        if (dragGridView.dragListener != null) {
+            dragGridView.dragListener.onDragStateChanged(true);
+        }
+        if (dragGridView.touchedChild != null) {
+            dragGridView.touchedChild.setVisibility(View.INVISIBLE);
+        }
+        if (dragGridView.adapter != null) {
+            dragGridView.adapter.setDraggingItemId(DragGridView.getItemIdAt(dragGridView, dragGridView.touchPosition));
+        }
+        DragGridView.handleDragMove(dragGridView, dragGridView.downX, dragGridView.downY);
+    }
+}

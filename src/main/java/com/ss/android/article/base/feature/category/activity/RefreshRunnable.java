@@ -1,0 +1,15 @@
+package com.ss.android.article.base.feature.category.activity;
+
+final class RefreshRunnable implements Runnable {
+    private CategoryExpandActivity activity;
+
+    RefreshRunnable(CategoryExpandActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // The activity's drawer must exist when this runs.
+        activity.drawer.animateOpen();
+    }
+}

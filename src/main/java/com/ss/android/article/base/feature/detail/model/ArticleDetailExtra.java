@@ -1,0 +1,271 @@
+package com.ss.android.article.base.feature.detail.model;
+
+import com.bytedance.common.utility.Logger;
+import com.bytedance.common.utility.StringUtils;
+import com.ss.android.account.model.SpipeUser;
+import com.ss.android.article.base.feature.model.Article;
+import com.ss.android.common.JsonUtils;
+import com.ss.android.image.model.ImageInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Extras for the detail page, parsed from the server response. parseExtra also rebuilds extraJson,
+ * a compact JSON copy of the sections it parsed.
+ */
+public final class ArticleDetailExtra {
+    public long id;
+    public SpipeUser user;
+    public boolean canBePraised;
+    public String title;
+    public String avatarUrl;
+    public String mediaName;
+    public String wendaExtra;
+    public String wendaEtag;
+    public String mediaInfoJson;
+    public String galleryUrl;
+    public String pictureListJson = "";
+    public String extraJson;
+    public boolean userVerified;
+    public boolean payLocked;
+    public boolean isOriginal;
+    public String qid;
+    public boolean isWenda;
+    public boolean mediaFlag;
+    public NovelData novelData;
+    public String novelDataJson;
+    public String h5Extra;
+    public PayStatus payStatus;
+    public List<ImageInfo> images;
+    public List<SubInfo> galleryList;
+    public PraiseData mediaInfo;
+    public Article itemKey;
+    public long groupId;
+    public long itemId;
+    public long mediaId;
+    public long mediaUserId;
+
+    public static final class PayStatus {
+        public String json;
+
+        /**
+         * Keeps the raw JSON text in json. Status and msg are read but not stored. Returns null
+         * when the text is not valid JSON.
+         */
+        public static PayStatus parsePayStatus(String str) {
+            try {
+                JSONObject jSONObject = new JSONObject(str);
+                PayStatus payStatus = new PayStatus();
+                jSONObject.optInt("status", 255);
+                jSONObject.optString("msg");
+                payStatus.json = str;
+                return payStatus;
+            } catch (JSONException e) {
+                return null;
+            }
+        }
+
+        /**
+         * Builds the JSON text {"status":-1}. Returns null only if building the object throws.
+         */
+        public static String errorStatusJson() {
+            try {
+                JSONObject jSONObject = new JSONObject();
+                jSONObject.put("status", -1);
+                return jSONObject.toString();
+            } catch (JSONException e) {
+                return null;
+            }
+        }
+    }
+
+    /**
+     * Order matters. The gallery, h5_extra, media_info, pay_status and wenda_extra sections must
+     * be parsed before extraJson is assembled at the end, because extraJson is built from the
+     * fields they set.
+     */
+    public final void parseExtra(JSONObject jSONObject) {
+        JSONObject optJSONObject;
+        parseGalleryList(jSONObject.optJSONArray("gallery"));
+        JSONObject optJSONObject2 = jSONObject.optJSONObject("h5_extra");
+        if (optJSONObject2 != null) {
+            this.isOriginal = optJSONObject2.optBoolean("is_original");
+            this.h5Extra = optJSONObject2.toString();
+        }
+        JSONObject optJSONObject3 = jSONObject.optJSONObject("media_info");
+        if (optJSONObject3 != null) {
+            this.mediaInfoJson = optJSONObject3.toString();
+            if (optJSONObject3 != null) {
+                this.mediaId = optJSONObject3.optLong("media_id");
+                this.mediaName = optJSONObject3.optString("name");
+                this.userVerified = optJSONObject3.optBoolean("user_verified");
+                this.avatarUrl = optJSONObject3.optString("avatar_url");
+            }
+        }
+        // Praise data comes from the "media" object nested inside h5_extra, not from media_info.
+        if (!(optJSONObject2 == null || (optJSONObject = optJSONObject2.optJSONObject("media")) == null)) {
+            this.canBePraised = JsonUtils.optBoolean(optJSONObject, "can_be_praised", false);
+            this.mediaInfo = PraiseData.parse(optJSONObject);
+        }
+        this.mediaUserId = jSONObject.optLong("media_user_id", 0);
+        JSONObject optJSONObject4 = jSONObject.optJSONObject("novel_data");
+        if (optJSONObject4 != null) {
+            this.novelData = new NovelData();
+            this.novelData.parseNovel(optJSONObject4);
+            this.novelDataJson = optJSONObject4.toString();
+        }
+        JSONObject optJSONObject5 = jSONObject.optJSONObject("pay_status");
+        if (optJSONObject5 != null) {
+            this.payStatus = PayStatus.parsePayStatus(optJSONObject5.toString());
+        }
+        // Any positive is_wenda counts as true. Zero, negative or missing values give false.
+        boolean z = false;
+        if (jSONObject.optInt("is_wenda") > 0) {
+            z = true;
+        }
+        this.isWenda = z;
+        // When the key is missing, parseWendaExtra gets nothing to parse, and the wenda fields
+        // keep their earlier values.
+        parseWendaExtra(jSONObject.optString("wenda_extra"));
+        // Each section is stored as a JSON string value, not as a nested object, so readers must
+        // parse it again. Empty sections are left out. is_wenda and media_user_id are always
+        // written. wenda_etag is dropped while it is still null.
+        JSONObject jSONObject2 = new JSONObject();
+        try {
+            if (!StringUtils.isEmpty(this.pictureListJson)) {
+                jSONObject2.put("picture_list_item", this.pictureListJson);
+            }
+            if (!StringUtils.isEmpty(this.h5Extra)) {
+                jSONObject2.put("h5_extra", this.h5Extra);
+            }
+            if (!StringUtils.isEmpty(this.mediaInfoJson)) {
+                jSONObject2.put("media_info", this.mediaInfoJson);
+            }
+            jSONObject2.put("is_wenda", this.isWenda ? 1 : 0);
+            jSONObject2.put("wenda_etag", this.wendaEtag);
+            jSONObject2.put("media_user_id", this.mediaUserId);
+            if (!StringUtils.isEmpty(this.wendaExtra)) {
+                jSONObject2.put("wenda_extra", this.wendaExtra);
+            }
+            if (this.payStatus != null) {
+                jSONObject2.put("pay_status", this.payStatus.json);
+            }
+        } catch (JSONException e) {
+            Logger.d("ArticleDetail", "exception in appendExtraData : " + e.toString());
+        }
+        this.extraJson = jSONObject2.toString();
+    }
+
+    /**
+     * Adds wd_version "1" before storing the text, so wendaExtra always carries that key. Text
+     * that is not JSON is ignored and leaves the earlier values in place.
+     */
+    public final void parseWendaExtra(String str) {
+        if (!StringUtils.isEmpty(str)) {
+            try {
+                JSONObject jSONObject = new JSONObject(str);
+                jSONObject.put("wd_version", "1");
+                this.wendaExtra = jSONObject.toString();
+                jSONObject.optString("title");
+                this.qid = jSONObject.optString("qid");
+                jSONObject.optString("show_time");
+                this.wendaEtag = jSONObject.optString("etag");
+                this.user = SpipeUser.parseUser(jSONObject.optJSONObject("user"));
+            } catch (JSONException e) {
+            }
+        }
+    }
+
+    /**
+     * A null or empty array leaves galleryList and pictureListJson as they were. Otherwise the
+     * existing list is cleared and refilled.
+     */
+    public final void parseGalleryList(JSONArray jSONArray) {
+        SubInfo parse;
+        if (jSONArray != null && jSONArray.length() != 0) {
+            if (this.galleryList == null) {
+                this.galleryList = new ArrayList<>();
+            } else {
+                this.galleryList.clear();
+            }
+            int length = jSONArray.length();
+            for (int i = 0; i < length; i++) {
+                try {
+                    parse = SubInfo.parse(jSONArray.getJSONObject(i));
+                    // only items with a title, an abstract and a valid image are kept
+                    if (parse != null && !StringUtils.isEmpty(parse.subTitle) && parse.subAbstract != null && parse.subImage != null && parse.subImage.isValid()) {
+                        this.galleryList.add(parse);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    break;
+                }
+            }
+            this.pictureListJson = jSONArray.toString();
+        }
+    }
+
+    /**
+     * Also true when payLocked is set, even if no pay status was parsed.
+     */
+    public final boolean hasPayStatus() {
+        return this.payStatus != null || this.payLocked;
+    }
+
+    public final boolean hasGallery() {
+        return this.galleryList != null && this.galleryList.size() > 0;
+    }
+
+    /**
+     * True only when novel data exists and book_free_status is non-zero, that is, the book is not
+     * free.
+     */
+    public final boolean hasNovelData() {
+        return this.novelData != null && !this.novelData.isFree();
+    }
+
+    public static final class NovelData {
+        private int bookFreeStatus;
+        private long bookId;
+        public int serialCount;
+        public String nextGroupUrl;
+        public String prevGroupUrl;
+        public String url;
+
+        public final void parseNovel(JSONObject jSONObject) {
+            if (jSONObject != null) {
+                this.bookId = jSONObject.optLong("book_id");
+                jSONObject.optLong("pre_group_id");
+                jSONObject.optLong("pre_item_id");
+                jSONObject.optLong("next_group_id");
+                jSONObject.optLong("next_item_id");
+                this.prevGroupUrl = jSONObject.optString("pre_group_url");
+                this.nextGroupUrl = jSONObject.optString("next_group_url");
+                this.url = jSONObject.optString("url");
+                this.serialCount = jSONObject.optInt("serial_count");
+                jSONObject.optInt("type");
+                this.bookFreeStatus = jSONObject.optInt("book_free_status");
+            }
+        }
+
+        public final boolean isFree() {
+            if (this.bookFreeStatus == 0) {
+                return true;
+            }
+            return false;
+        }
+
+        /**
+         * The key is "s_" followed by the book id. For example, book 42 gives "s_42", and a
+         * missing book_id gives "s_0".
+         */
+        public final String getBookKey() {
+            return "s_" + this.bookId;
+        }
+    }
+}

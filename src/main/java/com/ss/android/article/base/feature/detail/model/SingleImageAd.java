@@ -1,0 +1,28 @@
+package com.ss.android.article.base.feature.detail.model;
+
+import org.json.JSONObject;
+
+/**
+ * Ad type 2, with one image and its size. The description is read but not kept, unlike in
+ * DescriptionImageAd.
+ */
+public final class SingleImageAd extends ArticleAd {
+    public String imageUrl;
+    public int imageHeight;
+    public int imageWidth;
+
+    public SingleImageAd() {
+        super(2);
+    }
+
+    @Override
+    public final void extractFields(JSONObject jSONObject) {
+        if (jSONObject != null) {
+            super.extractFields(jSONObject);
+            jSONObject.optString("description");
+            this.imageUrl = jSONObject.optString("image");
+            this.imageWidth = jSONObject.optInt("image_width");
+            this.imageHeight = jSONObject.optInt("image_height");
+        }
+    }
+}

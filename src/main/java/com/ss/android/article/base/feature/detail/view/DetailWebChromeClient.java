@@ -1,0 +1,128 @@
+package com.ss.android.article.base.feature.detail.view;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.webkit.ConsoleMessage;
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import com.bytedance.common.utility.Logger;
+import com.ss.android.article.base.feature.app.jsbridge.ArticleJsBridge;
+import com.ss.android.article.base.feature.detail2.DetailWebCallbacks;
+import com.ss.android.newmedia.webview.BaseWebChromeClient;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * A client for {@link android.webkit.WebChromeClient} used in detail page's web view
+ *
+ */
+public final class DetailWebChromeClient extends BaseWebChromeClient
+{
+
+    /**
+     * Held weakly so the client does not keep the callbacks' owner alive. Each callback re-reads
+     * it and does nothing once it is cleared.
+     */
+    private WeakReference<DetailWebCallbacks> detailRef;
+
+    //==================================
+    //              CTOR
+    //==================================
+
+    public DetailWebChromeClient(Activity activity, DetailWebCallbacks detailCallbacks)
+    {
+        super(activity);
+        this.detailRef = new WeakReference<>(detailCallbacks);
+    }
+
+    public DetailWebChromeClient(Fragment fragment)
+    {
+        // The fragment serves as the callbacks only if it implements DetailWebCallbacks. Otherwise
+        // the reference is null and every forwarded callback is a no-op.
+        this(fragment, fragment instanceof DetailWebCallbacks ? (DetailWebCallbacks)fragment : null);
+    }
+
+    public DetailWebChromeClient(Fragment fragment, DetailWebCallbacks detailCallbacks)
+    {
+        super(fragment);
+        this.detailRef = new WeakReference<>(detailCallbacks);
+    }
+
+    //==================================
+    //      WebChromeClient Callbacks
+    //==================================
+
+    @Override
+    public final void onConsoleMessage(String localMessage, int lineNumber, String url)
+    {
+        // Logged only in debug builds.
+        if (Logger.debug())
+            Logger.d("DetailActivity", localMessage + " -- line " + lineNumber);
+
+        // Any exception from the bridge is swallowed, so a console message cannot propagate an
+        // error out of this callback.
+        try {
+            final DetailWebCallbacks delegate = detailRef.get();
+            final ArticleJsBridge jsBridge = delegate != null ? delegate.getJsBridge() : null;
+            if (jsBridge != null)
+                jsBridge.handleConsoleMessage(localMessage);
+        } catch (Exception ignore) {}
+    }
+
+    @Override
+    public final boolean onConsoleMessage(ConsoleMessage paramConsoleMessage)
+    {
+        detailRef.get();
+        return super.onConsoleMessage(paramConsoleMessage);
+    }
+
+    @Override
+    public final void onGeolocationPermissionsHidePrompt()
+    {
+        final DetailWebCallbacks delegate = detailRef.get();
+        final ArticleJsBridge jsBridge = delegate != null ? delegate.getJsBridge() : null;
+        if (jsBridge != null)
+            jsBridge.onGeolocationPermissionsHidePrompt();
+    }
+
+    @Override
+    public final void onGeolocationPermissionsShowPrompt(String paramString, GeolocationPermissions.Callback paramCallback)
+    {
+        final DetailWebCallbacks delegate = detailRef.get();
+        final ArticleJsBridge jsBridge = delegate != null ? delegate.getJsBridge() : null;
+        // Without a bridge, the permission callback is not invoked here.
+        if (jsBridge != null)
+            jsBridge.onGeolocationPermissionsShowPrompt(paramString, paramCallback);
+    }
+
+    @Override
+    public final void onHideCustomView()
+    {
+        final DetailWebCallbacks delegate = detailRef.get();
+        if (delegate != null)
+            delegate.onHideCustomView();
+    }
+
+    @Override
+    public final void onProgressChanged(WebView paramWebView, int paramInt)
+    {
+        final DetailWebCallbacks delegate = detailRef.get();
+        if (delegate != null)
+            delegate.onProgressChanged(paramWebView, paramInt);
+    }
+
+    public final void onSelectionStart(WebView paramWebView)
+    {
+    }
+
+    @Override
+    public final void onShowCustomView(View paramView, WebChromeClient.CustomViewCallback paramCustomViewCallback)
+    {
+        final DetailWebCallbacks delegate = detailRef.get();
+        if (delegate != null)
+            delegate.onShowCustomView(paramView, paramCustomViewCallback);
+    }
+}

@@ -1,0 +1,21 @@
+package com.ss.android.article.base.feature.detail2.ad.card;
+
+import android.view.View;
+
+/**
+ * Forwards item clicks to the download helper. If there is no helper the click is ignored.
+ */
+final class ItemClickListener implements View.OnClickListener {
+    private VideoAdView owner;
+
+    ItemClickListener(VideoAdView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (this.owner.downloadHelper != null) {
+            this.owner.downloadHelper.handleClick(2);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.ss.android.article.base.feature.detail2.ad.card;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel on the network alert only logs net_alert_cancel. Playback is neither allowed nor started.
+ */
+final class NetAlertCancelListener
+  implements DialogInterface.OnClickListener
+{
+  private VideoAdView owner;
+  private long adId;
+
+  NetAlertCancelListener(VideoAdView paramVideoAdView, long paramLong)
+  {
+    this.owner = paramVideoAdView;
+    this.adId = paramLong;
+  }
+
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    android.arch.a.a.c.a(this.owner.getContext(), "video", "net_alert_cancel", this.adId, this.owner.adId);
+  }
+}

@@ -1,0 +1,22 @@
+package com.ss.android.article.base.feature.detail2.article.sections;
+
+import android.view.View;
+
+/**
+ * Passes the article's image ad to the owner's ad handler. Taps before articleInfo is loaded are
+ * ignored.
+ */
+final class CommentClickListener implements View.OnClickListener {
+    private ArticleSectionHolder owner;
+
+    CommentClickListener(ArticleSectionHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (owner.articleInfo != null) {
+            owner.handleAdClick(owner.activity, owner.articleInfo.imageAd);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.ss.android.article.base.feature.detail2.article.sections;
+
+import android.view.View;
+
+import com.ss.android.article.base.feature.detail2.view.NewDetailActivity;
+
+final class MiddleBarDiggClickListener implements View.OnClickListener {
+
+    private ArticleSectionHolder owner;
+
+    MiddleBarDiggClickListener(ArticleSectionHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only a NewDetailActivity host handles the tap. It receives action 1 with the source
+        // "detail_middle_bar", and other hosts ignore it.
+        if (owner.activity instanceof NewDetailActivity) {
+            ((NewDetailActivity) owner.activity).handleDetailAction(1, "detail_middle_bar", ArticleSectionHolder.buildExposedJson());
+        }
+    }
+}

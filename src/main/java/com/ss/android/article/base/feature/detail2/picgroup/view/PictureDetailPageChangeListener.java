@@ -1,0 +1,58 @@
+package com.ss.android.article.base.feature.detail2.picgroup.view;
+
+import android.support.v4.view.ViewPager;
+
+import com.bytedance.common.utility.UIUtils;
+
+public final class PictureDetailPageChangeListener
+        implements ViewPager.OnPageChangeListener {
+
+    private PictureDetailLayout layout;
+
+    public PictureDetailPageChangeListener(PictureDetailLayout layout) {
+        this.layout = layout;
+    }
+
+    /**
+     * 0 is SCROLL_STATE_IDLE: the ad overlay is shown. 1 is DRAGGING: it is set INVISIBLE, so it
+     * keeps its space. Settling leaves it unchanged.
+     */
+    @Override
+    public final void onPageScrollStateChanged(int state) {
+        if (state == 0) {
+            if (layout.isAdPage && PictureDetailLayout.PictureAdapter.getAdView(layout.pagerAdapter) != null) {
+                UIUtils.setViewVisibility(PictureDetailLayout.PictureAdapter.getAdView(layout.pagerAdapter).overlayView, 0);
+            }
+        } else if (state == 1 && layout.isAdPage
+                && PictureDetailLayout.PictureAdapter.getAdView(layout.pagerAdapter) != null) {
+
+            UIUtils.setViewVisibility(PictureDetailLayout.PictureAdapter.getAdView(layout.pagerAdapter).overlayView, 4);
+        }
+    }
+
+    @Override
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        // The slide event and text update fire only when the index actually changes; page
+        // visibility is updated on every selection.
+        if (position != layout.contentOffset) {
+            layout.contentOffset = position;
+            layout.reportSlideEvent("slide_pic");
+            layout.updateContentText();
+        }
+        layout.setPageVisibility(position);
+        // currentPage records the farthest page reached below pageCount and never decreases.
+        if (position < layout.pageCount) {
+            if (position > layout.currentPage) {
+                layout.currentPage = position;
+            }
+        }
+        // Reaching the adapter's last page calls callback.onHide, so callback must be set by then.
+        if (position == layout.pagerAdapter.getCount() - 1) {
+            layout.callback.onHide();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.ss.android.article.base.feature.detail2.picgroup.view;
+
+import android.view.View;
+
+final class PictureFirstItemClickListener
+        implements View.OnClickListener {
+
+    private PictureDetailLayout.PictureAdapter holder;
+
+    PictureFirstItemClickListener(PictureDetailLayout.PictureAdapter holder) {
+        this.holder = holder;
+    }
+
+    /**
+     * Only runs when pagerAdapter has items; the target is holder.getCount() - 1.
+     */
+    @Override
+    public final void onClick(View view) {
+        if (holder.pagerAdapter != null && holder.pagerAdapter.getCount() > 0) {
+            holder.layout.viewPager.setCurrentItem(holder.getCount() - 1);
+        }
+    }
+}

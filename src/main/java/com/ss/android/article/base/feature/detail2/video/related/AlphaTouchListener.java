@@ -1,0 +1,27 @@
+package com.ss.android.article.base.feature.detail2.video.related;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class AlphaTouchListener
+  implements View.OnTouchListener
+{
+  @Override
+  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+    // Returns false in every case, so the view's own click handling still gets the event.
+    switch (paramMotionEvent.getAction())
+    {
+    default: 
+      return false;
+    case 0: 
+      // Dims the view to 60% on press and restores full opacity on release or cancel.
+      paramView.setAlpha(0.6F);
+      return false;
+    case 1: 
+    case 3: 
+      paramView.setAlpha(1.0F);
+      return false;
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.ss.android.article.base.feature.detail2.video.related;
+
+import android.graphics.drawable.Animatable;
+
+import com.bytedance.common.utility.UIUtils;
+
+/**
+ * Both callbacks hide thumbIcon, so the icon goes away whichever of them is called. The holder
+ * must not be null.
+ */
+public final class CoverLoadListener extends com.facebook.drawee.a.f
+{
+    private VideoCardHolder holder;
+    
+    public CoverLoadListener(final VideoCardHolder holder) {
+        this.holder = holder;
+    }
+    
+    @Override
+    public final void a(final String s, final Object o, final Animatable animatable) {
+        UIUtils.setViewVisibility(this.holder.thumbIcon, 8);
+    }
+    
+    @Override
+    public final void b(final String s, final Object o) {
+        UIUtils.setViewVisibility(this.holder.thumbIcon, 8);
+    }
+}

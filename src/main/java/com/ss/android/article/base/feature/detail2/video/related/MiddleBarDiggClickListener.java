@@ -1,0 +1,29 @@
+package com.ss.android.article.base.feature.detail2.video.related;
+
+import android.view.View;
+
+import com.ss.android.article.base.feature.detail2.view.NewDetailActivity;
+import com.ss.android.article.base.feature.detail2.view.NewVideoDetailActivity;
+
+final class MiddleBarDiggClickListener
+  implements View.OnClickListener
+{
+  private VideoDetailHeader controller;
+  
+  MiddleBarDiggClickListener(VideoDetailHeader paramVideoDetailHeader)
+  {
+    this.controller = paramVideoDetailHeader;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    // Forwards code 1 with the "detail_middle_bar" source to the hosting detail activity. In any
+    // other context the click is dropped.
+    if ((this.controller.context instanceof NewVideoDetailActivity)) {
+      ((NewVideoDetailActivity)this.controller.context).onMiddleBarClick(1, "detail_middle_bar", VideoDetailHeader.buildIconSeatJson());
+    } else if ((this.controller.context instanceof NewDetailActivity)) {
+      ((NewDetailActivity)this.controller.context).onMiddleBarClick(1, "detail_middle_bar", VideoDetailHeader.buildIconSeatJson());
+    }
+  }
+}

@@ -1,0 +1,105 @@
+package com.ss.android.article.base.feature.detail2.video.related;
+
+import android.text.TextUtils;
+
+import com.ss.android.article.base.feature.app.impression.CommonImpressionAdapter;
+import com.ss.android.article.base.feature.model.Article;
+import com.ss.android.article.base.feature.model.ItemHolder;
+import com.ss.android.article.base.feature.model.TimeRange;
+
+import java.util.List;
+
+/**
+ * Supplies impression ids per list position; the id source depends on displayType, which the
+ * constructor fixes at 8.
+ */
+final class VideoTitleResolver extends CommonImpressionAdapter {
+
+  private int displayType;
+  private VideoDetailRelatedView host;
+  private boolean useAlternate;
+
+  VideoTitleResolver(VideoDetailRelatedView host, String tag) {
+    super(tag, 8, (byte) 0);
+    this.host = host;
+    this.displayType = 8;
+    this.useAlternate = true;
+  }
+
+  /**
+   * Order matters: the article-list id is computed first, then replaced by a time-range id (type
+   * 17) or an item-holder header id (types 8 and 11). Positions nothing resolves keep the
+   * superclass id.
+   */
+  @Override
+  protected final String positionToId(int position) {
+    String id = null;
+
+    List<Article> articles = null;
+    List<ItemHolder> itemHolders = null;
+    List<TimeRange> timeRanges = null;
+
+    if (host.articleInfo != null) {
+      // noinspection SwitchStatementWithoutDefaultBranch
+      switch (displayType) {
+        case 8:
+          itemHolders = host.articleInfo.videoCards;
+          break;
+        case 9:
+          articles = host.articleInfo.relatedNewsRefs;
+          break;
+        case 10:
+          articles = host.articleInfo.relatedGalleries;
+          break;
+        case 11:
+          itemHolders = host.articleInfo.videoCards;
+          break;
+        case 17:
+          timeRanges = host.articleInfo.relatedWendaAnswers;
+          break;
+      }
+    }
+
+    if (position >= 0 && articles != null && position < articles.size()) {
+      Article article = articles.get(position);
+      if (article == null) {
+        id = super.positionToId(position);
+      } else if (article.mGroupId <= 1) {
+        String url = null;
+        if (!TextUtils.isEmpty(article.openPageUrl)) {
+          url = article.openPageUrl;
+        } else if (!TextUtils.isEmpty(article.openUrl)) {
+          url = article.openUrl;
+        }
+        id = TextUtils.isEmpty(url) ? super.positionToId(position) : url;
+      } else {
+        // videoId is passed only while useAlternate is true; otherwise null goes in its place.
+        id = android.arch.a.a.c.a(article.mGroupId, article.mItemId,
+            useAlternate ? article.videoId : null);
+      }
+    } else {
+      id = super.positionToId(position);
+    }
+
+    if (displayType == 17
+        && timeRanges != null && position < timeRanges.size()) {
+      TimeRange timeRange = timeRanges.get(position);
+      if (timeRange != null) {
+        // End time comes first, e.g. endTime 120 and startTime 30 give "120_30".
+        id = timeRange.endTime + "_" + timeRange.startTime;
+      }
+    }
+
+    if ((displayType == 8 || displayType == 11)
+        && itemHolders != null && position < itemHolders.size()) {
+      ItemHolder holder = itemHolders.get(position);
+      Article article = holder.header;
+      if (article != null) {
+        id = android.arch.a.a.c.a(article.mGroupId, article.mItemId,
+            useAlternate ? article.videoId : null);
+      }
+    }
+
+    return id;
+  }
+}

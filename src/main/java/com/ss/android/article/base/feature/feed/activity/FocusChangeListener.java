@@ -1,0 +1,35 @@
+package com.ss.android.article.base.feature.feed.activity;
+
+import com.ss.android.article.base.feature.feed.PlaybackController;
+import com.ss.android.article.common.dislike.DislikeDialog;
+import com.ss.android.article.common.dislike.DislikeDialog2;
+import com.ss.android.article.common.dislike.DislikeDialogManager;
+import com.ss.android.article.common.dislike.DislikeDialogManager2;
+
+/**
+ * Shows the dislike dialog of whichever kind the object is, at popupAnchor. Each branch needs its
+ * manager to be non-null and clears the anchor, so the anchor is used once.
+ */
+final class FocusChangeListener
+        implements PlaybackController.FocusChangeListener
+{
+    private AbstractArticleListFragment fragment;
+
+    FocusChangeListener(AbstractArticleListFragment articleListFragment) {
+        this.fragment = articleListFragment;
+    }
+
+    @Override
+    public final void onFocusChange(Object object) {
+        if (this.fragment.dislikeHelper != null && object instanceof DislikeDialog) {
+            DislikeDialogManager dislikeDialogManager = this.fragment.dislikeHelper;
+            DislikeDialogManager.showDialog(this.fragment.getActivity(), (DislikeDialog)object, this.fragment.popupAnchor);
+            this.fragment.popupAnchor = null;
+        }
+        if (this.fragment.morePopupManager != null && object instanceof DislikeDialog2) {
+            DislikeDialogManager2 morePopupManager = this.fragment.morePopupManager;
+            DislikeDialogManager2.showDialog(this.fragment.getActivity(), (DislikeDialog2)object, this.fragment.popupAnchor);
+            this.fragment.popupAnchor = null;
+        }
+    }
+}

@@ -1,0 +1,288 @@
+package com.ss.android.article.base.feature.feed.ad2;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.support.v4.content.ContextCompat;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bytedance.common.utility.StringUtils;
+import com.bytedance.common.utility.UIUtils;
+import com.ss.android.action.ActionManager;
+import com.ss.android.article.base.feature.app.config.FeedDimens;
+import com.ss.android.article.base.feature.feed.activity.InfoLayout;
+import com.ss.android.article.base.feature.feedcontainer.FeedListContext;
+import com.ss.android.common.ad.AdEventLogger;
+import com.ss.android.common.util.NetworkMonitor;
+import com.ss.android.feed.R;
+import com.ss.android.newmedia.app.RelativeTimeFormatter;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Feed card for embedded ads. The layout and styling follow feedAd.mDisplayType, where 1 to 4 each
+ * have their own layout.
+ */
+public final class FeedAdCell extends FeedCardBase
+{
+  private View.OnClickListener clickListener;
+  boolean locationAction;
+
+  public FeedAdCell(Context context, NetworkMonitor networkMonitor, FeedListContext listContext, ActionManager actionManager, int listType, RelativeTimeFormatter timeFormatter, int layoutWidth, int largeImageWidth, int largeImageHeight, int smallImageWidth, int smallImageHeight, AtomicBoolean visibleFlag)
+  {
+    super(context, networkMonitor, listContext, actionManager, listType, timeFormatter, layoutWidth, largeImageWidth, largeImageHeight, smallImageWidth, smallImageHeight, visibleFlag);
+    this.clickListener = new EmbeddedAdClickListener(this);
+  }
+
+  /**
+   * True only for display types 3 and 4, and false when no ad is bound. The layout, button and
+   * image choices below branch on it.
+   */
+  private boolean refreshAbstractCommentTheme() {
+    return (this.feedAd != null) && ((this.feedAd.mDisplayType == 3) || (this.feedAd.mDisplayType == 4));
+  }
+
+  @Override
+  protected final int refreshAdTheme() {
+    if (this.feedAd != null) {
+      return this.feedAd.mDisplayType;
+    }
+    return 0;
+  }
+
+  @Override
+  protected final void refreshActionAdProgressTheme() {
+    super.refreshActionAdProgressTheme();
+    if (this.subtitleView != null) {
+      int color = ContextCompat.getColor(this.context, R.color.ssxinzi3);
+      this.subtitleView.setTextColor(color);
+    }
+    if (this.actionProgressBar != null) {
+      Drawable drawable = this.resources.getDrawable(R.drawable.action_ad_progress_bar_horizontal);
+      this.actionProgressBar.setProgressDrawable(drawable);
+      Rect bounds = this.actionProgressBar.getProgressDrawable().getBounds();
+      this.actionProgressBar.getProgressDrawable().setBounds(bounds);
+    }
+  }
+
+  @Override
+  protected final void refreshActionAdTheme() {
+    super.refreshActionAdTheme();
+    // Types 3 and 4 get a transparent button with 17sp text; all others get the begin background
+    // with 12sp text.
+    if (refreshAbstractCommentTheme())
+      UIUtils.setBackgroundResource(this.actionButtonLayout, R.color.transparent);
+    else {
+      UIUtils.setBackgroundResource(this.actionButtonLayout, R.drawable.ad_action_btn_begin_bg);
+    }
+    int i = R.color.ad_action_btn_begin_text_color;
+    if (this.actionButtonText != null)
+      if (refreshAbstractCommentTheme()) {
+        this.actionButtonText.setTextColor(this.resources.getColorStateList(R.color.ad_action_btn_open_creativity_bg));
+        this.actionButtonText.setTextSize(17.0F);
+      } else {
+        this.actionButtonText.setTextColor(this.resources.getColor(i));
+        this.actionButtonText.setTextSize(12.0F);
+      }
+    if (this.actionProgressBar != null)
+      this.actionProgressBar.setVisibility(4);
+    if (this.phoneIconView != null)
+      this.phoneIconView.setImageResource(R.drawable.ad_phone_icon_bg);
+  }
+
+  @Override
+  public final void onCardClick(View view)
+  {
+    // locationAction is only set true in refreshCellState, and only when feedAd has LBS info. The
+    // extra click_content event is logged before the list's normal click handling.
+    if (this.locationAction)
+      AdEventLogger.logEventWithExtra(this.context, "embeded_ad", "click_content", this.feedAd.mId, 2L, this.feedAd.mLogExtra, 2);
+    if (this.listContext != null)
+      this.listContext.handleItemClick(this.position, view);
+  }
+
+  @Override
+  protected final void bindLargeImage() {
+    if ((this.largeImageView != null) && (this.cellRef != null) && (this.cellRef.mLargeImage != null) && (this.cellRef.mLargeImage.isValid())) {
+      // Multiplies before dividing so integer truncation happens only once. For example, 720 * 360
+      // / 640 = 405.
+      int i = this.layoutType * this.cellRef.mLargeImage.mHeight / this.cellRef.mLargeImage.mWidth;
+      setViewHeight(this.largeImageView, i);
+    }
+  }
+
+  @Override
+  protected final void onBindInfoLayout(InfoLayout.InfoModel infoModel)
+  {
+    // Nothing is added unless an ad is bound and the cell allows a source.
+    if ((this.feedAd == null) || (!this.cellRef.showSource())) {
+      return;
+    }
+    String str = this.feedAd.mSource;
+    // A null, empty or whitespace-only source adds no flags and no tag.
+    if ((!StringUtils.isEmpty(str)) && (!StringUtils.isEmpty(str.trim()))) {
+      if ((refreshAbstractCommentTheme()) && (this.cellRef.showSourcePgcHead()))
+        infoModel.flags |= 128;
+      if (isBlankTextOfType(this.feedAd.mDisplayType, this.feedAd.mSubTitle))
+        infoModel.flags |= 256;
+      // Flags are ORed in, so bits already set on infoModel are kept.
+      infoModel.flags |= 1;
+      infoModel.tag = str;
+    }
+  }
+
+  @Override
+  public final String getAdExtraData() {
+    String str;
+    // Location ads report their LBS data in place of the base extra data.
+    if (this.locationAction)
+      str = this.feedAd.mAdLbsInfo.toAdExtraData();
+    else
+      str = super.getAdExtraData();
+    return str;
+  }
+
+  @Override
+  protected final String refreshMultiImageTheme() {
+    String str = null;
+    if (this.cellRef != null) {
+      str = this.cellRef.label;
+    }
+    return str;
+  }
+
+  @Override
+  protected final void refreshCellState() {
+    super.refreshCellState();
+    if (this.cellRef == null) {
+      return;
+    }
+    // feedAd is re-read from the bound cell on every refresh. With no ad, none of the ad views
+    // below are touched.
+    this.feedAd = this.cellRef.mFeedAd;
+    if (this.feedAd == null) {
+      return;
+    }
+    switch (this.feedAd.mDisplayType) {
+      case 1:
+        initLargeImageAdLayout();
+        break;
+      case 2:
+        initRightImageAdLayout();
+        break;
+      case 3:
+        initCreativeLargeImageAdLayout();
+        break;
+      case 4:
+        initCreativeRightImageAdLayout();
+        break;
+      // Other display types set up no layout, but the shared binding below still runs.
+      default:
+        break;
+    }
+    refreshVideoCoverTheme();
+    bindImages(this.cellRef);
+    applyActionAdStyle(this.feedAd.mDisplayType);
+    bindActionAdViews(this.feedAd.mDisplayType);
+    applyCellStyle(this.feedAd.mDisplayType);
+    // Must be set before bindInfoLayout. onCardClick and getAdExtraData read it later.
+    this.locationAction = ((this.feedAd.isTypeOf("location_action")) && (this.feedAd.mAdLbsInfo != null));
+    bindInfoLayout(this.feedAd.mAdLbsInfo, this.locationAction);
+    bindText(this.cellRef.mAdTitle, this.feedAd.mDisplayType);
+    // Also attaches the embedded-ad click listener to actionButtonLayout.
+    refreshLargeImageAdTheme();
+    if ((this.cellRef != null) && (this.feedAd != null) && (this.subtitleView != null)) {
+      String str = this.feedAd.mSubTitle;
+      // A blank or whitespace-only subtitle falls back to the cell's source.
+      if ((StringUtils.isEmpty(str)) || (StringUtils.isEmpty(str.trim())))
+        this.subtitleView.setText(this.cellRef.mSource);
+      else
+        this.subtitleView.setText(str);
+    }
+    if ((this.actionButtonLayout != null) && (this.feedAd != null) && (this.actionButtonText != null))
+    {
+      UIUtils.setViewVisibility(this.actionButtonIconLayout, 0);
+      // If there is no button text and the type is not "action", the button keeps whatever text it
+      // had before.
+      if (!StringUtils.isEmpty(this.feedAd.mButtonText))
+        this.actionButtonText.setText(this.feedAd.mButtonText);
+      else if ("action".equals(this.feedAd.mType))
+        this.actionButtonText.setText(this.resources.getString(R.string.actionad_action_text));
+    }
+    bindActionAdText(this.subtitleView, this.feedAd.mDisplayType);
+    UIUtils.setViewVisibility((View) null, 8);
+    UIUtils.setViewVisibility(this.secondaryInfoView, 8);
+    UIUtils.setViewVisibility(this.subtitleView, 0);
+    UIUtils.setViewVisibility(this.actionButtonLayout, 0);
+    if ((this.creativeActionLayout != null) && (this.actionButtonIconLayout != null)) {
+      // Types 3 and 4 show the creative action layout and phone icon in place of the button icon
+      // layout.
+      if (refreshAbstractCommentTheme()) {
+        this.creativeActionLayout.setVisibility(0);
+        this.actionButtonIconLayout.setVisibility(8);
+        UIUtils.setViewVisibility(this.phoneIconView, 0);
+      } else {
+        this.creativeActionLayout.setVisibility(8);
+        this.actionButtonIconLayout.setVisibility(0);
+        UIUtils.setViewVisibility(this.phoneIconView, 8);
+      }
+    }
+  }
+
+  @Override
+  protected final void refreshLargeImageTheme() {
+    // Types 3 and 4 use the fixed item image size. Other types use the ad width with a height kept
+    // to the image's aspect ratio, for example 300 * 400 / 600 = 200.
+    if ((this.middleImageView != null) && (this.cellRef != null) && (this.cellRef.mMiddleImage != null) && (this.cellRef.mMiddleImage.isValid()))
+      if (refreshAbstractCommentTheme()) {
+        ViewGroup.LayoutParams layoutParams = this.middleImageView.getLayoutParams();
+        layoutParams.width = FeedDimens.itemImageWidth;
+        layoutParams.height = FeedDimens.itemImageHeight;
+      } else {
+        ViewGroup.LayoutParams layoutParams = this.middleImageView.getLayoutParams();
+        layoutParams.width = FeedDimens.adImageWidth;
+        layoutParams.height = (FeedDimens.adImageWidth * this.cellRef.mMiddleImage.mHeight / this.cellRef.mMiddleImage.mWidth);
+      }
+  }
+
+  @Override
+  protected final void refreshLargeImageAdTheme() {
+    super.refreshLargeImageAdTheme();
+    setClickListener(this.actionButtonLayout, this.clickListener);
+  }
+
+  @Override
+  protected final int refreshRightTitleTheme() {
+    // Returns 0 when no cell is bound.
+    if (this.cellRef != null)
+      return this.cellRef.cellType;
+    return 0;
+  }
+
+  @Override
+  public final void refresh()
+  {
+    super.refresh();
+    // Hidden on every refresh; refreshCellState makes it visible again for bound ads.
+    UIUtils.setViewVisibility(this.subtitleView, 8);
+    if (this.infoLayoutView == null) {
+      return;
+    }
+    ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams)this.infoLayoutView.getLayoutParams();
+    // The dp values become pixels truncated to int; for example, 5dp at density 3 gives 15px.
+    if (this.appData.getAppSettings().isFeedCellSpacingChange()) {
+      if (this.appData.getAppSettings().isMaxCellSpacingChange()) {
+        layoutParams.topMargin = ((int)UIUtils.dip2Px(this.context, 5.0F));
+        layoutParams.bottomMargin = ((int)UIUtils.dip2Px(this.context, 6.0F));
+      } else {
+        layoutParams.topMargin = ((int)UIUtils.dip2Px(this.context, 6.0F));
+        layoutParams.bottomMargin = ((int)UIUtils.dip2Px(this.context, 7.0F));
+      }
+    } else {
+      // Without the spacing change, the margins come from dimension resources.
+      layoutParams.bottomMargin = this.context.getResources().getDimensionPixelSize(R.dimen.feed_info_layout_margin_bottom);
+      layoutParams.topMargin = this.context.getResources().getDimensionPixelSize(R.dimen.feed_info_layout_title_gap);
+    }
+  }
+}

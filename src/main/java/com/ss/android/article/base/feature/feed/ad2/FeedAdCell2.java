@@ -1,0 +1,814 @@
+package com.ss.android.article.base.feature.feed.ad2;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.bytedance.common.utility.StringUtils;
+import com.bytedance.common.utility.UIUtils;
+import com.ss.android.action.ActionManager;
+import com.ss.android.action.impression.ImpressionItem2;
+import com.ss.android.article.base.feature.app.config.FeedDimens;
+import com.ss.android.article.base.feature.download.manager.AdDownloadManager;
+import com.ss.android.article.base.feature.feed.activity.InfoLayout;
+import com.ss.android.article.base.feature.feed.activity.NewInfoLayout;
+import com.ss.android.article.base.feature.feedcontainer.FeedListContext;
+import com.ss.android.article.base.feature.model.ad.feed.FeedAd;
+import com.ss.android.common.util.NetworkMonitor;
+import com.ss.android.download.api.config.DownloadEventConfig;
+import com.ss.android.download.api.config.DownloadInfo;
+import com.ss.android.download.api.config.DownloadStatusCallback;
+import com.ss.android.download.api.model.DownloadModel;
+import com.ss.android.downloadlib.utils.ActivityUtils;
+import com.ss.android.feed.R;
+import com.ss.android.newmedia.app.RelativeTimeFormatter;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Feed cell for a download ad. Display types 3 and 4 (see refreshAuthorVideoTheme) show all
+ * download state in the action button and hide the download panel and detail text. The other types
+ * show progress in downloadLayout or appAdDetailText.
+ */
+public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
+
+    /**
+     * Reassigned from cellData on every refreshCellState and null when the cell has no ad. The
+     * download callbacks read whatever value it holds when they fire.
+     */
+    public FeedAd feedAd2;
+
+    private boolean useNewInfoLayout;
+
+    private DownloadStatusCallback downloadListener;
+    private DownloadEventConfig downloadEventConfig;
+
+    /**
+     * Built once per cell and reused across binds, so rebinding never stacks new listener objects.
+     */
+    private View.OnClickListener sourceClickListener = new FeedAdOpenAppClickListener(this);
+    private View.OnClickListener actionClickListener = new FeedCellActionClickListener(this);
+
+    public FeedAdCell2(Context context, NetworkMonitor networkMonitor, FeedListContext listContext, ActionManager behavior, int type, RelativeTimeFormatter relativeTimeFormatter, int orientation, int listType, int feedFontType, int feedFontScaleType, int imageLoadSetting, AtomicBoolean needLightTheme) {
+        super(context, networkMonitor, listContext, behavior, type, relativeTimeFormatter, orientation, listType, feedFontType, feedFontScaleType, imageLoadSetting, needLightTheme);
+    }
+
+    /**
+     * Creates the download callback once and caches it. Every bind, from refreshCellState and from
+     * handleDownload, passes this same instance with the same rootLayout key.
+     */
+    private DownloadStatusCallback refreshGridTheme() {
+        if (this.downloadListener == null) {
+            this.downloadListener = new DownloadStatusListener();
+        }
+        return this.downloadListener;
+    }
+
+    @Override
+    public final void refresh() {
+        super.refresh();
+        if (infoLayout != null) {
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) infoLayout.getLayoutParams();
+            // These bottom margins (6dp, 7dp or the default dimen) match the ones refreshCellState
+            // sets for display types 1 and 2, so a refresh keeps the same spacing.
+            if (appData.getSettings().isFeedCellSpacingChange()) {
+                if (appData.getSettings().isMaxCellSpacingChange()) {
+                    params.bottomMargin = (int) UIUtils.dipToPx(context, 6);
+                }
+                else {
+                    params.bottomMargin = (int) UIUtils.dipToPx(context, 7);
+                }
+            }
+            else {
+                params.bottomMargin = context.getResources().getDimensionPixelSize(R.dimen.feed_info_layout_margin_bottom);
+            }
+        }
+        // Hidden here and shown again only in refreshCellState, so a reused cell does not show the
+        // previous ad's app info before it is rebound.
+        UIUtils.setViewVisibility(appAdInfoLayout, View.GONE);
+        // Cancels by the URL of the ad this cell last held, which is still set because feedAd2 is
+        // replaced only in refreshCellState.
+        if (feedAd2 != null) {
+            AdDownloadManager.getInstance().cancelDownload(feedAd2.mDownloadUrl);
+        }
+    }
+
+    @SuppressWarnings("Duplicates")
+    final void startDownload(final int quickAppFlag) {
+        final FeedAd feedAd2 = this.feedAd2;
+        if (feedAd2 != null) {
+            // The click time is recorded before the download starts, even if the manager then does
+            // nothing with this URL.
+            feedAd2.mClickTimeStamp = System.currentTimeMillis();
+            // Built once per cell and shared by every later download started from this cell.
+            if (this.downloadEventConfig == null) {
+                this.downloadEventConfig = android.arch.a.a.c.h("embeded_ad", "feed_download_ad");
+            }
+            AdDownloadManager.getInstance().download(feedAd2.mDownloadUrl, quickAppFlag, this.downloadEventConfig, android.arch.a.a.c.a(feedAd2));
+        }
+    }
+
+    @Override
+    public final void onCardClick(View view) {
+        startDownload(1);
+    }
+
+    @Override
+    protected final void onBindInfoLayout(InfoLayout.InfoModel infoModel) {
+        final FeedAd feedAd2 = this.feedAd2;
+        // Adds nothing to the model when there is no ad or the cell hides its source.
+        if (feedAd2 != null && cellData.showSource()) {
+            String name;
+            // The new info layout prefers the app name and the old one prefers the ad source.
+            // Either way, an empty value falls back to the app name.
+            if (useNewInfoLayout) {
+                name = feedAd2.mAppName;// 取出来的是APP的名字
+            }
+            else {
+                name = feedAd2.mSource;// 取出来的是广告来源的名字
+            }
+            if (TextUtils.isEmpty(name)) {
+                name = feedAd2.mAppName;
+            }
+            // A blank or whitespace-only name returns before any flag is set. The head icon,
+            // subtitle and source text are then all left off together.
+            if (TextUtils.isEmpty(name) || TextUtils.isEmpty(name.trim())) {
+                return;
+            }
+            // The head icon flag also needs showSourcePgcHead(), and applies only to display types
+            // 3 and 4 or to the new info layout.
+            if (refreshAuthorVideoTheme() || useNewInfoLayout) {
+                if (cellData.showSourcePgcHead()) {
+                    // source head icon
+                    infoModel.flags |= 0x80;
+                }
+            }
+
+            if (isBlankTextOfType(feedAd2.mDisplayType, feedAd2.mSubTitle)) {
+                // subtitle flag
+                infoModel.flags |= 0x100;
+            }
+            // source text
+            infoModel.flags |= 1;
+
+            infoModel.tag = name;
+        }
+    }
+
+    @Override
+    public final void handleDownload(boolean isFromListView) {
+        FeedAd feedAd2 = this.feedAd2;
+        if (feedAd2 == null) {
+            return;
+        }
+        if (isFromListView) {
+            // True rebinds the shared callback under the rootLayout key. False cancels the
+            // download by URL instead of unbinding.
+            AdDownloadManager.getInstance().bind(ActivityUtils.findActivity(this.context), this.rootLayout.hashCode(), refreshGridTheme(), feedAd2.createDownloadModel());
+        }
+        else {
+            AdDownloadManager.getInstance().cancelDownload(feedAd2.mDownloadUrl);
+        }
+    }
+
+    @Override
+    protected final void bindAdInfoTheme(boolean showOrNot) {
+        super.bindAdInfoTheme(showOrNot);
+        if (appAdInfoLayout != null) {
+            int color = ContextCompat.getColor(context, R.color.ssxinzi3);
+            appAdNameText.setTextColor(color);
+            // Types 3 and 4 use a 17sp name with no detail line or download panel. The other types
+            // use 15sp and 12sp and show the detail line.
+            if (refreshAuthorVideoTheme()) {
+                appAdNameText.setTextSize(17);
+                appAdDetailText.setVisibility(View.GONE);
+                if (downloadLayout != null) {
+                    downloadLayout.setVisibility(View.GONE);
+                }
+            }
+            else {
+                appAdNameText.setTextSize(15);
+                appAdDetailText.setTextSize(12);
+                appAdDetailText.setVisibility(View.VISIBLE);
+            }
+            int color2 = ContextCompat.getColor(context, R.color.ssxinzi9);
+            appAdDetailText.setTextColor(color2);
+            // The download area is restyled only when the caller asks for it.
+            if (showOrNot) {
+                this.refreshDownloadTheme();
+            }
+        }
+    }
+
+    final void setButtonColor(int resId) {
+        // For types 3 and 4 the resId argument is ignored and a fixed color state list at 17sp is
+        // used instead.
+        if (refreshAuthorVideoTheme()) {
+            actionText.setTextColor(resources.getColorStateList(R.color.ad_action_btn_open_creativity_bg));
+            actionText.setTextSize(17);
+        }
+        else {
+            actionText.setTextColor(resources.getColor(resId));
+            actionText.setTextSize(12);
+        }
+    }
+
+    @Override
+    public final void refreshActionAdTheme() {
+        if (actionButtonLayout != null) {
+            if (refreshAuthorVideoTheme()) {
+                UIUtils.setBackgroundId(actionButtonLayout, R.color.transparent);
+            }
+            else {
+                UIUtils.setBackgroundId(actionButtonLayout, R.drawable.ad_action_btn_begin_bg);
+            }
+            setButtonColor(R.color.ad_action_btn_begin_text_color);
+            actionProgress.setVisibility(View.INVISIBLE);
+            if (creativeActionIcon != null) {
+                creativeActionIcon.setImageResource(R.drawable.ad_download_icon_bg);
+            }
+        }
+    }
+
+    @Override
+    protected final void refreshLargeImageTheme() {
+        // mWidth is the divisor below, and the size is computed only after isValid() passes.
+        if (rightAdImageLayout != null && cellData != null && cellData.mMiddleImage != null && cellData.mMiddleImage.isValid()) {
+            int size;
+            // Types 3 and 4 get the fixed item image size. The others keep the image's aspect
+            // ratio at adImageWidth. For example, width 300 with a 690x388 image gives 300*388/690
+            // = 168 after integer truncation.
+            if (refreshAuthorVideoTheme()) {
+                ViewGroup.LayoutParams lp = rightAdImageLayout.getLayoutParams();
+                lp.width = FeedDimens.itemImageWidth;
+                lp.height = FeedDimens.itemImageHeight;
+            }
+            else {
+                size = FeedDimens.adImageWidth;
+                ViewGroup.LayoutParams lp = rightAdImageLayout.getLayoutParams();
+                lp.width = size;
+                lp.height = (size * cellData.mMiddleImage.mHeight) / cellData.mMiddleImage.mWidth;
+            }
+        }
+
+    }
+
+    @Override
+    protected final void refreshLargeImageAdTheme() {
+        super.refreshLargeImageAdTheme();
+        setClickListener(actionButtonLayout, actionClickListener);
+    }
+
+    @Override
+    protected final int refreshAdTheme() {
+        // Returns 0 with no ad, which lands in the default branch of both switches in
+        // refreshCellState.
+        return feedAd2 != null ? feedAd2.mDisplayType : 0;
+    }
+
+    @Override
+    protected final String refreshMultiImageTheme() {
+        return cellData == null ? null : cellData.label;
+    }
+
+    @Override
+    protected final int refreshRightTitleTheme() {
+        return 10;
+    }
+
+    /**
+     * Shows the ad's subtitle, or the app name when the subtitle is blank.
+     */
+    final void refreshAbstractCommentTheme() {
+        // Does nothing until the ad, the cell data and the name view all exist.
+        if (cellData == null || feedAd2 == null || appAdNameText == null) {
+            return;
+        }
+        String subTitle = feedAd2.mSubTitle;
+        // A whitespace-only subtitle counts as blank, so the app name is shown. This also restores
+        // the name after the progress and pause callbacks replace it with a percent for types 3
+        // and 4.
+        if (!StringUtils.isEmpty(subTitle) && !StringUtils.isEmpty(subTitle.trim())) {
+            appAdNameText.setText(subTitle);
+        }
+        else {
+            appAdNameText.setText(feedAd2.mAppName);
+        }
+    }
+
+    @Override
+    protected final void refreshDownloadTheme() {
+        // Types 3 and 4 never show the download panel. The base styling is skipped for them.
+        if (!refreshAuthorVideoTheme()) {
+            super.refreshDownloadTheme();
+        }
+        else {
+            UIUtils.setViewVisibility(downloadLayout, View.GONE);
+        }
+    }
+
+    @Override
+    protected final void bindLargeImage() {
+        if (largeImage != null && cellData != null && cellData.mLargeImage != null && cellData.mLargeImage.isValid()) {
+            // Height keeps the image's aspect ratio against layoutType. Multiplying before
+            // dividing truncates only once: 720*360/640 = 405.
+            int height = (layoutType * cellData.mLargeImage.mHeight) / cellData.mLargeImage.mWidth;
+            this.setViewHeight(largeImage, height);
+        }
+    }
+
+    protected final boolean refreshAuthorVideoTheme() {
+        // True only for display types 3 and 4. Text sizes, backgrounds, and whether the panel or
+        // the button carries download state all branch on this.
+        return feedAd2 != null && (feedAd2.mDisplayType == 3 || feedAd2.mDisplayType == 4);
+    }
+
+    @Override
+    protected final void refreshCellState() {
+        if (cellData == null) {
+            return;
+        }
+        // Assigned first so every later step in this bind, including refreshAdTheme and
+        // refreshAuthorVideoTheme, sees this cell's ad and not the previous one. A null ad returns
+        // before super.refreshCellState, so nothing is rebound.
+        this.feedAd2 = cellData.mFeedAd;
+        FeedAd feedAd2 = this.feedAd2;
+        if (feedAd2 == null) {
+            return;
+        }
+        super.refreshCellState();
+        useNewInfoLayout = cellData.isNewInfoLayout();
+
+        // Only types 1 to 4 run a layout init here. Types 1 and 4 also pin rightAdInfo to the top
+        // with the new info layout, or center it vertically otherwise.
+        switch (feedAd2.mDisplayType) {
+            case 1:
+                initRightImageAdLayout();
+                if (rightAdInfo != null) {
+                    if (useNewInfoLayout) {
+                        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) rightAdInfo.getLayoutParams();
+                        lp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+                        rightAdInfo.setLayoutParams(lp);
+                    }
+                    else {
+                        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) rightAdInfo.getLayoutParams();
+                        lp.addRule(RelativeLayout.CENTER_VERTICAL);
+                        rightAdInfo.setLayoutParams(lp);
+                    }
+                }
+                break;
+            case 2:
+                initLargeImageAdLayout();
+                break;
+            case 3:
+                initMultiImageAdLayout();
+                break;
+            case 4:
+                initRightImageAdCreativeLayout();
+                if (rightAdInfo != null) {
+                    if (useNewInfoLayout) {
+                        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) rightAdInfo.getLayoutParams();
+                        lp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+                        rightAdInfo.setLayoutParams(lp);
+                    }
+                    else {
+                        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) rightAdInfo.getLayoutParams();
+                        lp.addRule(RelativeLayout.CENTER_VERTICAL);
+                        rightAdInfo.setLayoutParams(lp);
+                    }
+                }
+                break;
+        }
+
+        // Binds on every refresh with the cached callback under the rootLayout hash. The callbacks
+        // can fire right away and update views, so the views must already exist.
+        AdDownloadManager.getInstance().bind(ActivityUtils.findActivity(this.context), this.rootLayout.hashCode(), refreshGridTheme(), feedAd2.createDownloadModel());
+        refreshVideoCoverTheme();
+        // With the new layout the old info views are hidden first. For types 1 and 2, infoLayout
+        // is given new margins and shown again further down.
+        if (useNewInfoLayout) {
+            UIUtils.setViewVisibility(this.creativityInfoLayout, View.GONE);
+            UIUtils.setViewVisibility(this.infoLayout, View.GONE);
+            UIUtils.setViewVisibility(this.newInfoLayout, View.VISIBLE);
+        }
+        else {
+            UIUtils.setViewVisibility(this.newInfoLayout, View.GONE);
+        }
+        super.applyAppAdStyle(feedAd2.mDisplayType);
+        super.bindActionAdViews(feedAd2.mDisplayType);
+        super.applyCellStyle(feedAd2.mDisplayType);
+
+        if (actionDivider != null) {
+            if (refreshAuthorVideoTheme()) {
+                actionDivider.setVisibility(View.VISIBLE);
+            }
+            else {
+                actionDivider.setVisibility(View.GONE);
+            }
+        }
+
+        super.bindImages(cellData);
+        super.bindText(cellData.mAdTitle, feedAd2.mDisplayType);
+
+        // Only types 1 and 2 get an old info layout here. Every other type, including 0 for no ad,
+        // leaves it null.
+        if (useNewInfoLayout) {
+            InfoLayout infoLayout;
+            final LinearLayout.LayoutParams infoLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+
+            switch (refreshAdTheme()) {
+                case 1:
+                case 2:
+                    infoLayout = this.infoLayout;
+                    if (appData.getSettings().isFeedCellSpacingChange()) {
+                        if (appData.getSettings().isMaxCellSpacingChange()) {
+                            infoLayoutParams.setMargins(context.getResources().getDimensionPixelOffset(R.dimen.feed_item_horizontal_margin), 0, context.getResources().getDimensionPixelOffset(R.dimen.list_item_horizontal_outside_padding), (int) UIUtils.dipToPx(context, 6));
+                        }
+                        else {
+                            infoLayoutParams.setMargins(context.getResources().getDimensionPixelOffset(R.dimen.feed_item_horizontal_margin), 0, context.getResources().getDimensionPixelOffset(R.dimen.list_item_horizontal_outside_padding), (int) UIUtils.dipToPx(context, 7));
+                        }
+                    }
+                    else {
+                        infoLayoutParams.setMargins(context.getResources().getDimensionPixelOffset(R.dimen.feed_item_horizontal_margin), 0, context.getResources().getDimensionPixelOffset(R.dimen.list_item_horizontal_outside_padding), context.getResources().getDimensionPixelOffset(R.dimen.feed_info_layout_margin_bottom));
+                    }
+                    infoLayout.setLayoutParams(infoLayoutParams);
+                    break;
+                default:
+                    infoLayout = null;
+                    break;
+            }
+
+            if (infoLayout != null) {
+                infoLayout.setVisibility(View.VISIBLE);
+            }
+            // The stub is looked up once. Inflation runs only while newInfoLayout is null, because
+            // a ViewStub can be inflated only once and is gone from the hierarchy afterwards.
+            if (multiImageStub == null) {
+                multiImageStub = (ViewStub) rootLayout.findViewById(R.id.new_info_layout_stub);
+            }
+
+            if (newInfoLayout == null) {
+                multiImageStub.inflate();
+                newInfoLayout = (NewInfoLayout) rootLayout.findViewById(R.id.new_info_layout_group);
+            }
+
+            newInfoLayout.setVisibility(View.VISIBLE);
+            // Fill order is label, source (onBindInfoLayout), time, then top flag. The listeners
+            // are set before bindInfo so the bound view already has them.
+            InfoLayout.InfoModel infoModel = InfoLayout.InfoModel.obtain();
+            fillLabel(infoModel);
+            onBindInfoLayout(infoModel);
+            fillTime(infoModel);
+            fillTopFlag(infoModel);
+            newInfoLayout.setDislikeOnClickListener(dislikeClickListener);
+            newInfoLayout.setSourceOnClickListener(sourceClickListener);
+            newInfoLayout.bindInfo(infoModel);
+        }
+        else {
+            InfoLayout infoLayout;
+            final LinearLayout.LayoutParams infoLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+
+            switch (refreshAdTheme()) {
+                case 1:
+                case 2:
+                    infoLayout = this.infoLayout;
+                    if (appData.getSettings().isFeedCellSpacingChange()) {
+                        if (appData.getSettings().isMaxCellSpacingChange()) {
+                            infoLayoutParams.setMargins(context.getResources().getDimensionPixelOffset(R.dimen.feed_item_horizontal_margin), (int) UIUtils.dipToPx(context, 4), context.getResources().getDimensionPixelOffset(R.dimen.list_item_horizontal_outside_padding), (int) UIUtils.dipToPx(context, 6));
+                        }
+                        else {
+                            infoLayoutParams.setMargins(context.getResources().getDimensionPixelOffset(R.dimen.feed_item_horizontal_margin), (int) UIUtils.dipToPx(context, 5), context.getResources().getDimensionPixelOffset(R.dimen.list_item_horizontal_outside_padding), (int) UIUtils.dipToPx(context, 7));
+                        }
+                    }
+                    else {
+                        infoLayoutParams.setMargins(context.getResources().getDimensionPixelOffset(R.dimen.feed_item_horizontal_margin), context.getResources().getDimensionPixelOffset(R.dimen.feed_info_layout_title_gap_small), context.getResources().getDimensionPixelOffset(R.dimen.list_item_horizontal_outside_padding), context.getResources().getDimensionPixelOffset(R.dimen.feed_info_layout_margin_bottom));
+                    }
+                    infoLayout.setLayoutParams(infoLayoutParams);
+                    break;
+                case 3:
+                    infoLayout = this.infoLayout;
+                    // This bottom margin of 2 is in raw pixels, not converted from dp.
+                    infoLayoutParams.setMargins(context.getResources().getDimensionPixelOffset(R.dimen.feed_item_horizontal_margin), context.getResources().getDimensionPixelOffset(R.dimen.feed_info_layout_title_gap_small), context.getResources().getDimensionPixelOffset(R.dimen.list_item_horizontal_outside_padding), 2);
+                    infoLayout.setLayoutParams(infoLayoutParams);
+                    break;
+                case 4:
+                    // Type 4 uses the creativity info layout. The gravity setting decides whether
+                    // it gets a 10dp left margin or the right margin dimen.
+                    infoLayout = this.creativityInfoLayout;
+                    if (appData.getSettings().isSingleImageGravityChange()) {
+                        infoLayoutParams.setMargins((int) UIUtils.dipToPx(context, 10), context.getResources().getDimensionPixelOffset(R.dimen.right_info_view_group_margin_top), 0, 0);
+                    }
+                    else {
+                        infoLayoutParams.setMargins(0, context.getResources().getDimensionPixelOffset(R.dimen.right_info_view_group_margin_top), context.getResources().getDimensionPixelOffset(R.dimen.right_info_view_group_margin_right), 0);
+                    }
+                    infoLayout.setLayoutParams(infoLayoutParams);
+                    break;
+                default:
+                    // Other types keep the info layout's existing layout params.
+                    infoLayout = this.infoLayout;
+                    break;
+            }
+
+            if (infoLayout != null) {
+                infoLayout.setVisibility(View.VISIBLE);
+
+                InfoLayout.InfoModel infoModel = InfoLayout.InfoModel.obtain();
+                fillInfo(infoModel);
+                infoLayout.setDislikeOnClickListener(dislikeClickListener);
+                infoLayout.bind(infoModel);
+            }
+        }
+
+        // These run after the info layout is bound. The action button listener and the subtitle
+        // text are set on every refresh.
+        this.refreshLargeImageAdTheme();
+        this.refreshAbstractCommentTheme();
+        UIUtils.setViewVisibility(actionIcon, View.GONE);
+        applyRightMargin(appAdInfoLayout, feedAd2.mDisplayType);
+        UIUtils.setViewVisibility((View) null, View.GONE);
+        UIUtils.setViewVisibility(actionAdTextView, View.GONE);
+        // Shows again the app info block that refresh() hid.
+        UIUtils.setViewVisibility(appAdInfoLayout, View.VISIBLE);
+        UIUtils.setViewVisibility(appAdNameText, View.VISIBLE);
+        UIUtils.setViewVisibility(actionButtonLayout, View.VISIBLE);
+        // Types 3 and 4 show the divider and creative icon. The other types hide both.
+        if (refreshAuthorVideoTheme()) {
+            UIUtils.setViewVisibility(actionDivider, View.VISIBLE);
+            UIUtils.setViewVisibility(actionIcon, View.GONE);
+            UIUtils.setViewVisibility(creativeActionIcon, View.VISIBLE);
+        }
+        else {
+            UIUtils.setViewVisibility(actionDivider, View.GONE);
+            UIUtils.setViewVisibility(actionIcon, View.GONE);
+            UIUtils.setViewVisibility(creativeActionIcon, View.GONE);
+        }
+        if (refreshAuthorVideoTheme()) {
+            UIUtils.setViewVisibility(downloadLayout, View.GONE);
+        }
+    }
+
+    /**
+     * Updates the action button and download views as the download state changes.
+     */
+    final class DownloadStatusListener implements DownloadStatusCallback {
+
+        private DownloadStatusListener() {
+        }
+
+        @Override
+        public final void onReset() {
+            // Each callback first sets the visibility of the panel and detail text. The visibility
+            // checks further down then decide which view gets the text, so the order matters.
+            actionProgress.setVisibility(refreshAuthorVideoTheme() ? View.GONE : View.VISIBLE);
+            FeedAdCell2.this.downloadLayout.setVisibility(refreshAuthorVideoTheme() ? View.GONE : View.VISIBLE);
+            appAdDetailText.setVisibility(View.GONE);
+            String str = FeedAdCell2.this.resources.getString(R.string.feed_appad_download);
+            FeedAdCell2.this.actionProgress.setProgress(0);
+
+            // Types 3 and 4 always put the label in the button and hide the panel and detail text.
+            if (refreshAuthorVideoTheme()) {
+                FeedAdCell2.this.actionText.setText(str);
+                UIUtils.setViewVisibility(FeedAdCell2.this.downloadLayout, View.GONE);
+                UIUtils.setViewVisibility(appAdDetailText, View.GONE);
+            }
+
+            if (FeedAdCell2.this.downloadLayout.getVisibility() == View.VISIBLE) {
+                FeedAdCell2.this.actionText.setText(str);
+            } else if (appAdDetailText.getVisibility() == View.VISIBLE) {
+                FeedAdCell2.this.actionText.setText(str);
+            }
+            if (refreshAuthorVideoTheme()) {
+                UIUtils.setBackgroundId(FeedAdCell2.this.actionButtonLayout, R.color.transparent);
+            } else {
+                FeedAdCell2.this.actionButtonLayout.setBackgroundResource(R.drawable.ad_action_btn_begin_bg);
+            }
+            setButtonColor(R.color.ad_action_btn_begin_text_color);
+            // Whatever the earlier visibility lines chose, after a reset the panel, progress bar
+            // and detail text all end hidden. They served only to decide which label is set.
+            FeedAdCell2.this.downloadLayout.setVisibility(View.GONE);
+            FeedAdCell2.this.actionProgress.setVisibility(View.GONE);
+            appAdDetailText.setVisibility(View.GONE);
+        }
+
+        @Override
+        public final void onPrepare(@NonNull DownloadInfo downloadInfo) {
+
+        }
+
+        @Override
+        public final void onDownloadFailed(DownloadModel model) {
+            // Failure, finish and install show the size line in appAdDetailText, not the panel,
+            // except for types 3 and 4.
+            appAdDetailText.setVisibility(refreshAuthorVideoTheme() ? View.GONE : View.VISIBLE);
+            FeedAdCell2.this.downloadLayout.setVisibility(View.GONE);
+            FeedAdCell2.this.actionProgress.setVisibility(View.GONE);
+
+            String totalS = StringUtils.bytesToHuman(model.totalSize);
+            String status = FeedAdCell2.this.resources.getString(R.string.feed_appad_fail);
+            String action = FeedAdCell2.this.resources.getString(R.string.feed_appad_restart);
+            if (refreshAuthorVideoTheme()) {
+                UIUtils.setBackgroundId(FeedAdCell2.this.actionButtonLayout, R.color.transparent);
+            } else {
+                UIUtils.setBackgroundId(FeedAdCell2.this.actionButtonLayout, R.drawable.ad_action_btn_running_bg);
+            }
+            // For types 3 and 4, a non-empty app name overrides the subtitle that
+            // refreshAbstractCommentTheme just set.
+            if (refreshAuthorVideoTheme()) {
+                FeedAdCell2.this.refreshAbstractCommentTheme();
+                if (feedAd2 != null && appAdNameText != null) {
+                    String name = feedAd2.mAppName;
+                    if (!StringUtils.isEmpty(name)) {
+                        appAdNameText.setText(name);
+                    }
+                }
+            }
+            setButtonColor(R.color.ad_action_btn_begin_text_color);
+
+            if (refreshAuthorVideoTheme()) {
+                FeedAdCell2.this.actionText.setText(action);
+                UIUtils.setViewVisibility(FeedAdCell2.this.downloadLayout, View.GONE);
+                UIUtils.setViewVisibility(appAdDetailText, View.GONE);
+            }
+            if (FeedAdCell2.this.appAdDetailText.getVisibility() == View.VISIBLE) {
+                // The two-space joined line is written only when both parts are non-empty.
+                // Otherwise the previous detail text stays.
+                if (!StringUtils.isEmpty(totalS) && !StringUtils.isEmpty(status)) {
+                    FeedAdCell2.this.appAdDetailText.setText(totalS + "  " + status);
+                }
+                if (!StringUtils.isEmpty(action)) {
+                    FeedAdCell2.this.actionText.setText(action);
+                }
+            }
+        }
+
+        @Override
+        public final void onDownloadProgress(DownloadModel model, int percent) {
+            actionProgress.setVisibility(refreshAuthorVideoTheme() ? View.GONE : View.VISIBLE);
+            FeedAdCell2.this.downloadLayout.setVisibility(refreshAuthorVideoTheme() ? View.GONE : View.VISIBLE);
+            appAdDetailText.setVisibility(View.GONE);
+
+            // Reads as downloaded/total, with both sizes from bytesToHuman.
+            String progress = StringUtils.bytesToHuman(model.downloadedSize) + "/" + StringUtils.bytesToHuman(model.totalSize);
+            String status = FeedAdCell2.this.resources.getString(R.string.feed_appad_downloading);
+            String action;
+            // Types 3 and 4 show the percent in the name text and a pause label on the button. The
+            // other types show the percent on the button.
+            if (refreshAuthorVideoTheme()) {
+                FeedAdCell2.this.appAdNameText.setText(FeedAdCell2.this.resources.getString(R.string.feed_appad_downloaded_dot, percent));
+            }
+            if (refreshAuthorVideoTheme()) {
+                action = FeedAdCell2.this.resources.getString(R.string.feed_appad_pause);
+            } else {
+                action = FeedAdCell2.this.resources.getString(R.string.downloading_percent, percent);
+            }
+
+            UIUtils.setBackgroundId(FeedAdCell2.this.actionButtonLayout, R.color.transparent);
+            setButtonColor(R.color.ssxinzi8);
+
+            // With an unknown or zero total size the bar stays at 0 whatever percent is reported.
+            if (model.totalSize > 0) {
+                FeedAdCell2.this.actionProgress.setProgress(percent);
+            } else {
+                FeedAdCell2.this.actionProgress.setProgress(0);
+            }
+
+            if (refreshAuthorVideoTheme()) {
+                FeedAdCell2.this.actionText.setText(action);
+                UIUtils.setViewVisibility(FeedAdCell2.this.downloadLayout, View.GONE);
+                UIUtils.setViewVisibility(appAdDetailText, View.GONE);
+            }
+            if (FeedAdCell2.this.downloadLayout.getVisibility() == View.VISIBLE) {
+                FeedAdCell2.this.downloadSizeText.setText(progress);
+                FeedAdCell2.this.downloadStatusText.setText(status);
+                FeedAdCell2.this.actionText.setText(action);
+            }
+            if (appAdDetailText.getVisibility() == View.VISIBLE) {
+                appAdDetailText.setText(progress + "  " + status);
+                FeedAdCell2.this.actionText.setText(action);
+            }
+
+        }
+
+        @Override
+        public final void onDownloadFinished(DownloadModel model) {
+            appAdDetailText.setVisibility(refreshAuthorVideoTheme() ? View.GONE : View.VISIBLE);
+            FeedAdCell2.this.downloadLayout.setVisibility(View.GONE);
+            FeedAdCell2.this.actionProgress.setVisibility(View.GONE);
+
+            String action;
+            // The ad's own button text wins if non-empty. Otherwise the default open string is
+            // used.
+            if (!StringUtils.isEmpty(FeedAdCell2.this.feedAd2.mButtonText)) {
+                action = FeedAdCell2.this.feedAd2.mButtonText;
+            } else {
+                action = FeedAdCell2.this.resources.getString(R.string.feed_appad_open);
+            }
+
+            setButtonColor(R.color.ad_action_btn_open_text_color);
+            if (refreshAuthorVideoTheme()) {
+                UIUtils.setBackgroundId(FeedAdCell2.this.actionButtonLayout, R.color.transparent);
+            } else {
+                UIUtils.setBackgroundId(FeedAdCell2.this.actionButtonLayout, R.drawable.ad_action_btn_open_bg);
+            }
+            String totalSize = StringUtils.bytesToHuman(model.totalSize);
+            String status = FeedAdCell2.this.resources.getString(R.string.feed_appad_complete);
+            // Restores the subtitle or app name, which progress and pause may have replaced with a
+            // percent.
+            FeedAdCell2.this.refreshAbstractCommentTheme();
+            FeedAdCell2.this.actionProgress.setVisibility(View.GONE);
+            FeedAdCell2.this.actionProgress.setProgress(0);
+            if (refreshAuthorVideoTheme()) {
+                FeedAdCell2.this.actionText.setText(action);
+                UIUtils.setViewVisibility(FeedAdCell2.this.downloadLayout, View.GONE);
+                UIUtils.setViewVisibility(appAdDetailText, View.GONE);
+            }
+
+            if (FeedAdCell2.this.downloadLayout.getVisibility() == View.VISIBLE) {
+                FeedAdCell2.this.downloadSizeText.setText(totalSize);
+                FeedAdCell2.this.downloadStatusText.setText(status);
+                FeedAdCell2.this.actionText.setText(action);
+            }
+            if (appAdDetailText.getVisibility() == View.VISIBLE) {
+                appAdDetailText.setText(totalSize + "  " + status);
+                FeedAdCell2.this.actionText.setText(action);
+            }
+        }
+
+        @Override
+        public final void onDownloadPaused(DownloadModel model, int percent) {
+            FeedAdCell2.this.actionProgress.setVisibility(refreshAuthorVideoTheme() ? View.GONE : View.VISIBLE);
+            FeedAdCell2.this.downloadLayout.setVisibility(refreshAuthorVideoTheme() ? View.GONE : View.VISIBLE);
+            appAdDetailText.setVisibility(View.GONE);
+
+            String progress = StringUtils.bytesToHuman(model.downloadedSize) + "/" + StringUtils.bytesToHuman(model.totalSize);
+            String status = FeedAdCell2.this.resources.getString(R.string.feed_appad_pause);
+            String action = FeedAdCell2.this.resources.getString(R.string.feed_appad_resume);
+            if (refreshAuthorVideoTheme()) {
+                FeedAdCell2.this.appAdNameText.setText(FeedAdCell2.this.resources.getString(R.string.feed_appad_downloaded_dot, percent));
+            }
+            UIUtils.setBackgroundId(FeedAdCell2.this.actionButtonLayout, R.color.transparent);
+            setButtonColor(R.color.ssxinzi8);
+            // The same rule as progress: no known total size means an empty bar.
+            FeedAdCell2.this.actionProgress.setProgress(model.totalSize <= 0 ? 0 : percent);
+
+            if (refreshAuthorVideoTheme()) {
+                FeedAdCell2.this.actionText.setText(action);
+                UIUtils.setViewVisibility(FeedAdCell2.this.downloadLayout, View.GONE);
+                UIUtils.setViewVisibility(appAdDetailText, View.GONE);
+            }
+            if (FeedAdCell2.this.downloadLayout.getVisibility() == View.VISIBLE) {
+                FeedAdCell2.this.downloadSizeText.setText(progress);
+                FeedAdCell2.this.downloadStatusText.setText(status);
+                FeedAdCell2.this.actionText.setText(action);
+            }
+            if (appAdDetailText.getVisibility() == View.VISIBLE) {
+                appAdDetailText.setText(progress + "  " + status);
+                FeedAdCell2.this.actionText.setText(action);
+            }
+        }
+
+        @Override
+        public final void onInstallFinished(DownloadModel model) {
+            appAdDetailText.setVisibility(refreshAuthorVideoTheme() ? View.GONE : View.VISIBLE);
+            FeedAdCell2.this.downloadLayout.setVisibility(View.GONE);
+            FeedAdCell2.this.actionProgress.setVisibility(View.GONE);
+
+            // After install the button always shows the completion label, never the ad's own
+            // button text.
+            String action = FeedAdCell2.this.resources.getString(R.string.feed_appad_action_complete);
+
+            setButtonColor(R.color.ad_action_btn_open_text_color);
+            if (refreshAuthorVideoTheme()) {
+                UIUtils.setBackgroundId(FeedAdCell2.this.actionButtonLayout, R.color.transparent);
+            } else {
+                UIUtils.setBackgroundId(FeedAdCell2.this.actionButtonLayout, R.drawable.ad_action_btn_open_bg);
+            }
+            String totalSize = StringUtils.bytesToHuman(model.totalSize);
+            String status = FeedAdCell2.this.resources.getString(R.string.feed_appad_complete);
+            FeedAdCell2.this.refreshAbstractCommentTheme();
+            FeedAdCell2.this.actionProgress.setVisibility(View.GONE);
+            FeedAdCell2.this.actionProgress.setProgress(0);
+            if (refreshAuthorVideoTheme()) {
+                FeedAdCell2.this.actionText.setText(action);
+                UIUtils.setViewVisibility(FeedAdCell2.this.downloadLayout, View.GONE);
+                UIUtils.setViewVisibility(appAdDetailText, View.GONE);
+            }
+
+            if (FeedAdCell2.this.downloadLayout.getVisibility() == View.VISIBLE) {
+                FeedAdCell2.this.downloadSizeText.setText(totalSize);
+                FeedAdCell2.this.downloadStatusText.setText(status);
+                FeedAdCell2.this.actionText.setText(action);
+            }
+            if (appAdDetailText.getVisibility() == View.VISIBLE) {
+                appAdDetailText.setText(totalSize + "  " + status);
+                FeedAdCell2.this.actionText.setText(action);
+            }
+        }
+    }
+}

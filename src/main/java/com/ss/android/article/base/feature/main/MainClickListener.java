@@ -1,0 +1,19 @@
+package com.ss.android.article.base.feature.main;
+
+import android.view.View;
+
+/**
+ * Click listener whose only effect is hiding the "mine" tip.
+ */
+final class MainClickListener implements View.OnClickListener {
+    private ArticleMainActivity mainActivity;
+
+    MainClickListener(ArticleMainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        this.mainActivity.hideMineTip();
+    }
+}

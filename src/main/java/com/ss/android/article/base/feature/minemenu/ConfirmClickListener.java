@@ -1,0 +1,20 @@
+package com.ss.android.article.base.feature.minemenu;
+
+import android.content.DialogInterface;
+
+/**
+ * Dismisses the dialog before running the host action.
+ */
+final class ConfirmClickListener implements DialogInterface.OnClickListener {
+    private MenuActionHost action;
+
+    ConfirmClickListener(MenuActionHost action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        action.performAction();
+    }
+}

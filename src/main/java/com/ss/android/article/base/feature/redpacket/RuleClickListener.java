@@ -1,0 +1,26 @@
+package com.ss.android.article.base.feature.redpacket;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.bytedance.polaris.depend.Polaris;
+
+final class RuleClickListener implements View.OnClickListener {
+  private RedPacketActivity activity;
+
+  RuleClickListener(RedPacketActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Does nothing when the config is missing or its rule_url is empty. Otherwise it opens that URL
+   * with the activity as context.
+   */
+  public final void onClick(View paramView) {
+    if (activity.redPacketConfig != null) {
+      String str = activity.redPacketConfig.optString("rule_url", "");
+      if (!TextUtils.isEmpty(str))
+        Polaris.openUrl(activity, str);
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.ss.android.article.base.feature.redpacket.notification;
+
+import android.graphics.drawable.Drawable;
+
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.m;
+import com.ss.android.article.base.feature.redpacket.model.NotificationData;
+
+/**
+ * Image load callbacks. Success and failure both rebuild the notification, and failure clears the
+ * drawable so the app icon is shown.
+ */
+final class ImageLoadCallback implements m {
+
+    private RedPacketNotificationService service;
+
+    ImageLoadCallback(RedPacketNotificationService service) {
+        this.service = service;
+    }
+
+    @Override
+    public final void a(Drawable bitmap, Picasso.LoadedFrom from) {
+        NotificationData.getInstance().articleDrawable = bitmap;
+        service.buildNotification(service.getApplicationContext());
+    }
+
+    @Override
+    public final void a(Exception e) {
+        NotificationData.getInstance().articleDrawable = null;
+        service.buildNotification(service.getApplicationContext());
+    }
+}

@@ -1,0 +1,18 @@
+package com.ss.android.article.base.feature.search;
+
+import android.view.View;
+
+/**
+ * Clears the search input through the fragment.
+ */
+final class SearchButtonClickListener2 implements View.OnClickListener{
+    private SearchFragment f;
+
+    SearchButtonClickListener2 (final SearchFragment f) {
+        this.f = f;
+    }
+    @Override
+    public final void onClick(final View v) {
+        f.clearInput();
+    }
+}

@@ -1,0 +1,19 @@
+package com.ss.android.article.base.feature.update.feed;
+
+import com.bytedance.common.utility.UIUtils;
+import com.ss.android.article.base.ui.EllipsisTextView;
+
+final class ContentExpandListener implements EllipsisTextView.OnEllipsisChangedListener {
+    private UpdateItemHolder holder;
+
+    ContentExpandListener(UpdateItemHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onEllipsisChanged(boolean ellipsized) {
+        // The view-all button is shown only while the content is ellipsized. 0 is VISIBLE and 8 is
+        // GONE.
+        UIUtils.setViewVisibility(this.holder.viewAllView, ellipsized ? 0 : 8);
+    }
+}

@@ -1,0 +1,67 @@
+package com.ss.android.article.base.feature.user.account.view;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
+
+import com.ss.android.mine.R$id;
+import com.ss.android.mine.R$layout;
+import com.ss.android.newmedia.activity.SwipeBaseActivity;
+
+/**
+ * Hosts AccountEditFragment and returns the collected AccountResult to the caller when leaving
+ * without unsaved changes.
+ */
+public class AccountEditActivity extends SwipeBaseActivity {
+	private AccountEditFragment accountEditFragment;
+
+	@Override
+	protected int getLayout() {
+		return R$layout.fragment_activity;
+	}
+
+	@Override
+	protected void init() {
+		super.init();
+		if (this.mTitleBar != null) {
+			// 8 is View.GONE. The fragment layout has its own title and back views.
+			this.mTitleBar.setVisibility(8);
+		}
+		this.accountEditFragment = new AccountEditFragment();
+		Bundle bundle = new Bundle();
+		this.accountEditFragment.setArguments(bundle);
+		FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+		beginTransaction.replace(R$id.fragment_container, this.accountEditFragment, "account_edit_fragment");
+		beginTransaction.commit();
+	}
+
+	@Override
+	protected boolean useSwipeRight() {
+		return true;
+	}
+
+	@Override
+	public void onBackPressed() {
+		if (this.accountEditFragment != null) {
+			AccountEditFragment accountEditFragment2 = this.accountEditFragment;
+			// Set when the save dialog takes over the back press; the activity then stays open
+			// until a dialog button is chosen.
+			boolean z2 = false;
+			// Unsaved changes: ask before leaving
+			if (accountEditFragment2.rightText != null && accountEditFragment2.rightText.isEnabled() && accountEditFragment2.rightText.getVisibility() == 0) {
+				AccountEditFragment.showSaveProfileDialog(accountEditFragment2.getActivity(), new ExitConfirmListener(accountEditFragment2), new ExitCancelListener(accountEditFragment2));
+				z2 = true;
+			} else if (accountEditFragment2.getActivity() != null) {
+				// This path returns accountResult with RESULT_OK (-1) before the normal back
+				// handling finishes the activity.
+				Intent intent = new Intent();
+				intent.putExtra("account_info", accountEditFragment2.accountResult);
+				accountEditFragment2.getActivity().setResult(-1, intent);
+			}
+			if (z2) {
+				return;
+			}
+		}
+		super.onBackPressed();
+	}
+}

@@ -1,0 +1,482 @@
+package com.ss.android.article.base.feature.user.account.view;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Message;
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.bytedance.article.base.BaseFragment;
+import com.bytedance.common.utility.StringUtils;
+import com.bytedance.common.utility.collection.WeakHandler;
+import com.squareup.picasso.Picasso;
+import com.ss.android.account.app.AccountSettings;
+import com.ss.android.account.model.ImageModel;
+import com.ss.android.account.utils.DebouncingOnClickListener;
+import com.ss.android.article.base.app.ArticleAppData;
+import com.ss.android.article.base.feature.user.account.model.AccountResult;
+import com.ss.android.article.base.feature.user.account.presenter.AccountEditPresenter;
+import com.ss.android.article.base.feature.user.location.model.LocationResult;
+import com.ss.android.article.base.ui.InputUserInfoDialog;
+import com.ss.android.article.common.NightModeAsyncImageView;
+import com.ss.android.common.dialog.AlertDialog;
+import com.ss.android.common.util.NetworkUtils;
+import com.ss.android.common.util.ToastUtils;
+import com.ss.android.mine.R$color;
+import com.ss.android.mine.R$drawable;
+import com.ss.android.mine.R$id;
+import com.ss.android.mine.R$layout;
+import com.ss.android.mine.R$string;
+
+/**
+ * Profile edit screen. Each row has a value, a verify status and a progress bar. Values that are
+ * shown are copied into accountResult, which the activity returns on back.
+ */
+public final class AccountEditFragment extends BaseFragment implements WeakHandler.IHandler, AccountSettings.AccountSettingsCallback, AccountEditView {
+	private TextView backButton;
+	private TextView birthdayText;
+	private TextView birthdayVerifyStatus;
+	ProgressBar birthdayProgress;
+	private View birthdayLayout;
+	private DebouncingOnClickListener clickListener = new AccountEditClickListener(this);
+	ProgressBar descriptionProgress;
+	private TextView descriptionText;
+	private View descriptionLayout;
+	private TextView descriptionVerifyStatus;
+	/**
+	 * Filled only by the setters below. For example, gender is set only for "1" or "2", and
+	 * location only for a non-empty string.
+	 */
+	AccountResult accountResult = new AccountResult();
+	private AccountSettings accountManager;
+	private ProgressBar avatarProgress;
+	private NightModeAsyncImageView avatarImage;
+	private View avatarLayout;
+	private TextView avatarVerifyStatus;
+	private View backImageLayout;
+	private TextView locationVerifyStatus;
+	private TextView locationText;
+	private View locationLayout;
+	TextView userNameText;
+	private TextView titleText;
+	private TextView genderText;
+	ProgressBar genderProgress;
+	private TextView genderVerifyStatus;
+	private ProgressBar locationProgress;
+	private View genderLayout;
+	ProgressBar userNameProgress;
+	private TextView userNameVerifyStatus;
+	private View userNameLayout;
+	private View rootLayout;
+	TextView rightText;
+	private View verifyTipsLayout;
+	InputUserInfoDialog inputDialog;
+	InputUserInfoDialog descriptionDialog;
+	private WeakHandler handler = new WeakHandler(this);
+
+	/**
+	 * 0 shows both the save text and the verify tips. Any other value hides both (8 is GONE).
+	 */
+	@Override
+	public final void showMessage(int i) {
+		int i2 = 8;
+		this.rightText.setVisibility(i == 0 ? 0 : 8);
+		View view = this.verifyTipsLayout;
+		if (i == 0) {
+			i2 = 0;
+		}
+		view.setVisibility(i2);
+	}
+
+	@Override
+	@NonNull
+	protected final com.bytedance.frameworks.base.mvp.b createPresenter(Context context) {
+		return new AccountEditPresenter(context);
+	}
+
+	@Override
+	protected final void initViews(View view) {
+		// Both initViews and getAccountInfo create accountManager lazily, so whichever runs first
+		// builds it, and it is built once.
+		if (this.accountManager == null) {
+			this.accountManager = new AccountSettings(getActivity(), this, this.handler, this);
+		}
+		this.rootLayout = view.findViewById(R$id.layout_root);
+		this.backButton = (TextView) view.findViewById(R$id.back);
+		this.rightText = (TextView) view.findViewById(R$id.right_text);
+		this.titleText = (TextView) view.findViewById(R$id.title);
+		this.avatarLayout = view.findViewById(R$id.layout_user_avatar);
+		view.findViewById(R$id.txt_user_avatar_prompt);
+		this.avatarVerifyStatus = (TextView) view.findViewById(R$id.txt_user_avatar_verify_status);
+		this.avatarImage = (NightModeAsyncImageView) view.findViewById(R$id.img_user_avatar);
+		this.avatarProgress = (ProgressBar) view.findViewById(R$id.progress_user_avatar);
+		this.backImageLayout = view.findViewById(R$id.layout_back_img);
+		view.findViewById(R$id.img_back_img);
+		this.userNameLayout = view.findViewById(R$id.layout_user_name);
+		view.findViewById(R$id.txt_user_name_prompt);
+		this.userNameVerifyStatus = (TextView) view.findViewById(R$id.txt_user_name_verify_status);
+		this.userNameText = (TextView) view.findViewById(R$id.txt_user_name);
+		this.userNameProgress = (ProgressBar) view.findViewById(R$id.progress_user_name);
+		this.descriptionLayout = view.findViewById(R$id.layout_user_desc);
+		view.findViewById(R$id.txt_user_desc_prompt);
+		this.descriptionVerifyStatus = (TextView) view.findViewById(R$id.txt_user_desc_verify_status);
+		this.descriptionText = (TextView) view.findViewById(R$id.txt_user_desc);
+		this.descriptionProgress = (ProgressBar) view.findViewById(R$id.progress_user_desc);
+		this.genderLayout = view.findViewById(R$id.layout_gender);
+		this.genderText = (TextView) view.findViewById(R$id.tv_current_gender);
+		this.genderVerifyStatus = (TextView) view.findViewById(R$id.txt_user_gender_verify_status);
+		this.genderProgress = (ProgressBar) view.findViewById(R$id.progress_user_gender);
+		this.birthdayLayout = view.findViewById(R$id.layout_birthday);
+		this.birthdayText = (TextView) view.findViewById(R$id.tv_current_birthday);
+		this.birthdayVerifyStatus = (TextView) view.findViewById(R$id.txt_user_birthday_verify_status);
+		this.birthdayProgress = (ProgressBar) view.findViewById(R$id.progress_user_birthday);
+		this.locationLayout = view.findViewById(R$id.layout_location);
+		this.locationText = (TextView) view.findViewById(R$id.tv_current_location);
+		this.locationVerifyStatus = (TextView) view.findViewById(R$id.txt_user_location_verify_status);
+		this.locationProgress = (ProgressBar) view.findViewById(R$id.progress_user_location);
+		this.verifyTipsLayout = view.findViewById(R$id.layout_profile_verify_tips);
+	}
+
+	/**
+	 * Input is stripped of newlines and trimmed, so "1\n " becomes "1". "1" is male and "2" is
+	 * female. Any other non-null value shows the edit prompt and leaves accountResult.gender as it
+	 * was. Null leaves the text unchanged.
+	 */
+	@Override
+	public final void setGenderText(String str) {
+		this.genderVerifyStatus.setVisibility(8);
+		if (str != null) {
+			str = str.replaceAll("\n", "").trim();
+			this.genderText.setTextColor(getResources().getColor(R$color.ssxinzi1));
+			if (str.equals("1")) {
+				this.genderText.setText(R$string.gender_male);
+				this.accountResult.gender = 1;
+			} else if (str.equals("2")) {
+				this.genderText.setText(R$string.gender_female);
+				this.accountResult.gender = 2;
+			} else {
+				this.genderText.setTextColor(getResources().getColor(R$color.ssxinzi6));
+				this.genderText.setText(R$string.need_to_edit);
+			}
+		}
+		this.genderLayout.setEnabled(true);
+		int color = getResources().getColor(R$color.ssxinzi3);
+		getResources().getColor(R$color.ssxinzi9);
+		// This overrides the colors set above. Empty or "0" gets ssxinzi6. Any other value gets
+		// ssxinzi3, including one such as "3" that is shown as the edit prompt.
+		if (!StringUtils.isEmpty(str) && !"0".equals(str)) {
+			this.genderText.setTextColor(color);
+		} else {
+			this.genderText.setTextColor(getResources().getColor(R$color.ssxinzi6));
+		}
+		this.genderProgress.setVisibility(8);
+	}
+
+	/**
+	 * true enables save with btn_common_text. false disables it with ssxinzi9.
+	 */
+	@Override
+	public final void setLoading(boolean z) {
+		this.rightText.setEnabled(z);
+		int color = getResources().getColor(R$color.btn_common_text);
+		int color2 = getResources().getColor(R$color.ssxinzi9);
+		TextView textView = this.rightText;
+		if (!z) {
+			color = color2;
+		}
+		textView.setTextColor(color);
+	}
+
+	/**
+	 * z marks a pending verification: the status is shown and the image drawn at half alpha. z2
+	 * enables the avatar row. A null uri clears the image but keeps the previous
+	 * accountResult.avatarUrl.
+	 */
+	@Override
+	public final void updateAvatar(boolean z, Uri uri, boolean z2) {
+		this.avatarVerifyStatus.setVisibility(z ? 0 : 8);
+		if (uri != null) {
+			// Only uris without an http-prefixed scheme reach this call, such as content: or file:
+			// uris or ones with no scheme.
+			if (uri.getScheme() == null || !uri.getScheme().startsWith("http")) {
+				Picasso.with(getActivity()).b(uri);
+			}
+			this.accountResult.avatarUrl = uri.toString();
+		}
+		this.avatarImage.setImageURI(null);
+		this.avatarImage.setImageURI(uri);
+		this.avatarLayout.setEnabled(z2);
+		this.avatarImage.setAlpha(z ? 0.5f : 1.0f);
+		this.avatarImage.setVisibility(0);
+		this.avatarProgress.setVisibility(8);
+	}
+
+	/**
+	 * The name is ssxinzi3 only when the row is enabled and not pending; otherwise it is ssxinzi9.
+	 * The progress bar becomes INVISIBLE (4), not GONE, so it keeps its space.
+	 */
+	@Override
+	public final void updateUsername(boolean z, String str, boolean z2) {
+		this.userNameVerifyStatus.setVisibility(z ? 0 : 8);
+		this.userNameText.setText(str);
+		this.userNameLayout.setEnabled(z2);
+		this.accountResult.userName = str;
+		int color = getResources().getColor(R$color.ssxinzi9);
+		int color2 = z2 ? getResources().getColor(R$color.ssxinzi3) : color;
+		TextView textView = this.userNameText;
+		if (z) {
+			color2 = color;
+		}
+		textView.setTextColor(color2);
+		this.userNameProgress.setVisibility(4);
+	}
+
+	@Override
+	protected final void releaseResources() {
+	}
+
+	/**
+	 * Every row starts disabled and save starts off. Each setter enables its own row once data
+	 * arrives.
+	 */
+	@Override
+	protected final void initViewState(View view) {
+		this.titleText.setText(R$string.account_manager_edit_profile);
+		this.rightText.setText(R$string.account_manager_save_profile);
+		this.avatarLayout.setEnabled(false);
+		this.userNameLayout.setEnabled(false);
+		this.descriptionLayout.setEnabled(false);
+		this.genderLayout.setEnabled(false);
+		this.birthdayLayout.setEnabled(false);
+		this.locationLayout.setEnabled(false);
+		setLoading(false);
+	}
+
+	/**
+	 * An empty value shows the edit prompt and leaves accountResult.location unchanged. A value is
+	 * cleaned: "  New   York\n" becomes "New York".
+	 */
+	@Override
+	public final void setLocationText(String str) {
+		this.locationVerifyStatus.setVisibility(8);
+		if (!StringUtils.isEmpty(str)) {
+			this.locationText.setTextColor(getResources().getColor(R$color.ssxinzi1));
+			str = str.replaceAll("\n", "").trim().replaceAll(" +", " ");
+			this.locationText.setText(str);
+			this.accountResult.location = str;
+		} else {
+			this.locationText.setTextColor(getResources().getColor(R$color.ssxinzi6));
+			this.locationText.setText(R$string.need_to_edit);
+		}
+		this.locationLayout.setEnabled(true);
+		int color = getResources().getColor(R$color.ssxinzi3);
+		getResources().getColor(R$color.ssxinzi9);
+		if (!StringUtils.isEmpty(str)) {
+			this.locationText.setTextColor(color);
+		} else {
+			this.locationText.setTextColor(getResources().getColor(R$color.ssxinzi6));
+		}
+		this.locationProgress.setVisibility(8);
+	}
+
+	/**
+	 * A null str keeps both the shown text and accountResult.description. The color rule is the
+	 * same as for the user name.
+	 */
+	@Override
+	public final void updateDesc(boolean z, String str, boolean z2) {
+		this.descriptionVerifyStatus.setVisibility(z ? 0 : 8);
+		if (str != null) {
+			str = str.replaceAll("\n", "").trim().replaceAll(" +", " ");
+			this.descriptionText.setText(str);
+			this.accountResult.description = str;
+		}
+		this.descriptionLayout.setEnabled(z2);
+		int color = getResources().getColor(R$color.ssxinzi9);
+		int color2 = z2 ? getResources().getColor(R$color.ssxinzi3) : color;
+		TextView textView = this.descriptionText;
+		if (z) {
+			color2 = color;
+		}
+		textView.setTextColor(color2);
+		this.descriptionProgress.setVisibility(8);
+	}
+
+	@Override
+	protected final void bindClickListeners() {
+		this.backButton.setOnClickListener(this.clickListener);
+		this.rightText.setOnClickListener(this.clickListener);
+		this.avatarLayout.setOnClickListener(this.clickListener);
+		this.backImageLayout.setOnClickListener(this.clickListener);
+		this.userNameLayout.setOnClickListener(this.clickListener);
+		this.descriptionLayout.setOnClickListener(this.clickListener);
+		this.rootLayout.setOnClickListener(this.clickListener);
+		this.genderLayout.setOnClickListener(this.clickListener);
+		this.birthdayLayout.setOnClickListener(this.clickListener);
+		this.locationLayout.setOnClickListener(this.clickListener);
+	}
+
+	/**
+	 * When the c.t check fails the text is blank, but accountResult.birthday still stores the
+	 * cleaned str.
+	 */
+	@Override
+	public final void setBirthdayText(String str) {
+		this.birthdayVerifyStatus.setVisibility(8);
+		if (!StringUtils.isEmpty(str)) {
+			this.birthdayText.setTextColor(getResources().getColor(R$color.ssxinzi1));
+			str = str.replaceAll("\n", "").trim().replaceAll(" +", " ");
+			// Shown as year-month-day; the month field is zero-based
+			this.birthdayText.setText(!android.arch.a.a.c.t(str) ? ""
+					: android.arch.a.a.c.a(str, 1) + "-" + (android.arch.a.a.c.a(str, 2) + 1) + "-"
+					+ android.arch.a.a.c.a(str, 5));
+			this.accountResult.birthday = str;
+		} else {
+			this.birthdayText.setTextColor(getResources().getColor(R$color.ssxinzi6));
+			this.birthdayText.setText(R$string.need_to_edit);
+		}
+		this.birthdayLayout.setEnabled(true);
+		int color = getResources().getColor(R$color.ssxinzi3);
+		getResources().getColor(R$color.ssxinzi9);
+		if (!StringUtils.isEmpty(str)) {
+			this.birthdayText.setTextColor(color);
+		} else {
+			this.birthdayText.setTextColor(getResources().getColor(R$color.ssxinzi6));
+		}
+		this.birthdayProgress.setVisibility(8);
+	}
+
+	@Override
+	public final AccountSettings getAccountInfo() {
+		if (this.accountManager == null) {
+			this.accountManager = new AccountSettings(getActivity(), this, this.handler, this);
+		}
+		return this.accountManager;
+	}
+
+	/**
+	 * Returns true whenever the network is up. Offline, it hides every field progress bar, shows a
+	 * no-connection toast and returns false.
+	 */
+	@Override
+	public final boolean hasChanges() {
+		if (NetworkUtils.isNetworkAvailable(getContext())) {
+			return true;
+		}
+		this.userNameProgress.setVisibility(8);
+		this.descriptionProgress.setVisibility(8);
+		this.genderProgress.setVisibility(8);
+		this.locationProgress.setVisibility(8);
+		this.birthdayProgress.setVisibility(8);
+		ToastUtils.showToast(getContext(), R$string.ss_error_no_connections, R$drawable.close_popup_textpage);
+		return false;
+	}
+
+	/**
+	 * Messages arriving after the view is no longer valid are dropped.
+	 */
+	@Override
+	public final void handleMsg(Message message) {
+		if (isViewValid()) {
+			switch (message.what) {
+				// avatar image uploaded
+				case 1023:
+					if (message.obj instanceof ImageModel) {
+						ImageModel imageModel = (ImageModel) message.obj;
+						AccountEditPresenter accountEditPresenter = (AccountEditPresenter) this.presenter;
+						// The uploaded image uri string is stored in the presenter's description
+						// field.
+						accountEditPresenter.description = imageModel.getUriStr();
+						if (accountEditPresenter.checkNetworkAvailable()) {
+							accountEditPresenter.view.setLoading(true);
+						}
+						// Type 0 shows the local image and enables save. Types 1 and 2 submit at
+						// once. Other types only reach openUrl, which runs even when obj is not an
+						// ImageModel.
+						int i = ((AccountEditPresenter) this.presenter).accountType;
+						if (i == 0) {
+							this.avatarProgress.setVisibility(8);
+							this.avatarImage.setVisibility(0);
+							updateAvatar(false, imageModel.getLocalUri(), true);
+							setLoading(true);
+						} else if (i == 2 || i == 1) {
+							((AccountEditPresenter) this.presenter).submitUserInfo();
+						}
+					}
+					((AccountEditPresenter) this.presenter).openUrl("edit_profile", "changed_avatar");
+					return;
+				// Upload failed: the old image is restored and a toast is shown.
+				case 1024:
+					this.avatarProgress.setVisibility(8);
+					this.avatarImage.setVisibility(0);
+					com.bytedance.common.utility.e.a(getActivity(), R$drawable.close_popup_textpage, R$string.account_avatar_upload_fail);
+					return;
+				default:
+					return;
+			}
+		}
+	}
+
+	@Override
+	public final void onActivityResult(int i, int i2, Intent intent) {
+		super.onActivityResult(i, i2, intent);
+		// Every result goes to accountManager first. Only code 110 with RESULT_OK (-1) and data is
+		// handled here.
+		this.accountManager.onActivityResult(i, i2, intent);
+		// result of the location picker
+		if (i == 110 && i2 == -1 && intent != null) {
+			LocationResult locationResult = (LocationResult) intent.getParcelableExtra("location");
+			((AccountEditPresenter) this.presenter).location = locationResult;
+			this.locationProgress.setVisibility(0);
+			((AccountEditPresenter) this.presenter).submitExtraInfo();
+		}
+	}
+
+	@Override
+	public final void onDestroyView() {
+		super.onDestroyView();
+		// The dialogs are released and nulled with the view, so a recreated view starts without
+		// them.
+		if (this.inputDialog != null) {
+			this.inputDialog.release();
+			this.inputDialog = null;
+		}
+		if (this.descriptionDialog != null) {
+			this.descriptionDialog.release();
+			this.descriptionDialog = null;
+		}
+	}
+
+	/**
+	 * Does nothing for a null context. The positive button runs the first listener and the
+	 * negative button the second; AccountEditActivity passes ExitConfirmListener and
+	 * ExitCancelListener.
+	 */
+	public static void showSaveProfileDialog(Context context, DialogInterface.OnClickListener onClickListener, DialogInterface.OnClickListener onClickListener2) {
+		if (context != null) {
+			AlertDialog.Builder themedAlertDlgBuilder = ArticleAppData.obtainInstance().getThemedAlertDlgBuilder(context);
+			themedAlertDlgBuilder.setMessage(R$string.account_manager_save_profile_tips);
+			themedAlertDlgBuilder.setNegativeButton(R$string.label_cancel, onClickListener2);
+			themedAlertDlgBuilder.setPositiveButton(R$string.account_manager_save_profile, onClickListener);
+			themedAlertDlgBuilder.show();
+		}
+	}
+
+	@Override
+	public final void showAvatarLoading() {
+		// Skipped once the view is gone, as in handleMsg.
+		if (isViewValid()) {
+			this.avatarProgress.setVisibility(0);
+			this.avatarImage.setVisibility(8);
+		}
+	}
+
+	@Override
+	protected final int getLayoutId() {
+		return R$layout.account_edit_fragment;
+	}
+}

@@ -1,0 +1,23 @@
+package com.ss.android.article.base.feature.user.account.view;
+
+import android.content.DialogInterface;
+
+import com.ss.android.article.base.feature.user.account.presenter.AccountEditPresenter;
+
+/**
+ * Confirm button of the save prompt. It submits the pending edits and then reports the confirm
+ * choice through openUrl.
+ */
+final class SubmitConfirmListener implements DialogInterface.OnClickListener {
+    private AccountEditClickListener listener;
+
+    SubmitConfirmListener(AccountEditClickListener accountEditClickListener) {
+        this.listener = accountEditClickListener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int which) {
+        ((AccountEditPresenter) this.listener.fragment.presenter).submitUserInfo();
+        ((AccountEditPresenter) this.listener.fragment.presenter).openUrl("pgc_profile_confirm", "confirm");
+    }
+}

@@ -1,0 +1,171 @@
+package com.ss.android.article.base.feature.video;
+
+import android.support.annotation.IntDef;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+import android.util.Pair;
+import android.util.SparseArray;
+
+import com.ss.android.hardware.DeviceInfo;
+import com.ss.ttvideoengine.c.e;
+import com.ss.ttvideoengine.c.g;
+
+/**
+ * Maps definition strings to clarity levels, where a lower value means higher quality: HD 0,
+ * FLUENCY 1, FAST 2. All state is static and shared.
+ */
+public class VideoClarityHelper {
+
+    @IntDef({VIDEO_CLARITY_UNKNOW, VIDEO_CLARITY_HD, VIDEO_CLARITY_FLUENCY, VIDEO_CLARITY_FAST})
+    public @interface VideoClarity {
+
+    }
+
+    public static final int VIDEO_CLARITY_UNKNOW = -1;
+    public static final int VIDEO_CLARITY_HD = 0;
+    public static final int VIDEO_CLARITY_FLUENCY = 1;
+    public static final int VIDEO_CLARITY_FAST = 2;
+
+    public static final String DEFINITION_720P = "720p";
+    public static final String DEFINITION_480P = "480p";
+    public static final String DEFINITION_360P = "360p";
+
+
+    @VideoClarity
+    private static int sVideoClarity = VIDEO_CLARITY_UNKNOW;
+    @VideoClarity
+    private static int sDefaultOfflineClarity = VIDEO_CLARITY_UNKNOW;
+
+    private static boolean isAutoMode = true;
+
+    public static boolean canPlayHDVideo() {
+        // HD needs at least 4 cores and a max frequency of at least 1000 * 1000 in DeviceInfo's
+        // units.
+        return DeviceInfo.getCpuCoreCount() >= 4 && DeviceInfo.getCpuMaxFrequency() >= 1000 * 1000;
+    }
+
+    private static e sCurrentVideoInfo;
+
+    @NonNull
+    public static Pair<String, Integer> convertDefinition(String definition) {
+        if (DEFINITION_360P.equals(definition)) {
+            return Pair.create(DEFINITION_360P, VIDEO_CLARITY_FAST);
+        } else if (DEFINITION_480P.equals(definition)) {
+            return Pair.create(DEFINITION_480P, VIDEO_CLARITY_FLUENCY);
+        } else if (DEFINITION_720P.equals(definition)) {
+            return Pair.create(DEFINITION_720P, VIDEO_CLARITY_HD);
+        }
+
+        // Never null; an unknown definition gives "" and VIDEO_CLARITY_UNKNOW.
+        return Pair.create("", VIDEO_CLARITY_UNKNOW);
+    }
+
+    public static int convertResolutionKey(e mediaTrack) {
+        int result = VIDEO_CLARITY_UNKNOW;
+        if (mediaTrack == null || TextUtils.isEmpty(mediaTrack.m)) {
+            return result;
+        }
+        // Matching is case-insensitive here but case-sensitive in convertDefinition.
+        if (mediaTrack.m.equalsIgnoreCase(DEFINITION_360P)) {
+            result = VIDEO_CLARITY_FAST;
+        } else if (mediaTrack.m.equalsIgnoreCase(DEFINITION_480P)) {
+            result = VIDEO_CLARITY_FLUENCY;
+        } else if (mediaTrack.m.equalsIgnoreCase(DEFINITION_720P)) {
+            result = VIDEO_CLARITY_HD;
+        }
+
+        return result;
+    }
+
+    private static e getAutoModeVideoInfo(SparseArray<e> mSupportVideoInfos) {
+        if (mSupportVideoInfos == null || mSupportVideoInfos.get(VIDEO_CLARITY_FAST) == null) {
+            return null;
+        }
+        return mSupportVideoInfos.get(VIDEO_CLARITY_FAST);
+    }
+
+    @VideoClarity
+    public static int getClarity(String definition) {
+        return convertDefinition(definition).second;
+    }
+
+    public static e getCurrentVideoInfo() {
+        return sCurrentVideoInfo;
+    }
+
+    @VideoClarity
+    public static int getDefaultVideoClarity() {
+        // Falls back to FAST when the device cannot play HD or no clarity was ever set.
+        return canPlayHDVideo() && VideoClarityHelper.sVideoClarity != VIDEO_CLARITY_UNKNOW ? VideoClarityHelper.sVideoClarity : VIDEO_CLARITY_FAST;
+    }
+
+    public static String getDefinitionStr(String definition) {
+        return convertDefinition(definition).first;
+    }
+
+    public static SparseArray<e> getSupportVideoInfos(g infos) {
+        SparseArray<e> array = new SparseArray<>();
+        if (infos == null || infos.c_3 == null) {
+            return array;
+        }
+        for (e mediaTrack : infos.c_3) {
+            if (mediaTrack != null) {
+                // Tracks with unrecognised definitions all map to VIDEO_CLARITY_UNKNOW. For that
+                // key and for duplicates, the last track wins.
+                array.put(convertResolutionKey(mediaTrack), mediaTrack);
+            }
+        }
+
+        return array;
+    }
+
+    public static e getVideoInfo(g infos, @VideoClarity int clarity) {
+        SparseArray<e> array = getSupportVideoInfos(infos);
+        return array.get(clarity);
+    }
+
+    public static e getVideoInfoWithClarity(SparseArray<e> mSupportVideoInfos) {
+        e mediaTrack;
+        if (!isAutoMode) {
+            // Walks from the chosen level toward FAST, so a missing level falls back to lower
+            // quality. For example, with HD chosen and only 480p present, the 480p track is
+            // returned. sVideoClarity is known here, since only setDefaultVideoClarity leaves auto
+            // mode.
+            for (int clarity = sVideoClarity; clarity <= VIDEO_CLARITY_FAST; clarity++) {
+                mediaTrack = mSupportVideoInfos.get(clarity);
+                if (mediaTrack != null) {
+                    sCurrentVideoInfo = mediaTrack;
+                    return mediaTrack;
+                }
+            }
+
+            // Null when there is no FAST track; that null still becomes the current info.
+            mediaTrack = mSupportVideoInfos.get(VIDEO_CLARITY_FAST);
+            sCurrentVideoInfo = mediaTrack;
+            return mediaTrack;
+        } else {
+            /**
+             * auto mode
+             */
+            mediaTrack = getAutoModeVideoInfo(mSupportVideoInfos);
+            // Auto mode only ever takes the FAST track, or null.
+            sCurrentVideoInfo = mediaTrack;
+            return mediaTrack;
+        }
+    }
+
+    public static boolean isAutoMode() {
+        return isAutoMode;
+    }
+
+
+    /**
+     * UNKNOW is ignored. Nothing in this class turns auto mode back on.
+     */
+    public static void setDefaultVideoClarity(@VideoClarity int videoClarity) {
+        if (videoClarity != VIDEO_CLARITY_UNKNOW) {
+            sVideoClarity = videoClarity;
+            isAutoMode = false;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.ss.android.article.base.utils;
+
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Runs on the decor view's thread and starts the depth count in a background task; by then the
+ * view may have been collected.
+ */
+final class ViewDepthStarter implements Runnable {
+    final WeakReference /* <View> */ viewRef;
+
+    final String tag;
+
+    final Context context;
+
+    ViewDepthStarter(WeakReference viewRef, Context context, String tag) {
+        this.viewRef = viewRef;
+        this.context = context;
+        this.tag = tag;
+    }
+
+    public final void run() {
+        new ViewDepthAsyncTask(this).execute();
+    }
+
+}

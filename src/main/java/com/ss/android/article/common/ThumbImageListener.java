@@ -1,0 +1,73 @@
+package com.ss.android.article.common;
+
+import android.graphics.drawable.Drawable;
+import android.widget.Toast;
+
+import com.facebook.drawee.interfaces.b;
+import com.ss.android.article.base.R;
+
+/**
+ * Updates one preview page as its large image loads and records whether the load succeeded.
+ */
+final class ThumbImageListener implements b {
+    private ThumbPreviewActivity.PreviewPagerAdapter adapter;
+    private ThumbPreviewActivity.PreviewItemHolder holder;
+    private int position;
+
+    ThumbImageListener(ThumbPreviewActivity.PreviewPagerAdapter adapter, ThumbPreviewActivity.PreviewItemHolder itemHolder, int position) {
+        this.adapter = adapter;
+        this.holder = itemHolder;
+        this.position = position;
+    }
+
+    @Override
+    public final void a() {
+        // Clears the large image view.
+        holder.largeImageView.setImageDrawable(null);
+    }
+
+    @Override
+    public final void a(Drawable drawable, float progress, boolean immediate) {
+        // A null drawable is handled as a failure.
+        if (drawable == null) {
+            c();
+        } else if (!(progress < 1.0F)) {
+            holder.largeImageView.setImageDrawable(drawable);
+            holder.largeImageView.setVisibility(0);
+            holder.thumbImageView.setVisibility(8);
+            holder.progressBar.setVisibility(8);
+            // Success is recorded before the footer update, which reads it.
+            adapter.activity.mImageLoadedSuccess.put(position, true);
+            adapter.activity.updateFooterView(this.position);
+        }
+    }
+
+    @Override
+    public final void b() {
+    }
+
+    @Override
+    public final void c() {
+        // INVISIBLE keeps the view's layout space while hiding it; the failure is then recorded
+        // and a short toast shown.
+        holder.largeImageView.setVisibility(4);
+        holder.progressBar.setVisibility(8);
+        adapter.activity.mImageLoadedSuccess.put(position, false);
+        adapter.activity.updateFooterView(this.position);
+        Toast.makeText(adapter.activity, R.string.loading_failed, 0).show();
+    }
+
+    @Override
+    public final void d() {
+    }
+
+    @Override
+    public final void e() {
+    }
+
+    @Override
+    public final Drawable getTopLevelDrawable() {
+        // A color resource fetched as a drawable serves as the placeholder.
+        return adapter.activity.getResources().getDrawable(R.color.bg_place_holder);
+    }
+}

@@ -1,0 +1,39 @@
+package com.ss.android.article.common.dislike;
+
+import android.view.View;
+
+import com.ss.android.article.base.feature.feed.model.ActionItem;
+
+/**
+ * A tap does nothing unless a callback is set and the row's tag is an ActionItem. Otherwise the
+ * dialog is closed after the callback runs.
+ */
+final class ActionItemClickListener
+  implements View.OnClickListener
+{
+  private DislikeDialog2 dialog;
+
+  ActionItemClickListener(DislikeDialog2 paramDislikeDialog2)
+  {
+    this.dialog = paramDislikeDialog2;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    Object localObject = paramView.getTag();
+    if ((this.dialog.callback != null) && (localObject instanceof ActionItem))
+    {
+      DislikeDialog2 localDialog = this.dialog;
+      if (localDialog.cellRef != null)
+      {
+        localDialog.cellRef.hasFilterWords();
+      }
+      if ((this.dialog.callback != null) && (localObject instanceof ActionItem))
+      {
+        this.dialog.callback.onCallback((ActionItem) localObject);
+      }
+      this.dialog.dismissIfPossible();
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package com.ss.android.article.common.dislike;
+
+import android.view.animation.Animation;
+
+/**
+ * Finishes the close after the shrink animation. It dismisses only if the dialog is still showing
+ * and its view is still valid.
+ */
+final class DismissAnimationListener
+  implements Animation.AnimationListener
+{
+  private DislikeDialog2 dialog;
+
+  DismissAnimationListener(DislikeDialog2 paramDislikeDialog2)
+  {
+    this.dialog = paramDislikeDialog2;
+  }
+
+  @Override
+  public final void onAnimationEnd(Animation paramAnimation)
+  {
+    if (this.dialog.isShowing() && this.dialog.isViewValid())
+    {
+      this.dialog.dismiss();
+    }
+  }
+
+  @Override
+  public final void onAnimationRepeat(Animation paramAnimation)
+  {
+  }
+
+  @Override
+  public final void onAnimationStart(Animation paramAnimation)
+  {
+  }
+}

@@ -1,0 +1,13 @@
+package com.ss.android.article.common.model;
+
+import com.ss.android.model.ItemMeta;
+
+import java.util.List;
+
+/**
+ * Pairs an item list with one timestamp. The list is null until it is assigned.
+ */
+public class ItemListHolder {
+    public List<ItemMeta> items;
+    public long timestamp;
+}

@@ -1,0 +1,16 @@
+package com.ss.android.article.common.module;
+
+import com.ss.android.common.util.LazyValue;
+
+/**
+ * Supplies the RedPacketDependManager that getInstance returns through LazyValue.
+ */
+final class RedPacketDependManagerFactory extends LazyValue {
+    RedPacketDependManagerFactory() {
+    }
+
+    @Override
+    protected final Object create() {
+        return new RedPacketDependManager();
+    }
+}

@@ -1,0 +1,35 @@
+package com.ss.android.article.common.share.interf;
+
+import com.ss.android.image.Image;
+
+import java.util.List;
+
+public interface ShareImageBean2 extends IShareDataBean {
+   String getHeadline();
+
+   float getRatio();
+
+   /**
+    * Each bean can point to another through getNextItem, so these items form a chain.
+    */
+   ShareImageBean2 getNextItem();
+
+   List<Image> getImages();
+
+   String getAuthor();
+
+   String getLocation();
+
+   String getTag();
+
+   @Override
+   String getShareUrl();
+
+   String getCategoryName();
+
+   String getDetail();
+
+   long getCreateTime();
+
+   String getExtraText();
+}

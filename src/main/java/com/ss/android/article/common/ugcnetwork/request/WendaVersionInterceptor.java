@@ -1,0 +1,45 @@
+package com.ss.android.article.common.ugcnetwork.request;
+
+import com.bytedance.common.utility.StringUtils;
+import com.bytedance.retrofit2.SsResponse;
+import com.ss.android.article.common.http.ApiError;
+import com.ss.android.article.common.http.ApiErrorInfo;
+
+/**
+ * Adds wd_version to wenda requests and turns positive API error codes into an ApiError.
+ */
+public final class WendaVersionInterceptor implements com.bytedance.retrofit2.a.a {
+
+    @Override
+    public final SsResponse a(com.bytedance.retrofit2.a.a.a_2 chain) throws Exception {
+        com.bytedance.retrofit2.client.b request = chain.a;
+        if (request != null) {
+            String url = request.b;
+            com.bytedance.retrofit2.client.b.a builder = request.a();
+            // Only URLs containing "/wenda/v1/" get wd_version=1. Other requests pass through with
+            // the URL unchanged.
+            if (!(StringUtils.isEmpty(url) || !url.contains("/wenda/v1/"))) {
+                com.bytedance.frameworks.baselib.network.http.util.h urlBuilder = new com.bytedance.frameworks.baselib.network.http.util.h(url);
+                urlBuilder.a("wd_version", "1");
+                builder.a(urlBuilder.b());
+            }
+            // The request is rebuilt from its builder even when no parameter was added.
+            request = builder.a();
+        }
+        SsResponse response = chain.a(request);
+        if (response != null) {
+            Object apiErrorInfo = response.body();
+            // Only bodies already parsed as ApiErrorInfo are checked. An error code of 0 or below
+            // counts as success, and the response is returned as is.
+            if (apiErrorInfo instanceof ApiErrorInfo) {
+                int errorCode = ((ApiErrorInfo) apiErrorInfo).getErrorCode();
+                if (errorCode > 0) {
+                    // Throwing replaces the response, so the caller gets a failure carrying the
+                    // server's code and tips.
+                    throw new ApiError(errorCode, ((ApiErrorInfo) apiErrorInfo).getErrorTips());
+                }
+            }
+        }
+        return response;
+    }
+}

@@ -1,0 +1,97 @@
+package com.ss.android.article.share;
+
+/**
+ * Each constant is a layout id with type byte 0x03 and is passed to an inflater or setContentView.
+ * For example, account_alert_dialog = 0x7f030000 is entry 0 of that type. The value must match the
+ * packaged resource table, or inflation fails with a resource-not-found error.
+ */
+public final class R$layout {
+	public static final int account_alert_dialog = 0x7f030000;
+	public static final int account_login_activity = 0x7f030002;
+	public static final int account_mobile_login_fragment = 0x7f030003;
+	public static final int account_regist_fragment = 0x7f030004;
+	public static final int activity_applog_evnet_verify_show = 0x7f030006;
+	public static final int activity_redpacket_login = 0x7f03000c;
+	public static final int activity_redpacket_login_b = 0x7f03000d;
+	/**
+	 * Blank final, assigned in the static block below. It is not a compile-time constant, so other
+	 * classes read it at run time and it cannot be a switch case label.
+	 */
+	public static final int base_action_dialog;
+	public static final int browser_activity = 0x7f030045;
+	public static final int browser_title_bar = 0x7f030048;
+	public static final int detail_action_dialog = 0x7f03005b;
+	public static final int detail_display_setting_viewstub = 0x7f03005f;
+	/**
+	 * detail_loading_dlg and detail_more_item are blank finals set below. detail_more_title_item
+	 * keeps a literal value.
+	 */
+	public static final int detail_loading_dlg;
+	public static final int detail_more_item;
+	public static final int detail_more_title_item = 0x7f030067;
+	public static final int dialog_applog_verify_case_keyvalue = 0x7f030075;
+	public static final int dialog_applog_verify_case_test = 0x7f030076;
+	public static final int dialog_applog_verify_test = 0x7f030077;
+	public static final int dialog_invitation_code_red_packet = 0x7f030079;
+	public static final int dialog_invite_friend_reward = 0x7f03007a;
+	public static final int dialog_reward_profit = 0x7f030081;
+	public static final int fragment_activity = 0x7f0300b4;
+	public static final int full_image_dlg = 0x7f0300bc;
+	public static final int full_image_page = 0x7f0300bd;
+	public static final int input_captcha_dialog = 0x7f0300c7;
+	public static final int item_verify_applog_demand = 0x7f0300d2;
+	public static final int item_verify_applog_keyvalue = 0x7f0300d3;
+	public static final int layout_toast_amount = 0x7f0300e3;
+	public static final int notification_action = 0x7f030127;
+	public static final int notification_action_tombstone = 0x7f030128;
+	public static final int notification_media_action = 0x7f03012e;
+	public static final int notification_media_cancel_action = 0x7f03012f;
+	public static final int notification_template_big_media = 0x7f030130;
+	public static final int notification_template_big_media_custom = 0x7f030131;
+	public static final int notification_template_big_media_narrow = 0x7f030132;
+	public static final int notification_template_big_media_narrow_custom = 0x7f030133;
+	public static final int notification_template_custom_big = 0x7f030134;
+	public static final int notification_template_icon_group = 0x7f030135;
+	public static final int notification_template_lines_media = 0x7f030136;
+	public static final int notification_template_media = 0x7f030137;
+	public static final int notification_template_media_custom = 0x7f030138;
+	public static final int notification_template_part_chronometer = 0x7f030139;
+	public static final int notification_template_part_time = 0x7f03013a;
+	public static final int polaris_browser_activity = 0x7f030152;
+	public static final int polaris_browser_fragment = 0x7f030153;
+	public static final int polaris_fragment_activity = 0x7f030154;
+	public static final int polaris_item_back_btn = 0x7f030155;
+	public static final int polaris_tab_fragment_layout = 0x7f030156;
+	public static final int polaris_title_bar = 0x7f030157;
+	public static final int polaris_webview_error_layout = 0x7f030158;
+	public static final int popup_toast = 0x7f030159;
+	public static final int pull_to_refresh_header_horizontal = 0x7f03015d;
+	public static final int pull_to_refresh_header_vertical = 0x7f03015f;
+	public static final int splash_ad_abnormity_bar = 0x7f03017d;
+	public static final int splash_ad_layout_video = 0x7f03017e;
+	public static final int splash_ad_view = 0x7f03017f;
+	public static final int ss_alert_dialog = 0x7f030180;
+	public static final int ss_auth_activity = 0x7f030181;
+	public static final int ss_authorize_activity = 0x7f030182;
+	public static final int ss_comment_dialog = 0x7f030183;
+	public static final int ss_comment_dlg_title = 0x7f030184;
+	public static final int ss_new_comment_footer = 0x7f030185;
+	public static final int ss_progress_dialog;
+	public static final int ss_select_dialog = 0x7f030187;
+	public static final int ss_select_dialog_item = 0x7f030188;
+	public static final int ss_select_dialog_multichoice = 0x7f030189;
+	public static final int ss_select_dialog_singlechoice = 0x7f03018a;
+	public static final int title_bar = 0x7f0301ab;
+	/**
+	 * Blank final; token_share_dialog gets its id from the static block.
+	 */
+	public static final int token_share_dialog;
+
+	static {
+		base_action_dialog = 0x7f03003b;
+		detail_loading_dlg = 0x7f030065;
+		detail_more_item = 0x7f030066;
+		ss_progress_dialog = 0x7f030186;
+		token_share_dialog = 0x7f0301ac;
+	}
+}

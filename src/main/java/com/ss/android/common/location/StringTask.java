@@ -1,0 +1,19 @@
+package com.ss.android.common.location;
+
+/**
+ * Defers one listener.accept call with the captured string until run.
+ */
+public final class StringTask implements Runnable {
+    private TouchInterceptListener listener;
+    private String data;
+
+    public StringTask(TouchInterceptListener listener, String str) {
+        this.listener = listener;
+        this.data = str;
+    }
+
+    @Override
+    public final void run() {
+        this.listener.accept(this.data);
+    }
+}

@@ -1,0 +1,4 @@
+package com.ss.android.common.util;
+
+final class NetworkTypeSwitchMap {
+}

@@ -1,0 +1,10 @@
+package com.ss.android.detail;
+
+/**
+ * Menu IDs: 2131689472 is 0x7F0F0000, type 0x0F, entry 0.
+ */
+public final class R$menu {
+	public static final int browser_more = 2131689472;
+	public static final int polaris_browser_more = 2131689473;
+	public static final int tt_text_selection_menu = 2131689474;
+}

@@ -1,0 +1,13 @@
+package com.ss.android.downloadlib.addownload;
+
+import com.ss.android.socialbase.downloader.downloader.CountCalculator;
+
+/**
+ * Returns 1 for every input.
+ */
+final class ConstantReturnListener implements CountCalculator {
+    @Override
+    public int calculate(long l) {
+        return 1;
+    }
+}

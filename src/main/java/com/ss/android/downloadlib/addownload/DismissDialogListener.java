@@ -1,0 +1,24 @@
+package com.ss.android.downloadlib.addownload;
+
+import android.app.Dialog;
+import android.view.View;
+
+final class DismissDialogListener implements View.OnClickListener {
+
+    private DownloadController owner;
+    private Dialog dialog;
+
+    DismissDialogListener(DownloadController controller, Dialog dialog){
+        this.owner = controller;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Close is reported even when there is no dialog to dismiss.
+        owner.reportEvent("download_network_warn_dialog", "close");
+        if(dialog!=null){
+            dialog.dismiss();
+        }
+    }
+}

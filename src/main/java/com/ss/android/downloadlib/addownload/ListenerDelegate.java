@@ -1,0 +1,34 @@
+package com.ss.android.downloadlib.addownload;
+
+import com.ss.android.downloadlib.addownload.PermissionCallback;
+
+/**
+ * The owner is notified of every result, granted or denied, before forwarding. A null delegate is
+ * allowed.
+ */
+final class ListenerDelegate implements PermissionCallback {
+
+    private DownloadController owner;
+    private PermissionCallback delegate;
+
+    ListenerDelegate(DownloadController owner, PermissionCallback delegate){
+        this.owner = owner;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void onGranted() {
+        owner.onPermissionResult();
+        if(delegate!=null){
+            delegate.onGranted();
+        }
+    }
+
+    @Override
+    public void onDenied(String str) {
+        owner.onPermissionResult();
+        if(delegate!=null){
+            delegate.onDenied(str);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.ss.android.feedback;
+
+/**
+ * Layout resource ids, with type byte 0x03. For example, activity_applog_evnet_verify_show is
+ * 2130903046 = 0x7f030006, which is entry 6. Pass them to setContentView or
+ * LayoutInflater.inflate. As compile-time constants they are copied into callers at build time, so
+ * changing a number here needs a rebuild of every user.
+ */
+public final class R$layout {
+    /**
+     * The field name must match the layout's resource name exactly, including the spelling
+     * "evnet"; changing only one of them leaves references unresolved.
+     */
+    public static final int activity_applog_evnet_verify_show = 2130903046;
+    public static final int browser_activity = 2130903109;
+    public static final int browser_title_bar = 2130903112;
+    public static final int dialog_applog_verify_case_keyvalue = 2130903157;
+    public static final int dialog_applog_verify_case_test = 2130903158;
+    public static final int dialog_applog_verify_test = 2130903159;
+    public static final int feedback_activity = 2130903213;
+    public static final int feedback_item = 2130903214;
+    public static final int feedback_title_bar = 2130903215;
+    public static final int fragment_activity = 2130903220;
+    public static final int full_image_dlg = 2130903228;
+    public static final int full_image_page = 2130903229;
+    public static final int item_verify_applog_demand = 2130903250;
+    public static final int item_verify_applog_keyvalue = 2130903251;
+    public static final int layout_toast_amount = 2130903267;
+    public static final int my_feedback_fragment = 2130903284;
+    public static final int notification_action = 2130903335;
+    public static final int notification_action_tombstone = 2130903336;
+    public static final int notification_media_action = 2130903342;
+    public static final int notification_media_cancel_action = 2130903343;
+    public static final int notification_template_big_media = 2130903344;
+    public static final int notification_template_big_media_custom = 2130903345;
+    public static final int notification_template_big_media_narrow = 2130903346;
+    public static final int notification_template_big_media_narrow_custom = 2130903347;
+    public static final int notification_template_custom_big = 2130903348;
+    public static final int notification_template_icon_group = 2130903349;
+    public static final int notification_template_lines_media = 2130903350;
+    public static final int notification_template_media = 2130903351;
+    public static final int notification_template_media_custom = 2130903352;
+    public static final int notification_template_part_chronometer = 2130903353;
+    public static final int notification_template_part_time = 2130903354;
+    public static final int popup_toast = 2130903385;
+    public static final int pull_to_refresh_header_horizontal = 2130903389;
+    public static final int pull_to_refresh_header_vertical = 2130903391;
+    public static final int splash_ad_abnormity_bar = 2130903421;
+    public static final int splash_ad_layout_video = 2130903422;
+    public static final int splash_ad_view = 2130903423;
+    public static final int ss_alert_dialog = 2130903424;
+    public static final int ss_select_dialog = 2130903431;
+    public static final int ss_select_dialog_item = 2130903432;
+    public static final int ss_select_dialog_multichoice = 2130903433;
+    public static final int ss_select_dialog_singlechoice = 2130903434;
+    public static final int submit_feedback_activity = 2130903436;
+    public static final int title_bar = 2130903467;
+    public static final int tool_bar_comment = 2130903469;
+}

@@ -1,0 +1,17 @@
+package com.ss.android.lite.huoshan.feed2;
+
+final class ClearFlagRunnable implements Runnable {
+
+    private HuoshanTabFragment fragment;
+
+    ClearFlagRunnable(HuoshanTabFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        // The flag is cleared first, so loadData runs with mIsRefreshing already false.
+        fragment.mIsRefreshing = false;
+        fragment.loadData();
+    }
+}

@@ -1,0 +1,34 @@
+package com.ss.android.lite.huoshan.feed2;
+
+import com.ss.android.article.base.feature.feed.PlaybackController;
+import com.ss.android.article.common.dislike.DislikeDialog;
+import com.ss.android.article.common.dislike.DislikeDialog2;
+import com.ss.android.article.common.dislike.DislikeDialogManager;
+import com.ss.android.article.common.dislike.DislikeDialogManager2;
+
+/**
+ * Shows a dislike popup through the manager that matches its dialog type, then closes the other
+ * popups. A null manager, or a popup of neither type, is ignored.
+ */
+final class FeedFocusChangeListener implements PlaybackController.FocusChangeListener {
+
+	private AbstractFeedFragment owner;
+
+	FeedFocusChangeListener(AbstractFeedFragment fragment) {
+		owner = fragment;
+	}
+
+	@Override
+	public final void onFocusChange(Object popup) {
+		// The two checks are independent, so each manager only receives its own dialog class.
+		if (owner.mDislikeManager != null && popup instanceof DislikeDialog) {
+			owner.mDislikeManager.showDialog(owner.getActivity(), (DislikeDialog) popup, owner.mDislikeAnchorView);
+			owner.dismissOtherPopups();
+		}
+		if (owner.mCommonConfig != null && popup instanceof DislikeDialog2) {
+			owner.mCommonConfig.showDialog(owner.getActivity(), (DislikeDialog2) popup, owner.mDislikeAnchorView);
+			owner.dismissOtherPopups();
+		}
+	}
+
+}

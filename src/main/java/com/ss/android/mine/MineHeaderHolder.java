@@ -1,0 +1,51 @@
+package com.ss.android.mine;
+
+import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bytedance.common.utility.UIUtils;
+import com.bytedance.polaris.model.ScoreItem;
+import com.ss.android.article.base.ui.AvatarImageView;
+
+/**
+ * Holds the Mine tab header views and the values they show. Listeners read activity and inviteCode
+ * from here.
+ */
+public final class MineHeaderHolder {
+
+    final Activity activity;
+    final ViewGroup container;
+
+    AvatarImageView avatarView;
+    TextView nicknameView;
+    TextView levelView;
+    TextView goldView;
+    TextView coinView;
+    View taskView;
+    View incomeView;
+    View inviteView;
+    View copyButton;
+
+    ScoreItem taskInfo;
+    ScoreItem incomeInfo;
+
+    String inviteCode;
+
+    MineHeaderHolder(FragmentActivity activity, ViewGroup container) {
+        this.activity = activity;
+        this.container = container;
+    }
+
+
+    public final void setContainerVisible(boolean visible) {
+        if (visible) {
+            // 0 is View.VISIBLE. 8 below is View.GONE, so a hidden header takes no layout space.
+            UIUtils.setViewVisibility(container, 0);
+        } else {
+            UIUtils.setViewVisibility(container, 8);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.ss.android.mine;
+
+import com.ss.android.article.common.module.MineDepend;
+
+/**
+ * Ignores the hasMineTab argument, so every call triggers the same static hook.
+ */
+public class SettingModuleEntry implements MineDepend {
+    @Override
+    public final void setMineFlag(boolean hasMineTab) {
+        BaseSettingActivity.onMineFlagChanged();
+    }
+
+    @Override
+    public final Class<?> getActivityClass() {
+        return MineTabFragment.class;
+    }
+}

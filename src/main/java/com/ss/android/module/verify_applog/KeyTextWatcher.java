@@ -1,0 +1,31 @@
+package com.ss.android.module.verify_applog;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Writes every key edit straight into the pair, so toJson reads current text without touching the
+ * views.
+ */
+final class KeyTextWatcher implements TextWatcher {
+
+    private KeyValueEditor.KeyValuePair pair;
+
+    KeyTextWatcher(KeyValueEditor.KeyValuePair pair) {
+        this.pair = pair;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        this.pair.key = charSequence.toString();
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+
+    }
+}

@@ -1,0 +1,609 @@
+package com.ss.android.newmedia;
+
+/**
+ * Holds one int constant per color name, declared in name order rather than value order. For
+ * example, account_bg is 2131230858 while black, further down, is 2131230721. Moving a declaration
+ * has no effect; only each name-to-value pairing matters. Each value is usable as an Android
+ * resource ID only while it matches an entry in the resource table packaged with the same build. A
+ * value that matches no entry makes Resources lookups throw Resources.NotFoundException, and a
+ * value that matches a different entry silently resolves to the wrong color.
+ */
+public final class R$color
+{
+  /**
+   * Every field here is a static final int set to a literal, which makes it a compile-time
+   * constant. Java copies such constants into the class files of the code that reads them. Editing
+   * a value here therefore changes nothing in already-compiled callers until they are recompiled
+   * too, so stale callers keep the old number.
+   */
+  public static final int account_bg = 2131230858;
+  public static final int account_send_auth_code_text = 2131231571;
+  public static final int action_light_text = 2131231572;
+  public static final int activity_bg_color = 2131230860;
+  public static final int ad_download_bg_progress_textview_downloading = 2131230730;
+  public static final int alert_image_dlg_btn = 2131231574;
+  public static final int alert_image_dlg_btn_normal = 2131230875;
+  public static final int alert_image_dlg_btn_pressed = 2131230876;
+  public static final int alert_notify_dialog_btn_bg_normal = 2131230877;
+  public static final int alert_notify_dialog_btn_bg_pressed = 2131230878;
+  public static final int anim_increase_text = 2131230879;
+  public static final int anim_increase_text_night = 2131230880;
+  public static final int article_detail_progress_view_bg = 2131231575;
+  public static final int background_tab_pressed = 2131230924;
+  public static final int baise1 = 2131230925;
+  public static final int baise2 = 2131230926;
+  public static final int bg_feedback_edit = 2131230932;
+  public static final int bg_feedback_edit_stroke = 2131230933;
+  public static final int bg_feedback_tab = 2131230934;
+  public static final int bg_feedback_tab_line_normal = 2131230935;
+  public static final int bg_feedback_tab_line_normal_night = 2131230936;
+  public static final int bg_feedback_tab_line_selected = 2131230937;
+  public static final int bg_feedback_tab_line_selected_night = 2131230938;
+  public static final int bg_feedback_tab_night = 2131230939;
+  public static final int bg_full_image = 2131230940;
+  public static final int bg_place_holder = 2131230941;
+  public static final int bg_progress_completed = 2131230942;
+  public static final int bg_row_border = 2131230943;
+  public static final int bg_row_border_night = 2131230944;
+  public static final int bg_row_normal = 2131230945;
+  public static final int bg_row_normal_center = 2131230946;
+  public static final int bg_row_normal_center_night = 2131230947;
+  public static final int bg_row_normal_end = 2131230948;
+  public static final int bg_row_normal_end_night = 2131230949;
+  public static final int bg_row_normal_start = 2131230951;
+  public static final int bg_row_normal_start_night = 2131230952;
+  public static final int bg_row_pressed_center = 2131230953;
+  public static final int bg_row_pressed_center_night = 2131230954;
+  public static final int bg_row_pressed_end = 2131230955;
+  public static final int bg_row_pressed_end_night = 2131230956;
+  public static final int bg_row_pressed_start = 2131230957;
+  public static final int bg_row_pressed_start_night = 2131230958;
+  public static final int bg_splash = 2131230959;
+  public static final int biaozhunhong3 = 2131230962;
+  /**
+   * This is the lowest value in the class. All values fall between 2131230721 and 2131231619, a
+   * spread of 898. A new value must also fit in a Java int, whose ceiling is 2147483647, or the
+   * literal will not compile.
+   */
+  public static final int black = 2131230721;
+  public static final int browser_fragment_bg = 2131230963;
+  public static final int browser_fragment_bg_night = 2131230964;
+  /**
+   * Names and values must stay one-to-one. If two names shared a value, code that tells colors
+   * apart by ID could not distinguish them. A switch using both names as case labels would fail to
+   * compile as duplicate labels.
+   */
+  public static final int btn_common_text = 2131231576;
+  public static final int comment_dlg_bg = 2131230970;
+  public static final int comment_dlg_bg_night = 2131230971;
+  public static final int comment_dlg_bottom_hint = 2131230972;
+  public static final int comment_dlg_bottom_hint_night = 2131230973;
+  public static final int comment_dlg_repost_label = 2131230974;
+  public static final int comment_dlg_repost_label_night = 2131230975;
+  public static final int comment_dlg_text = 2131230976;
+  public static final int comment_dlg_text_hint = 2131230977;
+  public static final int comment_dlg_text_hint_night = 2131230978;
+  public static final int comment_dlg_text_night = 2131230979;
+  public static final int custom_push_message_bg_color = 2131230987;
+  public static final int custom_push_message_btn_bg_color = 2131230988;
+  public static final int default_text_night = 2131230992;
+  public static final int default_window_bg = 2131230732;
+  public static final int default_window_bg_night = 2131230993;
+  public static final int detail_download_bg = 2131231004;
+  public static final int detail_download_blue = 2131231005;
+  public static final int detail_download_blue_pressed = 2131231006;
+  public static final int detail_download_divider = 2131231007;
+  public static final int detail_download_gray = 2131231008;
+  public static final int detail_download_white = 2131231009;
+  public static final int detail_download_white_pressed = 2131231010;
+  public static final int detail_more_bg = 2131231011;
+  public static final int ditransparent = 2131231036;
+  public static final int dot_select_color = 2131231039;
+  public static final int dot_unselect_color = 2131231040;
+  public static final int edit_hint_color = 2131231041;
+  public static final int edit_hint_color_night = 2131231042;
+  public static final int edit_text_color = 2131231043;
+  public static final int edit_text_color_night = 2131231044;
+  public static final int error_color = 2131231051;
+  public static final int feedback_contact_tip = 2131231063;
+  public static final int feedback_contact_tip_night = 2131231064;
+  public static final int feedback_content_text = 2131231065;
+  public static final int feedback_content_text_night = 2131231066;
+  public static final int feedback_fragment_bg = 2131231067;
+  public static final int feedback_fragment_bg_night = 2131231068;
+  public static final int feedback_input_text = 2131231069;
+  public static final int feedback_input_text_hint = 2131231070;
+  public static final int feedback_input_text_hint_night = 2131231071;
+  public static final int feedback_input_text_night = 2131231072;
+  public static final int feedback_pubdate_text = 2131231073;
+  public static final int feedback_pubdate_text_night = 2131231074;
+  public static final int feedback_tab_title = 2131231583;
+  public static final int feedback_tab_title_normal = 2131231075;
+  public static final int feedback_tab_title_normal_night = 2131231076;
+  public static final int feedback_tab_title_selected = 2131231077;
+  public static final int feedback_tab_title_selected_night = 2131231078;
+  public static final int feedback_user_content_text = 2131231079;
+  public static final int feedback_user_content_text_night = 2131231080;
+  /**
+   * The identifier is the lookup key, so renaming a field breaks every source reference to it at
+   * compile time. Lookups that build the name as a string fail only at run time.
+   */
+  public static final int half_transparent = 2131231090;
+  public static final int heise1 = 2131231091;
+  public static final int heise3 = 2131231094;
+  public static final int image_loading_bg = 2131231111;
+  public static final int image_loading_bg_night = 2131231112;
+  public static final int lanhui1 = 2131231134;
+  public static final int lanhuidi1 = 2131231135;
+  public static final int lanse1 = 2131231136;
+  public static final int lanse4 = 2131231137;
+  public static final int link_text = 2131231145;
+  public static final int list_footer_more_text = 2131231153;
+  public static final int list_footer_more_text_night = 2131231154;
+  public static final int list_footer_text = 2131231155;
+  public static final int list_footer_text_night = 2131231156;
+  public static final int loading_text = 2131231163;
+  public static final int login_accent_color = 2131231164;
+  public static final int login_accent_color_night = 2131231165;
+  public static final int login_accent_color_pressed = 2131231166;
+  public static final int login_accent_color_pressed_night = 2131231167;
+  public static final int night_mode_overlay = 2131231176;
+  /**
+   * This value sits in the low block near black and white, while its notification_* neighbours sit
+   * in a higher block. Adjacent names carry no guarantee of adjacent values, so code must not
+   * compute one ID from another by adding an offset.
+   */
+  public static final int notification_action_color_filter = 2131230857;
+  public static final int notification_icon_bg_color = 2131231177;
+  public static final int notification_material_background_color = 2131231178;
+  public static final int notification_material_background_media_default_color = 2131231179;
+  public static final int notification_title = 2131231180;
+  public static final int oppo_pop_window_bg_color = 2131231187;
+  public static final int oppo_pop_window_context_txt_color = 2131231188;
+  public static final int oppo_pop_window_time_txt_color = 2131231189;
+  public static final int oppo_pop_window_title_txt_color = 2131231190;
+  public static final int page_number_bg_color = 2131231191;
+  /**
+   * The polaris_ entries have their own values, separate from the like-named unprefixed entries.
+   * For example, polaris_black is 2131231199 and black is 2131230721. Changing or removing one
+   * leaves the other untouched.
+   */
+  public static final int polaris_bg_feedback_tab_line_selected = 2131231198;
+  public static final int polaris_black = 2131231199;
+  public static final int polaris_browser_fragment_bg = 2131231200;
+  public static final int polaris_btn_common_text = 2131231592;
+  public static final int polaris_default_window_bg = 2131231201;
+  public static final int polaris_detail_activity_bg_color = 2131231202;
+  public static final int polaris_night_mode_overlay = 2131231203;
+  public static final int polaris_ripple_material_light = 2131231204;
+  public static final int polaris_ssxinxian7 = 2131231205;
+  public static final int polaris_ssxinzi3 = 2131231206;
+  public static final int polaris_status_bar_color_black = 2131231207;
+  public static final int polaris_status_bar_color_gallery = 2131231208;
+  public static final int polaris_status_bar_color_new_black = 2131231209;
+  public static final int polaris_status_bar_color_red = 2131231210;
+  public static final int polaris_status_bar_color_transparent = 2131231211;
+  public static final int polaris_status_bar_color_white = 2131231212;
+  public static final int polaris_title_text_color = 2131231213;
+  public static final int polaris_white = 2131231214;
+  public static final int primary_text_default_material_dark = 2131231216;
+  public static final int protocol_disagree = 2131231220;
+  public static final int pull_list_head_text = 2131231221;
+  public static final int pull_list_head_text_night = 2131231222;
+  public static final int pull_to_refresh_label_color = 2131231225;
+  public static final int ripple_material_light = 2131231232;
+  public static final int role_line_blue = 2131231233;
+  public static final int role_line_red = 2131231234;
+  public static final int role_line_yellow = 2131231235;
+  public static final int role_text_blue = 2131231236;
+  public static final int role_text_red = 2131231237;
+  public static final int role_text_yellow = 2131231238;
+  public static final int s1 = 2131231239;
+  public static final int s13 = 2131231240;
+  public static final int s18 = 2131231241;
+  public static final int s4 = 2131231243;
+  public static final int s8 = 2131231246;
+  public static final int secondary_text_default_material_dark = 2131231266;
+  public static final int secondary_text_default_material_light = 2131231267;
+  /**
+   * The splash_ad_ entries are likewise separate IDs. splash_ad_ssxinmian16 is 2131231287, and
+   * ssxinmian16 further down is 2131230782.
+   */
+  public static final int splash_ad_app_background = 2131231284;
+  public static final int splash_ad_black = 2131231285;
+  public static final int splash_ad_open_third_app_layout_color = 2131231286;
+  public static final int splash_ad_ssxinmian16 = 2131231287;
+  public static final int splash_ad_ssxinzi7 = 2131231288;
+  public static final int splash_ad_white = 2131231289;
+  public static final int ss_action_text_highlight = 2131231290;
+  public static final int ss_action_text_highlight_night = 2131231291;
+  public static final int ss_action_text_normal = 2131231292;
+  public static final int ss_action_text_normal_night = 2131231293;
+  public static final int ss_alert_dialog_item_color = 2131231595;
+  public static final int ss_bury_text_highlight = 2131231294;
+  public static final int ss_bury_text_highlight_night = 2131231295;
+  public static final int ss_bury_text_normal = 2131231296;
+  public static final int ss_bury_text_normal_night = 2131231297;
+  public static final int ss_comment_digg_text_highlight = 2131231298;
+  public static final int ss_comment_digg_text_highlight_night = 2131231299;
+  public static final int ss_comment_dlg_bg = 2131231300;
+  public static final int ss_digg_text_highlight = 2131231303;
+  public static final int ss_digg_text_highlight_night = 2131231304;
+  public static final int ss_digg_text_normal = 2131231305;
+  public static final int ss_digg_text_normal_night = 2131231306;
+  public static final int ss_list_selector_highlight = 2131231307;
+  public static final int ss_panel_bg = 2131231308;
+  public static final int ss_progressbar_color = 2131231309;
+  public static final int ss_push_notify_dialog_btn_negative = 2131231596;
+  public static final int ss_push_notify_dialog_btn_positive = 2131231597;
+  public static final int ss_quick_button_text_disable = 2131231310;
+  public static final int ss_quick_button_text_disable_night = 2131231311;
+  public static final int ss_quick_button_text_normal = 2131231312;
+  public static final int ss_quick_button_text_normal_night = 2131231313;
+  /**
+   * From here the ssxin* names follow suffix conventions: a base name, then _press, and in some
+   * groups also _night, _press_night, _selected, _selected_night, _disable and _disable_night.
+   * Each variant is a distinct constant with its own value. The variants are tied to their base
+   * only by spelling, and nothing in the class enforces that a full set exists.
+   */
+  public static final int ssxinbaise1 = 2131231314;
+  public static final int ssxinbaise1_press = 2131231315;
+  public static final int ssxinbaise2 = 2131231316;
+  public static final int ssxinbaise2_press = 2131231317;
+  public static final int ssxinbaise3 = 2131231318;
+  public static final int ssxinbaise3_press = 2131231319;
+  public static final int ssxinbaise4 = 2131231320;
+  public static final int ssxinbaise4_press = 2131231321;
+  /**
+   * ssxinheihui1 takes a value from the low block, but its _press sibling takes one from the
+   * higher block. Code should not assume a base and its variants lie next to each other
+   * numerically.
+   */
+  public static final int ssxinheihui1 = 2131230725;
+  public static final int ssxinheihui10 = 2131231323;
+  public static final int ssxinheihui10_press = 2131231324;
+  public static final int ssxinheihui11 = 2131231325;
+  public static final int ssxinheihui1_press = 2131231326;
+  public static final int ssxinheihui2 = 2131231327;
+  public static final int ssxinheihui2_press = 2131231328;
+  public static final int ssxinheihui3 = 2131231329;
+  public static final int ssxinheihui3_press = 2131231330;
+  public static final int ssxinheihui4 = 2131230726;
+  public static final int ssxinheihui4_press = 2131231331;
+  public static final int ssxinheihui5 = 2131231332;
+  public static final int ssxinheihui5_press = 2131231333;
+  public static final int ssxinheihui6 = 2131230727;
+  public static final int ssxinheihui6_press = 2131231334;
+  public static final int ssxinheihui7 = 2131231335;
+  public static final int ssxinheihui7_press = 2131231336;
+  public static final int ssxinheihui8 = 2131231337;
+  public static final int ssxinheihui8_press = 2131231338;
+  public static final int ssxinheihui9 = 2131231339;
+  public static final int ssxinheihui9_press = 2131231340;
+  public static final int ssxinheise1 = 2131230749;
+  public static final int ssxinheise1_press = 2131230750;
+  public static final int ssxinheise2 = 2131231341;
+  public static final int ssxinheise2_press = 2131230751;
+  public static final int ssxinheise3 = 2131230759;
+  public static final int ssxinheise3_press = 2131230760;
+  public static final int ssxinheise4 = 2131231342;
+  public static final int ssxinheise4_press = 2131231343;
+  public static final int ssxinheise5 = 2131231344;
+  public static final int ssxinheise5_press = 2131231345;
+  public static final int ssxinheise6 = 2131231346;
+  public static final int ssxinheise6_press = 2131231347;
+  public static final int ssxinhongse1 = 2131230761;
+  public static final int ssxinhongse1_press = 2131230762;
+  public static final int ssxinhongse2 = 2131230763;
+  public static final int ssxinhongse2_press = 2131230764;
+  public static final int ssxinhuangse1 = 2131231348;
+  public static final int ssxinjiangexian1 = 2131230728;
+  public static final int ssxinjiangexian1_press = 2131230765;
+  public static final int ssxinjiangexian2 = 2131231349;
+  public static final int ssxinjiangexian2_press = 2131231350;
+  public static final int ssxinjiangexian3 = 2131231351;
+  public static final int ssxinjiangexian3_press = 2131231352;
+  public static final int ssxinlanse1 = 2131230766;
+  public static final int ssxinlanse1_press = 2131230767;
+  public static final int ssxinlanse2 = 2131230768;
+  public static final int ssxinlanse2_press = 2131230769;
+  public static final int ssxinlanse3 = 2131231353;
+  public static final int ssxinlanse3_press = 2131231354;
+  public static final int ssxinlanse4 = 2131231355;
+  public static final int ssxinlanse4_press = 2131231356;
+  public static final int ssxinlvse1 = 2131231357;
+  public static final int ssxinmian1 = 2131230770;
+  public static final int ssxinmian10 = 2131230771;
+  public static final int ssxinmian10_night = 2131231358;
+  public static final int ssxinmian10_press = 2131230772;
+  public static final int ssxinmian10_press_night = 2131231359;
+  public static final int ssxinmian11 = 2131230773;
+  public static final int ssxinmian11_night = 2131231360;
+  public static final int ssxinmian11_press = 2131230774;
+  public static final int ssxinmian11_press_night = 2131231361;
+  public static final int ssxinmian12 = 2131230775;
+  public static final int ssxinmian12_night = 2131231362;
+  public static final int ssxinmian12_press = 2131230776;
+  public static final int ssxinmian12_press_night = 2131231363;
+  public static final int ssxinmian13 = 2131230777;
+  public static final int ssxinmian13_night = 2131231364;
+  public static final int ssxinmian13_press = 2131230778;
+  public static final int ssxinmian13_press_night = 2131231365;
+  public static final int ssxinmian14 = 2131230779;
+  public static final int ssxinmian14_night = 2131231366;
+  public static final int ssxinmian14_press = 2131230780;
+  public static final int ssxinmian14_press_night = 2131231367;
+  /**
+   * For ssxinmian15 the night-and-pressed variant is spelled ssxinmian15_night_press, whereas the
+   * other ssxinmian entries use _press_night. Code that builds these names as strings must match
+   * this exact spelling for this entry, or the name will not resolve.
+   */
+  public static final int ssxinmian15 = 2131230757;
+  public static final int ssxinmian15_night = 2131231368;
+  public static final int ssxinmian15_night_press = 2131231369;
+  public static final int ssxinmian15_press = 2131230781;
+  public static final int ssxinmian16 = 2131230782;
+  public static final int ssxinmian16_night = 2131231370;
+  public static final int ssxinmian16_press = 2131230783;
+  public static final int ssxinmian16_press_night = 2131231371;
+  /**
+   * ssxinmian17 has no _night, _press or other variant declared here, and neither do ssxinmian20
+   * or ssxinmian21. A name built by appending a suffix to one of these bases has no constant in
+   * this class.
+   */
+  public static final int ssxinmian17 = 2131230784;
+  public static final int ssxinmian18 = 2131230785;
+  public static final int ssxinmian18_night = 2131231372;
+  public static final int ssxinmian19 = 2131231373;
+  public static final int ssxinmian19_press = 2131231374;
+  public static final int ssxinmian1_disable = 2131230786;
+  public static final int ssxinmian1_disable_night = 2131231375;
+  public static final int ssxinmian1_night = 2131231376;
+  public static final int ssxinmian1_press = 2131230787;
+  public static final int ssxinmian1_press_night = 2131231377;
+  public static final int ssxinmian1_selected = 2131230788;
+  public static final int ssxinmian1_selected_night = 2131231378;
+  public static final int ssxinmian2 = 2131230756;
+  public static final int ssxinmian20 = 2131230789;
+  public static final int ssxinmian21 = 2131231379;
+  public static final int ssxinmian2_night = 2131231380;
+  public static final int ssxinmian2_press = 2131230790;
+  public static final int ssxinmian2_press_night = 2131231381;
+  public static final int ssxinmian2_selected = 2131230791;
+  public static final int ssxinmian2_selected_night = 2131231382;
+  public static final int ssxinmian3 = 2131230758;
+  public static final int ssxinmian3_night = 2131231383;
+  public static final int ssxinmian3_press = 2131230792;
+  public static final int ssxinmian3_press_night = 2131231384;
+  /**
+   * ssxinmian3_pressed and ssxinmian3_press are both declared with different values, 2131230793
+   * and 2131230792. They are two separate entries, and replacing one spelling with the other
+   * changes which color is used.
+   */
+  public static final int ssxinmian3_pressed = 2131230793;
+  public static final int ssxinmian3_selected = 2131230794;
+  public static final int ssxinmian3_selected_night = 2131231385;
+  public static final int ssxinmian4 = 2131230737;
+  public static final int ssxinmian4_night = 2131231387;
+  public static final int ssxinmian4_press = 2131230795;
+  public static final int ssxinmian4_press_night = 2131231388;
+  public static final int ssxinmian4_selected = 2131230796;
+  public static final int ssxinmian4_selected_night = 2131231389;
+  public static final int ssxinmian5 = 2131230797;
+  public static final int ssxinmian5_night = 2131231390;
+  public static final int ssxinmian5_press = 2131230798;
+  public static final int ssxinmian5_press_night = 2131231391;
+  public static final int ssxinmian6 = 2131230799;
+  public static final int ssxinmian6_night = 2131231392;
+  public static final int ssxinmian6_press = 2131230800;
+  public static final int ssxinmian6_press_night = 2131231393;
+  public static final int ssxinmian7 = 2131230738;
+  public static final int ssxinmian7_night = 2131231399;
+  public static final int ssxinmian7_press = 2131230801;
+  public static final int ssxinmian7_press_night = 2131231400;
+  public static final int ssxinmian8 = 2131230729;
+  public static final int ssxinmian8_night = 2131231402;
+  public static final int ssxinmian8_press = 2131230802;
+  public static final int ssxinmian8_press_night = 2131231403;
+  public static final int ssxinmian9 = 2131230803;
+  public static final int ssxinmian9_night = 2131231404;
+  public static final int ssxinmian9_press = 2131230804;
+  public static final int ssxinmian9_press_night = 2131231405;
+  /**
+   * This name is used as written. It has its own value, separate from ssxinheise2 and
+   * ssxinheise2_press above.
+   */
+  public static final int ssxinnheise2 = 2131230805;
+  public static final int ssxinxian1 = 2131230736;
+  public static final int ssxinxian10 = 2131230806;
+  public static final int ssxinxian10_night = 2131231406;
+  public static final int ssxinxian11 = 2131230739;
+  public static final int ssxinxian11_night = 2131231407;
+  public static final int ssxinxian11_selected = 2131230807;
+  public static final int ssxinxian12 = 2131230740;
+  public static final int ssxinxian12_night = 2131231408;
+  public static final int ssxinxian12_press = 2131230808;
+  public static final int ssxinxian12_selected = 2131231409;
+  public static final int ssxinxian1_disable = 2131230809;
+  public static final int ssxinxian1_disable_night = 2131231410;
+  public static final int ssxinxian1_night = 2131231411;
+  public static final int ssxinxian1_press = 2131230810;
+  public static final int ssxinxian1_press_night = 2131231412;
+  public static final int ssxinxian1_selected = 2131230811;
+  public static final int ssxinxian1_selected_night = 2131231413;
+  public static final int ssxinxian2 = 2131230812;
+  public static final int ssxinxian2_night = 2131231414;
+  public static final int ssxinxian2_press = 2131230813;
+  public static final int ssxinxian2_press_night = 2131231415;
+  public static final int ssxinxian2_selected = 2131230814;
+  public static final int ssxinxian2_selected_night = 2131231416;
+  public static final int ssxinxian3 = 2131230815;
+  public static final int ssxinxian3_night = 2131231417;
+  public static final int ssxinxian3_press = 2131230816;
+  public static final int ssxinxian3_press_night = 2131231418;
+  public static final int ssxinxian3_selected = 2131230817;
+  public static final int ssxinxian3_selected_night = 2131231419;
+  public static final int ssxinxian4 = 2131230818;
+  public static final int ssxinxian4_night = 2131231420;
+  public static final int ssxinxian4_press = 2131230819;
+  public static final int ssxinxian4_press_night = 2131231421;
+  public static final int ssxinxian4_selected = 2131230820;
+  public static final int ssxinxian4_selected_night = 2131231422;
+  public static final int ssxinxian5 = 2131230821;
+  public static final int ssxinxian5_night = 2131231423;
+  public static final int ssxinxian5_press = 2131230822;
+  public static final int ssxinxian5_press_night = 2131231424;
+  public static final int ssxinxian5_selected = 2131230823;
+  public static final int ssxinxian5_selected_night = 2131231425;
+  public static final int ssxinxian6 = 2131230824;
+  public static final int ssxinxian6_night = 2131231426;
+  public static final int ssxinxian6_press = 2131230825;
+  public static final int ssxinxian6_press_night = 2131231427;
+  public static final int ssxinxian6_selected = 2131230826;
+  public static final int ssxinxian6_selected_night = 2131231428;
+  public static final int ssxinxian7 = 2131230741;
+  public static final int ssxinxian7_night = 2131231429;
+  public static final int ssxinxian7_press = 2131230827;
+  public static final int ssxinxian7_press_night = 2131231430;
+  public static final int ssxinxian8 = 2131230828;
+  public static final int ssxinxian8_night = 2131231431;
+  public static final int ssxinxian8_press = 2131230829;
+  public static final int ssxinxian8_press_night = 2131231432;
+  public static final int ssxinxian9 = 2131230830;
+  public static final int ssxinxian9_night = 2131231433;
+  /**
+   * The ssxinyejian* entries form their own set with _press variants only, and none has a _night
+   * form. Their values are not derived from the ssxin* entries of similar names.
+   */
+  public static final int ssxinyejianheise1 = 2131231434;
+  public static final int ssxinyejianheise1_press = 2131231435;
+  public static final int ssxinyejianheise2 = 2131231436;
+  public static final int ssxinyejianheise2_press = 2131231437;
+  public static final int ssxinyejianheise3 = 2131231438;
+  public static final int ssxinyejianheise3_press = 2131231439;
+  public static final int ssxinyejianhongse1 = 2131231440;
+  public static final int ssxinyejianhongse1_press = 2131231441;
+  public static final int ssxinyejianhongse2 = 2131231442;
+  public static final int ssxinyejianhongse2_press = 2131231443;
+  public static final int ssxinyejianhuangse1 = 2131231444;
+  public static final int ssxinyejianjiangexian1 = 2131231445;
+  public static final int ssxinyejianjiangexian1_press = 2131231446;
+  public static final int ssxinyejianlanse1 = 2131231447;
+  public static final int ssxinyejianlanse1_press = 2131231448;
+  public static final int ssxinyejianlanse2 = 2131231449;
+  public static final int ssxinyejianlanse2_press = 2131231450;
+  public static final int ssxinyejianlvse1 = 2131231451;
+  public static final int ssxinzi1 = 2131230723;
+  public static final int ssxinzi10 = 2131230831;
+  public static final int ssxinzi10_night = 2131231452;
+  public static final int ssxinzi10_press = 2131230832;
+  public static final int ssxinzi10_press_night = 2131231453;
+  public static final int ssxinzi11 = 2131231454;
+  public static final int ssxinzi11_night = 2131231455;
+  public static final int ssxinzi12 = 2131230742;
+  /**
+   * Selector-named entries such as this one are plain int constants like the rest. Whatever a
+   * selector resolves to is decided by the resource it points to, not by anything in this class.
+   */
+  public static final int ssxinzi12_2_ssxinzi4_selector = 2131231598;
+  public static final int ssxinzi12_night = 2131231457;
+  public static final int ssxinzi13 = 2131230833;
+  public static final int ssxinzi13_night = 2131231458;
+  public static final int ssxinzi14 = 2131230834;
+  public static final int ssxinzi14_press = 2131230835;
+  public static final int ssxinzi14_selector = 2131231599;
+  public static final int ssxinzi15 = 2131231459;
+  public static final int ssxinzi1_disable = 2131230836;
+  public static final int ssxinzi1_disable_night = 2131231461;
+  public static final int ssxinzi1_night = 2131231462;
+  public static final int ssxinzi1_press = 2131230837;
+  public static final int ssxinzi1_press_night = 2131231463;
+  public static final int ssxinzi1_selected = 2131230838;
+  public static final int ssxinzi1_selected_night = 2131231464;
+  public static final int ssxinzi1_selector = 2131230743;
+  public static final int ssxinzi2 = 2131230839;
+  public static final int ssxinzi2_disable = 2131230840;
+  public static final int ssxinzi2_disable_night = 2131231465;
+  public static final int ssxinzi2_night = 2131231466;
+  public static final int ssxinzi2_press = 2131230841;
+  public static final int ssxinzi2_press_night = 2131231467;
+  public static final int ssxinzi2_selected = 2131230842;
+  public static final int ssxinzi2_selected_night = 2131231468;
+  public static final int ssxinzi3 = 2131230744;
+  public static final int ssxinzi3_night = 2131231469;
+  public static final int ssxinzi3_press = 2131230843;
+  public static final int ssxinzi3_press_night = 2131231470;
+  public static final int ssxinzi3_selected = 2131230844;
+  public static final int ssxinzi3_selected_night = 2131231471;
+  public static final int ssxinzi4 = 2131230745;
+  public static final int ssxinzi4_night = 2131231472;
+  public static final int ssxinzi4_press = 2131230845;
+  public static final int ssxinzi4_press_night = 2131231473;
+  public static final int ssxinzi4_selected = 2131230846;
+  public static final int ssxinzi4_selected_night = 2131231474;
+  public static final int ssxinzi4_selector = 2131231602;
+  public static final int ssxinzi5 = 2131230752;
+  public static final int ssxinzi5_night = 2131231475;
+  public static final int ssxinzi5_press = 2131230753;
+  public static final int ssxinzi5_press_night = 2131231476;
+  public static final int ssxinzi5_selector = 2131231603;
+  public static final int ssxinzi6 = 2131230847;
+  public static final int ssxinzi6_night = 2131231477;
+  public static final int ssxinzi6_press = 2131230848;
+  public static final int ssxinzi6_press_night = 2131231478;
+  public static final int ssxinzi6_selector = 2131231604;
+  public static final int ssxinzi7 = 2131230849;
+  public static final int ssxinzi7_night = 2131231480;
+  public static final int ssxinzi7_press = 2131230850;
+  public static final int ssxinzi7_press_night = 2131231481;
+  public static final int ssxinzi8 = 2131230851;
+  public static final int ssxinzi8_night = 2131231482;
+  public static final int ssxinzi8_press = 2131230852;
+  public static final int ssxinzi8_press_night = 2131231483;
+  public static final int ssxinzi8_selector = 2131231605;
+  public static final int ssxinzi9 = 2131230853;
+  public static final int ssxinzi9_night = 2131231484;
+  public static final int ssxinzi9_press = 2131230854;
+  public static final int ssxinzi9_press_night = 2131231485;
+  public static final int status_bar_color_black = 2131231486;
+  public static final int status_bar_color_compat = 2131231487;
+  public static final int status_bar_color_gallery = 2131231488;
+  public static final int status_bar_color_red = 2131231489;
+  public static final int status_bar_color_transparent = 2131231490;
+  public static final int status_bar_color_white = 2131231491;
+  public static final int sub_channel_bg_stroke = 2131231492;
+  public static final int submit_feedback_fragment_bg = 2131231493;
+  /**
+   * tabDark, tabMedium and tabTransparent are spelled in camel case, unlike the snake_case names
+   * around them. Java identifiers are case-sensitive, so references must keep this exact casing.
+   */
+  public static final int tabDark = 2131231502;
+  public static final int tabMedium = 2131231503;
+  public static final int tabTransparent = 2131231504;
+  public static final int tab_bg_color = 2131231505;
+  public static final int tab_indicator_text = 2131231607;
+  public static final int tab_text_highlight = 2131231507;
+  public static final int tab_text_normal = 2131231509;
+  public static final int title_text_color = 2131231514;
+  public static final int title_text_color_night = 2131231515;
+  public static final int token_dialog_bg = 2131231516;
+  public static final int token_dialog_bt_text = 2131231517;
+  public static final int token_dialog_tips = 2131231518;
+  /**
+   * transparent takes a value from the low block, while ditransparent and half_transparent sit
+   * higher. The names share a word, but their values are unrelated.
+   */
+  public static final int transparent = 2131230754;
+  public static final int update_activity_bg = 2131231525;
+  public static final int update_activity_bg_night = 2131231526;
+  /**
+   * white and black are one apart, 2131230722 and 2131230721. That gap is incidental to this
+   * build, and no code should rely on it.
+   */
+  public static final int white = 2131230722;
+  public static final int word_text_color = 2131231614;
+  public static final int write_comment_hint_text = 2131231561;
+  public static final int write_comment_hint_text_night = 2131231562;
+  public static final int zi1 = 2131231615;
+  public static final int zi6 = 2131231619;
+}

@@ -1,0 +1,27 @@
+package com.ss.android.newmedia.alert;
+
+import android.content.DialogInterface;
+import android.webkit.GeolocationPermissions;
+
+final class GeolocationPromptListener implements DialogInterface.OnClickListener {
+    private GeolocationPermissions.Callback callback;
+    private String origin;
+
+    GeolocationPromptListener(GeolocationPermissions.Callback callback, String origin) {
+        this.callback = callback;
+        this.origin = origin;
+    }
+
+    @Override
+    public final void onClick(final DialogInterface dialog, final int which) {
+        // -2 is BUTTON_NEGATIVE and denies without remembering. -1 is BUTTON_POSITIVE and allows
+        // and retains. Any other button leaves the dialog open.
+        if (which == -2) {
+            this.callback.invoke(this.origin, false, false);
+            dialog.dismiss();
+        } else if (which == -1) {
+            this.callback.invoke(this.origin, true, true);
+            dialog.dismiss();
+        }
+    }
+}

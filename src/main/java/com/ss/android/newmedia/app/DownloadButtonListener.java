@@ -1,0 +1,32 @@
+package com.ss.android.newmedia.app;
+
+import android.view.View;
+
+import com.ss.android.article.base.feature.download.downloader.AdDownloadManager;
+
+final class DownloadButtonListener implements View.OnClickListener {
+
+    private BrowserFragment owner;
+
+
+    DownloadButtonListener(BrowserFragment owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * App ads with a model go to the app downloader with their URL and configs; otherwise the web
+     * downloader gets the click only when it already tracks this ad id.
+     */
+    @Override
+    public final void onClick(View v) {
+        if (owner.fromAppAd && owner.appAdModel != null) {
+            AdDownloadManager.getAppAdDownloader().handleClick(owner.appAdModel.downloadUrl,
+                    2, owner.downloadEventConfig,
+                    owner.downloadAdConfig);
+        } else {
+            if (AdDownloadManager.getWebDownloader().contains(owner.adId)) {
+                AdDownloadManager.getWebDownloader().handleClick(owner.adId);
+            }
+        }
+    }
+}

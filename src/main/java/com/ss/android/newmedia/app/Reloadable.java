@@ -1,0 +1,9 @@
+package com.ss.android.newmedia.app;
+
+/**
+ * Something whose content can be loaded again on demand.
+ */
+public interface Reloadable
+{
+    void reload();
+}

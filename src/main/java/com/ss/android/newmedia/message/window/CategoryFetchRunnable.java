@@ -1,0 +1,28 @@
+package com.ss.android.newmedia.message.window;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Removes the window whether the swipe-hide animation ends or is cancelled, so it never stays
+ * attached off-screen.
+ */
+final class CategoryFetchRunnable extends AnimatorListenerAdapter {
+    private SlidingAlphaListener slider;
+
+    CategoryFetchRunnable(SlidingAlphaListener slider) {
+        this.slider = slider;
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animation) {
+        super.onAnimationCancel(animation);
+        slider.scheduler.hideWindow();
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
+        slider.scheduler.hideWindow();
+    }
+}

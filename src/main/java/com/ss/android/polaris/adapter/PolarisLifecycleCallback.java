@@ -1,0 +1,64 @@
+package com.ss.android.polaris.adapter;
+
+import android.content.SharedPreferences;
+
+import com.bytedance.polaris.depend.Polaris;
+import com.ss.android.LoginSettingsListener;
+import com.ss.android.article.base.app.setting.RedPacketSettings;
+
+import org.json.JSONObject;
+
+final class PolarisLifecycleCallback implements LoginSettingsListener {
+
+    @Override
+    public final void onStart() {
+
+    }
+
+    @Override
+    public final void onStop() {
+
+    }
+
+    /**
+     * Settings reach Polaris only while the red packet feature is on. The method returns false
+     * either way.
+     */
+    @Override
+    public final boolean handleSettings(JSONObject data) {
+        if (RedPacketSettings.getInstance().isRedPacketFeatureEnabled()) {
+            Polaris.a(data);
+        }
+        return false;
+    }
+
+    @Override
+    public final void onSettingChanged(boolean success) {
+    }
+
+    @Override
+    public final void onPreferencesReady(SharedPreferences sp) {
+    }
+
+    @Override
+    public final void onEditorReady(SharedPreferences.Editor editor) {
+    }
+
+    /**
+     * Polaris.l() runs on every resume while the feature is on. Polaris.k() below does not depend
+     * on that switch.
+     */
+    @Override
+    public final void onResumed() {
+        if (RedPacketSettings.getInstance().isRedPacketFeatureEnabled()) {
+            Polaris.l();
+        }
+
+        // The first call only marks the initial resume; later ones are forwarded to Polaris.
+        if (!PolarisInitializer.initialized) {
+            PolarisInitializer.initialized = true;
+        } else {
+            Polaris.k();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.ss.android.saveu.plugin;
+
+import com.ss.android.saveu.PluginSettings;
+import com.ss.android.socialbase.downloader.exception.BaseException;
+
+public final class PluginDownloadCallback implements com.ss.android.socialbase.downloader.c.c {
+    private PluginManager2 manager;
+
+    public PluginDownloadCallback(PluginManager2 manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final void a(com.ss.android.socialbase.downloader.f.b downloadInfo, BaseException baseException, int result) {
+        PluginSettings.getSettings(this.manager.context);
+    }
+}

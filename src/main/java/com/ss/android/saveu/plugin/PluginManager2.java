@@ -1,0 +1,75 @@
+package com.ss.android.saveu.plugin;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.text.TextUtils;
+
+import com.ss.android.saveu.PluginDirectory;
+import com.ss.android.saveu.PluginSettings;
+
+import java.io.File;
+
+public class PluginManager2 {
+    private static PluginManager2 instance;
+    public Context context;
+
+    private PluginManager2(Context context) {
+        if (context == null || !(context instanceof Application))
+            throw new IllegalArgumentException("context should be application context");
+        this.context = context;
+    }
+
+    public static PluginManager2 getInstance(Context context) {
+        if (instance == null) {
+            synchronized (PluginManager2.class) {
+                if (instance == null) {
+                    instance = new PluginManager2(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    static void reportEvent(PluginManager2 manager, String fileName, String event) {
+        if (!TextUtils.isEmpty(fileName) && !TextUtils.isEmpty(event)) {
+            // Plugin name without the ".jar" suffix, dots replaced by underscores
+            if (TextUtils.isEmpty(fileName)) {
+                fileName = null;
+            } else if (fileName.endsWith(".jar")) {
+                fileName = fileName.substring(0, fileName.indexOf(".jar"));
+            }
+            String pluginName = fileName.replaceAll("\\.", "_");
+            if (PluginSettings.getSettings(manager.context).eventReporter != null) {
+                PluginSettings.getSettings(manager.context).eventReporter.report(manager.context, pluginName, event, 0L, 0L, null);
+            }
+        }
+    }
+
+    public static boolean isInstalled(PluginManager2 pluginManager, String pluginName, int pluginVersion) {
+        return pluginManager.hasMatchingPackage(pluginName, pluginVersion);
+    }
+
+
+    private boolean hasMatchingPackage(String pluginName, int pluginVersion) {
+        boolean result = false;
+        try {
+            File[] files = new File(PluginDirectory.getPath()).listFiles();
+            int len = files.length;
+            for (int i1 = 0; i1 < len; ++i1) {
+                File file = files[i1];
+                if (file.getName().contains(pluginName)) {
+                    File file2 = file;
+
+                    PackageInfo packageInfo = this.context.getPackageManager().getPackageArchiveInfo(file2.getPath(), 0);
+                    if (TextUtils.equals(packageInfo.packageName, pluginName) && packageInfo.versionCode == pluginVersion) {
+                        return true;
+                    }
+                }
+            }
+        } catch (Exception ignored) {
+        }
+
+        return result;
+    }
+}

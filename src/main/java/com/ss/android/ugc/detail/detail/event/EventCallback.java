@@ -1,0 +1,9 @@
+package com.ss.android.ugc.detail.detail.event;
+
+/**
+ * Single-method callback; the event's what code tells events apart.
+ */
+public interface EventCallback {
+
+  void onEvent(BusEvent event);
+}

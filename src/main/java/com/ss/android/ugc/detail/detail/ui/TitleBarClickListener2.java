@@ -1,0 +1,39 @@
+package com.ss.android.ugc.detail.detail.ui;
+
+import android.view.View;
+
+import com.ss.android.account.utils.DebouncingOnClickListener;
+import com.ss.android.ugc.detail.R;
+
+/**
+ * Sends debounced title-bar clicks to TitleBarCallback by view id. Only the avatar handler
+ * receives the clicked view.
+ */
+final class TitleBarClickListener2 extends DebouncingOnClickListener {
+    private ShortVideoTitleBar titleBar;
+
+    TitleBarClickListener2(ShortVideoTitleBar _titleBar) {
+        this.titleBar = _titleBar;
+    }
+
+    @Override
+    public final void doClick(View paramView) {
+        // With no callback set, clicks are ignored. Ids other than the four listed do nothing.
+        if (titleBar.callback != null) {
+            TitleBarCallback localTitleBarCallback;
+            if (paramView.getId() == R.id.close) {
+                localTitleBarCallback = titleBar.callback;
+                localTitleBarCallback.onCloseClick();
+            } else if (paramView.getId() == R.id.video_top_type_icon) {
+                localTitleBarCallback = titleBar.callback;
+                localTitleBarCallback.onTopTypeIconClick();
+            } else if (paramView.getId() == R.id.more) {
+                localTitleBarCallback = titleBar.callback;
+                localTitleBarCallback.onMoreClick();
+            } else if (paramView.getId() == R.id.avatar) {
+                localTitleBarCallback = titleBar.callback;
+                localTitleBarCallback.onAvatarClick(paramView);
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.ss.android.ugc.detail.detail.ui.v2.view;
+
+import android.view.View;
+
+import com.ss.android.messagebus.BusProvider;
+import com.ss.android.ugc.detail.analytics.DetailLogger;
+import com.ss.android.ugc.detail.detail.event.BusEvent;
+import com.ss.android.ugc.detail.detail.ui.ShortVideoTitleBar;
+
+final class TitleBarActions implements ShortVideoTitleBar.TitleBarCallback {
+    private TikTokDetailFragment fragment;
+
+    TitleBarActions(TikTokDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * This call differs from onAvatarClick only in the final boolean.
+     */
+    @Override
+    public final void onViewClick(View view) {
+        android.arch.a.a.c.a(this.fragment.getContext(), this.fragment.getDetailParams2().detailModel, true);
+    }
+
+    @Override
+    public final void onMoreClick() {
+        TikTokDetailFragment target = this.fragment;
+        long itemId = this.fragment.getDetailParams2().itemId;
+        int index = this.fragment.getDetailParams2().index;
+        // This return value is not used.
+        this.fragment.getDetailParams2();
+        target.updatePosition(itemId, index);
+        DetailLogger.logDetailBack(this.fragment.getDetailParams2().detailModel, this.fragment.getDetailParams2(), "btn_close");
+        android.arch.a.a.c.a(this.fragment.getDetailParams2());
+        BusProvider.post(new BusEvent(65));
+    }
+
+    @Override
+    public final void onTopTypeClick() {
+        BusProvider.post(new BusEvent(64));
+    }
+
+    @Override
+    public final void onAvatarClick() {
+        android.arch.a.a.c.a(this.fragment.getContext(), this.fragment.getDetailParams2().detailModel, false);
+    }
+}

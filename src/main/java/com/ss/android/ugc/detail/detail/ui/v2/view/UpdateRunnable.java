@@ -1,0 +1,17 @@
+package com.ss.android.ugc.detail.detail.ui.v2.view;
+
+final class UpdateRunnable implements Runnable {
+   private TikTokDetailFragment fragment;
+
+   UpdateRunnable(TikTokDetailFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   /**
+    * Refreshes the title bar whenever this runnable is executed.
+    */
+   @Override
+   public final void run() {
+      this.fragment.updateTitleBar();
+   }
+}

@@ -1,0 +1,45 @@
+package com.ss.android.ugc.detail.detail.widget;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Wraps the exit animation. At the end it notifies the scale listener, makes the content view
+ * invisible and finishes the host activity when there is one.
+ */
+final class FlingAnimListener
+  extends AnimatorListenerAdapter
+{
+  private SwipeFlingScaleLayout layout;
+  private boolean visible;
+  
+  FlingAnimListener(SwipeFlingScaleLayout layout, boolean visible)
+  {
+    this.layout = layout;
+    // Passed unchanged to onExitAnimationEnd.
+    this.visible = visible;
+  }
+  
+  @Override
+  public final void onAnimationEnd(Animator animator)
+  {
+    if (layout.scaleListener != null) {
+      layout.scaleListener.onExitAnimationEnd(visible);
+    }
+    if (layout.contentView != null) {
+      layout.contentView.setVisibility(4);
+    }
+    SwipeFlingScaleLayout.access$1900(layout);
+    if (layout.activity != null) {
+      layout.activity.finish();
+    }
+  }
+  
+  @Override
+  public final void onAnimationStart(Animator animator)
+  {
+    if (layout.scaleListener != null) {
+      layout.scaleListener.onExitAnimationStart();
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package com.ss.android.ugc.detail.detailv2;
+
+import com.ss.android.ugc.detail.detail.model.Margins;
+
+public interface DetailActionListener2 {
+    Margins getVideoModel();
+
+    void dismissPanel();
+}

@@ -1,0 +1,7 @@
+package com.ss.android.ugc.detail.holder;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class Marker {
+}

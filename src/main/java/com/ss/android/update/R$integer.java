@@ -1,0 +1,13 @@
+package com.ss.android.update;
+
+/**
+ * Integer resource IDs in the 0x7F0E range. For example, 2131623936 is 0x7F0E0000.
+ */
+public final class R$integer {
+    public static final int cancel_button_image_alpha = 2131623936;
+    public static final int config_slideAnimTime = 2131623937;
+    public static final int status_bar_notification_info_maxnum = 2131623941;
+
+    public R$integer() {
+    }
+}

@@ -1,0 +1,21 @@
+package com.ss.android.video;
+
+import android.view.View;
+
+final class BackPressClickListener implements View.OnClickListener {
+  private MediaViewLayout controller;
+
+  BackPressClickListener(MediaViewLayout paramMediaViewLayout) {
+    this.controller = paramMediaViewLayout;
+  }
+
+  public final void onClick(View paramView) {
+    // A visible full-screen cover gets its own back handling.
+    if (this.controller.hasCallback())
+      if (this.controller.isFullscreenCoverVisible()) {
+        this.controller.callback.handleFullScreenBackClick(this.controller, paramView);
+      } else {
+        this.controller.callback.handleBackClick(this.controller, paramView);
+      }  
+  }
+}

@@ -1,0 +1,36 @@
+package com.ss.android.video;
+
+import android.view.View;
+
+import com.ss.android.article.base.feature.video.VideoClarityHelper;
+
+final class ClarityClickListener
+  implements View.OnClickListener
+{
+  private String clarityName;
+  private MediaViewLayout layout;
+
+  ClarityClickListener(MediaViewLayout paramMediaViewLayout, String paramString)
+  {
+    this.layout = paramMediaViewLayout;
+    this.clarityName = paramString;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    // A view tagged with anything other than the track type is ignored.
+    if ((paramView.getTag() instanceof com.ss.ttvideoengine.c.e))
+    {
+      com.ss.ttvideoengine.c.e localTrack = (com.ss.ttvideoengine.c.e)paramView.getTag();
+      if (localTrack != null)
+      {
+        // Selects the item, stores the track's clarity as the default through VideoClarityHelper,
+        // and shows clarityName on the button.
+        this.layout.setSelectClarityItem(localTrack, paramView);
+        VideoClarityHelper.setDefaultVideoClarity(VideoClarityHelper.getClarity(localTrack.m));
+        this.layout.clarityButton.setText(this.clarityName);
+      }
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package com.ss.android.video;
+
+import android.view.View;
+
+final class CoverReplayClickListener implements View.OnClickListener {
+  private MediaViewLayout controller;
+
+  CoverReplayClickListener(MediaViewLayout paramMediaViewLayout) {
+    this.controller = paramMediaViewLayout;
+  }
+
+  public final void onClick(View paramView) {
+    // The cover is hidden even when no callback is attached.
+    this.controller.coverLayout.setVisibility(8);
+    if (this.controller.hasCallback())
+      this.controller.callback.handleVideoCoverReplay(this.controller, paramView);
+  }
+}

@@ -1,0 +1,22 @@
+package com.ss.android.video;
+
+import android.view.View;
+
+import com.bytedance.common.utility.UIUtils;
+
+final class ReplayClickListener implements View.OnClickListener {
+  private MediaViewLayout controller;
+
+  ReplayClickListener(MediaViewLayout paramMediaViewLayout) {
+    this.controller = paramMediaViewLayout;
+  }
+
+  public final void onClick(View paramView) {
+    // The finish and share layouts and the third-party image are hidden even without a callback.
+    UIUtils.setViewVisibility(this.controller.finishShareLayout, 8);
+    if (this.controller.thirdPartyImage.getVisibility() == 0)
+      UIUtils.setViewVisibility(this.controller.thirdPartyImage, 8);
+    if (this.controller.hasCallback())
+      this.controller.callback.handleReplayClick(); 
+  }
+}

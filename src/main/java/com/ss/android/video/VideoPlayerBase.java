@@ -1,0 +1,204 @@
+package com.ss.android.video;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.net.Uri;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+
+import com.ss.android.video.videoengine.media.player.listener.OnBufferingUpdateListener;
+import com.ss.android.video.videoengine.player.base.OnCompletionListener;
+import com.ss.android.video.videoengine.player.base.OnErrorListener;
+import com.ss.android.video.videoengine.player.base.OnInfoListener;
+import com.ss.android.video.videoengine.player.base.OnPreparedListener;
+import com.ss.android.video.videoengine.player.base.OnSeekCompleteListener;
+import com.ss.android.video.videoengine.media.player.listener.OnTimedTextListener;
+import com.ss.android.video.videoengine.media.player.listener.OnVideoSizeChangedListener;
+
+import java.io.IOException;
+import java.util.Map;
+
+/**
+ * Abstract player with the shape of android.media.MediaPlayer. Each listener sits in its own
+ * holder field, and a subclass supplies the playback.
+ */
+public abstract class VideoPlayerBase
+{
+  public BufferingHolder bufferingHolder;
+  public CompletionHolder completionHolder;
+  public ErrorHolder errorHolder;
+  public InfoHolder infoHolder;
+  public PreparedHolder preparedHolder;
+  public SeekCompleteHolder seekCompleteHolder;
+  public TimedTextHolder timedTextHolder;
+  public VideoSizeHolder videoSizeHolder;
+
+  /**
+   * Drops every listener holder at once. It does not stop or release the player.
+   */
+  public final void clearListeners()
+  {
+    this.infoHolder = null;
+    this.videoSizeHolder = null;
+    this.timedTextHolder = null;
+    this.preparedHolder = null;
+    this.seekCompleteHolder = null;
+    this.bufferingHolder = null;
+    this.completionHolder = null;
+    this.errorHolder = null;
+  }
+
+  public abstract String getDataSource();
+
+  public abstract long getCurrentPosition();
+
+  public abstract long getDuration();
+
+  public abstract int getVideoHeight();
+
+  public abstract int getVideoWidth();
+
+  public abstract boolean isLooping();
+
+  public abstract boolean isPlaying();
+
+  /**
+   * Like MediaPlayer, the state-dependent calls declare IllegalStateException for use in the wrong
+   * player state.
+   */
+  public abstract void pause()
+    throws IllegalStateException;
+
+  public abstract void prepareAsync()
+    throws IllegalStateException;
+
+  public abstract void release();
+
+  public abstract void reset();
+
+  /**
+   * The position is a long, unlike MediaPlayer.seekTo(int).
+   */
+  public abstract void seekTo(long paramLong)
+    throws IllegalStateException;
+
+  public abstract void setDataSource(Context paramContext, Uri paramUri)
+    throws IOException, IllegalArgumentException, SecurityException, IllegalStateException;
+
+  /**
+   * Request headers need API 14, the level where MediaPlayer gained setDataSource(Context, Uri,
+   * Map).
+   */
+  @TargetApi(14)
+  public abstract void setDataSource(Context paramContext, Uri paramUri, Map<String, String> paramMap)
+    throws IOException, IllegalArgumentException, SecurityException, IllegalStateException;
+
+  public abstract void setDataSource(String paramString)
+    throws IOException, IllegalArgumentException, SecurityException, IllegalStateException;
+
+  public abstract void setDisplay(SurfaceHolder paramSurfaceHolder);
+
+  public abstract void setLooping(boolean paramBoolean);
+
+  public abstract void setScreenOnWhilePlaying(boolean paramBoolean);
+
+  public abstract void setSurface(Surface paramSurface);
+
+  public abstract void setVolume(float paramFloat1, float paramFloat2);
+
+  /**
+   * Still abstract although deprecated, so every subclass must implement it.
+   */
+  @Deprecated
+  public abstract void setWakeMode(Context paramContext, int paramInt);
+
+  public abstract void start()
+    throws IllegalStateException;
+
+  public abstract void stop()
+    throws IllegalStateException;
+
+  /**
+   * The holder types below each wrap one public, mutable listener. Nulling the holder field
+   * removes the listener whole.
+   */
+  public static final class BufferingHolder
+  {
+    public OnBufferingUpdateListener listener;
+
+    public BufferingHolder(OnBufferingUpdateListener paramListener)
+    {
+      this.listener = paramListener;
+    }
+  }
+
+  public static final class CompletionHolder
+  {
+    public OnCompletionListener listener;
+
+    public CompletionHolder(OnCompletionListener paramListener)
+    {
+      this.listener = paramListener;
+    }
+  }
+
+  public static final class ErrorHolder
+  {
+    public OnErrorListener listener;
+
+    public ErrorHolder(OnErrorListener paramListener)
+    {
+      this.listener = paramListener;
+    }
+  }
+
+  public static final class InfoHolder
+  {
+    public OnInfoListener listener;
+
+    public InfoHolder(OnInfoListener paramListener)
+    {
+      this.listener = paramListener;
+    }
+  }
+
+  public static final class PreparedHolder
+  {
+    public OnPreparedListener listener;
+
+    public PreparedHolder(OnPreparedListener paramListener)
+    {
+      this.listener = paramListener;
+    }
+  }
+
+  public static final class SeekCompleteHolder
+  {
+    public OnSeekCompleteListener listener;
+
+    public SeekCompleteHolder(OnSeekCompleteListener paramListener)
+    {
+      this.listener = paramListener;
+    }
+  }
+
+  public static final class TimedTextHolder
+  {
+    public OnTimedTextListener listener;
+
+    public TimedTextHolder(OnTimedTextListener paramListener)
+    {
+      this.listener = paramListener;
+    }
+  }
+
+  public static final class VideoSizeHolder
+  {
+    public OnVideoSizeChangedListener listener;
+
+    public VideoSizeHolder(OnVideoSizeChangedListener paramListener)
+    {
+      this.listener = paramListener;
+    }
+  }
+}
