@@ -15,7 +15,7 @@ import com.bytedance.common.utility.Logger;
 import com.bytedance.frameworks.core.encrypt.EncryptConfig;
 import com.bytedance.frameworks.core.encrypt.TTEncryptUtils;
 import com.ss.android.ad.splash.utils.NetworkUtils$NetworkType;
-import com.ss.android.article.base.R$string;
+import com.ss.android.article.base.R;
 import com.ss.android.article.common.helper.ProfileMoreItemHelper;
 import com.ss.android.article.common.view.ProfileMoreItem;
 import com.ss.android.common.util.json.JsonUtils;
@@ -50,12 +50,12 @@ public final class g {
      */
     public g(Activity activity) {
         new ArrayList<>();
-        String deleteText = activity.getResources().getString(R$string.delete);
-        String blockText = activity.getResources().getString(R$string.block_user);
-        String unblockText = activity.getResources().getString(R$string.cancel_block_user);
-        String reportText = activity.getResources().getString(R$string.content_action_report);
-        String followText = activity.getResources().getString(R$string.follow);
-        String unfollowText = activity.getResources().getString(R$string.user_action_unfollow);
+        String deleteText = activity.getResources().getString(R.string.delete);
+        String blockText = activity.getResources().getString(R.string.block_user);
+        String unblockText = activity.getResources().getString(R.string.cancel_block_user);
+        String reportText = activity.getResources().getString(R.string.content_action_report);
+        String followText = activity.getResources().getString(R.string.follow);
+        String unfollowText = activity.getResources().getString(R.string.user_action_unfollow);
         new ProfileMoreItem(deleteText, new ProfileMoreItemHelper());
         new ProfileMoreItem(blockText, new ProfileMoreItemHelper());
         new ProfileMoreItem(unblockText, new ProfileMoreItemHelper());

@@ -4,10 +4,10 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.ralvotix.proxyserver.a.CacheStorage;
-import com.ralvotix.proxyserver.b.MetadataStore;
-import com.ralvotix.proxyserver.c.IoUtils;
-import com.ralvotix.proxyserver.c.KeyGenerator;
+import com.ralvotix.proxyserver.cache.CacheStorage;
+import com.ralvotix.proxyserver.metadata.MetadataStore;
+import com.ralvotix.proxyserver.util.IoUtils;
+import com.ralvotix.proxyserver.util.KeyGenerator;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -93,7 +93,7 @@ public class ProxyServer
     // accept().
     this.executor = new ThreadPoolExecutor(0, 2147483647, 60L, TimeUnit.SECONDS, new SynchronousQueue(), new NamedThreadFactory());
 
-    ProxyLog.begin("proxy_server_log_key");
+    ProxyLog.logStart("proxy_server_log_key");
 
     this.httpClient = HttpClientProvider.getClient().newBuilder().connectTimeout(10000L, TimeUnit.MILLISECONDS).readTimeout(10000L, TimeUnit.MILLISECONDS).writeTimeout(10000L, TimeUnit.MILLISECONDS).build();
   }
@@ -121,7 +121,7 @@ public class ProxyServer
     synchronized (this.proxyTasks) {
       CacheEntry localCacheEntry = (CacheEntry)this.proxyTasks.get(paramString);
       if (localCacheEntry != null) {
-        if ((localCacheEntry.isFinished()) || (localCacheEntry.isCanceled()))
+        if ((localCacheEntry.isFinished()) || (localCacheEntry.isCancelled()))
           this.proxyTasks.remove(paramString);
         else {
           return localCacheEntry;
@@ -160,7 +160,7 @@ public class ProxyServer
         this.connections.clear();
       }
 
-      ProxyLog.end("proxy_server_log_key");
+      ProxyLog.logFinished("proxy_server_log_key");
     }
   }
 
@@ -236,18 +236,18 @@ public class ProxyServer
       return paramArrayOfString[0];
     }
 
-    List localList = IoUtils.toList(paramArrayOfString);
+    List localList = IoUtils.toUrlList(paramArrayOfString);
 
     String str2 = KeyGenerator.generateKey(paramString);
 
-    ProxyLog.begin(str2);
+    ProxyLog.logStart(str2);
 
-    ProxyLog.markStage(str2, 2);
+    ProxyLog.logStatus(str2, 2);
 
     if ((this.state != 1) || (localList == null)) {
       ProxyLog.proxyUnavailable(str2, this.state);
 
-      ProxyLog.end(str2);
+      ProxyLog.logFinished(str2);
       return paramArrayOfString[0];
     }
 

@@ -202,7 +202,7 @@ final class ProxyTask extends AbstractProxyTask implements Runnable {
     cancelPreload();
     requestCount.incrementAndGet();
     // set up an http connection to the external server
-    Request.Builder requestBuilder = new Request.Builder().cacheControl(CacheControl.a);
+    Request.Builder requestBuilder = new Request.Builder().cacheControl(CacheControl.FORCE_NETWORK);
     // The request resumes at bytesWritten, so a retry after a partial response continues where the
     // client stopped. After 5000 bytes were sent, the next request starts at offset 5000.
     String rangeHeader = IoUtils.rangeHeader(rw.bytesWritten, request.rangeTo);
@@ -308,7 +308,7 @@ final class ProxyTask extends AbstractProxyTask implements Runnable {
               if (numRead > 0) {
                 // write socket
                 rw.writeBody(buffer, numRead);
-                writeCount++;
+                writeCount += numRead;
                 // A failed cache write closes the file and stops caching for the rest of this
                 // response, while the client keeps getting data.
                 if (cacheFile != null) {
@@ -361,7 +361,7 @@ final class ProxyTask extends AbstractProxyTask implements Runnable {
           rangeFrom = rw.bytesWritten;
       // HEAD fetches only headers, with the same Range so the header matches the client's offset.
       Request.Builder requestBuilder = new Request.Builder().head()
-          .cacheControl(CacheControl.a);
+          .cacheControl(CacheControl.FORCE_NETWORK);
       String range = IoUtils.rangeHeader(rangeFrom, rangeTo);
       if (range != null) {
         requestBuilder.header("Range", range);

@@ -2,7 +2,7 @@ package com.ralvotix.proxyserver;
 
 import android.util.Log;
 
-import com.ralvotix.proxyserver.c.IoUtils;
+import com.ralvotix.proxyserver.util.IoUtils;
 
 import java.io.IOException;
 import java.net.InetAddress;

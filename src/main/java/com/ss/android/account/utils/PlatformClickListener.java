@@ -2,7 +2,7 @@ package com.ss.android.account.utils;
 
 import android.view.View;
 
-import com.ss.android.account.R$id;
+import com.ss.android.account.R;
 
 public final class PlatformClickListener implements View.OnClickListener {
     private PlatformSelectListener listener;
@@ -16,9 +16,9 @@ public final class PlatformClickListener implements View.OnClickListener {
         // Any other view id gives an empty platform, and the listener is still called with it.
         String platform = "";
         final int viewId = view.getId();
-        if (viewId == R$id.img_weixin) {
+        if (viewId == R.id.img_weixin) {
             platform = "weixin";
-        } else if (viewId == R$id.img_qq) {
+        } else if (viewId == R.id.img_qq) {
             platform = "qzone_sns";
         }
         if (listener != null) listener.onPlatformSelected(platform);

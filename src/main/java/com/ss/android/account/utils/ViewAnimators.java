@@ -8,7 +8,7 @@ import android.view.animation.CycleInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 
-import com.ss.android.account.R$id;
+import com.ss.android.account.R;
 
 /**
  * Animators are cached per view under keyed tags and reused. Every method returns an unstarted
@@ -64,10 +64,10 @@ public final class ViewAnimators {
     private static Animator animateAlpha(final View view, final float startAlpha, final float endAlpha, long duration,
                                          Animator.AnimatorListener listener) {
         // Reuse clears any start delay that a previous caller set on the shared instance.
-        ObjectAnimator alphaAnimation = (ObjectAnimator) view.getTag(R$id.view_animation_alpha_tag);
+        ObjectAnimator alphaAnimation = (ObjectAnimator) view.getTag(R.id.view_animation_alpha_tag);
         if (alphaAnimation == null) {
             alphaAnimation = ObjectAnimator.ofFloat(view, "alpha", startAlpha, endAlpha);
-            view.setTag(R$id.view_animation_alpha_tag, alphaAnimation);
+            view.setTag(R.id.view_animation_alpha_tag, alphaAnimation);
         } else {
             alphaAnimation.setStartDelay(0);
         }
@@ -97,10 +97,10 @@ public final class ViewAnimators {
     }
 
     public static Animator animateTranslationX(final View view, int startX, int end) {
-        ObjectAnimator transXAnimation = (ObjectAnimator) view.getTag(R$id.view_animation_transX_tag);
+        ObjectAnimator transXAnimation = (ObjectAnimator) view.getTag(R.id.view_animation_transX_tag);
         if (transXAnimation == null) {
             transXAnimation = ObjectAnimator.ofFloat(view, "translationX", startX, end);
-            view.setTag(R$id.view_animation_transX_tag, transXAnimation);
+            view.setTag(R.id.view_animation_transX_tag, transXAnimation);
         } else {
             transXAnimation.setStartDelay(0);
         }
@@ -117,10 +117,10 @@ public final class ViewAnimators {
     }
 
     public static Animator animateTranslationY(final View view, int startY, int end) {
-        ObjectAnimator transYAnimation = (ObjectAnimator) view.getTag(R$id.view_animation_transY_tag);
+        ObjectAnimator transYAnimation = (ObjectAnimator) view.getTag(R.id.view_animation_transY_tag);
         if (transYAnimation == null) {
             transYAnimation = ObjectAnimator.ofFloat(view, "translationY", startY, end);
-            view.setTag(R$id.view_animation_transY_tag, transYAnimation);
+            view.setTag(R.id.view_animation_transY_tag, transYAnimation);
         } else {
             transYAnimation.setStartDelay(0);
         }

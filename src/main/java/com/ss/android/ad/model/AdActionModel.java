@@ -71,7 +71,7 @@ public class AdActionModel {
             adId = builder.adId;
             logExtra = builder.logExtra;
             source = builder.source;
-            title = builder.title;
+            title = builder.label;
             interceptFlag = builder.interceptFlag;
             disableDownloadDialog = builder.disableDownloadDialog;
             shouldTrack = builder.shouldTrack;
@@ -83,7 +83,7 @@ public class AdActionModel {
             public long adId;
             public String logExtra;
             public String source;
-            public String title;
+            public String label;
             public int interceptFlag;
             public boolean disableDownloadDialog;
             /**
@@ -112,7 +112,7 @@ public class AdActionModel {
             }
 
             public final AdClickOptionsBuilder setTitle(String title) {
-                this.title = title;
+                this.label = title;
                 return this;
             }
 

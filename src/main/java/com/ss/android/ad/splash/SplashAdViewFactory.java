@@ -76,7 +76,7 @@ public final class SplashAdViewFactory {
                                     view.openAppText.setText(ad.openAppText);
                                 } else {
                                     SplashAdConfig.getContext();
-                                    view.openAppText.setText(R$string.splash_ad_app_button_text);
+                                    view.openAppText.setText(R.string.splash_ad_app_button_text);
                                 }
                                 // Posted rather than run now, so it runs on the UI thread after
                                 // the visibility change has been processed.

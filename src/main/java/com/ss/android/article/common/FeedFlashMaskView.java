@@ -11,7 +11,7 @@ import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.ss.android.article.base.R$color;
+import com.ss.android.article.base.R;
 
 /**
  * Placeholder mask that fills its bounds with a two-colour gradient shifted horizontally by
@@ -95,7 +95,7 @@ public class FeedFlashMaskView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        int[] color = new int[]{getResources().getColor(R$color.feed_place_holder_mask_edge), getResources().getColor(R$color.feed_place_holder_gray)};
+        int[] color = new int[]{getResources().getColor(R.color.feed_place_holder_mask_edge), getResources().getColor(R.color.feed_place_holder_gray)};
         // The gradient spans one view width from shineOffset to the bottom corner, and MIRROR
         // fills the rest. Example: width 300 and offset 150 give a ramp over x 150..450.
         maskPaint.setShader(new LinearGradient(shineOffset, 0, shineOffset + this.getWidth(), getHeight(),

@@ -18,8 +18,7 @@ import com.bytedance.common.utility.StringUtils;
 import com.facebook.drawee.a.f;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.interfaces.DraweeController;
-import com.ss.android.article.base.R$color;
-import com.ss.android.article.base.R$styleable;
+import com.ss.android.article.base.R;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.image.AsyncImageView;
 import com.ss.android.image.FrescoUtils;
@@ -66,23 +65,23 @@ public class NightModeAsyncImageView extends AsyncImageView implements LeakCanar
         // always counts as day.
         boolean isNightMode = !this.isInEditMode() && (this.getResources().getConfiguration().uiMode & 48) == 32;
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.NightModeAsyncImageView);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NightModeAsyncImageView);
 
             try {
                 // The view's own border_color comes first; a value of 0 falls back to
                 // roundingBorderColor below, and border_padding falls back to
                 // roundingBorderPadding.
-                this.mBorderColor = a.getColor(R$styleable.NightModeAsyncImageView_border_color, this.getResources().getColor(R$color.transparent));
-                int borderPadding = a.getDimensionPixelSize(R$styleable.NightModeAsyncImageView_border_padding, 0);
-                this.mUseImagePolicy = a.getBoolean(R$styleable.AsyncImageView_useImagePolicy, true);
+                this.mBorderColor = a.getColor(R.styleable.NightModeAsyncImageView_border_color, this.getResources().getColor(R.color.transparent));
+                int borderPadding = a.getDimensionPixelSize(R.styleable.NightModeAsyncImageView_border_padding, 0);
+                this.mUseImagePolicy = a.getBoolean(R.styleable.AsyncImageView_useImagePolicy, true);
 
-                boolean asCircle = a.getBoolean(R$styleable.GenericDraweeView_roundAsCircle, false);
+                boolean asCircle = a.getBoolean(R.styleable.GenericDraweeView_roundAsCircle, false);
                 if (this.mBorderColor == 0) {
-                    this.mBorderColor = a.getColor(R$styleable.GenericDraweeView_roundingBorderColor, this.getResources().getColor(R$color.transparent));
+                    this.mBorderColor = a.getColor(R.styleable.GenericDraweeView_roundingBorderColor, this.getResources().getColor(R.color.transparent));
                 }
 
                 if (borderPadding == 0) {
-                    borderPadding = a.getDimensionPixelSize(R$styleable.GenericDraweeView_roundingBorderPadding, 0);
+                    borderPadding = a.getDimensionPixelSize(R.styleable.GenericDraweeView_roundingBorderPadding, 0);
                 }
 
                 // Circles get no paint, so onDraw never draws a border for them. Padding equal to
@@ -152,7 +151,7 @@ public class NightModeAsyncImageView extends AsyncImageView implements LeakCanar
         // Each mode change resets the border colour to the same ssxinxian1 resource, which
         // replaces the XML colour.
         if (this.mBorderColor != 0 && this.mPaint != null) {
-            this.mPaint.setColor(ContextCompat.getColor(this.getContext(), R$color.ssxinxian1));
+            this.mPaint.setColor(ContextCompat.getColor(this.getContext(), R.color.ssxinxian1));
             this.invalidate();
         }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.ss.android.article.base.R$id;
+import com.ss.android.article.base.R;
 
 public class PlaceHolderRelativeLayout extends RelativeLayout {
 
@@ -29,7 +29,7 @@ public class PlaceHolderRelativeLayout extends RelativeLayout {
         super.onLayout(changed, l, t, r, b);
         final int width = getWidth() / 3;
         // The layout must contain a child with feed_place_holder_image.
-        final View v = findViewById(R$id.feed_place_holder_image);
+        final View v = findViewById(R.id.feed_place_holder_image);
         v.layout(v.getRight() - width, v.getTop(), v.getRight(),
                 (int) (v.getTop() + width / 1.52));
     }

@@ -12,7 +12,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebViewClient;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.ss.android.article.base.R$id;
+import com.ss.android.article.base.R;
 import com.ss.android.article.base.app.setting.DragSearchSettings;
 import com.ss.android.article.base.feature.app.browser.ErrorPageWebViewClient;
 import com.ss.android.newmedia.webview.SSWebView;
@@ -69,7 +69,7 @@ public class PullToRefreshSSWebView extends PullToRefreshBase<SSWebView> {
     {
         // The inner subclass reaches this container for overscroll and action-mode handling.
         SSWebView webView = new InnerSSWebView(paramContext, paramAttributeSet);
-        webView.setId(R$id.webview);
+        webView.setId(R.id.webview);
         return webView;
     }
 

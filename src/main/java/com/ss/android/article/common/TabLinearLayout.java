@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.bytedance.common.utility.UIUtils;
-import com.ss.android.article.base.R$color;
+import com.ss.android.article.base.R;
 
 public class TabLinearLayout extends LinearLayout {
     private Paint paint;
@@ -26,7 +26,7 @@ public class TabLinearLayout extends LinearLayout {
         setWillNotDraw(false);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(ContextCompat.getColor(getContext(),R$color.ssxinzi4));
+        paint.setColor(ContextCompat.getColor(getContext(),R.color.ssxinzi4));
     }
 
     public TabLinearLayout(Context context, AttributeSet attrs) {

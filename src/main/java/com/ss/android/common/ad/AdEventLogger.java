@@ -33,6 +33,62 @@ public final class AdEventLogger {
                 event.adId, event.extValue, event.extra, 0);
     }
 
+    public static void logModel(AdEvent event) {
+        logAd(event);
+    }
+
+    public static void onAdEvent(AdEvent event) {
+        logAd(event);
+    }
+
+    public static void logEvent(Context context, String tag, String label, long adId,
+            long extValue, String logExtra, int mode) {
+        logEventWithExtra(context, tag, label, adId, extValue, logExtra, mode);
+    }
+
+    public static void onAdEvent(Context context, String tag, String label, long adId,
+            long extValue, String logExtra, int mode) {
+        logEventWithExtra(context, tag, label, adId, extValue, logExtra, mode);
+    }
+
+    public static void onAdEvent(Context context, String tag, String label, String logExtra,
+            long adId, long extValue, JSONObject object, int mode) {
+        JSONObject jsonObject = object == null ? new JSONObject() : object;
+        try {
+            if (logExtra != null && !jsonObject.has("log_extra")) {
+                jsonObject.put("log_extra", logExtra);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        logEventWithObject(context, tag, label, adId, extValue, jsonObject, mode);
+    }
+
+    public static void onEvent(Context context, String tag, String label, long adId,
+            long extValue, JSONObject object, int mode) {
+        logEventWithObject(context, tag, label, adId, extValue, object, mode);
+    }
+
+    public static void onEvent(Context context, String tag, String label, long adId,
+            long extValue, String logExtra, int mode) {
+        logEventWithExtra(context, tag, label, adId, extValue, logExtra, mode);
+    }
+
+    public static void sendEvent(Context context, String tag, String label, long adId,
+            long extValue, JSONObject object, int mode) {
+        logEventWithObject(context, tag, label, adId, extValue, object, mode);
+    }
+
+    public static void sendEvent(Context context, String tag, String label, long adId,
+            long extValue, String logExtra, int mode) {
+        logEventWithExtra(context, tag, label, adId, extValue, logExtra, mode);
+    }
+
+    public static void sendEventWithLogExtra(Context context, String tag, String label, long adId,
+            String logExtra, int mode) {
+        logEventDefaultValue(context, tag, label, adId, logExtra, mode);
+    }
+
     public static void logEventWithExtra(Context context, String tag, String label, long adId,
             long extValue, String logExtra, int mode) {
         JSONObject jsonObject = new JSONObject();

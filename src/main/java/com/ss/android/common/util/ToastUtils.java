@@ -11,9 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.ss.android.common.R$drawable;
-import com.ss.android.common.R$id;
-import com.ss.android.common.R$layout;
+import com.ss.android.common.R;
 import com.ss.android.common.ui.view.CustomToast;
 
 /**
@@ -117,17 +115,17 @@ public class ToastUtils
                 mToast.cancel();
             long duration = paramInt;
             CustomToast localToast = new CustomToast(localContext);
-            View localView = View.inflate(localContext, R$layout.popup_toast, null);
-            localView.setBackgroundResource(R$drawable.bg_slide_hint);
+            View localView = View.inflate(localContext, R.layout.popup_toast, null);
+            localView.setBackgroundResource(R.drawable.bg_slide_hint);
             // The icon starts hidden (8 is GONE). It is made visible further down only when a
             // drawable is given.
-            localView.findViewById(R$id.icon).setVisibility(8);
+            localView.findViewById(R.id.icon).setVisibility(8);
             localToast.view = localView;
             if (localToast.view == null)
                 throw new RuntimeException("This Toast was not created with Toast.makeText()");
             if (!TextUtils.isEmpty(paramString))
                 localToast.text = String.valueOf(paramString);
-            TextView localTextView = (TextView)localToast.view.findViewById(R$id.text);
+            TextView localTextView = (TextView)localToast.view.findViewById(R.id.text);
             if (localTextView == null)
                 throw new RuntimeException("This Toast was not created with Toast.makeText()");
             localTextView.setText(paramString);
@@ -143,7 +141,7 @@ public class ToastUtils
             localToast.gravity = 17;
             if (mToast.view == null)
                 throw new RuntimeException("This Toast was not created with Toast.makeText()");
-            ImageView localImageView = (ImageView)mToast.view.findViewById(R$id.icon);
+            ImageView localImageView = (ImageView)mToast.view.findViewById(R.id.icon);
             if (localImageView == null)
                 throw new RuntimeException("This Toast was not created with Toast.makeText()");
             localImageView.setImageDrawable(paramDrawable);

@@ -2,7 +2,7 @@ package com.ss.android.newmedia.app;
 
 import android.app.Activity;
 
-import com.ss.android.common.R$anim;
+import com.ss.android.common.R;
 import com.ss.android.newmedia.activity.SSActivity;
 
 /**
@@ -12,18 +12,18 @@ import com.ss.android.newmedia.activity.SSActivity;
 public final class ActivityTransitions
 {
 
-    private static int slideInLeft = R$anim.slide_in_left;
-    private static int slideOutRight = R$anim.slide_out_right;
-    private static int slideInRight = R$anim.slide_in_right;
-    private static int slideOutLeft = R$anim.slide_out_left;
-    private static int slideInLeftTop = R$anim.slide_in_left_top;
-    private static int slideOutRightBottom = R$anim.slide_out_right_bottom;
-    private static int slideInRightBottom = R$anim.slide_in_right_bottom;
-    private static int slideOutLeftTop = R$anim.slide_out_left_top;
-    private static int slideInFromBottomQuick = R$anim.slide_in_from_bottom_quick;
-    private static int slideOutToBottomQuick = R$anim.slide_out_to_bottom_quick;
-    private static int halfFadeIn = R$anim.half_fade_in;
-    private static int halfFadeOut = R$anim.half_fade_out;
+    private static int slideInLeft = R.anim.slide_in_left;
+    private static int slideOutRight = R.anim.slide_out_right;
+    private static int slideInRight = R.anim.slide_in_right;
+    private static int slideOutLeft = R.anim.slide_out_left;
+    private static int slideInLeftTop = R.anim.slide_in_left_top;
+    private static int slideOutRightBottom = R.anim.slide_out_right_bottom;
+    private static int slideInRightBottom = R.anim.slide_in_right_bottom;
+    private static int slideOutLeftTop = R.anim.slide_out_left_top;
+    private static int slideInFromBottomQuick = R.anim.slide_in_from_bottom_quick;
+    private static int slideOutToBottomQuick = R.anim.slide_out_to_bottom_quick;
+    private static int halfFadeIn = R.anim.half_fade_in;
+    private static int halfFadeOut = R.anim.half_fade_out;
 
     /**
      * Type 0 and any unknown type slide in from the right; 2 slides diagonally; 3 slides up

@@ -2,7 +2,7 @@ package com.ss.android.newmedia.app;
 
 import android.content.Context;
 
-import com.ss.android.common.R$string;
+import com.ss.android.common.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -50,9 +50,9 @@ public class RelativeTimeFormatter
 
     public RelativeTimeFormatter(Context context)
     {
-        minuteText = context.getString(R$string.ss_time_minute);
-        hourText = context.getString(R$string.ss_time_hour);
-        nowText = context.getString(R$string.ss_time_now);
+        minuteText = context.getString(R.string.ss_time_minute);
+        hourText = context.getString(R.string.ss_time_hour);
+        nowText = context.getString(R.string.ss_time_now);
 
         date = new Date();
         calendar = Calendar.getInstance();

@@ -39,7 +39,7 @@ import com.bytedance.common.utility.concurrent.AsyncTaskUtils;
 import com.bytedance.common.utility.concurrent.ThreadPlus;
 import com.bytedance.common.utility.persistent.SharedPrefsEditorCompat;
 import com.bytedance.frameworks.plugin.pm.PluginPackageManager;
-import com.bytedance.frameworks.services.locator.ServiceLocator;
+import com.bytedance.frameworks.base.service.ServiceLocator;
 import com.bytedance.polaris.LoginRedirectHelper;
 import com.bytedance.polaris.RedirectRunnable;
 import com.bytedance.polaris.TaskManager;
@@ -861,15 +861,19 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
         }
     }
 
+    public static ArticleAppData obtainInstance() {
+        return getInstance();
+    }
+
     public static ArticleAppData getInstance() {
         // Resolved lazily from the ServiceLocator on first use. Without a supplier or its app data
         // this throws IllegalStateException. The cast requires the supplied data to be an
         // ArticleAppData.
         if (mInstance == null) {
             TypedSupplier supplier = ServiceLocator.getService(TypedSupplier.class);
-            if ((supplier == null) || (supplier.getAppData() == null))
+            if ((supplier == null) || (supplier.get() == null))
                 throw new IllegalStateException("AppData not init");
-            mInstance = supplier.getAppData();
+            mInstance = supplier.get();
         }
         return (ArticleAppData) mInstance;
     }

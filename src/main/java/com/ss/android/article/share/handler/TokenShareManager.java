@@ -3,7 +3,7 @@ package com.ss.android.article.share.handler;
 import android.app.Activity;
 
 import com.bytedance.ttnet.utils.RetrofitUtils;
-import com.ss.android.article.share.R$string;
+import com.ss.android.article.share.R;
 import com.ss.android.article.share.entity.BaseShareContent;
 import com.ss.android.article.share.entity.ShareAction;
 import com.ss.android.article.share.entity.TokenShareCreateBean;
@@ -84,7 +84,7 @@ public class TokenShareManager {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog();
             loadingDialog.init();
-            loadingDialog.setMessage(R$string.token_loading_tips);
+            loadingDialog.setMessage(R.string.token_loading_tips);
         }
 
         if (!loadingDialog.isShowing()) {

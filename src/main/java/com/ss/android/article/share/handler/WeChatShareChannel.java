@@ -10,8 +10,7 @@ import com.bytedance.article.common.leakcanary.LeakCanaryCallback;
 import com.bytedance.common.utility.Logger;
 import com.bytedance.common.utility.StringUtils;
 import com.bytedance.common.utility.UIUtils;
-import com.ss.android.article.share.R$drawable;
-import com.ss.android.article.share.R$string;
+import com.ss.android.article.share.R;
 import com.ss.android.article.share.entity.BaseShareContent;
 import com.ss.android.article.share.entity.ShareAction;
 import com.ss.android.article.share.entity.ShareContentHolder;
@@ -195,7 +194,7 @@ public final class WeChatShareChannel extends ShareContentFilter {
 
         // Any registration failure shows the not-installed toast, whatever its actual cause.
         if ((!isEnabled())) {
-            UIUtils.showToastWithIcon(context, R$drawable.close_popup_textpage, R$string.toast_weixin_not_install);
+            UIUtils.showToastWithIcon(context, R.drawable.close_popup_textpage, R.string.toast_weixin_not_install);
             return false;
         }
 
@@ -243,12 +242,12 @@ public final class WeChatShareChannel extends ShareContentFilter {
                 }
                 Drawable image = null;
                 // Fall back to the bundled default thumbnail if it fits into the buffer
-                if (context != null && R$drawable.share_default > 0) {
+                if (context != null && R.drawable.share_default > 0) {
                     try {
-                        image = context.getResources().getDrawable(R$drawable.share_default);
+                        image = context.getResources().getDrawable(R.drawable.share_default);
                         if (image instanceof BitmapDrawable) {
                             Resources resources = context.getResources();
-                            InputStream inputStream = resources.openRawResource(R$drawable.share_default);
+                            InputStream inputStream = resources.openRawResource(R.drawable.share_default);
                             // Only one read into 16 KB (16384 bytes) is made. If it fills the
                             // buffer, no thumbnail is set. If, say, 9000 bytes are read, they are
                             // copied into a 9000-byte array.
@@ -278,10 +277,10 @@ public final class WeChatShareChannel extends ShareContentFilter {
 
             // An empty title or description falls back to the app name.
             if (TextUtils.isEmpty(title)) {
-                title = this.context.getString(R$string.app_name);
+                title = this.context.getString(R.string.app_name);
             }
             if (TextUtils.isEmpty(desc)) {
-                desc = this.context.getString(R$string.app_name);
+                desc = this.context.getString(R.string.app_name);
             }
             String shareTitle = useTitle ? title : desc;
             // Session shares always use the title. Timeline shares follow useTitle.

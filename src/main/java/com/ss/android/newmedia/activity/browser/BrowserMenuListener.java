@@ -9,9 +9,7 @@ import android.widget.PopupMenu;
 import com.bytedance.common.utility.StringUtils;
 import com.bytedance.common.utility.UIUtils;
 import com.bytedance.common.utility.android.ClipboardCompat;
-import com.ss.android.common.R$drawable;
-import com.ss.android.common.R$id;
-import com.ss.android.common.R$string;
+import com.ss.android.common.R;
 
 /**
  * Handles the browser overflow menu; the WebView's current URL drives the open, copy and share
@@ -36,7 +34,7 @@ final class BrowserMenuListener implements PopupMenu.OnMenuItemClickListener {
         if (webView != null) {
             int aItemId = aMenuItem.getItemId();
             String url = webView.getUrl();
-            if (aItemId == R$id.openwithbrowser) {
+            if (aItemId == R.id.openwithbrowser) {
                 if (!StringUtils.isEmpty(url)) {
                     // pageRef may be null or already cleared; either case falls through to the
                     // plain view intent below.
@@ -56,20 +54,20 @@ final class BrowserMenuListener implements PopupMenu.OnMenuItemClickListener {
                         }
                     }
                 }
-            } else if (aItemId == R$id.copylink) {
+            } else if (aItemId == R.id.copylink) {
                 if (!StringUtils.isEmpty(url)) {
                     // The clip label is empty; only the URL text matters.
                     ClipboardCompat.setText(activity, "", url);
-                    UIUtils.displayToastWithIcon(activity, R$drawable.doneicon_popup_textpage,
-                            R$string.toast_copylink_success);
+                    UIUtils.displayToastWithIcon(activity, R.drawable.doneicon_popup_textpage,
+                            R.string.toast_copylink_success);
                 }
-            } else if (aItemId == R$id.refresh) {
+            } else if (aItemId == R.id.refresh) {
                 BrowserPage page = activity.pageRef != null ? activity.pageRef.get() : null;
                 // Only an active page is reloaded.
                 if (page != null && page.isActive()) {
                     page.reload();
                 }
-            } else if (aItemId == R$id.share_page) {
+            } else if (aItemId == R.id.share_page) {
                 BrowserPage page = activity.pageRef != null ? activity.pageRef.get() : null;
                 // Pages that are not ActionPage have no share action, so this item does nothing
                 // for them.

@@ -49,7 +49,7 @@ final class PreloadTask implements Runnable {
                 // Skipped when the preloader has no cache or HTTP client, the uri is empty, or no
                 // play URL is left.
                 if (preloader.cache != null && preloader.httpClient != null && !TextUtils.isEmpty(uri) && urls != null && urls.length > 0) {
-                    String key = KeyGenerator.generate(uri);
+                    String key = KeyGenerator.generateKey(uri);
                     Map<String, CacheEntry> runningTasks = preloader.runningTasks;
                     synchronized (runningTasks) {
                         // a preload for this key is already running
@@ -62,10 +62,10 @@ final class PreloadTask implements Runnable {
                     // fetched again.
                     if (file == null || file.length() < preloader.preloadSize) {
                         String tag = "TAG_PROXY_Preloader" + key;
-                        ProxyLog.reset(tag);
-                        ProxyLog.mark(tag, 1);
-                        CacheEntry entry = new CacheEntry(preloader.taskContext, key, tag, IoUtils.toUrlList(urls), preloader.cache,
-                                preloader.httpClient, preloader.preloadSize, preloader.taskCallback);
+                        ProxyLog.logStart(tag);
+                        ProxyLog.logStatus(tag, 1);
+                        CacheEntry entry = new CacheEntry(preloader.httpClient, key, tag, IoUtils.toUrlList(urls), preloader.cache,
+                                preloader.metadataStore, preloader.preloadSize, preloader.taskCallback);
                         // Registering the key makes later tasks for the same uri return early.
                         synchronized (preloader.runningTasks) {
                             preloader.runningTasks.put(key, entry);

@@ -40,6 +40,7 @@ public class VideoPlayerManager {
         this.executor = Executors.newFixedThreadPool(1);
         this.playerThread = new TiktokPlayerThread(mainHandler);
         this.playerThread.start();
+        initProxy(AbsApplication.getInst().getContext());
     }
 
     /**
@@ -65,8 +66,8 @@ public class VideoPlayerManager {
         }
 
         ProxyServer proxyServer = ProxyServer.getInstance();
-        if (!proxyServer.started) {
-            proxyServer.started = true;
+        if (!proxyServer.running) {
+            proxyServer.running = true;
             new Thread(proxyServer.acceptLoop).start();
         }
 

@@ -16,7 +16,7 @@ final class DeleteAnswerCallback implements SSCallback {
 	public Object onCallback(Object... objects) {
 		// objects[0] is the deleted answer's id. A match in the adapter is removed. Otherwise
 		// mNormalAnswerCount drops by one, and the fold entry is removed at zero or rebound.
-		if (objects == null || objects.length < 0 || fragment.isDestroyed())
+		if (objects == null || objects.length < 1 || fragment.isDestroyed())
 			return null;
 		String ansId = objects[0].toString();
 		boolean doRemoveAnswer = false;

@@ -66,7 +66,7 @@ public final class FoldAnswerListFragment extends PageListFragment implements Vi
      */
     private SSCallback diggBuryCallback = new AnswerDiggCallback(this);
     private SSCallback fontSizeCallback = new ListRefreshCallback(this);
-    private View.OnClickListener retryClickListener = new RetryClickListener(this);
+    private View.OnClickListener retryClickListener = new FoldRetryClickListener(this);
 
     @Override
     public final void onPageScrollStateChanged(int i) {
@@ -194,7 +194,7 @@ public final class FoldAnswerListFragment extends PageListFragment implements Vi
         TextStyleHelper.applyBackgroundColorByConfig(this.detailLoader.headerView);
         // The delete callback is created here, while the other two are created with the fields.
         // onDestroy removes all three.
-        this.deleteCallback = new DeleteAnswerCallback(this);
+        this.deleteCallback = new FoldDeleteAnswerCallback(this);
         CallbackCenter.addCallback(BaseAppData.TYPE_DELETE_ANSWER, this.deleteCallback);
         CallbackCenter.addCallback(BaseAppData.TYPE_FONT_SIZE_CHANGE, this.fontSizeCallback);
         CallbackCenter.addCallback(BaseAppData.TYPE_DIGG_BURY_CHANGE, this.diggBuryCallback);

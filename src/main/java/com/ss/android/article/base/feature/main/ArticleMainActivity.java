@@ -2160,7 +2160,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
             spec.setIndicator(indicator);
             tabHost.addTab(spec, TabVideoFragment.class, null);
             tabManager.indicators[0] = indicator;
-            tabManager.addTabs(tabHost, tabWidget, this);
+            tabManager.setupTabs(tabHost, tabWidget, this);
             tabManager.updateTipState(tabHost.getCurrentTabTag());
         }
         this.tabManager.setOnTabClickListener(new TabClickListener(this));

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ss.android.article.base.ui.TagView;
-import com.ss.android.feed.R$id;
+import com.ss.android.feed.R;
 
 public class MainTabIndicator extends RelativeLayout {
     public TextView titleView;
@@ -34,14 +34,14 @@ public class MainTabIndicator extends RelativeLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        titleView = (TextView) findViewById(R$id.indicator_title);
-        iconView = (ImageView) findViewById(R$id.indicator_icon);
-        tipView = (TagView) findViewById(R$id.indicator_tip);
+        titleView = (TextView) findViewById(R.id.indicator_title);
+        iconView = (ImageView) findViewById(R.id.indicator_icon);
+        tipView = (TagView) findViewById(R.id.indicator_tip);
         // Starts with tag type -1, the value updateTipState gives the tab matching its tag.
         tipView.setTagType(-1);
-        dotView = findViewById(R$id.indicator_dot);
-        openBoxView = findViewById(R$id.indicator_open_box);
-        signInView = findViewById(R$id.indicator_sign_in);
+        dotView = findViewById(R.id.indicator_dot);
+        openBoxView = findViewById(R.id.indicator_open_box);
+        signInView = findViewById(R.id.indicator_sign_in);
     }
 
     /**

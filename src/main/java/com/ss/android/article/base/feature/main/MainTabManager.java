@@ -29,12 +29,7 @@ import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.app.setting.AppSettingsStore;
 import com.ss.android.article.common.module.MineDependManager;
 import com.ss.android.article.common.view.SSTabHost;
-import com.ss.android.feed.R$color;
-import com.ss.android.feed.R$drawable;
-import com.ss.android.feed.R$id;
-import com.ss.android.feed.R$layout;
-import com.ss.android.feed.R$string;
-import com.ss.android.feed.R$style;
+import com.ss.android.feed.R;
 import com.ss.android.lite.huoshan.feed2.HuoshanTabFragment;
 import com.ss.android.lite.huoshan.tiktokv2.TiktokFeedFragment;
 
@@ -64,7 +59,7 @@ public final class MainTabManager {
      * background.
      */
     private static int getSelectColor(@NonNull Context context) {
-        return context.getResources().getColor(R$color.tab_select);
+        return context.getResources().getColor(R.color.tab_select);
     }
 
     /**
@@ -74,12 +69,12 @@ public final class MainTabManager {
     static StateListDrawable createTabIcon(@NonNull Context context,
                                            @DrawableRes int icon) {
         int tabIconSelectedColor = getSelectColor(context);
-        int tabIconColor = context.getResources().getColor(R$color.ssxinheise1);
-        Resources.Theme selectedTheme = new ContextThemeWrapper(context, R$style.TabIconSelected).getTheme();
+        int tabIconColor = context.getResources().getColor(R.color.ssxinheise1);
+        Resources.Theme selectedTheme = new ContextThemeWrapper(context, R.style.TabIconSelected).getTheme();
         Drawable selectedDrawable = VectorDrawableCompat.create(context.getResources(), icon, selectedTheme);
         selectedDrawable = DrawableCompat.wrap(selectedDrawable);
         selectedDrawable = android.arch.a.a.c.a(selectedDrawable, tabIconSelectedColor);
-        Resources.Theme theme = new ContextThemeWrapper(context, R$style.TabIcon).getTheme();
+        Resources.Theme theme = new ContextThemeWrapper(context, R.style.TabIcon).getTheme();
         Drawable drawable = VectorDrawableCompat.create(context.getResources(), icon, theme);
         drawable = DrawableCompat.wrap(drawable);
         drawable = android.arch.a.a.c.a(drawable, tabIconColor);
@@ -109,12 +104,12 @@ public final class MainTabManager {
                                             String tag,
                                             int label) {
         int tabTitleSelectedColor = getSelectColor(context);
-        int tabTitleColor = context.getResources().getColor(R$color.ssxinzi2);
+        int tabTitleColor = context.getResources().getColor(R.color.ssxinzi2);
         String textLabel = context.getString(label);
         // Passing tabWidget as the parent with attachToRoot false gives the view layout params
         // without attaching it. The tab host attaches it through the TabSpec.
-        View indicatorView = LayoutInflater.from(context).inflate(R$layout.tab_indicator, tabWidget, false);
-        TextView textView = (TextView) indicatorView.findViewById(R$id.indicator_title);
+        View indicatorView = LayoutInflater.from(context).inflate(R.layout.tab_indicator, tabWidget, false);
+        TextView textView = (TextView) indicatorView.findViewById(R.id.indicator_title);
         // Entries are checked in order, so the empty set comes last as the fallback colour.
         ColorStateList tabTextColor = new ColorStateList(
                 new int[][]{
@@ -167,12 +162,12 @@ public final class MainTabManager {
                 MainTabIndicator tabIndicator = null;
                 // The label depends on the login state at setup time only.
                 if(AccountSession.getInstance().isLogin){
-                    tabIndicator = createIndicator(context, tabWidget, "tab_mine", R$string.main_title_mine);
+                    tabIndicator = createIndicator(context, tabWidget, "tab_mine", R.string.main_title_mine);
                 }else{
-                    tabIndicator = createIndicator(context, tabWidget, "tab_mine", R$string.main_title_no_login);
+                    tabIndicator = createIndicator(context, tabWidget, "tab_mine", R.string.main_title_no_login);
                 }
-                int drawableRes = R$drawable.tab_mine;
-                ImageView iconView = (ImageView)tabIndicator.findViewById(R$id.indicator_icon);
+                int drawableRes = R.drawable.tab_mine;
+                ImageView iconView = (ImageView)tabIndicator.findViewById(R.id.indicator_icon);
                 iconView.setImageDrawable(createTabIcon(context, drawableRes));
                 tabSpec.setIndicator(tabIndicator);
                 Class clazz = MineDependManager.getInstance().getActivityClass();
@@ -183,14 +178,14 @@ public final class MainTabManager {
                 indicators[index] = tabIndicator;
             } else if ("tab_task".equals(tag)) {
                 TabHost.TabSpec tabSpec = tabHost.newTabSpec("tab_task");
-                MainTabIndicator tabIndicator = createIndicator(context, tabWidget, "tab_task", R$string.main_title_task);
+                MainTabIndicator tabIndicator = createIndicator(context, tabWidget, "tab_task", R.string.main_title_task);
                 String name = ArticleAppData.obtainInstance().getAppSettings().getTaskTabName();
                 // A non-empty configured name replaces the default task label.
                 if(!TextUtils.isEmpty(name)){
                     tabIndicator.setTitle(name);
                 }
-                ImageView iconView = (ImageView)tabIndicator.findViewById(R$id.indicator_icon);
-                iconView.setImageDrawable(createStateDrawable(context, R$drawable.tab_gold, R$drawable.tab_gold_selected));
+                ImageView iconView = (ImageView)tabIndicator.findViewById(R.id.indicator_icon);
+                iconView.setImageDrawable(createStateDrawable(context, R.drawable.tab_gold, R.drawable.tab_gold_selected));
                 tabSpec.setIndicator(tabIndicator);
                 Pair pair = Polaris.getTaskTabInfo();
                 // getTaskTabInfo must return a Class and a Bundle (or nulls); any other types
@@ -203,9 +198,9 @@ public final class MainTabManager {
                 // getIndicator("tab_huoshan") returns null.
                 if (AppSettingsStore.isHuoshanEnabled()) {
                     TabHost.TabSpec tabSpec = tabHost.newTabSpec("tab_huoshan");
-                    MainTabIndicator tabIndicator = createIndicator(context, tabWidget, "tab_huoshan", R$string.main_title_huoshan);
-                    ImageView iconView = (ImageView)tabIndicator.findViewById(R$id.indicator_icon);
-                    iconView.setImageDrawable(createTabIcon(context, R$drawable.tab_video));
+                    MainTabIndicator tabIndicator = createIndicator(context, tabWidget, "tab_huoshan", R.string.main_title_huoshan);
+                    ImageView iconView = (ImageView)tabIndicator.findViewById(R.id.indicator_icon);
+                    iconView.setImageDrawable(createTabIcon(context, R.drawable.tab_video));
                     tabSpec.setIndicator(tabIndicator);
                     Class clazz = HuoshanTabFragment.class;
                     // The setting only swaps the fragment class; the tab keeps the tag

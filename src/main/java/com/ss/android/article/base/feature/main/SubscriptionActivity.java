@@ -7,9 +7,7 @@ import android.widget.TextView;
 
 import com.ss.android.article.base.feature.subscribe.activity.SubscribeFragment;
 import com.ss.android.common.ui.view.SwipeOverlayFrameLayout;
-import com.ss.android.feed.R$id;
-import com.ss.android.feed.R$layout;
-import com.ss.android.feed.R$string;
+import com.ss.android.feed.R;
 import com.ss.android.newmedia.activity.SSActivity;
 
 /**
@@ -20,7 +18,7 @@ public class SubscriptionActivity extends SSActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(R$layout.activity_subscription);
+    setContentView(R.layout.activity_subscription);
 
     if (getSupportFragmentManager() != null) {
       FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
@@ -35,17 +33,17 @@ public class SubscriptionActivity extends SSActivity {
       }
 
       SubscribeFragment subscribeFragment = new SubscribeFragment();
-      fragmentTransaction.add(R$id.root, subscribeFragment, "tag_subscribe_fragment").commit();
+      fragmentTransaction.add(R.id.root, subscribeFragment, "tag_subscribe_fragment").commit();
     }
 
     // Both the back button and the swipe gesture get their own listener, each holding this
     // activity.
-    findViewById(R$id.back).setOnClickListener(new SubscriptionCloseListener(this));
+    findViewById(R.id.back).setOnClickListener(new SubscriptionCloseListener(this));
 
-    TextView titleTxt = (TextView) findViewById(R$id.title);
-    titleTxt.setText(R$string.title_add_subscribe_page);
+    TextView titleTxt = (TextView) findViewById(R.id.title);
+    titleTxt.setText(R.string.title_add_subscribe_page);
 
-    SwipeOverlayFrameLayout swipeLayout = (SwipeOverlayFrameLayout) findViewById(R$id.swipe_overlay_activity);
+    SwipeOverlayFrameLayout swipeLayout = (SwipeOverlayFrameLayout) findViewById(R.id.swipe_overlay_activity);
     swipeLayout.setOnSwipeListener(new SubscriptionSwipeListener(this));
   }
 }

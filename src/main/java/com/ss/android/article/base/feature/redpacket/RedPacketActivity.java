@@ -34,7 +34,6 @@ import com.bytedance.polaris.depend.PolarisTaskListener;
 import com.bytedance.polaris.event.PolarisEventLogger;
 import com.bytedance.polaris.model.RedPacket;
 import com.ss.android.account.AccountSession;
-import com.ss.android.account.R$color;
 import com.ss.android.account.v2.LoginManagerImpl;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.feature.redpacket.api.RedPacketInfoFetcher;
@@ -43,9 +42,7 @@ import com.ss.android.article.base.feature.share.QQShareHelper;
 import com.ss.android.article.base.feature.share.WeixinShareHelper;
 import com.ss.android.common.util.ImmersedStatusBarHelper;
 import com.ss.android.common.util.IntentUtils;
-import com.ss.android.feed.R$id;
-import com.ss.android.feed.R$layout;
-import com.ss.android.feed.R$string;
+import com.ss.android.feed.R;
 import com.ss.android.image.ImageCacheManager;
 import com.ss.android.newmedia.activity.SwipeBaseActivity;
 import com.ss.android.newmedia.util.AppUtil;
@@ -161,11 +158,11 @@ public class RedPacketActivity extends SwipeBaseActivity implements View.OnClick
                 }
                 UIUtils.setViewVisibility(errorSubtitle, View.VISIBLE);
                 UIUtils.setViewVisibility(errorRetryButton, View.GONE);
-                errorTitle.setText(R$string.redpacket_already_get);
+                errorTitle.setText(R.string.redpacket_already_get);
             } else {
                 UIUtils.setViewVisibility(errorSubtitle, View.GONE);
                 UIUtils.setViewVisibility(errorRetryButton, View.VISIBLE);
-                errorTitle.setText(R$string.redpacket_network_error);
+                errorTitle.setText(R.string.redpacket_network_error);
             }
         }
     }
@@ -179,7 +176,7 @@ public class RedPacketActivity extends SwipeBaseActivity implements View.OnClick
             moneyText.setText(RedPacket.formatAmount(redPacket.amount));
             UIUtils.setViewVisibility(rewardHintText, View.VISIBLE);
             if (!TextUtils.isEmpty(redPacket.rewardHint)) {
-                String rewardHint = String.format(getResources().getString(R$string.fill_in_invitation_code_success_format),redPacket.rewardHint);
+                String rewardHint = String.format(getResources().getString(R.string.fill_in_invitation_code_success_format),redPacket.rewardHint);
                 rewardHintText.setText(rewardHint);
                 rewardHintText.setVisibility(View.VISIBLE);
             }
@@ -322,7 +319,7 @@ public class RedPacketActivity extends SwipeBaseActivity implements View.OnClick
         updateRedPacketView();
         showResult(false, errorCode);
         UIUtils.setViewVisibility(userAgreementText, View.INVISIBLE);
-        taskTabButton.setText(R$string.get_more_money);
+        taskTabButton.setText(R.string.get_more_money);
     }
 
     /**
@@ -344,7 +341,7 @@ public class RedPacketActivity extends SwipeBaseActivity implements View.OnClick
     @Override
     protected ImmersedStatusBarHelper.ImmersedStatusBarConfig getImmersedStatusBarConfig() {
         ImmersedStatusBarHelper.ImmersedStatusBarConfig config = new ImmersedStatusBarHelper.ImmersedStatusBarConfig()
-                .setColor(R$color.status_bar_color_transparent);
+                .setColor(com.ss.android.account.R.color.status_bar_color_transparent);
         config.isFullScreen = true;
         return config;
     }
@@ -489,27 +486,27 @@ public class RedPacketActivity extends SwipeBaseActivity implements View.OnClick
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_redpacket);
-        moneyText = (TextView)findViewById(R$id.redpacket_money_text);
-        remarkText = (TextView)findViewById(R$id.redpacket_remark);
-        taskTabButton = (TextView)findViewById(R$id.tv_go_to_tab_task);
-        weixinButton = findViewById(R$id.weixin_btn);
-        momentButton = findViewById(R$id.moment_btn);
-        normalHeader = findViewById(R$id.normal_header);
-        errorHeader = findViewById(R$id.error_header);
-        errorTitle = (TextView)findViewById(R$id.redpacket_error_title);
-        errorSubtitle = (TextView)findViewById(R$id.redpacket_error_subtitle);
-        errorRetryButton = (TextView)findViewById(R$id.redpacket_error_retry);
+        setContentView(R.layout.activity_redpacket);
+        moneyText = (TextView)findViewById(R.id.redpacket_money_text);
+        remarkText = (TextView)findViewById(R.id.redpacket_remark);
+        taskTabButton = (TextView)findViewById(R.id.tv_go_to_tab_task);
+        weixinButton = findViewById(R.id.weixin_btn);
+        momentButton = findViewById(R.id.moment_btn);
+        normalHeader = findViewById(R.id.normal_header);
+        errorHeader = findViewById(R.id.error_header);
+        errorTitle = (TextView)findViewById(R.id.redpacket_error_title);
+        errorSubtitle = (TextView)findViewById(R.id.redpacket_error_subtitle);
+        errorRetryButton = (TextView)findViewById(R.id.redpacket_error_retry);
         errorRetryButton.setOnClickListener(new RetryClickListener(this));
-        backButton = findViewById(R$id.img_back);
+        backButton = findViewById(R.id.img_back);
         backButton.setOnClickListener(new BackClickListener(this));
         weixinButton.setOnClickListener(this);
         momentButton.setOnClickListener(this);
         progressDialog = new ProgressDialog(this);
-        progressDialog.setMessage(getString(R$string.loading));
-        findViewById(R$id.go_to_tab_task_btn).setOnClickListener(new TaskTabClickListener(this));
-        rewardHintText = (TextView)findViewById(R$id.tv_redpacket_reward_hint);
-        userAgreementText = (TextView)findViewById(R$id.tv_user_agreement);
+        progressDialog.setMessage(getString(R.string.loading));
+        findViewById(R.id.go_to_tab_task_btn).setOnClickListener(new TaskTabClickListener(this));
+        rewardHintText = (TextView)findViewById(R.id.tv_redpacket_reward_hint);
+        userAgreementText = (TextView)findViewById(R.id.tv_user_agreement);
         userAgreementText.setOnClickListener(new RuleClickListener(this));
         accountConfig = AccountSession.getInstance();
         // The "task_rule" config drives clientShow, the task button text and the agreement text;

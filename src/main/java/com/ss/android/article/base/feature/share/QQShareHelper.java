@@ -9,8 +9,7 @@ import com.bytedance.common.utility.Logger;
 import com.bytedance.common.utility.StringUtils;
 import com.bytedance.common.utility.UIUtils;
 import com.ss.android.account.qzone.QzoneSsoHelper;
-import com.ss.android.article.base.R$drawable;
-import com.ss.android.article.base.R$string;
+import com.ss.android.article.base.R;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.feature.model.Article;
 import com.ss.android.article.base.feature.redpacket.model.ShareItem;
@@ -41,7 +40,7 @@ public final class QQShareHelper
     this.mContext = paramActivity;
     this.mAppData = ArticleAppData.obtainInstance();
     if (this.mContext != null) {
-      this.mAppName = this.mContext.getString(R$string.app_name);
+      this.mAppName = this.mContext.getString(R.string.app_name);
     }
   }
   
@@ -97,7 +96,7 @@ public final class QQShareHelper
     }
     if (!QzoneSsoHelper.isQqSsoSupported(this.mContext))
     {
-      UIUtils.displayToastWithIcon(this.mContext, R$drawable.close_popup_textpage, R$string.toast_qq_not_install);
+      UIUtils.displayToastWithIcon(this.mContext, R.drawable.close_popup_textpage, R.string.toast_qq_not_install);
       return;
     }
     if ((paramObject instanceof Article))
@@ -131,7 +130,7 @@ public final class QQShareHelper
       {
         if (!QzoneSsoHelper.isQqSsoSupported(this.mContext))
         {
-          UIUtils.displayToastWithIcon(this.mContext, R$drawable.close_popup_textpage, R$string.toast_qq_not_install);
+          UIUtils.displayToastWithIcon(this.mContext, R.drawable.close_popup_textpage, R.string.toast_qq_not_install);
           return;
         }
         String content = post.content;
@@ -160,7 +159,7 @@ public final class QQShareHelper
         {
           shareUrl = "";
         }
-        String appName = this.mContext.getString(R$string.app_name);
+        String appName = this.mContext.getString(R.string.app_name);
         new StringBuilder().append(appName).append(QzoneSsoHelper.getAppId());
         String thumbUrl;
         if (post == null)
@@ -212,7 +211,7 @@ public final class QQShareHelper
         } else {
           // The summary fills the pgc template with name, description and share url, in that
           // order.
-          content = String.format(this.mContext.getString(R$string.pgc_share_other_content_fmt), entryItem.mName, entryItem.mDescription, entryItem.mShareUrl);
+          content = String.format(this.mContext.getString(R.string.pgc_share_other_content_fmt), entryItem.mName, entryItem.mDescription, entryItem.mShareUrl);
         }
         new StringBuilder().append(this.mAppName).append(QzoneSsoHelper.getAppId());
         String imageUrl = null;
@@ -272,7 +271,7 @@ public final class QQShareHelper
               intent.setType("text/plain");
               intent.putExtra("android.intent.extra.TEXT", shareItem.text);
             }
-            Intent chooser = Intent.createChooser(intent, this.mContext.getString(com.ss.android.article.common.share.R$string.action_system_share));
+            Intent chooser = Intent.createChooser(intent, this.mContext.getString(com.ss.android.article.common.share.R.string.action_system_share));
             chooser.setFlags(268435456);
             this.mContext.startActivity(chooser);
           }
@@ -307,9 +306,9 @@ public final class QQShareHelper
             QzoneSsoHelper.shareToQzone(this.mContext, "", "", "", null, imagePath, this.mAppName, 5);
             return;
           }
-          String title = this.mContext.getString(R$string.redpacket_share_title);
-          String desc = this.mContext.getString(R$string.redpacket_share_desc);
-          sendQQShare(shareItem.landingUrl, title, desc, this.mContext.getString(R$string.redpacket_share_icon));
+          String title = this.mContext.getString(R.string.redpacket_share_title);
+          String desc = this.mContext.getString(R.string.redpacket_share_desc);
+          sendQQShare(shareItem.landingUrl, title, desc, this.mContext.getString(R.string.redpacket_share_icon));
         }
         catch (Throwable e)
         {

@@ -30,6 +30,8 @@ public abstract class SplashBaseActivity extends AbsSplashActivity {
 
     private int authExtValue = 0;
 
+    boolean splashPending = true;
+
     /**
      * One-shot hook. It removes itself on the first activity created after registration, then runs
      * post-splash initialization immediately, or defers it to the holder listener for a
@@ -101,7 +103,7 @@ public abstract class SplashBaseActivity extends AbsSplashActivity {
     }
 
     @Override
-    protected final void onWelcomeAccepted() {
+    public final void onWelcomeAccepted() {
         if (!isViewValid()) {
             return;
         }
@@ -129,7 +131,7 @@ public abstract class SplashBaseActivity extends AbsSplashActivity {
     }
 
     @Override
-    protected final void onDialogVisibilityChanged(DialogInterface dialog, boolean isShow) {
+    public final void onDialogVisibilityChanged(DialogInterface dialog, boolean isShow) {
         super.onDialogVisibilityChanged(dialog, isShow);
         if (isShow) {
             // Time spent with a dialog open is kept out of the uptime root group.
@@ -142,7 +144,7 @@ public abstract class SplashBaseActivity extends AbsSplashActivity {
     public abstract Intent buildNextIntent();
 
     @Override
-    protected final Intent getNextIntent() {
+    public final Intent getNextIntent() {
         Intent intent = buildNextIntent();
         if (intent != null) {
             // Flags captured in onSplashStart and onActivityResult travel to the next screen. The
@@ -165,12 +167,12 @@ public abstract class SplashBaseActivity extends AbsSplashActivity {
     }
 
     @Override
-    protected final void initViews() {
+    public final void initViews() {
         super.initViews();
     }
 
     @Override
-    protected final void onSplashStart() {
+    public final void onSplashStart() {
         super.onSplashStart();
         Intent intent = getIntent();
         if (intent != null && intent.getBooleanExtra("view_update", false)) {
@@ -181,7 +183,7 @@ public abstract class SplashBaseActivity extends AbsSplashActivity {
     }
 
     @Override
-    protected final void startSplash() {
+    public final void startSplash() {
         if (splashPending) {
             // 发射splash ad view
             SplashAdViewFactory adFactory = SplashAds.getSplashAdBuilder(getApplicationContext()).getAdViewFactory();
@@ -204,7 +206,7 @@ public abstract class SplashBaseActivity extends AbsSplashActivity {
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 109 goes straight to main. 110 + 1 below is 111, which is checked as huawei.
         if (requestCode == 109) {
 
@@ -296,19 +298,19 @@ public abstract class SplashBaseActivity extends AbsSplashActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         UptimeTimer.pauseRootGroup();
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         UptimeTimer.pauseRootGroup();
         super.onPause();
     }
 
     @Override
-    protected void onPostCreate(Bundle savedInstanceState) {
+    public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         UptimeTimer.stopTiming(10004);
     }

@@ -2,19 +2,18 @@ package com.ss.android.article.common.share.entry;
 
 import android.graphics.drawable.Drawable;
 
-import com.ss.android.article.common.share.R$drawable;
-import com.ss.android.article.common.share.R$string;
+import com.ss.android.article.common.share.R;
 import com.ss.android.article.share.interf.IAction;
 
 public enum Action implements IAction {
    /**
     * pgc has no icon, so its icon id is 0.
     */
-   pgc(R$string.action_view_pgc, 0, 12),
-   favor(R$string.action_favor, R$drawable.ic_share_collect, 13),
-   report(R$string.action_report, R$drawable.ic_share_report, 16),
-   add_pgc_to_desktop(R$string.action_add_to_desktop, R$drawable.ic_addtodesktop_allshare, 20),
-   dislike(R$string.action_dislike, R$drawable.ic_unlike_allshare, 38);
+   pgc(R.string.action_view_pgc, 0, 12),
+   favor(R.string.action_favor, R.drawable.ic_share_collect, 13),
+   report(R.string.action_report, R.drawable.ic_share_report, 16),
+   add_pgc_to_desktop(R.string.action_add_to_desktop, R.drawable.ic_addtodesktop_allshare, 20),
+   dislike(R.string.action_dislike, R.drawable.ic_unlike_allshare, 38);
 
    public Drawable drawable;
    public int textId;

@@ -4,8 +4,7 @@ import android.content.Context;
 
 import com.bytedance.common.utility.StringUtils;
 import com.ss.android.account.qzone.QzoneSsoHelper;
-import com.ss.android.article.common.share.R$drawable;
-import com.ss.android.article.common.share.R$string;
+import com.ss.android.article.common.share.R;
 import com.ss.android.common.util.ToastUtils;
 
 /**
@@ -31,14 +30,14 @@ public final class QqShareCallback implements QzoneSsoHelper.ShareCallback {
       // Only onError checks for a null context.
       if(this.context != null) {
          android.arch.a.a.c.a(this.context, code, this.dismissOnFinish);
-         String message = this.context.getString(R$string.toast_qq_share_error);
+         String message = this.context.getString(R.string.toast_qq_share_error);
          // With a message "x", the toast reads the base text, then ": x". An empty message leaves
          // the base text alone.
          if(!StringUtils.isEmpty(errorMessage)) {
             message = message + ": " + errorMessage;
          }
 
-         ToastUtils.showToast(this.context, message, this.context.getResources().getDrawable(R$drawable.close_popup_textpage));
+         ToastUtils.showToast(this.context, message, this.context.getResources().getDrawable(R.drawable.close_popup_textpage));
       }
 
    }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.bytedance.retrofit2.Call;
 import com.bytedance.retrofit2.Callback;
 import com.bytedance.retrofit2.SsResponse;
-import com.ss.android.article.common.share.R$string;
+import com.ss.android.article.common.share.R;
 import com.ss.android.common.util.ToastUtils;
 
 import org.json.JSONException;
@@ -26,7 +26,7 @@ final class ShareUrlCallback implements Callback<String> {
    }
 
    private void showError() {
-      ToastUtils.showToast(this.owner.context, this.owner.context.getString(R$string.ss_error_api_error));
+      ToastUtils.showToast(this.owner.context, this.owner.context.getString(R.string.ss_error_api_error));
       this.owner.dismissProgressDialog();
    }
 

@@ -48,7 +48,7 @@ public class MainActivity extends ArticleMainActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         try {
             // Removal uses the same WeakReference object added in onCreate.
@@ -64,7 +64,7 @@ public class MainActivity extends ArticleMainActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         AppStartStats.recordMainResume(this);
         super.onResume();
         AppStartStats.reportMainTimes(this);

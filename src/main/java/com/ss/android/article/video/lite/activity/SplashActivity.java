@@ -27,7 +27,7 @@ public class SplashActivity extends SplashBaseActivity {
     private CountDownLatch initLatch = new CountDownLatch(1);
 
     @Override
-    protected final Intent shouldRequestPermission() {
+    public final Intent buildNextIntent() {
         // Once the init work has produced an extend-adapter intent, that intent replaces the
         // default route to MainActivity.
         if (this.pendingIntent != null) {
@@ -46,7 +46,7 @@ public class SplashActivity extends SplashBaseActivity {
     }
 
     @Override
-    protected final boolean isAdReady() {
+    public final boolean isAdReady() {
         // 最多等待异步初始化100毫秒，超时则在当前线程执行
         try {
             // Waits at most 100 ms for the init thread. On timeout proceedToMain runs on this
@@ -112,7 +112,7 @@ public class SplashActivity extends SplashBaseActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         AppStartStats.recordSplashResume(this);
         super.onResume();
         AppStartStats.reportSplashResume(this);

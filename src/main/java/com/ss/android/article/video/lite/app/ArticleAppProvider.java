@@ -46,7 +46,7 @@ public class ArticleAppProvider implements TypedSupplier {
     }
 
     @Override
-    public final MediaAppData getPlatformInstance() {
+    public final MediaAppData get() {
         return createAppInstance();
     }
 

@@ -3,7 +3,7 @@ package com.ss.android.ugc.detail.detail.loadmore;
 import android.os.Message;
 
 import com.bytedance.common.utility.collection.WeakHandler;
-import com.ss.android.ugc.detail.R$string;
+import com.ss.android.ugc.detail.R;
 
 public final class DislikeHandler implements WeakHandler.IHandler {
   private DislikeContext context;
@@ -24,6 +24,6 @@ public final class DislikeHandler implements WeakHandler.IHandler {
     DislikeContext context = this.context;
     // On success msg.obj must be a Long; null or another type throws.
     long groupId = ((Long) msg.obj).longValue();
-    context.host.showToast(R$string.dislike_video_success);
+    context.host.showToast(R.string.dislike_video_success);
   }
 }

@@ -7,7 +7,7 @@ import com.ss.android.article.base.app.BaseApplication;
 import com.ss.android.article.share.adapter.DetailMoreAdapter;
 import com.ss.android.messagebus.BusProvider;
 import com.ss.android.ugc.detail.detail.event.BusEvent;
-import com.ss.android.ugc.detail.R$string;
+import com.ss.android.ugc.detail.R;
 
 /**
  * Applies a favor or unfavor reply to the detail model and to the More menu row.
@@ -29,9 +29,9 @@ public final class FavorHandler implements WeakHandler.IHandler {
       // The failure toast depends on the repin value before the request: 0 means a favor attempt
       // failed, anything else an unfavor.
       if (holder.host.detailModel.getUserRepin() == 0L) {
-        holder.host.showToast(R$string.action_detail_favor_fail);
+        holder.host.showToast(R.string.action_detail_favor_fail);
       } else {
-        holder.host.showToast(R$string.action_detail_unfavor_fail);
+        holder.host.showToast(R.string.action_detail_unfavor_fail);
       }
       return;
     }
@@ -45,9 +45,9 @@ public final class FavorHandler implements WeakHandler.IHandler {
       // Repin flips 0 to 1 and nonzero to 0; status is set to the opposite, false while favored.
       if (holder.host.detailModel.getUserRepin() == 0L) {
         holder.host.detailModel.setUserRepin(1L);
-        holder.host.showToast(R$string.action_detail_favor_success);
+        holder.host.showToast(R.string.action_detail_favor_success);
         holder.moreItem.status = false;
-        holder.moreItem.textStr = BaseApplication.getInst().getString(R$string.action_mz_unfavor);
+        holder.moreItem.textStr = BaseApplication.getInst().getString(R.string.action_mz_unfavor);
         Object tag = holder.view.getTag();
         // The row is redrawn only when its tag is a DetailMoreViewHolder; the item text is updated
         // either way.
@@ -57,9 +57,9 @@ public final class FavorHandler implements WeakHandler.IHandler {
         }
       } else {
         holder.host.detailModel.setUserRepin(0L);
-        holder.host.showToast(R$string.action_detail_unfavor_success);
+        holder.host.showToast(R.string.action_detail_unfavor_success);
         holder.moreItem.status = true;
-        holder.moreItem.textStr = BaseApplication.getInst().getString(R$string.action_favor);
+        holder.moreItem.textStr = BaseApplication.getInst().getString(R.string.action_favor);
         Object tag = holder.view.getTag();
         if (tag instanceof DetailMoreAdapter.DetailMoreViewHolder) {
           ((DetailMoreAdapter.DetailMoreViewHolder) tag).text.setText(holder.moreItem.textStr);

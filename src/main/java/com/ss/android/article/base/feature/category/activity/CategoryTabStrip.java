@@ -22,10 +22,7 @@ import android.widget.TextView;
 
 import com.bytedance.article.common.pushlog.EventBuilder;
 import com.bytedance.common.utility.UIUtils;
-import com.ss.android.article.base.R$color;
-import com.ss.android.article.base.R$drawable;
-import com.ss.android.article.base.R$id;
-import com.ss.android.article.base.R$layout;
+import com.ss.android.article.base.R;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.feature.category.channel.CategoryManager;
 import com.ss.android.article.base.feature.model.ConcernCategory;
@@ -166,33 +163,33 @@ public class CategoryTabStrip extends HorizontalScrollView
     localTabHolder.badgeView.setVisibility((!localTabHolder.model.isDefault) && (!localTabHolder.model.isLocal) ? 4 : 0);
     if (this.style == CategoryTabStrip.Style.Light)
     {
-      localTabHolder.textView.setTextColor(getResources().getColor(R$color.xigua_lite_common_color_black));
+      localTabHolder.textView.setTextColor(getResources().getColor(R.color.xigua_lite_common_color_black));
       if (localTabHolder.badgeView.getVisibility() == 0)
-        localTabHolder.badgeView.setImageResource(R$drawable.ic_new_category_tip);
+        localTabHolder.badgeView.setImageResource(R.drawable.ic_new_category_tip);
       NightModeHelper.applyBackground(paramView);
       return;
     }
     if (this.style == CategoryTabStrip.Style.Dark)
     {
-      localTabHolder.textView.setTextColor(UIUtils.adjustNightColor(getResources().getColor(R$color.ssxinzi8)));
+      localTabHolder.textView.setTextColor(UIUtils.adjustNightColor(getResources().getColor(R.color.ssxinzi8)));
       if (localTabHolder.badgeView.getVisibility() == 0)
-        localTabHolder.badgeView.setImageResource(R$drawable.ic_new_category_tip_dark);
+        localTabHolder.badgeView.setImageResource(R.drawable.ic_new_category_tip_dark);
       paramView.setBackgroundDrawable(null);
       return;
     }
     if (this.style == CategoryTabStrip.Style.SearchDark)
     {
-      localTabHolder.textView.setTextColor(getResources().getColor(R$color.ssxinzi8));
+      localTabHolder.textView.setTextColor(getResources().getColor(R.color.ssxinzi8));
       if (localTabHolder.badgeView.getVisibility() == 0)
-        localTabHolder.badgeView.setImageResource(R$drawable.ic_new_category_tip_dark);
+        localTabHolder.badgeView.setImageResource(R.drawable.ic_new_category_tip_dark);
       paramView.setBackgroundDrawable(null);
       return;
     }
     if (this.style == CategoryTabStrip.Style.Search)
     {
-      localTabHolder.textView.setTextColor(getResources().getColor(R$color.ssxinzi1));
+      localTabHolder.textView.setTextColor(getResources().getColor(R.color.ssxinzi1));
       if (localTabHolder.badgeView.getVisibility() == 0)
-        localTabHolder.badgeView.setImageResource(R$drawable.ic_new_category_tip);
+        localTabHolder.badgeView.setImageResource(R.drawable.ic_new_category_tip);
       NightModeHelper.applyBackground(paramView);
     }
   }
@@ -242,10 +239,10 @@ public class CategoryTabStrip extends HorizontalScrollView
       if (localView == null)
       {
         // Not attached here; it is added below with explicit layout params.
-        localView = this.inflater.inflate(R$layout.category_tab, this, false);
+        localView = this.inflater.inflate(R.layout.category_tab, this, false);
         localTabHolder = new CategoryTabStrip.TabHolder();
-        localTabHolder.textView = ((TextView)localView.findViewById(R$id.category_text));
-        localTabHolder.badgeView = ((ImageView)localView.findViewById(R$id.category_dot));
+        localTabHolder.textView = ((TextView)localView.findViewById(R.id.category_text));
+        localTabHolder.badgeView = ((ImageView)localView.findViewById(R.id.category_dot));
         localTabHolder.model = localConcernCategory;
         localView.setTag(localTabHolder);
         localTabHolder.textView.setGravity(17);
@@ -433,13 +430,13 @@ public class CategoryTabStrip extends HorizontalScrollView
           localBadgeDrawable.text = localCharSequence;
           localBadgeDrawable.refreshLayout();
           if (this.style == CategoryTabStrip.Style.Light)
-            localBadgeDrawable.setTextColor(getResources().getColor(R$color.xigua_lite_common_color_red));
+            localBadgeDrawable.setTextColor(getResources().getColor(R.color.xigua_lite_common_color_red));
           else if (this.style == CategoryTabStrip.Style.Dark)
-            localBadgeDrawable.setTextColor(getResources().getColor(R$color.ssxinzi8));
+            localBadgeDrawable.setTextColor(getResources().getColor(R.color.ssxinzi8));
           else if (this.style == CategoryTabStrip.Style.SearchDark)
-            localBadgeDrawable.setTextColor(getResources().getColor(R$color.ssxinzi8));
+            localBadgeDrawable.setTextColor(getResources().getColor(R.color.ssxinzi8));
           else if (this.style == CategoryTabStrip.Style.Search)
-            localBadgeDrawable.setTextColor(getResources().getColor(R$color.ssxinzi4));
+            localBadgeDrawable.setTextColor(getResources().getColor(R.color.ssxinzi4));
           // Centers the title horizontally over the text view and aligns it with the text's top
           // padding. Strip padding is added to match tabBounds, which also includes
           // getPaddingLeft.
@@ -505,13 +502,13 @@ public class CategoryTabStrip extends HorizontalScrollView
         // 200, offset 0.5: 100 - 24 + 50 = 126 px.
         int i = (int)((localView.getLeft() + localView.getRight()) / 2 - (int)UIUtils.dip2Px(getContext(), 12.0F) + this.positionOffset * (getTabCenterX(this.currentPosition + 1) - getTabCenterX(this.currentPosition)));
         if (this.style == CategoryTabStrip.Style.Light)
-          this.indicatorPaint.setColor(getResources().getColor(R$color.xigua_lite_common_color_red));
+          this.indicatorPaint.setColor(getResources().getColor(R.color.xigua_lite_common_color_red));
         else if (this.style == CategoryTabStrip.Style.Dark)
-          this.indicatorPaint.setColor(getResources().getColor(R$color.ssxinzi8));
+          this.indicatorPaint.setColor(getResources().getColor(R.color.ssxinzi8));
         else if (this.style == CategoryTabStrip.Style.SearchDark)
-          this.indicatorPaint.setColor(getResources().getColor(R$color.ssxinzi8));
+          this.indicatorPaint.setColor(getResources().getColor(R.color.ssxinzi8));
         else if (this.style == CategoryTabStrip.Style.Search)
-          this.indicatorPaint.setColor(getResources().getColor(R$color.ssxinzi4));
+          this.indicatorPaint.setColor(getResources().getColor(R.color.ssxinzi4));
         paramCanvas.drawRect(i, j, i + UIUtils.dip2Px(getContext(), 24.0F), UIUtils.dip2Px(getContext(), 1.5F) + j, this.indicatorPaint);
       }
     }

@@ -7,10 +7,7 @@ import android.support.v4.app.FragmentTransaction;
 
 import com.bytedance.common.utility.StringUtils;
 import com.ss.android.article.base.feature.category.channel.CategoryManager;
-import com.ss.android.feed.R$color;
-import com.ss.android.feed.R$id;
-import com.ss.android.feed.R$layout;
-import com.ss.android.feed.R$string;
+import com.ss.android.feed.R;
 import com.ss.android.newmedia.activity.SwipeBaseActivity;
 
 /**
@@ -21,19 +18,19 @@ public class CityListActivity extends SwipeBaseActivity
   @Override
   protected int getDayBackgroundRes()
   {
-    return R$color.activity_bg_color;
+    return R.color.activity_bg_color;
   }
 
   @Override
   protected int getLayout()
   {
-    return R$layout.city_list_activity;
+    return R.layout.city_list_activity;
   }
 
   @Override
   protected int getNightBackgroundRes()
   {
-    return R$color.activity_bg_color;
+    return R.color.activity_bg_color;
   }
 
   @Override
@@ -42,9 +39,9 @@ public class CityListActivity extends SwipeBaseActivity
     super.init();
     String localCityName = CategoryManager.getInstance(this).getLocalCategoryName();
     if (!StringUtils.isEmpty(localCityName))
-      this.mTitleView.setText(getString(R$string.title_current_city) + localCityName);
+      this.mTitleView.setText(getString(R.string.title_current_city) + localCityName);
     else
-      this.mTitleView.setText(R$string.title_choose_city);
+      this.mTitleView.setText(R.string.title_choose_city);
     Intent localIntent = getIntent();
     Bundle localBundle = null;
     // Arguments exist only when there is an intent. "from" is copied even when absent; gd_ext_json
@@ -61,7 +58,7 @@ public class CityListActivity extends SwipeBaseActivity
     if (localBundle != null)
       localFragment.setArguments(localBundle);
     FragmentTransaction localFragmentTransaction = getSupportFragmentManager().beginTransaction();
-    localFragmentTransaction.add(R$id.fragment_frame, localFragment);
+    localFragmentTransaction.add(R.id.fragment_frame, localFragment);
     localFragmentTransaction.commit();
   }
 

@@ -6,7 +6,7 @@ import com.ss.android.article.base.feature.detail.model.ArticleInfo;
 import com.ss.android.article.base.feature.detail2.article.sections.CommentListPanel;
 import com.ss.android.article.base.feature.model.Article;
 import com.ss.android.common.callback.CallbackCenter;
-import com.ss.android.detail.R$string;
+import com.ss.android.detail.R;
 import com.ss.android.model.SpipeItem;
 import com.ss.android.newmedia.BaseAppData;
 
@@ -52,7 +52,7 @@ final class LikeClickListener implements View.OnClickListener {
                         newArticleDetailFragment.commentListPanel.articleHolder.notifyInfoChanged();
                     } else {
                         // An article that is already liked shows a hint instead of being unliked.
-                        newArticleDetailFragment.showToast(0, R$string.ss_hint_digg);
+                        newArticleDetailFragment.showToast(0, R.string.ss_hint_digg);
                     }
                 }
             }

@@ -70,7 +70,7 @@ public class CommentAdDependImpl implements ICommentAdDepend {
                             builder.label = "final_dislike";
                             builder.adId = holder.adInfo.adId;
                             builder.logExtra = holder.adInfo.logExtra;
-                            builder.extraJson = extraJson;
+                            builder.extra = extraJson;
                             AdEventLogger.logModel(builder.build());
                         }
                     }

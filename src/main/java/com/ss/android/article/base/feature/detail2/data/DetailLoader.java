@@ -8,7 +8,6 @@ import com.bytedance.common.utility.UIUtils;
 import com.ss.android.article.base.feature.app.db.DBHelper;
 import com.ss.android.article.base.feature.detail.model.ArticleDetailExtra;
 import com.ss.android.article.base.feature.detail.model.ArticleInfo;
-import com.ss.android.article.base.feature.detail.presenter.DetailLoaderBase;
 import com.ss.android.article.base.feature.detail.presenter.TabCommentQueryObj;
 import com.ss.android.article.base.feature.detail2.article.model.ArticleDetail;
 import com.ss.android.article.base.feature.detail2.article.presenter.ArticleCellList;
@@ -27,15 +26,15 @@ import java.util.List;
 /**
  * 详情数据加载管理器
  * */
-public class DetailLoader implements DetailLoaderBase.DetailCallback {
+public class DetailLoader implements com.ss.android.article.base.feature.detail.presenter.DetailLoader.DetailCallback {
     /**
-     * Forwards each DetailLoaderBase result to the matching ResultCallback field. A result whose
+     * Forwards each presenter.DetailLoader result to the matching ResultCallback field. A result whose
      * callback is null is dropped.
      */
     private static final String LOG_TAG = DetailLoader.class.getSimpleName();
 
     private Context context;
-    public DetailLoaderBase commentPresenter;
+    public com.ss.android.article.base.feature.detail.presenter.DetailLoader commentPresenter;
 
     private InfoLRUCache<Long, ArticleInfo> infoCache;
     public ResultCallback<TabCommentQueryObj, Boolean> tabCommentCallback;
@@ -51,7 +50,7 @@ public class DetailLoader implements DetailLoaderBase.DetailCallback {
         this.context = context;
         this.params = params;
         // Passes this as the DetailCallback and reads params.category and params.adId once, here.
-        this.commentPresenter = new DetailLoaderBase(this.params.category, "",
+        this.commentPresenter = new com.ss.android.article.base.feature.detail.presenter.DetailLoader(this.params.category, "",
                 this.params.adId, this, 0);
         // Keyed by group id and filled only in onArticleInfoLoaded.
         this.infoCache = new InfoLRUCache<>(8, 8);
@@ -234,11 +233,11 @@ public class DetailLoader implements DetailLoaderBase.DetailCallback {
         // article type without a gallery fetches when online, or else delivers what it has. Every
         // other case delivers directly. item must be non-null whenever a fetch happens.
         if ((!params.isArticleType()) && requestDetail && (NetworkUtils.isNetworkAvailable(this.context))) {
-            commentPresenter.loadDetail(item.getItemKey(), article, item);//DetailLoaderBase.loadDetail重载方法
+            commentPresenter.loadDetail(item.getItemKey(), article, item);//presenter.DetailLoader.loadDetail重载方法
         } else {
             if (params.isArticleType() && (detailExtra == null || !detailExtra.hasGallery())) {
                 if (NetworkUtils.isNetworkAvailable(this.context)) {
-                    commentPresenter.loadDetail(item.getItemKey(), article, item);//DetailLoaderBase.loadDetail重载方法
+                    commentPresenter.loadDetail(item.getItemKey(), article, item);//presenter.DetailLoader.loadDetail重载方法
                 } else if (detailCallback != null) {
                     // Delivers params.article, not the article argument.
                     detailCallback.onResult(params.article, detailExtra);
@@ -333,9 +332,9 @@ public class DetailLoader implements DetailLoaderBase.DetailCallback {
         // Replaces any earlier detailCallback, so later results go only to the latest caller.
         this.detailCallback = callback;
         if (showProgress) {
-            commentPresenter.loadDetailWithCache(itemKey, article, item);//DetailLoaderBase.loadDetailWithCache重载方法
+            commentPresenter.loadDetailWithCache(itemKey, article, item);//presenter.DetailLoader.loadDetailWithCache重载方法
         } else {
-            commentPresenter.loadDetail(itemKey, article, item);//DetailLoaderBase.loadDetail重载方法
+            commentPresenter.loadDetail(itemKey, article, item);//presenter.DetailLoader.loadDetail重载方法
         }
     }
     //自定义了一个回调函数，其中的两个参数都能用泛型定义，应该是根据需要采用

@@ -289,10 +289,10 @@ public final class DetailPresenter extends Presenter<DetailActivityView> {
                 // and the extra is a new Article made from groupId, itemId and aggrType.
                 String itemKey = Article.buildItemKey(params.groupId, params.itemId, params.adId);
                 Article articleExtra = new Article(params.groupId, params.itemId, params.aggrType);
-                loader.load(itemKey, null, articleExtra, true, loadCallback);
+                loader.loadDetail(itemKey, null, articleExtra, true, loadCallback);
             } else {
                 // This path uses params.article both as the cached item and as the extra.
-                loader.load(params.article.getItemKey(), params.article, params.article, true, loadCallback);
+                loader.loadDetail(params.article.getItemKey(), params.article, params.article, true, loadCallback);
             }
         }
     }

@@ -8,8 +8,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ss.android.article.base.R$id;
-import com.ss.android.article.base.R$layout;
+import com.ss.android.article.base.R;
 import com.ss.android.article.base.feature.detail.model.ArticleInfo;
 import com.ss.android.article.base.ui.LoadingFlashView;
 import com.ss.android.common.app.WebViewReleaser;
@@ -38,7 +37,7 @@ public class VideoExtendLinkActivity extends SwipeBaseActivity {
 
     @Override
     protected int getLayout() {
-        return R$layout.video_detail_web_extend_page;
+        return R.layout.video_detail_web_extend_page;
     }
 
     @Override
@@ -58,10 +57,10 @@ public class VideoExtendLinkActivity extends SwipeBaseActivity {
             return;
         }
         ArticleInfo.VideoExtendLink link = this.extendLink;
-        TextView textView = (TextView) findViewById(R$id.video_detail_web_extend_title);
-        ImageView imageView = (ImageView) findViewById(R$id.video_detail_web_extend_close);
-        this.webView = (WebView) findViewById(R$id.video_detail_web_extend_webview);
-        this.loadingView = (LoadingFlashView) findViewById(R$id.video_detail_web_extend_loadingView);
+        TextView textView = (TextView) findViewById(R.id.video_detail_web_extend_title);
+        ImageView imageView = (ImageView) findViewById(R.id.video_detail_web_extend_close);
+        this.webView = (WebView) findViewById(R.id.video_detail_web_extend_webview);
+        this.loadingView = (LoadingFlashView) findViewById(R.id.video_detail_web_extend_loadingView);
         textView.setText(link.wapTitle);
         imageView.setOnClickListener(new ActivityCloseListener(this));
         WebViewEnhancer.getInstance(this).attach(this.webView);

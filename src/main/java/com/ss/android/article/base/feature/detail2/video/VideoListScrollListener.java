@@ -21,7 +21,7 @@ import com.ss.android.common.ad.AdEventLogger;
 import com.ss.android.common.callback.CallbackCenter;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.common.util.ToolUtils;
-import com.ss.android.detail.R$dimen;
+import com.ss.android.detail.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -230,7 +230,7 @@ final class VideoListScrollListener implements AbsListView.OnScrollListener {
                             container = null;
                             break;
                         case 10:
-                            relatedView.context.getResources().getDimensionPixelOffset(R$dimen.related_grid_view_vertical_spacing);
+                            relatedView.context.getResources().getDimensionPixelOffset(R.dimen.related_grid_view_vertical_spacing);
                         default:
                             container = null;
                             break;

@@ -39,7 +39,7 @@ final class DetailActionClickListener implements View.OnClickListener {
                 article = new Article(presenter.params.groupId, presenter.params.itemId,
                         presenter.params.extra);
             }
-            presenter.loader.loadArticle(key, cachedArticle,
+            presenter.loader.loadDetail(key, cachedArticle,
                     article, false, presenter.loadCallback);
         }
     }

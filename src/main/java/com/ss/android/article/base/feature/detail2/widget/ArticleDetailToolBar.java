@@ -19,10 +19,7 @@ import android.widget.TextView;
 
 import com.bytedance.common.utility.UIUtils;
 import com.ss.android.account.utils.DebouncingOnClickListener;
-import com.ss.android.article.base.R$color;
-import com.ss.android.article.base.R$drawable;
-import com.ss.android.article.base.R$id;
-import com.ss.android.article.base.R$layout;
+import com.ss.android.article.base.R;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.app.setting.AppSettingsStore;
 import com.ss.android.article.base.feature.detail2.view.NewDetailActivity;
@@ -89,8 +86,8 @@ public class ArticleDetailToolBar extends LinearLayout {
      */
     private void setupViews() {
         actions = new ArrayList<>();
-        inflate(context, R$layout.layout_article_detail_tool_bar, this);
-        recyclerView = (RecyclerView) findViewById(R$id.icon_list);
+        inflate(context, R.layout.layout_article_detail_tool_bar, this);
+        recyclerView = (RecyclerView) findViewById(R.id.icon_list);
         SmoothScrollLayoutManager lm = new SmoothScrollLayoutManager(context);
         lm.setOrientation(HORIZONTAL);
         recyclerView.setLayoutManager(lm);
@@ -182,7 +179,7 @@ public class ArticleDetailToolBar extends LinearLayout {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return viewType == 1 ? new HeaderViewHolder
-                    (childViewClickCallback, LayoutInflater.from(context).inflate(R$layout.article_detail_tool_bar_header, parent, false)) : new ShareItemViewHolder(LayoutInflater.from(context).inflate(R$layout.article_detail_share_item, parent, false));
+                    (childViewClickCallback, LayoutInflater.from(context).inflate(R.layout.article_detail_tool_bar_header, parent, false)) : new ShareItemViewHolder(LayoutInflater.from(context).inflate(R.layout.article_detail_share_item, parent, false));
         }
 
         @Override
@@ -194,10 +191,10 @@ public class ArticleDetailToolBar extends LinearLayout {
                 // These two branches must match the 513/514 payload branches below, or a full
                 // rebind and a partial update would draw items differently.
                 if (isScaled) {
-                    ((ShareItemViewHolder) holder).iconView.setBackgroundResource(R$drawable.bg_detail_share_item_22);
+                    ((ShareItemViewHolder) holder).iconView.setBackgroundResource(R.drawable.bg_detail_share_item_22);
                     UIUtils.setViewVisibility(((ShareItemViewHolder) holder).textView, View.VISIBLE);
                 } else {
-                    ((ShareItemViewHolder) holder).iconView.setBackgroundResource(R$drawable.bg_detail_share_item);
+                    ((ShareItemViewHolder) holder).iconView.setBackgroundResource(R.drawable.bg_detail_share_item);
                     UIUtils.setViewVisibility(((ShareItemViewHolder) holder).textView, View.GONE);
                 }
                 ((ShareItemViewHolder) holder).iconView.setOnClickListener(new ShareItemClickListener(this, position));
@@ -253,10 +250,10 @@ public class ArticleDetailToolBar extends LinearLayout {
                             // 513 is the scaled look (large background, label visible) and 514 is
                             // the unscaled look. Other codes are ignored.
                             if (payload == 513) {
-                                ((ShareItemViewHolder) holder).iconView.setBackgroundResource(R$drawable.bg_detail_share_item_22);
+                                ((ShareItemViewHolder) holder).iconView.setBackgroundResource(R.drawable.bg_detail_share_item_22);
                                 UIUtils.setViewVisibility(((ShareItemViewHolder) holder).textView, View.VISIBLE);
                             } else if (payload == 514) {
-                                ((ShareItemViewHolder) holder).iconView.setBackgroundResource(R$drawable.bg_detail_share_item);
+                                ((ShareItemViewHolder) holder).iconView.setBackgroundResource(R.drawable.bg_detail_share_item);
                                 UIUtils.setViewVisibility(((ShareItemViewHolder) holder).textView, View.GONE);
                             }
                         }
@@ -282,8 +279,8 @@ public class ArticleDetailToolBar extends LinearLayout {
 
         public ShareItemViewHolder(View itemView) {
             super(itemView);
-            iconView = (FixedImageView) itemView.findViewById(R$id.icon);
-            textView = (TextView) itemView.findViewById(R$id.text);
+            iconView = (FixedImageView) itemView.findViewById(R.id.icon);
+            textView = (TextView) itemView.findViewById(R.id.text);
         }
     }
 
@@ -312,33 +309,33 @@ public class ArticleDetailToolBar extends LinearLayout {
             TranslateAnimation hideRightOffset = new TranslateAnimation(Animation.ABSOLUTE, 0f, Animation.ABSOLUTE, 0f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 1f);
             callback = cb;
             outer.headerView = headerView;
-            commentCountView = (TextView) outer.headerView.findViewById(R$id.action_comment_count);
-            favorView = (AnimationImageView) outer.headerView.findViewById(R$id.action_favor);
+            commentCountView = (TextView) outer.headerView.findViewById(R.id.action_comment_count);
+            favorView = (AnimationImageView) outer.headerView.findViewById(R.id.action_favor);
             favorView.setOnClickListener(clickListener);
-            writeCommentView = (TextView) outer.headerView.findViewById(R$id.write_comment_layout);
+            writeCommentView = (TextView) outer.headerView.findViewById(R.id.write_comment_layout);
             writeCommentView.setOnClickListener(clickListener);
             writeCommentView.setText(ArticleAppData.obtainInstance().getWriteCommentHint());
-            viewCommentLayout = (View) outer.headerView.findViewById(R$id.view_comment_layout);
-            viewCommentIcon = (ImageView) outer.headerView.findViewById(R$id.action_view_comment);
+            viewCommentLayout = (View) outer.headerView.findViewById(R.id.view_comment_layout);
+            viewCommentIcon = (ImageView) outer.headerView.findViewById(R.id.action_view_comment);
             viewCommentLayout.setOnClickListener(clickListener);
-            repostView = (ImageView) outer.headerView.findViewById(R$id.action_repost);
+            repostView = (ImageView) outer.headerView.findViewById(R.id.action_repost);
             repostView.setOnClickListener(clickListener);
-            shareView = (ClickableImageView) outer.headerView.findViewById(R$id.action_share);
+            shareView = (ClickableImageView) outer.headerView.findViewById(R.id.action_share);
             // The share button gets a click listener but starts hidden.
             UIUtils.setViewVisibility(shareView, GONE);
             shareView.setOnClickListener(clickListener);
             CategoryPrefs.getInstance();
             CategoryPrefs.getInt("recent_share_way", 2);
-            outer.headerView.findViewById(R$id.action_commont_layout);
-            viewUpView = (ImageView) outer.headerView.findViewById(R$id.action_view_up);
+            outer.headerView.findViewById(R.id.action_commont_layout);
+            viewUpView = (ImageView) outer.headerView.findViewById(R.id.action_view_up);
             ArticleAppData.obtainInstance();
             // This flag chooses the favor icon's theme resources and refreshes its theme.
             boolean sSdkReady = ArticleAppData.isSdkReady();
-            commentCountView.setTextColor(getContext().getResources().getColor(R$color.action_comment_text));
-            viewCommentIcon.setImageResource(R$drawable.ic_action_comment);
-            favorView.setResource(R$drawable.new_love_tabbar_selected, R$drawable.new_love_tabbar, sSdkReady);
+            commentCountView.setTextColor(getContext().getResources().getColor(R.color.action_comment_text));
+            viewCommentIcon.setImageResource(R.drawable.ic_action_comment);
+            favorView.setResource(R.drawable.new_love_tabbar_selected, R.drawable.new_love_tabbar, sSdkReady);
             favorView.tryRefreshTheme(sSdkReady);
-            viewUpView.setImageResource(R$drawable.ic_action_relatedvideo);
+            viewUpView.setImageResource(R.drawable.ic_action_relatedvideo);
         }
     }
 

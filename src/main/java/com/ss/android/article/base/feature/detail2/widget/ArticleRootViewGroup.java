@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 
 import com.bytedance.common.utility.UIUtils;
 import com.ss.android.ad.splash.utils.HandlerHelper;
-import com.ss.android.article.base.R$id;
+import com.ss.android.article.base.R;
 import com.ss.android.handler.CallbackHandler;
 
 /**
@@ -302,7 +302,7 @@ public class ArticleRootViewGroup extends RelativeLayout implements
                 handler = new CallbackHandler(Looper.getMainLooper(), this);
             }
             this.contentView = contentView;
-            recyclerView = (RecyclerView) contentView.findViewById(R$id.icon_list);
+            recyclerView = (RecyclerView) contentView.findViewById(R.id.icon_list);
             View.OnLayoutChangeListener layoutListener = new LayoutChangeListener(contentView);
             contentView.addOnLayoutChangeListener(layoutListener);
         }

@@ -8,9 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ss.android.article.base.app.ArticleAppData;
-import com.ss.android.detail.R$color;
-import com.ss.android.detail.R$id;
-import com.ss.android.detail.R$layout;
+import com.ss.android.detail.R;
 
 /**
  * 文章删除时的View.
@@ -24,17 +22,17 @@ public class DeleteView extends LinearLayout {
 
     public DeleteView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        inflate(getContext(), R$layout.new_detail_delete, this);
+        inflate(getContext(), R.layout.new_detail_delete, this);
 
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER_HORIZONTAL);
-        infoView = (TextView) findViewById(R$id.delete_info);
+        infoView = (TextView) findViewById(R.id.delete_info);
 
         ArticleAppData.obtainInstance();
         boolean sSdkReady = ArticleAppData.isSdkReady();
-        setBackgroundResource(R$color.detail_activity_bg_color);
+        setBackgroundResource(R.color.detail_activity_bg_color);
         infoView.setTextColor(
-                getContext().getResources().getColor(R$color.detailactivity_delete_text_color));
+                getContext().getResources().getColor(R.color.detailactivity_delete_text_color));
     }
 
     /**

@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.bytedance.common.utility.UIUtils;
-import com.ss.android.article.base.R$color;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.ui.ButtonOption;
 import com.ss.android.article.base.ui.ButtonOptions;
@@ -22,10 +21,7 @@ import com.ss.android.article.base.ui.LoadingFlashView;
 import com.ss.android.article.base.ui.NoDataView;
 import com.ss.android.article.base.ui.NoDataViewFactory$ImgType;
 import com.ss.android.article.base.ui.TextOptions;
-import com.ss.android.detail.R$drawable;
-import com.ss.android.detail.R$id;
-import com.ss.android.detail.R$layout;
-import com.ss.android.detail.R$string;
+import com.ss.android.detail.R;
 
 /**
  * An overlay that shows either the loading animation or the no-network view with a retry button,
@@ -60,11 +56,11 @@ public class DetailErrorView extends FrameLayout {
 
     private void initViews() {
         final View rootView = LayoutInflater.from(getContext()).inflate(
-                R$layout.detail_error_view, this);
-        loadingView = (LoadingFlashView) rootView.findViewById(R$id.loading_view);
+                R.layout.detail_error_view, this);
+        loadingView = (LoadingFlashView) rootView.findViewById(R.id.loading_view);
         noDataView = android.arch.a.a.c.a(getContext(), this, ImageOptions.forTypeZeroMargin(NoDataViewFactory$ImgType.NOT_NETWORK),
-                TextOptions.create(getContext().getString(R$string.not_network_tip)),
-                ButtonOptions.create(new ButtonOption(getContext().getString(R$string.label_retry), retryClickHandler)));
+                TextOptions.create(getContext().getString(R.string.not_network_tip)),
+                ButtonOptions.create(new ButtonOption(getContext().getString(R.string.label_retry), retryClickHandler)));
         // The cast requires the no-data view's layout params to be FrameLayout params. It is then
         // centered at wrap-content size.
         FrameLayout.LayoutParams layoutParams = (LayoutParams) noDataView.getLayoutParams();
@@ -85,7 +81,7 @@ public class DetailErrorView extends FrameLayout {
             boolean sdkReady = ArticleAppData.isSdkReady();
             LoadingFlashView flashView = loadingView;
             if (sdkReady) {
-                int color = flashView.getResources().getColor(R$color.night_mode_overlay);
+                int color = flashView.getResources().getColor(com.ss.android.article.base.R.color.night_mode_overlay);
                 PorterDuffColorFilter colorFilter = new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
                 flashView.flashImage1.setColorFilter(colorFilter);
                 flashView.flashImage2.setColorFilter(colorFilter);
@@ -117,9 +113,9 @@ public class DetailErrorView extends FrameLayout {
         if (noDataView.getVisibility() != VISIBLE) {
             noDataView.setVisibility(VISIBLE);
             if (useNightStyle) {
-                ColorStateList color = getResources().getColorStateList(com.ss.android.detail.R$color.tv_no_data_action_night);
+                ColorStateList color = getResources().getColorStateList(com.ss.android.detail.R.color.tv_no_data_action_night);
                 NoDataView view = noDataView;
-                int res = R$drawable.btn_no_data_action_night;
+                int res = R.drawable.btn_no_data_action_night;
                 try {
                     view.actionButton.setTextColor(color);
                     UIUtils.setViewBackground((View) view.actionButton, res);

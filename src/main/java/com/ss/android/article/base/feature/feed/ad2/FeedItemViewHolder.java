@@ -60,11 +60,7 @@ import com.ss.android.common.callback.CallbackCenter;
 import com.ss.android.common.callback.SSCallback;
 import com.ss.android.common.dialog.AlertDialog;
 import com.ss.android.common.util.NetworkMonitor;
-import com.ss.android.feed.R$color;
-import com.ss.android.feed.R$dimen;
-import com.ss.android.feed.R$drawable;
-import com.ss.android.feed.R$id;
-import com.ss.android.feed.R$string;
+import com.ss.android.feed.R;
 import com.ss.android.image.AvatarLoader;
 import com.ss.android.image.model.ImageInfo;
 import com.ss.android.model.SpipeItem;
@@ -267,7 +263,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
             this.showListDigg = appConfig.isShowListDigg();
         }
         // Resolved once in the constructor and used for every divider, grid and image margin.
-        horizontalMargin = context.getResources().getDimensionPixelSize(R$dimen.feed_item_horizontal_margin);
+        horizontalMargin = context.getResources().getDimensionPixelSize(R.dimen.feed_item_horizontal_margin);
     }
 
     private boolean tryResumeVideo() {
@@ -420,7 +416,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
             views = new View[]{actionCountA, actionCountB, actionCountC, actionRepostIcon};
         }
         if (views != null) {
-            int paddingBottom = hasComment ? context.getResources().getDimensionPixelSize(R$dimen.video_digg_padding_bottom_with_comment) : context.getResources().getDimensionPixelSize(R$dimen.video_digg_padding_bottom_normal);
+            int paddingBottom = hasComment ? context.getResources().getDimensionPixelSize(R.dimen.video_digg_padding_bottom_with_comment) : context.getResources().getDimensionPixelSize(R.dimen.video_digg_padding_bottom_normal);
             for (View view : views) {
                 if (view != null) {
                     view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), paddingBottom);
@@ -450,7 +446,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                                     holder.dividerView.setVisibility(View.VISIBLE);
                                     com.bytedance.common.utility.e.a(holder.dividerView, 0, -3, 0, -3);
                                     com.bytedance.common.utility.e.a(holder.dividerView, -3, (int) com.bytedance.common.utility.e.b(holder.context, 2.0F));
-                                    holder.dividerView.setBackgroundResource(R$color.ssxinmian4);
+                                    holder.dividerView.setBackgroundResource(R.color.ssxinmian4);
                                 }
                             }
                         }
@@ -564,8 +560,8 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
 
             // 判断视频还是图片(图组)，生成相应文案
             String contentString = article.hasVideo() ?
-                    this.context.getString(R$string.feed_video_count) :
-                    this.context.getString(R$string.pgc_detail_count_prefix);
+                    this.context.getString(R.string.feed_video_count) :
+                    this.context.getString(R.string.pgc_detail_count_prefix);
 
             info.adText = android.arch.a.a.c.f(readCount) + contentString;
             info.flags |= 0x4000;
@@ -732,7 +728,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
             if (article.hasVideo()) {
                 com.bytedance.common.utility.e.b(rightPic, View.VISIBLE);
                 if (!article.isLiveVideo()) {
-                    rightPic.setDrawableLeft(resources.getDrawable(R$drawable.palyicon_video_textpage), false);
+                    rightPic.setDrawableLeft(resources.getDrawable(R.drawable.palyicon_video_textpage), false);
                     // A zero duration shows an empty badge held at the minimum width. refresh()
                     // restores the default min width only when the button text is empty.
                     if (article.videoDuration > 0) {
@@ -742,13 +738,13 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                         rightPic.setMinWidth(FeedDimens.videoTimeMinWidth, true);
                     }
                 } else {
-                    rightPic.setDrawableLeft(ContextCompat.getDrawable(context, R$drawable.live_video_tip), true);
-                    rightPic.setButtonText(context.getString(R$string.live_video_tip), true);
+                    rightPic.setDrawableLeft(ContextCompat.getDrawable(context, R.drawable.live_video_tip), true);
+                    rightPic.setButtonText(context.getString(R.string.live_video_tip), true);
                 }
             } else if (article.galleryCount > 1 && dataHelper != null && !dataHelper.isWifiOn() && !isLoad4G) {
                 com.bytedance.common.utility.e.b(rightPic, View.VISIBLE);
                 rightPic.setDrawableLeft((Drawable) null, false);
-                String countText = resources.getString(R$string.image_count_str, Integer.valueOf(article.galleryCount));
+                String countText = resources.getString(R.string.image_count_str, Integer.valueOf(article.galleryCount));
                 rightPic.setButtonText(countText, true);
             } else {
                 com.bytedance.common.utility.e.b(rightPic, View.GONE);
@@ -802,16 +798,16 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                                 if (StringUtils.isEmpty(grayArea.videoButtonAd.mButtonText)) {
                                     if ("app".equals(grayArea.videoButtonAd.mType)) {
                                         grayArea.videoButtonAd.mButtonText = grayArea.context.getResources()
-                                                .getString(com.ss.android.article.base.R$string.download_now);
+                                                .getString(com.ss.android.article.base.R.string.download_now);
                                     } else if ("action".equals(grayArea.videoButtonAd.mType)) {
                                         grayArea.videoButtonAd.mButtonText = grayArea.context.getResources()
-                                                .getString(com.ss.android.article.base.R$string.call_now);
+                                                .getString(com.ss.android.article.base.R.string.call_now);
                                     } else if ("web".equals(grayArea.videoButtonAd.mType)) {
                                         grayArea.videoButtonAd.mButtonText = grayArea.context.getResources()
-                                                .getString(com.ss.android.article.base.R$string.ad_label_detail);
+                                                .getString(com.ss.android.article.base.R.string.ad_label_detail);
                                     } else if ("form".equals(grayArea.videoButtonAd.mType)) {
                                         grayArea.videoButtonAd.mButtonText = grayArea.context.getResources()
-                                                .getString(com.ss.android.article.base.R$string.form_ad_action_text);
+                                                .getString(com.ss.android.article.base.R.string.form_ad_action_text);
                                     }
                                 }
                                 grayArea.bindAd();
@@ -826,16 +822,16 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                             largeAdButton.setDrawableLeft((Drawable) null, true);
                         }
                         if (article.isLiveVideo()) {
-                            largeAdButton.setDrawableLeft(ContextCompat.getDrawable(context, R$drawable.live_video_tip), true);
-                            largeAdButton.setButtonText(context.getString(R$string.live_video_tip), true);
-                            largePlayIcon.setImageResource(R$drawable.playicon_volcanolivw_selector);
+                            largeAdButton.setDrawableLeft(ContextCompat.getDrawable(context, R.drawable.live_video_tip), true);
+                            largeAdButton.setButtonText(context.getString(R.string.live_video_tip), true);
+                            largePlayIcon.setImageResource(R.drawable.playicon_volcanolivw_selector);
                             imageHeight = -1;
                             break;
                         }
                         if (com.bytedance.common.utility.e.a(largeAdButton)) {
                             largeAdButton.setDrawableLeft((Drawable) null, true);
                         }
-                        largePlayIcon.setImageResource(R$drawable.playicon_video_selector);
+                        largePlayIcon.setImageResource(R.drawable.playicon_video_selector);
                         imageHeight = -1;
                         break;
                     }
@@ -857,7 +853,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                             }
                         } else {
                             coverTitle.setTextSize(16.0F);
-                            coverTitle.setTextColor(ContextCompat.getColorStateList(context, R$color.ssxinzi10));
+                            coverTitle.setTextColor(ContextCompat.getColorStateList(context, R.color.ssxinzi10));
                         }
                         // The cover source and duration are used only by layout types 1, 4 and 5;
                         // the others hide them.
@@ -879,11 +875,11 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                             // videoCoverLayout and reused afterwards. Night theme is applied only
                             // at that inflate.
                             if (switchSourceLayout == null) {
-                                switchSourceLayout = (ViewGroup) ((ViewStub) videoCoverLayout.findViewById(R$id.video_switch_source_infos_stub))
+                                switchSourceLayout = (ViewGroup) ((ViewStub) videoCoverLayout.findViewById(R.id.video_switch_source_infos_stub))
                                         .inflate();
-                                switchSource = (TextView) switchSourceLayout.findViewById(R$id.switch_source);
-                                switchCommentInfo = (TextView) switchSourceLayout.findViewById(R$id.comment_count);
-                                switchDuration = (TextView) switchSourceLayout.findViewById(R$id.video_duration);
+                                switchSource = (TextView) switchSourceLayout.findViewById(R.id.switch_source);
+                                switchCommentInfo = (TextView) switchSourceLayout.findViewById(R.id.comment_count);
+                                switchDuration = (TextView) switchSourceLayout.findViewById(R.id.video_duration);
                                 if (isNightMode) {
                                     super.refreshSwitchSourceTheme();
                                 }
@@ -897,9 +893,9 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                                 switchDuration.setText(duration);
                             }
                             String watchCountText = android.arch.a.a.c.f(article.videoWatchCount);
-                            String playPrefix = context.getString(R$string.video_play_prefix);
+                            String playPrefix = context.getString(R.string.video_play_prefix);
                             String commentCountText = android.arch.a.a.c.f(article.mCommentCount);
-                            String commentPrefix = context.getString(R$string.comment_prefix);
+                            String commentPrefix = context.getString(R.string.comment_prefix);
                             // The text reads plays, play prefix, two spaces, comments, comment
                             // prefix, with each count formatted first.
                             switchCommentInfo.setText(watchCountText + playPrefix + "  " + commentCountText + commentPrefix);
@@ -912,14 +908,14 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                         }
                         if (article.isLiveVideo()) {
                             com.bytedance.common.utility.e.b(coverDuration, View.VISIBLE);
-                            coverDuration.setDrawableLeft(ContextCompat.getDrawable(context, R$drawable.live_video_tip), true);
-                            coverDuration.setButtonText(context.getString(R$string.live_video_tip), true);
-                            coverPlayIcon.setImageResource(R$drawable.playicon_volcanolivw_selector);
+                            coverDuration.setDrawableLeft(ContextCompat.getDrawable(context, R.drawable.live_video_tip), true);
+                            coverDuration.setButtonText(context.getString(R.string.live_video_tip), true);
+                            coverPlayIcon.setImageResource(R.drawable.playicon_volcanolivw_selector);
                         } else {
                             if (com.bytedance.common.utility.e.a(coverDuration)) {
                                 coverDuration.setDrawableLeft((Drawable) null, true);
                             }
-                            coverPlayIcon.setImageResource(R$drawable.playicon_video_selector);
+                            coverPlayIcon.setImageResource(R.drawable.playicon_video_selector);
                         }
                         if (!this.cellRef.isCardItem) {
                             coverPlayIcon.setOnClickListener(videoPlayClickListener);
@@ -934,13 +930,13 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                                     switchSource.setVisibility(View.VISIBLE);
                                     switchSource.setText("");
                                 }
-                                switchSource.setCompoundDrawablesWithIntrinsicBounds(R$drawable.spread_video, 0, 0, 0);
+                                switchSource.setCompoundDrawablesWithIntrinsicBounds(R.drawable.spread_video, 0, 0, 0);
                             } else {
                                 if (coverSource.getVisibility() == View.GONE) {
                                     coverSource.setVisibility(View.VISIBLE);
                                     coverSource.setText("");
                                 }
-                                coverSource.setCompoundDrawablesWithIntrinsicBounds(R$drawable.spread_video, 0, 0, 0);
+                                coverSource.setCompoundDrawablesWithIntrinsicBounds(R.drawable.spread_video, 0, 0, 0);
                             }
                         }
                         break;
@@ -961,20 +957,20 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                         coverAdButton.bind(this.cellRef);
                         if (article.isLiveVideo()) {
                             com.bytedance.common.utility.e.b(coverDuration, View.VISIBLE);
-                            coverDuration.setDrawableLeft(ContextCompat.getDrawable(context, R$drawable.live_video_tip), true);
-                            coverDuration.setButtonText(context.getString(R$string.live_video_tip), true);
-                            coverPlayIcon.setImageResource(R$drawable.playicon_volcanolivw_selector);
+                            coverDuration.setDrawableLeft(ContextCompat.getDrawable(context, R.drawable.live_video_tip), true);
+                            coverDuration.setButtonText(context.getString(R.string.live_video_tip), true);
+                            coverPlayIcon.setImageResource(R.drawable.playicon_volcanolivw_selector);
                         } else {
                             if (com.bytedance.common.utility.e.a(coverDuration)) {
                                 coverDuration.setDrawableLeft((Drawable) null, true);
                             }
-                            coverPlayIcon.setImageResource(R$drawable.playicon_video_selector);
+                            coverPlayIcon.setImageResource(R.drawable.playicon_video_selector);
                         }
                         imageHeight = ArticleUtils.getLargeImageHeight(article.largeImage, com.bytedance.common.utility.e.a(context), isAd, fontSizeLevel);
                         if (hasAdId) {
                             coverSource.setVisibility(View.VISIBLE);
                             coverSource.setText("");
-                            coverSource.setCompoundDrawablesWithIntrinsicBounds(R$drawable.spread_video, 0, 0, 0);
+                            coverSource.setCompoundDrawablesWithIntrinsicBounds(R.drawable.spread_video, 0, 0, 0);
                             break;
                         }
                         coverSource.setVisibility(View.GONE);
@@ -995,15 +991,15 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                 }
                 coverBottomShadow.bind(this.cellRef);
                 if (article.isLiveVideo()) {
-                    largeAdButton.setDrawableLeft(ContextCompat.getDrawable(context, R$drawable.live_video_tip), true);
-                    largeAdButton.setButtonText(context.getString(R$string.live_video_tip), true);
-                    largePlayIcon.setImageResource(R$drawable.playicon_volcanolivw_selector);
+                    largeAdButton.setDrawableLeft(ContextCompat.getDrawable(context, R.drawable.live_video_tip), true);
+                    largeAdButton.setButtonText(context.getString(R.string.live_video_tip), true);
+                    largePlayIcon.setImageResource(R.drawable.playicon_volcanolivw_selector);
                     imageHeight = -1;
                 } else {
                     if (com.bytedance.common.utility.e.a(largeAdButton)) {
                         largeAdButton.setDrawableLeft((Drawable) null, true);
                     }
-                    largePlayIcon.setImageResource(R$drawable.playicon_video_selector);
+                    largePlayIcon.setImageResource(R.drawable.playicon_video_selector);
                     imageHeight = -1;
                 }
             } else {
@@ -1058,28 +1054,28 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
         }
         if (commentHolder != null && commentHolder.buryLayout != null) {
             commentHolder.buryLayout.setDiggAnimationView(diggAnimation);
-            commentHolder.buryLayout.setResource(R$drawable.digdown_video_pressed, R$drawable.digdown_video_normal, ArticleAppData.isNightMode());
+            commentHolder.buryLayout.setResource(R.drawable.digdown_video_pressed, R.drawable.digdown_video_normal, ArticleAppData.isNightMode());
         }
         if (videoDigg != null) {
             videoDigg.setDiggAnimationView(diggAnimation);
         }
         if (videoBury != null) {
             videoBury.setDiggAnimationView(diggAnimation);
-            videoBury.setResource(R$drawable.digdown_video_pressed, R$drawable.digdown_video_normal, ArticleAppData.isNightMode());
+            videoBury.setResource(R.drawable.digdown_video_pressed, R.drawable.digdown_video_normal, ArticleAppData.isNightMode());
         }
         if (authorDigg != null) {
             authorDigg.setDiggAnimationView(diggAnimation);
         }
         if (authorBury != null) {
             authorBury.setDiggAnimationView(diggAnimation);
-            authorBury.setResource(R$drawable.digdown_video_pressed, R$drawable.digdown_video_normal, ArticleAppData.isNightMode());
+            authorBury.setResource(R.drawable.digdown_video_pressed, R.drawable.digdown_video_normal, ArticleAppData.isNightMode());
         }
         if (switchDigg != null) {
             switchDigg.setDiggAnimationView(diggAnimation);
         }
         if (switchBury != null) {
             switchBury.setDiggAnimationView(diggAnimation);
-            switchBury.setResource(R$drawable.digdown_video_pressed, R$drawable.digdown_video_normal, ArticleAppData.isNightMode());
+            switchBury.setResource(R.drawable.digdown_video_pressed, R.drawable.digdown_video_normal, ArticleAppData.isNightMode());
         }
     }
 
@@ -1121,11 +1117,11 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
             // entity row is restored in the same order: comment, then info, then right title.
             if (entityLayout != null && entityLayout.getVisibility() != View.GONE) {
                 if (commentContainer != null && commentContainer.getVisibility() == View.VISIBLE) {
-                    com.bytedance.common.utility.e.a(commentContainer, -3, -3, -3, context.getResources().getDimensionPixelSize(R$dimen.feed_item_vertical_margin));
+                    com.bytedance.common.utility.e.a(commentContainer, -3, -3, -3, context.getResources().getDimensionPixelSize(R.dimen.feed_item_vertical_margin));
                 } else if (infoLayout != null && infoLayout.getVisibility() == View.VISIBLE) {
-                    com.bytedance.common.utility.e.a(infoLayout, -3, -3, -3, context.getResources().getDimensionPixelOffset(R$dimen.feed_info_layout_margin_bottom));
+                    com.bytedance.common.utility.e.a(infoLayout, -3, -3, -3, context.getResources().getDimensionPixelOffset(R.dimen.feed_info_layout_margin_bottom));
                 } else if (rightTitleLayout != null && rightTitleLayout.getVisibility() == View.VISIBLE && rightInfoLayout != null && rightInfoLayout.getVisibility() == View.VISIBLE) {
-                    com.bytedance.common.utility.e.a(rightTitleLayout, -3, -3, -3, context.getResources().getDimensionPixelOffset(R$dimen.feed_info_layout_margin_bottom));
+                    com.bytedance.common.utility.e.a(rightTitleLayout, -3, -3, -3, context.getResources().getDimensionPixelOffset(R.dimen.feed_info_layout_margin_bottom));
                 }
             }
             // 评论
@@ -1142,7 +1138,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                                 layoutParams.bottomMargin = (int) com.bytedance.common.utility.e.b(context, 10.0F);
                             }
                         } else {
-                            layoutParams.bottomMargin = resources.getDimensionPixelSize(R$dimen.feed_item_vertical_margin);
+                            layoutParams.bottomMargin = resources.getDimensionPixelSize(R.dimen.feed_item_vertical_margin);
                         }
                         rightTitleLayout.setLayoutParams(layoutParams);
                     }
@@ -1155,7 +1151,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                                 infoLayoutMargins.bottomMargin = (int) com.bytedance.common.utility.e.b(context, 7.0F);
                             }
                         } else {
-                            infoLayoutMargins.bottomMargin = resources.getDimensionPixelSize(R$dimen.feed_info_layout_margin_bottom);
+                            infoLayoutMargins.bottomMargin = resources.getDimensionPixelSize(R.dimen.feed_info_layout_margin_bottom);
                         }
                         infoLayout.setLayoutParams(infoLayoutMargins);
                     }
@@ -1173,16 +1169,16 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                 if (gallaryStyle == 0) {
                     // Gallery style 0 restores the three-line title and the title gap. It also
                     // replaces the thick divider from bind with the 0.5dp one.
-                    com.bytedance.common.utility.e.a(titleView, -3, context.getResources().getDimensionPixelSize(R$dimen.feed_title_margin_top), -3, -3);
+                    com.bytedance.common.utility.e.a(titleView, -3, context.getResources().getDimensionPixelSize(R.dimen.feed_title_margin_top), -3, -3);
                     titleView.setMaxLines(3);
                     infoLayout.unbind();
                     infoLayout.setVisibility(View.GONE);
                     ViewGroup.MarginLayoutParams infoLayoutMargins = (ViewGroup.MarginLayoutParams) infoLayout.getLayoutParams();
-                    infoLayoutMargins.topMargin = context.getResources().getDimensionPixelSize(R$dimen.feed_info_layout_title_gap);
+                    infoLayoutMargins.topMargin = context.getResources().getDimensionPixelSize(R.dimen.feed_info_layout_title_gap);
                     com.bytedance.common.utility.e.a(dividerView, -3, (int) com.bytedance.common.utility.e.b(context, 0.5F));
                     dividerView.setPadding(0, 0, 0, 0);
                     dividerView.setImageDrawable(null);
-                    dividerView.setBackgroundResource(R$color.divider);
+                    dividerView.setBackgroundResource(R.color.divider);
                     applyPlayerMargins();
                     if (gridImage != null) {
                         gridImage.reset();
@@ -1200,7 +1196,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                                 com.bytedance.common.utility.e.a(gridTitle, -3, (int) com.bytedance.common.utility.e.b(context, 12.0F), -3, -3);
                             }
                         } else {
-                            com.bytedance.common.utility.e.a(gridTitle, -3, context.getResources().getDimensionPixelSize(R$dimen.feed_title_margin_top), -3, -3);
+                            com.bytedance.common.utility.e.a(gridTitle, -3, context.getResources().getDimensionPixelSize(R.dimen.feed_title_margin_top), -3, -3);
                         }
                     }
                     gridTitle.setVisibility(View.GONE);
@@ -1224,13 +1220,13 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                             com.bytedance.common.utility.e.a(titleView, -3, (int) com.bytedance.common.utility.e.b(context, 12.0F), -3, -3);
                         }
                     } else {
-                        com.bytedance.common.utility.e.a(titleView, -3, context.getResources().getDimensionPixelSize(R$dimen.feed_title_margin_top), -3, -3);
+                        com.bytedance.common.utility.e.a(titleView, -3, context.getResources().getDimensionPixelSize(R.dimen.feed_title_margin_top), -3, -3);
                     }
                 }
 
                 if (videoCoverLayout != null && videoCoverLayout.getVisibility() == View.VISIBLE) {
                     videoCoverLayout.setVisibility(View.GONE);
-                    videoCoverLayout.setBackgroundColor(ContextCompat.getColor(context, R$color.video_cover_layout_background));
+                    videoCoverLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.video_cover_layout_background));
                 }
 
                 if (coverSource != null) {
@@ -1291,7 +1287,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                         ViewGroup.MarginLayoutParams largeImageLayoutMargins = (ViewGroup.MarginLayoutParams) largeImageLayout.getLayoutParams();
                         largeImageLayoutMargins.leftMargin = horizontalMargin;
                         largeImageLayoutMargins.rightMargin = horizontalMargin;
-                        largeImageLayoutMargins.topMargin = context.getResources().getDimensionPixelSize(R$dimen.feed_large_image_margin_top);
+                        largeImageLayoutMargins.topMargin = context.getResources().getDimensionPixelSize(R.dimen.feed_large_image_margin_top);
                     }
                     largeImageLayout.setVisibility(View.GONE);
                     largeImageLayout.setOnClickListener(null);
@@ -1311,7 +1307,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                             infoLayoutMargins.topMargin = (int) com.bytedance.common.utility.e.b(context, 6.0F);
                         }
                     } else {
-                        infoLayoutMargins.topMargin = context.getResources().getDimensionPixelSize(R$dimen.feed_info_layout_title_gap);
+                        infoLayoutMargins.topMargin = context.getResources().getDimensionPixelSize(R.dimen.feed_info_layout_title_gap);
                     }
                 } else if (videoLayoutType == 1) {
                     if (digg_info_layout != null) {
@@ -1333,7 +1329,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                         com.bytedance.common.utility.e.a(dividerView, horizontalMargin, -3, horizontalMargin, -3);
                         applyPlayerMargins();
                         com.bytedance.common.utility.e.a(dividerView, -3, (int) com.bytedance.common.utility.e.b(context, 0.5F));
-                        dividerView.setBackgroundResource(R$color.divider);
+                        dividerView.setBackgroundResource(R.color.divider);
                         switchSourceLayout.setVisibility(View.GONE);
                         coverTitle.setTextSize(17.0F);
                         coverTitle.setLineSpacing(0.0F, 1.0F);
@@ -1349,13 +1345,13 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                     authorName.setOnClickListener(null);
                     watchCount.setOnClickListener(null);
                     coverTitle.setTextSize(17.0F);
-                    coverTitle.setTextColor(ContextCompat.getColorStateList(context, R$color.article_video_cover_txt_color));
+                    coverTitle.setTextColor(ContextCompat.getColorStateList(context, R.color.article_video_cover_txt_color));
                     com.bytedance.common.utility.e.a(dividerView, horizontalMargin, -3, horizontalMargin, -3);
                     applyPlayerMargins();
                     com.bytedance.common.utility.e.a(dividerView, -3, (int) com.bytedance.common.utility.e.b(context, 0.5F));
                     dividerView.setPadding(0, 0, 0, 0);
                     dividerView.setImageDrawable(null);
-                    dividerView.setBackgroundResource(R$color.divider);
+                    dividerView.setBackgroundResource(R.color.divider);
                 }
                 applyPlayerMargins();
 
@@ -1367,7 +1363,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                         com.bytedance.common.utility.e.b(largeAdButton, View.GONE);
                         DrawableButton button = largeAdButton;
                         Context context = this.context;
-                        int playIconRes = R$drawable.palyicon_video_textpage;
+                        int playIconRes = R.drawable.palyicon_video_textpage;
                         ArticleAppData.isNightMode();
                         button.setDrawableLeft(ContextCompat.getDrawable(context, playIconRes), false);
                     }
@@ -1392,14 +1388,14 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                     setDiggPaddingBottom(videoLayoutType, false);
                     if (commentContainer != null && commentContainer.getVisibility() == View.VISIBLE) {
                         ((ViewGroup.MarginLayoutParams) commentContainer.getLayoutParams()).bottomMargin = context.getResources()
-                                .getDimensionPixelSize(R$dimen.feed_item_vertical_margin);
+                                .getDimensionPixelSize(R.dimen.feed_item_vertical_margin);
                     }
                     if (commentContent != null && commentContent.getVisibility() == View.VISIBLE) {
-                        int padding = context.getResources().getDimensionPixelSize(R$dimen.feed_comment_padding);
-                        int paddingBottom = context.getResources().getDimensionPixelSize(R$dimen.feed_comment_padding_bottom);
+                        int padding = context.getResources().getDimensionPixelSize(R.dimen.feed_comment_padding);
+                        int paddingBottom = context.getResources().getDimensionPixelSize(R.dimen.feed_comment_padding_bottom);
                         commentContent.setPadding(padding, padding, padding, paddingBottom);
                         TextView view = commentContent;
-                        int commentBackground = R$drawable.comment_content_bg;
+                        int commentBackground = R.drawable.comment_content_bg;
                         ArticleAppData.isNightMode();
                         view.setBackgroundResource(commentBackground);
                     }
@@ -1416,7 +1412,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                             com.bytedance.common.utility.e.a(rightTitleLayout, -3, (int) com.bytedance.common.utility.e.b(context, 10.0F), -3, -3);
                         }
                     } else {
-                        com.bytedance.common.utility.e.a(rightTitleLayout, -3, context.getResources().getDimensionPixelSize(R$dimen.feed_item_vertical_margin), -3, -3);
+                        com.bytedance.common.utility.e.a(rightTitleLayout, -3, context.getResources().getDimensionPixelSize(R.dimen.feed_item_vertical_margin), -3, -3);
                     }
                     if (rightTitle != null) {
                         rightTitle.setMinLines(0);
@@ -1443,7 +1439,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                     // reset to three lines and the default spacing here.
                     if (rightInVideoCard) {
                         rightTitle.setMaxLines(3);
-                        int margins = this.context.getResources().getDimensionPixelSize(R$dimen.feed_info_layout_margin_bottom);
+                        int margins = this.context.getResources().getDimensionPixelSize(R.dimen.feed_info_layout_margin_bottom);
                         if (appConfig.getLayoutConfig().isFeedCellSpacingChange()) {
                             if (appConfig.getLayoutConfig().isMaxCellSpacingChange()) {
                                 com.bytedance.common.utility.e.a(rightTitleLayout, -3, (int) com.bytedance.common.utility.e.b(context, 10.0F), -3, -3);
@@ -1476,8 +1472,8 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                                 grp.topMargin = (int) com.bytedance.common.utility.e.b(context, 6.0F);
                             }
                         } else {
-                            lp.bottomMargin = context.getResources().getDimensionPixelSize(R$dimen.feed_item_vertical_margin);
-                            grp.topMargin = context.getResources().getDimensionPixelSize(R$dimen.feed_info_layout_title_gap);
+                            lp.bottomMargin = context.getResources().getDimensionPixelSize(R.dimen.feed_item_vertical_margin);
+                            grp.topMargin = context.getResources().getDimensionPixelSize(R.dimen.feed_info_layout_title_gap);
                         }
                     }
 
@@ -1506,7 +1502,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                             com.bytedance.common.utility.e.a(titleView, -3, (int) com.bytedance.common.utility.e.b(context, 12.0F), -3, -3);
                         }
                     } else {
-                        com.bytedance.common.utility.e.a(titleView, -3, context.getResources().getDimensionPixelSize(R$dimen.feed_title_margin_top), -3, -3);
+                        com.bytedance.common.utility.e.a(titleView, -3, context.getResources().getDimensionPixelSize(R.dimen.feed_title_margin_top), -3, -3);
                     }
                 }
 
@@ -1525,7 +1521,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                                     (int) com.bytedance.common.utility.e.b(context, 7.0F));
                         }
                     } else {
-                        infoGlp.bottomMargin = context.getResources().getDimensionPixelSize(R$dimen.feed_info_layout_margin_bottom);
+                        infoGlp.bottomMargin = context.getResources().getDimensionPixelSize(R.dimen.feed_info_layout_margin_bottom);
                     }
                     if (titleView != null) {
                         titleView.setMaxLines(3);
@@ -1541,7 +1537,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                                     (int) com.bytedance.common.utility.e.b(context, 7.0F));
                         }
                     } else {
-                        layoutParams.topMargin = context.getResources().getDimensionPixelSize(R$dimen.feed_info_layout_title_gap);
+                        layoutParams.topMargin = context.getResources().getDimensionPixelSize(R.dimen.feed_info_layout_title_gap);
                     }
                 }
             }
@@ -1631,9 +1627,9 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
 
         // 已经点赞或者踩过，显示提示信息
         if (this.article.mUserDigg) {
-            sendDiggAnimationPoint(clickedLayout, R$drawable.close_popup_textpage, R$string.ss_hint_digg);
+            sendDiggAnimationPoint(clickedLayout, R.drawable.close_popup_textpage, R.string.ss_hint_digg);
         } else if (this.article.mUserBury) {
-            sendDiggAnimationPoint(clickedLayout, R$drawable.close_popup_textpage, R$string.ss_hint_bury);
+            sendDiggAnimationPoint(clickedLayout, R.drawable.close_popup_textpage, R.string.ss_hint_bury);
         } else {
             saveVideoListTag(isDigg ? "video_list_digg" : "video_list_bury");
 
@@ -1772,7 +1768,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
         String text = null;
         int color = 0;
         if (article != null && article.mUserRepin) {
-            text = context.getResources().getString(R$string.collected_article);
+            text = context.getResources().getString(R.string.collected_article);
             color = 12;
         } else {
             super.fillLabel(info);
@@ -1785,10 +1781,10 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
 
             // 获取"推荐/热门"标签情况
             if (cellRef.isRecommend()) {
-                text = context.getResources().getString(R$string.recommend_article);
+                text = context.getResources().getString(R.string.recommend_article);
                 color = 11;
             } else if (cellRef.isHot()) {
-                text = context.getResources().getString(R$string.hot_article);
+                text = context.getResources().getString(R.string.hot_article);
                 color = 10;
             }
         }
@@ -1842,7 +1838,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
             // cellStyle 4 always replaces the source with the count prefix followed by
             // detailCount, e.g. the prefix plus "12".
             if (cellStyle == 4) {
-                showSourceName = this.context.getString(R$string.pgc_detail_count_prefix) + String.valueOf(cellRef.detailCount);
+                showSourceName = this.context.getString(R.string.pgc_detail_count_prefix) + String.valueOf(cellRef.detailCount);
             }
 
             // Names that are only whitespace are not shown.
@@ -1868,7 +1864,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
             int diggCount = article.mDiggCount;
             // Zero or negative counts, and cellStyle 4, show no digg text.
             if (diggCount > 0 && cellStyle != 4) {
-                String suffix = this.context.getString(R$string.update_digg);
+                String suffix = this.context.getString(R.string.update_digg);
                 info.descText = android.arch.a.a.c.f(diggCount) + suffix;
                 info.flags |= 0x200;
             }
@@ -1901,7 +1897,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                     ImageInfo imageInfo = ArticleUtils.getImageInfo(multiImageViews[i]);
                     if (imageInfo != null) {
                         android.arch.a.a.c.a(multiImageViews[i], imageInfo, null);
-                        multiImageViews[i].setTag(R$id.tag_image_info, null);
+                        multiImageViews[i].setTag(R.id.tag_image_info, null);
                     }
                 }
             }
@@ -1909,7 +1905,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
             ImageInfo imageInfo = ArticleUtils.getImageInfo(rightImage);
             if (imageInfo != null) {
                 android.arch.a.a.c.a(rightImage, imageInfo, null);
-                rightImage.setTag(R$id.tag_image_info, null);
+                rightImage.setTag(R.id.tag_image_info, null);
             }
         } else if (cellLayout == 2) {
             ImageInfo imageInfo = ArticleUtils.getImageInfo(largeImage);
@@ -1918,7 +1914,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                     coverShadow.setVisibility(View.VISIBLE);
                 }
                 android.arch.a.a.c.a(largeImage, imageInfo, null);
-                largeImage.setTag(R$id.tag_image_info, null);
+                largeImage.setTag(R.id.tag_image_info, null);
             }
         }
 
@@ -1942,13 +1938,13 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                 if (commentCount > 0) {
                     if (cellStyle == 4) {
                         int repinCount = article.mRepinCount;
-                        info.timeText = this.context.getString(R$string.pgc_repin) + android.arch.a.a.c.f(repinCount);
+                        info.timeText = this.context.getString(R.string.pgc_repin) + android.arch.a.a.c.f(repinCount);
                         info.flags |= 2;
                     } else if (article.isLiveVideo()) {
-                        info.timeText = String.format(this.context.getString(R$string.video_live_watch_count), android.arch.a.a.c.f(article.videoWatchCount));
+                        info.timeText = String.format(this.context.getString(R.string.video_live_watch_count), android.arch.a.a.c.f(article.videoWatchCount));
                         info.flags |= 2;
                     } else {
-                        String commentContent = this.context.getString(R$string.comment_prefix);
+                        String commentContent = this.context.getString(R.string.comment_prefix);
                         info.timeText = android.arch.a.a.c.f(commentCount) + commentContent;
                         info.flags |= 2;
                     }
@@ -2071,7 +2067,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                 if (cmt.mVerified) {
                     stringBuilder.append("v");
                 }
-                stringBuilder.append(this.context.getString(R$string.list_comment_foward_tag));
+                stringBuilder.append(this.context.getString(R.string.list_comment_foward_tag));
                 end = stringBuilder.length();
             } else if (!StringUtils.isEmpty(cmt.mUserName)) {
                 stringBuilder.append(cmt.mUserName);
@@ -2095,16 +2091,16 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
             if (start > 0) {
                 SpannableString contentString = new SpannableString(stringBuilder.toString());
                 if (newInfoLayoutStyle) {
-                    contentString.setSpan(new ForegroundColorSpan(this.resources.getColor(R$color.ssxinzi1)), 0,
+                    contentString.setSpan(new ForegroundColorSpan(this.resources.getColor(R.color.ssxinzi1)), 0,
                             end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    contentString.setSpan(new ForegroundColorSpan(this.resources.getColor(R$color.ssxinzi3)), end,
+                    contentString.setSpan(new ForegroundColorSpan(this.resources.getColor(R.color.ssxinzi3)), end,
                             stringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else {
-                    commentContent.setTextColor(this.resources.getColor(R$color.ssxinzi2));
+                    commentContent.setTextColor(this.resources.getColor(R.color.ssxinzi2));
                 }
 
                 if (cmt.mVerified) {
-                    contentString.setSpan(new FontAwareImageSpan(this.context, R$drawable.vicon_review_textpage), start,
+                    contentString.setSpan(new FontAwareImageSpan(this.context, R.drawable.vicon_review_textpage), start,
                             start + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
 
@@ -2119,11 +2115,11 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                 }
             } else if (newInfoLayoutStyle && cellLayout == 0 && rightTitle != null && rightTitle.getLineCount() == 1) {
                 if (rightComment != null) {
-                    rightComment.setTextColor(this.resources.getColor(R$color.ssxinzi2));
+                    rightComment.setTextColor(this.resources.getColor(R.color.ssxinzi2));
                     rightComment.setText(stringBuilder.toString());
                 }
             } else {
-                commentContent.setTextColor(this.resources.getColor(R$color.ssxinzi2));
+                commentContent.setTextColor(this.resources.getColor(R.color.ssxinzi2));
                 commentContent.setText(stringBuilder.toString());
             }
 
@@ -2131,7 +2127,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
             // bottom margin. refresh() restores padding, background and margin.
             if (cellLayout == 2 && cellRef.isNewVideoStyle()) {
                 setDiggPaddingBottom(videoLayoutType, true);
-                int paddingBottom = this.context.getResources().getDimensionPixelSize(R$dimen.feed_comment_video_padding_bottom);
+                int paddingBottom = this.context.getResources().getDimensionPixelSize(R.dimen.feed_comment_video_padding_bottom);
                 commentContent.setPadding(0, 0, 0, paddingBottom);
                 commentContent.setBackgroundResource(0);
                 ((ViewGroup.MarginLayoutParams) commentContainer.getLayoutParams()).bottomMargin = 0;
@@ -2162,7 +2158,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
     public final void refreshRightTitleTheme() {
         if (videoContext != null && videoContext.getVideoController() != null && this.article != null) {
             if (!com.ss.android.common.util.NetworkUtils.isNetworkAvailable(this.context)) {
-                com.bytedance.common.utility.e.a(this.context, R$drawable.close_popup_textpage, R$string.network_unavailable);
+                com.bytedance.common.utility.e.a(this.context, R.drawable.close_popup_textpage, R.string.network_unavailable);
             } else if (!com.ss.android.common.util.NetworkUtils.isWifi(this.context) && !this.appConfig.getAllowPlay()) {
                 // The flag stops a second dialog from being built while it is true. It is set
                 // before the dialog is built and shown.
@@ -2179,9 +2175,9 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                         }
                     }
                     Context ctx = this.context;
-                    builder.setMessage(R$string.video_mobile_play_dlg_content);
-                    builder.setPositiveButton(R$string.video_mobile_play, new FeedNetAlertConfirmListener(this, ctx, groupId, adId));
-                    builder.setNegativeButton(R$string.video_mobile_stop, new FeedNetAlertCancelListener(ctx, groupId, adId));
+                    builder.setMessage(R.string.video_mobile_play_dlg_content);
+                    builder.setPositiveButton(R.string.video_mobile_play, new FeedNetAlertConfirmListener(this, ctx, groupId, adId));
+                    builder.setNegativeButton(R.string.video_mobile_stop, new FeedNetAlertCancelListener(ctx, groupId, adId));
                     builder.setOnDismissListener(new FeedDismissListener(this));
                     android.arch.a.a.c.a(ctx, "video", "net_alert_show", groupId, adId);
                     // The dialog cannot be cancelled, so the user must pick play or stop.
@@ -2266,10 +2262,10 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
             newInfoLayoutStyle = true;
             // The stub is inflated once per holder. The top margin below is applied only at that
             // first inflate.
-            newInfoLayoutStub = (ViewStub) rootLayout.findViewById(R$id.new_info_layout_stub);
+            newInfoLayoutStub = (ViewStub) rootLayout.findViewById(R.id.new_info_layout_stub);
             if (newInfoLayout == null) {
                 newInfoLayoutStub.inflate();
-                newInfoLayout = (NewInfoLayout) rootLayout.findViewById(R$id.new_info_layout_group);
+                newInfoLayout = (NewInfoLayout) rootLayout.findViewById(R.id.new_info_layout_group);
                 if (appConfig.getLayoutConfig().isFeedCellSpacingChange()) {
                     if (appConfig.getLayoutConfig().isMaxCellSpacingChange()) {
                         com.bytedance.common.utility.e.a(newInfoLayout, -3, (int) com.bytedance.common.utility.e.b(context, 5.0F), -3, -3);
@@ -2300,12 +2296,12 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                 infoLayout.setDislikeOnClickListener(dislikeClickListener);
                 infoLayout.setMoreActionClickListener(moreActionClickListener);
                 ViewGroup.MarginLayoutParams infoLayoutMargins = (ViewGroup.MarginLayoutParams) infoLayout.getLayoutParams();
-                infoLayoutMargins.topMargin = context.getResources().getDimensionPixelSize(R$dimen.feed_info_layout_image_gap);
+                infoLayoutMargins.topMargin = context.getResources().getDimensionPixelSize(R.dimen.feed_info_layout_image_gap);
                 infoLayout.bind(infoModel);
                 com.bytedance.common.utility.e.a(dividerView, -3, (int) com.bytedance.common.utility.e.b(context, 11.0F));
                 com.bytedance.common.utility.e.a(dividerView, 0, (int) com.bytedance.common.utility.e.b(context, 14.0F), 0, -3);
-                dividerView.setBackgroundResource(R$color.ssxinxian1);
-                dividerView.setImageResource(R$color.ssxinmian3);
+                dividerView.setBackgroundResource(R.color.ssxinxian1);
+                dividerView.setImageResource(R.color.ssxinmian3);
                 int inStep = (int) com.bytedance.common.utility.e.b(context, 0.5F);
                 dividerView.setPadding(0, inStep, 0, inStep);
             } else if (gallaryStyle == 1) {
@@ -2425,20 +2421,20 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                         infoLayoutMargins.topMargin = (int) com.bytedance.common.utility.e.b(context, 6.0F);
                     }
                 } else {
-                    infoLayoutMargins.topMargin = this.context.getResources().getDimensionPixelSize(R$dimen.feed_info_layout_image_gap);
+                    infoLayoutMargins.topMargin = this.context.getResources().getDimensionPixelSize(R.dimen.feed_info_layout_image_gap);
                 }
             } else if (videoLayoutType == 1) {
                 // The digg row is inflated once per holder. Night theme is applied only at that
                 // moment.
                 if (digg_info_layout == null) {
-                    digg_info_layout = ((ViewStub) rootLayout.findViewById(R$id.digg_info_layout_stub)).inflate();
-                    videoDigg = (DiggLayout) digg_info_layout.findViewById(R$id.digg_layout);
-                    videoBury = (DiggLayout) digg_info_layout.findViewById(R$id.bury_layout);
+                    digg_info_layout = ((ViewStub) rootLayout.findViewById(R.id.digg_info_layout_stub)).inflate();
+                    videoDigg = (DiggLayout) digg_info_layout.findViewById(R.id.digg_layout);
+                    videoBury = (DiggLayout) digg_info_layout.findViewById(R.id.bury_layout);
                     final int diggWidth = com.bytedance.common.utility.e.e(rootLayout.getContext());
                     videoDigg.getLayoutParams().width = diggWidth;
                     videoBury.getLayoutParams().width = diggWidth;
-                    videoCommentCount = (TextView) digg_info_layout.findViewById(R$id.cover_action_comment_count);
-                    videoRepostIcon = (ImageView) digg_info_layout.findViewById(R$id.cover_action_repost);
+                    videoCommentCount = (TextView) digg_info_layout.findViewById(R.id.cover_action_comment_count);
+                    videoRepostIcon = (ImageView) digg_info_layout.findViewById(R.id.cover_action_repost);
                     if (isNightMode) {
                         super.refreshDiggInfoTheme();
                     }
@@ -2463,7 +2459,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                     com.bytedance.common.utility.e.b(authorAvatar, View.GONE);
                     com.bytedance.common.utility.e.a(authorName, mediaUser.name);
                     if (authorName.getVisibility() == View.VISIBLE) {
-                        authorName.setTextColor(ContextCompat.getColorStateList(this.context, R$color.ssxinzi2_selector));
+                        authorName.setTextColor(ContextCompat.getColorStateList(this.context, R.color.ssxinzi2_selector));
                     }
                 } else {
                     com.bytedance.common.utility.e.b(authorAvatar, View.GONE);
@@ -2479,7 +2475,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                 android.arch.a.a.c.a(authorCommentCount, this.article.mCommentCount);
 
                 com.bytedance.common.utility.e.b(authorDivider, View.VISIBLE);
-                authorAction.setImageResource(R$drawable.video_cover_comm_repost);
+                authorAction.setImageResource(R.drawable.video_cover_comm_repost);
                 final int repostPaddingH = com.bytedance.common.utility.e.d(this.context, 0.0375F);
                 authorAction.setPadding(repostPaddingH, 0, repostPaddingH, 0);
                 com.bytedance.common.utility.e.a(authorAction, 0, -3, -3, -3);
@@ -2493,8 +2489,8 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
 
                 com.bytedance.common.utility.e.a(dividerView, 0, -3, 0, -3);
                 com.bytedance.common.utility.e.a(dividerView, -3, (int) com.bytedance.common.utility.e.b(context, 11.0F));
-                dividerView.setBackgroundResource(R$color.ssxinxian1);
-                dividerView.setImageResource(R$color.ssxinmian3);
+                dividerView.setBackgroundResource(R.color.ssxinxian1);
+                dividerView.setImageResource(R.color.ssxinmian3);
                 final int inStep = (int) com.bytedance.common.utility.e.b(context, 0.5F);
                 dividerView.setPadding(0, inStep, 0, inStep);
             } else if (videoLayoutType == 5) {
@@ -2511,7 +2507,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                     }
                     com.bytedance.common.utility.e.a(authorName, mediaUser.name);
                     if (authorName.getVisibility() == View.VISIBLE) {
-                        authorName.setTextColor(ContextCompat.getColorStateList(this.context, R$color.ssxinzi1_selector));
+                        authorName.setTextColor(ContextCompat.getColorStateList(this.context, R.color.ssxinzi1_selector));
                     }
                 } else {
                     com.bytedance.common.utility.e.b(authorAvatar, View.GONE);
@@ -2525,8 +2521,8 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                     com.bytedance.common.utility.e.b(watchCount, View.VISIBLE);
                     boolean overTenThousand = this.article.videoWatchCount > 9999;
                     String watchCountText = this.context.getString(overTenThousand
-                                    ? this.article.isLiveVideo() ? R$string.video_live_watch_count_wan : R$string.video_watch_count_wan
-                                    : this.article.isLiveVideo() ? R$string.video_live_watch_count : R$string.video_watch_count,
+                                    ? this.article.isLiveVideo() ? R.string.video_live_watch_count_wan : R.string.video_watch_count_wan
+                                    : this.article.isLiveVideo() ? R.string.video_live_watch_count : R.string.video_watch_count,
                             Integer.valueOf(overTenThousand ? this.article.videoWatchCount / 10000 : this.article.videoWatchCount));
                     com.bytedance.common.utility.e.a(watchCount, watchCountText);
                 } else {
@@ -2538,7 +2534,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                 android.arch.a.a.c.a(authorCommentCount, this.article.mCommentCount);
 
                 com.bytedance.common.utility.e.b(authorDivider, View.GONE);
-                authorAction.setImageResource(R$drawable.more_video_selector);
+                authorAction.setImageResource(R.drawable.more_video_selector);
 
                 final int morePaddingLeft = com.bytedance.common.utility.e.d(this.context, 0.015625F);
                 final int morePaddingRight = com.bytedance.common.utility.e.d(this.context, 0.046875F);
@@ -2553,17 +2549,17 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
 
                 com.bytedance.common.utility.e.a(dividerView, 0, -3, 0, -3);
                 com.bytedance.common.utility.e.a(dividerView, -3, (int) com.bytedance.common.utility.e.b(context, 11.0F));
-                dividerView.setBackgroundResource(R$color.ssxinxian1);
-                dividerView.setImageResource(R$color.ssxinmian3);
+                dividerView.setBackgroundResource(R.color.ssxinxian1);
+                dividerView.setImageResource(R.color.ssxinmian3);
                 final int inStep = (int) com.bytedance.common.utility.e.b(context, 0.5F);
                 dividerView.setPadding(0, inStep, 0, inStep);
             } else if (videoLayoutType == 2) {
                 if (no_digg_info_layout == null) {
-                    no_digg_info_layout = ((ViewStub) rootLayout.findViewById(R$id.no_digg_info_layout_stub)).inflate();
-                    actionCountA = (TextView) no_digg_info_layout.findViewById(R$id.video_source_in_no_digg);
-                    actionCountB = (TextView) no_digg_info_layout.findViewById(R$id.video_duration_in_no_digg);
-                    actionRepostIcon = (ImageButton) no_digg_info_layout.findViewById(R$id.video_repost_in_no_digg);
-                    actionCountC = (TextView) no_digg_info_layout.findViewById(R$id.video_comment_in_no_digg);
+                    no_digg_info_layout = ((ViewStub) rootLayout.findViewById(R.id.no_digg_info_layout_stub)).inflate();
+                    actionCountA = (TextView) no_digg_info_layout.findViewById(R.id.video_source_in_no_digg);
+                    actionCountB = (TextView) no_digg_info_layout.findViewById(R.id.video_duration_in_no_digg);
+                    actionRepostIcon = (ImageButton) no_digg_info_layout.findViewById(R.id.video_repost_in_no_digg);
+                    actionCountC = (TextView) no_digg_info_layout.findViewById(R.id.video_comment_in_no_digg);
                     if (isNightMode) {
                         super.refreshNoDiggTheme();
                     }
@@ -2580,24 +2576,24 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                 // Built once per holder from its stub, with all child views cached in the pooled
                 // holder.
                 if (this.commentHolder == null) {
-                    ViewStub moreCommentsDiggViewStub = (ViewStub) rootLayout.findViewById(R$id.more_comments_digg_info_layout_stub);
+                    ViewStub moreCommentsDiggViewStub = (ViewStub) rootLayout.findViewById(R.id.more_comments_digg_info_layout_stub);
                     this.commentHolder = new ArticleCellHolder.PooledTextHolder();
                     ArticleCellHolder.PooledTextHolder holder = this.commentHolder;
                     View tmpView = moreCommentsDiggViewStub.inflate();
                     holder.container = (ViewGroup) tmpView;
-                    holder.title = (TextView) tmpView.findViewById(R$id.video_title);
-                    tmpView.findViewById(R$id.actions);
-                    holder.diggLayout = (DiggLayout) tmpView.findViewById(R$id.multi_video_digg_layout);
-                    holder.buryLayout = (DiggLayout) tmpView.findViewById(R$id.multi_video_bury_layout);
+                    holder.title = (TextView) tmpView.findViewById(R.id.video_title);
+                    tmpView.findViewById(R.id.actions);
+                    holder.diggLayout = (DiggLayout) tmpView.findViewById(R.id.multi_video_digg_layout);
+                    holder.buryLayout = (DiggLayout) tmpView.findViewById(R.id.multi_video_bury_layout);
                     final int diggWidth = com.bytedance.common.utility.e.e(tmpView.getContext());
                     holder.diggLayout.getLayoutParams().width = diggWidth;
                     holder.buryLayout.getLayoutParams().width = diggWidth;
-                    holder.commentWrapper = (ViewGroup) tmpView.findViewById(R$id.comment_wrapper);
-                    holder.commentCount = (TextView) tmpView.findViewById(R$id.comment);
-                    holder.moreButton = (ImageView) tmpView.findViewById(R$id.more);
-                    holder.dividerLine = tmpView.findViewById(R$id.divider_line);
-                    holder.dividerSpace = tmpView.findViewById(R$id.divider_space);
-                    holder.commentsWrapper = (LinearLayout) tmpView.findViewById(R$id.comments_wrapper);
+                    holder.commentWrapper = (ViewGroup) tmpView.findViewById(R.id.comment_wrapper);
+                    holder.commentCount = (TextView) tmpView.findViewById(R.id.comment);
+                    holder.moreButton = (ImageView) tmpView.findViewById(R.id.more);
+                    holder.dividerLine = tmpView.findViewById(R.id.divider_line);
+                    holder.dividerSpace = tmpView.findViewById(R.id.divider_space);
+                    holder.commentsWrapper = (LinearLayout) tmpView.findViewById(R.id.comments_wrapper);
                     if (isNightMode) {
                         super.refreshMoreCommentsTheme();
                     }
@@ -2630,7 +2626,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                                 String userPrefix = item.mUserName + ":  ";
                                 stringBuilder.append(userPrefix);
                                 if (highlightSpan == null) {
-                                    highlightSpan = new ForegroundColorSpan(ContextCompat.getColor(this.context, R$color.ssxinzi5));
+                                    highlightSpan = new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.ssxinzi5));
                                 }
                                 stringBuilder.setSpan(highlightSpan, 0, userPrefix.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
@@ -2682,7 +2678,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
 
                 com.bytedance.common.utility.e.a(dividerView, 0, -3, 0, -3);
                 com.bytedance.common.utility.e.a(dividerView, -3, (int) com.bytedance.common.utility.e.b(context, 2.0F));
-                dividerView.setBackgroundResource(R$color.ssxinmian4);
+                dividerView.setBackgroundResource(R.color.ssxinmian4);
             }
 
             // The bottom divider is hidden for hideBottomDivider, any new video style and style 5.
@@ -2766,7 +2762,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                     // image width and the image gap. For example, 1080 - 2x30 - 330 - 24 = 666 px.
                     // The StaticLayout wraps the title at that width to count lines before the
                     // view is measured.
-                    final int titleViewMaxWidth = ScreenUtils.getScreenWidth(this.context) - (this.context.getResources().getDimensionPixelSize(R$dimen.feed_item_horizontal_margin) << 1) - imageWidth - newImageMargins;
+                    final int titleViewMaxWidth = ScreenUtils.getScreenWidth(this.context) - (this.context.getResources().getDimensionPixelSize(R.dimen.feed_item_horizontal_margin) << 1) - imageWidth - newImageMargins;
 
                     StaticLayout staticLayout;
                     // getLineSpacingMultiplier and getLineSpacingExtra exist only from API 16.
@@ -2847,7 +2843,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                             grp.topMargin = (int) com.bytedance.common.utility.e.b(context, 6.0F);
                         }
                     } else {
-                        grp.topMargin = this.context.getResources().getDimensionPixelSize(R$dimen.feed_info_layout_image_gap);
+                        grp.topMargin = this.context.getResources().getDimensionPixelSize(R.dimen.feed_info_layout_image_gap);
                     }
                 } else {
                     // 标题不超过2行，信息栏放在标题右侧区域
@@ -2941,7 +2937,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                         layoutParams.topMargin = (int) com.bytedance.common.utility.e.b(context, 6.0F);
                     }
                 } else {
-                    layoutParams.topMargin = this.context.getResources().getDimensionPixelSize(R$dimen.feed_info_layout_image_gap);
+                    layoutParams.topMargin = this.context.getResources().getDimensionPixelSize(R.dimen.feed_info_layout_image_gap);
                 }
             }
         }
@@ -2994,11 +2990,11 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
         // 实体词
         if (article.entityStyle > 0 && article.entityStyle <= 2 && cellLayout != 4 && (cellLayout != 2 || videoLayoutType == 0)) {
             if (entityLayout == null) {
-                entityLayout = (ViewGroup) ((ViewStub) rootLayout.findViewById(R$id.entity_layout_stub)).inflate();
-                entityDesc = (TextView) entityLayout.findViewById(R$id.desc);
-                entityDivider = entityLayout.findViewById(R$id.divider);
-                entityLike = (TextView) entityLayout.findViewById(R$id.like);
-                entityArrow = (ImageView) entityLayout.findViewById(R$id.arrow);
+                entityLayout = (ViewGroup) ((ViewStub) rootLayout.findViewById(R.id.entity_layout_stub)).inflate();
+                entityDesc = (TextView) entityLayout.findViewById(R.id.desc);
+                entityDivider = entityLayout.findViewById(R.id.divider);
+                entityLike = (TextView) entityLayout.findViewById(R.id.like);
+                entityArrow = (ImageView) entityLayout.findViewById(R.id.arrow);
                 if (isNightMode) {
                     super.refreshEntityTheme();
                 }
@@ -3018,7 +3014,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                     entityArrow.setVisibility(View.GONE);
                     boolean selected = article.entityFollowed > 0;
                     entityLike.setSelected(selected);
-                    entityLike.setText(selected ? R$string.label_entry_followed : R$string.label_entry_follow);
+                    entityLike.setText(selected ? R.string.label_entry_followed : R.string.label_entry_follow);
                     entityLike.setOnClickListener(likeOpenAppClickListener);
                     break;
                 }
@@ -3036,7 +3032,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
             Context context = this.context;
             String entityText = article.entityText;
             int[] entityMarks = article.entityMarks;
-            int highlightColor = R$color.ssxinzi5;
+            int highlightColor = R.color.ssxinzi5;
             ArticleAppData.isNightMode();
             CharSequence entityDescText = highlightKeywords(context, entityText, entityMarks, highlightColor);
             entityDesc.setText(entityDescText);

@@ -33,7 +33,7 @@ import com.ss.android.article.common.module.ModuleLink;
 import com.ss.android.common.app.AbsApplication;
 import com.ss.android.common.util.IntentUtils;
 import com.ss.android.common.util.NetworkUtils;
-import com.ss.android.feed.R$string;
+import com.ss.android.feed.R;
 import com.ss.android.newmedia.NewMediaApplication;
 
 import java.lang.ref.WeakReference;
@@ -1149,7 +1149,7 @@ public final class FeedDataProvider implements LeakCanaryCallback<StatusResult>,
                     }
                     if(!showTip) {
                         if(headers > 0 && !this.params.isFavorite && viewRef.get() != null) {
-                            this.tipInfo.set(TipInfo.of(String.format(getString2(R$string.pattern_update), Integer.valueOf(headers))));
+                            this.tipInfo.set(TipInfo.of(String.format(getString2(R.string.pattern_update), Integer.valueOf(headers))));
                         }
                     }
                     if(queryObj.hasHeader) {
@@ -1263,7 +1263,7 @@ public final class FeedDataProvider implements LeakCanaryCallback<StatusResult>,
 
         if(this.isLoading.get()) {
             if (!success) {
-                this.tipInfo.set(TipInfo.of(getString2(R$string.ss_hint_loading)));
+                this.tipInfo.set(TipInfo.of(getString2(R.string.ss_hint_loading)));
             }
             return false;
         }
@@ -1284,7 +1284,7 @@ public final class FeedDataProvider implements LeakCanaryCallback<StatusResult>,
                     isRefreshing.set(false);
                     isLoading.notifyChange();
                     if(!success) {
-                        this.tipInfo.set(TipInfo.of(getString2(R$string.network_unavailable)));
+                        this.tipInfo.set(TipInfo.of(getString2(R.string.network_unavailable)));
                     }
                     return false;
                 }

@@ -63,11 +63,7 @@ import com.ss.android.common.async.AsyncLoader;
 import com.ss.android.common.callback.CallbackCenter;
 import com.ss.android.common.callback.SSCallback;
 import com.ss.android.common.util.NetworkMonitor;
-import com.ss.android.feed.R$color;
-import com.ss.android.feed.R$dimen;
-import com.ss.android.feed.R$drawable;
-import com.ss.android.feed.R$id;
-import com.ss.android.feed.R$layout;
+import com.ss.android.feed.R;
 import com.ss.android.image.AvatarLoader;
 import com.ss.android.image.loader.ImageLoaderCallback;
 import com.ss.android.image.loader.LoadImagePolicy;
@@ -404,20 +400,20 @@ public class FeedPresenter implements FeedContainer {
                                ViewGroup parent) {
         AdFeedViewHolder holder;
         if (convertView == null || !(convertView.getTag() instanceof AdFeedViewHolder)) {
-            convertView = inflater.inflate(R$layout.new_ad_item_in_video_feed, parent, false);
+            convertView = inflater.inflate(R.layout.new_ad_item_in_video_feed, parent, false);
             holder = new AdFeedViewHolder(this.context, listContext, contentWidth, preloadWidth, isFlinging);
             holder.actionDialog = this.adCallback;
             holder.avatarLoader = this.smallAvatarLoader;
             holder.contentLayout = (DuplicatePressedRelativeLayout)
-                    convertView.findViewById(R$id.root);
+                    convertView.findViewById(R.id.root);
             holder.itemView = (ViewGroup) convertView
-                    .findViewById(R$id.contents_wrapper);
+                    .findViewById(R.id.contents_wrapper);
             holder.topDivider = (ImageView) convertView
-                    .findViewById(R$id.divider);
-            holder.bottomDivider = convertView.findViewById(R$id.delete);
+                    .findViewById(R.id.divider);
+            holder.bottomDivider = convertView.findViewById(R.id.delete);
 
             holder.popIcon = (ImageView) convertView
-                    .findViewById(R$id.author_video_action_ad);
+                    .findViewById(R.id.author_video_action_ad);
             // Long press is turned off on card ads.
             holder.contentLayout.setOnLongClickListener(null);
             convertView.setTag(holder);
@@ -617,7 +613,7 @@ public class FeedPresenter implements FeedContainer {
                                   ViewGroup parent) {
         FeedVideoCell holder;
         if (convertView == null) {
-            convertView = inflater.inflate(R$layout.feed_video_layout, parent, false);
+            convertView = inflater.inflate(R.layout.feed_video_layout, parent, false);
             holder = new FeedVideoCell(context, pageState, listContext, actionHandler,
                     listType, playHelper, contentWidth, preloadWidth, isFlinging,
                     appHelper, diggView);
@@ -682,7 +678,7 @@ public class FeedPresenter implements FeedContainer {
 
         FeedItemViewHolder viewHolder;
         if (convertView == null) {
-            convertView = inflater.inflate(R$layout.feed_item, parent, false);
+            convertView = inflater.inflate(R.layout.feed_item, parent, false);
             viewHolder = new FeedItemViewHolder(this.context, pageState, listContext, actionHandler,
                     listType, playHelper, itemImageWidth, itemImageHeight, contentWidth, preloadWidth,
                     isFlinging, appHelper, diggView);
@@ -748,7 +744,7 @@ public class FeedPresenter implements FeedContainer {
 
         FeedFormAdView item;
         if (convertView == null) {
-            convertView = inflater.inflate(R$layout.feed_item, parent, false);
+            convertView = inflater.inflate(R.layout.feed_item, parent, false);
 
             item = new FeedFormAdView(this.context, pageState, listContext, actionHandler,
                     listType, playHelper, itemImageWidth, itemImageHeight, contentWidth, preloadWidth,
@@ -832,7 +828,7 @@ public class FeedPresenter implements FeedContainer {
 
         FeedAdCell item;
         if (convertView == null) {
-            convertView = inflater.inflate(R$layout.feed_item, parent, false);
+            convertView = inflater.inflate(R.layout.feed_item, parent, false);
 
             item = new FeedAdCell(this.context, pageState, listContext, actionHandler,
                     listType, playHelper, itemImageWidth, itemImageHeight, contentWidth, preloadWidth,
@@ -910,7 +906,7 @@ public class FeedPresenter implements FeedContainer {
 
         FeedAdCell2 item;
         if (convertView == null) {
-            convertView = inflater.inflate(R$layout.feed_item, parent, false);
+            convertView = inflater.inflate(R.layout.feed_item, parent, false);
             item = new FeedAdCell2(context, pageState, listContext, actionHandler,
                     listType, playHelper, itemImageWidth, itemImageHeight, contentWidth, preloadWidth,
                     feedAppadWidth, isFlinging);
@@ -997,7 +993,7 @@ public class FeedPresenter implements FeedContainer {
 
         LbsAdView item;
         if (convertView == null) {
-            convertView = inflater.inflate(R$layout.feed_item, parent, false);
+            convertView = inflater.inflate(R.layout.feed_item, parent, false);
             item = new LbsAdView(this.context, pageState, listContext, actionHandler,
                     listType, playHelper, itemImageWidth, itemImageHeight, contentWidth, preloadWidth,
                     feedAppadWidth, isFlinging);
@@ -1076,15 +1072,15 @@ public class FeedPresenter implements FeedContainer {
         }
 
         if (convertView == null) {
-            View panelView = inflater.inflate(R$layout.layout_car_ad_in_feed, parent, false);
+            View panelView = inflater.inflate(R.layout.layout_car_ad_in_feed, parent, false);
             holder = new PanelViewHolder(context);
             panelView.setTag(holder);
             if (Logger.debug()) {
                 Logger.d("PanelViewHolder", "inti panel view");
             }
             holder.panelLayout = (LinearLayout) panelView;
-            holder.container = (FrameLayout) holder.panelLayout.findViewById(R$id.car_ad_webview_container);
-            holder.dividerView = (ImageView) panelView.findViewById(R$id.car_ad_divider);
+            holder.container = (FrameLayout) holder.panelLayout.findViewById(R.id.car_ad_webview_container);
+            holder.dividerView = (ImageView) panelView.findViewById(R.id.car_ad_divider);
             convertView = panelView;
         }
 
@@ -1170,10 +1166,10 @@ public class FeedPresenter implements FeedContainer {
                 if (null != convertView && convertView.getTag() instanceof PlaceHolderViewHolder) {
                     holder = (PlaceHolderViewHolder) convertView.getTag();
                 } else {
-                    convertView = LayoutInflater.from(this.context).inflate(R$layout.feed_place_holder, parent, false);
+                    convertView = LayoutInflater.from(this.context).inflate(R.layout.feed_place_holder, parent, false);
                     holder = new PlaceHolderViewHolder();
-                    holder.firstLine = (FeedFlashMaskView) convertView.findViewById(R$id.feed_place_holder_first_line);
-                    holder.secondLine = (FeedFlashMaskView) convertView.findViewById(R$id.feed_place_holder_second_line);
+                    holder.firstLine = (FeedFlashMaskView) convertView.findViewById(R.id.feed_place_holder_first_line);
+                    holder.secondLine = (FeedFlashMaskView) convertView.findViewById(R.id.feed_place_holder_second_line);
                     convertView.setTag(holder);
                 }
                 // This cast assumes the parent is an AbsListView, whose inflated children carry
@@ -1265,7 +1261,7 @@ public class FeedPresenter implements FeedContainer {
                                 new PopIconTapListener(this, position));
                     } else {
                         convertView = View.inflate(this.context,
-                                R$layout.feed_hot_search_top_recom, null);
+                                R.layout.feed_hot_search_top_recom, null);
                         holder = new HotSearchView(this.context, convertView, true);
                         holder.bind(hotSearchCell.hotSearch, hotSearchCell.reqId,
                                 new PopIconClickListener(this, position));
@@ -1324,7 +1320,7 @@ public class FeedPresenter implements FeedContainer {
         if (v != null) {
             this.cellList.get(position);
             FeedCellStyleConfig.applyBackgroundDrawable(v);
-            v.setTag(R$id.item_reuse_tag, Boolean.FALSE);
+            v.setTag(R.id.item_reuse_tag, Boolean.FALSE);
         }
 
         return v;
@@ -1405,18 +1401,18 @@ public class FeedPresenter implements FeedContainer {
         diggView = presenterContext.diggView;
 
         final int dimensionPixelSize = resources
-                .getDimensionPixelSize(R$dimen.video_digg_author_size);
+                .getDimensionPixelSize(R.dimen.video_digg_author_size);
         final int size_dp_16 = (int) UIUtils.dipToPx(context, 16.0F);
 
         adCallback = presenterContext.dataHelper;
 
-        int mImageHeight = resources.getDimensionPixelSize(R$dimen.item_image_height);
-        int mImageWidth = resources.getDimensionPixelSize(R$dimen.item_image_width);
+        int mImageHeight = resources.getDimensionPixelSize(R.dimen.item_image_height);
+        int mImageWidth = resources.getDimensionPixelSize(R.dimen.item_image_width);
         int screenWidth = NightModeColorFilter.getScreenWidth(context);
 
         int screenHeight = NightModeColorFilter.getScreenHeight(context);
-        int mTotalPadding = resources.getDimensionPixelOffset(R$dimen.item_image_total_padding);
-        int contentMargin = 2 * resources.getDimensionPixelOffset(R$dimen.feed_item_horizontal_margin);
+        int mTotalPadding = resources.getDimensionPixelOffset(R.dimen.item_image_total_padding);
+        int contentMargin = 2 * resources.getDimensionPixelOffset(R.dimen.feed_item_horizontal_margin);
 
         // Three thumbnails share one row. Example: a 1080 px screen with 60 px of total padding
         // gives (1080 - 60) / 3 = 340 px per image. Integer division drops any remainder.
@@ -1433,8 +1429,8 @@ public class FeedPresenter implements FeedContainer {
         // Example: a 1080 px screen with 24 px left and 24 px right pager margins gives an app-ad
         // width of 1032 px.
         feedAppadWidth = (screenWidth
-                - resources.getDimensionPixelOffset(R$dimen.feed_appad_pager_margin_left)
-                - resources.getDimensionPixelOffset(R$dimen.feed_appad_pager_margin_right));
+                - resources.getDimensionPixelOffset(R.dimen.feed_appad_pager_margin_left)
+                - resources.getDimensionPixelOffset(R.dimen.feed_appad_pager_margin_right));
 
         // The "__all__" category preloads one content width. Every other category preloads twice
         // the screen height. Example: a 1920 px height gives 3840. When the height reads as 0, a
@@ -1454,25 +1450,25 @@ public class FeedPresenter implements FeedContainer {
                 20, 2, loaderCache,
                 itemImageWidth, itemImageHeight);
         clipLoader = new ImageLoaderCallback(context, networkHelper, 8,
-                2, loaderCache, contentWidth, preloadWidth, R$drawable.clip_progress_listpage);
+                2, loaderCache, contentWidth, preloadWidth, R.drawable.clip_progress_listpage);
 
         // Images are requested at twice the displayed avatar size. Example: a 40 px author avatar
         // is loaded at 80 px and shown at 40 px.
-        this.pgcAvatarLoader = new AvatarLoader(R$drawable.video_pgc_placeholder, this.networkHelper,
+        this.pgcAvatarLoader = new AvatarLoader(R.drawable.video_pgc_placeholder, this.networkHelper,
                 this.loaderCache, dimensionPixelSize << 1, false, dimensionPixelSize, true,
                 32, 4);
         pgcAvatarLoader.setNight(ArticleAppData.isSdkReady());
 
-        this.pgcAvatarSmallLoader = new AvatarLoader(R$drawable.video_pgc_placeholder,
+        this.pgcAvatarSmallLoader = new AvatarLoader(R.drawable.video_pgc_placeholder,
                 this.networkHelper, this.loaderCache, size_dp_16 << 1, false, size_dp_16, true,
                 16, 2);
         pgcAvatarSmallLoader.setNight(ArticleAppData.isSdkReady());
 
-        int userSize = resources.getDimensionPixelSize(R$dimen.feed_user_avatar_size);
-        userAvatarLoader = new AvatarLoader(R$drawable.feed_user, this.networkHelper,
+        int userSize = resources.getDimensionPixelSize(R.dimen.feed_user_avatar_size);
+        userAvatarLoader = new AvatarLoader(R.drawable.feed_user, this.networkHelper,
                 this.loaderCache, userSize, false, userSize, true);
 
-        this.smallAvatarLoader = new AvatarLoader(R$drawable.video_pgc_placeholder,
+        this.smallAvatarLoader = new AvatarLoader(R.drawable.video_pgc_placeholder,
                 this.networkHelper,
                 this.loaderCache, size_dp_16 << 1, false, size_dp_16, true,
                 16, 2);
@@ -1784,15 +1780,15 @@ public class FeedPresenter implements FeedContainer {
 
         PopIconViewHolder item;
         if (convertView == null) {
-            convertView = inflater.inflate(R$layout.feed_stick_layout, parent, false);
+            convertView = inflater.inflate(R.layout.feed_stick_layout, parent, false);
             item = new PopIconViewHolder(context, listContext);
             if (convertView != null) {
                 item.itemView = convertView;
                 item.titleView = (TextView) convertView
-                        .findViewById(R$id.feed_stick_content_title);
+                        .findViewById(R.id.feed_stick_content_title);
                 item.iconView = (ImageView) convertView
-                        .findViewById(R$id.feed_stick_pop_icon);
-                item.arrowView = (ImageView) convertView.findViewById(R$id.feed_stick_divider);
+                        .findViewById(R.id.feed_stick_pop_icon);
+                item.arrowView = (ImageView) convertView.findViewById(R.id.feed_stick_divider);
                 item.itemView.setOnClickListener(item.itemClickListener);
                 item.iconView.setOnClickListener(item.iconClickListener);
             }
@@ -1812,10 +1808,10 @@ public class FeedPresenter implements FeedContainer {
                 boolean isNightMode = ArticleAppData.isSdkReady();
                 if (isNightMode != item.dayMode) {
                     item.dayMode = isNightMode;
-                    item.titleView.setTextColor(item.resources.getColorStateList(R$color.item_text));
-                    item.arrowView.setBackgroundColor(ContextCompat.getColor(item.context, R$color.divider));
+                    item.titleView.setTextColor(item.resources.getColorStateList(R.color.item_text));
+                    item.arrowView.setBackgroundColor(ContextCompat.getColor(item.context, R.color.divider));
                     item.iconView.setImageDrawable(ContextCompat
-                            .getDrawable(item.context, R$drawable.add_textpage_normal));
+                            .getDrawable(item.context, R.drawable.add_textpage_normal));
 
                     NightModeHelper.setNightMode(item.itemView, item.dayMode);
                 }
@@ -1824,7 +1820,7 @@ public class FeedPresenter implements FeedContainer {
                 if ((cellRef.article != null)
                         && (!StringUtils.isEmpty(cellRef.article.title))) {
                     item.titleView.setText(item.createIconSpan(cellRef.article.title,
-                            R$drawable.zhiding_top));
+                            R.drawable.zhiding_top));
                 }
             } catch (Exception e) {
                 Logger.throwException(e);

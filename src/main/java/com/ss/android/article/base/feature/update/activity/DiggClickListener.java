@@ -3,8 +3,7 @@ package com.ss.android.article.base.feature.update.activity;
 import android.view.View;
 
 import com.bytedance.common.utility.UIUtils;
-import com.ss.android.article.base.R$drawable;
-import com.ss.android.article.base.R$string;
+import com.ss.android.article.base.R;
 import com.ss.android.article.base.feature.update.feed.UpdateActionTask;
 import com.ss.android.article.base.feature.update.model.CommentReply;
 import com.ss.android.article.base.feature.update.model.UpdateComment;
@@ -30,7 +29,7 @@ final class DiggClickListener implements View.OnClickListener {
             UpdateComment target = this.comment;
             if (target != null) {
                 if (target.userDigg) {
-                    holder.fragment.showToast(R$drawable.close_popup_textpage, R$string.ss_hint_digg);
+                    holder.fragment.showToast(R.drawable.close_popup_textpage, R.string.ss_hint_digg);
                 } else if (NetworkUtils.isNetworkAvailable(holder.context)) {
                     // type 4 is a digg on a comment
                     CommentReply reply = new CommentReply(4);

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import com.bytedance.common.utility.UIUtils;
 import com.ss.android.account.AccountSession;
-import com.ss.android.article.base.R$drawable;
-import com.ss.android.article.base.R$string;
+import com.ss.android.article.base.R;
 import com.ss.android.article.base.feature.update.feed.DeleteConfirmListener;
 import com.ss.android.article.base.feature.update.feed.UpdateItemManager;
 import com.ss.android.article.base.feature.update.model.CommentReply;
@@ -52,7 +51,7 @@ final class ReplyClickListener implements View.OnClickListener {
                 } else if ((holder.fragment.userAccount.isLogin) && (comment.user.hasBlockRelation())) {
                     // Shows the blocking message if this user blocks the commenter, else the
                     // blocked message, else resource id 0.
-                    UIUtils.showToast(holder.context, R$drawable.close_popup_textpage, comment.user.isBlocking() ? R$string.user_toast_has_blocking : comment.user.isBlocked() ? R$string.user_toast_has_blocked : 0);
+                    UIUtils.showToast(holder.context, R.drawable.close_popup_textpage, comment.user.isBlocking() ? R.string.user_toast_has_blocking : comment.user.isBlocked() ? R.string.user_toast_has_blocked : 0);
                 } else if ((holder.fragment.userAccount.isLogin) && (holder.fragment.userAccount.userId == comment.user.mUserId) && (holder.fragment.dataManager != null)) {
                     UpdateItemManager dataManager = holder.fragment.dataManager;
                     Context context = holder.context;

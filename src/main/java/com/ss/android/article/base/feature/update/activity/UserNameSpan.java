@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ss.android.article.base.R$color;
+import com.ss.android.article.base.R;
 import com.ss.android.article.base.feature.update.model.RewardUser;
 
 import java.lang.ref.WeakReference;
@@ -38,8 +38,8 @@ public class UserNameSpan extends ClickableSpan {
         super();
         this.user = user;
         // init color
-        this.textColor = context.getResources().getColor(R$color.update_comment_user_text);
-        context.getResources().getColor(R$color.bg_update_user_name_pressed);
+        this.textColor = context.getResources().getColor(R.color.update_comment_user_text);
+        context.getResources().getColor(R.color.bg_update_user_name_pressed);
         listenerRef = new WeakReference<UserClickListener>(listener);
         this.clickType = 2;
     }

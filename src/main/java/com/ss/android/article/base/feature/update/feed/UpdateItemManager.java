@@ -14,8 +14,7 @@ import com.bytedance.common.utility.collection.b;
 import com.bytedance.common.utility.collection.d;
 import com.ss.android.account.AccountSession;
 import com.ss.android.action.ActionDataStore;
-import com.ss.android.article.base.R$drawable;
-import com.ss.android.article.base.R$string;
+import com.ss.android.article.base.R;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.feature.app.config.ArticleApiUrls;
 import com.ss.android.article.base.feature.app.db.DBHelper;
@@ -207,9 +206,9 @@ public final class UpdateItemManager implements WeakHandler.IHandler {
     public static void showDeleteDialog(Context context, DialogInterface.OnClickListener onClickListener) {
         if (context != null) {
             AlertDialog.Builder themedAlertDlgBuilder = ArticleAppData.obtainInstance().getThemedAlertDlgBuilder(context);
-            themedAlertDlgBuilder.setMessage(R$string.tip_delete_update);
-            themedAlertDlgBuilder.setNegativeButton(R$string.label_cancel, null);
-            themedAlertDlgBuilder.setPositiveButton(R$string.label_ok, onClickListener);
+            themedAlertDlgBuilder.setMessage(R.string.tip_delete_update);
+            themedAlertDlgBuilder.setNegativeButton(R.string.label_cancel, null);
+            themedAlertDlgBuilder.setPositiveButton(R.string.label_ok, onClickListener);
             themedAlertDlgBuilder.show();
         }
     }
@@ -356,14 +355,14 @@ public final class UpdateItemManager implements WeakHandler.IHandler {
             return false;
         }
         if (!this.accountManager.isLogin) {
-            com.bytedance.common.utility.e.a(this.appContext, R$drawable.close_popup_textpage, R$string.ss_hint_not_login);
+            com.bytedance.common.utility.e.a(this.appContext, R.drawable.close_popup_textpage, R.string.ss_hint_not_login);
         } else if (this.accountManager.userId != j) {
             return false;
         } else {
             if (NetworkUtils.isNetworkAvailable(this.appContext)) {
                 z = true;
             } else {
-                com.bytedance.common.utility.e.a(this.appContext, R$drawable.close_popup_textpage, R$string.error_no_network);
+                com.bytedance.common.utility.e.a(this.appContext, R.drawable.close_popup_textpage, R.string.error_no_network);
             }
         }
         return z;

@@ -8,8 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bytedance.common.utility.UIUtils;
-import com.ss.android.mine.R$id;
-import com.ss.android.mine.R$layout;
+import com.ss.android.mine.R;
 
 import java.util.List;
 
@@ -48,10 +47,10 @@ public final class AreaAdapter extends BaseAdapter {
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
         String area = areas.get(position);
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(R$layout.item_seletct, parent, false);
-        final TextView areaText = (TextView) itemView.findViewById(R$id.tv_area);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_seletct, parent, false);
+        final TextView areaText = (TextView) itemView.findViewById(R.id.tv_area);
 
-        ImageView arrowImg = (ImageView) itemView.findViewById(R$id.iv_arrow);
+        ImageView arrowImg = (ImageView) itemView.findViewById(R.id.iv_arrow);
         // 8 is View.GONE, so the arrow takes no space in the row.
         UIUtils.setViewVisibility(arrowImg, 8);
         areaText.setText(area);

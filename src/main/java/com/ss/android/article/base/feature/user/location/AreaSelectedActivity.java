@@ -4,8 +4,7 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.ss.android.common.util.IntentUtils;
-import com.ss.android.mine.R$id;
-import com.ss.android.mine.R$layout;
+import com.ss.android.mine.R;
 import com.ss.android.newmedia.activity.SwipeBaseActivity;
 
 import java.util.List;
@@ -22,13 +21,13 @@ public class AreaSelectedActivity extends SwipeBaseActivity {
 
     @Override
     protected int getLayout() {
-        return R$layout.activity_seclect;
+        return R.layout.activity_seclect;
     }
 
     @Override
     protected void init() {
         super.init();
-        listView = (ListView) findViewById(R$id.listview);
+        listView = (ListView) findViewById(R.id.listview);
         adapter = new AreaAdapter();
         adapter.host = adapterHost;
         listView.setAdapter(adapter);

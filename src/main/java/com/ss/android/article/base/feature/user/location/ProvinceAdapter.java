@@ -8,8 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ss.android.article.base.feature.user.location.model.Location;
-import com.ss.android.mine.R$id;
-import com.ss.android.mine.R$layout;
+import com.ss.android.mine.R;
 
 import java.util.List;
 
@@ -56,9 +55,9 @@ public final class ProvinceAdapter extends BaseAdapter {
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
         Location location = locations.get(position);
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(R$layout.item_seletct, parent, false);
-        final TextView areaText = (TextView) itemView.findViewById(R$id.tv_area);
-        ImageView arrowImg = (ImageView) itemView.findViewById(R$id.iv_arrow);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_seletct, parent, false);
+        final TextView areaText = (TextView) itemView.findViewById(R.id.tv_area);
+        ImageView arrowImg = (ImageView) itemView.findViewById(R.id.iv_arrow);
         areaText.setText(location.province);
         // A null or empty area list hides the arrow.
         if (location.areas == null || location.areas.isEmpty()) {

@@ -6,9 +6,7 @@ import android.widget.ListView;
 import com.ss.android.article.base.feature.user.location.model.Location;
 import com.ss.android.article.base.feature.user.location.model.LocationResult;
 import com.ss.android.common.util.IntentUtils;
-import com.ss.android.mine.R$id;
-import com.ss.android.mine.R$layout;
-import com.ss.android.mine.R$string;
+import com.ss.android.mine.R;
 import com.ss.android.newmedia.activity.SwipeBaseActivity;
 
 import java.io.BufferedReader;
@@ -87,14 +85,14 @@ public class ProvinceSelectedActivity extends SwipeBaseActivity {
 
     @Override
     protected int getLayout() {
-        return R$layout.activity_seclect;
+        return R.layout.activity_seclect;
     }
 
     @Override
     protected void init() {
         super.init();
-        mTitleView.setText(R$string.title_select_area);
-        listView = (ListView) findViewById(R$id.listview);
+        mTitleView.setText(R.string.title_select_area);
+        listView = (ListView) findViewById(R.id.listview);
         adapter = new ProvinceAdapter();
         adapter.host = adapterHost;
         listView.setAdapter(adapter);

@@ -35,7 +35,7 @@ final class AdOpenClickListener implements View.OnClickListener {
             // Passes 1 here, while ItemClickListener passes 2 for the same helper.
             this.owner.downloadHelper.handleClick(1);
         } else {
-            AdActionModel.AdClickOptions.Builder builder = new AdActionModel.AdClickOptions.Builder();
+            AdActionModel.AdClickOptions.AdClickOptionsBuilder builder = new AdActionModel.AdClickOptions.AdClickOptionsBuilder();
             builder.context = this.owner.getContext();
             builder.tag = str;
             builder.label = "click";

@@ -10,9 +10,9 @@ import com.ss.android.common.ad.AdEventLogger;
 final class DetailFormListener
   implements FormAdDialog.FormAdCallback
 {
-  private VideoFormClickListener owner;
+  private FormAdClickListener owner;
 
-  DetailFormListener(VideoFormClickListener paramVideoFormClickListener)
+  DetailFormListener(FormAdClickListener paramVideoFormClickListener)
   {
     this.owner = paramVideoFormClickListener;
   }

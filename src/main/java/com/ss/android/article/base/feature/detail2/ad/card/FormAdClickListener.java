@@ -7,7 +7,7 @@ import com.bytedance.common.utility.StringUtils;
 import com.ss.android.ad.model.BaseAd;
 import com.ss.android.article.base.feature.detail2.view.FormAdDialog;
 import com.ss.android.article.base.feature.model.FilterableAd;
-import com.ss.android.detail.R$style;
+import com.ss.android.detail.R;
 
 /**
  * Opens the ad's form in a dialog and wires form and playback callbacks back to the owning view.
@@ -29,7 +29,7 @@ final class FormAdClickListener implements View.OnClickListener {
             BaseAd.sendClickAdEvent(this.owner.getContext(), "detail_form", "click_button", this.formInfo, 0L, 1);
             // The owner's context must be an Activity, or this cast throws.
             FormAdDialog.Builder builder = new FormAdDialog.Builder((Activity) this.owner.getContext());
-            builder.theme = R$style.form_ad_dialog;
+            builder.theme = R.style.form_ad_dialog;
             FormAdDialog.Builder sizedBuilder = builder.setHeight(this.formInfo.formHeight).setWidth(this.formInfo.formWidth);
             sizedBuilder.url = this.formInfo.formUrl;
             sizedBuilder.adaptive = this.formInfo.useSizeValidation;

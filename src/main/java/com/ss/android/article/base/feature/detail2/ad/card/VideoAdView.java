@@ -251,7 +251,7 @@ public final class VideoAdView extends BaseAdView implements DownloadProgressCal
 
         // The card and the title share one click listener, while a tap on the cover container goes
         // to the video play listener.
-        AdClickListener3 adClickListener = new AdClickListener3(this, ad);
+        AdOpenClickListener adClickListener = new AdOpenClickListener(this, ad);
         setOnClickListener(adClickListener);
         coverTitle.setOnClickListener(adClickListener);
         coverContainer.setOnClickListener(new VideoPlayClickListener(this, ad));

@@ -11,7 +11,7 @@ import com.ss.android.common.ad.AdEventLogger;
 import com.ss.android.common.dialog.AlertDialog;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.common.util.ToastUtils;
-import com.ss.android.detail.R$string;
+import com.ss.android.detail.R;
 import com.ss.android.dialog.AlertDialogFactory;
 
 /**
@@ -32,7 +32,7 @@ final class VideoPlayClickListener implements View.OnClickListener {
         boolean isPhoneVideoAd = this.ad instanceof PhoneVideoAd;
         // With no network it only shows a toast, and no click event is logged.
         if (!NetworkUtils.isNetworkAvailable(this.owner.getContext())) {
-            ToastUtils.showToast(this.owner.getContext(), R$string.network_unavailable);
+            ToastUtils.showToast(this.owner.getContext(), R.string.network_unavailable);
         } else if (!NetworkUtils.isWifi(this.owner.getContext()) && !ArticleAppData.obtainInstance().getAllowPlay()) {
             // Ask before playing over a mobile connection
             AlertDialog.Builder builder = AlertDialogFactory.createBuilder(this.owner.getContext());
@@ -43,9 +43,9 @@ final class VideoPlayClickListener implements View.OnClickListener {
             } else {
                 groupId = this.owner.article.mGroupId;
             }
-            builder.setMessage(R$string.video_mobile_play_dlg_content);
-            builder.setPositiveButton(R$string.video_mobile_play, new MobilePlayConfirmListener(this.owner, groupId));
-            builder.setNegativeButton(R$string.video_mobile_stop, new MobilePlayCancelListener(this.owner, groupId));
+            builder.setMessage(R.string.video_mobile_play_dlg_content);
+            builder.setPositiveButton(R.string.video_mobile_play, new NetAlertConfirmListener(this.owner, groupId));
+            builder.setNegativeButton(R.string.video_mobile_stop, new NetAlertCancelListener(this.owner, groupId));
             android.arch.a.a.c.a(this.owner.getContext(), "video", "net_alert_show", groupId, this.owner.adId);
             // The dialog can't be dismissed by back or an outside tap, so one of the two buttons
             // always decides.

@@ -5,9 +5,9 @@ import com.ss.android.article.base.feature.detail2.view.FormAdDialog;
 final class VideoPlaybackListener
   implements FormAdDialog.FormAdListener
 {
-  private VideoFormClickListener owner;
+  private FormAdClickListener owner;
 
-  VideoPlaybackListener(VideoFormClickListener paramVideoFormClickListener)
+  VideoPlaybackListener(FormAdClickListener paramVideoFormClickListener)
   {
     this.owner = paramVideoFormClickListener;
   }

@@ -8,7 +8,7 @@ import com.ss.android.article.base.feature.pgc.PgcActivity;
 import com.ss.android.article.base.feature.video.IVideoController;
 import com.ss.android.common.callback.CallbackCenter;
 import com.ss.android.common.util.NetworkUtils;
-import com.ss.android.detail.R$id;
+import com.ss.android.detail.R;
 import com.ss.android.newmedia.util.AppUtil;
 
 import org.json.JSONException;
@@ -35,15 +35,15 @@ final class ActionClickListener
     // branch handles.
     CallbackCenter.notifyCallback(IVideoController.STOP_END_COVER);
     int i = paramView.getId();
-    if (i == R$id.digg_layout)
+    if (i == R.id.digg_layout)
     {
       this.controller.handleDiggClick(true);
     }
-    else if (i == R$id.bury_layout)
+    else if (i == R.id.bury_layout)
     {
       this.controller.handleDiggClick(false);
     }
-    else if ((i == R$id.expand_btn) || (i == R$id.video_title))
+    else if ((i == R.id.expand_btn) || (i == R.id.video_title))
     {
       // Folding and unfolding only act while the expand button exists and is VISIBLE (0), so a
       // title tap does nothing when the button is hidden.
@@ -55,7 +55,7 @@ final class ActionClickListener
         this.controller.setExpanded(!this.controller.expanded);
       }
     }
-    else if ((i == R$id.pgc_name) || (i == R$id.pgc_avatar))
+    else if ((i == R.id.pgc_name) || (i == R.id.pgc_avatar))
     {
       // Opening the author page needs a positive media id and a loaded video item, because both
       // ids are passed to PgcActivity.start.
@@ -65,11 +65,11 @@ final class ActionClickListener
         this.controller.sendEvent("detail_enter_pgc");
       }
     }
-    else if (i == R$id.subscribe_btn)
+    else if (i == R.id.subscribe_btn)
     {
       this.controller.handleSubscribeClick();
     }
-    else if (i == R$id.cover_play_icon)
+    else if (i == R.id.cover_play_icon)
     {
       if (this.controller.clickHandler != null)
       {
@@ -82,7 +82,7 @@ final class ActionClickListener
         }
       }
     }
-    else if (i == R$id.cover_back_btn)
+    else if (i == R.id.cover_back_btn)
     {
       if (this.controller.clickHandler != null)
       {
@@ -98,7 +98,7 @@ final class ActionClickListener
         handler.videoDetail.closePage();
       }
     }
-    else if (i == R$id.praise_btn)
+    else if (i == R.id.praise_btn)
     {
       if (this.controller.clickHandler != null)
       {
@@ -110,25 +110,25 @@ final class ActionClickListener
         }
       }
     }
-    else if (i == R$id.third_partner_image_view)
+    else if (i == R.id.third_partner_image_view)
     {
       if (this.controller.clickHandler != null) {
         this.controller.clickHandler.videoDetail.openThirdPartner(false);
       }
     }
-    else if (i == R$id.video_share_wechat)
+    else if (i == R.id.video_share_wechat)
     {
       if (this.controller.clickHandler != null) {
         this.controller.clickHandler.reportCentreButtonShown(2);
       }
     }
-    else if (i == R$id.video_share_moment)
+    else if (i == R.id.video_share_moment)
     {
       if (this.controller.clickHandler != null) {
         this.controller.clickHandler.reportCentreButtonShown(1);
       }
     }
-    else if ((i == R$id.video_share_qq) && (this.controller.clickHandler != null))
+    else if ((i == R.id.video_share_qq) && (this.controller.clickHandler != null))
     {
       this.controller.clickHandler.reportCentreButtonShown(3);
     }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.ViewTreeObserver;
 
 import com.bytedance.common.utility.Logger;
-import com.ss.android.detail.R$drawable;
+import com.ss.android.detail.R;
 
 public final class PgcNameTruncateListener
   implements ViewTreeObserver.OnPreDrawListener
@@ -28,13 +28,13 @@ public final class PgcNameTruncateListener
       this.controller.titleView.getViewTreeObserver().removeOnPreDrawListener(this);
       if (this.controller.titleView.getLineCount() == 1)
       {
-        this.controller.titleView.setText(this.controller.createIconText(this.controller.videoItem.title, R$drawable.pgc_original_all));
+        this.controller.titleView.setText(this.controller.createIconText(this.controller.videoItem.title, R.drawable.pgc_original_all));
       }
       else
       {
         try
         {
-          Drawable localDrawable = this.controller.context.getResources().getDrawable(R$drawable.pgc_original_all);
+          Drawable localDrawable = this.controller.context.getResources().getDrawable(R.drawable.pgc_original_all);
           // j is the second line's character count plus one, and each character is counted as
           // textSize wide. For example, 20 characters at 14px use 21 × 14 = 294px.
           int j = this.controller.titleView.getLayout().getLineEnd(1) - this.controller.titleView.getLayout().getLineStart(1) + 1;
@@ -53,11 +53,11 @@ public final class PgcNameTruncateListener
             i -= 2;
             // Keeps the whole first line plus i characters of the second line, then appends '…'.
             String shortened = str.substring(0, i + this.controller.titleView.getLayout().getLineEnd(0)) + Character.toString('…');
-            this.controller.titleView.setText(this.controller.createIconText(shortened, R$drawable.pgc_original_all));
+            this.controller.titleView.setText(this.controller.createIconText(shortened, R.drawable.pgc_original_all));
           }
           else
           {
-            this.controller.titleView.setText(this.controller.createIconText(this.controller.videoItem.title, R$drawable.pgc_original_all));
+            this.controller.titleView.setText(this.controller.createIconText(this.controller.videoItem.title, R.drawable.pgc_original_all));
           }
         }
         catch (Exception localException)

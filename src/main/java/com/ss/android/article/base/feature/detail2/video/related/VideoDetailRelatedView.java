@@ -39,8 +39,7 @@ import com.ss.android.article.base.feature.model.VideoDownloadAd;
 import com.ss.android.common.app.LifeCycleActivity;
 import com.ss.android.common.util.IntentUtils;
 import com.ss.android.common.util.NetworkMonitor;
-import com.ss.android.detail.R$id;
-import com.ss.android.detail.R$layout;
+import com.ss.android.detail.R;
 import com.ss.android.image.loader.ImageLoaderCallback;
 import com.ss.android.image.model.ImageInfo;
 import com.ss.android.newmedia.util.AppUtil;
@@ -112,20 +111,20 @@ public final class VideoDetailRelatedView
     this.actionHandler = networkMonitor;
     // Read once, so later changes to that state do not reach this view.
     this.shouldShowAd = ArticleAppData.isSdkReady();
-    this.alertText = ((TextView)rootLayout.findViewById(R$id.alert_text));
-    this.videoLayout = ((RelativeLayout)rootLayout.findViewById(R$id.video_layout));
-    this.videoImage = ((ImageView)rootLayout.findViewById(R$id.video_image));
-    this.videoTitle = ((TextView)rootLayout.findViewById(R$id.video_title));
-    this.albumLayout = ((ViewGroup)rootLayout.findViewById(R$id.related_album_layout));
-    this.albumContents = ((LinearLayout)rootLayout.findViewById(R$id.related_album_contents));
-    this.relatedVideosLayout = ((ViewGroup)rootLayout.findViewById(R$id.video_detail_related_videos_layout));
-    this.relatedVideosContents = ((LinearLayout)rootLayout.findViewById(R$id.video_detail_related_videos_contents));
-    this.relatedVideosMore = ((LinearLayout)rootLayout.findViewById(R$id.video_detail_related_videos_more));
-    this.moreText = ((TextView)rootLayout.findViewById(R$id.video_detail_more_text));
-    this.contentsWrapper = contentView.findViewById(R$id.contents_wrapper);
-    this.sofaLayout = contentView.findViewById(R$id.sofa_layout);
+    this.alertText = ((TextView)rootLayout.findViewById(R.id.alert_text));
+    this.videoLayout = ((RelativeLayout)rootLayout.findViewById(R.id.video_layout));
+    this.videoImage = ((ImageView)rootLayout.findViewById(R.id.video_image));
+    this.videoTitle = ((TextView)rootLayout.findViewById(R.id.video_title));
+    this.albumLayout = ((ViewGroup)rootLayout.findViewById(R.id.related_album_layout));
+    this.albumContents = ((LinearLayout)rootLayout.findViewById(R.id.related_album_contents));
+    this.relatedVideosLayout = ((ViewGroup)rootLayout.findViewById(R.id.video_detail_related_videos_layout));
+    this.relatedVideosContents = ((LinearLayout)rootLayout.findViewById(R.id.video_detail_related_videos_contents));
+    this.relatedVideosMore = ((LinearLayout)rootLayout.findViewById(R.id.video_detail_related_videos_more));
+    this.moreText = ((TextView)rootLayout.findViewById(R.id.video_detail_more_text));
+    this.contentsWrapper = contentView.findViewById(R.id.contents_wrapper);
+    this.sofaLayout = contentView.findViewById(R.id.sofa_layout);
     // Looked up inside sofaLayout, so contentView must contain sofa_layout or this throws.
-    this.sofaText = ((TextView)this.sofaLayout.findViewById(R$id.sofa_text));
+    this.sofaText = ((TextView)this.sofaLayout.findViewById(R.id.sofa_text));
     TextStyleHelper.applyTextStyle(this.rootLayout);
     this.callback = formAdListener;
   }
@@ -227,7 +226,7 @@ public final class VideoDetailRelatedView
           if (n < albumChildCount)
           {
             View albumView = this.albumContents.getChildAt(n);
-            View divider = albumView.findViewById(R$id.divider);
+            View divider = albumView.findViewById(R.id.divider);
             if (n == 0)
               divider.setVisibility(8);
             albumView.setVisibility(0);
@@ -235,8 +234,8 @@ public final class VideoDetailRelatedView
           }
           else
           {
-            View albumView = this.inflater.inflate(R$layout.related_album_layout, this.albumContents, false);
-            View divider = albumView.findViewById(R$id.divider);
+            View albumView = this.inflater.inflate(R.layout.related_album_layout, this.albumContents, false);
+            View divider = albumView.findViewById(R.id.divider);
             if (n == 0)
               divider.setVisibility(8);
             this.albumContents.addView(albumView, -1, -2);
@@ -593,8 +592,8 @@ public final class VideoDetailRelatedView
       {
         if ((info.videoCards.get(index).cellType != 3) && (info.videoCards.get(index).cellType != 4))
         {
-          View albumView = this.inflater.inflate(R$layout.related_album_layout, this.relatedVideosContents, false);
-          View divider = albumView.findViewById(R$id.divider);
+          View albumView = this.inflater.inflate(R.layout.related_album_layout, this.relatedVideosContents, false);
+          View divider = albumView.findViewById(R.id.divider);
           // Only a row at index 0 hides its divider.
           if (index == 0)
             divider.setVisibility(8);
@@ -606,7 +605,7 @@ public final class VideoDetailRelatedView
         }
         else
         {
-          View adVideoView = this.inflater.inflate(R$layout.new_related_videos_item, this.relatedVideosContents, false);
+          View adVideoView = this.inflater.inflate(R.layout.new_related_videos_item, this.relatedVideosContents, false);
           this.relatedVideosContents.addView(adVideoView, -1, -2);
           RelatedAdVideoViewHolder adVideoHolder = new RelatedAdVideoViewHolder(this.activity, this.actionHandler, this.smallImageLoader, this.largeImageLoader, this.iconWidth, this.iconHeight, this.textSize, this.textColor, this.callback, this);
           adVideoHolder.bindViews(adVideoView);
@@ -618,7 +617,7 @@ public final class VideoDetailRelatedView
       }
       else
       {
-        View videoView = this.inflater.inflate(R$layout.new_related_videos_item, this.relatedVideosContents, false);
+        View videoView = this.inflater.inflate(R.layout.new_related_videos_item, this.relatedVideosContents, false);
         this.relatedVideosContents.addView(videoView, -1, -2);
         RelatedVideoViewHolder videoHolder = new RelatedVideoViewHolder(this.activity, this.actionHandler, this.smallImageLoader, this.largeImageLoader, this.iconWidth, this.iconHeight, this.textSize, this.textColor, this);
         videoHolder.bindViews(videoView);

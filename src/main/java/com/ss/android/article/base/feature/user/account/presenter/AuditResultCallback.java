@@ -7,7 +7,7 @@ import com.bytedance.retrofit2.Callback;
 import com.bytedance.retrofit2.SsResponse;
 import com.ss.android.account.model.AccountResponseModel;
 import com.ss.android.account.model.UserAuditModel;
-import com.ss.android.mine.R$drawable;
+import com.ss.android.mine.R;
 
 /**
  * Handles the audit reply to a save. Every path clears saveRequested and calls onAuditFinished, so
@@ -34,7 +34,7 @@ final class AuditResultCallback implements Callback<AccountResponseModel<UserAud
 			if (ssResponse.body() != null) {
 				UserAuditModel data = ssResponse.body().getData();
 				if (data != null && !TextUtils.isEmpty(data.getDescription())) {
-					presenter.showToast(R$drawable.close_popup_textpage, data.getDescription());
+					presenter.showToast(R.drawable.close_popup_textpage, data.getDescription());
 				}
 			}
 		} else {

@@ -8,7 +8,7 @@ import com.bytedance.retrofit2.SsResponse;
 import com.google.gson.JsonObject;
 import com.ss.android.account.model.AccountExtraEditResponse;
 import com.ss.android.account.model.UserModel;
-import com.ss.android.mine.R$drawable;
+import com.ss.android.mine.R;
 
 /**
  * Handles the reply to submitting area, birthday and gender. Both callbacks end by clearing
@@ -37,7 +37,7 @@ final class ExtraEditCallback implements Callback<AccountExtraEditResponse> {
 		// exists. Otherwise only a server "description" is shown.
 		if (presenter.userAudit == null || !"success".equals(message)) {
 			if (jData != null && jData.has("description")) {
-				e.a(presenter.context, R$drawable.close_popup_textpage, jData.get("description").getAsString());
+				e.a(presenter.context, R.drawable.close_popup_textpage, jData.get("description").getAsString());
 			}
 		} else if (jData != null && jData.has("attrs")) {
 			JsonObject asJsonObject = jData.getAsJsonObject("attrs");

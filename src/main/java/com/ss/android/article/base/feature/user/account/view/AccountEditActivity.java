@@ -4,8 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 
-import com.ss.android.mine.R$id;
-import com.ss.android.mine.R$layout;
+import com.ss.android.mine.R;
 import com.ss.android.newmedia.activity.SwipeBaseActivity;
 
 /**
@@ -17,7 +16,7 @@ public class AccountEditActivity extends SwipeBaseActivity {
 
 	@Override
 	protected int getLayout() {
-		return R$layout.fragment_activity;
+		return R.layout.fragment_activity;
 	}
 
 	@Override
@@ -31,7 +30,7 @@ public class AccountEditActivity extends SwipeBaseActivity {
 		Bundle bundle = new Bundle();
 		this.accountEditFragment.setArguments(bundle);
 		FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-		beginTransaction.replace(R$id.fragment_container, this.accountEditFragment, "account_edit_fragment");
+		beginTransaction.replace(R.id.fragment_container, this.accountEditFragment, "account_edit_fragment");
 		beginTransaction.commit();
 	}
 

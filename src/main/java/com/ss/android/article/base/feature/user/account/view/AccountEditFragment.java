@@ -26,11 +26,7 @@ import com.ss.android.article.common.NightModeAsyncImageView;
 import com.ss.android.common.dialog.AlertDialog;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.common.util.ToastUtils;
-import com.ss.android.mine.R$color;
-import com.ss.android.mine.R$drawable;
-import com.ss.android.mine.R$id;
-import com.ss.android.mine.R$layout;
-import com.ss.android.mine.R$string;
+import com.ss.android.mine.R;
 
 /**
  * Profile edit screen. Each row has a value, a verify status and a progress bar. Values that are
@@ -105,40 +101,40 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 		if (this.accountManager == null) {
 			this.accountManager = new AccountSettings(getActivity(), this, this.handler, this);
 		}
-		this.rootLayout = view.findViewById(R$id.layout_root);
-		this.backButton = (TextView) view.findViewById(R$id.back);
-		this.rightText = (TextView) view.findViewById(R$id.right_text);
-		this.titleText = (TextView) view.findViewById(R$id.title);
-		this.avatarLayout = view.findViewById(R$id.layout_user_avatar);
-		view.findViewById(R$id.txt_user_avatar_prompt);
-		this.avatarVerifyStatus = (TextView) view.findViewById(R$id.txt_user_avatar_verify_status);
-		this.avatarImage = (NightModeAsyncImageView) view.findViewById(R$id.img_user_avatar);
-		this.avatarProgress = (ProgressBar) view.findViewById(R$id.progress_user_avatar);
-		this.backImageLayout = view.findViewById(R$id.layout_back_img);
-		view.findViewById(R$id.img_back_img);
-		this.userNameLayout = view.findViewById(R$id.layout_user_name);
-		view.findViewById(R$id.txt_user_name_prompt);
-		this.userNameVerifyStatus = (TextView) view.findViewById(R$id.txt_user_name_verify_status);
-		this.userNameText = (TextView) view.findViewById(R$id.txt_user_name);
-		this.userNameProgress = (ProgressBar) view.findViewById(R$id.progress_user_name);
-		this.descriptionLayout = view.findViewById(R$id.layout_user_desc);
-		view.findViewById(R$id.txt_user_desc_prompt);
-		this.descriptionVerifyStatus = (TextView) view.findViewById(R$id.txt_user_desc_verify_status);
-		this.descriptionText = (TextView) view.findViewById(R$id.txt_user_desc);
-		this.descriptionProgress = (ProgressBar) view.findViewById(R$id.progress_user_desc);
-		this.genderLayout = view.findViewById(R$id.layout_gender);
-		this.genderText = (TextView) view.findViewById(R$id.tv_current_gender);
-		this.genderVerifyStatus = (TextView) view.findViewById(R$id.txt_user_gender_verify_status);
-		this.genderProgress = (ProgressBar) view.findViewById(R$id.progress_user_gender);
-		this.birthdayLayout = view.findViewById(R$id.layout_birthday);
-		this.birthdayText = (TextView) view.findViewById(R$id.tv_current_birthday);
-		this.birthdayVerifyStatus = (TextView) view.findViewById(R$id.txt_user_birthday_verify_status);
-		this.birthdayProgress = (ProgressBar) view.findViewById(R$id.progress_user_birthday);
-		this.locationLayout = view.findViewById(R$id.layout_location);
-		this.locationText = (TextView) view.findViewById(R$id.tv_current_location);
-		this.locationVerifyStatus = (TextView) view.findViewById(R$id.txt_user_location_verify_status);
-		this.locationProgress = (ProgressBar) view.findViewById(R$id.progress_user_location);
-		this.verifyTipsLayout = view.findViewById(R$id.layout_profile_verify_tips);
+		this.rootLayout = view.findViewById(R.id.layout_root);
+		this.backButton = (TextView) view.findViewById(R.id.back);
+		this.rightText = (TextView) view.findViewById(R.id.right_text);
+		this.titleText = (TextView) view.findViewById(R.id.title);
+		this.avatarLayout = view.findViewById(R.id.layout_user_avatar);
+		view.findViewById(R.id.txt_user_avatar_prompt);
+		this.avatarVerifyStatus = (TextView) view.findViewById(R.id.txt_user_avatar_verify_status);
+		this.avatarImage = (NightModeAsyncImageView) view.findViewById(R.id.img_user_avatar);
+		this.avatarProgress = (ProgressBar) view.findViewById(R.id.progress_user_avatar);
+		this.backImageLayout = view.findViewById(R.id.layout_back_img);
+		view.findViewById(R.id.img_back_img);
+		this.userNameLayout = view.findViewById(R.id.layout_user_name);
+		view.findViewById(R.id.txt_user_name_prompt);
+		this.userNameVerifyStatus = (TextView) view.findViewById(R.id.txt_user_name_verify_status);
+		this.userNameText = (TextView) view.findViewById(R.id.txt_user_name);
+		this.userNameProgress = (ProgressBar) view.findViewById(R.id.progress_user_name);
+		this.descriptionLayout = view.findViewById(R.id.layout_user_desc);
+		view.findViewById(R.id.txt_user_desc_prompt);
+		this.descriptionVerifyStatus = (TextView) view.findViewById(R.id.txt_user_desc_verify_status);
+		this.descriptionText = (TextView) view.findViewById(R.id.txt_user_desc);
+		this.descriptionProgress = (ProgressBar) view.findViewById(R.id.progress_user_desc);
+		this.genderLayout = view.findViewById(R.id.layout_gender);
+		this.genderText = (TextView) view.findViewById(R.id.tv_current_gender);
+		this.genderVerifyStatus = (TextView) view.findViewById(R.id.txt_user_gender_verify_status);
+		this.genderProgress = (ProgressBar) view.findViewById(R.id.progress_user_gender);
+		this.birthdayLayout = view.findViewById(R.id.layout_birthday);
+		this.birthdayText = (TextView) view.findViewById(R.id.tv_current_birthday);
+		this.birthdayVerifyStatus = (TextView) view.findViewById(R.id.txt_user_birthday_verify_status);
+		this.birthdayProgress = (ProgressBar) view.findViewById(R.id.progress_user_birthday);
+		this.locationLayout = view.findViewById(R.id.layout_location);
+		this.locationText = (TextView) view.findViewById(R.id.tv_current_location);
+		this.locationVerifyStatus = (TextView) view.findViewById(R.id.txt_user_location_verify_status);
+		this.locationProgress = (ProgressBar) view.findViewById(R.id.progress_user_location);
+		this.verifyTipsLayout = view.findViewById(R.id.layout_profile_verify_tips);
 	}
 
 	/**
@@ -151,27 +147,27 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 		this.genderVerifyStatus.setVisibility(8);
 		if (str != null) {
 			str = str.replaceAll("\n", "").trim();
-			this.genderText.setTextColor(getResources().getColor(R$color.ssxinzi1));
+			this.genderText.setTextColor(getResources().getColor(R.color.ssxinzi1));
 			if (str.equals("1")) {
-				this.genderText.setText(R$string.gender_male);
+				this.genderText.setText(R.string.gender_male);
 				this.accountResult.gender = 1;
 			} else if (str.equals("2")) {
-				this.genderText.setText(R$string.gender_female);
+				this.genderText.setText(R.string.gender_female);
 				this.accountResult.gender = 2;
 			} else {
-				this.genderText.setTextColor(getResources().getColor(R$color.ssxinzi6));
-				this.genderText.setText(R$string.need_to_edit);
+				this.genderText.setTextColor(getResources().getColor(R.color.ssxinzi6));
+				this.genderText.setText(R.string.need_to_edit);
 			}
 		}
 		this.genderLayout.setEnabled(true);
-		int color = getResources().getColor(R$color.ssxinzi3);
-		getResources().getColor(R$color.ssxinzi9);
+		int color = getResources().getColor(R.color.ssxinzi3);
+		getResources().getColor(R.color.ssxinzi9);
 		// This overrides the colors set above. Empty or "0" gets ssxinzi6. Any other value gets
 		// ssxinzi3, including one such as "3" that is shown as the edit prompt.
 		if (!StringUtils.isEmpty(str) && !"0".equals(str)) {
 			this.genderText.setTextColor(color);
 		} else {
-			this.genderText.setTextColor(getResources().getColor(R$color.ssxinzi6));
+			this.genderText.setTextColor(getResources().getColor(R.color.ssxinzi6));
 		}
 		this.genderProgress.setVisibility(8);
 	}
@@ -182,8 +178,8 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 	@Override
 	public final void setLoading(boolean z) {
 		this.rightText.setEnabled(z);
-		int color = getResources().getColor(R$color.btn_common_text);
-		int color2 = getResources().getColor(R$color.ssxinzi9);
+		int color = getResources().getColor(R.color.btn_common_text);
+		int color2 = getResources().getColor(R.color.ssxinzi9);
 		TextView textView = this.rightText;
 		if (!z) {
 			color = color2;
@@ -225,8 +221,8 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 		this.userNameText.setText(str);
 		this.userNameLayout.setEnabled(z2);
 		this.accountResult.userName = str;
-		int color = getResources().getColor(R$color.ssxinzi9);
-		int color2 = z2 ? getResources().getColor(R$color.ssxinzi3) : color;
+		int color = getResources().getColor(R.color.ssxinzi9);
+		int color2 = z2 ? getResources().getColor(R.color.ssxinzi3) : color;
 		TextView textView = this.userNameText;
 		if (z) {
 			color2 = color;
@@ -245,8 +241,8 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 	 */
 	@Override
 	protected final void initViewState(View view) {
-		this.titleText.setText(R$string.account_manager_edit_profile);
-		this.rightText.setText(R$string.account_manager_save_profile);
+		this.titleText.setText(R.string.account_manager_edit_profile);
+		this.rightText.setText(R.string.account_manager_save_profile);
 		this.avatarLayout.setEnabled(false);
 		this.userNameLayout.setEnabled(false);
 		this.descriptionLayout.setEnabled(false);
@@ -264,21 +260,21 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 	public final void setLocationText(String str) {
 		this.locationVerifyStatus.setVisibility(8);
 		if (!StringUtils.isEmpty(str)) {
-			this.locationText.setTextColor(getResources().getColor(R$color.ssxinzi1));
+			this.locationText.setTextColor(getResources().getColor(R.color.ssxinzi1));
 			str = str.replaceAll("\n", "").trim().replaceAll(" +", " ");
 			this.locationText.setText(str);
 			this.accountResult.location = str;
 		} else {
-			this.locationText.setTextColor(getResources().getColor(R$color.ssxinzi6));
-			this.locationText.setText(R$string.need_to_edit);
+			this.locationText.setTextColor(getResources().getColor(R.color.ssxinzi6));
+			this.locationText.setText(R.string.need_to_edit);
 		}
 		this.locationLayout.setEnabled(true);
-		int color = getResources().getColor(R$color.ssxinzi3);
-		getResources().getColor(R$color.ssxinzi9);
+		int color = getResources().getColor(R.color.ssxinzi3);
+		getResources().getColor(R.color.ssxinzi9);
 		if (!StringUtils.isEmpty(str)) {
 			this.locationText.setTextColor(color);
 		} else {
-			this.locationText.setTextColor(getResources().getColor(R$color.ssxinzi6));
+			this.locationText.setTextColor(getResources().getColor(R.color.ssxinzi6));
 		}
 		this.locationProgress.setVisibility(8);
 	}
@@ -296,8 +292,8 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 			this.accountResult.description = str;
 		}
 		this.descriptionLayout.setEnabled(z2);
-		int color = getResources().getColor(R$color.ssxinzi9);
-		int color2 = z2 ? getResources().getColor(R$color.ssxinzi3) : color;
+		int color = getResources().getColor(R.color.ssxinzi9);
+		int color2 = z2 ? getResources().getColor(R.color.ssxinzi3) : color;
 		TextView textView = this.descriptionText;
 		if (z) {
 			color2 = color;
@@ -328,7 +324,7 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 	public final void setBirthdayText(String str) {
 		this.birthdayVerifyStatus.setVisibility(8);
 		if (!StringUtils.isEmpty(str)) {
-			this.birthdayText.setTextColor(getResources().getColor(R$color.ssxinzi1));
+			this.birthdayText.setTextColor(getResources().getColor(R.color.ssxinzi1));
 			str = str.replaceAll("\n", "").trim().replaceAll(" +", " ");
 			// Shown as year-month-day; the month field is zero-based
 			this.birthdayText.setText(!android.arch.a.a.c.t(str) ? ""
@@ -336,16 +332,16 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 					+ android.arch.a.a.c.a(str, 5));
 			this.accountResult.birthday = str;
 		} else {
-			this.birthdayText.setTextColor(getResources().getColor(R$color.ssxinzi6));
-			this.birthdayText.setText(R$string.need_to_edit);
+			this.birthdayText.setTextColor(getResources().getColor(R.color.ssxinzi6));
+			this.birthdayText.setText(R.string.need_to_edit);
 		}
 		this.birthdayLayout.setEnabled(true);
-		int color = getResources().getColor(R$color.ssxinzi3);
-		getResources().getColor(R$color.ssxinzi9);
+		int color = getResources().getColor(R.color.ssxinzi3);
+		getResources().getColor(R.color.ssxinzi9);
 		if (!StringUtils.isEmpty(str)) {
 			this.birthdayText.setTextColor(color);
 		} else {
-			this.birthdayText.setTextColor(getResources().getColor(R$color.ssxinzi6));
+			this.birthdayText.setTextColor(getResources().getColor(R.color.ssxinzi6));
 		}
 		this.birthdayProgress.setVisibility(8);
 	}
@@ -372,7 +368,7 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 		this.genderProgress.setVisibility(8);
 		this.locationProgress.setVisibility(8);
 		this.birthdayProgress.setVisibility(8);
-		ToastUtils.showToast(getContext(), R$string.ss_error_no_connections, R$drawable.close_popup_textpage);
+		ToastUtils.showToast(getContext(), R.string.ss_error_no_connections, R.drawable.close_popup_textpage);
 		return false;
 	}
 
@@ -413,7 +409,7 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 				case 1024:
 					this.avatarProgress.setVisibility(8);
 					this.avatarImage.setVisibility(0);
-					com.bytedance.common.utility.e.a(getActivity(), R$drawable.close_popup_textpage, R$string.account_avatar_upload_fail);
+					com.bytedance.common.utility.e.a(getActivity(), R.drawable.close_popup_textpage, R.string.account_avatar_upload_fail);
 					return;
 				default:
 					return;
@@ -459,9 +455,9 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 	public static void showSaveProfileDialog(Context context, DialogInterface.OnClickListener onClickListener, DialogInterface.OnClickListener onClickListener2) {
 		if (context != null) {
 			AlertDialog.Builder themedAlertDlgBuilder = ArticleAppData.obtainInstance().getThemedAlertDlgBuilder(context);
-			themedAlertDlgBuilder.setMessage(R$string.account_manager_save_profile_tips);
-			themedAlertDlgBuilder.setNegativeButton(R$string.label_cancel, onClickListener2);
-			themedAlertDlgBuilder.setPositiveButton(R$string.account_manager_save_profile, onClickListener);
+			themedAlertDlgBuilder.setMessage(R.string.account_manager_save_profile_tips);
+			themedAlertDlgBuilder.setNegativeButton(R.string.label_cancel, onClickListener2);
+			themedAlertDlgBuilder.setPositiveButton(R.string.account_manager_save_profile, onClickListener);
 			themedAlertDlgBuilder.show();
 		}
 	}
@@ -477,6 +473,6 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 
 	@Override
 	protected final int getLayoutId() {
-		return R$layout.account_edit_fragment;
+		return R.layout.account_edit_fragment;
 	}
 }

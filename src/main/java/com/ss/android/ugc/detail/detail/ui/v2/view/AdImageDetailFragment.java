@@ -19,8 +19,7 @@ import com.ss.android.common.app.AbsFragment;
 import com.ss.android.common.util.ImmersedStatusBarHelper;
 import com.ss.android.image.AsyncImageView;
 import com.ss.android.messagebus.BusProvider;
-import com.ss.android.ugc.detail.R$id;
-import com.ss.android.ugc.detail.R$layout;
+import com.ss.android.ugc.detail.R;
 import com.ss.android.ugc.detail.analytics.DetailLogger;
 import com.ss.android.ugc.detail.detail.DetailManager;
 import com.ss.android.ugc.detail.detail.event.BusEvent;
@@ -106,7 +105,7 @@ public final class AdImageDetailFragment extends AbsFragment implements DetailVi
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Only inflates the layout. The views are looked up in onViewCreated, which reads them
         // from rootView.
-        this.rootView = inflater.inflate(R$layout.fragment_tiktok_detail_ad_image, container, false);
+        this.rootView = inflater.inflate(R.layout.fragment_tiktok_detail_ad_image, container, false);
         return this.rootView;
     }
 
@@ -200,8 +199,8 @@ public final class AdImageDetailFragment extends AbsFragment implements DetailVi
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.backgroundImage = (AsyncImageView) this.rootView.findViewById(R$id.detail_ad_image_background);
-        this.layoutContainer = (ViewGroup) this.rootView.findViewById(R$id.fragment_detail_ad_image_layout);
+        this.backgroundImage = (AsyncImageView) this.rootView.findViewById(R.id.detail_ad_image_background);
+        this.layoutContainer = (ViewGroup) this.rootView.findViewById(R.id.fragment_detail_ad_image_layout);
         Bundle bundle = this.getArguments();
         if (bundle != null) {
             DetailInitDataEntity.Companion companion = DetailInitDataEntity.Companion;

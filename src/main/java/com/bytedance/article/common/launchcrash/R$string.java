@@ -1,9 +1,0 @@
-package com.bytedance.article.common.launchcrash;
-
-public final class R$string {
-    
-    /**
-     * Resource id for app_name; it must match the id in the packaged resource table.
-     */
-    public final static int app_name = 2131427328;
-}

@@ -1,8 +1,0 @@
-package com.ss.android.account.token;
-
-public final class R$string {
-    /**
-     * Generated resource id; keep it in step with the packaged resource table.
-     */
-    public static final int app_name = 2131427328;
-}

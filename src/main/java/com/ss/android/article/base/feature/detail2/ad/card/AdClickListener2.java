@@ -1,0 +1,57 @@
+package com.ss.android.article.base.feature.detail2.ad.card;
+
+import android.view.View;
+
+import com.ss.android.ad.model.AdActionModel;
+import com.ss.android.ad.model.BaseAd;
+import com.ss.android.article.base.feature.detail.model.CallAd;
+import com.ss.android.article.base.feature.model.FilterableAd;
+
+final class AdClickListener2 implements View.OnClickListener
+{
+	private BaseAd ad;
+    private DetailAdLargePicLayout layout;
+    
+    AdClickListener2(DetailAdLargePicLayout adView, BaseAd baseAd)
+    {
+        layout = adView;
+        ad = baseAd;
+    }
+
+    /**
+     * When a downloader exists, a click starts the download with argument 1, and the tag computed
+     * here goes unused.
+     */
+    @Override
+    public final void onClick(final View view) {
+        String s;
+        // CallAd is tested before FilterableAd, so call ads get the call tag.
+        if (ad instanceof CallAd) {
+            s = "detail_call";
+        }
+        else if (ad instanceof FilterableAd) {
+            s = "detail_form";
+        }
+        else {
+            s = "detail_ad";
+        }
+        if (layout.adHelper != null) {
+            layout.adHelper.startDownload(1);
+            return;
+        }
+        // Without a downloader, the ad is opened through its URLs. Id, log extra, source and
+        // intercept flags are all taken from the bound ad.
+        final AdActionModel.AdClickOptions.AdClickOptionsBuilder adClickOptionsBuilder = new AdActionModel.AdClickOptions.AdClickOptionsBuilder();
+        adClickOptionsBuilder.context = layout.getContext();
+        adClickOptionsBuilder.tag = s;
+        adClickOptionsBuilder.label = "click";
+        adClickOptionsBuilder.adId = ad.mId;
+        adClickOptionsBuilder.logExtra = ad.mLogExtra;
+        adClickOptionsBuilder.source = ad.mSource;
+        final AdActionModel.AdClickOptions.AdClickOptionsBuilder adClickOptionsBuilder2 = adClickOptionsBuilder;
+        adClickOptionsBuilder2.interceptFlag = ad.mInterceptFlag;
+        final AdActionModel.AdClickOptions.AdClickOptionsBuilder adClickOptionsBuilder3 = adClickOptionsBuilder2;
+        adClickOptionsBuilder3.disableDownloadDialog = ad.mDisableDownloadDialog;
+        AdActionModel.openAd(layout.getContext(), ad.mOpenUrl, ad.mWebUrl, ad.mWebTitle, ad.mOrientation, adClickOptionsBuilder3.build());
+    }
+}

@@ -1,0 +1,28 @@
+package com.ss.android.article.base.feature.detail2.ad.card;
+
+import android.view.View;
+
+import com.ss.android.article.base.feature.detail.model.CallAd;
+import com.ss.android.common.ad.AdEventLogger;
+import com.ss.android.common.util.IntentUtils;
+
+final class CallClickListener2 implements View.OnClickListener
+{
+	private CallAd callAd;
+    private DetailAdLargePicLayout layout;
+    
+    CallClickListener2(DetailAdLargePicLayout adView, CallAd callAd3)
+    {
+        layout = adView;
+        callAd = callAd3;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        // Two events are logged before dialing. They use the id and log extra stored by the
+        // layout's last bindAd.
+        AdEventLogger.logEventWithObject(layout.getContext(), "detail_call", "click_call", layout.adId, 0L, layout.logExtraJson, 1);
+        AdEventLogger.logEventWithObject(layout.getContext(), "detail_call", "click", layout.adId, 0L, layout.logExtraJson, 1);
+        IntentUtils.callPhone(layout.getContext(), callAd.phoneNumber);
+    }
+}

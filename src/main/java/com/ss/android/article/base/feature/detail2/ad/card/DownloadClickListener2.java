@@ -1,0 +1,20 @@
+package com.ss.android.article.base.feature.detail2.ad.card;
+
+import android.view.View;
+
+final class DownloadClickListener2 implements View.OnClickListener
+{
+	private DetailAdLargePicLayout layout;
+	
+    DownloadClickListener2(DetailAdLargePicLayout adLargePicLayout)
+    {
+        layout = adLargePicLayout;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        if (layout.adHelper != null) {
+            layout.adHelper.startDownload(2);
+        }
+    }
+}

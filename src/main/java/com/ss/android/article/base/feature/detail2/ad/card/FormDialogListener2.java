@@ -1,0 +1,25 @@
+package com.ss.android.article.base.feature.detail2.ad.card;
+
+import com.ss.android.article.base.feature.detail2.view.FormAdDialog;
+import com.ss.android.common.ad.AdEventLogger;
+
+final class FormDialogListener2 implements FormAdDialog.FormAdCallback
+{
+	private FormClickListener2 parent;
+	
+    FormDialogListener2(FormClickListener2 formClickListener)
+    {
+        parent = formClickListener;
+    }
+    
+    @Override
+    public final void onBack() {
+        // Uses the layout's ad id with the form ad's own log extra, under the detail_form tag.
+        AdEventLogger.logEventWithExtra(parent.layout.getContext(), "detail_form", "click_cancel", parent.layout.adId, 0L, parent.formAd.mLogExtra, 1);
+    }
+    
+    @Override
+    public final void onLoadError() {
+        AdEventLogger.logEventWithExtra(parent.layout.getContext(), "detail_form", "load_fail", parent.layout.adId, 0L, parent.formAd.mLogExtra, 1);
+    }
+}
