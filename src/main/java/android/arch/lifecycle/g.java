@@ -14,7 +14,7 @@ import android.util.Pair;
 import com.bytedance.common.utility.Logger;
 import com.bytedance.frameworks.core.encrypt.EncryptConfig;
 import com.bytedance.frameworks.core.encrypt.TTEncryptUtils;
-import com.ss.android.ad.splash.utils.NetworkUtils$NetworkType;
+import com.bytedance.common.utility.NetworkUtils.NetworkType;
 import com.ss.android.article.base.R;
 import com.ss.android.article.common.helper.ProfileMoreItemHelper;
 import com.ss.android.article.common.view.ProfileMoreItem;
@@ -229,6 +229,18 @@ public final class g {
         b.sendEventV3Json(tag, jsonLog);
     }
 
+    public static void a(String tag, JSONObject jsonLog) {
+        logEvent(tag, jsonLog);
+    }
+
+    public static void a(String tag, String... keyValues) {
+        logEventKeyValues(tag, keyValues);
+    }
+
+    public static int a(Uri uri, String key) {
+        return queryIntOrDefault(uri, key);
+    }
+
     public static boolean isNotEmpty(List<?> list) {
         return !isEmpty(list);
     }
@@ -254,15 +266,15 @@ public final class g {
         }
     }
 
-    public static NetworkUtils$NetworkType getNetworkType4(Context context) {
-        NetworkUtils$NetworkType curNetType;
+    public static NetworkType getNetworkType4(Context context) {
+        NetworkType curNetType;
         try {
             NetworkInfo activeInfo = ((ConnectivityManager) context.
                     getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (activeInfo != null && activeInfo.isAvailable()) {
                 int netType = activeInfo.getType();
                 if (ConnectivityManager.TYPE_WIFI == netType) {
-                    curNetType = NetworkUtils$NetworkType.WIFI;
+                    curNetType = NetworkType.WIFI;
                 } else if (ConnectivityManager.TYPE_MOBILE == netType) {
                     TelephonyManager teleManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                     // Subtype 13 alone maps to MOBILE_4G and the listed codes map to MOBILE_3G.
@@ -278,29 +290,29 @@ public final class g {
                         case 12:
                         case 14:
                         case 15:
-                            curNetType = NetworkUtils$NetworkType.MOBILE_3G;
+                            curNetType = NetworkType.MOBILE_3G;
                             break;
                         case 13:
-                            curNetType = NetworkUtils$NetworkType.MOBILE_4G;
+                            curNetType = NetworkType.MOBILE_4G;
                             break;
                         default:
-                            curNetType = NetworkUtils$NetworkType.MOBILE;
+                            curNetType = NetworkType.MOBILE;
                             break;
                     }
                 } else {
-                    curNetType = NetworkUtils$NetworkType.MOBILE;
+                    curNetType = NetworkType.MOBILE;
                 }
             } else {
-                curNetType = NetworkUtils$NetworkType.NONE;
+                curNetType = NetworkType.NONE;
             }
         } catch (Throwable ee) {
             // A failure while probing reports MOBILE rather than NONE.
-            curNetType = NetworkUtils$NetworkType.MOBILE;
+            curNetType = NetworkType.MOBILE;
         }
         return curNetType;
     }
 
-    public static String networkTypeName(NetworkUtils$NetworkType networkType) {
+    public static String networkTypeName(NetworkType networkType) {
         // NONE and unknown types keep this initial value. A null argument throws in the switch and
         // is swallowed.
         String str = "";

@@ -20,6 +20,7 @@ import com.bytedance.frameworks.b.a.d;
 import com.bytedance.frameworks.baselib.network.dispatcher.IRequest;
 import com.bytedance.sdk.account.request.c;
 import com.ss.android.LoginSettingsListener;
+import com.ss.android.account.app.AccountApi;
 import com.ss.android.account.app.AccountRefreshListener;
 import com.ss.android.account.app.AccountRequestTask;
 import com.ss.android.account.bus.event.AccountRefreshEvent;
@@ -428,8 +429,8 @@ public final class AccountSession implements WeakHandler.IHandler {
         long nowTime = System.currentTimeMillis();
         int msgId = R.string.ss_states_fail_unknown;
 
-        if (msg.obj instanceof AccountRequestTask.LoginResult) {
-            AccountRequestTask.LoginResult resp = (AccountRequestTask.LoginResult) msg.obj;
+        if (msg.obj instanceof AccountApi.LoginResult) {
+            AccountApi.LoginResult resp = (AccountApi.LoginResult) msg.obj;
             if (resp.userId > 0) {
                 boolean oldLogIn = this.isLogin;
                 if (!this.isLogin) {

@@ -155,4 +155,21 @@ public class DownloadSdk {
     public final void removeListener(DownloadEventListener listener) {
         delegate.removeListener(listener);
     }
+
+    public final void bind(@NonNull Context context, int id, DownloadStatusCallback statusCallback, DownloadInfo adInfo) {
+        startDownload(context, id, statusCallback, adInfo);
+    }
+
+    public final void unbind(String key) {
+        cancelDownload(key);
+    }
+
+    public final void unbind(String key, int listenerHash) {
+        pauseDownload(key, listenerHash);
+    }
+
+    public final void action(String key, int listenerHash, DownloadEventConfig downloadEventConfig,
+                             DownloadAdConfig downloadAdConfig) {
+        bindDownloadListeners(key, listenerHash, downloadEventConfig, downloadAdConfig);
+    }
 }

@@ -1333,6 +1333,7 @@ public abstract class BaseAppData extends MediaAppData implements AccountRefresh
 
     @Override
     public void setNightMode(boolean enable) {
+        com.ss.android.nightmode.NightModeManager.setNightMode(enable);
         this.mChangeSet.add("night_mode");
         CallbackKeys.notifyNightModeChanged();
         this.mNeedSaveData = true;

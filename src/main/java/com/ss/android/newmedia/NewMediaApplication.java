@@ -902,7 +902,7 @@ public abstract class NewMediaApplication extends AbsApplication implements Vers
     }
 
     protected void initTtnet() {
-        CronetHelper.init(this);
+        CronetHelper.initCronet(this);
     }
 
     public void initDeviceId() {

@@ -20,15 +20,15 @@ final class ClarityClickListener
   public final void onClick(View paramView)
   {
     // A view tagged with anything other than the track type is ignored.
-    if ((paramView.getTag() instanceof com.ss.ttvideoengine.c.e))
+    if ((paramView.getTag() instanceof com.ss.ttvideoengine.model.MediaTrack))
     {
-      com.ss.ttvideoengine.c.e localTrack = (com.ss.ttvideoengine.c.e)paramView.getTag();
+      com.ss.ttvideoengine.model.MediaTrack localTrack = (com.ss.ttvideoengine.model.MediaTrack)paramView.getTag();
       if (localTrack != null)
       {
         // Selects the item, stores the track's clarity as the default through VideoClarityHelper,
         // and shows clarityName on the button.
         this.layout.setSelectClarityItem(localTrack, paramView);
-        VideoClarityHelper.setDefaultVideoClarity(VideoClarityHelper.getClarity(localTrack.m));
+        VideoClarityHelper.setDefaultVideoClarity(VideoClarityHelper.getClarity(localTrack.definition));
         this.layout.clarityButton.setText(this.clarityName);
       }
     }

@@ -108,7 +108,7 @@ public final class MediaViewLayout implements WeakHandler.IHandler, IMediaLayout
 
     private static final int MSG_DISMISS_TOOLBAR = 1;
     private static final int MSG_ORIENTATION_CHANGED = 2;
-    private static final int MSG_HIDE_AWARD = 3;
+    static final int MSG_HIDE_AWARD = 3;
 
     private static final long ORIENTATION_CHANGED_DELAY = 500L;
 
@@ -263,14 +263,14 @@ public final class MediaViewLayout implements WeakHandler.IHandler, IMediaLayout
     int lastSeekPosition = 0;
     int lastVolumeLevel = 0;
     int autoplayCountdown = 5;
-    private Article endCoverCell = null;
+    Article endCoverCell = null;
     Window window = null;
     WeakReference<Context> contextRef = null;
     private float savedScreenBrightness = 0.0F;
     boolean brightnessAdjusting = false;
     boolean progressAdjusting = false;
-    private View.OnTouchListener rootTouchListener = new RootTouchListener(this);
-    private View.OnLayoutChangeListener layoutChangeListener = new MultiWindowLayoutChangeListener(this);
+    private View.OnTouchListener rootTouchListener = new GestureTouchListener(this);
+    private View.OnLayoutChangeListener layoutChangeListener = new LayoutChangeListener(this);
     private boolean autoRotateEnabled = true;
     /**
      * Field initializers run before the constructor body, so windowManager is still null when this
@@ -622,7 +622,7 @@ public final class MediaViewLayout implements WeakHandler.IHandler, IMediaLayout
      * cover, it only stops the countdown, hides back and clears the flag. Otherwise it draws only
      * in detail mode or in full screen.
      */
-    private void showCellAutoplayCover(Article article) {
+    void showCellAutoplayCover(Article article) {
         if (hasCallback() && appContext != null && article != null) {
             if (endCoverPending && cellMode) {
                 handler.removeCallbacks(endCoverCountdown);
@@ -814,7 +814,7 @@ public final class MediaViewLayout implements WeakHandler.IHandler, IMediaLayout
      * Same sizing as the small cover, doubled: 350x196 becomes 700x392. This path does not look at
      * endCoverPending.
      */
-    private void showFullScreenAutoplayCover(Article article) {
+    void showFullScreenAutoplayCover(Article article) {
         if (hasCallback() && appContext != null) {
             if (callback.isCurrentVideoAutoRotatable()) {
                 enableAutoRotate();
@@ -1186,27 +1186,27 @@ public final class MediaViewLayout implements WeakHandler.IHandler, IMediaLayout
         closeButton.setOnClickListener(new CloseClickListener(this));
         backButton.setVisibility(!cellMode ||
                 controlFlags.contains(IMediaViewLayout.CtrlFlag.alwayShowBackBtn) ? View.VISIBLE : View.GONE);
-        backButton.setOnClickListener(new BackClickListener(this));
+        backButton.setOnClickListener(new BackPressClickListener(this));
 
-        fullscreenBackButton.setOnClickListener(new FullscreenBackClickListener(this));
+        fullscreenBackButton.setOnClickListener(new FullScreenBackClickListener(this));
         playButton.setOnClickListener(new PlayClickListener(this));
 
         topMoreButton.setOnClickListener(new TopMoreClickListener(this));
         fullscreenMoreButton.setOnClickListener(new FullscreenMoreClickListener(this));
 
         retryButton.setOnClickListener(new RetryClickListener(this));
-        adGoDetailButton.setOnClickListener(new AdGoDetailClickListener(this));
-        fullScreenButton.setOnClickListener(new FullScreenClickListener(this));
+        adGoDetailButton.setOnClickListener(new AdLandingClickListener(this));
+        fullScreenButton.setOnClickListener(new FullScreenToggleListener(this));
 
-        adFullScreenButton.setOnClickListener(new AdFullScreenClickListener(this));
-        adGoDetailBottom.setOnClickListener(new AdGoDetailBottomClickListener(this));
-        liveFullScreenButton.setOnClickListener(new LiveFullScreenClickListener(this));
+        adFullScreenButton.setOnClickListener(new FullScreenTapListener(this));
+        adGoDetailBottom.setOnClickListener(new AdLandingClickListener(this));
+        liveFullScreenButton.setOnClickListener(new FullScreenTapListener(this));
 
-        seekBar.setOnSeekBarChangeListener(new SeekBarChangeListener(this));
+        seekBar.setOnSeekBarChangeListener(new ControllerSeekBarListener(this));
 
-        coverGoDetail.setOnClickListener(new CoverGoDetailClickListener(this));
+        coverGoDetail.setOnClickListener(new CoverGodetailClickListener(this));
         coverReplayButton.setOnClickListener(new CoverReplayClickListener(this));
-        thirdPartyImage.setOnClickListener(new ThirdPartyClickListener(this));
+        thirdPartyImage.setOnClickListener(new ThirdPartnerClickListener(this));
         thirdPartyImage.setOnTouchListener(new ThirdPartyTouchListener());
 
         // The old slide-out listener is removed before the new one is added, so a rebind leaves
@@ -1226,24 +1226,24 @@ public final class MediaViewLayout implements WeakHandler.IHandler, IMediaLayout
         clarityContainer.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
 
         clarityButton.setClickable(true);
-        clarityButton.setOnClickListener(new ClarityClickListener(this));
+        clarityButton.setOnClickListener(new ClarityClickListener2(this));
 
-        adActionLayout.setOnClickListener(new AdActionClickListener(this));
+        adActionLayout.setOnClickListener(new AdSkipClickListener(this));
 
         followReplayButton.setOnClickListener(new ReplayClickListener(this));
-        bannerReplayContainer.setOnClickListener(new BannerReplayClickListener(this));
+        bannerReplayContainer.setOnClickListener(new ReplayWithStatsClickListener(this));
 
-        wechatButton.setOnClickListener(new WechatShareClickListener(this));
-        momentButton.setOnClickListener(new MomentShareClickListener(this));
-        qqButton.setOnClickListener(new QqShareClickListener(this));
-        qzoneButton.setOnClickListener(new QzoneShareClickListener(this));
-        followShareButton.setOnClickListener(new ShareClickListener(this));
+        wechatButton.setOnClickListener(new FirstShareClickListener(this));
+        momentButton.setOnClickListener(new SecondShareClickListener(this));
+        qqButton.setOnClickListener(new ItemShareTypeThreeListener(this));
+        qzoneButton.setOnClickListener(new ItemShareTypeFourListener(this));
+        followShareButton.setOnClickListener(new ShareOverClickListener(this));
 
-        autoplayImage.setOnClickListener(new AutoplayImageClickListener(this));
-        fullscreenAutoplayImage.setOnClickListener(new FullscreenAutoplayImageClickListener(this));
+        autoplayImage.setOnClickListener(new AutoPlayNextClickListener(this));
+        fullscreenAutoplayImage.setOnClickListener(new NextEpisodeClickListener(this));
 
-        autoplayCancel.setOnTouchListener(new AutoplayCancelTouchListener(this));
-        fullscreenAutoplayCancel.setOnClickListener(new FullscreenAutoplayCancelClickListener(this));
+        autoplayCancel.setOnTouchListener(new AutoPlayTouchListener(this));
+        fullscreenAutoplayCancel.setOnClickListener(new EndCoverClickListener(this));
     }
 
     /**
@@ -2277,7 +2277,7 @@ public final class MediaViewLayout implements WeakHandler.IHandler, IMediaLayout
                         }
                         v.setTag(track);
                         final String definition = v.getText().toString();
-                        v.setOnClickListener(new ClarityItemClickListener(this, definition));
+                        v.setOnClickListener(new ClarityClickListener(this, definition));
                         parent.addView(v);
                         v.setSelected(TextUtils.equals(cacheMediaTrack, track.definition));
                         if (TextUtils.equals(cacheMediaTrack, track.definition)) {
@@ -2972,8 +2972,8 @@ public final class MediaViewLayout implements WeakHandler.IHandler, IMediaLayout
         if (context != null) {
             AlertDialog.Builder builder = ArticleAppData.obtainInstance().getThemedAlertDlgBuilder(context);
             builder.setMessage(R.string.video_mobile_play_dlg_content);
-            builder.setPositiveButton(R.string.video_mobile_play, new NoWifiPlayClickListener(this));
-            builder.setNegativeButton(R.string.video_mobile_stop, new NoWifiStopClickListener(this));
+            builder.setPositiveButton(R.string.video_mobile_play, new NoWifiPositiveListener(this));
+            builder.setNegativeButton(R.string.video_mobile_stop, new NoWifiCancelListener(this));
             builder.setCancelable(false);
 
             try {

@@ -6,14 +6,14 @@ import android.net.Uri;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
-import com.ss.android.video.videoengine.media.player.listener.OnBufferingUpdateListener;
-import com.ss.android.video.videoengine.player.base.OnCompletionListener;
-import com.ss.android.video.videoengine.player.base.OnErrorListener;
-import com.ss.android.video.videoengine.player.base.OnInfoListener;
-import com.ss.android.video.videoengine.player.base.OnPreparedListener;
-import com.ss.android.video.videoengine.player.base.OnSeekCompleteListener;
-import com.ss.android.video.videoengine.media.player.listener.OnTimedTextListener;
-import com.ss.android.video.videoengine.media.player.listener.OnVideoSizeChangedListener;
+import com.ss.android.video.videoengine.player.base.Player.OnBufferingListener;
+import com.ss.android.video.videoengine.player.base.Player.OnCompletionListener;
+import com.ss.android.video.videoengine.player.base.Player.OnErrorListener;
+import com.ss.android.video.videoengine.player.base.Player.OnInfoListener;
+import com.ss.android.video.videoengine.player.base.Player.OnPreparedListener;
+import com.ss.android.video.videoengine.player.base.Player.OnSeekCompleteListener;
+import com.ss.android.video.videoengine.player.base.Player.OnSourceListener;
+import com.ss.android.video.videoengine.player.base.Player.OnVideoSizeListener;
 
 import java.io.IOException;
 import java.util.Map;
@@ -124,9 +124,9 @@ public abstract class VideoPlayerBase
    */
   public static final class BufferingHolder
   {
-    public OnBufferingUpdateListener listener;
+    public OnBufferingListener listener;
 
-    public BufferingHolder(OnBufferingUpdateListener paramListener)
+    public BufferingHolder(OnBufferingListener paramListener)
     {
       this.listener = paramListener;
     }
@@ -184,9 +184,9 @@ public abstract class VideoPlayerBase
 
   public static final class TimedTextHolder
   {
-    public OnTimedTextListener listener;
+    public OnSourceListener listener;
 
-    public TimedTextHolder(OnTimedTextListener paramListener)
+    public TimedTextHolder(OnSourceListener paramListener)
     {
       this.listener = paramListener;
     }
@@ -194,9 +194,9 @@ public abstract class VideoPlayerBase
 
   public static final class VideoSizeHolder
   {
-    public OnVideoSizeChangedListener listener;
+    public OnVideoSizeListener listener;
 
-    public VideoSizeHolder(OnVideoSizeChangedListener paramListener)
+    public VideoSizeHolder(OnVideoSizeListener paramListener)
     {
       this.listener = paramListener;
     }

@@ -116,12 +116,12 @@ public class HeaderFooterRecyclerView extends RecyclerView {
         RecyclerView.LayoutManager layoutManager = getLayoutManager();
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager;
-            int spanCount = (staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager).a;
+            int spanCount = (staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager).getSpanCount();
             if (spanCount > 0) {
                 if (this.spanIndices == null || this.spanIndices.length < spanCount) {
                     this.spanIndices = new int[spanCount];
                 }
-                staggeredGridLayoutManager.a(this.spanIndices);
+                staggeredGridLayoutManager.findFirstVisibleItemPositions(this.spanIndices);
                 if (this.spanIndices != null && this.spanIndices.length > 0) {
                     firstVisiblePositionWithoutHideItem = this.spanIndices[0];
                     for (int i = 1; i < this.spanIndices.length; i++) {
@@ -161,12 +161,12 @@ public class HeaderFooterRecyclerView extends RecyclerView {
         RecyclerView.LayoutManager layoutManager = getLayoutManager();
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager;
-            int spanCount = (staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager).a;
+            int spanCount = (staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager).getSpanCount();
             if (spanCount > 0) {
                 if (this.spanIndices == null || this.spanIndices.length < spanCount) {
                     this.spanIndices = new int[spanCount];
                 }
-                staggeredGridLayoutManager.b(this.spanIndices);
+                staggeredGridLayoutManager.findLastVisibleItemPositions(this.spanIndices);
                 if (this.spanIndices != null && this.spanIndices.length > 0) {
                     lastVisiblePositionWithoutHideItem = this.spanIndices[0];
                     for (int i = 1; i < this.spanIndices.length; i++) {

@@ -36,12 +36,7 @@ public class PullToRefreshStaggeredGridRecyclerView extends RecyclerViewPullToRe
         // Two spans, vertical.
         StaggeredGridLayoutManager layoutManager = new ExtendStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         // switch the gap strategy to "no gap handling"
-        layoutManager.assertNotInLayoutOrScroll(null);
-        if (layoutManager.f != 0) {
-            layoutManager.f = 0;
-            layoutManager.setAutoMeasureEnabled(layoutManager.f != 0);
-            layoutManager.requestLayout();
-        }
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         // Going through setLayoutManager hands any queued scroll callbacks to this manager.
         recyclerView.setLayoutManager(layoutManager);
         return recyclerView;
@@ -54,8 +49,8 @@ public class PullToRefreshStaggeredGridRecyclerView extends RecyclerViewPullToRe
     public void setSpanCount(int spanCount) {
         RecyclerView.LayoutManager layoutManager = (this.getRefreshableView()).getLayoutManager();
         if (layoutManager instanceof StaggeredGridLayoutManager) {
-            if ((((StaggeredGridLayoutManager)layoutManager).a) != spanCount) {
-                ((StaggeredGridLayoutManager)layoutManager).a(spanCount);
+            if ((((StaggeredGridLayoutManager)layoutManager).getSpanCount()) != spanCount) {
+                ((StaggeredGridLayoutManager)layoutManager).setSpanCount(spanCount);
             }
         }
     }

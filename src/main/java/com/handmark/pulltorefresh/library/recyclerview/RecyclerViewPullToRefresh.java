@@ -22,7 +22,7 @@ import com.ss.android.common.R;
  * also puts its own header loading layout inside the list.
  */
 public abstract class RecyclerViewPullToRefresh<T  extends f> extends
-		PullToRefreshBase {
+		PullToRefreshBase<T> {
 	private com.handmark.pulltorefresh.library.e.a viewScrollListener;
 
 	/**
@@ -117,7 +117,7 @@ public abstract class RecyclerViewPullToRefresh<T  extends f> extends
 			frame.addView(headerLoadingView, lp);
 			d.add(headerLoadingView);
 
-			((f) a_4).a(frame);
+			((f) a_4).addHeaderView(frame);
 
 			// An explicit attribute value always wins; true is only a default when the attribute
 			// is absent.

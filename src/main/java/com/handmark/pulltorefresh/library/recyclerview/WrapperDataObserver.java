@@ -21,7 +21,7 @@ final class WrapperDataObserver extends RecyclerView.AdapterDataObserver {
     }
 
     @Override
-    public final void a(int positionStart, int itemCount) {
+    public final void onItemRangeChanged(int positionStart, int itemCount) {
         owner.notifyItemRangeChanged(owner.getHeaderCount() + positionStart, (itemCount));
     }
 
@@ -32,12 +32,12 @@ final class WrapperDataObserver extends RecyclerView.AdapterDataObserver {
     }
 
     @Override
-    public final void b(int positionStart, int itemCount) {
+    public final void onItemRangeInserted(int positionStart, int itemCount) {
         owner.notifyItemRangeInserted(owner.getHeaderCount() + positionStart, (itemCount));
     }
 
     @Override
-    public final void c(int positionStart, int itemCount) {
+    public final void onItemRangeRemoved(int positionStart, int itemCount) {
         owner.notifyItemRangeRemoved(owner.getHeaderCount() + positionStart, (itemCount));
     }
 }

@@ -3,7 +3,7 @@ package com.ss.android.ad.splash;
 import android.support.annotation.NonNull;
 
 /**
- * Setters return the builder for chaining. build yields a factory whose listener must be set
+ * Setters return the builder for chaining. getAdViewFactory yields a factory whose listener must be set
  * before createView.
  */
 public interface SplashAdBuilder {
@@ -17,7 +17,7 @@ public interface SplashAdBuilder {
 
     SplashAdBuilder setDelay(long delay);
 
-    SplashAdBuilder setBannerMode(BannerMode bannerMode);
+    SplashAdBuilder setBannerMode(SplashAdCommonParams bannerMode);
 
     SplashAdBuilder setLayout(SplashAdLoader layout);
 
@@ -30,5 +30,7 @@ public interface SplashAdBuilder {
     boolean isSkippable();
 
     @NonNull
-    SplashAdViewFactory build();
+    SplashAdViewFactory getAdViewFactory();
+
+    void markGroupRead(long groupId);
 }

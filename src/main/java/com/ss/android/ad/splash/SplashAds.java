@@ -47,4 +47,14 @@ public final class SplashAds {
     }
 
     private static SplashStyleBuilder splashAdStyle = (SplashStyleBuilder) splashAdControl;
+
+    public static SplashAdManager getManager(@NonNull Context context) {
+        SplashAdInitializer.initialize(context);
+        return SplashAdManager.getInstance();
+    }
+
+    public static SplashAdManager getNative(@NonNull Context context) {
+        SplashAdInitializer.initialize(context);
+        return SplashAdManager.getInstance();
+    }
 }

@@ -9,8 +9,8 @@ import android.support.annotation.StyleRes;
  */
 public interface SplashStyleBuilder {
 
-    SplashStyleBuilder setStyleRes(@StyleRes int resId);
+    SplashStyleBuilder setTheme(@StyleRes int resId);
 
-    SplashStyleBuilder setDrawableRes(@DrawableRes int resId);
+    SplashStyleBuilder setLogoDrawable(@DrawableRes int resId);
 
 }

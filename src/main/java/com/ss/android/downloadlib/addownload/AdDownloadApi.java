@@ -3,8 +3,8 @@ package com.ss.android.downloadlib.addownload;
 import android.content.Context;
 
 import com.ss.android.download.api.model.DownloadAdConfig;
-import com.ss.android.download.api.model.DownloadAdInfo;
 import com.ss.android.download.api.model.DownloadEventConfig;
+import com.ss.android.download.api.model.DownloadInfo;
 import com.ss.android.download.api.model.DownloadStatusCallback;
 
 /**
@@ -17,7 +17,7 @@ public interface AdDownloadApi {
     AdDownloadApi setContext(Context context);
     AdDownloadApi setEventConfig(DownloadAdConfig config);
     AdDownloadApi setDownloadConfig(DownloadEventConfig config);
-    AdDownloadApi setAdInfo(DownloadAdInfo info);
+    AdDownloadApi setAdInfo(DownloadInfo info);
     void startDownload();
     void deleteDownload();
     void performAction(int id);

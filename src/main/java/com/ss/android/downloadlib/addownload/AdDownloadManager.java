@@ -10,13 +10,12 @@ import android.os.Message;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import com.ss.android.ad.splash.utils.MessageHandler;
-import com.ss.android.download.api.config.DownloadAction;
-import com.ss.android.download.api.entity.DeepLinkModel;
-import com.ss.android.download.api.entity.DownloadModel;
+import com.ss.android.ad.splash.utils.WeakHandler;
+import com.ss.android.download.api.config.PermissionCallback;
+import com.ss.android.download.api.model.DeepLinkModel;
+import com.ss.android.download.api.model.DownloadModel;
 import com.ss.android.download.api.model.DefaultDownloadEventConfig;
 import com.ss.android.download.api.model.DownloadAdConfig;
-import com.ss.android.download.api.model.DownloadAdInfo;
 import com.ss.android.download.api.model.DownloadEventConfig;
 import com.ss.android.download.api.model.DownloadStatusCallback;
 import com.ss.android.downloadad.api.settings.AdConfig;
@@ -25,7 +24,7 @@ import com.ss.android.downloadlib.AdEntryManager;
 import com.ss.android.downloadlib.R;
 import com.ss.android.downloadlib.addownload.install.InstallReporter;
 import com.ss.android.downloadlib.utils.ActivityUtils;
-import com.ss.android.downloadlib.utils.WeakHandler;
+import com.ss.android.downloadlib.utils.WeakHandler2;
 import com.ss.android.downloadlib.utils.async.AsyncTaskExecutor;
 import com.ss.android.socialbase.appdownloader.AppDownloaderHelper;
 import com.ss.android.socialbase.appdownloader.DownloadHandlerService;
@@ -43,14 +42,14 @@ import java.util.concurrent.ConcurrentHashMap;
  * Ties one ad's download to a set of status listeners. Engine events are posted to a handler on
  * the main looper and passed to listeners in handleMessage. The context is held only weakly.
  */
-public class AdDownloadManager implements MessageHandler.Callback, AdDownloadApi {
+public class AdDownloadManager implements WeakHandler.MessageHandler, AdDownloadApi {
 
     private static final String TAG = AdDownloadManager.class.getSimpleName();
 
     private WeakReference<Context> contextRef;
     private DownloadInfoLoader infoLoadTask;
 
-    DownloadAdInfo adInfo;
+    com.ss.android.download.api.model.DownloadInfo adInfo;
 
     DownloadInfo downloadInfo;
     private boolean running;
@@ -64,12 +63,12 @@ public class AdDownloadManager implements MessageHandler.Callback, AdDownloadApi
     private DownloadModel eventModel;
 
     DownloadListener downloadListener;
-    final WeakHandler handler;
+    final WeakHandler2 handler;
 
     public AdDownloadManager() {
         // Messages are handled on the main looper, so listener callbacks run on the UI thread
         // whichever thread posts them.
-        handler = new WeakHandler(Looper.getMainLooper(), this);
+        handler = new WeakHandler2(Looper.getMainLooper(), this);
         // A concurrent map lets listeners be added or removed while handleMessage iterates them
         // without ConcurrentModificationException.
         listeners = new ConcurrentHashMap<>();
@@ -151,7 +150,7 @@ public class AdDownloadManager implements MessageHandler.Callback, AdDownloadApi
     }
 
     @Override
-    public final AdDownloadApi setAdInfo(DownloadAdInfo info) {
+    public final AdDownloadApi setAdInfo(com.ss.android.download.api.model.DownloadInfo info) {
         // Null is ignored and the previous ad info stays.
         if (info != null) {
             adInfo = info;
@@ -182,7 +181,7 @@ public class AdDownloadManager implements MessageHandler.Callback, AdDownloadApi
     }
 
     @Override
-    public final void handleMessage(Message msg) {
+    public final void handleMsg(Message msg) {
         // Messages are dropped unless startDownload has run and at least one listener is
         // registered. This is how unregisterListener's teardown stops delivery.
         if (msg != null && running && !listeners.isEmpty()) {
@@ -240,7 +239,7 @@ public class AdDownloadManager implements MessageHandler.Callback, AdDownloadApi
                                         if (downloadModel.adConfig != null && downloadModel.adConfig.isEnableInstallTracking()) {
                                             InstallReporter.getInstance().trackInstall(model.id, downloadModel.adInfo.getId(), downloadModel.adInfo.getExtraValue(), downloadModel.adInfo.getPackageName(), downloadModel.adInfo.getName(), downloadModel.adInfo.getLogExtra(), model.filePath);
                                         }
-                                        if (ActivityUtils.isAppInstalled(context, downloadModel.adInfo.getPackageName())) {
+                                        if (ActivityUtils.isPackageInstalled(context, downloadModel.adInfo.getPackageName())) {
                                             listener.onInstalled(model);
                                         } else {
                                             listener.onDownloadFinished(model);
@@ -300,7 +299,7 @@ public class AdDownloadManager implements MessageHandler.Callback, AdDownloadApi
                                     } else if (info.getStatus() == -1) {
                                         listener.onDownloadFailed(eventModel);
                                     } else if (info.getStatus() == -3) {
-                                        if (ActivityUtils.isAppInstalled(context, downloadModel.adInfo.getPackageName())) {
+                                        if (ActivityUtils.isPackageInstalled(context, downloadModel.adInfo.getPackageName())) {
                                             listener.onInstalled(eventModel);
                                         } else {
                                             if (downloadModel.adConfig != null && downloadModel.adConfig.isEnableInstallTracking()) {
@@ -402,7 +401,7 @@ public class AdDownloadManager implements MessageHandler.Callback, AdDownloadApi
                             // Id 1 starts a download when the engine needs one and either the
                             // package is absent or the link-mode check passes. Otherwise the click
                             // goes to handleClick.
-                            if ((DownloadHelper.needsDownload(info) && model.adInfo != null && !ActivityUtils.isAppInstalled(android.arch.a.a.c.x, model.adInfo.getPackageName()))
+                            if ((DownloadHelper.needsDownload(info) && model.adInfo != null && !ActivityUtils.isPackageInstalled(android.arch.a.a.c.x, model.adInfo.getPackageName()))
                                     || (DownloadHelper.needsDownload(info) && android.arch.a.a.c.h(model.linkMode))) {
                                 processDownload(context1);
                             } else {
@@ -421,14 +420,14 @@ public class AdDownloadManager implements MessageHandler.Callback, AdDownloadApi
                             // For an installed package outside the link-mode check, notifyEnabled
                             // selects the hand-off. Without it, and when the app cannot be opened,
                             // the toast is shown.
-                            if (ActivityUtils.isAppInstalled(android.arch.a.a.c.x, model.adInfo.getPackageName())
+                            if (ActivityUtils.isPackageInstalled(android.arch.a.a.c.x, model.adInfo.getPackageName())
                                     && !android.arch.a.a.c.h(model.linkMode) && (notifyEnabled || !DownloadHelper.canOpenApp())) {
                                 id = !notifyEnabled ? 1 : 2;
                             }
                             switch (id) {
                                 case 1:
                                     android.arch.a.a.c.r()
-                                            .showToast(getContext(), context2.getResources().getString(R.string.ad_download_open_third_app_denied), null, 1000);
+                                            .showToastWithDuration(getContext(), context2.getResources().getString(R.string.ad_download_open_third_app_denied), null, 1000);
                                     break;
                                 case 2:
                                     downloadModel.reportClick(1L);
@@ -513,12 +512,12 @@ public class AdDownloadManager implements MessageHandler.Callback, AdDownloadApi
                 downloadModel.reportClick(2L);
             }
             DownloadHelper downloadModel = this.downloadModel;
-            PermissionCallback permissionCallback = new PermissionCallback(this, context);
-            DownloadAction permissionHandler = new DownloadPermissionHandler(downloadModel, context, permissionCallback);
+            DownloadStartCallback permissionCallback = new DownloadStartCallback(this, context);
+            PermissionCallback permissionHandler = new DownloadPermissionHandler(downloadModel, context, permissionCallback);
             // Runtime permissions exist only from API 23, so older devices run the download
             // directly.
             if (android.arch.a.a.c.s().hasPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") || Build.VERSION.SDK_INT < 23) {
-                permissionHandler.run();
+                permissionHandler.onGranted();
             } else {
                 // The URL and configs are recorded on the shared permission request before the
                 // request is made.
@@ -529,7 +528,7 @@ public class AdDownloadManager implements MessageHandler.Callback, AdDownloadApi
                 permissionFilter.url = tag;
                 permissionFilter.eventConfig = eventConfig;
                 permissionFilter.adConfig = eventInfo;
-                android.arch.a.a.c.s().requestPermission(context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new ListenerDelegate(downloadModel, permissionHandler));
+                android.arch.a.a.c.s().requestPermissions(context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new ListenerDelegate(downloadModel, permissionHandler));
             }
         } else {
             downloadModel.handleDownloadClick(context, downloadInfo);
@@ -544,7 +543,7 @@ public class AdDownloadManager implements MessageHandler.Callback, AdDownloadApi
             // keyed by package name with the ad id as value.
             if (downloadInfo.getStatus() == -3) {
                 DownloadHelper model = downloadModel;
-                if (!android.arch.a.a.c.a(model.adInfo) || ActivityUtils.isAppInstalled(android.arch.a.a.c.x, model.adInfo.getPackageName())) {
+                if (!android.arch.a.a.c.a(model.adInfo) || ActivityUtils.isPackageInstalled(android.arch.a.a.c.x, model.adInfo.getPackageName())) {
                     return;
                 }
                 AdDownloadCache cache = AdDownloadCache.getInstance();
@@ -588,7 +587,7 @@ public class AdDownloadManager implements MessageHandler.Callback, AdDownloadApi
             Context context = owner.getContext();
             if (!isCancelled() && owner.adInfo != null && context != null) {
                 try {
-                    boolean installed = ActivityUtils.isAppInstalled(owner.getContext(), owner.adInfo.getPackageName());
+                    boolean installed = ActivityUtils.isPackageInstalled(owner.getContext(), owner.adInfo.getPackageName());
                     // The result counts as absent when there is none, its id is 0, or its file was
                     // deleted while the package is not installed.
                     if (result == null || result.getId() == 0 || (!installed && DownloadManager.getInstance(context).isDownloadFileDeleted(result))) {

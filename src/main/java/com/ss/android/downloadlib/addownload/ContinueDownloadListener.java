@@ -7,11 +7,11 @@ import com.ss.android.downloadlib.config.SimpleCallback;
 
 final class ContinueDownloadListener implements View.OnClickListener {
 
-    private DownloadController owner;
+    private DownloadHelper owner;
     private SimpleCallback callback;
     private Dialog dialog;
 
-    ContinueDownloadListener(DownloadController owner, SimpleCallback callback, Dialog dialog){
+    ContinueDownloadListener(DownloadHelper owner, SimpleCallback callback, Dialog dialog){
         this.owner = owner;
         this.callback = callback;
         this.dialog = dialog;

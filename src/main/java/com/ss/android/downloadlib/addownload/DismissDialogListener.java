@@ -5,10 +5,10 @@ import android.view.View;
 
 final class DismissDialogListener implements View.OnClickListener {
 
-    private DownloadController owner;
+    private DownloadHelper owner;
     private Dialog dialog;
 
-    DismissDialogListener(DownloadController controller, Dialog dialog){
+    DismissDialogListener(DownloadHelper controller, Dialog dialog){
         this.owner = controller;
         this.dialog = dialog;
     }

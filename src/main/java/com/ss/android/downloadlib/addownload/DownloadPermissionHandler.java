@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ss.android.downloadlib.addownload.PermissionCallback;
-import com.ss.android.download.api.model.dialog.DialogBuilder;
+import com.ss.android.download.api.config.PermissionCallback;
+import com.ss.android.download.api.model.DownloadAlertDialogInfo;
 import com.ss.android.downloadad.api.settings.AdConfig;
 import com.ss.android.downloadad.api.settings.AppAdModel;
 import com.ss.android.downloadlib.R;
@@ -22,11 +22,11 @@ import com.ss.android.downloadlib.utils.ActivityUtils;
  */
 final class DownloadPermissionHandler implements PermissionCallback {
 
-    private DownloadController controller;
+    private DownloadHelper controller;
     private Context context;
     final SimpleCallback callback;
 
-    DownloadPermissionHandler(DownloadController controller, Context context, SimpleCallback callback){
+    DownloadPermissionHandler(DownloadHelper controller, Context context, SimpleCallback callback){
         this.controller = controller;
         this.context = context;
         this.callback = callback;
@@ -39,13 +39,13 @@ final class DownloadPermissionHandler implements PermissionCallback {
             callback.execute();
             return;
         }
-        DownloadController controller = this.controller;
+        DownloadHelper controller = this.controller;
         Context context = this.context;
         // The dialog's continue button runs the same stored callback through this adapter.
         SimpleCallback callback = new CallbackAdapter(this);
         // Only warn when a network is available but it is not Wi-Fi
-        if(!ActivityUtils.isNetworkAvailable(context) || ActivityUtils.isWifi(context)
-                || !(controller.model instanceof AppAdModel)
+        if(!ActivityUtils.isNetworkAvailable(context) || ActivityUtils.isWifiConnected(context)
+                || !(controller.adInfo instanceof AppAdModel)
                 || !(controller.adConfig instanceof AdConfig)){
             callback.execute();
             return;
@@ -56,8 +56,8 @@ final class DownloadPermissionHandler implements PermissionCallback {
         TextView close = dialogContent.findViewById(R.id.btn_close_network_warn_dialog);
         TextView download = dialogContent.findViewById(R.id.btn_continue_download);
         TextView order = dialogContent.findViewById(R.id.btn_order_wifi_download);
-        Dialog dialog = android.arch.a.a.c.r().showDialog(
-                new DialogBuilder(context).build());
+        Dialog dialog = android.arch.a.a.c.r().showAlertDialog(
+                new DownloadAlertDialogInfo.Builder(context).build());
         close.setOnClickListener(new DismissDialogListener(controller, dialog));
         download.setOnClickListener(new ContinueDownloadListener(controller, callback, dialog));
         order.setOnClickListener(new OrderWifiListener(controller, dialog));
@@ -73,16 +73,16 @@ final class DownloadPermissionHandler implements PermissionCallback {
     public void onDenied(String s) {
         String tag = null;
         // The toast is shown on every denial, whether or not an event is reported.
-        android.arch.a.a.c.r().showToast(context,
+        android.arch.a.a.c.r().showToastWithDuration(context,
                 context.getResources().getString(R.string.ad_download_permission_denied),
                 null, android.arch.a.a.c.x());
-        DownloadController controller = this.controller;
+        DownloadHelper controller = this.controller;
         if(controller.eventConfig != null && controller.eventConfig.isStorageDenyEventEnabled()){
             String label = controller.eventConfig.getStorageDenyLabel();
             // tag is always null here, so the event tag always comes from eventConfig. An empty
             // label falls back to "storage_deny".
             android.arch.a.a.c.a(TextUtils.isEmpty(tag) ? controller.eventConfig.getEventTag() : tag,
-                    TextUtils.isEmpty(label) ? "storage_deny" : label, controller.model);
+                    TextUtils.isEmpty(label) ? "storage_deny" : label, controller.adInfo);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.ss.android.downloadlib.addownload;
 
-import com.ss.android.downloadlib.addownload.PermissionCallback;
+import com.ss.android.download.api.config.PermissionCallback;
 
 /**
  * The owner is notified of every result, granted or denied, before forwarding. A null delegate is
@@ -8,10 +8,10 @@ import com.ss.android.downloadlib.addownload.PermissionCallback;
  */
 final class ListenerDelegate implements PermissionCallback {
 
-    private DownloadController owner;
+    private DownloadHelper owner;
     private PermissionCallback delegate;
 
-    ListenerDelegate(DownloadController owner, PermissionCallback delegate){
+    ListenerDelegate(DownloadHelper owner, PermissionCallback delegate){
         this.owner = owner;
         this.delegate = delegate;
     }

@@ -13,10 +13,10 @@ import org.json.JSONObject;
 
 final class OrderWifiListener implements View.OnClickListener {
 
-    private DownloadController owner;
+    private DownloadHelper owner;
     private Dialog dialog;
 
-    OrderWifiListener(DownloadController owner, Dialog dialog){
+    OrderWifiListener(DownloadHelper owner, Dialog dialog){
         this.owner = owner;
         this.dialog = dialog;
     }
@@ -25,12 +25,12 @@ final class OrderWifiListener implements View.OnClickListener {
     public void onClick(View v) {
         // The model is notified before the enabled check, so this runs even when Wi-Fi ordering is
         // off.
-        owner.model.onOrderWifiDownload();
+        owner.adInfo.onOrderWifiDownload();
         owner.reportEvent("download_network_warn_dialog", "order_wifi");
         DelayOperationManager manager = DelayOperationManager.getInstance();
         // Safe only because this listener is attached after both types are checked. Any other
         // caller could throw ClassCastException.
-        AppAdModel adModel = (AppAdModel) owner.model;
+        AppAdModel adModel = (AppAdModel) owner.adInfo;
         AdConfig adConfig = (AdConfig) owner.adConfig;
         if(adModel != null && adModel.orderWifiEnabled && adConfig != null){
             // Only keyed tasks are queued, marked as waiting and not yet started.

@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
 
 import com.ss.android.download.api.config.PermissionCallback;
 import com.ss.android.download.api.config.PermissionProvider;
-import com.ss.android.downloadlib.util.ActivityUtils;
+import com.ss.android.downloadlib.utils.ActivityUtils;
 
 public final class PermissionChecker implements PermissionProvider {
 

@@ -119,7 +119,7 @@ public final class ActivityUtils {
     /**
      * Empty or null path gives false without touching the file system.
      */
-    public static boolean fileExists(String path) {
+    public static boolean isFileExists(String path) {
         if (TextUtils.isEmpty(path)) {
             return false;
         }
@@ -364,7 +364,7 @@ public final class ActivityUtils {
      * Walks base contexts until an Activity is found; a chain ending in null or a non-wrapper
      * gives null.
      */
-    public static Activity unwrapActivity(Context context) {
+    public static Activity findActivity(Context context) {
         while (context != null) {
             if (context instanceof Activity) {
                 return (Activity) context;

@@ -41,7 +41,7 @@ import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.common.util.UrlBuilder;
 import com.ss.android.dialog.DialogBuilders;
 import com.ss.android.downloadlib.addownload.exception.OpenAppException;
-import com.ss.android.downloadlib.util.ActivityUtils;
+import com.ss.android.downloadlib.utils.ActivityUtils;
 import com.ss.android.image.ImageCacheManager;
 import com.ss.android.image.loader.ImageLoaderListener;
 import com.ss.android.image.model.ImageInfo;
@@ -959,7 +959,7 @@ public class WebJsBridge implements WeakHandler.IHandler
         }
         try
         {
-            ActivityUtils.openApp(context, openUrl, packageName);
+            ActivityUtils.openAppWithFallback(context, openUrl, packageName);
         }
         catch (OpenAppException e)
         {

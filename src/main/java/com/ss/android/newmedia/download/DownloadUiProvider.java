@@ -9,13 +9,13 @@ import android.support.annotation.Nullable;
 
 import com.ss.android.common.dialog.AlertDialog;
 import com.ss.android.common.util.ToastUtils;
-import com.ss.android.download.api.config.DownloadSettings;
+import com.ss.android.download.api.config.DownloadUIFactory;
 import com.ss.android.download.api.model.DownloadAlertDialogInfo;
 
 /**
  * 对话框提供
  */
-final class DownloadUiProvider implements DownloadSettings {
+final class DownloadUiProvider implements DownloadUIFactory {
 
     /**
      * 提供下载弹窗

@@ -290,7 +290,7 @@ public class AppUtil extends MediaAppUtil {
                 // thrown network error below leads to another URL. The failure is sampled with
                 // code 1 unless the cancel signal says the download was canceled.
                 if (!result) {
-                    if(null == cancelSignal || !cancelSignal.isCanceled) {
+                    if(null == cancelSignal || !cancelSignal.canceled) {
                         AppLog.onImageSample(url, reqTimeLen, info2[0], 1, info1[0], null);
                     }
                     break; // 下载失败的情况

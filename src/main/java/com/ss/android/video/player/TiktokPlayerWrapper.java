@@ -57,7 +57,7 @@ public final class TiktokPlayerWrapper implements ITiktokPlayer, Player.OnBuffer
     }
 
     @Override // com.ss.android.video.videoengine.player.base.Player.OnSourceListener
-    public final void onLogInfo(String str) {
+    public final void onSourceChanged(String str) {
         if (this.logInfoListener != null) {
             this.logInfoListener.onLogInfo(this, str);
         }

@@ -7,7 +7,7 @@ import com.bytedance.retrofit2.SsResponse;
 import com.bytedance.retrofit2.client.Header;
 import com.bytedance.ttnet.INetworkApi;
 import com.bytedance.ttnet.utils.RetrofitUtils;
-import com.ss.ttvideoengine.error.a;
+import com.ss.ttvideoengine.error.PlayerError;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
@@ -102,17 +102,17 @@ final class NetRequestThread extends ThreadPlus {
                     if (json != null) {
                         callback.a(json, null);
                     } else {
-                        callback.a(null, new a("", code, "null json"));
+                        callback.a(null, new PlayerError("", code, "null json"));
                     }
                 }
             } else {
                 if (callback != null) {
-                    callback.a(null, new a("", code, excp.toString()));
+                    callback.a(null, new PlayerError("", code, excp.toString()));
                 }
             }
         } catch (IOException e) {
             if (callback != null) {
-                callback.a(null, new a("", -1, e.toString()));
+                callback.a(null, new PlayerError("", -1, e.toString()));
             }
         }
     }

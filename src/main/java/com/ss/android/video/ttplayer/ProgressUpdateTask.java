@@ -11,7 +11,7 @@ final class ProgressUpdateTask implements Runnable {
     @Override
     public final void run() {
         if (controller.player != null) {
-            controller.setPlaybackTime((long) controller.player.getCurrentPlaybackTime(), (long) controller.player.duration);
+            controller.setPlayProgress((long) controller.player.i(), (long) controller.player.c_3);
         }
         if (controller.handler != null) {
             // Reposts itself every 600 ms while a handler exists. Removing its callbacks from the

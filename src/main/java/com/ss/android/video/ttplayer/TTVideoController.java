@@ -35,7 +35,7 @@ import com.ss.android.article.base.app.BaseApplication;
 import com.ss.android.article.base.feature.app.schema.AdsAppActivity;
 import com.ss.android.article.base.feature.share.AutoPlayManager;
 import com.ss.android.article.base.feature.detail2.ArticleDetailHolder;
-import com.ss.android.article.base.feature.detail2.VideoDetailService;
+import com.ss.android.article.base.feature.detail2.DetailRouter;
 import com.ss.android.article.base.feature.download.downloader.AdDownloader;
 import com.ss.android.article.base.feature.feed.FeedListHost;
 import com.ss.android.article.base.feature.model.Article;
@@ -189,7 +189,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
     private boolean keepFullScreen = false;
     private AutoPlayManager autoPlayHelper = AutoPlayManager.getInstance();
     private final BroadcastReceiver connectivityReceiver = new NetworkChangeReceiver(this);
-    private Runnable syncRunnable = new SyncRunnable(this);
+    private Runnable syncRunnable = new PositionSyncTask(this);
     private long searchResultId = 0L;
     private final Runnable hideToolbarRunnable = new HideToolBarRunnable(this);
     private String actualClarity = "";
@@ -218,8 +218,8 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
      * Prefers the configured clarity among the supported infos and falls back to
      * getVideoInfo(model, 2). It can still return null.
      */
-    private static com.ss.ttvideoengine.c.e selectVideoInfo(com.ss.ttvideoengine.c.g videoModel) {
-        com.ss.ttvideoengine.c.e info = VideoClarityHelper.getVideoInfoWithClarity(
+    private static com.ss.ttvideoengine.model.MediaTrack selectVideoInfo(com.ss.ttvideoengine.c.g videoModel) {
+        com.ss.ttvideoengine.model.MediaTrack info = VideoClarityHelper.getVideoInfoWithClarity(
                 VideoClarityHelper.getSupportVideoInfos(videoModel));
         return info == null ? VideoClarityHelper.getVideoInfo(videoModel, 2) : info;
     }
@@ -232,7 +232,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
         if (this.player != null) {
             e_2 engine = this.player;
             int time = (int) position;
-            com.ss.ttvideoengine.e.b.a("TTVideoEngine", String.format("seek to time:%d", Integer.valueOf(time)));
+            com.ss.ttvideoengine.error.DebugLog.log("TTVideoEngine", String.format("seek to time:%d", Integer.valueOf(time)));
             engine.i = this;
             engine.a(time, false);
             this.resetHideTimer();
@@ -1328,7 +1328,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
         }
 
         this.player.e = new NetClient();
-        VideoEventManager.instance.setListener(VideoEngineEventListener.getInstance());
+        VideoEventManager.instance.setListener(VideoEventUploader.getInstance());
         this.player.h = this;
         this.player.g = this;
     }
@@ -1393,7 +1393,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
      * related-video screen. Time played before the error is dropped from playDurationTotal.
      */
     @Override
-    public final void a(com.ss.ttvideoengine.e.a error) {
+    public final void a(com.ss.ttvideoengine.error.PlayerError error) {
         this.errorState = true;
         this.patchPlaying = false;
         this.abandonAudioFocus();
@@ -1401,7 +1401,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
         this.mediaLayout.showRetry();
         this.mediaLayout.setKeepScreenOn(false);
         this.playDurationTotal = 0L;
-        TraceLog.record("onError" + (error != null ? error.a : 0));
+        TraceLog.record("onError" + (error != null ? error.code : 0));
     }
 
     /**
@@ -1444,14 +1444,14 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
             if (this.startPosition > 0L) {
                 e_2 engine = this.player;
                 int startTime = (int) this.startPosition;
-                com.ss.ttvideoengine.e.b.a("TTVideoEngine", "setStartTime:" + startTime);
+                com.ss.ttvideoengine.error.DebugLog.log("TTVideoEngine", "setStartTime:" + startTime);
                 engine.m = startTime;
                 engine.k_2.C = engine.m;
             }
 
             e_2 engine = this.player;
             boolean mute = !this.audioEnabled;
-            com.ss.ttvideoengine.e.b.a("TTVideoEngine", String.format("setIsMute:%s", Boolean.valueOf(mute)));
+            com.ss.ttvideoengine.error.DebugLog.log("TTVideoEngine", String.format("setIsMute:%s", Boolean.valueOf(mute)));
             engine.n = mute;
             engine.a(mute);
             if (this.audioEnabled) {
@@ -1505,19 +1505,19 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
         if (container != null && container != null) {
             this.videoInfoContainer = container;
             this.videoModel = container.a;
-            com.ss.ttvideoengine.c.e info = selectVideoInfo(this.videoModel);
+            com.ss.ttvideoengine.model.MediaTrack info = selectVideoInfo(this.videoModel);
             if (info != null) {
-                this.mediaLayout.restoreClaritySelectByCache(VideoClarityHelper.getDefinitionStr(info.m),
+                this.mediaLayout.restoreClaritySelectByCache(VideoClarityHelper.getDefinitionStr(info.definition),
                         VideoClarityHelper.getSupportVideoInfos(this.videoModel));
                 this.mediaLayout.setSelectClarityItem(info, null);
-                this.actualClarity = info.m;
-                this.mediaLayout.setVideoSize(info.f, info.g);
+                this.actualClarity = info.definition;
+                this.mediaLayout.setVideoSize(info.width, info.height);
                 this.mediaLayout.setPlayerSurfaceViewSize(true);
-                this.videoWidth = info.f;
-                this.videoHeight = info.g;
+                this.videoWidth = info.width;
+                this.videoHeight = info.height;
                 if (this.player != null) {
                     e_2 engine = this.player;
-                    String definition = VideoClarityHelper.getDefinitionStr(info.m);
+                    String definition = VideoClarityHelper.getDefinitionStr(info.definition);
                     Resolution resolution;
                     if (TextUtils.equals(definition, "720p")) {
                         resolution = Resolution.SuperHigh;
@@ -1910,9 +1910,9 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
     @Override
     public void handleClarityChange() {
         if (this.videoInfoContainer != null && this.videoInfoContainer.a != null && this.player != null) {
-            com.ss.ttvideoengine.c.e info = this.mediaLayout.getSelectClarity();
+            com.ss.ttvideoengine.model.MediaTrack info = this.mediaLayout.getSelectClarity();
             if (info != null) {
-                this.actualClarity = info.m;
+                this.actualClarity = info.definition;
                 MediaHelper.timeToPercent(this.playPosition, this.totalDuration);
             }
 
@@ -2506,7 +2506,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
             }
 
             if (this.article != null) {
-                com.bytedance.frameworks.b.a.d.a(VideoDetailService.class)
+                com.bytedance.frameworks.b.a.d.a(DetailRouter.class)
                         .openDetail(NewMediaApplication.getInst(), this.article, this.adId, this.category);
             }
         }
@@ -3198,9 +3198,9 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
         if (this.videoInfoContainer != null && this.videoInfoContainer.a != null
                 && selectVideoInfo(this.videoInfoContainer.a) != null) {
             com.ss.ttvideoengine.c.g model = this.videoInfoContainer.a;
-            com.ss.ttvideoengine.c.e info = selectVideoInfo(model);
+            com.ss.ttvideoengine.model.MediaTrack info = selectVideoInfo(model);
             if (this.mediaLayout != null) {
-                this.mediaLayout.restoreClaritySelectByCache(VideoClarityHelper.getDefinitionStr(info.m),
+                this.mediaLayout.restoreClaritySelectByCache(VideoClarityHelper.getDefinitionStr(info.definition),
                         VideoClarityHelper.getSupportVideoInfos(model));
             }
         } else if (this.mediaLayout != null) {
@@ -3739,7 +3739,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
             }
         }
 
-        com.ss.ttvideoengine.e.b.a();
+        com.ss.ttvideoengine.error.DebugLog.enableLog();
         if (this.player != null) {
             // The provider is installed before b(videoId) is called.
             this.player.f = new VideoUrlProvider(this.videoId, this.article, this.category, this.adId);

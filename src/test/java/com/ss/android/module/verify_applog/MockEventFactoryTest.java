@@ -11,9 +11,11 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The event-log check tool builds mock events from its registered parameter sets. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class MockEventFactoryTest {
     @Test
     public void validEventTakesValuesFromTheValidSets() throws Exception {

@@ -1,7 +1,5 @@
 package com.ss.android.account.v2.login;
 
-import com.bytedance.sdk.account.api.response.ResponseWithModel;
-import com.bytedance.sdk.account.model.ResultModel;
 import com.ss.android.account.customview.dialog.CaptchaManager;
 
 /**
@@ -10,17 +8,17 @@ import com.ss.android.account.customview.dialog.CaptchaManager;
  */
 final class AuthResultListener implements CaptchaManager.CaptchaResultListener {
     private MobileLoginPresenter.SendCodeCallback host;
-    private ResponseWithModel authResponse;
+    private com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.e> authResponse;
 
-    AuthResultListener(MobileLoginPresenter.SendCodeCallback host, ResponseWithModel authResponse) {
+    AuthResultListener(MobileLoginPresenter.SendCodeCallback host, com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.e> authResponse) {
         this.host = host;
         this.authResponse = authResponse;
     }
 
     @Override
     public final void onCaptchaResult(String checkId) {
-        // Resends for the account from the original response with the new checkId; status 1 there
+        // Resends for the mobile from the original response with the new checkId; a resend there
         // sets the last flag.
-        MobileLoginPresenter.access$1300(this.host.presenter, ((ResultModel) this.authResponse.data).account, checkId, ((ResultModel) this.authResponse.data).status == 1);
+        this.host.presenter.requestSmsCode(this.authResponse.e.a, checkId, this.authResponse.e.k == 1);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.ss.android.account.activity.api.MobileApi;
-import com.ss.android.account.app.LoginResultParser;
+import com.ss.android.account.app.AccountApi;
 import com.ss.android.account.bus.event.AccountRefreshEvent;
 import com.ss.android.account.v2.LoginService;
 import com.ss.android.account.v2.config.AccountInfo;
@@ -42,7 +42,7 @@ final class LoginCallback extends com.bytedance.sdk.account.c.b.a.b {
             JSONObject data = response.e.d.d;
             try {
                 JSONObject array = data.getJSONObject("data");
-                LoginResultParser.LoginResult loginResult = LoginResultParser.parse(array);
+                AccountApi.LoginResult loginResult = AccountApi.parseLoginResult(array);
                 // The success toast and event come before the account result is handled.
                 presenter.loadContent();
                 MobileLoginPresenter p = presenter;

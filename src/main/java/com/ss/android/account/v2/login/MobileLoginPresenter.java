@@ -202,7 +202,7 @@ public final class MobileLoginPresenter extends BaseAuthPresenter<RegistView> {
     /**
      * 发送短信验证码
      */
-    private void requestSmsCode(String mobile, String captcha, boolean resend) {
+    final void requestSmsCode(String mobile, String captcha, boolean resend) {
         if (!android.arch.a.a.c.b((CharSequence) mobile)) {
             //异常提示
             if (isViewAttached()) {
@@ -301,6 +301,7 @@ public final class MobileLoginPresenter extends BaseAuthPresenter<RegistView> {
      * presenter.super().
      */
     abstract class SendCodeCallback extends com.bytedance.sdk.account.c.b.a.c {
+        final MobileLoginPresenter presenter = MobileLoginPresenter.this;
 
         @Override
         public final void a(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.e> response) {

@@ -74,7 +74,7 @@ public abstract class BaseCommentDialog extends CommentDialogBase {
   protected View backButton;
   public int draftType = 0;
   private Activity hostActivity;
-  public BaseCommentDialog.OnCommentPostListener postListener;
+  public BaseCommentDialog.PostCallback postCallback;
 
   /**
    * Static, so one draft per type outlives the dialog instance. A new draft replaces the old one.
@@ -297,15 +297,15 @@ public abstract class BaseCommentDialog extends CommentDialogBase {
       // expired platform is shown.
       if (message.arg1 == 108 && this.accountSession != null) {
         this.accountSession.refreshSession(this.context);
-        if (item != null || this.accountSession != null) {
+        if (item != null && this.accountSession != null) {
           this.accountSession.showExpiredPlatformDialog(item.mExpirePlatform, this.context);
         }
       }
 
       try {
         // Listener exceptions are swallowed so they cannot break the success path.
-        if (this.postListener != null && item != null) {
-          this.postListener.onCommentPosted(item);
+        if (this.postCallback != null && item != null) {
+          this.postCallback.onCommentPosted(item);
         }
       } catch (Exception e) {
 
@@ -459,8 +459,16 @@ public abstract class BaseCommentDialog extends CommentDialogBase {
     this.pendingText = null;
   }
 
-  public interface OnCommentPostListener {
+  public interface PostCallback {
 
     void onCommentPosted(CommentItem item);
+  }
+
+  /**
+   * A detail page that takes a comment written on it into its comment list.
+   */
+  public interface Callback {
+
+    void onCommentAdded(CommentItem item);
   }
 }

@@ -6,14 +6,14 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
-import com.ss.android.ad.splash.core.model.SplashAdInfo;
+import com.ss.android.ad.splash.core.model.SplashAdModel;
 
 /**
  * Reports attach and detach to SplashAdConfig. For interaction type 4 it turns taps into clicks on
  * cells of a 3x3 grid.
  */
 public class SplashAdImageView extends ImageView {
-    SplashAdInfo adInfo;
+    SplashAdModel adInfo;
     private SplashTouchListener touchListener;
 
     private float downX;

@@ -1,6 +1,6 @@
 package com.ss.android.ad.splash.core;
 
-import com.ss.android.ad.splash.core.model.SplashAdInfo;
+import com.ss.android.ad.splash.core.model.SplashAdModel;
 
 /**
  * Process-wide holder of the current ad and last load time, created lazily with double-checked
@@ -8,7 +8,7 @@ import com.ss.android.ad.splash.core.model.SplashAdInfo;
  */
 public class SplashAdState {
     private static volatile SplashAdState instance;
-    volatile SplashAdInfo currentAd;
+    volatile SplashAdModel currentAd;
 
     long lastLoadTime;
 

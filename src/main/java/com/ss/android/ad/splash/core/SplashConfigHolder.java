@@ -2,14 +2,14 @@ package com.ss.android.ad.splash.core;
 
 import android.support.annotation.WorkerThread;
 
-import com.ss.android.ad.splash.core.model.SplashAdInfo;
+import com.ss.android.ad.splash.core.model.SplashAdModel;
 import com.ss.android.ad.splash.utils.SplashIntervalUtils;
 
 import java.util.List;
 
 final class SplashConfigHolder {
     private static volatile SplashConfigHolder instance;
-    volatile List<SplashAdInfo> ads;
+    volatile List<SplashAdModel> ads;
     long expireInterval;
     long retryInterval;
 

@@ -70,7 +70,7 @@ import com.ss.android.article.base.feature.app.schema.AdsAppActivity;
 import com.ss.android.article.base.feature.category.channel.CategoryManager;
 import com.ss.android.article.base.feature.category.channel.DeviceIdLock;
 import com.ss.android.article.base.feature.command.ArticleCommandHandler;
-import com.ss.android.article.base.feature.detail2.DetailIntentFactory;
+import com.ss.android.article.base.feature.detail2.DetailRouter;
 import com.ss.android.article.base.feature.feed.FeedListHost;
 import com.ss.android.article.base.feature.feed.model.ugc.TTPost;
 import com.ss.android.article.base.feature.feed.presenter.ArticleDetailApi;
@@ -432,10 +432,12 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
     public final WeakContainer<ItemDeleteListener> deleteListeners;
     private JsConfigManager hijackManager;
     public NetworkMonitor networkReceiverHelper;
+    public final InfoLRUCache<String, Object> visitedCache;
+    public boolean isFirstClickVideoTab;
 
     protected ArticleAppData(AppContext appContext, String s, String s1) {
         super(appContext, s, s1);
-        new InfoLRUCache<>(5, 5);
+        visitedCache = new InfoLRUCache<>(5, 5);
         feedEnabled = true;
         searchWapMode = 1;
         allowPermanentNotify = 0;
@@ -861,6 +863,9 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
         }
     }
 
+    public static void initPlaceholder() {
+    }
+
     public static ArticleAppData obtainInstance() {
         return getInstance();
     }
@@ -1019,6 +1024,134 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
             abSettings = new AbSettings();
         }
         return abSettings;
+    }
+
+    public final AppSettings getAdSettings() {
+        return getAppSettings();
+    }
+
+    public final AppSettings getCategoryHistoryManager() {
+        return getAppSettings();
+    }
+
+    public final AppSettings getCategoryStore() {
+        return getAppSettings();
+    }
+
+    public final AppSettings getDetailConfig() {
+        return getAppSettings();
+    }
+
+    public final AppSettings getFeedConfig() {
+        return getAppSettings();
+    }
+
+    public final AppSettings getFeedSettings() {
+        return getAppSettings();
+    }
+
+    public final AppSettings getLayoutConfig() {
+        return getAppSettings();
+    }
+
+    public final AppSettings getPermissionSettings() {
+        return getAppSettings();
+    }
+
+    public final AppSettings getSearchSettings() {
+        return getAppSettings();
+    }
+
+    public final AppSettings getSearchUrlSettings() {
+        return getAppSettings();
+    }
+
+    public final AppSettings getStyleSettings() {
+        return getAppSettings();
+    }
+
+    public final AppSettings getTabSettings() {
+        return getAppSettings();
+    }
+
+    public final AppSettings getVideoCellConfig() {
+        return getAppSettings();
+    }
+
+    public final AppSettings getVideoConfig() {
+        return getAppSettings();
+    }
+
+    public final AppSettings getWebSettings() {
+        return getAppSettings();
+    }
+
+    public final AbSettings getAppLogConfig() {
+        return getAbSettings();
+    }
+
+    public final AbSettings getAppLogSettings() {
+        return getAbSettings();
+    }
+
+    public final AbSettings getBehaviorSettings() {
+        return getAbSettings();
+    }
+
+    public final AbSettings getDeviceSettings() {
+        return getAbSettings();
+    }
+
+    public final AbSettings getFeatureSettings() {
+        return getAbSettings();
+    }
+
+    public final AbSettings getFeatureSwitches() {
+        return getAbSettings();
+    }
+
+    public final AbSettings getHotGuideSettings() {
+        return getAbSettings();
+    }
+
+    public final AbSettings getImageSettings() {
+        return getAbSettings();
+    }
+
+    public final AbSettings getLogSettings() {
+        return getAbSettings();
+    }
+
+    public final AbSettings getSearchLayoutSettings() {
+        return getAbSettings();
+    }
+
+    public final AbSettings getSearchWordConfig() {
+        return getAbSettings();
+    }
+
+    public final AbSettings getSettings() {
+        return getAbSettings();
+    }
+
+    public final AbSettings getShortVideoSettings() {
+        return getAbSettings();
+    }
+
+    public final AbSettings getTitleConfig() {
+        return getAbSettings();
+    }
+
+    public final AbSettings getVideoListConfig() {
+        return getAbSettings();
+    }
+
+    public final AbSettings getVideoSettings() {
+        return getAbSettings();
+    }
+
+    public static boolean isSdkReady() {
+        return isNightMode();
     }
 
     public final boolean isLiteSubentranceEnabled() {
@@ -1400,7 +1533,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
         if (ViewDepthUtils.DEBUG)
             ViewDepthUtils.scheduleDumpViewTree(activity);
         SsRedbadgeManager.inst(activity).onResume();
-        this.hijackManager.tryRefresh();
+        this.hijackManager.maybeFetchAll();
         WeixinLoginPrompt.getInstance().onResumeReady();
     }
 
@@ -1634,7 +1767,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
             this.lastUserId = -1L;
         }
         if (this.hijackManager != null)
-            this.hijackManager.tryRefresh();
+            this.hijackManager.maybeFetchAll();
         try {
             // A stored event sender host expires after 172800000 ms (48 hours).
             if (System.currentTimeMillis() - this.eventSenderHostRecordTime > 172800000L) {
@@ -1794,7 +1927,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
             extraIntent.putExtra("item_id", itemId);
             extraIntent.putExtra("aggr_type", aggrType);
             extraIntent.putExtra("tag", tag);
-            launchIntent = ServiceLocator.getService(DetailIntentFactory.class).getDetailIntent(context, extraIntent.getExtras());
+            launchIntent = ServiceLocator.getService(DetailRouter.class).createDetailIntent(context, extraIntent.getExtras());
             if (reportSelfOnly) {
                 startRecordArticleTask(new Article(groupId, itemId, aggrType));
             }

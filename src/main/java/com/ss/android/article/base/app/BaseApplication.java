@@ -97,7 +97,7 @@ public abstract class BaseApplication extends NewMediaApplication {
 			return;
 		}
 		ServiceLocator.registerService(ImmersedStatusBarHelper.ImmersedStatusBarChecker.class,
-				ArticleAppData.obtainInstance().getImmersedStatusBarChecker());
+				ArticleAppData.obtainInstance().getAbSettings());
 		ImpressionHelper.getInstance().setImpressionObjectProxy(new ImpressionHelper.ImpressionJsonHelper());
 		LaunchTrace.mark();
 		MediaAppData.inst().getMonitorFrescoSwitch();
@@ -126,7 +126,7 @@ public abstract class BaseApplication extends NewMediaApplication {
 		// Returns 0 if the app data cannot supply flags.
 		long flags = 0;
 		try {
-			flags = ArticleAppData.obtainInstance().getFeatureFlags();
+			flags = ArticleAppData.obtainInstance().getArchitectureFlags();
 		} catch (Exception e) {
 			//
 		}
@@ -159,7 +159,7 @@ public abstract class BaseApplication extends NewMediaApplication {
 			}
 			boolean isA1 = data.getInfoStructure() == 1;
 			boolean isE1 = data.videoOnTab == 1;
-			boolean isF1 = data.hasSearchFeature();
+			boolean isF1 = data.isNewArchitecture();
 
 			res.append(isA1 ? "a1" : "a2");
 			res.append(",");
@@ -190,7 +190,7 @@ public abstract class BaseApplication extends NewMediaApplication {
 			// With an a1 layout, search support gives f2 rather than f1.
 			res.append((isA1 && isF1) ? "f2" : "f1");
 			res.append(",");
-			res.append((isA1 && data.categoryTabWhiteStyleCache > 0) ? "g1" : "g2");
+			res.append((isA1 && data.categoryTabWhiteStyle > 0) ? "g1" : "g2");
 			res.append(",");
 			// f7 is always the final code.
 			res.append("f7");

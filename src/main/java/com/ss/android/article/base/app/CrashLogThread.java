@@ -21,16 +21,16 @@ final class CrashLogThread extends ThreadPlus {
             boolean isUseBd = false, useLocalAnr = false;
             // The net effect is two independent switches, where a value of 1 or 2 turns a feature
             // on. The ANR switch sets useLocalAnr and the native crash switch sets isUseBd.
-            if (((appData.androidAnrMonitorSwitch == 1) || (appData.androidAnrMonitorSwitch == 2)) &&
-                    ((appData.androidNativeCrashSwitch == 2) || (appData.androidNativeCrashSwitch == 1))) {
+            if (((appData.anrMonitorSwitch == 1) || (appData.anrMonitorSwitch == 2)) &&
+                    ((appData.nativeCrashSwitch == 2) || (appData.nativeCrashSwitch == 1))) {
                 isUseBd = true;
                 useLocalAnr = true;
             } else {
-                if ((appData.androidAnrMonitorSwitch == 1) ||
-                        (appData.androidAnrMonitorSwitch == 2)) {
+                if ((appData.anrMonitorSwitch == 1) ||
+                        (appData.anrMonitorSwitch == 2)) {
                     useLocalAnr = true;
-                } else if ((appData.androidNativeCrashSwitch == 2) ||
-                        (appData.androidNativeCrashSwitch == 1)) {
+                } else if ((appData.nativeCrashSwitch == 2) ||
+                        (appData.nativeCrashSwitch == 1)) {
                     isUseBd = true;
                 }
             }
@@ -41,7 +41,7 @@ final class CrashLogThread extends ThreadPlus {
 
                 // Only a value of 1 starts AnrMonitor. A value of 2 enables local ANR handling
                 // without starting it.
-                if (appData.androidAnrMonitorSwitch == 1) {
+                if (appData.anrMonitorSwitch == 1) {
                     AnrMonitor.start();
                 }
 
@@ -53,7 +53,7 @@ final class CrashLogThread extends ThreadPlus {
 
             // This runs even when both switches are off, but is skipped if any earlier step
             // throws.
-            ArticleAppData.afterCrashMonitorInit(appData);
+            appData.anrTraceHijackInited = true;
         } catch (Throwable t) {
             Logger.e("AppData", "", t);
         }

@@ -27,9 +27,9 @@ import com.ss.android.common.ad.AdEventLogger;
 import com.ss.android.common.util.IntentUtils;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.download.api.model.DownloadModel;
-import com.ss.android.download.api.status.DownloadInfo;
-import com.ss.android.download.api.status.DownloadStatusCallback;
-import com.ss.android.downloadad.api.event.DownloadEventConfig;
+import com.ss.android.download.api.model.DownloadInfo;
+import com.ss.android.download.api.model.DownloadStatusCallback;
+import com.ss.android.download.api.model.DownloadEventConfig;
 import com.ss.android.downloadlib.utils.ActivityUtils;
 
 import java.lang.ref.WeakReference;
@@ -334,7 +334,7 @@ public class AdButtonLayout extends RelativeLayout {
         if (videoAd != null && "app".equals(videoAd.mType)) {
             // The binding key is the text view's hash, and the activity is resolved from the
             // target context.
-            AdDownloadManager.getInstance().bind(ActivityUtils.getActivity(getTargetContext()), buttonTextView.hashCode(),
+            AdDownloadManager.getInstance().bind(ActivityUtils.findActivity(getTargetContext()), buttonTextView.hashCode(),
                     getAdDownloadStatusChangeListener(),
                     videoAd.createDownloadModel());
         }

@@ -7,7 +7,7 @@ import com.bytedance.common.utility.StringUtils;
 import com.bytedance.frameworks.base.service.ServiceLocator;
 import com.ss.android.article.base.R;
 import com.ss.android.article.base.feature.detail2.DetailContext;
-import com.ss.android.article.base.feature.detail2.DetailIntentService;
+import com.ss.android.article.base.feature.detail2.DetailRouter;
 import com.ss.android.newmedia.app.AdsAppBaseActivity;
 import com.ss.android.newmedia.util.AppUtil;
 
@@ -130,9 +130,9 @@ final class AlbumClickListener implements View.OnClickListener {
                             // groupFlags selects a video detail intent or a regular one. Both are
                             // built from the same extras.
                             if (android.arch.a.a.c.a((long) tempHolder.item.groupFlags)) {
-                                addIntent = ServiceLocator.getService(DetailIntentService.class).buildVideoIntent(holder.context, intent.getExtras());
+                                addIntent = ServiceLocator.getService(DetailRouter.class).createVideoDetailIntent(holder.context, intent.getExtras());
                             } else {
-                                addIntent = ServiceLocator.getService(DetailIntentService.class).buildIntent(holder.context, intent.getExtras());
+                                addIntent = ServiceLocator.getService(DetailRouter.class).createDetailIntent(holder.context, intent.getExtras());
                             }
                             holder.context.startActivity(addIntent);
                         }

@@ -24,8 +24,8 @@ import com.ss.android.common.ad.AdEventLogger;
 import com.ss.android.common.util.IntentUtils;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.download.api.model.DownloadModel;
-import com.ss.android.download.api.status.DownloadInfo;
-import com.ss.android.download.api.status.DownloadStatusCallback;
+import com.ss.android.download.api.model.DownloadInfo;
+import com.ss.android.download.api.model.DownloadStatusCallback;
 import com.ss.android.downloadad.api.settings.AdDownloadButtonConfig;
 import com.ss.android.downloadlib.utils.ActivityUtils;
 
@@ -143,7 +143,7 @@ public class LargeVideoGrayAreaLayout extends RelativeLayout {
         if (this.adData != null && this.adData.isTypeOf("app")) {
             // The binding is keyed by the button's hashCode. The listener is created once, so
             // repeated binds share one callback.
-            AdDownloadManager.getInstance().bind(ActivityUtils.getActivity(getSafeContext()), this.actionButton.hashCode(), getAdDownloadStatusChangeListener(), this.adData.createDownloadModel());
+            AdDownloadManager.getInstance().bind(ActivityUtils.findActivity(getSafeContext()), this.actionButton.hashCode(), getAdDownloadStatusChangeListener(), this.adData.createDownloadModel());
         }
     }
 

@@ -1,6 +1,6 @@
 package com.ss.android.downloadad.api.settings;
 
-import com.ss.android.download.api.config.DownloadAdConfig;
+import com.ss.android.download.api.model.DownloadAdConfig;
 
 /**
  * Ad download config
@@ -54,6 +54,19 @@ public final class AdConfig implements DownloadAdConfig {
     @Override
     public final boolean wifiOnly() {
         return wifiOnly;
+    }
+
+    /**
+     * Installs of ad downloads are always reported.
+     */
+    @Override
+    public final boolean isEnableInstallTracking() {
+        return true;
+    }
+
+    @Override
+    public final boolean isUseDefaultDepend() {
+        return true;
     }
 
     public static final class Builder {

@@ -47,7 +47,7 @@ import com.ss.android.article.common.dislike.DislikeDialogManager2;
 import com.ss.android.article.common.dislike.DislikePopupDialog;
 import com.ss.android.common.util.NetworkMonitor;
 import com.ss.android.lite.huoshan.R;
-import com.ss.android.lite.huoshan.presenter.HuoshanFeedPresenter;
+import com.ss.android.lite.huoshan.feed3.TiktokFeedPresenter;
 import com.ss.android.model.ItemAction;
 import com.ss.android.model.ItemIdInfo;
 import com.ss.android.model.SpipeItem;
@@ -189,7 +189,7 @@ public abstract class AbstractFeedFragment extends BaseFragment implements WeakH
         mRecyclerView = (com.handmark.pulltorefresh.library.recyclerview.f) mPullRefreshView.getRefreshableView();
 
         mNotifyController = new PullRefreshNotifyHelper(mRootView.getContext());
-        mRecyclerView.a(mNotifyController.getView());
+        mRecyclerView.addHeaderView(mNotifyController.getView());
         // Posted so the height is read after the first layout, not while it is still 0.
         mRecyclerView.post(new ListHeightUpdater(this));
         mPullRefreshView.setOnViewScrollListener(this);
@@ -201,7 +201,7 @@ public abstract class AbstractFeedFragment extends BaseFragment implements WeakH
         mFooterMoreText = (TextView) mFooterView.findViewById(R.id.ss_more);
         View mFooterContent = mFooterView.findViewById(R.id.ss_footer_content);
         mFooterHolder = new FooterHolder(mFooterContent);
-        mRecyclerView.b(mFooterView);
+        mRecyclerView.addFooterView(mFooterView);
         // The footer starts hidden.
         mFooterHolder.hide();
     }
@@ -260,7 +260,7 @@ public abstract class AbstractFeedFragment extends BaseFragment implements WeakH
     @NonNull
     @Override
     protected final MvpPresenter createPresenter(Context context) {
-        return new HuoshanFeedPresenter(context);
+        return new TiktokFeedPresenter(context);
     }
 
     /**
@@ -289,14 +289,14 @@ public abstract class AbstractFeedFragment extends BaseFragment implements WeakH
     }
 
     /**
-     * The casts hold because createPresenter always returns a HuoshanFeedPresenter.
+     * The casts hold because createPresenter always returns a TiktokFeedPresenter.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mAppInstance = ArticleAppData.obtainInstance();
-        mFeedItems = ((HuoshanFeedPresenter) mvpPresenter).cellRefs;
-        mPresenter = ((HuoshanFeedPresenter) mvpPresenter).feedDataHelper;
+        mFeedItems = ((TiktokFeedPresenter) mvpPresenter).cellRefs;
+        mPresenter = ((TiktokFeedPresenter) mvpPresenter).feedDataHelper;
     }
 
     /**

@@ -25,11 +25,11 @@ final class BackgroundStateCallback implements SSCallback {
             boolean isEnterBackground = ((Boolean) objects[0]).booleanValue();
             if (!isEnterBackground) return null;
             if (Logger.debug()) {
-                Logger.e("ArticleHuoshanFragment", "AppHooks.mAvailableActivityNum = " + AppHolder.availableActivityNum);
+                Logger.e("ArticleHuoshanFragment", "AppHooks.mAvailableActivityNum = " + AppHolder.createdActivityCount);
             }
             // If at least one activity is still available, the flag is cleared. With none, it is
             // set. Either way it is keyed by the current category name.
-            if (AppHolder.availableActivityNum > 0) {
+            if (AppHolder.createdActivityCount > 0) {
                 DragSearchSettings.getInstance().setFlag(fragment.eventParams.mCategoryName, false);
             } else {
                 DragSearchSettings.getInstance().setFlag(fragment.eventParams.mCategoryName, true);

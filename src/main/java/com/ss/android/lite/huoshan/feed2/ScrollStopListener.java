@@ -21,7 +21,7 @@ final class ScrollStopListener implements com.handmark.pulltorefresh.library.rec
         // the top.
         boolean reachTop = true;
         com.handmark.pulltorefresh.library.recyclerview.f recyclerView = fragment.mRecyclerView;
-        com.handmark.pulltorefresh.library.recyclerview.a recyclerView2 = fragment.mRecyclerView;
+        com.handmark.pulltorefresh.library.recyclerview.HeaderFooterRecyclerView recyclerView2 = fragment.mRecyclerView;
         if (recyclerView2 != null && recyclerView2.getChildCount() > 0) {
             if (recyclerView2.getFirstVisiblePosition() <= 0) {
                 if (ViewCompat.canScrollVertically(recyclerView2, -1)) {

@@ -42,8 +42,8 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
                 rect.left = horizontalSpacing / 2;
         }
 
-        if (recyclerview instanceof com.handmark.pulltorefresh.library.recyclerview.a) {
-            com.handmark.pulltorefresh.library.recyclerview.a headerfooterrecyclerview = (com.handmark.pulltorefresh.library.recyclerview.a)recyclerview;
+        if (recyclerview instanceof com.handmark.pulltorefresh.library.recyclerview.HeaderFooterRecyclerView) {
+            com.handmark.pulltorefresh.library.recyclerview.HeaderFooterRecyclerView headerfooterrecyclerview = (com.handmark.pulltorefresh.library.recyclerview.HeaderFooterRecyclerView)recyclerview;
             int headerViewsCount = headerfooterrecyclerview.getHeaderViewsCount();
             int position = ((RecyclerView.LayoutParams)view.getLayoutParams())
                     .getViewLayoutPosition();

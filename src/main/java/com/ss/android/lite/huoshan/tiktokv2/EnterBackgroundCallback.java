@@ -23,10 +23,10 @@ final class EnterBackgroundCallback implements SSCallback {
         // Acts only when the first parameter is Boolean true. An empty params array throws here.
         if (Boolean.class.isInstance(params[0]) && (Boolean) params[0]) {
             if (Logger.debug()) {
-                Logger.e("NewTiktokFragment", "AppHooks.mAvailableActivityNum = " + AppHolder.mAvailableActivityNum);
+                Logger.e("NewTiktokFragment", "AppHooks.mAvailableActivityNum = " + AppHolder.createdActivityCount);
             }
             // The flag is false while any activity remains available, true once none do.
-            if (AppHolder.mAvailableActivityNum > 0) {
+            if (AppHolder.createdActivityCount > 0) {
                 DragSearchSettings.getInstance().setFlag(this.owner.eventParams.mCategoryName, false);
             } else {
                 DragSearchSettings.getInstance().setFlag(this.owner.eventParams.mCategoryName, true);

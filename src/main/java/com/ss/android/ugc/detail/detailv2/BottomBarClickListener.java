@@ -22,7 +22,7 @@ final class BottomBarClickListener extends DebouncingOnClickListener {
     public final void doClick(View view) {
         if (this.bottomBar.toolBarCallback != null) {
             if (view == this.bottomBar.likeView) {
-                this.bottomBar.toolBarCallback.onLikeClick();
+                this.bottomBar.toolBarCallback.onDiggClick();
             } else if (view == this.bottomBar.commentsIcon || view == this.bottomBar.commentsNum) {
                 this.bottomBar.toolBarCallback.onCommentClick();
             } else if (view == this.bottomBar.turnVideoIcon) {

@@ -13,6 +13,6 @@ final class DelayedInitRunnable implements Runnable {
 
     @Override
     public final void run() {
-        fragment.onCommentButtonClicked();
+        fragment.onCommentTextClick();
     }
 }

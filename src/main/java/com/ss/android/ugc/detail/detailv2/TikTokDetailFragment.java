@@ -609,17 +609,17 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     }
 
     @Override
-    public final void onFavoriteClicked() {
+    public final void onWeixinShareClick() {
         BusProvider.post(new BusEvent(68, Boolean.valueOf(false)));
     }
 
     @Override
-    public final void onRepostClicked() {
+    public final void onTimelineShareClick() {
         BusProvider.post(new BusEvent(67, Boolean.valueOf(false)));
     }
 
     @Override
-    public final void onCommentButtonClicked() {
+    public final void onCommentTextClick() {
         // The source must be set before the event and log calls below, because they read
         // bottomBarSource.
         getDetailState().bottomBarSource = "detail_bottom_bar";
@@ -634,7 +634,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     }
 
     @Override
-    public final void onCommentListClicked() {
+    public final void onCommentClick() {
         // Same source tag as the comment button, so the list-show log in showComments carries it.
         getDetailState().bottomBarSource = "detail_bottom_bar";
         ((TikTokDetailFragmentPresenter) this.presenter).openCommentPanel();
@@ -645,12 +645,12 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     }
 
     @Override
-    public final void onCloseClicked() {
+    public final void onTurnVideoClick() {
         BusProvider.post(new BusEvent(66));
     }
 
     @Override
-    public final void onLikeClicked() {
+    public final void onDiggClick() {
         DetailBarState detailState = getDetailState();
         if (detailState.detailModel != null && !detailState.detailModel.isDeleted()) {
             // The log calls read getUserDigg before handleLike flips it. The logged flag is

@@ -24,9 +24,9 @@ import android.widget.TextView;
 
 import com.ss.android.ad.model.AdInfo;
 import com.ss.android.article.base.feature.download.manager.AdDownloadManager;
-import com.ss.android.download.api.config.DownloadEventConfig;
-import com.ss.android.download.api.config.DownloadInfo;
-import com.ss.android.download.api.config.DownloadStatusCallback;
+import com.ss.android.download.api.model.DownloadEventConfig;
+import com.ss.android.download.api.model.DownloadInfo;
+import com.ss.android.download.api.model.DownloadStatusCallback;
 import com.ss.android.download.api.model.DeepLinkModel;
 import com.ss.android.download.api.model.DownloadModel;
 import com.ss.android.downloadad.api.model.AdDownloadModel;

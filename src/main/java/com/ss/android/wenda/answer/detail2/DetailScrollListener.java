@@ -1,7 +1,7 @@
 package com.ss.android.wenda.answer.detail2;
 
 import com.ss.android.article.base.feature.detail.view.DetailScrollView;
-import com.ss.android.article.base.feature.detail2.article.sections.CommentListPanel;
+import com.ss.android.article.base.feature.detail2.article.holder.ArticleContentHolder;
 import com.ss.android.article.base.feature.model.Article;
 import com.ss.android.common.util.ViewAnimUtils;
 
@@ -9,16 +9,16 @@ final class DetailScrollListener implements DetailScrollView.ScrollCallback {
 
     private AnswerDetailFragment owner;
 
-    private CommentListPanel article;
+    private ArticleContentHolder article;
 
 
-    DetailScrollListener(AnswerDetailFragment fragment, CommentListPanel article) {
+    DetailScrollListener(AnswerDetailFragment fragment, ArticleContentHolder article) {
         owner = fragment;
         this.article = article;
     }
 
     @Override
-    public final void onReset() {
+    public final void onScrollToTop() {
         AnswerDetailFragment.resetCommentPanel(article);
     }
 

@@ -3,7 +3,7 @@ package com.ss.android.wenda.answer.detail2;
 import android.view.View;
 
 import com.ss.android.article.base.feature.detail.model.ArticleInfo;
-import com.ss.android.article.base.feature.detail2.article.sections.CommentListPanel;
+import com.ss.android.article.base.feature.detail2.article.holder.ArticleContentHolder;
 
 final class LikeClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ final class LikeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CommentListPanel layer = owner.contentHolder;
+        ArticleContentHolder layer = owner.contentHolder;
         // Nothing happens until both the content holder and its article info exist.
         if (layer != null) {
             ArticleInfo articleInfo = layer.detailModel.articleInfo;

@@ -58,7 +58,7 @@ final class ListScrollListener implements AbsListView.OnScrollListener {
             // the comment jump is marked done and is not repeated.
             if(childLocation[1] > layoutLocation[1] - AutoUtils.scaleValue(44)) {
                this.fragment.jumpCommentFlag = false;
-               this.fragment.contentHolder.scrollLayout.setScrolledToComment(true);
+               this.fragment.contentHolder.scrollLayout.setListAtTop(true);
             }
          }
 
@@ -97,8 +97,8 @@ final class ListScrollListener implements AbsListView.OnScrollListener {
    public final void onScrollStateChanged(AbsListView view, int scrollState) {
       ArticleContentHolder holder = this.fragment.contentHolder;
       // The flag is set on the first scroll state change and never cleared here.
-      if(holder != null && !holder.commentAdapter.scrollStarted) {
-         holder.commentAdapter.scrollStarted = true;
+      if(holder != null && !holder.commentAdapter.impressionEnabled) {
+         holder.commentAdapter.impressionEnabled = true;
       }
 
    }

@@ -20,7 +20,7 @@ final class LoginFavorDoneListener implements DialogInterface.OnClickListener {
         }
 
         owner.appConfig.markLoginDlgOk();
-        owner.accountUser.login(AnswerDetailFragment.getDetailActivity(owner), (Bundle) null);
+        owner.accountUser.startLogin(AnswerDetailFragment.getDetailActivity(owner), (Bundle) null);
         android.arch.a.a.c.c(AnswerDetailFragment.getDetailActivity(owner), "auth", "login_detail_favor_done");
     }
 }

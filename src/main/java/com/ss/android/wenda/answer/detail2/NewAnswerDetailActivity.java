@@ -375,11 +375,11 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
     }
 
     /**
-     * Negative action ids are ignored. Non-negative ids are passed to shareDirectly as they are.
+     * Negative action ids are ignored. Non-negative ids are passed to handleShareClick as they are.
      */
-    private void notifyDetailAction(int action) {
+    void handleMoreAction(int action) {
         if ((action >= 0) && (this.detailActionHelper != null)) {
-            this.detailActionHelper.shareDirectly(action, this.article);
+            this.detailActionHelper.handleShareClick(action, this.article);
         }
     }
 
@@ -485,12 +485,16 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
 
     @Override
     public void onCommentsLoaded(TabCommentQueryObj paramTabCommentQueryObj, boolean paramBoolean) {
-
+        if (this.detailFragment != null) {
+            this.detailFragment.onCommentsLoaded(paramTabCommentQueryObj, paramBoolean);
+        }
     }
 
     @Override
     public void onArticleInfoLoaded(Article paramArticle, ArticleInfo paramArticleInfo) {
-
+        if (this.detailFragment != null) {
+            this.detailFragment.onArticleInfoLoaded(paramArticle, paramArticleInfo);
+        }
     }
 
     @Override
@@ -519,26 +523,26 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
     @Override
     public final void onShareWechatClicked() {
         if ((this.shareHelper != null) && (this.article != null)) {
-            // Fixed action ids are passed to shareDirectly. They run only when the share
+            // Fixed action ids are passed to handleShareClick. They run only when the share
             // controller and article exist.
-            this.detailActionHelper.sharePosition = "detail_top_bar_out";
-            notifyDetailAction(2);
+            this.detailActionHelper.position = "detail_top_bar_out";
+            handleMoreAction(2);
         }
     }
 
     @Override
     public final void onShareWxTimelineClicked() {
         if ((this.shareHelper != null) && (this.article != null)) {
-            this.detailActionHelper.sharePosition = "detail_top_bar_out";
-            notifyDetailAction(3);
+            this.detailActionHelper.position = "detail_top_bar_out";
+            handleMoreAction(3);
         }
     }
 
     @Override
     public final void onShareQqClicked() {
         if ((this.shareHelper != null) && (this.article != null)) {
-            this.detailActionHelper.sharePosition = "detail_top_bar_out";
-            notifyDetailAction(1);
+            this.detailActionHelper.position = "detail_top_bar_out";
+            handleMoreAction(1);
         }
     }
 
@@ -546,9 +550,9 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
     public final void onCommentClicked() {
         // This reuses the last share way saved in preferences, with 2 as the default, and shares
         // from the bottom bar position.
-        this.detailActionHelper.sharePosition = "detail_bottom_bar_out";
+        this.detailActionHelper.position = "detail_bottom_bar_out";
         CategoryPrefs.getInstance();
-        notifyDetailAction(CategoryPrefs.getInt("recent_share_way", 2));
+        handleMoreAction(CategoryPrefs.getInt("recent_share_way", 2));
     }
 
     @Override
@@ -826,7 +830,7 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
     }
 
     @Override
-    public final void onWebResponseLoaded(String key, long time, CachedWebResponse response) {
+    public final void onVideoLoaded(String key, long time, CachedWebResponse response) {
     }
 
     @Override

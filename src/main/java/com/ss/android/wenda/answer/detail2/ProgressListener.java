@@ -18,7 +18,7 @@ final class ProgressListener implements ScrollObservableView.OnScrollHeightListe
          int contentHeight = this.fragment.getContentHeight();
          // A zero content height would divide by zero, so the percent update is skipped.
          if(contentHeight > 0) {
-            adapter.updateScrollPercent(scrollHeight / contentHeight);
+            adapter.onScrollChange(scrollHeight / contentHeight);
          }
       }
 

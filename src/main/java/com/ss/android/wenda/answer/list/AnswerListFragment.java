@@ -18,7 +18,7 @@ import com.bytedance.common.utility.StringUtils;
 import com.bytedance.common.utility.e;
 import com.bytedance.retrofit2.Call;
 import com.bytedance.retrofit2.Callback;
-import com.ss.android.account.AccountManager;
+import com.ss.android.account.AccountSession;
 import com.ss.android.account.v2.LoginService;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.feature.detail2.config.DetailStyleConfig;
@@ -269,7 +269,7 @@ public final class AnswerListFragment extends BaseListFragment implements LeakWa
 	@Override
 	public final void onFollowQuestionClicked(View v) {
 		// A user who is not logged in gets the login screen, and no follow request is sent.
-		if (!AccountManager.getInstance().isLogin) {
+		if (!AccountSession.getInstance().isLogin) {
 			com.bytedance.frameworks.b.a.d.a(LoginService.class).showLogin(this.activity);
 			return;
 		}

@@ -24,7 +24,7 @@ final class SendTrackUrlTask implements Runnable {
         TrackUrlManager manager = loadTask.manager;
         // Read once per batch; when the preference is missing, the default given here is used for
         // every URL.
-        String did = SplashAdEnv.getInstance().sharedPreferences.getString("splash_ad_did", "");
+        String did = SplashAdEnv.getInstance().preferences.getString("splash_ad_did", "");
         List<TrackUrl> urls = this.urls;
         // Nothing is sent when the list is empty.
         if (AppLogUtils.isNotEmpty(urls)) {

@@ -1,6 +1,6 @@
 package com.ss.android.ad.splash.core.video;
 
-import com.ss.android.ad.splash.core.SplashAdInfo;
+import com.ss.android.ad.splash.core.model.SplashAdModel;
 import com.ss.android.ad.splash.core.model.SplashVideoInfo;
 
 /**
@@ -8,9 +8,9 @@ import com.ss.android.ad.splash.core.model.SplashVideoInfo;
  */
 public final class VideoPlayInfo {
     public SplashVideoInfo videoSource;
-    public SplashAdInfo splashAd;
+    public SplashAdModel splashAd;
 
-    public VideoPlayInfo(SplashAdInfo splashAd, SplashVideoInfo
+    public VideoPlayInfo(SplashAdModel splashAd, SplashVideoInfo
             videoSource) {
         this.splashAd = splashAd;
         this.videoSource = videoSource;

@@ -18,7 +18,7 @@ final class CommentQueryCallback implements AsyncLoader.LoaderCallback {
   @Override
   public final Object doInBackground(Object key, Object param, Object extra) {
     TabCommentQueryObj queryObj = (TabCommentQueryObj) param;
-    return CommentQueryTask.query(this.owner.context, queryObj);
+    return CommentQueryTask.queryComments(this.owner.context, queryObj);
   }
   
   @Override

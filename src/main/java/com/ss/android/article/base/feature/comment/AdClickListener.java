@@ -8,7 +8,7 @@ import com.ss.android.account.utils.DebouncingOnClickListener;
 import com.ss.android.ad.model.AdActionModel;
 import com.ss.android.article.base.feature.detail.model.DetailAdInfo;
 import com.ss.android.article.base.feature.model.ad.common.CreativeAd;
-import com.ss.android.download.api.model.DeepLink;
+import com.ss.android.download.api.model.DeepLinkModel;
 import com.ss.android.downloadad.api.settings.AppAdModel;
 
 import java.util.HashMap;
@@ -46,8 +46,8 @@ final class AdClickListener extends DebouncingOnClickListener {
                 // An empty appName falls back to the ad source.
                 builder.appName = !TextUtils.isEmpty(adInfo.appName) ? adInfo.appName : adInfo.source;
                 builder.packageName = adInfo.packageName;
-                builder.deepLink = new DeepLink(adInfo.openUrl, adInfo.webUrl, adInfo.webTitle);
-                builder.clickTrackUrls = adInfo.clickTrackUrls;
+                builder.deepLink = new DeepLinkModel(adInfo.openUrl, adInfo.webUrl, adInfo.webTitle);
+                builder.clickTrackUrl = adInfo.clickTrackUrls;
                 // Once cached, later changes to adInfo fields do not reach this model.
                 adInfo.appAdModel = builder.build();
             }

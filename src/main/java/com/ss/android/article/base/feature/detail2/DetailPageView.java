@@ -20,4 +20,24 @@ public interface DetailPageView extends WeakHandler.IHandler,
     void refreshView();
 
     boolean isVisible();
+
+    void onBackPressed();
+
+    void onBackClicked();
+
+    void onMoreClicked();
+
+    void onInfoBackClicked();
+
+    void onCloseAllWebpageClicked();
+
+    void onRepostClicked();
+
+    void onShareClicked();
+
+    void onRelatedVideoClicked();
+
+    void onViewCommentClicked();
+
+    void handleFavorAction();
 }

@@ -14,7 +14,7 @@ import com.bytedance.common.utility.StringUtils;
 import com.bytedance.frameworks.base.service.ServiceLocator;
 import com.ss.android.action.ActionManager;
 import com.ss.android.article.base.feature.detail.presenter.DetailHelper;
-import com.ss.android.article.base.feature.detail2.DetailService;
+import com.ss.android.article.base.feature.detail2.DetailRouter;
 import com.ss.android.article.base.feature.feed.activity.AbstractArticleListFragment;
 import com.ss.android.article.base.feature.feed.presenter.ArticleQueryObj;
 import com.ss.android.article.base.feature.feed.presenter.ArticleQueryThread;
@@ -125,7 +125,7 @@ public final class FavoriteFragment extends AbstractArticleListFragment
         intent.putExtra("list_type", 2);
         intent.putExtra("view_comments", recordHistory);
         intent.putExtra("show_write_comment_dialog", assetUrl);
-        Intent i = ServiceLocator.getService(DetailService.class)
+        Intent i = ServiceLocator.getService(DetailRouter.class)
             .createDetailIntent(context, intent.getExtras());
         // Request code 110 is matched in onActivityResult.
         startActivityForResult(i, 110);

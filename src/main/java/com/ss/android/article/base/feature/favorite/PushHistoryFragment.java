@@ -15,7 +15,7 @@ import com.bytedance.frameworks.base.service.ServiceLocator;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.ss.android.action.ActionManager;
 import com.ss.android.article.base.feature.detail.presenter.DetailHelper;
-import com.ss.android.article.base.feature.detail2.DetailIntentProvider;
+import com.ss.android.article.base.feature.detail2.DetailRouter;
 import com.ss.android.article.base.feature.feed.activity.AbstractArticleListFragment;
 import com.ss.android.article.base.feature.feed.presenter.ArticleQueryObj;
 import com.ss.android.article.base.feature.feed.presenter.ArticleQueryThread;
@@ -96,8 +96,8 @@ public final class PushHistoryFragment extends AbstractArticleListFragment
             newIntent.putExtra("list_type", ID);
             newIntent.putExtra("view_comments", gotoComments);
             newIntent.putExtra("show_write_comment_dialog", writeComment);
-            final Intent intent = ServiceLocator.getService(DetailIntentProvider.class)
-                    .createIntent(activity, newIntent.getExtras());
+            final Intent intent = ServiceLocator.getService(DetailRouter.class)
+                    .createDetailIntent(activity, newIntent.getExtras());
             startActivityForResult(intent, 110);
         }
     }

@@ -19,7 +19,7 @@ import com.ss.android.account.AccountSession;
 import com.ss.android.account.app.AccountRefreshListener;
 import com.ss.android.action.ActionManager;
 import com.ss.android.article.base.feature.detail.presenter.DetailHelper;
-import com.ss.android.article.base.feature.detail2.DetailIntentProvider;
+import com.ss.android.article.base.feature.detail2.DetailRouter;
 import com.ss.android.article.base.feature.feed.activity.AbstractArticleListFragment;
 import com.ss.android.article.base.feature.feed.presenter.ArticleQueryObj;
 import com.ss.android.article.base.feature.feed.presenter.ArticleQueryThread;
@@ -115,7 +115,7 @@ public class ReadHistoryFragment extends AbstractArticleListFragment
         newIntent.putExtra("list_type", ID);
         newIntent.putExtra("view_comments", gotoComments);
         newIntent.putExtra("show_write_comment_dialog", writeComment);
-        final Intent intent = ServiceLocator.getService(DetailIntentProvider.class).createIntent(activity, newIntent.getExtras());
+        final Intent intent = ServiceLocator.getService(DetailRouter.class).createDetailIntent(activity, newIntent.getExtras());
         startActivityForResult(intent, 110);
     }
 

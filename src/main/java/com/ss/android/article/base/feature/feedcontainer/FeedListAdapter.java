@@ -15,7 +15,7 @@ import com.bytedance.common.utility.StringUtils;
 import com.bytedance.common.utility.collection.WeakHandler;
 import com.bytedance.ttstat.AppStartStats;
 import com.ss.android.account.AccountSession;
-import com.ss.android.account.app.FollowingListManager;
+import com.ss.android.account.app.FollowListManager;
 import com.ss.android.account.model.PlatformUser;
 import com.ss.android.account.model.SpipeUser;
 import com.ss.android.action.ActionManager;
@@ -624,7 +624,7 @@ public final class FeedListAdapter extends ListViewImpressionAdapter
             // other what value shows the failure toast.
             if (what == 1005) {
                 BaseAppData inst = BaseAppData.inst();
-                FollowingListManager manager = inst.getFollowingListManager(this.context);
+                FollowListManager manager = inst.getFollowingListManager(this.context);
                 if (user.isFollowing()) {
                     manager.addFollowing(user);
                 } else {

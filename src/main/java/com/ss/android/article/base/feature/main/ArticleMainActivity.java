@@ -297,7 +297,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
         // Makes the first onResume skip the page-link flush.
         this.skipFirstResumeTask = true;
         this.firstCategoryLoad = true;
-        this.finishReceiver = new FinishActivityReceiver(this);
+        this.finishReceiver = new FinishMainActivityReceiver(this);
         this.tabManager = new MainTabManager();
         this.lastPageReason = "";
         this.tabEnterTime = 0L;
@@ -306,7 +306,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
         this.feedListeners = new LinkedList<>();
         this.accountRefreshed = false;
         this.searchHint = "";
-        this.treasureBoxCallback = new TreasureBoxCallback();
+        this.treasureBoxCallback = new PolarisCallback();
         this.tipDismissed = false;
     }
 
@@ -437,7 +437,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
             if (!TextUtils.isEmpty(AppLog.getServerDeviceId())) {
                 Polaris.checkRedPacket(pageReason);
             } else {
-                this.handler.postDelayed(new PolarisRetryRunnable(pageReason), 2000L);
+                this.handler.postDelayed(new PolarisTaskRunnable(pageReason), 2000L);
             }
             // The timestamp is set on both branches, so the deferred retry also starts the
             // 60-second window.
@@ -519,7 +519,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
                     // there is no task indicator.
                     tabAnimSet.setDuration(560L);
                     tabAnimSet.setInterpolator(new ElasticOutInterpolator((byte) 0));
-                    tabAnimSet.addListener(new RedPacketAnimListener(activity));
+                    tabAnimSet.addListener(new TaskTabBubbleAnimatorListener(activity));
                 }
                 int[] contentLocation = new int[2];
                 dialog.contentView.getLocationOnScreen(contentLocation);
@@ -567,12 +567,12 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
                         dialog.amountView.setText(amount);
                     }
                     RedPacketGuideDialog dialog1 = this.redPacketDialog;
-                    RedPacketCloseClickListener closeListener = new RedPacketCloseClickListener(this, position);
+                    RedPacketCloseListener closeListener = new RedPacketCloseListener(this, position);
                     if (dialog1.closeButton != null) {
                         dialog1.closeButton.setOnClickListener(closeListener);
                     }
                     RedPacketGuideDialog dialog2 = this.redPacketDialog;
-                    RedPacketOpenClickListener openListener = new RedPacketOpenClickListener(this, position);
+                    RedPacketOpenListener openListener = new RedPacketOpenListener(this, position);
                     if (dialog2.openButton != null) {
                         dialog2.openButton.setOnClickListener(openListener);
                     }
@@ -592,7 +592,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
                     } else {
                         android.arch.lifecycle.g.a("big_red_packet_show", (JSONObject) null);
                     }
-                    AppSettingsStore.getInstance().prefs.putBoolean("key_redpacket_guide_has_show", true);
+                    AppSettingsStore.getInstance().settings.putBoolean("key_redpacket_guide_has_show", true);
                     // A positive countdown schedules the next allowed show. onResume compares that
                     // value multiplied by 1000 with the wall clock in ms, so it is kept in
                     // seconds.
@@ -628,7 +628,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
             if (this.videoController != null) {
                 this.videoController.initMediaView(this, this.topVideoHolder, true, null);
             }
-            this.videoFullscreen = new VideoFullscreenListener(this);
+            this.videoFullscreen = new FullscreenStateListener(this);
             if (this.videoController != null) {
                 this.videoController.setFullScreenListener(this.videoFullscreen);
             }
@@ -771,7 +771,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
 
     final void submitPreloadTask() {
         RefluxGuideManager manager = RefluxGuideManager.getInstance(this);
-        if (AppSettingsStore.getInstance().isRefluxGuideEnabled() && NetworkUtils.isNetworkAvailable(manager.context)) {
+        if (AppSettingsStore.getInstance().isRefluxGuideNeedShow() && NetworkUtils.isNetworkAvailable(manager.context)) {
             ThreadPlus.submitRunnable(manager.new CheckTask());
         }
     }
@@ -787,9 +787,9 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
         if (abSettings != null && (this.redPacketDialog == null || !this.redPacketDialog.isShowing())) {
             int bubbleShowStrategy = abSettings.getTaskTabBubbleShowStrategy();
             if (bubbleShowStrategy == 1 || bubbleShowStrategy == 2) {
-                if (!AccountSession.getInstance().isLogin && !AppSettingsStore.hasShownTaskBubble()) {
-                    if (AppSettingsStore.getInstance().hasShownRedPacketGuide() && (bubbleShowStrategy == 1
-                            || bubbleShowStrategy == 2 && !AppSettingsStore.hasClickedTaskBubble())) {
+                if (!AccountSession.getInstance().isLogin && !AppSettingsStore.hasOnceLogin()) {
+                    if (AppSettingsStore.getInstance().hasShownRedpacketGuide() && (bubbleShowStrategy == 1
+                            || bubbleShowStrategy == 2 && !AppSettingsStore.hasClickedTaskTab())) {
                         String bubbleText = abSettings.getTaskTabBubbleText();
                         if (!TextUtils.isEmpty(bubbleText)) {
                             setTabBadge(this.tabManager.getTabIndex("tab_task"), bubbleText);
@@ -840,7 +840,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
      * fragments, and video reinit when the shared controller belongs to another context.
      */
     private void onBecomeActive() {
-        ArticleAppData.obtainInstance().onMainActivityActive(this);
+        ArticleAppData.obtainInstance().onActivityActive(this);
         SubscribeManager.getInstance().refresh();
         this.handler.sendEmptyMessageDelayed(13, SubscribeManager.getRefreshInterval());
         this.categoryManager.checkRefresh();
@@ -850,7 +850,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
         }
         for (IRecentFragment listener : this.recentFragments) {
             if (listener != null) {
-                listener.onMainActivityResume();
+                listener.onRecentRefresh();
             }
         }
         if ((VideoDependManager.getInstance().getInst() == null
@@ -858,8 +858,8 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
             initTopVideo();
         }
         if (isViewValid() && !this.tabManager.tabsChanged
-                && !AppSettingsStore.getInstance().prefs.getBoolean("key_show_mine_tips_view", false)) {
-            AppSettingsStore.getInstance().prefs.putBoolean("key_show_mine_tips_view", true);
+                && !AppSettingsStore.getInstance().settings.getBoolean("key_show_mine_tips_view", false)) {
+            AppSettingsStore.getInstance().settings.putBoolean("key_show_mine_tips_view", true);
             this.coordinatorLayout = (FrameLayout) findViewById(R.id.coordinatorLayout);
             this.mineTipView = LayoutInflater.from(this).inflate(R.layout.common_tip_layout, null);
             if (this.coordinatorLayout != null && this.mineTipView != null) {
@@ -978,12 +978,12 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
             if (PolarisSettingsManager.getInstance().getTaskTabStatus() == 0) {
                 long remainTime = Polaris.getTreasureBoxCountdown();
                 if (remainTime >= 0L && remainTime <= 1000L) {
-                    UIUtils.setViewVisibility(indicator.redDotView, 0);
+                    UIUtils.setViewVisibility(indicator.openBoxView, 0);
                 } else {
-                    UIUtils.setViewVisibility(indicator.redDotView, 4);
+                    UIUtils.setViewVisibility(indicator.openBoxView, 4);
                 }
             } else {
-                UIUtils.setViewVisibility(indicator.redDotView, 4);
+                UIUtils.setViewVisibility(indicator.openBoxView, 4);
             }
         }
     }
@@ -1013,20 +1013,20 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
             if (isOpenTreasureBoxFeed && AccountSession.getInstance().isLogin) {
                 background = MainTabManager.createStateDrawable(this, R.drawable.tab_gold, R.drawable.tab_gold_selected);
                 indicator.iconView.setImageDrawable(background);
-                indicator.treasureTipView.setVisibility(4);
+                indicator.signInView.setVisibility(4);
             } else if (nobleTabStatus == 0) {
                 background = MainTabManager.createStateDrawable(this, R.drawable.tab_gold, R.drawable.tab_gold_selected);
                 indicator.iconView.setImageDrawable(background);
-                indicator.treasureTipView.setVisibility(4);
+                indicator.signInView.setVisibility(4);
             } else if (nobleTabStatus == 1) {
                 background = MainTabManager.createStateDrawable(this, R.drawable.tab_gold_selected, R.drawable.tab_gold_selected);
                 indicator.iconView.setImageDrawable(background);
-                indicator.treasureTipView.setVisibility(4);
-                indicator.redDotView.setVisibility(4);
+                indicator.signInView.setVisibility(4);
+                indicator.openBoxView.setVisibility(4);
             } else if (nobleTabStatus == 2) {
                 background = MainTabManager.createStateDrawable(this, R.drawable.tab_gold, R.drawable.tab_gold_selected);
                 indicator.iconView.setImageDrawable(background);
-                indicator.treasureTipView.setVisibility(0);
+                indicator.signInView.setVisibility(0);
             }
         }
     }
@@ -1150,7 +1150,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
                 if (TextUtils.equals(curTag, tag)) {
                     Fragment fragment = this.tabHost.getFragment(curIndex);
                     if (fragment instanceof IRecentFragment) {
-                        ((IRecentFragment) fragment).handleRefreshClick(0);
+                        ((IRecentFragment) fragment).setRecentState(0);
                     }
                     if (Logger.debug()) {
                         Logger.d("ArticleMainActivity", "TAB_HUOSHAN:  " + fragment.getClass().getName());
@@ -1174,7 +1174,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
             } else if ("tab_task".equals(tag)) {
                 notifyMineTabVisible("click_bottom_task", curTag, tag);
                 if (!this.userSession.isLogin || !maybeShowWeixinBind(tag)) {
-                    AppSettingsStore.getTaskTabLimit();
+                    AppSettingsStore.markClickedTaskTab();
                     ArticleAppData.obtainInstance().getAbSettings().isTaskTabNeedLogin();
                     if (!tag.equals(curTag)) {
                         this.tabHost.setCurrentTabByTag(tag);
@@ -1470,7 +1470,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
     @Override
     public boolean getUseTabTip() {
         if (this.tabTipMode == -1) {
-            if (ArticleAppData.obtainInstance().tabTipSetting != 0) {
+            if (ArticleAppData.obtainInstance().useTabTip != 0) {
                 this.tabTipMode = 1;
             } else {
                 this.tabTipMode = 0;
@@ -1511,11 +1511,11 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
                         // ms if none is queued.
                         if (isActive()) {
                             this.handler.sendEmptyMessageDelayed(10, 30000L);
-                            this.appData.refreshCategoryTip("关注", true, true, msg.obj != null);
+                            this.appData.getCategoryData("关注", true, true, msg.obj != null);
                             break;
                         }
                         if (msg.obj != null) {
-                            this.appData.refreshCategoryTip("关注", true, true, true);
+                            this.appData.getCategoryData("关注", true, true, true);
                         }
                     }
                     break;
@@ -1694,7 +1694,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
                     && StringUtils.equal(nextCategory.categoryName, newCurrentCategory.categoryName) && isActive()) {
                 Fragment fragment = this.pagerAdapter.getFragmentAt(this.viewPager.getCurrentItem());
                 if (fragment instanceof IRecentFragment) {
-                    ((IRecentFragment) fragment).onSetAsPrimaryPage(1);
+                    ((IRecentFragment) fragment).setVisibleState(1);
                 }
             }
             // pendingCategory usually comes from the launch intent. It is cleared before the
@@ -1828,7 +1828,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
             this.redPacketDialog.dismiss();
         }
         if (AccountSession.getInstance().isLogin) {
-            AppSettingsStore.onUserLogin();
+            AppSettingsStore.markOnceLogin();
         }
     }
 
@@ -1932,7 +1932,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
                     ListIterator iterator = new LinkedList<>(dialogManager.uninstalledApps.values()).listIterator(dialogManager.uninstalledApps.size());
                     while (iterator.hasPrevious()) {
                         AdInfoModel adInfo = (AdInfoModel) iterator.previous();
-                        if (adInfo != null && ActivityUtils.isInstalledApp(context, adInfo.packageName)
+                        if (adInfo != null && ActivityUtils.isPackageInstalled(context, adInfo.packageName)
                                 || !ActivityUtils.isFileExists(adInfo.filePath)) {
                             continue;
                         }
@@ -2054,7 +2054,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
         // timer path ends.
         showController.handler.sendEmptyMessageDelayed(0, 5000L);
         BusProvider.register(showController);
-        ArticleAppData.isInitialized();
+        ArticleAppData.isAvailable();
         BusProvider.register(this);
         if (Logger.debug()) {
             Logger.d("ObserverManager", "register ArticleMainActivity");
@@ -2064,8 +2064,8 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
         this.appData = ArticleAppData.obtainInstance();
         this.userSession = AccountSession.getInstance();
         this.userSession.addAccountListener((AccountRefreshListener) this);
-        this.appData.mainActivityRef = new WeakReference<>(this);
-        this.appData.onMainActivityCreated();
+        this.appData.feedActivityRef = new WeakReference<>(this);
+        this.appData.syncSettingFlags();
         this.backPressManager = new MainExitHandler(this);
         Polaris.addPolarisListener(this);
         UpdateItemManager.register(this, "digg");
@@ -2077,11 +2077,11 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
         ArticleAppData data = this.appData;
         LocationHelper locationHelper = LocationHelper.getInstance(this);
         Bundle locationConfig = new Bundle();
-        locationConfig.putBoolean("is_sys_locale_upload", data.isSysLocaleUpload);
-        locationConfig.putBoolean("is_baidu_locale_upload", data.isBaiduLocaleUpload);
-        locationConfig.putBoolean("is_gaode_locale_upload", data.isGaodeLocaleUpload);
-        locationConfig.putBoolean("is_locale_request_gps", data.isLocaleRequestGps);
-        locationConfig.putInt("locale_upload_interval", data.localeUploadInterval);
+        locationConfig.putBoolean("is_sys_locale_upload", data.sysLocaleUpload);
+        locationConfig.putBoolean("is_baidu_locale_upload", data.baiduLocaleUpload);
+        locationConfig.putBoolean("is_gaode_locale_upload", data.gaodeLocaleUpload);
+        locationConfig.putBoolean("is_locale_request_gps", data.localeRequestGps);
+        locationConfig.putInt("locale_upload_interval", data.lbsLocateInterval);
         locationHelper.sysLocaleUpload = locationConfig.getBoolean("is_sys_locale_upload", true);
         locationHelper.gaodeLocaleUpload = locationConfig.getBoolean("is_gaode_locale_upload", true);
         locationHelper.requestGps = locationConfig.getBoolean("is_locale_request_gps", false);
@@ -2092,7 +2092,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
             locationHelper.uploadInterval = uploadInterval;
         }
         LocationUploadPrefs uploadPrefs = new LocationUploadPrefs(this);
-        int dialogInterval = data.locationDialogInterval;
+        int dialogInterval = data.lbsAlertInterval;
         // The same 600 minimum applies to the location dialog interval, which is also persisted
         // right away with commit.
         if (dialogInterval >= 600) {
@@ -2101,7 +2101,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
             uploadPrefs.prefs.edit().putInt("dialog_show_interval", dialogInterval).commit();
         }
         LocationUploader.init(this);
-        LocationUploader.setConfig(data.locationConfig);
+        LocationUploader.setConfig(data.lbsSyncInterval);
         LocationHelper.getInstance(this);
         LocationHelper.addLocationListener(this.appData);
         CallbackCenter.addCallback(CallbackKeys.TYPE_CATEGORY_REFRESH, this.categoryCallback);
@@ -2139,12 +2139,12 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
         manager.tabTags.add("tab_task");
         manager.tabTags.add("tab_mine");
         manager.tabsChanged = true;
-        AppSettingsStore.loadTabConfig();
+        AppSettingsStore.getInstance();
         manager.indicators = new MainTabIndicator[manager.getTabCount()];
         LayoutInflater inflater = LayoutInflater.from(this);
         findViewById(R.id.tab_widget_container);
         this.tabHost = (SSTabHost) findViewById(android.R.id.tabhost);
-        this.tabHost.setup(this, FragmentManagerWrapper.wrap(getSupportFragmentManager()), R.id.real_tab_content);
+        this.tabHost.setup(this, getSupportFragmentManager(), R.id.real_tab_content);
         this.tabWidget = (TabWidget) findViewById(android.R.id.tabs);
         this.tabHost.setOnTabChangedListener(this);
         this.tabHost.setOnLayoutChangeListener(this);
@@ -2188,7 +2188,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
         this.preloadHelper = new WebArticlePreloadHelper(this, this.networkMonitor);
         registerLifeCycleMonitor(this.preloadHelper);
         this.viewPager = (ViewPager) appView.findViewById(R.id.view_pager);
-        this.pagerAdapter = new CategoryPagerAdapter(FragmentManagerWrapper.wrap(getSupportFragmentManager()), this.categoryList, this.viewPager, new CategorySwitchListener(this), false);
+        this.pagerAdapter = new CategoryPagerAdapter(getSupportFragmentManager(), this.categoryList, this.viewPager, new CategorySwitchListener(this), false);
         this.viewPager.setAdapter(this.pagerAdapter);
         this.categoryManager.addListener((CategoryManager.CategoryListener) this);
         this.categoryManager.notifyListRefreshed();
@@ -2259,7 +2259,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
             }
             SearchTextManager searchTextManager = SearchTextManager.getInstance(getApplicationContext());
             String categoryKey = getCategoryKey();
-            if (NetworkUtils.isNetworkAvailable(searchTextManager.context) && ArticleAppData.obtainInstance().searchHintEnabled) {
+            if (NetworkUtils.isNetworkAvailable(searchTextManager.context) && ArticleAppData.obtainInstance().showHintSearchWord) {
                 JSONObject params = new JSONObject();
                 if (categoryKey != null) {
                     try {
@@ -2699,13 +2699,13 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
 
     @Override
     public void onResume() {
-        this.appData.visitedCache.items.clear();
+        this.appData.visitedCache.clear();
         ArticleAppData data = this.appData;
         // The counter stops at 4. It is incremented and persisted only while it is below 4.
-        if (data.tryShowDislikeDlgCount < 4) {
-            data.tryShowDislikeDlgCount++;
+        if (data.tryShowDislikeReadingDlgCount < 4) {
+            data.tryShowDislikeReadingDlgCount++;
             SharedPreferences.Editor editor = data.getSharedPreferences(data.mContext).edit();
-            editor.putInt("try_show_dislike_reading_dlg_count", data.tryShowDislikeDlgCount);
+            editor.putInt("try_show_dislike_reading_dlg_count", data.tryShowDislikeReadingDlgCount);
             SharedPrefsEditorCompat.apply(editor);
         }
         super.onResume();
@@ -2717,7 +2717,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
         this.networkMonitor.refresh();
         DBTimer.record();
         DBTimer.record();
-        boolean initialized = ArticleAppData.isInitialized();
+        boolean initialized = ArticleAppData.isAvailable();
         // The first resume skips the page-link flush. Every later resume performs it.
         if (!this.skipFirstResumeTask) {
             StayPageLinkManager.InstanceHolder.getInstance().flush();
@@ -2767,7 +2767,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
         long exitTime = this.appData.getActivityPauseTime();
         if (!this.fromActivityResult && exitTime > 0L) {
             long pausedTime = System.currentTimeMillis() - exitTime;
-            long exitIntervalSetting = this.appData.autoRefreshInterval;
+            long exitIntervalSetting = this.appData.categoryForceStreamInterval * 1000L;
             if (exitIntervalSetting <= 0L) {
                 exitIntervalSetting = 86400000L;
             } else if (exitIntervalSetting < 7200000L) {
@@ -2822,7 +2822,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
             onBecomeActive();
         }
         this.tabEnterTime = System.currentTimeMillis();
-        if (!AppSettingsStore.getInstance().hasShownRedPacketGuide()) {
+        if (!AppSettingsStore.getInstance().hasShownRedpacketGuide()) {
             triggerPolarisTask("feed");
         } else if (RedPacketManager.getInstance().fromDetail) {
             RedPacketManager.getInstance().fromDetail = false;
@@ -2832,7 +2832,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
                 triggerPolarisTask("detail");
             }
         }
-        if (AppSettingsStore.getInstance().hasShownRedPacketGuide() && this.redPacketDialog != null && !this.redPacketDialog.isShowing()) {
+        if (AppSettingsStore.getInstance().hasShownRedpacketGuide() && this.redPacketDialog != null && !this.redPacketDialog.isShowing()) {
             submitPreloadTask();
         }
         Polaris.addLoginListener(this);
@@ -2852,7 +2852,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
         }
         ClipboardMonitor.getInstance().checkClipboard();
         if (this.categoryManager != null && this.categoryTabStrip != null) {
-            this.categoryTabStrip.postDelayed(new CategoryCountRunnable(this), 2000L);
+            this.categoryTabStrip.postDelayed(new VisibleChildUpdateRunnable(this), 2000L);
         }
         PolarisSettingsManager.getInstance().listener = this;
         PolarisSettingsManager settingsManager = PolarisSettingsManager.getInstance();
@@ -2930,7 +2930,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
 
     @Subscriber
     public void onTabChangeHuoshan(StringEvent event) {
-        if (TextUtils.equals(event.value, "hotsoon_video") && AppSettingsStore.isHuoshanTabEnabled()) {
+        if (TextUtils.equals(event.value, "hotsoon_video") && AppSettingsStore.isHuoshanEnabled()) {
             this.tabHost.setCurrentTabByTag("tab_huoshan");
         }
     }
@@ -2970,7 +2970,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
                             break;
                         case "tab_task":
                             eventLabel = "task";
-                            if (indicator.redDotView.getVisibility() == 0) {
+                            if (indicator.openBoxView.getVisibility() == 0) {
                                 hasTip = 1;
                             }
                             break;
@@ -2994,7 +2994,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
                 android.arch.a.a.c.c(this, "navbar", "enter_mine_click");
                 Fragment fragment = this.tabHost.getFragment(this.tabManager.getTabIndex("tab_mine"));
                 if (fragment instanceof IRecentFragment) {
-                    ((IRecentFragment) fragment).onSetAsPrimaryPage(1);
+                    ((IRecentFragment) fragment).setVisibleState(1);
                 }
             } else if ("tab_video".equals(newTabId)) {
                 if (isActive()) {
@@ -3010,12 +3010,12 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
                         editor.putLong("last_click_video_tab_time", data.lastClickVideoTabTime);
                         SharedPrefsEditorCompat.apply(editor);
                         setTabBadge(0, "");
-                        if (this.appData.hasVideoRedSpot()) {
+                        if (this.appData.isVideoRedspotActive()) {
                             android.arch.a.a.c.c(this, "video_redspot", "click");
                         }
                         ArticleAppData redSpotData = this.appData;
-                        if (redSpotData.hasVideoRedSpot()) {
-                            redSpotData.videoRedSpotShownVersion = redSpotData.videoRedSpotVersion;
+                        if (redSpotData.isVideoRedspotActive()) {
+                            redSpotData.videoRedTipLastVersion = redSpotData.videoRedspotVersion;
                             redSpotData.mNeedSaveData = true;
                         }
                         updateTopVideoPosition();
@@ -3062,7 +3062,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
             reportTabStay(this.currentTabId);
             this.currentTabId = newTabId;
             if (!"tab_mine".equals(getCurrentTabId())) {
-                if (!AppSettingsStore.getInstance().hasShownRedPacketGuide()) {
+                if (!AppSettingsStore.getInstance().hasShownRedpacketGuide()) {
                     triggerPolarisTask("feed");
                 }
             } else {
@@ -3171,7 +3171,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
                         lp.topMargin = (int) UIUtils.dip2Px(this, 40.0f);
                         lp.rightMargin = (int) UIUtils.dip2Px(this, 10.0f);
                         this.coordinatorLayout.addView(this.hotSearchTipView, lp);
-                        this.hotSearchTipView.animate().alpha(1.0f).scaleX(1.0f).scaleY(1.0f).setDuration(250L).setListener(new HotSearchTipAnimatorListener(this));
+                        this.hotSearchTipView.animate().alpha(1.0f).scaleX(1.0f).scaleY(1.0f).setDuration(250L).setListener(new TipHideAnimatorListener(this));
                     }
                 }
             }

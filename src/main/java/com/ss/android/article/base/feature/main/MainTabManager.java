@@ -179,7 +179,7 @@ public final class MainTabManager {
             } else if ("tab_task".equals(tag)) {
                 TabHost.TabSpec tabSpec = tabHost.newTabSpec("tab_task");
                 MainTabIndicator tabIndicator = createIndicator(context, tabWidget, "tab_task", R.string.main_title_task);
-                String name = ArticleAppData.obtainInstance().getAppSettings().getTaskTabName();
+                String name = ArticleAppData.obtainInstance().getAbSettings().getTaskTabName();
                 // A non-empty configured name replaces the default task label.
                 if(!TextUtils.isEmpty(name)){
                     tabIndicator.setTitle(name);
@@ -205,7 +205,7 @@ public final class MainTabManager {
                     Class clazz = HuoshanTabFragment.class;
                     // The setting only swaps the fragment class; the tab keeps the tag
                     // "tab_huoshan".
-                    if(ArticleAppData.obtainInstance().getAppSettings().isTiktokTabPlay()){
+                    if(ArticleAppData.obtainInstance().getAbSettings().isTiktokTabPlay()){
                         clazz = TiktokFeedFragment.class;
                     }
                     tabHost.addTab(tabSpec, clazz, null);

@@ -3,7 +3,7 @@ package com.ss.android.article.base.feature.main;
 import com.bytedance.polaris.depend.Polaris;
 
 /**
- * Defers starting the named Polaris task until the runnable is run.
+ * Defers the red packet check for the given page reason until the runnable is run.
  */
 final class PolarisTaskRunnable implements Runnable {
     private String taskName;
@@ -14,6 +14,6 @@ final class PolarisTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Polaris.startTask(taskName);
+        Polaris.checkRedPacket(taskName);
     }
 }

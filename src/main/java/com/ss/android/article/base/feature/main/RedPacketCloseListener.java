@@ -34,7 +34,7 @@ final class RedPacketCloseListener implements View.OnClickListener {
         if (settings == null || !settings.isShowRedPacketDialogDismissAnimation()) {
             this.activity.redPacketDialog.dismiss();
         } else {
-            ArticleMainActivity.dismissRedPacketWithAnimation(this.activity);
+            ArticleMainActivity.dismissRedPacketDialog(this.activity);
         }
         // Runs after the dialog is closed on both paths.
         this.activity.submitPreloadTask();

@@ -17,7 +17,7 @@ final class RedPacketDismissRunnable implements Runnable {
         if (s != null && s.isShowRedPacketDialogDismissAnimation()) {
             // Only the animated path is handled here; the plain dismiss happens in the click
             // listeners.
-            ArticleMainActivity.dismissRedPacketWithAnimation(this.mainActivity);
+            ArticleMainActivity.dismissRedPacketDialog(this.mainActivity);
         }
     }
 }

@@ -37,6 +37,6 @@ final class RedPacketOpenListener implements View.OnClickListener {
             this.activity.redPacketDialog.dismiss();
         }
         // Always runs after the screen has been started, whichever dismiss path is taken.
-        ArticleMainActivity.onRedPacketOpened(this.activity);
+        ArticleMainActivity.markRedPacketShown(this.activity);
     }
 }

@@ -28,7 +28,7 @@ final class TaskTabBubbleAnimatorListener extends AnimatorListenerAdapter {
             String bubbleContent = settings.getTaskTabBubbleText();
             // An empty text skips both the bubble and its show event.
             if (!TextUtils.isEmpty(bubbleContent)) {
-                ArticleMainActivity.showTaskTabBubble(this.mainActivity, this.mainActivity.tabManager.getTabView("tab_task"), bubbleContent);
+                ArticleMainActivity.updateTabBadge(this.mainActivity, this.mainActivity.tabManager.getTabIndex("tab_task"), bubbleContent);
                 android.arch.lifecycle.b.a("task_tab_button_out", (JSONObject) null);
             }
         }

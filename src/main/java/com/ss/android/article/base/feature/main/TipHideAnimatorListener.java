@@ -22,6 +22,6 @@ final class TipHideAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationStart(Animator animation) {
         // Sets the hot-search tip VISIBLE as the animation begins.
         super.onAnimationStart(animation);
-        UIUtils.setViewVisibility(this.mainActivity.hotSearchTip, 0);
+        UIUtils.setViewVisibility(this.mainActivity.hotSearchTipView, 0);
     }
 }

@@ -17,7 +17,7 @@ final class TipRemoveAnimatorListener extends AnimatorListenerAdapter {
             super.onAnimationEnd(animation);
             // The layout may be null, so it is checked before removing the hot-search tip.
             if (this.mainActivity.coordinatorLayout != null) {
-                this.mainActivity.coordinatorLayout.removeView(this.mainActivity.hotSearchTip);
+                this.mainActivity.coordinatorLayout.removeView(this.mainActivity.hotSearchTipView);
             }
         }
     }

@@ -268,9 +268,9 @@ public final class UpdateMessageListManager extends com.ss.android.article.base.
   private String sendRequest(UpdateListResult updateListResult) {
     UrlBuilder builder = new UrlBuilder();
     if (listType == 4) {
-      builder.baseUrl = ArticleApiUrls.DONGTAI_MSG_LIST;
+      builder.url = ArticleApiUrls.DONGTAI_MSG_LIST;
     } else if (listType == 5) {
-      builder.baseUrl = ArticleApiUrls.DONGTAI_NOTIFICATION_LIST;
+      builder.url = ArticleApiUrls.DONGTAI_NOTIFICATION_LIST;
     }
     String response = null;
 

@@ -157,7 +157,7 @@ public class PgcActivity extends BrowserActivity implements MoreActionListener {
             // The intent data is replaced before super.init() runs.
             if (intent != null) {
                 String url = TncConfigManager.getInstance(this)
-                        .filterUrl(String.format(ArticleApiUrls.PGC_MEDIA_FORMAT, mediaId));
+                        .filterUrl(String.format(ArticleApiUrls.PGC_URL_PATTERN, mediaId));
                 Uri.Builder builder = Uri.parse(url).buildUpon();
                 // The scheme is forced to https whatever filterUrl returns.
                 builder.scheme("https");

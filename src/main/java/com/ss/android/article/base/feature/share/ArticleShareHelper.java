@@ -19,7 +19,7 @@ import com.ss.android.article.base.feature.detail.model.ArticleInfo;
 import com.ss.android.article.base.feature.detail.presenter.DetailHelper;
 import com.ss.android.article.base.feature.detail.view.DetailActionDialog;
 import com.ss.android.article.base.feature.detail.view.DetailActionListener;
-import com.ss.android.article.base.feature.detail2.bridge.ArticleJsBridge;
+import com.ss.android.article.base.feature.app.jsbridge.ArticleJsBridge;
 import com.ss.android.article.base.feature.feed.Releasable;
 import com.ss.android.article.base.feature.model.Article;
 import com.ss.android.article.base.feature.model.MediaUser;

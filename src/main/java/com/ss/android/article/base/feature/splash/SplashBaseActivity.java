@@ -77,7 +77,7 @@ public abstract class SplashBaseActivity extends AbsSplashActivity {
     }
 
     /**
-     * Appsee starts only when enabled, and device registration only when registDeviceEnable is
+     * Appsee starts only when enabled, and device registration only when allowRegistDeviceManager is
      * positive. Google ad init always runs.
      */
     public static void initAfterSplash(Activity activity) {
@@ -86,7 +86,7 @@ public abstract class SplashBaseActivity extends AbsSplashActivity {
             ArticleBaseExtendManager.getInstance().initAppsee();
         }
 
-        if (ArticleAppData.obtainInstance().registDeviceEnable > 0) {
+        if (ArticleAppData.obtainInstance().allowRegistDeviceManager > 0) {
             ArticleBaseExtendManager.getInstance().initRegistDevice();
         }
 
@@ -110,15 +110,15 @@ public abstract class SplashBaseActivity extends AbsSplashActivity {
 
         ArticleAppData appData = ArticleAppData.obtainInstance();
 
-        // Both values are read before super.onWelcomeAccepted. For example, launchTimes 3 gives
-        // welcomeShowed true and launchLoginCount 2, while launchTimes 0 gives false and 1.
-        boolean welcomeShowed = appData.launchTimes > 0;
-        int launchLoginCount = welcomeShowed ? appData.launchTimes - 1 : 1;
+        // Both values are read before super.onWelcomeAccepted. For example, launchShowCount 3 gives
+        // welcomeShowed true and launchLoginCount 2, while launchShowCount 0 gives false and 1.
+        boolean welcomeShowed = appData.launchShowCount > 0;
+        int launchLoginCount = welcomeShowed ? appData.launchShowCount - 1 : 1;
 
         super.onWelcomeAccepted();
 
         // The introduction counter only increments while it is at most 1, so it stops at 2. The
-        // launch login counter keeps pace with launchTimes - 1.
+        // launch login counter keeps pace with launchShowCount - 1.
         if (!welcomeShowed && appData.showIntroductionCount <= 1) {
             appData.showIntroductionCount++;
             appData.mNeedSaveData = true;

@@ -7,7 +7,7 @@ import android.util.Pair;
 import android.util.SparseArray;
 
 import com.ss.android.hardware.DeviceInfo;
-import com.ss.ttvideoengine.c.e;
+import com.ss.ttvideoengine.model.MediaTrack;
 import com.ss.ttvideoengine.c.g;
 
 /**
@@ -44,7 +44,7 @@ public class VideoClarityHelper {
         return DeviceInfo.getCpuCoreCount() >= 4 && DeviceInfo.getCpuMaxFrequency() >= 1000 * 1000;
     }
 
-    private static e sCurrentVideoInfo;
+    private static MediaTrack sCurrentVideoInfo;
 
     @NonNull
     public static Pair<String, Integer> convertDefinition(String definition) {
@@ -60,24 +60,24 @@ public class VideoClarityHelper {
         return Pair.create("", VIDEO_CLARITY_UNKNOW);
     }
 
-    public static int convertResolutionKey(e mediaTrack) {
+    public static int convertResolutionKey(MediaTrack mediaTrack) {
         int result = VIDEO_CLARITY_UNKNOW;
-        if (mediaTrack == null || TextUtils.isEmpty(mediaTrack.m)) {
+        if (mediaTrack == null || TextUtils.isEmpty(mediaTrack.definition)) {
             return result;
         }
         // Matching is case-insensitive here but case-sensitive in convertDefinition.
-        if (mediaTrack.m.equalsIgnoreCase(DEFINITION_360P)) {
+        if (mediaTrack.definition.equalsIgnoreCase(DEFINITION_360P)) {
             result = VIDEO_CLARITY_FAST;
-        } else if (mediaTrack.m.equalsIgnoreCase(DEFINITION_480P)) {
+        } else if (mediaTrack.definition.equalsIgnoreCase(DEFINITION_480P)) {
             result = VIDEO_CLARITY_FLUENCY;
-        } else if (mediaTrack.m.equalsIgnoreCase(DEFINITION_720P)) {
+        } else if (mediaTrack.definition.equalsIgnoreCase(DEFINITION_720P)) {
             result = VIDEO_CLARITY_HD;
         }
 
         return result;
     }
 
-    private static e getAutoModeVideoInfo(SparseArray<e> mSupportVideoInfos) {
+    private static MediaTrack getAutoModeVideoInfo(SparseArray<MediaTrack> mSupportVideoInfos) {
         if (mSupportVideoInfos == null || mSupportVideoInfos.get(VIDEO_CLARITY_FAST) == null) {
             return null;
         }
@@ -89,7 +89,7 @@ public class VideoClarityHelper {
         return convertDefinition(definition).second;
     }
 
-    public static e getCurrentVideoInfo() {
+    public static MediaTrack getCurrentVideoInfo() {
         return sCurrentVideoInfo;
     }
 
@@ -103,12 +103,12 @@ public class VideoClarityHelper {
         return convertDefinition(definition).first;
     }
 
-    public static SparseArray<e> getSupportVideoInfos(g infos) {
-        SparseArray<e> array = new SparseArray<>();
+    public static SparseArray<MediaTrack> getSupportVideoInfos(g infos) {
+        SparseArray<MediaTrack> array = new SparseArray<>();
         if (infos == null || infos.c_3 == null) {
             return array;
         }
-        for (e mediaTrack : infos.c_3) {
+        for (MediaTrack mediaTrack : infos.c_3) {
             if (mediaTrack != null) {
                 // Tracks with unrecognised definitions all map to VIDEO_CLARITY_UNKNOW. For that
                 // key and for duplicates, the last track wins.
@@ -119,13 +119,13 @@ public class VideoClarityHelper {
         return array;
     }
 
-    public static e getVideoInfo(g infos, @VideoClarity int clarity) {
-        SparseArray<e> array = getSupportVideoInfos(infos);
+    public static MediaTrack getVideoInfo(g infos, @VideoClarity int clarity) {
+        SparseArray<MediaTrack> array = getSupportVideoInfos(infos);
         return array.get(clarity);
     }
 
-    public static e getVideoInfoWithClarity(SparseArray<e> mSupportVideoInfos) {
-        e mediaTrack;
+    public static MediaTrack getVideoInfoWithClarity(SparseArray<MediaTrack> mSupportVideoInfos) {
+        MediaTrack mediaTrack;
         if (!isAutoMode) {
             // Walks from the chosen level toward FAST, so a missing level falls back to lower
             // quality. For example, with HD chosen and only 480p present, the 480p track is

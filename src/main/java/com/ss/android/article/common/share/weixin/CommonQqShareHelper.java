@@ -37,7 +37,7 @@ import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.common.util.ToastUtils;
 import com.ss.android.common.util.UrlBuilder;
 import com.ss.android.image.model.ImageInfo;
-import com.ss.android.image.model.ImageUrlItem;
+import com.ss.android.image.model.ImageUrl;
 import com.ss.android.model.SpipeItem;
 
 import java.io.File;
@@ -391,7 +391,7 @@ public class CommonQqShareHelper extends ShareBase {
                         if (shareImageListBean == null) {
                             firstImageUrl = null;
                         } else {
-                            List<ImageUrlItem> urlItems;
+                            List<ImageUrl> urlItems;
                             // Image order: the first URL of the first ImageInfo's mUrlList, then
                             // getImageUrl. Either is used only when getImageCount() > 0.
                             if (shareImageListBean.getImageInfos() != null && shareImageListBean.getImageInfos().size() > 0

@@ -169,9 +169,9 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // Captures this row's bind-time position for later removal.
                     viewHolder.dislikeCallback = new CommentRemover(this, position);
                     // Once the ad has been reported, no new visibility listeners are attached.
-                    if (!adReported && data.commentAd != null && data.commentAd.adInfo != null) {
+                    if (!adReported && data.commentAd != null && data.commentAd.adData != null) {
                         final View adLayout = viewHolder.adLayout;
-                        final DetailAdInfo adInfo = data.commentAd.adInfo;
+                        final DetailAdInfo adInfo = data.commentAd.adData;
                         if (adLayout != null && adInfo != null) {
                             adLayout.getViewTreeObserver().addOnScrollChangedListener(
                                     new AdVisibilityListener(this, adLayout, adInfo));

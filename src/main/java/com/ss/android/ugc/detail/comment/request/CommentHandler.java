@@ -33,7 +33,7 @@ public final class CommentHandler implements WeakHandler.IHandler {
         // Cleared before branching, so a failure also ends the pending state.
         this.pending = false;
         if (message.obj instanceof Exception) {
-            this.callback.onFailure2();
+            this.callback.onCommentFailed();
             return;
         }
         ItemComment itemComment = (ItemComment) message.obj;
@@ -55,6 +55,6 @@ public final class CommentHandler implements WeakHandler.IHandler {
         }
         // Listeners on the bus hear of the change before the callback runs.
         BusProvider.post(new BusEvent(16, groupId));
-        this.callback.onSuccess2(itemComment);
+        this.callback.onCommentSuccess(itemComment);
     }
 }

@@ -7,7 +7,7 @@ import com.ss.android.ugc.detail.comment.model.ItemComment;
  */
 public interface CommentListener {
 
-    void onFailure2();
+    void onCommentFailed();
 
-    void onSuccess2(ItemComment itemComment);
+    void onCommentSuccess(ItemComment itemComment);
 }

@@ -7,7 +7,7 @@ import com.ss.android.ugc.detail.comment.model.ItemComment;
  */
 public interface CommentLoadListener {
 
-    void onFailure();
+    void onReplyFailed();
 
-    void onSuccess(ItemComment itemComment);
+    void onReplySuccess(ItemComment itemComment);
 }

@@ -33,7 +33,7 @@ public final class DetailHandler implements WeakHandler.IHandler {
         // Reset before branching, so both outcomes end the pending state.
         this.pending = false;
         if (message.obj instanceof Exception) {
-            this.callback.onFailure();
+            this.callback.onReplyFailed();
             return;
         }
         ItemComment itemComment = (ItemComment) message.obj;
@@ -44,6 +44,6 @@ public final class DetailHandler implements WeakHandler.IHandler {
         }
         DetailManager.getInstance().increaseCommentCount(this.itemId, this.groupId);
         BusProvider.post(new BusEvent(16, groupId));
-        this.callback.onSuccess(itemComment);
+        this.callback.onReplySuccess(itemComment);
     }
 }

@@ -6,7 +6,7 @@ import com.ss.android.account.utils.DebouncingOnClickListener;
 import com.ss.android.article.common.NightModeAsyncImageView;
 import com.ss.android.ugc.detail.detail.event.BusEvent;
 import com.ss.android.ugc.detail.detail.event.EventCallback;
-import com.ss.android.ugc.detail.detail.helper.TransitionState;
+import com.ss.android.ugc.detail.detail.helper.TransitionHelper.TransitionState;
 
 import java.lang.ref.WeakReference;
 
@@ -34,7 +34,7 @@ final class CoverClickListener extends DebouncingOnClickListener {
       state.bottom = holder.itemView.getBottom();
       // Sent with code 62. Nothing is sent when the holder has no dispatcher.
       BusEvent busEvent = new BusEvent(62, state);
-      eventCallback.dispatch(busEvent);
+      eventCallback.onBusEvent(busEvent);
     }
   }
 }

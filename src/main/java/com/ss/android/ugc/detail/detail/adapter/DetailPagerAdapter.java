@@ -20,7 +20,6 @@ import com.ss.android.ugc.detail.detail.ui.v2.view.AdImageDetailFragment;
 import com.ss.android.ugc.detail.detail.ui.v2.view.DetailViewController;
 import com.ss.android.ugc.detail.detail.ui.v2.view.TikTokDetailFragment;
 import com.ss.android.ugc.detail.detailv2.DetailPageFragment;
-import com.ss.android.ugc.detail.detailv2.TikTokDetailV2Fragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -249,7 +248,7 @@ public final class DetailPagerAdapter extends FragmentStatePagerAdapter {
       f = new AdImageDetailFragment();
       f.setArguments(bundle);
     } else if (detailParams.type == 15L){
-      f = TikTokDetailV2Fragment.newInstance(bundle);
+      f = com.ss.android.ugc.detail.detailv2.TikTokDetailFragment.newInstance(bundle);
     } else {
       f = TikTokDetailFragment.newInstance(bundle);
     }
@@ -283,8 +282,8 @@ public final class DetailPagerAdapter extends FragmentStatePagerAdapter {
     // The base class may restore a saved fragment instead of calling getItem, so the position is
     // set on every instantiate.
     Fragment fragment = (Fragment) super.instantiateItem(container, position);
-    if (fragment instanceof TikTokDetailV2Fragment) {
-      ((TikTokDetailV2Fragment) fragment).impressionPosition = position;
+    if (fragment instanceof com.ss.android.ugc.detail.detailv2.TikTokDetailFragment) {
+      ((com.ss.android.ugc.detail.detailv2.TikTokDetailFragment) fragment).impressionPosition = position;
     } else if (fragment instanceof TikTokDetailFragment) {
       ((TikTokDetailFragment) fragment).pendingPosition = position;
     }

@@ -159,7 +159,7 @@ public final class VideoPlayerController {
         if(eventDispatcher != null){
             // Sent with code 18 and the current model after the view is re-added, before the cover
             // is refreshed.
-            eventDispatcher.dispatch(new BusEvent(18, detailParams.detailModel));
+            eventDispatcher.onBusEvent(new BusEvent(18, detailParams.detailModel));
         }
         updateCover();
     }

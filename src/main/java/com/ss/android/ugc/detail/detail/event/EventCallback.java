@@ -5,5 +5,5 @@ package com.ss.android.ugc.detail.detail.event;
  */
 public interface EventCallback {
 
-  void onEvent(BusEvent event);
+  void onBusEvent(BusEvent event);
 }

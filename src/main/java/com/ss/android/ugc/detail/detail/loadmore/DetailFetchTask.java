@@ -2,7 +2,7 @@ package com.ss.android.ugc.detail.detail.loadmore;
 
 import com.bytedance.article.service.impl.JsonManager;
 import com.ss.android.common.util.NetworkUtils;
-import com.ss.android.http.legacy.params.NameValuePair;
+import com.ss.android.http.legacy.message.NameValuePair;
 import com.ss.android.ugc.detail.detail.model.ugc.UgcDetailModel;
 
 import java.util.ArrayList;

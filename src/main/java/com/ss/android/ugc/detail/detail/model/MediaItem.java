@@ -275,7 +275,7 @@ public final class MediaItem implements ImpressionItem, ShareDetailBean {
     }
 
     @Override
-    public final String getShareDesc() {
+    public final String getSubtitle() {
         String str = ugcEntity != null && ugcEntity.raw_data != null && ugcEntity.raw_data.share != null ? ugcEntity.raw_data.share.share_desc : "";
         return TextUtils.isEmpty(str) ? buildShareDesc(getTitle2()) : str;
     }

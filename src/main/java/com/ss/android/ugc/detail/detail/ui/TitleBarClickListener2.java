@@ -6,8 +6,9 @@ import com.ss.android.account.utils.DebouncingOnClickListener;
 import com.ss.android.ugc.detail.R;
 
 /**
- * Sends debounced title-bar clicks to TitleBarCallback by view id. Only the avatar handler
- * receives the clicked view.
+ * Sends debounced title-bar clicks to TitleBarCallback by view id: close to onMoreClick, the top
+ * type icon to onAvatarClick, more to onTopTypeClick and the avatar, with the view, to
+ * onViewClick, the way the fragments implement them.
  */
 final class TitleBarClickListener2 extends DebouncingOnClickListener {
     private ShortVideoTitleBar titleBar;
@@ -20,19 +21,19 @@ final class TitleBarClickListener2 extends DebouncingOnClickListener {
     public final void doClick(View paramView) {
         // With no callback set, clicks are ignored. Ids other than the four listed do nothing.
         if (titleBar.callback != null) {
-            TitleBarCallback localTitleBarCallback;
+            ShortVideoTitleBar.TitleBarCallback localTitleBarCallback;
             if (paramView.getId() == R.id.close) {
                 localTitleBarCallback = titleBar.callback;
-                localTitleBarCallback.onCloseClick();
+                localTitleBarCallback.onMoreClick();
             } else if (paramView.getId() == R.id.video_top_type_icon) {
                 localTitleBarCallback = titleBar.callback;
-                localTitleBarCallback.onTopTypeIconClick();
+                localTitleBarCallback.onAvatarClick();
             } else if (paramView.getId() == R.id.more) {
                 localTitleBarCallback = titleBar.callback;
-                localTitleBarCallback.onMoreClick();
+                localTitleBarCallback.onTopTypeClick();
             } else if (paramView.getId() == R.id.avatar) {
                 localTitleBarCallback = titleBar.callback;
-                localTitleBarCallback.onAvatarClick(paramView);
+                localTitleBarCallback.onViewClick(paramView);
             }
         }
     }

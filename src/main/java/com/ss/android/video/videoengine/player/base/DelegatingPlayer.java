@@ -126,28 +126,28 @@ public abstract class DelegatingPlayer implements com.ss.android.video.videoengi
 	@Override
 	public void setScreenOnWhilePlaying(boolean screenOn) {
 		if (delegate != null) {
-			delegate.setLooping(screenOn);
+			delegate.setScreenOnWhilePlaying(screenOn);
 		}
 	}
 
 	@Override
 	public void prepareAsync() throws IllegalStateException {
 		if (delegate != null) {
-			delegate.prepare();
+			delegate.prepareAsync();
 		}
 	}
 
 	@Override
 	public void setLooping(boolean looping) {
 		if (delegate != null) {
-			delegate.setScreenOnWhilePlaying(looping);
+			delegate.setLooping(looping);
 		}
 	}
 
 	@Override
 	public void start() throws IllegalStateException {
 		if (delegate != null) {
-			delegate.prepareAsync();
+			delegate.start();
 		}
 	}
 	
@@ -158,14 +158,14 @@ public abstract class DelegatingPlayer implements com.ss.android.video.videoengi
 	@Override
 	public void stop() throws IllegalStateException {
 		if (delegate != null) {
-			delegate.start();
+			delegate.stop();
 		}
 	}
 
 	@Override
 	public void pause() throws IllegalStateException {
 		if (delegate != null) {
-			delegate.stop();
+			delegate.pause();
 		}
 	}
 
@@ -224,14 +224,14 @@ public abstract class DelegatingPlayer implements com.ss.android.video.videoengi
 	@Override
 	public void release() {
 		if (delegate != null) {
-			delegate.reset();
+			delegate.release();
 		}
 	}
 
 	@Override
 	public void reset() {
 		if (delegate != null) {
-			delegate.release();
+			delegate.reset();
 		}
 	}
 
@@ -249,56 +249,56 @@ public abstract class DelegatingPlayer implements com.ss.android.video.videoengi
 	@Override
 	public void setBufferingListener(com.ss.android.video.videoengine.player.base.Player.OnBufferingListener bufferingListener) {
 		if (delegate != null && bufferingListener != null) {
-			delegate.bufferingListener = new VideoPlayerBase.VideoSizeHolder(bufferingListener);
+			delegate.bufferingHolder = new VideoPlayerBase.BufferingHolder(bufferingListener);
 		}
 	}
 
 	@Override
 	public void setCompletionListener(com.ss.android.video.videoengine.player.base.Player.OnCompletionListener completionListener) {
 		if (delegate != null && completionListener != null) {
-			delegate.completionListener = new VideoPlayerBase.TimedTextHolder(completionListener);
+			delegate.completionHolder = new VideoPlayerBase.CompletionHolder(completionListener);
 		}
 	}
 
 	@Override
 	public void setErrorListener(com.ss.android.video.videoengine.player.base.Player.OnErrorListener errorListener) {
 		if (delegate != null && errorListener != null) {
-			delegate.errorListener = new VideoPlayerBase.BufferingHolder(errorListener);
+			delegate.errorHolder = new VideoPlayerBase.ErrorHolder(errorListener);
 		}
 	}
 
 	@Override
 	public void setInfoListener(com.ss.android.video.videoengine.player.base.Player.OnInfoListener infoListener) {
 		if (delegate != null && infoListener != null) {
-			delegate.infoListener = new VideoPlayerBase.CompletionHolder(infoListener);
+			delegate.infoHolder = new VideoPlayerBase.InfoHolder(infoListener);
 		}
 	}
 
 	@Override
 	public void setSourceListener(com.ss.android.video.videoengine.player.base.Player.OnSourceListener sourceListener) {
 		if (delegate != null && sourceListener != null) {
-			delegate.sourceListener = new VideoPlayerBase.ErrorHolder(sourceListener);
+			delegate.timedTextHolder = new VideoPlayerBase.TimedTextHolder(sourceListener);
 		}
 	}
 
 	@Override
 	public void setPreparedListener(com.ss.android.video.videoengine.player.base.Player.OnPreparedListener preparedListener) {
 		if (delegate != null && preparedListener != null) {
-			delegate.preparedListener = new VideoPlayerBase.InfoHolder(preparedListener);
+			delegate.preparedHolder = new VideoPlayerBase.PreparedHolder(preparedListener);
 		}
 	}
 
 	@Override
 	public void setSeekCompleteListener(com.ss.android.video.videoengine.player.base.Player.OnSeekCompleteListener seekCompleteListener) {
 		if (delegate != null && seekCompleteListener != null) {
-			delegate.seekCompleteListener = new VideoPlayerBase.PreparedHolder(seekCompleteListener);
+			delegate.seekCompleteHolder = new VideoPlayerBase.SeekCompleteHolder(seekCompleteListener);
 		}
 	}
 
 	@Override
 	public void setVideoSizeListener(com.ss.android.video.videoengine.player.base.Player.OnVideoSizeListener videoSizeListener) {
 		if (delegate != null && videoSizeListener != null) {
-			delegate.videoSizeListener = new VideoPlayerBase.SeekCompleteHolder(videoSizeListener);
+			delegate.videoSizeHolder = new VideoPlayerBase.VideoSizeHolder(videoSizeListener);
 		}
 	}
 	

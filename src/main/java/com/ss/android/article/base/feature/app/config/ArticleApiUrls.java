@@ -173,7 +173,7 @@ public final class ArticleApiUrls extends ApiConstants {
     public static final int[] FONT_SIZE_STEPS_ALT = { 18, 16, 21, 25 };
 
     public static final int[] LINE_HEIGHTS_A = { 15, 13, 15, 16 };
-    private static final int[] LINE_HEIGHTS_B = { 16, 14, 18, 20 };
+    public static final int[] LINE_HEIGHTS_B = { 16, 14, 18, 20 };
 
     public static final int[] LINE_HEIGHTS_C = { 16, 12, 20, 25 };
 
@@ -189,4 +189,12 @@ public final class ArticleApiUrls extends ApiConstants {
      * Not final, so it is mutable shared state like DEFAULT_LEVEL.
      */
     public static boolean DISABLE_FLAG = false;
+
+    public static String buildUrl(String path) {
+        return "http://api.example" + path;
+    }
+
+    public static String buildSecondaryUrl(String path) {
+        return buildIsubUrl(path);
+    }
 }

@@ -544,7 +544,7 @@ public class DBHelper extends SSDBHelper {
                 art_select_argv[0] = String.valueOf(article.mGroupId);
                 selectAdArgs[1] = String.valueOf(article.mItemId);
                 art_select_argv[1] = String.valueOf(article.mItemId);
-                selectAdArgs[2] = String.valueOf(article.artAdId);
+                selectAdArgs[2] = String.valueOf(article.adId);
                 cursor = mDb.query("v31_article", select_columns, "item_id =?  AND group_item_id = ?  AND art_ad_id =? ", selectAdArgs, null, null, null, "1");
                 long maxBehotTime = 0;
                 boolean reset = false;
@@ -598,10 +598,10 @@ public class DBHelper extends SSDBHelper {
                             article.mBanComment = true;
                         article.updateTime = cursor.getLong(10);
                         article.downloadOffset = cursor.getLong(11);
-                        // When checkItemVersion returns true for the stored item_version and the
+                        // When isVersionChanged returns true for the stored item_version and the
                         // row is marked read or disliked, both flags are cleared on the object and
                         // in the row.
-                        if(article.checkItemVersion(cursor.getLong(12)) && (article.mUserDislike || article.mReadTimestamp > 0))
+                        if(article.isVersionChanged(cursor.getLong(12)) && (article.mUserDislike || article.mReadTimestamp > 0))
                             reset = true;
                     }
                 }
@@ -1011,17 +1011,17 @@ public class DBHelper extends SSDBHelper {
             return;
         }
         Logger.d("tag_stick", "deleteOrCancelLastStickData; isRefreshing:" + queryObj.isFirstLoad
-                + ", category:" + queryObj.categoryName + ", action: " + queryObj.resultCount);
-        if (queryObj.resultCount <= 0) {
+                + ", category:" + queryObj.categoryName + ", action: " + queryObj.actionToLastStick);
+        if (queryObj.actionToLastStick <= 0) {
             return;
         }
         if (!isDbOpen()) {
             return;
         }
 
-        int action = queryObj.resultCount;
+        int action = queryObj.actionToLastStick;
         String category = queryObj.categoryName;
-        List<CellRef> items = queryObj.itemListB;
+        List<CellRef> items = queryObj.itemListC;
 
         if (null != items
                 && items.size() != 0) {
@@ -1883,12 +1883,12 @@ public class DBHelper extends SSDBHelper {
                         continue;
                     }
                     MediaUser mediaUser = new MediaUser(mediaUserId);
-                    mediaUser.mAvatarUrl = cursor.getString(1);
-                    mediaUser.mDescription = cursor.getString(2);
-                    mediaUser.mUserVerified = cursor.getInt(3)>0;
-                    mediaUser.mScheme = cursor.getString(4);
-                    mediaUser.mName = cursor.getString(5);
-                    mediaUser.mModifyTime = cursor.getLong(6);
+                    mediaUser.avatarUrl = cursor.getString(1);
+                    mediaUser.description = cursor.getString(2);
+                    mediaUser.userVerified = cursor.getInt(3)>0;
+                    mediaUser.openUrl = cursor.getString(4);
+                    mediaUser.name = cursor.getString(5);
+                    mediaUser.sortTime = cursor.getLong(6);
                     cursor.getString(7);
                     mediaUserList.add(mediaUser);
                 }
@@ -1957,7 +1957,7 @@ public class DBHelper extends SSDBHelper {
             try {
                 String selection = "item_id =?  AND group_item_id = ?  AND art_ad_id =? ";
                 // Items that are not Article instances are matched against rows with art_ad_id 0.
-                long artAdId = (item instanceof Article) ? ((Article) item).mArtAdId : 0;
+                long artAdId = (item instanceof Article) ? ((Article) item).adId : 0;
                 String[] selectionArgs = new String[]{String.valueOf(item.mGroupId),
                         String.valueOf(item.mItemId), String.valueOf(artAdId)};
                 c = mDb.query("v31_article", ALL_COLUMNS, selection, selectionArgs, null, null, null,
@@ -2005,7 +2005,7 @@ public class DBHelper extends SSDBHelper {
         Cursor cursor = null;
         try {
             detail = new ArticleDetailExtra();
-            detail.mId = item.mGroupId;
+            detail.id = item.mGroupId;
             if (adDetail) {
                 cursor = mDb.query("v31_article", ALL_COLUMNS,
                         "item_id =?  AND group_item_id = ?  AND art_ad_id =? ",
@@ -2016,7 +2016,7 @@ public class DBHelper extends SSDBHelper {
                 }
                 cursor.close();
                 if (article != null) {
-                    detail.article = article;
+                    detail.itemKey = article;
                 }
                 else {
                     // In ad mode a detail without its article row is not returned, so the caller
@@ -2055,7 +2055,7 @@ public class DBHelper extends SSDBHelper {
                 String json = android.arch.a.a.c.a(cursor, "image_detail");
                 if (!StringUtils.isEmpty(json)) {
                     try {
-                        detail.imageList = ImageInfo.parseImageList(new JSONArray(json), false);
+                        detail.images = ImageInfo.parseImageList(new JSONArray(json), false);
                     } catch (Exception e) {
                     }
                 }
@@ -2104,8 +2104,8 @@ public class DBHelper extends SSDBHelper {
                         if (null !=  mediaInfoObj) {
                             detail.mediaId = mediaInfoObj.optLong("media_id");
                             detail.mediaName = mediaInfoObj.optString("name");
-                            detail.mediaUserVerified = mediaInfoObj.optBoolean("user_verified");
-                            detail.mediaUserAvatar = mediaInfoObj.optString("avatar_url");
+                            detail.userVerified = mediaInfoObj.optBoolean("user_verified");
+                            detail.avatarUrl = mediaInfoObj.optString("avatar_url");
                             detail.canBePraised = JsonUtils.optBoolean(mediaInfoObj, "can_be_praised", false);
                             detail.mediaInfo = PraiseData.parse(mediaInfoObj);
                         }
@@ -2311,7 +2311,7 @@ public class DBHelper extends SSDBHelper {
                 netRequestInfo.url = url;
                 netRequestInfo.requestMethod = requestMethod;
                 netRequestInfo.entityJson = entityJson;
-                netRequestInfo.extra = extra;
+                netRequestInfo.extraJson = extra;
                 netRequestInfo.retryCount = retryCount;
             }
         } catch (Exception e) {
@@ -2743,7 +2743,7 @@ public class DBHelper extends SSDBHelper {
 
                     // A changed item version with a stored dislike or read state sets needUpdate
                     // again, even when the timestamp check above cleared it.
-                    if (article.isItemChanged(lastItemVersion) && (article.mUserDislike || article.mReadTimestamp > 0)) {
+                    if (article.isVersionChanged(lastItemVersion) && (article.mUserDislike || article.mReadTimestamp > 0)) {
                         // 内容和上次不一样，则重置dislike/read状态
                         resetReadState = true;
                         needUpdate = true;
@@ -2866,7 +2866,7 @@ public class DBHelper extends SSDBHelper {
         cv.put("key", item.key);
         cv.put("url", item.url);
         cv.put("entity_json", item.entityJson);
-        cv.put("extra", item.extra);
+        cv.put("extra", item.extraJson);
         cv.put("request_method", item.requestMethod);
         cv.put("retry_count", item.retryCount);
         cv.put("time", item.time);
@@ -5062,7 +5062,7 @@ public class DBHelper extends SSDBHelper {
             cv.put("op_item_type", ItemType.ARTICLE.getValue());
             cv.put("item_id", articleInfo.groupId);
             cv.put("group_item_id", articleInfo.itemId);
-            cv.put("art_ad_id", articleInfo.aggrType);
+            cv.put("art_ad_id", articleInfo.adId);
 
             boolean needDBup = false;
 

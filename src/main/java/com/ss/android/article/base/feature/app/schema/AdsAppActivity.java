@@ -17,7 +17,7 @@ import com.ss.android.account.v2.LoginService;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.app.DetailEnterParams;
 import com.ss.android.article.base.app.SingleAppData;
-import com.ss.android.article.base.feature.detail2.DetailIntentService;
+import com.ss.android.article.base.feature.detail2.DetailRouter;
 import com.ss.android.article.base.feature.message.MessageNotificationActivity;
 import com.ss.android.article.base.feature.pgc.PgcActivity;
 import com.ss.android.article.base.feature.subscribe.activity.EntryGroupListActivity;
@@ -210,9 +210,9 @@ public class AdsAppActivity extends AdsAppBaseActivity {
                     // group_flags is widened to long for that test. Both creators receive the same
                     // extras bundle.
                     if (!c.a(flags) && !c.a((long) groupFlags)) {
-                        intent2 = ServiceLocator.getService(DetailIntentService.class).createDetailIntent(this, intent3.getExtras());
+                        intent2 = ServiceLocator.getService(DetailRouter.class).createDetailIntent(this, intent3.getExtras());
                     } else {
-                        intent2 = ServiceLocator.getService(DetailIntentService.class).createFlaggedDetailIntent(this, intent3.getExtras());
+                        intent2 = ServiceLocator.getService(DetailRouter.class).createVideoDetailIntent(this, intent3.getExtras());
                     }
                     intent = intent2;
                 }

@@ -246,10 +246,10 @@ public final class CommentDataManager implements WeakHandler.IHandler, IUgcComme
             if (listData.mFetchTime <= 0) {
                 listData.mFetchTime = System.currentTimeMillis();
             }
-            listData.merge(qo.resultList, -1);
+            listData.merge(qo.listData, -1);
             // The offset advances by the raw result count, and the next loadMoreComment page
             // starts there.
-            listData.offset += qo.resultCount;
+            listData.offset += qo.fetchedCount;
             // An empty list after merging stops further paging.
             if (listData.mList.isEmpty()) {
                 listData.mHasMore = false;

@@ -35,7 +35,7 @@ final class CategoryFetchRunnable implements Runnable {
         // 距离上次拉取不足一分钟时不再请求
         if (currentTimeMillis - manager.lastFetchTime >= 60000L) {
             // 建立请求并拉取数据
-            String url = ArticleApiUrls.CATEGORY_URL;
+            String url = ArticleApiUrls.CATEGORY_SUBSCRIBED;
             CategoryManager.CategoryResult result = new CategoryManager.CategoryResult(manager.requestType);
             result.userState = manager.account.userState;
             result.version = manager.categoryVersion;

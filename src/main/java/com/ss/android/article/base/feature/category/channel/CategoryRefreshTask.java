@@ -10,7 +10,7 @@ import com.bytedance.common.utility.persistent.SharedPrefsEditorCompat;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.feature.app.config.ArticleApiUrls;
 import com.ss.android.common.util.NetworkUtils;
-import com.ss.android.http.legacy.model.NameValuePair;
+import com.ss.android.http.legacy.message.NameValuePair;
 import com.ss.android.newmedia.util.prefs.CategoryPrefs;
 
 import java.util.ArrayList;

@@ -49,6 +49,11 @@ public final class ArticleDetailExtra {
     public long itemId;
     public long mediaId;
     public long mediaUserId;
+    public String content;
+    public String cacheToken;
+    public long timestamp;
+    public long expireSeconds;
+    public boolean deleted;
 
     public static final class PayStatus {
         public String json;

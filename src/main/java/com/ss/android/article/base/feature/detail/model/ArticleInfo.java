@@ -444,12 +444,12 @@ public final class ArticleInfo {
                                     for (int j = 0; j < n2; ++j) {
                                         jsonObject = rewardsArray.optJSONObject(j);
                                         if (jsonObject != null) {
-                                            RewardUser user = RewardUser.extract(jsonObject, true);
+                                            RewardUser user = RewardUser.parse(jsonObject, true);
                                             if (user != null) {
                                                 likeAndRewards.rewardUsers.add(user);
                                             }
                                             // An avatar is added for every object entry, even when
-                                            // RewardUser.extract returned null. avatarUris and
+                                            // RewardUser.parse returned null. avatarUris and
                                             // rewardUsers can therefore differ in length and need
                                             // not line up by index.
                                             likeAndRewards.avatarUris.add(Uri.parse(jsonObject.optString("avatar_url")));

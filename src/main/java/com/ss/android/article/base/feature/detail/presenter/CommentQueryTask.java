@@ -87,12 +87,12 @@ public final class CommentQueryTask extends JsonUtils {
             int max;
             String str;
             final StringBuilder url = new StringBuilder(AccountSession.tabCommentsUrl);
-            // item_id and aggr_type are sent only when itemIdInfo is set; top_comment_id is sent
+            // item_id and aggr_type are sent only when item is set; top_comment_id is sent
             // only when positive.
             url.append("?group_id=").append(queryObj.groupId);
-            if (null != queryObj.itemIdInfo) {
-                url.append("&item_id=").append(queryObj.itemIdInfo.mItemId);
-                url.append("&aggr_type=").append(queryObj.itemIdInfo.mAggrType);
+            if (null != queryObj.item) {
+                url.append("&item_id=").append(queryObj.item.mItemId);
+                url.append("&aggr_type=").append(queryObj.item.mAggrType);
             }
             url.append("&count=").append(queryObj.count);
             url.append("&offset=").append(queryObj.offset);

@@ -2,7 +2,6 @@ package com.ss.android.article.base.feature.detail.view;
 
 import android.view.View;
 
-import com.ss.android.article.base.ui.MyWebViewV9;
 
 /**
  * Forwards web view fling and over-scroll events to the enclosing DetailScrollView.

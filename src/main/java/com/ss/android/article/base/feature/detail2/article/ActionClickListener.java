@@ -14,7 +14,7 @@ final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Playback pauses first. With the flag on, comment input opens. Otherwise the panel is
         // marked pendingHide and scrolled into view.
-        this.fragment.videoPlayer.pause();
+        this.fragment.videoPlayer.pauseVideo();
 
         if (this.fragment.flagChecker.isEnabled()) {
             this.fragment.openCommentInput();

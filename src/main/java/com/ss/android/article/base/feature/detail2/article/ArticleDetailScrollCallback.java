@@ -63,7 +63,7 @@ final class ArticleDetailScrollCallback implements DetailScrollView.ScrollCallba
     }
 
     @Override
-    public final void setTitleBarVisible(boolean show) {
+    public final void onTitleBarVisibilityChanged(boolean show) {
         final Article itemData = this.fragment.article;
 
         // Nothing happens without an article or while the fragment state is invalid. The host

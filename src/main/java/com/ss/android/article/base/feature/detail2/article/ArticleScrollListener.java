@@ -41,7 +41,7 @@ final class ArticleScrollListener implements AbsListView.OnScrollListener {
         this.fragment.updateAdPosition(panel);
 
         if (panel.clickHandler != null) {
-            panel.clickHandler.onVisibleAreaChanged(this.fragment.visibleArea);
+            panel.clickHandler.reportVisibleItems(this.fragment.visibleArea);
         }
 
         NewArticleDetailFragment fragment = this.fragment;
@@ -102,9 +102,9 @@ final class ArticleScrollListener implements AbsListView.OnScrollListener {
         if (panel == null)
             return;
 
-        // scrolled is set on the first state change and is never cleared here.
-        if (!panel.detailCommentController.scrolled) {
-            panel.detailCommentController.scrolled = true;
+        // impressionEnabled is set on the first state change and is never cleared here.
+        if (!panel.detailCommentController.impressionEnabled) {
+            panel.detailCommentController.impressionEnabled = true;
         }
 
         // State 0 is AbsListView.SCROLL_STATE_IDLE, so only touch and fling states reach the

@@ -19,7 +19,7 @@ final class DelayedShowRunnable implements Runnable {
         if (!this.fragment.isStateInvalid()) {
             this.fragment.showContent();
             this.fragment.contentView.setVisibility(View.VISIBLE);
-            ((NewDetailActivity) this.fragment.getActivity()).getToolBar().show();
+            ((NewDetailActivity) this.fragment.getActivity()).toolBar.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -19,7 +19,7 @@ final class DetailClickListener implements View.OnClickListener {
             return;
         }
         // Set before scrolling so the panel knows this scroll came from the comment button.
-        this.fragment.commentListPanel.pendingHide = true;
+        this.fragment.commentPanel.pendingHide = true;
         this.fragment.scrollToComment();
     }
 }

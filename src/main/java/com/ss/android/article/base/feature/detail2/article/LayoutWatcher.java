@@ -14,19 +14,19 @@ final class LayoutWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
 
     @Override
     public final void onGlobalLayout() {
-        if (this.fragment.commentListPanel != null && this.fragment.commentListPanel.commentListView != null) {
+        if (this.fragment.commentPanel != null && this.fragment.commentPanel.commentListView != null) {
             if (this.fragment.scrollViewBounds == null) {
                 this.fragment.scrollViewBounds = new int[2];
             }
             int[] iArr = new int[2];
-            this.fragment.commentListPanel.scrollView.getLocationInWindow(iArr);
+            this.fragment.commentPanel.scrollView.getLocationInWindow(iArr);
             this.fragment.scrollViewBounds[0] = iArr[1];
             // For example, a top of 200 and a height of 600 give bounds [200, 800].
-            this.fragment.scrollViewBounds[1] = iArr[1] + this.fragment.commentListPanel.scrollView.getHeight();
+            this.fragment.scrollViewBounds[1] = iArr[1] + this.fragment.commentPanel.scrollView.getHeight();
             // The listener is removed only when the height is positive. A zero height keeps it for
             // the next layout pass.
             if (!(this.fragment.scrollViewBounds[0] >= this.fragment.scrollViewBounds[1])) {
-                this.fragment.commentListPanel.commentListView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                this.fragment.commentPanel.commentListView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
             }
         }
     }

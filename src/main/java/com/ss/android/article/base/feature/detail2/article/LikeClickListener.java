@@ -22,15 +22,15 @@ final class LikeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CommentListPanel panel = this.fragment.commentListPanel;
-        if (panel != null && panel.articleHolder.info != null) {
+        CommentListPanel panel = this.fragment.commentPanel;
+        if (panel != null && panel.clickHandler.getArticleInfo() != null) {
             // Sent before the liked check, so taps on an already liked article are also logged.
             this.fragment.sendEvent("like");
             NewArticleDetailFragment newArticleDetailFragment = this.fragment;
-            boolean z = !panel.articleHolder.info.isLiked();
-            if (newArticleDetailFragment.commentListPanel != null) {
-                ArticleInfo info = newArticleDetailFragment.commentListPanel.articleHolder.info;
-                Article article = newArticleDetailFragment.commentListPanel.articleHolder.article;
+            boolean z = !panel.clickHandler.getArticleInfo().isLiked();
+            if (newArticleDetailFragment.commentPanel != null) {
+                ArticleInfo info = newArticleDetailFragment.commentPanel.clickHandler.getArticleInfo();
+                Article article = newArticleDetailFragment.commentPanel.clickHandler.article;
                 if (article != null && info != null) {
                     if (z) {
                         // Updates the count and liked flag on both the info and the article so
@@ -47,9 +47,9 @@ final class LikeClickListener implements View.OnClickListener {
                         // count.
                         CallbackCenter.notifyCallback(BaseAppData.TYPE_SPIPE_ITEM_STATE_CHANGED, BaseAppData.TYPE_SPIPE_ITEM_STATE_CHANGED, article.mGroupId, statsPatch);
                         if (article != null) {
-                            newArticleDetailFragment.itemActionHelper.sendItemAction(18, article, adId);
+                            newArticleDetailFragment.itemActionHelper.performAction(18, article, adId);
                         }
-                        newArticleDetailFragment.commentListPanel.articleHolder.notifyInfoChanged();
+                        newArticleDetailFragment.commentPanel.clickHandler.refreshLikeNum();
                     } else {
                         // An article that is already liked shows a hint instead of being unliked.
                         newArticleDetailFragment.showToast(0, R.string.ss_hint_digg);

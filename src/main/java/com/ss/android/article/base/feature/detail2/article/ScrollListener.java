@@ -27,7 +27,7 @@ final class ScrollListener implements ScrollNotifyWebView.OnWebScrollListener {
                 this.fragment.impressionAdapter.onScrollChange(yTop / bodyHeight);
             }
         }
-        if (this.fragment.commentListPanel != null && this.fragment.commentListPanel.webView != null) {
+        if (this.fragment.commentPanel != null && this.fragment.commentPanel.webView != null) {
             NewArticleDetailFragment.ReadRecord readRecord = this.fragment.getReadRecord();
             if (readRecord != null) {
                 // Keeps the deepest point reached, so scrolling back up never lowers it.

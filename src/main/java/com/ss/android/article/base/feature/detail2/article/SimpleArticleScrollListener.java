@@ -57,8 +57,8 @@ final class SimpleArticleScrollListener implements AbsListView.OnScrollListener 
             return;
         }
 
-        if (!panel.commentController.scrolled) {
-            panel.commentController.scrolled = true;
+        if (!panel.commentController.impressionEnabled) {
+            panel.commentController.impressionEnabled = true;
         }
     }
 }

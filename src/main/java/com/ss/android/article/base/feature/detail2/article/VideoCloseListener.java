@@ -21,8 +21,8 @@ final class VideoCloseListener implements IVideoController.ICloseListener {
                 this.fragment.handleVideoClose();
                 return;
             }
-            if (this.fragment.mediaHelper != null && this.fragment.mediaHelper.isVideoVisible()) {
-                this.fragment.mediaHelper.releaseMedia();
+            if (this.fragment.videoPlayer != null && this.fragment.videoPlayer.isVideoVisible()) {
+                this.fragment.videoPlayer.releaseMedia();
             }
             this.fragment.onVideoReleased();
         }

@@ -4,6 +4,8 @@ import android.arch.util.c;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import com.ss.android.article.base.app.ArticleAppData;
+
 /**
  * Confirm button of the video network alert. The URL, context and ids are captured when the dialog
  * is built.
@@ -27,8 +29,8 @@ final class VideoNetAlertConfirmListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Play is allowed on the player before playback of videoUrl starts.
-        this.fragment.videoPlayer.setAllowPlay(true);
+        // Play on mobile data is allowed before playback of videoUrl starts.
+        ArticleAppData.obtainInstance().setAllowPlay(true);
         this.fragment.startPlayback(this.videoUrl);
 
         c.a(this.context,

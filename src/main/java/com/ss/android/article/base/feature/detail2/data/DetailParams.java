@@ -67,6 +67,7 @@ public final class DetailParams {
     public String growthFrom;
 
     public boolean noHwAcceleration = false;
+    public boolean layoutReady;
 
     private ArticleAppData settings;
 

@@ -20,6 +20,6 @@ public final class SwipeBackListener implements SwipeBackLayout.OnFinishListener
         // Hides the comment panel before finishing. The context must be a NewDetailActivity, or
         // the cast throws ClassCastException.
         this.article.hideCommentPanel();
-        ((NewDetailActivity) this.context).finishHelper.finish();
+        ((NewDetailActivity) this.context).finishDetail();
     }
 }

@@ -68,16 +68,16 @@ final class DetailActionHandler implements DetailActionListener {
             // Cases 1 to 4 go to the activity, with 3 and 4 both mapped to action 3. All of them
             // leave the dialog to the caller.
             case 1:
-                ((NewDetailActivity) this.host.getActivity()).performMoreAction(1);
+                ((NewDetailActivity) this.host.getActivity()).handleMoreAction(1);
                 handled = false;
                 break;
             case 2:
-                ((NewDetailActivity) this.host.getActivity()).performMoreAction(2);
+                ((NewDetailActivity) this.host.getActivity()).handleMoreAction(2);
                 handled = false;
                 break;
             case 3:
             case 4:
-                ((NewDetailActivity) this.host.getActivity()).performMoreAction(3);
+                ((NewDetailActivity) this.host.getActivity()).handleMoreAction(3);
                 handled = false;
                 break;
             case 12:

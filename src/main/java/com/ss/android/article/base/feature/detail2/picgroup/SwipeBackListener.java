@@ -43,7 +43,7 @@ final class SwipeBackListener implements SwipeBackLayout.SwipeBackDelegate {
             fade = Math.max(1.0F - translate * 10.0F / activity.detailContainer.getHeight(), 0.0F);
         }
         activity.titleBar.setAlpha(fade);
-        activity.bottomBar.setAlpha(fade);
+        activity.toolBar.setAlpha(fade);
         android.arch.a.a.c.a((View) activity.detailContainer, alpha);
     }
 

@@ -33,8 +33,7 @@ final class AdsAppFinishRunnable implements Runnable {
                 // leaves the detail open.
                 if (!TextUtils.isEmpty(host) && !TextUtils.isEmpty(className) && host.equals("detail")
                         && className.equals(AdsAppActivity.class.getName())
-                        && presenter.params.adData != null
-                        && presenter.params.adData.extraInfo != null) {
+                        && presenter.params.adLogExtra != null) {
                     if (presenter.isActive()) {
                         presenter.view.finish();
                     }

@@ -18,11 +18,11 @@ final class DetailActionClickListener implements View.OnClickListener {
         // The click time is recorded even when nothing is loaded.
         this.activity.lastClickTime = System.currentTimeMillis();
         DetailPresenter presenter = (DetailPresenter) this.activity.presenter;
-        Article cachedArticle = presenter.params.cachedArticle;
-        // Loads only when params are valid or an article is cached. A cached article wins and
-        // supplies its own key. Otherwise the key comes from groupId, itemId and timestamp, and a
-        // new Article from groupId, itemId and extra.
-        if (presenter.params.valid || cachedArticle != null) {
+        Article cachedArticle = presenter.params.article;
+        // Loads only in single-id mode or when an article is cached. A cached article wins and
+        // supplies its own key. Otherwise the key comes from groupId, itemId and adId, and a
+        // new Article from groupId, itemId and aggrType.
+        if (presenter.params.viewSingleId || cachedArticle != null) {
             if (presenter.isActive()) {
                 // The loading view is shown only while the presenter is active, but the load runs
                 // either way.
@@ -35,9 +35,9 @@ final class DetailActionClickListener implements View.OnClickListener {
                 article = cachedArticle;
             } else {
                 key = Article.buildItemKey(presenter.params.groupId, presenter.params.itemId,
-                        presenter.params.timestamp);
+                        presenter.params.adId);
                 article = new Article(presenter.params.groupId, presenter.params.itemId,
-                        presenter.params.extra);
+                        presenter.params.aggrType);
             }
             presenter.loader.loadDetail(key, cachedArticle,
                     article, false, presenter.loadCallback);

@@ -26,4 +26,8 @@ public interface DetailView extends MvpView {
     ArticleInfo getArticleInfo();
     Activity getActivity2();
 
+    String getFavorSource();
+
+    void onLoginDialogShown();
+
 }

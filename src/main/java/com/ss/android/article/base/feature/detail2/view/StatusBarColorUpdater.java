@@ -13,7 +13,7 @@ final class StatusBarColorUpdater implements ValueAnimator.AnimatorUpdateListene
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The animated value must be an Integer, as from ofInt or ofArgb; any other type throws.
-        android.arch.a.a.c.a((View) activity.overlayView,
+        android.arch.a.a.c.a((View) activity.detailContainer,
                 ((Integer) valueAnimator.getAnimatedValue()).intValue());
     }
 }

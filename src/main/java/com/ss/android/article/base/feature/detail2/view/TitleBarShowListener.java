@@ -18,8 +18,8 @@ final class TitleBarShowListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animator);
         // Both messages are queued on the activity's handler once the show animation ends, 18
         // after one second and 17 after three.
-        NewDetailActivity.getMessageHandler(this.activity).sendEmptyMessageDelayed(17, 3000L);
-        NewDetailActivity.getMessageHandler(this.activity).sendEmptyMessageDelayed(18, 1000L);
+        NewDetailActivity.getHandler(this.activity).sendEmptyMessageDelayed(17, 3000L);
+        NewDetailActivity.getHandler(this.activity).sendEmptyMessageDelayed(18, 1000L);
     }
 
     @Override

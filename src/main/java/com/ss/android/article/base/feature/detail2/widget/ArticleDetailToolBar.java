@@ -172,6 +172,7 @@ public class ArticleDetailToolBar extends LinearLayout {
      * list the header still shows, since the count is size + 1.
      */
     public final class ShareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        final ArticleDetailToolBar toolBar = ArticleDetailToolBar.this;
 
         ShareAdapter() {
         }
@@ -197,7 +198,7 @@ public class ArticleDetailToolBar extends LinearLayout {
                     ((ShareItemViewHolder) holder).iconView.setBackgroundResource(R.drawable.bg_detail_share_item);
                     UIUtils.setViewVisibility(((ShareItemViewHolder) holder).textView, View.GONE);
                 }
-                ((ShareItemViewHolder) holder).iconView.setOnClickListener(new ShareItemClickListener(this, position));
+                ((ShareItemViewHolder) holder).iconView.setOnClickListener(new ToolBarShareClickListener(this, position));
             }
         }
 
@@ -295,7 +296,7 @@ public class ArticleDetailToolBar extends LinearLayout {
         private ClickableImageView shareView;
         DetailToolBar.ToolBarChildViewClickCallback callback;
         ArticleDetailToolBar outer = ArticleDetailToolBar.this;
-        private DebouncingOnClickListener clickListener = new HeaderClickListener(this);
+        private DebouncingOnClickListener clickListener = new ToolBarClickListener(this);
 
         /**
          * Every header bind stores its view in the outer headerView, so that field always refers

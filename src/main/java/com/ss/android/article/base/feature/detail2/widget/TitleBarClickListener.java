@@ -23,11 +23,11 @@ final class TitleBarClickListener extends DebouncingOnClickListener {
         // Each branch checks its own target for null. Ids not listed are ignored.
         if (id == R.id.back) {
             if (titleBar.childViewClickCallback != null) {
-                titleBar.childViewClickCallback.onBackClick();
+                titleBar.childViewClickCallback.onBackClicked();
             }
         } else if (id == R.id.top_more_title) {
             if (titleBar.childViewClickCallback != null) {
-                titleBar.childViewClickCallback.onMoreClick();
+                titleBar.childViewClickCallback.onMoreClicked();
             }
         } else if (id == R.id.original_author_avatar) {
             // The avatar goes to userAvatarClickListener rather than childViewClickCallback.
@@ -36,15 +36,15 @@ final class TitleBarClickListener extends DebouncingOnClickListener {
             }
         } else if (id == R.id.close_all_webpage) {
             if (titleBar.childViewClickCallback != null) {
-                titleBar.childViewClickCallback.onCloseAllWebpageClick();
+                titleBar.childViewClickCallback.onCloseAllWebpageClicked();
             }
         } else if (id == R.id.share_wechat) {
             if (titleBar.childViewClickCallback != null) {
-                titleBar.childViewClickCallback.onShareWechatClick();
+                titleBar.childViewClickCallback.onShareWechatClicked();
             }
         } else if (id == R.id.share_wxtimeline) {
             if (titleBar.childViewClickCallback != null) {
-                titleBar.childViewClickCallback.onShareWxTimelineClick();
+                titleBar.childViewClickCallback.onShareWxTimelineClicked();
             }
         } else if (id == R.id.address_edit) {
             if (titleBar.childViewClickCallback != null) {
@@ -53,11 +53,11 @@ final class TitleBarClickListener extends DebouncingOnClickListener {
             }
         } else if (id == R.id.info_back) {
             if (titleBar.childViewClickCallback != null) {
-                titleBar.childViewClickCallback.onInfoBackClick();
+                titleBar.childViewClickCallback.onInfoBackClicked();
             }
         } else if (id == R.id.share_qq) {
             if (titleBar.childViewClickCallback != null) {
-                titleBar.childViewClickCallback.onShareQqClick();
+                titleBar.childViewClickCallback.onShareQqClicked();
             }
         } else if (id == R.id.question_follow_btn) {
             // The follow button goes to followQuestionListener, which also receives the view.

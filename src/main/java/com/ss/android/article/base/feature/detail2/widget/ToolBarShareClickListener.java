@@ -19,6 +19,6 @@ final class ToolBarShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Adapter position p selects actions entry p - 1, so position 1 is the first action.
-        owner.toolBar.childViewClickCallback.onActionClick((IAction) owner.toolBar.actions.get(position - 1));
+        owner.toolBar.childViewClickCallback.onShareActionSelected((IAction) owner.toolBar.actions.get(position - 1));
     }
 }

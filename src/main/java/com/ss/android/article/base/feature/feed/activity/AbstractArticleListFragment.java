@@ -474,6 +474,12 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
         return position;
     }
 
+    /**
+     * Told of the pull header's offset while the list is pulled.
+     */
+    public void onHeaderScroll(int firstVisiblePosition, int lastPosition, int itemCount, int offset) {
+    }
+
     @Override
     public void a(int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         if (headerHelper != null) {
@@ -1335,7 +1341,7 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
                         // Only schemes that are not the app's own are reported as an opened
                         // external app.
                         if (!AdActionModel.isOwnScheme(Uri.parse(openUrl).getScheme())) {
-                            DeepLinkEventManager.Companion.getInstance().onOpenApp(ref.getAdId(), ref.getLogExtra());
+                            DeepLinkEventManager.Companion.getInstance().sendAdEvent(ref.getAdId(), ref.getLogExtra());
                             return;
                         }
                     }

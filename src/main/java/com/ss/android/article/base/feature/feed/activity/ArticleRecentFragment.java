@@ -43,7 +43,7 @@ import com.ss.android.article.base.app.setting.AppSettingsStore;
 import com.ss.android.article.base.feature.app.image.AvatarImageLoader;
 import com.ss.android.article.base.feature.category.channel.CategoryManager;
 import com.ss.android.article.base.feature.detail.presenter.DetailHelper;
-import com.ss.android.article.base.feature.detail2.DetailIntentProvider;
+import com.ss.android.article.base.feature.detail2.DetailRouter;
 import com.ss.android.article.base.feature.feed.CategoryProvider;
 import com.ss.android.article.base.feature.feed.CellViewHolder;
 import com.ss.android.article.base.feature.feed.FeedCellStyleConfig;
@@ -987,11 +987,11 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                     controller.releaseMedia();
                 }
             }
-            detailIntent = ServiceLocator.getService(DetailIntentProvider.class)
-                    .createLoginIntent(context, intent.getExtras());
+            detailIntent = ServiceLocator.getService(DetailRouter.class)
+                    .createVideoDetailIntent(context, intent.getExtras());
         } else {
-            detailIntent = ServiceLocator.getService(DetailIntentProvider.class)
-                    .createIntent(context, intent.getExtras());
+            detailIntent = ServiceLocator.getService(DetailRouter.class)
+                    .createDetailIntent(context, intent.getExtras());
         }
         startActivityForResult(detailIntent, 110);
 
@@ -1719,8 +1719,8 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
         pullRefreshListView.setOnRefreshListener(new FeedPullRefreshListener(this));
 
         pullRefreshListView.setStatisticsListener(new PullRefreshStateListener(this));
-        pullRefreshListView.setOverScrollListener(new com.handmark.pulltorefresh.library.c(this));
-        touchHook = new PullToRefreshBase.e(this);
+        pullRefreshListView.setOverScrollListener(new HeaderScrollListener(this));
+        touchHook = new AdPullTouchHook(this);
         pullRefreshListView.setOnTouchHook(touchHook);
         moreText.setText(R.string.label_load_more_article);
 

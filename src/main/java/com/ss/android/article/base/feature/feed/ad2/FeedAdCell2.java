@@ -21,9 +21,9 @@ import com.ss.android.article.base.feature.feed.activity.NewInfoLayout;
 import com.ss.android.article.base.feature.feedcontainer.FeedListContext;
 import com.ss.android.article.base.feature.model.ad.feed.FeedAd;
 import com.ss.android.common.util.NetworkMonitor;
-import com.ss.android.download.api.config.DownloadEventConfig;
-import com.ss.android.download.api.config.DownloadInfo;
-import com.ss.android.download.api.config.DownloadStatusCallback;
+import com.ss.android.download.api.model.DownloadEventConfig;
+import com.ss.android.download.api.model.DownloadInfo;
+import com.ss.android.download.api.model.DownloadStatusCallback;
 import com.ss.android.download.api.model.DownloadModel;
 import com.ss.android.downloadlib.utils.ActivityUtils;
 import com.ss.android.feed.R;
@@ -562,7 +562,7 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
         }
 
         @Override
-        public final void onReset() {
+        public final void onIdle() {
             // Each callback first sets the visibility of the panel and detail text. The visibility
             // checks further down then decide which view gets the text, so the order matters.
             actionProgress.setVisibility(refreshAuthorVideoTheme() ? View.GONE : View.VISIBLE);
@@ -597,7 +597,7 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
         }
 
         @Override
-        public final void onPrepare(@NonNull DownloadInfo downloadInfo) {
+        public final void onDownloadStart(@NonNull DownloadInfo downloadInfo) {
 
         }
 
@@ -648,7 +648,7 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
         }
 
         @Override
-        public final void onDownloadProgress(DownloadModel model, int percent) {
+        public final void onDownloadActive(DownloadModel model, int percent) {
             actionProgress.setVisibility(refreshAuthorVideoTheme() ? View.GONE : View.VISIBLE);
             FeedAdCell2.this.downloadLayout.setVisibility(refreshAuthorVideoTheme() ? View.GONE : View.VISIBLE);
             appAdDetailText.setVisibility(View.GONE);
@@ -774,7 +774,7 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
         }
 
         @Override
-        public final void onInstallFinished(DownloadModel model) {
+        public final void onInstalled(DownloadModel model) {
             appAdDetailText.setVisibility(refreshAuthorVideoTheme() ? View.GONE : View.VISIBLE);
             FeedAdCell2.this.downloadLayout.setVisibility(View.GONE);
             FeedAdCell2.this.actionProgress.setVisibility(View.GONE);

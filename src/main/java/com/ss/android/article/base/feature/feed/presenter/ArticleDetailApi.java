@@ -204,7 +204,7 @@ public final class ArticleDetailApi
           ArticleDetailExtra detail = new ArticleDetailExtra();
           detail.groupId = item.mGroupId;
           detail.content = content;
-          detail.cacheTime = now;
+          detail.timestamp = now;
           detail.deleted = deleted;
           String imageDetailJson = "";
           String thumbImageJson = "";
@@ -214,7 +214,7 @@ public final class ArticleDetailApi
             try
             {
               // An image list that fails to parse is skipped, and its JSON is not stored.
-              detail.imageList = ImageInfo.parseImageList(imageDetail, false);
+              detail.images = ImageInfo.parseImageList(imageDetail, false);
               imageDetailJson = imageDetail.toString();
             }
             catch (Exception ignored)
@@ -234,12 +234,12 @@ public final class ArticleDetailApi
             {
             }
           }
-          detail.extractFields(data);
+          detail.parseExtra(data);
           int articleType = data.optInt("article_type");
           // Web content means group id bit 0x20000 is set and article_type is 1.
           int webFlag = (detail.groupId & 0x20000L) > 0L && articleType == 1 ? 1 : 0;
           // A detail matching none of these is ignored and the next host is tried.
-          if (detail.deleted || !StringUtils.isEmpty(content) || webFlag != 0 || detail.contentList != null && !detail.contentList.isEmpty())
+          if (detail.deleted || !StringUtils.isEmpty(content) || webFlag != 0 || detail.galleryList != null && !detail.galleryList.isEmpty())
           {
             Article article = new Article(item.mGroupId, item.mItemId, item.mAggrType);
             if (isAnswer)
@@ -259,7 +259,7 @@ public final class ArticleDetailApi
               }
               String answerAbstract = data.optString("answer_abstract");
               article.abstractText = StringUtils.isEmpty(answerAbstract) ? article.abstractText : answerAbstract;
-              detail.article = article;
+              detail.itemKey = article;
             }
             if (detail.deleted)
             {
@@ -276,7 +276,7 @@ public final class ArticleDetailApi
             }
             JSONObject error;
             // From here the detail is returned even when an error is reported.
-            if (articleType == 1 && (detail.article == null || StringUtils.isEmpty(detail.article.articleUrl)))
+            if (articleType == 1 && (detail.itemKey == null || StringUtils.isEmpty(detail.itemKey.articleUrl)))
             {
               error = new JSONObject();
               error.put("error_type", 1);
@@ -284,7 +284,7 @@ public final class ArticleDetailApi
             }
             else
             {
-              if (articleType != 0 || !StringUtils.isEmpty(detail.content) || detail.imageList != null && !detail.imageList.isEmpty())
+              if (articleType != 0 || !StringUtils.isEmpty(detail.content) || detail.images != null && !detail.images.isEmpty())
                 return detail;
               error = new JSONObject();
               error.put("error_type", 1);

@@ -20,6 +20,7 @@ import org.json.JSONObject;
  */
 public final class ArticleQueryObj
 {
+  public int actionToLastStick;
   public int adCount;
   public AdActionModel adInfo;
   public final String categoryName;
@@ -61,6 +62,7 @@ public final class ArticleQueryObj
   public boolean isSmall;
   public boolean isTopVisible;
   public boolean isVideoTab;
+  public List<CellRef> itemListC;
   public List<ModuleLink> items;
   public List<CellRef> itemsVideoTab;
   public int jumpType;

@@ -52,7 +52,7 @@ import com.ss.android.common.util.IntentUtils
 import com.ss.android.common.util.NetworkUtils
 import com.ss.android.common.util.json.ArticleJsonParser
 import com.ss.android.http.legacy.HttpHeader
-import com.ss.android.http.legacy.header.HttpHeaderHolder
+import com.ss.android.http.legacy.message.HttpHeaderHolder
 import com.ss.android.image.model.ImageInfo
 import com.ss.android.model.SpipeItem
 import com.ss.android.newmedia.AppLogIdWaiter
@@ -1357,7 +1357,7 @@ class ArticleQueryThread (context: Context,
                 return null
             }
 
-            val builder = com.ss.android.common.util.UrlBuilder(ArticleApiUrls.ARTICLE_INFO_URL)
+            val builder = com.ss.android.common.util.UrlBuilder(ArticleApiUrls.ARTICLE_INFORMATION)
             builder.addParam("group_id", article.mGroupId)
             builder.addParam("item_id", article.mItemId)
             builder.addParam("aggr_type", article.mAggrType)
@@ -1416,7 +1416,7 @@ class ArticleQueryThread (context: Context,
 
             if (noSave) {
                 hosts = java.util.ArrayList<String>()
-                hosts.add(if (full) ArticleApiUrls.FULL_DETAIL_URL else ArticleApiUrls.CONTENT_DETAIL_URL)
+                hosts.add(if (full) ArticleApiUrls.ARTICLE_FULL_CONTENT else ArticleApiUrls.ARTICLE_CONTENT)
             } else {
                 hosts = articleHosts
                 if (full) {

@@ -11,7 +11,7 @@ import com.ss.android.article.base.feature.category.channel.CategoryManager;
 import com.ss.android.article.base.feature.model.ConcernCategory;
 import com.ss.android.common.JsonUtils;
 import com.ss.android.common.util.NetworkUtils;
-import com.ss.android.http.legacy.model.NameValuePair;
+import com.ss.android.http.legacy.message.NameValuePair;
 
 import java.util.ArrayList;
 import java.util.Map;

@@ -55,7 +55,7 @@ public final class EntryListFragment extends AbsFragment
         if (ev.type == 4) {
             // A missing or non-positive group id ignores every list. Lists for other groups are
             // ignored too.
-            if (groupId <= 0 || groupId != ev.id) {
+            if (groupId <= 0 || groupId != ev.groupId) {
                 return;
             }
             // The list is replaced whole, and its elements are not checked to be EntryItem. Any

@@ -4,9 +4,9 @@ import com.ss.android.newmedia.app.DedupableItem;
 
 public final class EntryDedupItem implements DedupableItem {
    public String tag;
-   public long time;
-   public int index;
-   public boolean checked;
+   public long sortTime;
+   public int position;
+   public boolean selected;
    public final EntryItem item;
    public final long itemId;
    private final String itemKey;

@@ -886,7 +886,7 @@ public final class UpdateDetailFragment extends AbsFragment implements WeakHandl
             commentHolder.avatarLayout.setOnClickListener(new ReplierAvatarClickListener(this, comment));
             if (comment != null && comment.user != null) {
                 commentHolder.nameText.setText(comment.user.userName);
-                if (comment.user.isVerified && !TextUtils.isEmpty(comment.user.verifiedText)) {
+                if (comment.user.verified && !TextUtils.isEmpty(comment.user.verifiedText)) {
                     commentHolder.verifiedText.setVisibility(View.GONE);
                     commentHolder.verifiedIcon.setVisibility(View.VISIBLE);
                     commentHolder.verifiedText.setText(comment.user.verifiedText);

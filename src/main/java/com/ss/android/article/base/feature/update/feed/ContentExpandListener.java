@@ -3,7 +3,7 @@ package com.ss.android.article.base.feature.update.feed;
 import com.bytedance.common.utility.UIUtils;
 import com.ss.android.article.base.ui.EllipsisTextView;
 
-final class ContentExpandListener implements EllipsisTextView.OnEllipsisChangedListener {
+final class ContentExpandListener implements EllipsisTextView.OnEllipsisStatusChangeListener {
     private UpdateItemHolder holder;
 
     ContentExpandListener(UpdateItemHolder holder) {
@@ -11,7 +11,7 @@ final class ContentExpandListener implements EllipsisTextView.OnEllipsisChangedL
     }
 
     @Override
-    public final void onEllipsisChanged(boolean ellipsized) {
+    public final void onEllipsisStatusChanged(boolean ellipsized) {
         // The view-all button is shown only while the content is ellipsized. 0 is VISIBLE and 8 is
         // GONE.
         UIUtils.setViewVisibility(this.holder.viewAllView, ellipsized ? 0 : 8);

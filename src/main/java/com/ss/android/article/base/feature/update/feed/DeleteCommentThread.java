@@ -11,7 +11,7 @@ import com.ss.android.article.base.feature.app.config.ArticleApiUrls;
 import com.ss.android.common.JsonUtils;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.common.util.UrlBuilder;
-import com.ss.android.http.legacy.params.RequestParam;
+import com.ss.android.http.legacy.message.NameValuePair;
 import com.ss.android.newmedia.util.AppUtil;
 
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public final class DeleteCommentThread extends JsonUtils {
         }
         urlBuilder.addParam("id", this.itemId);
         String urlStr = urlBuilder.url;
-        List<RequestParam> params = urlBuilder.params;
+        List<NameValuePair> params = urlBuilder.params;
         int i = 0;
         // Starts as 18, so an empty response is reported as a failure even though nothing was
         // thrown.

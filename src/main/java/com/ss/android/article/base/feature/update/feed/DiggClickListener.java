@@ -29,7 +29,7 @@ final class DiggClickListener implements View.OnClickListener {
                 this.holder.logEvent("top_digg_click");
             }
             CommentReply commentReply = new CommentReply(0);
-            commentReply.itemId = this.holder.item.itemId;
+            commentReply.id = this.holder.item.itemId;
             // The old flag is captured before userDigg is forced to true, which is how a repeat
             // tap is told apart from the first one.
             commentReply.digged = this.holder.item.userDigg;
@@ -56,7 +56,7 @@ final class DiggClickListener implements View.OnClickListener {
                         if (instance.isLogin) {
                             RewardUser rewardUser = new RewardUser(instance.userId);
                             int i3 = 0;
-                            rewardUser.name = instance.screenName;
+                            rewardUser.userName = instance.screenName;
                             rewardUser.avatarUrl = instance.avatarUrl;
                             rewardUser.verified = instance.userVerified;
                             UpdatePost updatePost2 = profileOpener.view.updateDetail;

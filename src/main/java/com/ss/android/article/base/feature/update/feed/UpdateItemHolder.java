@@ -99,7 +99,7 @@ public final class UpdateItemHolder extends ImpressionItemHolder implements User
                 if (!TextUtils.isEmpty(logEvent)) {
                     this.view.trackEvent(logEvent);
                 }
-                this.view.appData.startProfileActivity(this.view.hostActivity, user.userId, user.name, user.avatarUrl, "det", true);
+                this.view.appData.startProfileActivity(this.view.hostActivity, user.userId, user.userName, user.avatarUrl, "det", true);
             }
         }
     }
@@ -114,7 +114,6 @@ public final class UpdateItemHolder extends ImpressionItemHolder implements User
         new ShareClickListener(this);
         this.diggClickListener = new DiggClickListener(this);
         this.longClickListener = new CopyLongClickListener(this);
-        new ContentExpandListener(this);
         this.profileOpener = profileOpener;
         this.account = AccountSession.getInstance();
         this.appSettings = ArticleAppData.obtainInstance();
@@ -153,6 +152,7 @@ public final class UpdateItemHolder extends ImpressionItemHolder implements User
         this.reportView = (TextView) root.findViewById(R.id.report);
         root.findViewById(R.id.content_layout);
         this.contentView = (EllipsisTextView) root.findViewById(R.id.content);
+        this.contentView.setOnEllipsisStatusChangeListener(new ContentExpandListener(this));
         this.viewAllView = (TextView) root.findViewById(R.id.btn_view_all);
         root.findViewById(R.id.margin_stub);
         // Root and content share one click listener. Content also takes the long click that offers
@@ -213,7 +213,7 @@ public final class UpdateItemHolder extends ImpressionItemHolder implements User
             }
             android.arch.a.a.c.a(this.nameLayout, this.imageLoader, null);
             if (this.item.user != null) {
-                this.usernameView.setText(this.item.user.name);
+                this.usernameView.setText(this.item.user.userName);
                 if (this.item.user.verified && !TextUtils.isEmpty(this.item.user.verifiedText)) {
                     this.verifiedTextView.setVisibility(0);
                     this.verifiedIcon.setVisibility(0);
@@ -291,7 +291,7 @@ public final class UpdateItemHolder extends ImpressionItemHolder implements User
             ArticleAppData articleAppData = this.appSettings;
             Activity activity = this.activity;
             long j = user.userId;
-            String str = user.name;
+            String str = user.userName;
             String str2 = user.avatarUrl;
             articleAppData.startProfileActivity(activity, j, str, str2, from, true);
         }

@@ -424,7 +424,7 @@ public final class UpdatePost extends UpdateItem implements ShareImageListBean {
                     }
                     // A negative limit is replaced by the default.
                     if (this.interaction.diggLimit < 0) {
-                        this.interaction.diggLimit = ArticleApiUrls.DEFAULT_DIGG_LIMIT;
+                        this.interaction.diggLimit = ArticleApiUrls.DEFAULT_LEVEL;
                     }
 
                     JSONObject originItem = object.optJSONObject("origin_item");

@@ -14,14 +14,14 @@ import com.bytedance.common.plugin.interfaces.videocache.IReportCallback;
 import com.bytedance.common.utility.collection.WeakHandler;
 import com.ss.android.article.base.R;
 import com.ss.android.article.base.app.AppData;
-import com.ss.android.article.base.app.ArticleApplication;
+import com.ss.android.article.video.lite.ArticleApplication;
 import com.ss.android.article.base.feature.model.CellRef;
 import com.ss.android.article.base.feature.model.Article;
 import com.ss.android.article.base.feature.video.GetPlayUrlThread;
 import com.ss.android.article.base.feature.video.MediaHelper;
 import com.ss.android.common.app.AbsApplication;
 import com.ss.android.common.util.NetworkUtils;
-import com.ss.ttvideoengine.c.e;
+import com.ss.ttvideoengine.model.MediaTrack;
 import com.ss.ttvideoengine.c.f;
 import com.ss.ttvideoengine.c.g;
 
@@ -93,15 +93,15 @@ public class VideoCacheController implements IReportCallback, WeakHandler.IHandl
         g videoModel = dataContainer.a;
         if (videoModel != null) {
             String videoId = videoModel.a;
-            e mediaTrack = getSelectedVideoInfo(videoModel);
-            if (mediaTrack != null && !TextUtils.isEmpty(mediaTrack.b)) {
-                String value = MediaHelper.getVideoSource(mediaTrack.b);
+            MediaTrack mediaTrack = getSelectedVideoInfo(videoModel);
+            if (mediaTrack != null && !TextUtils.isEmpty(mediaTrack.mainUrl)) {
+                String value = MediaHelper.getVideoSource(mediaTrack.mainUrl);
                 String key;
                 // Appending the track's m to the id gives each clarity its own preload key.
-                if (TextUtils.isEmpty(mediaTrack.m)) {
+                if (TextUtils.isEmpty(mediaTrack.definition)) {
                     key = videoId;
                 } else {
-                    key = videoId + mediaTrack.m;
+                    key = videoId + mediaTrack.definition;
                 }
 
                 // Only freshly fetched data is stored. Data that came from the cache is not
@@ -110,9 +110,9 @@ public class VideoCacheController implements IReportCallback, WeakHandler.IHandl
                     this.videoDataCache.put(videoId, Pair.create(dataContainer, SystemClock.elapsedRealtime()));
                 }
 
-                String value1 = MediaHelper.getVideoSource(mediaTrack.c_3);
-                String value2 = MediaHelper.getVideoSource(mediaTrack.d);
-                String value3 = MediaHelper.getVideoSource(mediaTrack.e);
+                String value1 = MediaHelper.getVideoSource(mediaTrack.backupUrl1);
+                String value2 = MediaHelper.getVideoSource(mediaTrack.backupUrl2);
+                String value3 = MediaHelper.getVideoSource(mediaTrack.backupUrl3);
 
                 VideoCacheManager.inst().preLoad(AppData.getInstance().videoPreloadSize, key, value, value1, value2, value3);
             }
@@ -145,21 +145,21 @@ public class VideoCacheController implements IReportCallback, WeakHandler.IHandl
         return playVideoModel;
     }
 
-    public e getSelectedVideoInfo(g videoModel) {
+    public MediaTrack getSelectedVideoInfo(g videoModel) {
         AppData articleAppData = AppData.getInstance();
         // null when clarity selection is off. Otherwise the user's clarity if multi-resolution is
         // on and it is set, else the fast-clarity string resource.
         String clarityFast = (AppData.shouldSelectVideoClarity()) ? (articleAppData.getAppSettings().isVideoMultiResolutionEnabled() && !TextUtils.isEmpty(articleAppData.videoClarity)) ? articleAppData.videoClarity : ArticleApplication.getInst().getString(R.string.video_mobile_clarity_fast) : null;
-        e mediaTrack = null;
+        MediaTrack mediaTrack = null;
 
 
         if (videoModel.c_3 != null) {
-            for (e cur : videoModel.c_3) {
+            for (MediaTrack cur : videoModel.c_3) {
                 if (cur != null) {
                     // The first non-null track is the fallback. Any track whose m equals
                     // clarityFast replaces it, and the last match wins. With clarityFast null,
                     // equals never matches, so the first track is kept.
-                    if (mediaTrack == null || (cur.m != null && cur.m.equals(clarityFast))) {
+                    if (mediaTrack == null || (cur.definition != null && cur.definition.equals(clarityFast))) {
                         mediaTrack = cur;
                     }
                 }

@@ -170,7 +170,7 @@ public final class UserInfoPanel implements WeakHandler.IHandler, EventCallback 
     }
 
     @Override
-    public final void onDetailEvent(BusEvent event) {
+    public final void onBusEvent(BusEvent event) {
         // Runs only for event 62 while the activity is alive.
         if (event.what == 62 && videoAdapter != null && !activity.isFinishing()) {
             Object data = event.data;

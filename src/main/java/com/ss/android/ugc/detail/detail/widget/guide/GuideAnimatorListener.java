@@ -19,11 +19,11 @@ public final class GuideAnimatorListener extends AnimatorListenerAdapter {
         layout.powerIcon.setTranslationX(0);
         layout.powerIcon.setAlpha(0);
         if (layout.callback != null) {
-            SlideRightPowerGuideLayout.GuideCallback callback = layout.callback;
+            SlideRightPowerGuideLayout.PowerGuideCallback callback = layout.callback;
             // touch handling is switched back on once the guide animation stops
-            if (callback.owner.touchController != null) {
-                callback.owner.touchController.scrollEnabled = true;
-                callback.owner.touchController.clickEnabled = true;
+            if (callback.detailListener.touchController != null) {
+                callback.detailListener.touchController.scrollEnabled = true;
+                callback.detailListener.touchController.clickEnabled = true;
             }
         }
     }
@@ -34,10 +34,10 @@ public final class GuideAnimatorListener extends AnimatorListenerAdapter {
         layout.powerIcon.setTranslationX(0);
         layout.powerIcon.setAlpha(0);
         if (layout.callback != null) {
-            SlideRightPowerGuideLayout.GuideCallback callback = layout.callback;
-            if (callback.owner.touchController != null) {
-                callback.owner.touchController.scrollEnabled = true;
-                callback.owner.touchController.clickEnabled = true;
+            SlideRightPowerGuideLayout.PowerGuideCallback callback = layout.callback;
+            if (callback.detailListener.touchController != null) {
+                callback.detailListener.touchController.scrollEnabled = true;
+                callback.detailListener.touchController.clickEnabled = true;
             }
         }
     }
@@ -48,11 +48,11 @@ public final class GuideAnimatorListener extends AnimatorListenerAdapter {
         // Guide views are reset at every start, including a restart after a cancel.
         SlideRightPowerGuideLayout.resetGuideViews(layout);
         if (layout.callback != null) {
-            SlideRightPowerGuideLayout.GuideCallback callback = layout.callback;
+            SlideRightPowerGuideLayout.PowerGuideCallback callback = layout.callback;
             // touch handling is switched off while the guide animates
-            if (callback.owner.touchController != null) {
-                callback.owner.touchController.scrollEnabled = false;
-                callback.owner.touchController.clickEnabled = false;
+            if (callback.detailListener.touchController != null) {
+                callback.detailListener.touchController.scrollEnabled = false;
+                callback.detailListener.touchController.clickEnabled = false;
             }
         }
     }

@@ -9,9 +9,9 @@ import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.feature.detail2.ad.card.DownloadProgressCallback;
 import com.ss.android.article.base.feature.download.manager.AdDownloadManager;
 import com.ss.android.article.base.feature.model.VideoDownloadAd;
-import com.ss.android.download.api.config.DownloadEventConfig;
-import com.ss.android.download.api.config.DownloadInfo;
-import com.ss.android.download.api.config.DownloadStatusCallback;
+import com.ss.android.download.api.model.DownloadEventConfig;
+import com.ss.android.download.api.model.DownloadInfo;
+import com.ss.android.download.api.model.DownloadStatusCallback;
 import com.ss.android.download.api.model.DownloadModel;
 import com.ss.android.downloadlib.DownloadSdk;
 import com.ss.android.downloadlib.utils.ActivityUtils;
@@ -77,7 +77,7 @@ public final class DetailAdDownloader {
   public final void resumeDownload(int paramInt) {
     if ((this.ad != null) && (this.ad.isTypeOf(1))) {
       DownloadSdk localDownloadSdk = AdDownloadManager.getInstance();
-      Activity localActivity = ActivityUtils.getActivity(this.context);
+      Activity localActivity = ActivityUtils.findActivity(this.context);
       if (this.downloadListener == null)
         this.downloadListener = new DownloadStatusListener((byte) 0);
       localDownloadSdk.startDownload(localActivity, paramInt, this.downloadListener, c.b(this.ad));

@@ -20,7 +20,7 @@ import com.bytedance.article.common.helper.CommonHelper;
 import com.bytedance.common.utility.Logger;
 import com.bytedance.common.utility.StringUtils;
 import com.bytedance.common.utility.UIUtils;
-import com.ss.android.account.AccountManager;
+import com.ss.android.account.AccountSession;
 import com.ss.android.article.base.app.AppData;
 import com.ss.android.article.base.feature.download.helper.DownloaderHolder;
 import com.ss.android.article.base.feature.model.AppAd;
@@ -32,7 +32,7 @@ import com.ss.android.download.api.model.DownloadEventConfig;
 import com.ss.android.download.api.model.DownloadStartInfo;
 import com.ss.android.download.api.model.DownloadStatusListener;
 import com.ss.android.downloadlib.Downloader;
-import com.ss.android.downloadlib.utils.ContextUtils;
+import com.ss.android.downloadlib.utils.ActivityUtils;
 import com.ss.android.image.Image;
 
 /**
@@ -68,7 +68,7 @@ public final class AppAdView {
 
     public AppAdView(Context context) {
         this.context = context;
-        AccountManager.getInstance();
+        AccountSession.getInstance();
         AppData.getInstance();
         this.resources = this.context.getResources();
         CommonHelper.getInstance();
@@ -200,7 +200,7 @@ public final class AppAdView {
             this.actionButton.setGravity(17);
 
             Downloader downloadSdk = DownloaderHolder.getDownloader();
-            Activity activity = ContextUtils.getActivity(context);
+            Activity activity = ActivityUtils.findActivity(context);
             // The button's hash code is the id under which the listener is registered with the
             // downloader.
             int hashCode = actionButton.hashCode();

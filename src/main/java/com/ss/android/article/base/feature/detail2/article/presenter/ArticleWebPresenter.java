@@ -9,13 +9,13 @@ import com.bytedance.frameworks.base.mvp.BasePresenter;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.feature.detail2.article.sections.CommentListPanel;
 import com.ss.android.article.base.feature.detail2.article.contract.ArticleView;
-import com.ss.android.article.base.feature.detail2.bridge.ArticleJsBridge;
+import com.ss.android.article.base.feature.detail2.jsbridge.DetailJsBridge;
 import com.ss.android.article.base.feature.detail2.data.DetailParams;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ArticleWebPresenter extends BasePresenter<ArticleView> implements ArticleJsBridge.DetailListener {
+public class ArticleWebPresenter extends BasePresenter<ArticleView> implements DetailJsBridge.DetailListener {
 
     private static final String TAG = ArticleWebPresenter.class.getName();
 

@@ -17,7 +17,7 @@ final class MiddleBarCommentClickListener implements View.OnClickListener {
         // Only a NewDetailActivity host handles the tap. It receives action 2 with the source
         // "detail_middle_bar", and other hosts ignore it.
         if (owner.activity instanceof NewDetailActivity) {
-            ((NewDetailActivity) owner.activity).handleDetailAction(2, "detail_middle_bar", ArticleSectionHolder.buildExposedJson());
+            ((NewDetailActivity) owner.activity).onMiddleBarClick(2, "detail_middle_bar", ArticleSectionHolder.buildExposedJson());
         }
     }
 }

@@ -17,7 +17,7 @@ final class MiddleBarDiggClickListener implements View.OnClickListener {
         // Only a NewDetailActivity host handles the tap. It receives action 1 with the source
         // "detail_middle_bar", and other hosts ignore it.
         if (owner.activity instanceof NewDetailActivity) {
-            ((NewDetailActivity) owner.activity).handleDetailAction(1, "detail_middle_bar", ArticleSectionHolder.buildExposedJson());
+            ((NewDetailActivity) owner.activity).onMiddleBarClick(1, "detail_middle_bar", ArticleSectionHolder.buildExposedJson());
         }
     }
 }

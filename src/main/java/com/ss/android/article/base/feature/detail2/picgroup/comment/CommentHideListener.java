@@ -31,8 +31,8 @@ final class CommentHideListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationStart(Animation animation) {
         if (!this.controller.fragment.isActivityGone()) {
-            ((NewDetailActivity) this.controller.fragment.getActivity()).statusBarHelper
-                    .setStatusBarColor(R.color.status_bar_color_gallery);
+            ((NewDetailActivity) this.controller.fragment.getActivity()).mStatusBarHelper
+                    .setStatusBarColor2(R.color.status_bar_color_gallery);
         }
         this.controller.isAnimating = true;
     }

@@ -45,8 +45,8 @@ final class CommentShowListener implements Animation.AnimationListener {
     public final void onAnimationStart(Animation animation) {
         this.controller.isAnimating = true;
         if (!this.controller.fragment.isActivityGone()) {
-            ((NewDetailActivity) this.controller.fragment.getActivity()).statusBarHelper
-                    .setStatusBarColor(R.color.status_bar_color_white);
+            ((NewDetailActivity) this.controller.fragment.getActivity()).mStatusBarHelper
+                    .setStatusBarColor2(R.color.status_bar_color_white);
         }
     }
 }

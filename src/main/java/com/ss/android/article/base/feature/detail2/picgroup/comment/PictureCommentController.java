@@ -172,8 +172,8 @@ public final class PictureCommentController implements ImpressionCollection {
                 detailLayout.setPictureActive(true);
             }
             if (b) {
-                ((NewDetailActivity) this.fragment.getActivity()).statusBarHelper
-                        .setStatusBarColor(R.color.status_bar_color_gallery);
+                ((NewDetailActivity) this.fragment.getActivity()).mStatusBarHelper
+                        .setStatusBarColor2(R.color.status_bar_color_gallery);
             }
         }
     }

@@ -24,8 +24,8 @@ import com.ss.android.article.base.feature.download.manager.AdDownloadManager;
 import com.ss.android.detail.R;
 import com.ss.android.download.api.model.DeepLinkModel;
 import com.ss.android.download.api.model.DownloadModel;
-import com.ss.android.download.api.status.DownloadInfo;
-import com.ss.android.download.api.status.DownloadStatusCallback;
+import com.ss.android.download.api.model.DownloadInfo;
+import com.ss.android.download.api.model.DownloadStatusCallback;
 import com.ss.android.downloadad.api.settings.AdDownloadButtonConfig;
 import com.ss.android.downloadad.api.settings.AppAdModel;
 import com.ss.android.downloadlib.DownloadSdk;
@@ -136,7 +136,7 @@ public final class PictureDetailAdView extends RelativeLayout {
     public final void bindAd(AppDownloadAd adModel) {
         if (adModel != null && adModel.isType("app")) {
             DownloadSdk downloadSdk = AdDownloadManager.getDownloadSdk();
-            Activity activity = ActivityUtils.getActivity(getContext());
+            Activity activity = ActivityUtils.findActivity(getContext());
             // The button's hash code is the id of the binding, so each button holds at most one
             // binding.
             int hashCode = btnTextView.hashCode();

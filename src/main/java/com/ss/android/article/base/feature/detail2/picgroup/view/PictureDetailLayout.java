@@ -975,7 +975,7 @@ public class PictureDetailLayout extends RelativeLayout {
                                                 // Without a phone number the action button is
                                                 // hidden, since there is nothing for it to call.
                                                 if (!TextUtils.isEmpty(ad.phoneNumber)) {
-                                                    detailAdView.actionButton.setOnClickListener(new ActionAdClickListener(detailAdView, ad));
+                                                    detailAdView.actionButton.setOnClickListener(new CallClickListener(detailAdView, ad));
                                                 } else {
                                                     detailAdView.actionButton.setVisibility(View.GONE);
                                                 }
@@ -999,7 +999,7 @@ public class PictureDetailLayout extends RelativeLayout {
                                                 // and no download info is bound.
                                                 if (!TextUtils.isEmpty(ad.downloadUrl)) {
                                                     detailAdView.bindDownloadInfo(ad);
-                                                    detailAdView.actionButton.setOnClickListener(new AppAdClickListener(detailAdView, ad));
+                                                    detailAdView.actionButton.setOnClickListener(new DownloadClickListener(detailAdView, ad));
                                                 } else {
                                                     detailAdView.actionButton.setVisibility(View.GONE);
                                                 }

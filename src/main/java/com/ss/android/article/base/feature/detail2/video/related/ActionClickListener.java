@@ -73,7 +73,7 @@ final class ActionClickListener
     {
       if (this.controller.clickHandler != null)
       {
-        VideoDetailHeader.ClickHandler handler = this.controller.clickHandler;
+        VideoDetailHeader.ActionHandler handler = this.controller.clickHandler;
         handler.videoDetail.showToast(1, handler.videoDetail.contentView);
         // The toast is shown every time, but playback starts only when nothing is playing and the
         // network is available.
@@ -86,7 +86,7 @@ final class ActionClickListener
     {
       if (this.controller.clickHandler != null)
       {
-        VideoDetailHeader.ClickHandler handler = this.controller.clickHandler;
+        VideoDetailHeader.ActionHandler handler = this.controller.clickHandler;
         // A JSON failure only skips the close event; the page still closes.
         try
         {
@@ -102,7 +102,7 @@ final class ActionClickListener
     {
       if (this.controller.clickHandler != null)
       {
-        VideoDetailHeader.ClickHandler handler = this.controller.clickHandler;
+        VideoDetailHeader.ActionHandler handler = this.controller.clickHandler;
         // This needs a non-empty openUrl. The host activity is cast to NewDetailActivity, so it
         // must be one.
         if ((handler.videoDetail.nightMode != null) && (handler.videoDetail.nightMode.groupFlags != null) && (!StringUtils.isEmpty(handler.videoDetail.nightMode.groupFlags.openUrl))) {

@@ -425,7 +425,7 @@ public final class VideoDetailHeader implements SpipeUserMgr.ISpipeUserClient, S
                 if (z) {
                     // Status 0 counts as success. Any other status shows the failure toast and
                     // sends no callback.
-                    if (subscribeEvent.status == 0) {
+                    if (subscribeEvent.errorCode == 0) {
                         if (entryItem.isSubscribed()) {
                             CallbackCenter.notifyCallback(BaseAppData.TYPE_SUBSCRIBE_PGC_ADD_OR_DELTE, BaseAppData.TYPE_SUBSCRIBE_PGC_ADD_OR_DELTE, true, entryItem.mId);
                             showToast(R.drawable.doneicon_popup_textpage, R.string.video_detail_pgc_subscribe_success);

@@ -272,14 +272,14 @@ public final class VideoDetailRelatedView
         {
           // The old tracker is released and unregistered before it is replaced, so it stops
           // getting lifecycle callbacks.
-          this.impressionTracker.release();
+          this.impressionTracker.packAndClear();
           if (this.activity instanceof LifeCycleActivity)
             ((LifeCycleActivity)this.activity).unregisterLifeCycleMonitor(this.impressionTracker);
         }
-        this.impressionTracker = new RelatedVideoImpressionAdapter(this, android.arch.a.a.c.a(this.articleInfo.groupId, this.articleInfo.itemId, this.detailItem != null ? this.detailItem.impressionExtra : null));
+        this.impressionTracker = new VideoTitleResolver(this, android.arch.a.a.c.a(this.articleInfo.groupId, this.articleInfo.itemId, this.detailItem != null ? this.detailItem.impressionExtra : null));
         if (this.activity instanceof LifeCycleActivity)
           ((LifeCycleActivity)this.activity).registerLifeCycleMonitor(this.impressionTracker);
-        this.impressionTracker.initImpression(cardCount, 36);
+        this.impressionTracker.buildItems(cardCount, 36);
         this.pendingVisibility = 8;
       }
       setRelatedLayoutVisible(true);
@@ -607,7 +607,7 @@ public final class VideoDetailRelatedView
         {
           View adVideoView = this.inflater.inflate(R.layout.new_related_videos_item, this.relatedVideosContents, false);
           this.relatedVideosContents.addView(adVideoView, -1, -2);
-          RelatedAdVideoViewHolder adVideoHolder = new RelatedAdVideoViewHolder(this.activity, this.actionHandler, this.smallImageLoader, this.largeImageLoader, this.iconWidth, this.iconHeight, this.textSize, this.textColor, this.callback, this);
+          RelatedVideoAdViewHolder adVideoHolder = new RelatedVideoAdViewHolder(this.activity, this.actionHandler, this.smallImageLoader, this.largeImageLoader, this.iconWidth, this.iconHeight, this.textSize, this.textColor, this.callback, this);
           adVideoHolder.bindViews(adVideoView);
           adVideoView.setTag(adVideoHolder);
           adVideoHolder.cardData = info.videoCards.get(index).cardData;
@@ -648,9 +648,9 @@ public final class VideoDetailRelatedView
       {
         View child = this.relatedVideosContents.getChildAt(j);
         // Ad video rows pause a download in progress and release the download otherwise.
-        if ((child != null) && (child.getTag() != null) && (child.getTag() instanceof RelatedAdVideoViewHolder))
+        if ((child != null) && (child.getTag() != null) && (child.getTag() instanceof RelatedVideoAdViewHolder))
         {
-          RelatedAdVideoViewHolder adVideoHolder = (RelatedAdVideoViewHolder)child.getTag();
+          RelatedVideoAdViewHolder adVideoHolder = (RelatedVideoAdViewHolder)child.getTag();
           if (adVideoHolder.isDownloading)
             adVideoHolder.pauseDownload();
           else
@@ -681,9 +681,9 @@ public final class VideoDetailRelatedView
       for (int j = 0; j < childCount; ++j)
       {
         View child = this.relatedVideosContents.getChildAt(j);
-        if ((child != null) && (child.getTag() != null) && (child.getTag() instanceof RelatedAdVideoViewHolder))
+        if ((child != null) && (child.getTag() != null) && (child.getTag() instanceof RelatedVideoAdViewHolder))
         {
-          RelatedAdVideoViewHolder adVideoHolder = (RelatedAdVideoViewHolder)child.getTag();
+          RelatedVideoAdViewHolder adVideoHolder = (RelatedVideoAdViewHolder)child.getTag();
           // Re-binds the download URL keyed by the row's view hash, so each row gets its own
           // binding.
           if ((adVideoHolder.downloadAd != null) && (adVideoHolder.downloadAd.isDownloadable()))

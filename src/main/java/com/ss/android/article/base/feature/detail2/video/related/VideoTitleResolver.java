@@ -32,7 +32,7 @@ final class VideoTitleResolver extends CommonImpressionAdapter {
    * superclass id.
    */
   @Override
-  protected final String positionToId(int position) {
+  public final String positionToId(int position) {
     String id = null;
 
     List<Article> articles = null;

@@ -15,7 +15,7 @@ import com.ss.android.ad.AdManager;
 import com.ss.android.ad.model.BaseCommonAd;
 import com.ss.android.common.ad.AdEventLogger;
 import com.ss.android.common.util.NetworkUtils;
-import com.ss.android.download.api.deeplink.DeepLinkModel;
+import com.ss.android.download.api.model.DeepLinkModel;
 import com.ss.android.download.api.model.DownloadAdConfig;
 import com.ss.android.download.api.model.DownloadInfo;
 import com.ss.android.downloadad.api.settings.AppAdModel;

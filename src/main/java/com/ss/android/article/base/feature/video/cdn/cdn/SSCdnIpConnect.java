@@ -14,7 +14,7 @@ import com.ss.android.article.base.feature.video.cdn.cdnOptimize.SSCdnTachometer
 import com.ss.android.article.base.feature.video.cdn.data.SSCdnCacheItem;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.newmedia.NewMediaApplication;
-import com.ss.ttvideoengine.c.e;
+import com.ss.ttvideoengine.model.MediaTrack;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -140,7 +140,7 @@ public class SSCdnIpConnect implements ISSCdnTachometerCallback {
      * that has not lost efficacy. An expired cache only schedules a measurement, and the urls stay
      * as they are.
      */
-    public void scoreVideoInfoUrls(e mediaTrack) {
+    public void scoreVideoInfoUrls(MediaTrack mediaTrack) {
         if (AppData.getInstance().getAppSettings().isOpenVideoIpEnable()) {
             if (mediaTrack != null) {
                 if (NetworkUtils.isWifi(this.applicationContext)) {
@@ -156,37 +156,37 @@ public class SSCdnIpConnect implements ISSCdnTachometerCallback {
                             // c_3, e only if d. Only that filled prefix is reordered. With b
                             // alone, nothing changes. Example: b ranked 2 and c_3 ranked 9 swap
                             // places.
-                            if (!TextUtils.isEmpty(mediaTrack.b)) {
-                                newItem = this.cacheItem.scoreUrl(mediaTrack.b);
-                                SSCdnIpConnect.SortItem firstItem = new SSCdnIpConnect.SortItem(mediaTrack.b, newItem);
+                            if (!TextUtils.isEmpty(mediaTrack.mainUrl)) {
+                                newItem = this.cacheItem.scoreUrl(mediaTrack.mainUrl);
+                                SSCdnIpConnect.SortItem firstItem = new SSCdnIpConnect.SortItem(mediaTrack.mainUrl, newItem);
                                 listItem.add(firstItem);
-                                if (!TextUtils.isEmpty(mediaTrack.c_3)) {
-                                    i = this.cacheItem.scoreUrl(mediaTrack.c_3);
-                                    SSCdnIpConnect.SortItem secondItem = new SSCdnIpConnect.SortItem(mediaTrack.c_3, i);
+                                if (!TextUtils.isEmpty(mediaTrack.backupUrl1)) {
+                                    i = this.cacheItem.scoreUrl(mediaTrack.backupUrl1);
+                                    SSCdnIpConnect.SortItem secondItem = new SSCdnIpConnect.SortItem(mediaTrack.backupUrl1, i);
                                     listItem.add(secondItem);
-                                    if (!TextUtils.isEmpty(mediaTrack.d)) {
-                                        i3 = this.cacheItem.scoreUrl(mediaTrack.d);
-                                        SSCdnIpConnect.SortItem thirdItem = new SSCdnIpConnect.SortItem(mediaTrack.d, i3);
+                                    if (!TextUtils.isEmpty(mediaTrack.backupUrl2)) {
+                                        i3 = this.cacheItem.scoreUrl(mediaTrack.backupUrl2);
+                                        SSCdnIpConnect.SortItem thirdItem = new SSCdnIpConnect.SortItem(mediaTrack.backupUrl2, i3);
                                         listItem.add(thirdItem);
-                                        if (!TextUtils.isEmpty(mediaTrack.e)) {
-                                            i3 = this.cacheItem.scoreUrl(mediaTrack.e);
-                                            SSCdnIpConnect.SortItem fourthItem = new SSCdnIpConnect.SortItem(mediaTrack.e, i3);
+                                        if (!TextUtils.isEmpty(mediaTrack.backupUrl3)) {
+                                            i3 = this.cacheItem.scoreUrl(mediaTrack.backupUrl3);
+                                            SSCdnIpConnect.SortItem fourthItem = new SSCdnIpConnect.SortItem(mediaTrack.backupUrl3, i3);
                                             listItem.add(fourthItem);
                                             this.sortList(listItem);
-                                            mediaTrack.b = ((SSCdnIpConnect.SortItem) listItem.get(0)).url;
-                                            mediaTrack.c_3 = ((SSCdnIpConnect.SortItem) listItem.get(1)).url;
-                                            mediaTrack.d = ((SSCdnIpConnect.SortItem) listItem.get(2)).url;
-                                            mediaTrack.e = ((SSCdnIpConnect.SortItem) listItem.get(3)).url;
+                                            mediaTrack.mainUrl = ((SSCdnIpConnect.SortItem) listItem.get(0)).url;
+                                            mediaTrack.backupUrl1 = ((SSCdnIpConnect.SortItem) listItem.get(1)).url;
+                                            mediaTrack.backupUrl2 = ((SSCdnIpConnect.SortItem) listItem.get(2)).url;
+                                            mediaTrack.backupUrl3 = ((SSCdnIpConnect.SortItem) listItem.get(3)).url;
                                         } else {
                                             this.sortList(listItem);
-                                            mediaTrack.b = ((SSCdnIpConnect.SortItem) listItem.get(0)).url;
-                                            mediaTrack.c_3 = ((SSCdnIpConnect.SortItem) listItem.get(1)).url;
-                                            mediaTrack.d = ((SSCdnIpConnect.SortItem) listItem.get(2)).url;
+                                            mediaTrack.mainUrl = ((SSCdnIpConnect.SortItem) listItem.get(0)).url;
+                                            mediaTrack.backupUrl1 = ((SSCdnIpConnect.SortItem) listItem.get(1)).url;
+                                            mediaTrack.backupUrl2 = ((SSCdnIpConnect.SortItem) listItem.get(2)).url;
                                         }
                                     } else {
                                         this.sortList(listItem);
-                                        mediaTrack.b = ((SSCdnIpConnect.SortItem) listItem.get(0)).url;
-                                        mediaTrack.c_3 = ((SSCdnIpConnect.SortItem) listItem.get(1)).url;
+                                        mediaTrack.mainUrl = ((SSCdnIpConnect.SortItem) listItem.get(0)).url;
+                                        mediaTrack.backupUrl1 = ((SSCdnIpConnect.SortItem) listItem.get(1)).url;
                                     }
                                 }
                             }

@@ -20,11 +20,11 @@ final class ActionBarClickListener extends DebouncingOnClickListener {
         // Clicks before a callback is set are dropped, and views not listed here are ignored.
         if (this.toolBar.toolBarCallback != null) {
             if (view == this.toolBar.commentVideo) {
-                this.toolBar.toolBarCallback.onCommentWriteClick();
+                this.toolBar.toolBarCallback.onCommentTextClick();
             } else if (view == this.toolBar.likeVideo) {
-                this.toolBar.toolBarCallback.onLikeClick();
+                this.toolBar.toolBarCallback.onDiggClick();
             } else if (view == this.toolBar.commentsIcon || view == this.toolBar.commentsNum) {
-                this.toolBar.toolBarCallback.onCommentsClick();
+                this.toolBar.toolBarCallback.onCommentClick();
             } else if (view == this.toolBar.turnVideo) {
                 this.toolBar.toolBarCallback.onTurnVideoClick();
             }

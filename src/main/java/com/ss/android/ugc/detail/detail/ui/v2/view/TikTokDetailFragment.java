@@ -771,7 +771,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
 
 
     @Override
-    public final void onEvent(BusEvent event) {
+    public final void onBusEvent(BusEvent event) {
         // 处理一些消息，刷新界面
         ((TikTokDetailFragmentPresenter) presenter).onEvent(event);
     }
@@ -992,18 +992,18 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     }
 
     @Override
-    public final void onShareClick() {
+    public final void onWeixinShareClick() {
         BusProvider.post(new BusEvent(68, false));
     }
 
     @Override
-    public final void onDiggCountClick() {
+    public final void onTimelineShareClick() {
         BusProvider.post(new BusEvent(67,
                 false));
     }
 
     @Override
-    public final void onCommentWriteClick() {
+    public final void onCommentTextClick() {
         getDetailParams2().bottomBarSource = "detail_bottom_bar";
         BusProvider.post(new BusEvent(63,
                 false));
@@ -1021,7 +1021,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     }
 
     @Override
-    public final void onCommentListClick() {
+    public final void onCommentClick() {
         getDetailParams2().bottomBarSource = "detail_bottom_bar";
         ((TikTokDetailFragmentPresenter) presenter).openCommentPanel();
         BusProvider.post(new BusEvent(63,
@@ -1034,12 +1034,12 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     }
 
     @Override
-    public final void onShareIconClick() {
+    public final void onTurnVideoClick() {
         BusProvider.post(new BusEvent(66));
     }
 
     @Override
-    public final void onDiggToggle() {
+    public final void onDiggClick() {
         DetailBarState state = getDetailParams2();
 
         // Deleted items and items not yet loaded ignore the like tap completely. Nothing is logged

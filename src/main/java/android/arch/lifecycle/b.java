@@ -1,0 +1,147 @@
+package android.arch.lifecycle;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.bytedance.common.utility.NetworkUtils;
+import com.ss.android.common.applog.AppLog;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.Closeable;
+import java.lang.reflect.Method;
+import java.util.Collection;
+
+/**
+ * Shared helpers: v3 event logging, toasts, small parsers, network state.
+ */
+public final class b {
+    /** The app context, set when the image pipeline starts. */
+    public static Context f;
+
+    /** Hooks of the event-log check tool into the event sender, found by reflection. */
+    public static Method g_3;
+    public static Method h_3;
+    public static Method i_3;
+
+    public static void sendEventV3Json(String event, JSONObject params) {
+        AppLog.onEventV3(event, params);
+    }
+
+    public static void a(String event, JSONObject params) {
+        sendEventV3Json(event, params);
+    }
+
+    public static void a(String event, Bundle params) {
+        JSONObject json = new JSONObject();
+        if (params != null) {
+            for (String key : params.keySet()) {
+                try {
+                    json.put(key, params.get(key));
+                } catch (Exception ignored) {
+                }
+            }
+        }
+        sendEventV3Json(event, json);
+    }
+
+    public static void a(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    public static void a(Context context, String text, int duration) {
+        if (context != null && !TextUtils.isEmpty(text)) {
+            Toast.makeText(context, text, duration).show();
+        }
+    }
+
+    public static boolean a(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    /** Whether an API answer says success. */
+    public static boolean a(JSONObject json) {
+        return json != null && "success".equals(json.optString("message"));
+    }
+
+    public static long[] a(JSONArray array) {
+        if (array == null) {
+            return new long[0];
+        }
+        long[] result = new long[array.length()];
+        for (int i = 0; i < result.length; i++) {
+            result[i] = array.optLong(i);
+        }
+        return result;
+    }
+
+    /** Appends query (without "?" or "&") to url. */
+    public static String a(String url, String query) {
+        if (TextUtils.isEmpty(query) || url == null) {
+            return url;
+        }
+        String q = query.startsWith("&") || query.startsWith("?") ? query.substring(1) : query;
+        return url + (url.indexOf('?') >= 0 ? (url.endsWith("?") || url.endsWith("&") ? "" : "&") : "?") + q;
+    }
+
+    public static int a(String s, int defaultValue) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (Exception e) {
+            return defaultValue;
+        }
+    }
+
+    /** The comma-separated ints of s; entries that do not parse are dropped. */
+    public static int[] b(String s) {
+        if (TextUtils.isEmpty(s)) {
+            return null;
+        }
+        String[] parts = s.split(",");
+        int[] values = new int[parts.length];
+        int n = 0;
+        for (String part : parts) {
+            try {
+                values[n] = Integer.parseInt(part.trim());
+                n++;
+            } catch (NumberFormatException ignored) {
+            }
+        }
+        int[] result = new int[n];
+        System.arraycopy(values, 0, result, 0, n);
+        return result;
+    }
+
+    public static long c(String s) {
+        try {
+            return Long.parseLong(s.trim());
+        } catch (Exception e) {
+            return 0L;
+        }
+    }
+
+    /** Whether url is an http(s) url. */
+    public static boolean e(String url) {
+        return url != null && (url.startsWith("http://") || url.startsWith("https://"));
+    }
+
+    public static NetworkUtils.NetworkType b(Context context) {
+        return NetworkUtils.getNetworkType(context);
+    }
+
+    public static boolean c(Context context) {
+        return NetworkUtils.isNetworkAvailable(context);
+    }
+
+    public static int g(Context context) {
+        return NetworkUtils.getNetworkType(context).getValue();
+    }
+}

@@ -1,0 +1,4 @@
+package android.arch.util;
+
+public class AppUtils {
+}

@@ -1,0 +1,4 @@
+package com.bytedance.article.b.a;
+
+public class i {
+}

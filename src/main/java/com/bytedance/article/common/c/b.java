@@ -1,0 +1,4 @@
+package com.bytedance.article.common.c;
+
+public final class b {
+}

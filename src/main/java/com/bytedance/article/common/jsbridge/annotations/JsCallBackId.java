@@ -1,0 +1,4 @@
+package com.bytedance.article.common.jsbridge.annotations;
+
+public class JsCallBackId {
+}

@@ -1,0 +1,4 @@
+package com.bytedance.article.common.monitor.block;
+
+public class BlockReportListener {
+}

@@ -1,0 +1,4 @@
+package com.bytedance.article.common.monitor.file;
+
+public class FileUploader {
+}

@@ -1,0 +1,4 @@
+package com.bytedance.article.common.pushlog;
+
+public class NightModeColorFilter {
+}

@@ -1,0 +1,4 @@
+package com.bytedance.article.common.setting;
+
+public interface ISettings {
+}

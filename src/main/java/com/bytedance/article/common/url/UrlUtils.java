@@ -1,0 +1,4 @@
+package com.bytedance.article.common.url;
+
+public class UrlUtils {
+}

@@ -1,0 +1,4 @@
+package com.bytedance.article.service;
+
+public interface AppDependencyApi {
+}

@@ -1,0 +1,4 @@
+package com.bytedance.article.service.util;
+
+public class SingletonHolder<A> {
+}

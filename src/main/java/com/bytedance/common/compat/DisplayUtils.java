@@ -1,0 +1,4 @@
+package com.bytedance.common.compat;
+
+public class DisplayUtils {
+}

@@ -1,0 +1,4 @@
+package com.bytedance.common.databinding;
+
+public class ObservableArrayList<A> {
+}

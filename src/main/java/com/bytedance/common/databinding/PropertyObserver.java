@@ -1,0 +1,4 @@
+package com.bytedance.common.databinding;
+
+public interface PropertyObserver {
+}

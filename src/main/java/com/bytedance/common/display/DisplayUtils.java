@@ -1,0 +1,4 @@
+package com.bytedance.common.display;
+
+public class DisplayUtils {
+}

@@ -1,0 +1,4 @@
+package com.bytedance.common.plugin.base.anticheat.antifraud;
+
+public interface IAntifraud {
+}

@@ -1,0 +1,4 @@
+package com.bytedance.common.plugin.interfaces.alipay;
+
+public interface IAliPay {
+}

@@ -1,0 +1,4 @@
+package com.bytedance.common.plugin.interfaces.pushmanager.setting;
+
+public class PushSetting {
+}

@@ -1,0 +1,4 @@
+package com.bytedance.common.useragent;
+
+public class UserAgentCache {
+}

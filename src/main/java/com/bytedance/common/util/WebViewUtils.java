@@ -1,0 +1,4 @@
+package com.bytedance.common.util;
+
+public class WebViewUtils {
+}

@@ -1,0 +1,4 @@
+package com.bytedance.common.utility.concurrent;
+
+public class a {
+}

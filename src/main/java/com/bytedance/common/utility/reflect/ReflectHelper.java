@@ -1,0 +1,4 @@
+package com.bytedance.common.utility.reflect;
+
+public class ReflectHelper {
+}

@@ -1,0 +1,4 @@
+package com.bytedance.common.utility.view;
+
+public class DrawableCenterTextView {
+}

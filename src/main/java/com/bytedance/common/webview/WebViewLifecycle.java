@@ -1,0 +1,4 @@
+package com.bytedance.common.webview;
+
+public class WebViewLifecycle {
+}

@@ -1,0 +1,4 @@
+package com.bytedance.frameworks.app.activity;
+
+public class MvpActivity<A> {
+}

@@ -1,0 +1,4 @@
+package com.bytedance.frameworks.app.fragment;
+
+public class MvpFragment<A> {
+}

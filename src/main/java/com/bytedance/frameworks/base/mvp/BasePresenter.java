@@ -1,0 +1,4 @@
+package com.bytedance.frameworks.base.mvp;
+
+public class BasePresenter<A> {
+}

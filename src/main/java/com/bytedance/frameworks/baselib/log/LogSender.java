@@ -1,0 +1,4 @@
+package com.bytedance.frameworks.baselib.log;
+
+public class LogSender {
+}

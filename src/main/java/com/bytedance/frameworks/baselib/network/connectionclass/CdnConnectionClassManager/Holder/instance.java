@@ -1,0 +1,4 @@
+package com.bytedance.frameworks.baselib.network.connectionclass.CdnConnectionClassManager.Holder;
+
+public class instance {
+}

@@ -1,0 +1,4 @@
+package com.bytedance.frameworks.baselib.network.connectionclass;
+
+public class ConnectionClassManager {
+}

@@ -1,0 +1,4 @@
+package com.bytedance.frameworks.baselib.network.dispatcher;
+
+public class IRequest {
+}

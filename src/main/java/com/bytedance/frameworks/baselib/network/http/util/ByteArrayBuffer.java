@@ -1,0 +1,4 @@
+package com.bytedance.frameworks.baselib.network.http.util;
+
+public class ByteArrayBuffer {
+}

@@ -1,0 +1,4 @@
+package com.bytedance.frameworks.baselib.upload;
+
+public class UploadDispatcher {
+}

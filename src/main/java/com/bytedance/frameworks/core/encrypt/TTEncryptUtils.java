@@ -1,0 +1,4 @@
+package com.bytedance.frameworks.core.encrypt;
+
+public class TTEncryptUtils {
+}

@@ -1,0 +1,4 @@
+package com.bytedance.frameworks.core.monitor.setting;
+
+public class MonitorSettings {
+}

@@ -1,0 +1,4 @@
+package com.bytedance.frameworks.core.monitor.store;
+
+public class LogStore {
+}

@@ -1,0 +1,4 @@
+package com.bytedance.frameworks.core.sender;
+
+public class LogDispatcher {
+}

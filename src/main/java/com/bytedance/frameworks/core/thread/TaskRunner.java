@@ -1,0 +1,4 @@
+package com.bytedance.frameworks.core.thread;
+
+public class TaskRunner {
+}

@@ -1,0 +1,4 @@
+package com.bytedance.frameworks.plugin.compat.p;
+
+public class HackHelper {
+}

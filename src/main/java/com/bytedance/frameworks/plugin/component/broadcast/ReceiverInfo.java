@@ -1,0 +1,4 @@
+package com.bytedance.frameworks.plugin.component.broadcast;
+
+public class ReceiverInfo {
+}

@@ -1,0 +1,4 @@
+package com.bytedance.frameworks.plugin.pm;
+
+public class PluginPackageManager {
+}

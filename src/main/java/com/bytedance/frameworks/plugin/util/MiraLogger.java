@@ -1,0 +1,4 @@
+package com.bytedance.frameworks.plugin.util;
+
+public class MiraLogger {
+}

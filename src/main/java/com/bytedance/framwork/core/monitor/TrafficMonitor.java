@@ -1,0 +1,4 @@
+package com.bytedance.framwork.core.monitor;
+
+public class TrafficMonitor {
+}

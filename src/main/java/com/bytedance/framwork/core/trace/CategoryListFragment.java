@@ -1,0 +1,4 @@
+package com.bytedance.framwork.core.trace;
+
+public class CategoryListFragment {
+}

@@ -1,0 +1,4 @@
+package com.bytedance.ies.geckoclient;
+
+public class GeckoUpdateListener {
+}

@@ -1,0 +1,4 @@
+package com.bytedance.ies.patch.model;
+
+public class PatchItem {
+}

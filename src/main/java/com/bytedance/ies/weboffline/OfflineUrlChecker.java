@@ -1,0 +1,4 @@
+package com.bytedance.ies.weboffline;
+
+public interface OfflineUrlChecker {
+}

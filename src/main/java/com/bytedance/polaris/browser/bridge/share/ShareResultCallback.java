@@ -1,0 +1,4 @@
+package com.bytedance.polaris.browser.bridge.share;
+
+public interface ShareResultCallback {
+}

@@ -1,0 +1,4 @@
+package com.bytedance.polaris.constant;
+
+public class UrlConstants {
+}

@@ -1,0 +1,4 @@
+package com.bytedance.polaris.depend;
+
+public interface PolarisListener {
+}

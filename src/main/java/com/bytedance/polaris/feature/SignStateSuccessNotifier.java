@@ -1,0 +1,4 @@
+package com.bytedance.polaris.feature;
+
+public class SignStateSuccessNotifier {
+}

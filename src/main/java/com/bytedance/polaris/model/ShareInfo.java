@@ -1,0 +1,4 @@
+package com.bytedance.polaris.model;
+
+public class ShareInfo {
+}

@@ -1,0 +1,4 @@
+package com.bytedance.polaris.utils.clipboard;
+
+public class ClipboardTextReader {
+}

@@ -1,0 +1,4 @@
+package com.bytedance.polaris.widget;
+
+public class SwipeOverlayFrameLayout {
+}

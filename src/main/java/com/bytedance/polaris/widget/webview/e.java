@@ -1,0 +1,4 @@
+package com.bytedance.polaris.widget.webview;
+
+public class e {
+}

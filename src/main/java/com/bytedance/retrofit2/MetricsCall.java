@@ -1,0 +1,5 @@
+package com.bytedance.retrofit2;
+
+public interface MetricsCall {
+    void collectMetrics();
+}

@@ -1,0 +1,67 @@
+package com.bytedance.retrofit2.client;
+
+import com.bytedance.retrofit2.mime.f;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * A request: a method, b url, c headers, d body (null for none), e max response length
+ * (0 or less for none), f extra info handed through to the raw response.
+ */
+public final class b {
+    public final String a;
+    public final String b;
+    public final List<Header> c;
+    public final f d;
+    public final int e;
+    public final Object f;
+
+    public b(String method, String url, List<Header> headers, f body, int maxLength, Object extraInfo) {
+        this.a = method;
+        this.b = url;
+        this.c = headers == null ? Collections.<Header>emptyList() : Collections.unmodifiableList(new ArrayList<Header>(headers));
+        this.d = body;
+        this.e = maxLength;
+        this.f = extraInfo;
+    }
+
+    public a a() {
+        a builder = new a();
+        builder.a = this.a;
+        builder.b = this.b;
+        builder.c = new ArrayList<Header>(this.c);
+        builder.d = this.d;
+        builder.e = this.e;
+        builder.f = this.f;
+        return builder;
+    }
+
+    public String getHeader(String name) {
+        for (Header header : c) {
+            if (header.getName() != null && header.getName().equalsIgnoreCase(name)) {
+                return header.getValue();
+            }
+        }
+        return null;
+    }
+
+    public static final class a {
+        public String a;
+        public String b;
+        public List<Header> c;
+        public f d;
+        public int e;
+        public Object f;
+
+        public a a(String url) {
+            this.b = url;
+            return this;
+        }
+
+        public b a() {
+            return new b(this.a, this.b, this.c, this.d, this.e, this.f);
+        }
+    }
+}

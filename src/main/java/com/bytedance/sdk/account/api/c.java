@@ -1,0 +1,41 @@
+package com.bytedance.sdk.account.api;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Mobile account calls: send an SMS code, log in with a code, bind a mobile.
+ */
+public final class c {
+    public final Context a;
+
+    public c(Context context) {
+        this.a = context.getApplicationContext();
+    }
+
+    public final void a(String mobile, String captcha, int type, com.bytedance.sdk.account.c.b.a.c callback) {
+        com.bytedance.sdk.account.c.b.c.a(a, mobile, captcha, type, 0, callback).a();
+    }
+
+    public final void a(String mobile, String code, String captcha, com.bytedance.sdk.account.c.b.a.b callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("code", code);
+        params.put("captcha", captcha);
+        new com.bytedance.sdk.account.c.b.c<>(a, "/user/mobile/quick_login/", params, 24,
+                new com.bytedance.sdk.account.c.a.d(), callback).a();
+    }
+
+    public final void a(String mobile, String code, String captcha, int needCaptcha,
+                        com.bytedance.sdk.account.c.b.a.a callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("code", code);
+        params.put("captcha", captcha);
+        params.put("unbind_exist", String.valueOf(needCaptcha));
+        new com.bytedance.sdk.account.c.b.c<>(a, "/user/mobile/bind_mobile/v2/", params, 10,
+                new com.bytedance.sdk.account.c.a.a(mobile), callback).a();
+    }
+}

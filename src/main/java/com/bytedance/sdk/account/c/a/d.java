@@ -1,0 +1,15 @@
+package com.bytedance.sdk.account.c.a;
+
+import org.json.JSONObject;
+
+/**
+ * Result of a mobile quick login: the raw response in d.
+ */
+public class d extends c {
+    public b d;
+
+    @Override
+    public void a(JSONObject json, JSONObject data) {
+        d = new b(json);
+    }
+}

@@ -1,0 +1,26 @@
+package com.bytedance.sdk.account.c.a;
+
+import org.json.JSONObject;
+
+/**
+ * Result of sending an SMS code: mobile a, the code type b, the captcha scene j and k 1 for a
+ * resend.
+ */
+public class e extends c {
+    public String a;
+    public int b;
+    public int j;
+    public int k;
+
+    public e(String mobile, int type, int isResend) {
+        this.a = mobile;
+        this.b = type;
+        this.j = type;
+        this.k = isResend;
+    }
+
+    @Override
+    public void a(JSONObject json, JSONObject data) {
+        j = data.optInt("scene", j);
+    }
+}

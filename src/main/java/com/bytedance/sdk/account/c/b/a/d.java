@@ -1,0 +1,29 @@
+package com.bytedance.sdk.account.c.b.a;
+
+import android.text.TextUtils;
+
+import com.bytedance.sdk.account.api.response.ResultCallback;
+
+/**
+ * Splits a mobile account response into success, captcha needed and error.
+ */
+public abstract class d<T extends com.bytedance.sdk.account.c.a.c>
+        implements ResultCallback<com.bytedance.sdk.account.api.a.c<T>> {
+
+    public abstract void a(com.bytedance.sdk.account.api.a.c<T> response);
+
+    public abstract void a(com.bytedance.sdk.account.api.a.c<T> response, int error);
+
+    public abstract void a(com.bytedance.sdk.account.api.a.c<T> response, String captcha);
+
+    @Override
+    public final void onResponse(com.bytedance.sdk.account.api.a.c<T> response) {
+        if (response.success) {
+            a(response);
+        } else if (response.e != null && !TextUtils.isEmpty(response.e.h)) {
+            a(response, response.e.h);
+        } else {
+            a(response, response.errorCode);
+        }
+    }
+}

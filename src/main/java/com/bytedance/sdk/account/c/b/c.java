@@ -1,0 +1,76 @@
+package com.bytedance.sdk.account.c.b;
+
+import android.content.Context;
+
+import com.bytedance.sdk.account.common.RequestParams;
+import com.bytedance.sdk.account.request.ApiRequest;
+import com.ss.android.common.util.SnssdkUrls;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * A mobile account call posted to the account server; its result object is filled from the
+ * response.
+ */
+public final class c<T extends com.bytedance.sdk.account.c.a.c>
+        extends ApiRequest<com.bytedance.sdk.account.api.a.c<T>> {
+    private final T model;
+    private final int api;
+
+    public c(Context context, String path, Map<String, String> params, int api, T model,
+             com.bytedance.sdk.account.c.b.a.d<T> callback) {
+        super(context, new RequestParams(SnssdkUrls.buildSecurityUrl(path), "post", params),
+                new WeakReference<>(callback));
+        this.model = model;
+        this.api = api;
+    }
+
+    /**
+     * Sends an SMS code to the mobile; isResend is 1 for a resend.
+     */
+    public static c<com.bytedance.sdk.account.c.a.e> a(Context context, String mobile, String captcha, int type,
+                                                        int isResend, com.bytedance.sdk.account.c.b.a.c callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("captcha", captcha);
+        params.put("type", String.valueOf(type));
+        params.put("unbind_exist", "0");
+        params.put("retry_type", String.valueOf(isResend));
+        return new c<>(context, "/user/mobile/send_code/v2/", params, type,
+                new com.bytedance.sdk.account.c.a.e(mobile, type, isResend), callback);
+    }
+
+    public final void a() {
+        execute();
+    }
+
+    @Override
+    public final com.bytedance.sdk.account.api.a.c<T> createResponse(boolean success) {
+        return new com.bytedance.sdk.account.api.a.c<>(success, api, model);
+    }
+
+    @Override
+    public final void handleResponse(com.bytedance.sdk.account.api.a.c<T> response) {
+        if (!response.success) {
+            if (model.f == 0) {
+                model.f = response.errorCode;
+            }
+            response.errorCode = model.f;
+            response.c = model.g;
+        }
+    }
+
+    @Override
+    public final void handleError(JSONObject data) {
+        model.b(data);
+    }
+
+    @Override
+    public final void parseData(JSONObject json, JSONObject data) throws Exception {
+        model.a(json, data);
+    }
+}

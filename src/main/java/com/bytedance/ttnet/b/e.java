@@ -1,0 +1,4 @@
+package com.bytedance.ttnet.b;
+
+public class e {
+}

@@ -1,0 +1,4 @@
+package com.bytedance.ttnet.config;
+
+public class a {
+}

@@ -1,0 +1,4 @@
+package com.bytedance.ttnet.http;
+
+public class RequestInfo {
+}

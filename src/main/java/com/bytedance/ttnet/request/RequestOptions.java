@@ -1,0 +1,4 @@
+package com.bytedance.ttnet.request;
+
+public class RequestOptions {
+}

@@ -1,0 +1,4 @@
+package com.bytedance.ttnet.utils;
+
+public final class e {
+}

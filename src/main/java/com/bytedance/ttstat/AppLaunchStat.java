@@ -1,0 +1,4 @@
+package com.bytedance.ttstat;
+
+public class AppLaunchStat {
+}

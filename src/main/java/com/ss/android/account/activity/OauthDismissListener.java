@@ -1,0 +1,4 @@
+package com.ss.android.account.activity;
+
+public class OauthDismissListener {
+}

@@ -1,0 +1,4 @@
+package com.ss.android.account.activity.captcha;
+
+public class CaptchaDialog {
+}

@@ -1,0 +1,4 @@
+package com.ss.android.account.bus.event;
+
+public class ModifyProfileEvent {
+}

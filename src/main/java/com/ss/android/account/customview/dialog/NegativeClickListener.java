@@ -1,0 +1,4 @@
+package com.ss.android.account.customview.dialog;
+
+public class NegativeClickListener {
+}

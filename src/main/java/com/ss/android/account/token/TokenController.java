@@ -1,0 +1,4 @@
+package com.ss.android.account.token;
+
+public class TokenController {
+}

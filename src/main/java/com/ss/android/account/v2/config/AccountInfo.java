@@ -1,0 +1,4 @@
+package com.ss.android.account.v2.config;
+
+public interface AccountInfo {
+}

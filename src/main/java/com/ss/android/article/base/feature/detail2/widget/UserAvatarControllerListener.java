@@ -1,0 +1,20 @@
+package com.ss.android.article.base.feature.detail2.widget;
+
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.imagepipeline.image.ImageInfo;
+
+/**
+ * Hides the verified mark of the title bar's author avatar when the avatar fails to load.
+ */
+final class UserAvatarControllerListener extends BaseControllerListener<ImageInfo> {
+    private DetailTitleBar titleBar;
+
+    UserAvatarControllerListener(DetailTitleBar titleBar) {
+        this.titleBar = titleBar;
+    }
+
+    @Override
+    public final void onFailure(String id, Throwable throwable) {
+        this.titleBar.setUserVerifiedVisibility(false);
+    }
+}

@@ -1,0 +1,5 @@
+package com.ss.android.article.video.lite;
+
+public class StartupWelcomeConfig {
+    public static boolean enabled;
+}

@@ -1,0 +1,104 @@
+package com.ss.android.common;
+
+import android.os.Process;
+
+import com.bytedance.frameworks.baselib.network.dispatcher.IRequest;
+
+import org.json.JSONObject;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Base of the app's API calls: run() does the request off the main thread once start() is called,
+ * and the statics read the common fields of an API answer.
+ */
+public class JsonUtils implements Runnable {
+    private static final AtomicInteger sCount = new AtomicInteger();
+    private static final ExecutorService sExecutor = Executors.newCachedThreadPool(new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable r) {
+            return new Thread(r, "ApiThread-" + sCount.incrementAndGet());
+        }
+    });
+
+    private final String mName;
+    private final IRequest.Priority mPriority;
+    private volatile boolean mCanceled;
+
+    public JsonUtils() {
+        this(null, IRequest.Priority.NORMAL);
+    }
+
+    public JsonUtils(String name) {
+        this(name, IRequest.Priority.NORMAL);
+    }
+
+    public JsonUtils(IRequest.Priority priority) {
+        this(null, priority);
+    }
+
+    public JsonUtils(String name, IRequest.Priority priority) {
+        mName = name;
+        mPriority = priority != null ? priority : IRequest.Priority.NORMAL;
+    }
+
+    public void start() {
+        sExecutor.execute(new Runnable() {
+            @Override
+            public void run() {
+                if (mCanceled) {
+                    return;
+                }
+                Thread thread = Thread.currentThread();
+                String oldName = thread.getName();
+                if (mName != null) {
+                    thread.setName(mName);
+                }
+                Process.setThreadPriority(mPriority == IRequest.Priority.LOW
+                        ? Process.THREAD_PRIORITY_BACKGROUND : Process.THREAD_PRIORITY_DEFAULT);
+                try {
+                    JsonUtils.this.run();
+                } finally {
+                    thread.setName(oldName);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void run() {
+    }
+
+    public void cancel() {
+        mCanceled = true;
+    }
+
+    public boolean isCanceled() {
+        return mCanceled;
+    }
+
+    public static boolean isApiSuccess(JSONObject json) {
+        return json != null && "success".equals(json.optString("message"));
+    }
+
+    /**
+     * Reads a flag the server sends either as a boolean or as a number (non-zero is true).
+     */
+    public static boolean optBoolean(JSONObject json, String key, boolean fallback) {
+        if (json == null || !json.has(key)) {
+            return fallback;
+        }
+        Object value = json.opt(key);
+        if (value instanceof Number) {
+            return ((Number) value).intValue() != 0;
+        }
+        return json.optBoolean(key, fallback);
+    }
+
+    public static boolean getHasMore(JSONObject json, boolean fallback) {
+        return optBoolean(json, "has_more", fallback);
+    }
+}

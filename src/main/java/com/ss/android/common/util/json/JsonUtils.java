@@ -1,0 +1,212 @@
+package com.ss.android.common.util.json;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Moves values between JSON objects and the @KeyName fields of model objects.
+ */
+public final class JsonUtils {
+    private static volatile JsonParser2 sFactory;
+    private static final Map<Class<?>, List<Field>> sFieldCache = new ConcurrentHashMap<>();
+
+    private JsonUtils() {
+    }
+
+    public static void setFactory(JsonParser2 factory) {
+        sFactory = factory;
+    }
+
+    public static void setItemJsonFactory(JsonParser2 factory) {
+        sFactory = factory;
+    }
+
+    public static String optString(JSONObject json, String key) {
+        return json == null ? null : json.optString(key);
+    }
+
+    /**
+     * Puts the pair into json (a new object when json is null) and returns it.
+     */
+    public static JSONObject putString(JSONObject json, String key, String value) {
+        if (json == null) {
+            json = new JSONObject();
+        }
+        try {
+            json.put(key, value);
+        } catch (JSONException e) {
+            // a null key is skipped
+        }
+        return json;
+    }
+
+    /**
+     * An object of key, value, key, value, ...; a trailing key without a value is left out.
+     */
+    public static JSONObject toJsonObject(String... keyValues) {
+        JSONObject json = new JSONObject();
+        if (keyValues == null) {
+            return json;
+        }
+        for (int i = 0; i + 1 < keyValues.length; i += 2) {
+            putString(json, keyValues[i], keyValues[i + 1]);
+        }
+        return json;
+    }
+
+    public static <T> T fromJson(JSONObject json, Class<T> cls) {
+        if (json == null || cls == null) {
+            return null;
+        }
+        try {
+            Object obj = null;
+            JsonParser2 factory = sFactory;
+            if (factory != null) {
+                obj = factory.parseJson(cls, json);
+            }
+            if (obj == null) {
+                obj = cls.newInstance();
+            }
+            if (obj instanceof JsonParseable) {
+                ((JsonParseable) obj).parseJson(json);
+            } else {
+                extractFields(json, obj);
+            }
+            return cls.cast(obj);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static <T> List<T> fromJsonArray(JSONArray array, Class<T> cls) {
+        if (array == null) {
+            return null;
+        }
+        List<T> list = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            T item = fromJson(array.optJSONObject(i), cls);
+            if (item != null) {
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    public static JSONArray toJsonArray(List<?> list) {
+        JSONArray array = new JSONArray();
+        if (list == null) {
+            return array;
+        }
+        for (Object item : list) {
+            if (item == null) {
+                continue;
+            }
+            JSONObject json = new JSONObject();
+            for (Field field : keyFields(item.getClass())) {
+                try {
+                    json.put(field.getAnnotation(KeyName.class).value(), field.get(item));
+                } catch (Exception e) {
+                    // a field that can't be read is left out
+                }
+            }
+            array.put(json);
+        }
+        return array;
+    }
+
+    /**
+     * Sets each @KeyName field of obj whose key json holds; a JsonCustomParseable gets the other keys.
+     */
+    public static void extractFields(JSONObject json, Object obj) {
+        if (json == null || obj == null) {
+            return;
+        }
+        List<String> used = new ArrayList<>();
+        for (Field field : keyFields(obj.getClass())) {
+            String key = field.getAnnotation(KeyName.class).value();
+            if (!json.has(key)) {
+                continue;
+            }
+            used.add(key);
+            try {
+                setField(field, obj, json, key);
+            } catch (Exception e) {
+                // a value of the wrong type leaves the field as it was
+            }
+        }
+        if (obj instanceof JsonCustomParseable) {
+            Iterator<String> keys = json.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                if (!used.contains(key)) {
+                    ((JsonCustomParseable) obj).parseCustomField(key, json);
+                }
+            }
+        }
+    }
+
+    public static void fillFields(JSONObject json, Object obj) {
+        extractFields(json, obj);
+    }
+
+    public static void fillFromJson(JSONObject json, Object obj) {
+        extractFields(json, obj);
+    }
+
+    public static void fillObject(JSONObject json, Object obj) {
+        extractFields(json, obj);
+    }
+
+    private static void setField(Field field, Object obj, JSONObject json, String key) throws Exception {
+        Class<?> type = field.getType();
+        if (type == String.class) {
+            field.set(obj, json.isNull(key) ? null : json.optString(key));
+        } else if (type == int.class || type == Integer.class) {
+            field.set(obj, json.getInt(key));
+        } else if (type == long.class || type == Long.class) {
+            field.set(obj, json.getLong(key));
+        } else if (type == double.class || type == Double.class) {
+            field.set(obj, json.getDouble(key));
+        } else if (type == float.class || type == Float.class) {
+            field.set(obj, (float) json.getDouble(key));
+        } else if (type == boolean.class || type == Boolean.class) {
+            Object value = json.get(key);
+            field.set(obj, value instanceof Number ? ((Number) value).intValue() > 0 : json.getBoolean(key));
+        } else {
+            Object value = json.get(key);
+            if (type.isInstance(value)) {
+                field.set(obj, value);
+            }
+        }
+    }
+
+    private static List<Field> keyFields(Class<?> cls) {
+        List<Field> fields = sFieldCache.get(cls);
+        if (fields != null) {
+            return fields;
+        }
+        fields = new ArrayList<>();
+        for (Class<?> c = cls; c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (field.isAnnotationPresent(KeyName.class) && !Modifier.isStatic(field.getModifiers())
+                        && !Modifier.isFinal(field.getModifiers())) {
+                    field.setAccessible(true);
+                    fields.add(field);
+                }
+            }
+        }
+        if (cls.isAnnotationPresent(CacheMember.class)) {
+            sFieldCache.put(cls, fields);
+        }
+        return fields;
+    }
+}

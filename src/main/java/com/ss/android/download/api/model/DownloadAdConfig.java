@@ -1,0 +1,21 @@
+package com.ss.android.download.api.model;
+
+/**
+ * How an ad's download runs: its type and mode, notification, install and network choices.
+ */
+public interface DownloadAdConfig {
+
+    int type();
+
+    int mode();
+
+    boolean showNotification();
+
+    boolean enableAutoInstall();
+
+    boolean wifiOnly();
+
+    boolean isEnableInstallTracking();
+
+    boolean isUseDefaultDepend();
+}

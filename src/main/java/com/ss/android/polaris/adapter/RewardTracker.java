@@ -1,0 +1,4 @@
+package com.ss.android.polaris.adapter;
+
+public class RewardTracker {
+}

@@ -1,0 +1,4 @@
+package com.ss.android.saveu;
+
+public class EventConstants {
+}

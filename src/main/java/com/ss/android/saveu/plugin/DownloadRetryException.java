@@ -1,0 +1,4 @@
+package com.ss.android.saveu.plugin;
+
+public class DownloadRetryException {
+}

@@ -1,0 +1,16 @@
+package com.ss.android.ugc.detail.detailv2;
+
+/**
+ * A page of the short-video pager: told when its query ends, shows load errors and toggles the
+ * like of its item.
+ */
+public interface DetailPageCallback {
+    void onFinish(boolean isPullUp);
+
+    void showErrorToast();
+
+    /** Likes or unlikes the item; false when it cannot be. */
+    boolean handleLike();
+
+    DetailPageFragment getDetailContext();
+}
