@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 
 /**
  * An implementation of {@link Lifecycle} that keeps the current state of its
@@ -16,12 +17,23 @@ public final class LifecycleRegistry extends Lifecycle {
      * Held weakly so the registry does not keep its owner alive.
      */
     private final WeakReference<LifecycleOwner> mLifecycleOwner;
+    private final LinkedHashMap<LifecycleObserver, GenericLifecycleObserver> mObservers = new LinkedHashMap<>();
 
     public LifecycleRegistry(@NonNull LifecycleOwner provider) {
         new android.arch.a.a.a<>();
         new ArrayList<>();
         mLifecycleOwner = new WeakReference<>(provider);
         mState = State.INITIALIZED;
+    }
+
+    @Override
+    public final void addObserver(LifecycleObserver observer) {
+        mObservers.put(observer, Lifecycling.getCallback(observer));
+    }
+
+    @Override
+    public final void removeObserver(LifecycleObserver observer) {
+        mObservers.remove(observer);
     }
 
     @Override
@@ -57,6 +69,12 @@ public final class LifecycleRegistry extends Lifecycle {
                 throw new IllegalArgumentException("Unexpected event value " + event);
         }
         moveToState(next);
+        LifecycleOwner owner = mLifecycleOwner.get();
+        if (owner != null) {
+            for (GenericLifecycleObserver observer : new ArrayList<>(mObservers.values())) {
+                observer.onStateChanged(owner, event);
+            }
+        }
     }
 
     @SuppressWarnings("WeakerAccess")
@@ -71,7 +89,7 @@ public final class LifecycleRegistry extends Lifecycle {
             return;
         }
         mHandlingEvent = true;
-        // The owner is only looked up; no observers are notified.
+        // Observers hear of the event in handleLifecycleEvent.
         mLifecycleOwner.get();
         mHandlingEvent = false;
     }

@@ -1151,4 +1151,8 @@ public final class R {
         public static final int browser_more = 2131689472;
         public static final int polaris_browser_more = 2131689473;
     }
+
+    public static final class string {
+        public static final int polaris_award_toast_string = 2131427972;
+    }
 }

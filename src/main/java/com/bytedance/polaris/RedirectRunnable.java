@@ -1,4 +1,19 @@
 package com.bytedance.polaris;
 
-public class RedirectRunnable {
+/**
+ * Runs a pending login redirect.
+ */
+public final class RedirectRunnable implements Runnable {
+    private final LoginRedirectHelper helper;
+    private final String url;
+
+    public RedirectRunnable(LoginRedirectHelper helper, String url) {
+        this.helper = helper;
+        this.url = url;
+    }
+
+    @Override
+    public final void run() {
+        helper.redirect(url);
+    }
 }

@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bytedance.common.utility.Logger;
+import com.bytedance.common.utility.NetworkUtils;
 import com.bytedance.common.utility.UIUtils;
 import com.ss.android.common.applog.AppLog;
 
@@ -66,6 +67,18 @@ public final class c {
 
     public static void c(Context context, String tag, String label) {
         a(context, tag, label, 0L, 0L, null);
+    }
+
+    /* ---- requests ---- */
+
+    /** POSTs data (compressed as asked) to url; returns the answer, null when the request fails. */
+    public static String a(String url, byte[] data, NetworkUtils.CompressType compressType, String contentType) {
+        try {
+            return NetworkUtils.executePost(-1, url, data, compressType, contentType);
+        } catch (Exception e) {
+            Logger.w("c", "post failed: " + e);
+            return null;
+        }
     }
 
     /* ---- errors that must not happen ---- */

@@ -1,4 +1,5 @@
 package com.bytedance.common.databinding;
 
 public interface PropertyObserver {
+    void onChanged();
 }

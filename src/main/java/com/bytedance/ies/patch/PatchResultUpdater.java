@@ -17,7 +17,7 @@ public final class PatchResultUpdater {
 		PatchStore.report();
 		if (patch.isAppliedSuccess()) {
 			for (PatchItem p : (List<PatchItem>) PatchStore.getPatchItems(store)) {
-				if (((String) null).equals(patch.getMd5())) {
+				if (p.md5.equals(patch.getMd5())) {
 					p.applied = true;
 					p.patchedClasses = patch.getPatchedClasses();
 				}

@@ -1,4 +1,10 @@
 package com.bytedance.polaris.depend;
 
+/**
+ * Told when a login started from the red packet page begins and ends.
+ */
 public interface PolarisRedPacketListener {
+    void onLoginStarted();
+
+    void onLoginEnded();
 }

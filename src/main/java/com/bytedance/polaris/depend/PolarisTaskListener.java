@@ -1,4 +1,10 @@
 package com.bytedance.polaris.depend;
 
+/**
+ * Result of a task status request.
+ */
 public interface PolarisTaskListener {
+    void onSuccess();
+
+    void onFailed(int errorCode);
 }

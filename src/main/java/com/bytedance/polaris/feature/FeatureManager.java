@@ -1,4 +1,14 @@
 package com.bytedance.polaris.feature;
 
-public class FeatureManager {
+/**
+ * Marks that a rewards-aware page is loading.
+ */
+public final class FeatureManager {
+    private static final FeatureManager sInstance = new FeatureManager();
+
+    public boolean loading;
+
+    public static FeatureManager getInstance() {
+        return sInstance;
+    }
 }

@@ -1,4 +1,20 @@
 package com.bytedance.polaris.model;
 
-public class RedPacket {
+/**
+ * A red packet offered to the user and the state of taking it.
+ */
+public final class RedPacket {
+    public int type;
+    public int redPacketType;
+    public boolean canShow;
+    public int amount;
+    public int taskStatus;
+    public String confirmUrl;
+    public long userId;
+    public long nextTimestamp;
+    public long countdownTime;
+    public String mentorUserName;
+    public boolean isPop;
+    public String rewardHint;
+    public String info;
 }

@@ -1,4 +1,8 @@
 package com.bytedance.polaris.model;
 
-public class ShareInfo {
+/**
+ * A share started from a rewards page, identified by its transaction id.
+ */
+public final class ShareInfo {
+    public String transactionId;
 }

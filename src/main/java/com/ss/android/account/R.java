@@ -195,6 +195,14 @@ public final class R {
         }
     }
 
+    public static final class color {
+        public static final int ssxinzi1 = 0x7f080003;
+        public static final int ssxinheihui1 = 0x7f080005;
+        public static final int protocol_disagree = 0x7f0801f4;
+        public static final int status_bar_color_transparent = 0x7f080302;
+        public static final int status_bar_color_white = 0x7f080303;
+    }
+
     /**
      * Each field holds the integer ID that Android resource lookups such as getDimensionPixelSize
      * take, not the size itself. Because these are compile-time constants, javac copies the numbers

@@ -152,22 +152,22 @@ public final class WeixinLoginPrompt implements LoginSettingsListener {
   }
 
   @Override
-  public void onUserChanged(boolean changed) {
+  public void onSettingsChanged(boolean changed) {
 
   }
 
   @Override
-  public void onStart() {
+  public void onLogin() {
 
   }
 
   @Override
-  public void onStop() {
+  public void onLogout() {
 
   }
 
   @Override
-  public void onLaunch() {
+  public void onAccountRefresh() {
     if (resumeReady && configReady) {
       tryShowWeixinPrompt();
     } else {
@@ -184,7 +184,7 @@ public final class WeixinLoginPrompt implements LoginSettingsListener {
   }
 
   @Override
-  public boolean updateFromConfig(JSONObject jobj) {
+  public boolean onGetAppData(JSONObject jobj) {
     boolean update = false;
 
     // The -1 fallback marks a missing key, and 0 is accepted. The return value reflects only a

@@ -586,4 +586,11 @@ public final class R {
         public id() {
         }
     }
+
+    public static final class string {
+        public static final int adsapp_button_cancel = 2131427438;
+        public static final int adsapp_button_download = 2131427439;
+        public static final int adsapp_button_web = 2131427440;
+        public static final int adsapp_tip_app = 2131427441;
+    }
 }

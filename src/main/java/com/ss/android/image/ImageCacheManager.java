@@ -370,6 +370,30 @@ public class ImageCacheManager {
 		return path;
 	}
 
+	/**
+	 * The cached file of key on external storage when there is such storage, else the internal one.
+	 */
+	public final String getImagePath(String key) {
+		String path = getExternalDatFilePath(key);
+		return path != null ? path : getDatFilePath(key);
+	}
+
+	public final String getFallbackImagePath(String key) {
+		return getDatFilePath(key);
+	}
+
+	public final String getDownloadPath(String key) {
+		return getDatFilePath(key);
+	}
+
+	public final String getDownloadDir(String key) {
+		return getHashedDirPath(key);
+	}
+
+	public static String getFileName(String key) {
+		return toDatFileName(key);
+	}
+
 	public static String toDatFileName(String str) {
 		return str + ".dat";
 	}

@@ -30,7 +30,7 @@ final class AppLogVerifyClickListener implements View.OnClickListener {
             return;
         }
         // init runs on every click, before the user is saved and before the input dialog is shown.
-        AppLogVerifier.init(ArticleAppData.obtainInstance().getAppId(), "", true);
+        AppLogVerifier.configure(ArticleAppData.obtainInstance().getAppId(), "", true);
         AppLogVerifier.saveUser(this.activity, userName);
         AppLogVerifier.showInputDialog(this.activity, userName);
         Toast.makeText(this.activity, "Applog verify已启动，用户名 " + userName, 1).show();

@@ -19,7 +19,7 @@ import com.ss.android.account.utils.ChannelManager;
 import com.ss.android.account.utils.DebouncingOnClickListener;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.app.setting.AppSettingsStore;
-import com.ss.android.article.base.feature.app.image.AvatarImageLoader;
+import com.ss.android.image.ImageCacheManager;
 import com.ss.android.article.base.feature.cache.CacheHelper;
 import com.ss.android.article.base.feature.redpacket.state.RedPacketFlags;
 import com.ss.android.common.applog.AppLog;
@@ -144,7 +144,7 @@ BaseAppData.CacheListener, MediaAppData.AppHintListener {
         if (activity.accountManager != null
                 && (!activity.accountManager.isLogin || activity.accountManager.userId <= 0L)) {
             Bundle bundle = android.arch.a.a.c.g("title_default", "social_other");
-            activity.accountManager.login(activity, bundle);
+            activity.accountManager.startLogin(activity, bundle);
             shown = true;
         } else {
             shown = false;
@@ -362,7 +362,7 @@ BaseAppData.CacheListener, MediaAppData.AppHintListener {
         cacheSizeText.setText(String.format(curCacheFmtString, curCacheSize));
     }
 
-    private View.OnClickListener copyrightClickListener = new CopyrightClickListener(this);
+    private View.OnClickListener copyrightClickListener = new PluginListClickListener(this);
 
     public static void noOp() {
 
@@ -390,11 +390,11 @@ BaseAppData.CacheListener, MediaAppData.AppHintListener {
         return null;
     }
 
-    private View.OnClickListener releaseInfoClickListener = new DeveloperModeHolder(this);
+    private View.OnClickListener releaseInfoClickListener = new DeveloperModeClickListener(this);
 
     private DebouncingOnClickListener logoutClickListener = new LogoutClickListener(this);
 
-    DialogInterface.OnClickListener dialogListener = new SettingsDialogClickListener(this);
+    DialogInterface.OnClickListener dialogListener = new ClearCacheDialogListener(this);
 
     @Subscriber
     public void onAccountBindEvent(StateChangeEvent event) {
@@ -618,7 +618,7 @@ BaseAppData.CacheListener, MediaAppData.AppHintListener {
         if (isViewValid() && appData != null) {
             appData.cachedTimeMillis = System
                     .currentTimeMillis();
-            AvatarImageLoader imageLoader = new AvatarImageLoader(this);
+            ImageCacheManager imageLoader = new ImageCacheManager(this);
             appData.requestCalcCacheSize(imageLoader);
         }
     }

@@ -20,17 +20,17 @@ public final class MineHeaderHolder {
     final ViewGroup container;
 
     AvatarImageView avatarView;
-    TextView nicknameView;
-    TextView levelView;
-    TextView goldView;
-    TextView coinView;
-    View taskView;
-    View incomeView;
-    View inviteView;
-    View copyButton;
+    TextView userNameView;
+    View scoreExplanationView;
+    TextView goldCountView;
+    TextView cashCountView;
+    View goldLayout;
+    View cashLayout;
+    View pickUpMoneyButton;
+    TextView inviteCodeView;
 
-    ScoreItem taskInfo;
-    ScoreItem incomeInfo;
+    ScoreItem goldItem;
+    ScoreItem cashItem;
 
     String inviteCode;
 

@@ -44,7 +44,7 @@ import com.ss.android.article.base.feature.message.UnreadMessage;
 import com.ss.android.article.base.feature.message.UnreadMessagePoller;
 import com.ss.android.article.base.feature.minemenu.MineMenuItem;
 import com.ss.android.article.base.feature.minemenu.MineMenuManager;
-import com.ss.android.article.base.feature.redpacket.model.CoinMenuEntry;
+import com.ss.android.article.base.feature.redpacket.model.ShareContent;
 import com.ss.android.article.base.feature.redpacket.model.InviteInfo;
 import com.ss.android.article.base.feature.redpacket.model.PageInfo;
 import com.ss.android.article.base.utils.TouchDelegateHelper;
@@ -243,48 +243,48 @@ public class MineTabFragment extends AbsFragment
         }
         if (menuHolder != null) {
             ScoreMenuHolder holder = menuHolder;
-            List<CoinMenuEntry> entries = MineMenuManager.getInstance(Polaris.getApplicationContext())
-                    .getCoinEntries();
+            List<ShareContent> entries = MineMenuManager.getInstance(Polaris.getApplicationContext())
+                    .getMiddleBars();
             if (entries != null && !entries.isEmpty()) {
-                for (CoinMenuEntry entry : entries) {
+                for (ShareContent entry : entries) {
                     // Null entries and entries without a key are skipped. Keys outside the four
                     // handled here are ignored.
-                    if (entry == null || TextUtils.isEmpty(entry.key)) {
+                    if (entry == null || TextUtils.isEmpty(entry.url)) {
                         continue;
                     }
-                    switch (entry.key) {
+                    switch (entry.url) {
                         case "apprentice_list":
-                            holder.friendsItem.setEntry(entry);
+                            holder.apprenticeItem.bindItem(entry);
                             // An empty server title falls back to the local string set up in
                             // onCreateView.
                             if (TextUtils.isEmpty(entry.title)) {
-                                holder.friendsItem.setTitle(holder.context.getResources().getString(R.string.friends_list));
+                                holder.apprenticeItem.setItemTitle(holder.context.getResources().getString(R.string.friends_list));
                             } else {
-                                holder.friendsItem.setTitle(entry.title);
+                                holder.apprenticeItem.setItemTitle(entry.title);
                             }
                             break;
                         case "profit_detail":
-                            holder.incomeItem.setEntry(entry);
+                            holder.profitItem.bindItem(entry);
                             if (TextUtils.isEmpty(entry.title)) {
-                                holder.incomeItem.setIcon(R.drawable.profile_user_coin_incoming);
+                                holder.profitItem.setIconResource(R.drawable.profile_user_coin_incoming);
                             } else {
-                                holder.incomeItem.setTitle(entry.title);
+                                holder.profitItem.setItemTitle(entry.title);
                             }
                             break;
                         case "take_cash":
-                            holder.withdrawItem.setEntry(entry);
+                            holder.withdrawItem.bindItem(entry);
                             if (TextUtils.isEmpty(entry.title)) {
-                                holder.withdrawItem.setTitle(holder.context.getResources().getString(R.string.with_draw));
+                                holder.withdrawItem.setItemTitle(holder.context.getResources().getString(R.string.with_draw));
                             } else {
-                                holder.withdrawItem.setTitle(entry.title);
+                                holder.withdrawItem.setItemTitle(entry.title);
                             }
                             break;
                         case "invite_apprentice":
-                            holder.inviteItem.setEntry(entry);
+                            holder.inviteItem.bindItem(entry);
                             if (TextUtils.isEmpty(entry.title)) {
-                                holder.inviteItem.setTitle(holder.context.getResources().getString(R.string.mine_invite));
+                                holder.inviteItem.setItemTitle(holder.context.getResources().getString(R.string.mine_invite));
                             } else {
-                                holder.inviteItem.setTitle(entry.title);
+                                holder.inviteItem.setItemTitle(entry.title);
                             }
                             break;
                         default:
@@ -395,7 +395,7 @@ public class MineTabFragment extends AbsFragment
                 UIUtils.setViewVisibility(holder.inviteCodeView, View.GONE);
             } else {
                 holder.inviteCodeView.setText(String.format(
-                        holder.context.getString(R.string.format_click_copy_invite_code), holder.inviteCode));
+                        holder.activity.getString(R.string.format_click_copy_invite_code), holder.inviteCode));
                 UIUtils.setViewVisibility(holder.inviteCodeView, View.VISIBLE);
             }
         }
@@ -512,15 +512,15 @@ public class MineTabFragment extends AbsFragment
     }
 
     @Override
-    public final void onInfoLoaded(Object result) {
+    public final void onSuccess(Object result) {
         // A null result keeps the previous score, money, prentice and invite values, but the stats
         // are still redrawn. The explanation is stored only when non-empty.
         ScoreInfo info = (ScoreInfo) result;
         Logger.d(MINE_TAB_FRAGMENT, "onSuccess : ");
         if (info != null) {
-            this.scoreInfo = info.totalScore;
-            this.moneyInfo = info.totalMoney;
-            this.prenticeInfo = info.totalPrentice;
+            this.scoreInfo = info.score;
+            this.moneyInfo = info.cash;
+            this.prenticeInfo = info.apprentice;
             this.inviteCode = info.inviteCode;
             if (!StringUtils.isEmpty(info.scoreExplanation)) {
                 AppSettingsStore.setScoreExplanation(info.scoreExplanation);
@@ -530,7 +530,7 @@ public class MineTabFragment extends AbsFragment
     }
 
     @Override
-    public final void onInfoError(String error) {
+    public final void onFailed(String error) {
         Logger.d(MINE_TAB_FRAGMENT, "error : " + error);
     }
 
@@ -791,43 +791,43 @@ public class MineTabFragment extends AbsFragment
         DragSearchSettings.getInstance();
         menuHolder = new ScoreMenuHolder((ViewGroup) rootScrollView.findViewById(R.id.profile_user_coin_layout));
         ScoreMenuHolder scoreMenu = menuHolder;
-        scoreMenu.withdrawItem = new ScoreMenuHolder.MenuItem((ViewGroup) scoreMenu.container.findViewById(R.id.with_draw_layout));
-        scoreMenu.incomeItem = new ScoreMenuHolder.MenuItem((ViewGroup) scoreMenu.container.findViewById(R.id.incomming_recorder_layout));
-        scoreMenu.inviteItem = new ScoreMenuHolder.MenuItem((ViewGroup) scoreMenu.container.findViewById(R.id.invite_friend_layout));
-        scoreMenu.friendsItem = new ScoreMenuHolder.MenuItem((ViewGroup) scoreMenu.container.findViewById(R.id.friend_manager_layout));
-        scoreMenu.withdrawItem.setTitle(scoreMenu.context.getResources().getString(R.string.with_draw));
-        scoreMenu.withdrawItem.setIcon(R.drawable.profile_user_coin_withdraw);
-        scoreMenu.incomeItem.setTitle(scoreMenu.context.getResources().getString(R.string.incoming));
-        scoreMenu.incomeItem.setIcon(R.drawable.profile_user_coin_incoming);
-        scoreMenu.inviteItem.setTitle(scoreMenu.context.getResources().getString(R.string.mine_invite));
-        scoreMenu.inviteItem.setIcon(R.drawable.profile_user_coin_invite_friends);
-        scoreMenu.friendsItem.setTitle(scoreMenu.context.getResources().getString(R.string.friends_list));
-        scoreMenu.friendsItem.setIcon(R.drawable.ic_friends_manager);
-        scoreMenu.withdrawItem.setClickListener(new WithdrawClickListener(scoreMenu));
-        scoreMenu.incomeItem.setClickListener(new IncomeRecordClickListener(scoreMenu));
-        scoreMenu.inviteItem.setClickListener(new InviteFriendClickListener(scoreMenu));
-        scoreMenu.friendsItem.setClickListener(new FriendsManagerClickListener(scoreMenu));
+        scoreMenu.withdrawItem = new ScoreMenuHolder.MenuItem2((ViewGroup) scoreMenu.container.findViewById(R.id.with_draw_layout));
+        scoreMenu.profitItem = new ScoreMenuHolder.MenuItem2((ViewGroup) scoreMenu.container.findViewById(R.id.incomming_recorder_layout));
+        scoreMenu.inviteItem = new ScoreMenuHolder.MenuItem2((ViewGroup) scoreMenu.container.findViewById(R.id.invite_friend_layout));
+        scoreMenu.apprenticeItem = new ScoreMenuHolder.MenuItem2((ViewGroup) scoreMenu.container.findViewById(R.id.friend_manager_layout));
+        scoreMenu.withdrawItem.setItemTitle(scoreMenu.context.getResources().getString(R.string.with_draw));
+        scoreMenu.withdrawItem.setIconResource(R.drawable.profile_user_coin_withdraw);
+        scoreMenu.profitItem.setItemTitle(scoreMenu.context.getResources().getString(R.string.incoming));
+        scoreMenu.profitItem.setIconResource(R.drawable.profile_user_coin_incoming);
+        scoreMenu.inviteItem.setItemTitle(scoreMenu.context.getResources().getString(R.string.mine_invite));
+        scoreMenu.inviteItem.setIconResource(R.drawable.profile_user_coin_invite_friends);
+        scoreMenu.apprenticeItem.setItemTitle(scoreMenu.context.getResources().getString(R.string.friends_list));
+        scoreMenu.apprenticeItem.setIconResource(R.drawable.ic_friends_manager);
+        scoreMenu.withdrawItem.setItemClickListener(new WithdrawClickListener(scoreMenu));
+        scoreMenu.profitItem.setItemClickListener(new ProfitClickListener(scoreMenu));
+        scoreMenu.inviteItem.setItemClickListener(new InviteClickListener(scoreMenu));
+        scoreMenu.apprenticeItem.setItemClickListener(new ApprenticeClickListener2(scoreMenu));
         menuHolder.setVisible(true);
 
         inviteHolder = new MineHeaderHolder(getActivity(), (ViewGroup) rootScrollView.findViewById(R.id.header_user_info_2));
         MineHeaderHolder header = inviteHolder;
-        header.avatarView = header.rootView.findViewById(R.id.user_avatar_iv_2);
-        header.userNameView = header.rootView.findViewById(R.id.user_name_tv_2);
-        header.rootView.findViewById(R.id.user_info_layout_2);
-        header.pickUpMoneyButton = header.rootView.findViewById(R.id.btn_pick_up_money);
-        header.inviteCodeView = header.rootView.findViewById(R.id.invaite_code_2);
-        header.cashCountView = header.rootView.findViewById(R.id.number_cash);
-        header.goldCountView = header.rootView.findViewById(R.id.number_gold);
-        header.cashLayout = header.rootView.findViewById(R.id.cash_layout);
-        header.goldLayout = header.rootView.findViewById(R.id.gold_layout);
-        header.scoreExplanationView = header.rootView.findViewById(R.id.score_explanation);
+        header.avatarView = header.container.findViewById(R.id.user_avatar_iv_2);
+        header.userNameView = header.container.findViewById(R.id.user_name_tv_2);
+        header.container.findViewById(R.id.user_info_layout_2);
+        header.pickUpMoneyButton = header.container.findViewById(R.id.btn_pick_up_money);
+        header.inviteCodeView = header.container.findViewById(R.id.invaite_code_2);
+        header.cashCountView = header.container.findViewById(R.id.number_cash);
+        header.goldCountView = header.container.findViewById(R.id.number_gold);
+        header.cashLayout = header.container.findViewById(R.id.cash_layout);
+        header.goldLayout = header.container.findViewById(R.id.gold_layout);
+        header.scoreExplanationView = header.container.findViewById(R.id.score_explanation);
         header.avatarView.setPlaceHolderImage(R.drawable.big_defaulthead_head);
-        header.scoreExplanationView.setOnClickListener(new ScoreExplanationClickListener(header));
+        header.scoreExplanationView.setOnClickListener(new ShowRuleClickListener(header));
         header.inviteCodeView.setOnClickListener(new CopyInviteCodeClickListener(header));
-        header.pickUpMoneyButton.setOnClickListener(new PickUpMoneyClickListener(header));
+        header.pickUpMoneyButton.setOnClickListener(new TaskClickListener(header));
         // 扩大点击区域
         TouchDelegateHelper.getInstance(header.scoreExplanationView).delegate(25.0F);
-        TouchDelegateHelper.getInstance(header.inviteCodeView).delegate(0.0F, UIUtils.dip2Px(header.context, 6.0F));
+        TouchDelegateHelper.getInstance(header.inviteCodeView).delegate(0.0F, UIUtils.dip2Px(header.activity, 6.0F));
         menuHolder.setVisible(true);
 
         int screenWidth = UIUtils.getScreenWidth(getActivity());

@@ -65,7 +65,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class MediaAppData implements WeakHandler.IHandler, AppDataHost, AppHolder.ActivityLifecycleHook,
+public abstract class MediaAppData implements WeakHandler.IHandler, AppDataHost, com.ss.android.AppSettingProvider, AppHolder.ActivityLifecycleHook,
         AppHolder.ActivityResultHook, AppHolder.AppStartMonitorHook, AppLog.ConfigUpdateListener {
     protected static final String ST_REPOST_FAVOR = "repost_favor";
     protected static final String ST_NIGHT_MODE = "night_mode";
@@ -360,6 +360,7 @@ public abstract class MediaAppData implements WeakHandler.IHandler, AppDataHost,
         mVersionCode = mAppContext != null ? mAppContext.getVersionCode() : 1;
         mContext = mAppContext != null ? mAppContext.getContext() : null;
         ServiceLocator.register(AppDataHost.class, this);
+        ServiceLocator.register(com.ss.android.AppSettingProvider.class, this);
     }
 
     /**

@@ -73,7 +73,7 @@ import com.ss.android.common.util.PreferenceHelper;
 import com.ss.android.deviceregister.info.DeviceCustomInfo;
 import com.ss.android.image.ImageConfig;
 import com.ss.android.newmedia.app.AppCallbackForwarder;
-import com.ss.android.newmedia.app.HandlerCallbackWrapper;
+import com.ss.android.newmedia.app.ExceptionSafeHandlerCallback;
 import com.ss.android.newmedia.bridge.AccountBridge;
 import com.ss.android.newmedia.bridge.AdBridge;
 import com.ss.android.newmedia.bridge.DexPartyAdapter;
@@ -155,7 +155,7 @@ public abstract class NewMediaApplication extends AbsApplication implements Vers
             poolSize = 3;
         }
         boolean asyncLoadRes = poolSize == 3;
-        this.mAsyncInitExecutor = new ThreadPoolExecutor(poolSize, poolSize, 5, TimeUnit.SECONDS, new LinkedBlockingQueue<>(), new AsyncInitThreadFactory());
+        this.mAsyncInitExecutor = new ThreadPoolExecutor(poolSize, poolSize, 5, TimeUnit.SECONDS, new LinkedBlockingQueue<>(), new AsyncThreadFactory());
         this.mAsyncInitExecutor.allowCoreThreadTimeOut(true);
         // The latch starts at 1, so anything awaiting it blocks until a single countDown.
         this.mAsyncInitNecessaryLock = new CountDownLatch(1);
@@ -358,7 +358,7 @@ public abstract class NewMediaApplication extends AbsApplication implements Vers
         if (locationSwith == 0) {
             LocationHelper.start(this);
         } else {
-            new GaodeInitThread(this).start();
+            new ContextInitThread(this).start();
         }
         DBTimer.mark();
     }
@@ -831,7 +831,7 @@ public abstract class NewMediaApplication extends AbsApplication implements Vers
                 if (handler != null) {
                     ReflectHelper mHHelper = ReflectHelper.on(handler);
                     Handler.Callback callback = (Handler.Callback) mHHelper.get("mCallback", new Class[]{Handler.Callback.class}).object;
-                    mHHelper.set("mCallback", new HandlerCallbackWrapper(handler, callback));
+                    mHHelper.set("mCallback", new ExceptionSafeHandlerCallback(handler, callback));
                 }
             }
         } catch (Throwable th) {
@@ -999,7 +999,7 @@ public abstract class NewMediaApplication extends AbsApplication implements Vers
         // The latch is released before the thread starts, so waiters are freed even if the delayed
         // work fails.
         PushConfigManager.initLatch.countDown();
-        new DelayInitThread(this).start();
+        new AppInitThread(this).start();
     }
 
     @Override
@@ -1016,7 +1016,7 @@ public abstract class NewMediaApplication extends AbsApplication implements Vers
             }
             // mExitHandler belongs to the thread that constructed the application, so the runnable
             // runs there.
-            this.mExitHandler.post(new OpenUrlRunnable(this, url));
+            this.mExitHandler.post(new SchemeOpenRunnable(this, url));
         }
     }
 
@@ -1050,7 +1050,7 @@ public abstract class NewMediaApplication extends AbsApplication implements Vers
         public final void onReceive(Context context, Intent intent) {
             // The broadcast has no effect unless setCustomConfigValues enabled exit by kill.
             if (NewMediaApplication.sExitByKillProcess) {
-                mExitHandler.post(new KillProcessRunnable());
+                mExitHandler.post(new ProcessKiller());
             }
         }
     }

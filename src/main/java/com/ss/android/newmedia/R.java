@@ -1502,4 +1502,48 @@ public final class R {
        */
       public static final int wifi_required_title = 2131428475;
     }
+
+    public static final class dimen {
+        public static final int alert_image_height = 2131361823;
+        public static final int alert_image_width = 2131361824;
+        public static final int notify_dialog_content_with_image_padding_top = 2131361981;
+        public static final int notify_dialog_content_with_no_image_padding_top = 2131361982;
+    }
+
+    public static final class id {
+        public static final int browser_cover_hint_content = 2131558910;
+        public static final int browser_cover_hint_title = 2131558909;
+        public static final int browser_cover_stub = 2131558872;
+        public static final int btn_left = 2131558717;
+        public static final int btn_right = 2131558718;
+        public static final int cancel_btn = 2131558716;
+        public static final int content = 2131558611;
+        public static final int content_txt = 2131559549;
+        public static final int customview_layout = 2131558736;
+        public static final int dialog_box = 2131558722;
+        public static final int download_progress_view = 2131558800;
+        public static final int download_status_root_view = 2131558799;
+        public static final int image = 2131558426;
+        public static final int message_box = 2131559699;
+        public static final int ok_btn = 2131560386;
+        public static final int remind = 2131558723;
+        public static final int root_layout = 2131558824;
+        public static final int root_window_scroll_view = 2131559698;
+        public static final int ss_htmlprogessbar = 2131558730;
+        public static final int ss_webview = 2131558911;
+        public static final int time_txt = 2131559700;
+        public static final int title = 2131558507;
+        public static final int title_txt = 2131559548;
+        public static final int txt = 2131559972;
+    }
+
+    public static final class layout {
+        public static final int alert_notify_strong_dialog = 2130903069;
+        public static final int alert_notify_switch_dlg = 2130903070;
+        public static final int browser_fragment = 2130903111;
+        public static final int message_alert_window = 2130903281;
+        public static final int oppo_window_toast = 2130903359;
+        public static final int splash_activity = 2130903420;
+        public static final int welcome_dlg = 2130903514;
+    }
 }

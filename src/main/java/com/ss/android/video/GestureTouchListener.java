@@ -26,21 +26,21 @@ final class GestureTouchListener
   {
     boolean bool = true;
     // Every touch event slides the clarity panel, whatever its action.
-    this.layout.slideClarityPanel(true);
+    this.layout.hideClarityPanel(true);
     float f1 = paramMotionEvent.getX();
     float f2 = paramMotionEvent.getY();
     switch (paramMotionEvent.getAction())
     {
-    // ACTION_DOWN. savedBrightness and scaleFactor hold the moving reference X and Y. lastWidth
-    // and lastHeight keep the fixed down point for tap detection.
+    // ACTION_DOWN. touchDownX and touchDownY hold the moving reference X and Y. seekStartPosition
+    // and volumeStartLevel keep the fixed down point for tap detection.
     case 0:
-      this.layout.touchExcluded = MediaViewLayout.isExcludedTouch(paramMotionEvent);
-      this.layout.pendingReplay = MediaViewLayout.isReplayTouch(paramMotionEvent);
-      this.layout.savedBrightness = f1;
-      this.layout.scaleFactor = f2;
-      this.layout.lastWidth = (int)f1;
-      this.layout.lastHeight = (int)f2;
-      this.layout.bottomBarShown = true;
+      this.layout.endCoverHandled = MediaViewLayout.isTouchNearScreenEdge(paramMotionEvent);
+      this.layout.progressAdjusting = MediaViewLayout.isTouchOnLeftHalf(paramMotionEvent);
+      this.layout.touchDownX = f1;
+      this.layout.touchDownY = f2;
+      this.layout.seekStartPosition = (int)f1;
+      this.layout.volumeStartLevel = (int)f2;
+      this.layout.gestureEnabled = true;
       // 0 is VISIBLE. While the new cover or the share layout shows, a tap does not touch the
       // bars.
       if ((this.layout.newCoverLayout.getVisibility() != 0) && (this.layout.finishShareLayout.getVisibility() != 0))
@@ -50,8 +50,8 @@ final class GestureTouchListener
         // WeakReference.
         if (localMediaViewLayout.batteryReceiver == null)
         {
-          localMediaViewLayout.batteryReceiver = new MediaViewLayout.BatteryReceiver((byte)0);
-          ((MediaViewLayout.BatteryReceiver)localMediaViewLayout.batteryReceiver).layout = new WeakReference<>(localMediaViewLayout);
+          localMediaViewLayout.batteryReceiver = new MediaViewLayout.BatteryReceiver();
+          ((MediaViewLayout.BatteryReceiver)localMediaViewLayout.batteryReceiver).layoutRef = new WeakReference<>(localMediaViewLayout);
           IntentFilter localIntentFilter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
           localMediaViewLayout.appContext.registerReceiver(localMediaViewLayout.batteryReceiver, localIntentFilter);
         }
@@ -68,7 +68,7 @@ final class GestureTouchListener
           localMediaViewLayout.currentTimeView.setText("");
           localMediaViewLayout.batteryLevelView.setVisibility(8);
         }
-        if ((localMediaViewLayout.bottomBarShown) && (!localMediaViewLayout.directPlay))
+        if ((localMediaViewLayout.gestureEnabled) && (!localMediaViewLayout.directPlay))
         {
           boolean bool3;
           if (!localMediaViewLayout.patchVideo)
@@ -111,68 +111,68 @@ final class GestureTouchListener
         }
         if ((localMediaViewLayout.isEndPatchADShowing()) && (localMediaViewLayout.isFullScreen()))
           localMediaViewLayout.triggerAdLanding();
-        localMediaViewLayout.bottomBarShown = true;
+        localMediaViewLayout.gestureEnabled = true;
       }
       break;
     // ACTION_UP. Moving more than 20 px on either axis from the down point makes this a drag, not
     // a tap. Example: down (100,100), up (130,105) is a drag. Outside full screen the bar flag
     // stays true.
     case 1:
-      if ((Math.abs(f1 - this.layout.lastWidth) > 20.0F) || (Math.abs(f2 - this.layout.lastHeight) > 20.0F))
-        this.layout.bottomBarShown = false;
+      if ((Math.abs(f1 - this.layout.seekStartPosition) > 20.0F) || (Math.abs(f2 - this.layout.volumeStartLevel) > 20.0F))
+        this.layout.gestureEnabled = false;
       if (!this.layout.fullScreen)
-        this.layout.bottomBarShown = true;
+        this.layout.gestureEnabled = true;
       // Clears the gesture lock, so the next touch decides its kind afresh.
-      this.layout.adShowing = false;
-      this.layout.savedBrightness = 0.0F;
-      this.layout.scaleFactor = 0.0F;
-      this.layout.lastWidth = 0;
-      if (this.layout.adPatchPaused)
+      this.layout.seeking = false;
+      this.layout.touchDownX = 0.0F;
+      this.layout.touchDownY = 0.0F;
+      this.layout.seekStartPosition = 0;
+      if (this.layout.volumeAdjusting)
         this.layout.dismissVolume();
-      else if (this.layout.pendingPlay)
-        MediaViewLayout.resetGestureState(this.layout);
+      else if (this.layout.brightnessAdjusting)
+        MediaViewLayout.dismissBrightness(this.layout);
       // resetGestureState runs on every up, whichever branch ran before.
-      MediaViewLayout.resetGestureState(this.layout);
+      MediaViewLayout.dismissBrightness(this.layout);
       if (this.layout.hasCallback())
         this.layout.callback.handleTouchUp();
       // touchExcluded is cleared on both up and cancel.
-      this.layout.touchExcluded = false;
+      this.layout.endCoverHandled = false;
       break;
     // ACTION_MOVE acts only in full screen, and not for touches flagged as excluded at down.
     case 2:
-      if ((this.layout.fullScreen) && (!this.layout.touchExcluded))
+      if ((this.layout.fullScreen) && (!this.layout.endCoverHandled))
       {
-        float f3 = f1 - this.layout.savedBrightness;
-        float f4 = f2 - this.layout.scaleFactor;
+        float f3 = f1 - this.layout.touchDownX;
+        float f4 = f2 - this.layout.touchDownY;
         float f5 = Math.abs(f3);
         float f6 = Math.abs(f4);
         // decide the gesture once the move passes 20 px
-        if (!this.layout.adShowing)
+        if (!this.layout.seeking)
         {
-          if (this.layout.pendingReplay)
+          if (this.layout.progressAdjusting)
           {
             // Until the threshold is passed, the reference is not updated, so the delta is
             // measured from the down point.
             if ((!(f5 > 20.0F)) && (!(f6 > 20.0F)))
               return bool;
-            this.layout.pendingPlay = f5 <= f6;
-            this.layout.adShowing = true;
-            this.layout.adPatchPaused = false;
+            this.layout.brightnessAdjusting = f5 <= f6;
+            this.layout.seeking = true;
+            this.layout.volumeAdjusting = false;
           }
           else
           {
             if ((!(f5 > 20.0F)) && (!(f6 > 20.0F)))
               return bool;
-            this.layout.adPatchPaused = f5 <= f6;
-            this.layout.adShowing = true;
-            this.layout.pendingPlay = false;
+            this.layout.volumeAdjusting = f5 <= f6;
+            this.layout.seeking = true;
+            this.layout.brightnessAdjusting = false;
           }
         }
         this.layout.dismissToolBar();
         this.layout.trySetTitleVisiable(false);
         // Screen Y grows downward. Dragging down passes false and dragging up passes true, with
         // |dy| as the amount.
-        if (this.layout.adPatchPaused)
+        if (this.layout.volumeAdjusting)
         {
           if (f4 > 0.0F)
           {
@@ -187,13 +187,13 @@ final class GestureTouchListener
               localMediaViewLayout3.callback.handleVolume(f6, true, localMediaViewLayout3.getVolumeProgress());
           }
         }
-        else if (this.layout.pendingPlay)
+        else if (this.layout.brightnessAdjusting)
         {
           // Brightness takes the signed dy of this step.
           if ((f4 > 0.0F) || (f4 < 0.0F))
           {
             MediaViewLayout.adjustBrightness(this.layout, f4);
-            MediaViewLayout.applyBrightness(this.layout);
+            MediaViewLayout.showBrightness(this.layout);
           }
         }
         else if (f3 > 0.0F)
@@ -209,13 +209,13 @@ final class GestureTouchListener
             localMediaViewLayout1.callback.handleTouchProgress(f5, false);
         }
         // The reference moves after the lock, so later deltas are per step, not since down.
-        this.layout.savedBrightness = f1;
-        this.layout.scaleFactor = f2;
+        this.layout.touchDownX = f1;
+        this.layout.touchDownY = f2;
       }
       break;
     // ACTION_CANCEL only clears the exclusion flag.
     case 3:
-      this.layout.touchExcluded = false;
+      this.layout.endCoverHandled = false;
       break;
     default:
       break;

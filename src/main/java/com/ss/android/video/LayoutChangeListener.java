@@ -18,15 +18,15 @@ final class LayoutChangeListener
   public final void onLayoutChange(View paramView, int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, int paramInt6, int paramInt7, int paramInt8)
   {
     // Here endCoverDelay and autoplayState hold the view's width and height.
-    this.layout.endCoverDelay = paramView.getWidth();
-    this.layout.autoplayState = paramView.getHeight();
-    Logger.d("MediaViewLayout", "width:" + this.layout.endCoverDelay + ",height:" + this.layout.autoplayState);
+    this.layout.lastSeekPosition = paramView.getWidth();
+    this.layout.lastVolumeLevel = paramView.getHeight();
+    Logger.d("MediaViewLayout", "width:" + this.layout.lastSeekPosition + ",height:" + this.layout.lastVolumeLevel);
     // Only a real size change resizes the player surface. Layout passes at the same size do
     // nothing.
-    if ((this.layout.screenHeight != this.layout.autoplayState) || (this.layout.screenWidth != this.layout.endCoverDelay))
+    if ((this.layout.screenHeight != this.layout.lastVolumeLevel) || (this.layout.screenWidth != this.layout.lastSeekPosition))
     {
-      this.layout.screenWidth = this.layout.endCoverDelay;
-      this.layout.screenHeight = this.layout.autoplayState;
+      this.layout.screenWidth = this.layout.lastSeekPosition;
+      this.layout.screenHeight = this.layout.lastVolumeLevel;
       this.layout.setPlayerSurfaceViewSize(true);
     }
   }

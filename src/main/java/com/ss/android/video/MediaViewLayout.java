@@ -61,11 +61,11 @@ import com.ss.android.ad.model.BaseCommonAd;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.app.BaseApplication;
 import com.ss.android.article.base.app.setting.AppSettingsStore;
-import com.ss.android.article.base.feature.app.image.AvatarImageLoader;
+import com.ss.android.image.ImageCacheManager;
 import com.ss.android.article.base.feature.model.Article;
 import com.ss.android.article.base.feature.model.CellRef;
 import com.ss.android.article.base.feature.model.ad.VideoButtonAd;
-import com.ss.android.article.base.feature.share.AutoPlayHost;
+import com.ss.android.article.base.feature.share.ArticleShareHelper;
 import com.ss.android.article.base.feature.share.AutoPlayManager;
 import com.ss.android.article.base.feature.video.DialogShowHelper;
 import com.ss.android.article.base.feature.video.IMediaCallback;
@@ -308,7 +308,7 @@ public final class MediaViewLayout implements WeakHandler.IHandler, IMediaLayout
         screenHeight = ScreenSizeUtils.getLongSide(context);
 
         imageLoader = new ImageLoaderCallback(context, new CancelSignal(), 16, 20, 2,
-                new AvatarImageLoader(context), screenWidth, screenHeight);
+                new ImageCacheManager(context), screenWidth, screenHeight);
 
         // controlFlags must be set before the setVisibility call below, which reads it. A null
         // argument becomes an empty set, so later contains() calls never see null.
@@ -2747,12 +2747,12 @@ public final class MediaViewLayout implements WeakHandler.IHandler, IMediaLayout
                 endCoverCell = article;
                 AutoPlayManager videoAutoPlayHelper = callback.getVideoAutoPlayHelperDetail();
                 if (videoAutoPlayHelper != null) {
-                    AutoPlayHost host = null;
-                    if (videoAutoPlayHelper.hostRef != null) {
-                        host = videoAutoPlayHelper.hostRef.get();
+                    ArticleShareHelper host = null;
+                    if (videoAutoPlayHelper.callbackRef != null) {
+                        host = videoAutoPlayHelper.callbackRef.get();
                     }
                     // a dialog is in front: show the cover without counting down
-                    if ((host != null && host.isDialogShowing || DialogShowHelper.getInst().isDlgShow())
+                    if ((host != null && host.dialogShowing || DialogShowHelper.getInst().isDlgShow())
                             && !isFullScreen()) {
                         // While a dialog is in front, the cover is drawn with a zero countdown and
                         // no countdown runnable is posted. reshowEndCover later restarts it from

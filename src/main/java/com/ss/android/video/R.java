@@ -5260,4 +5260,26 @@ public final class R {
        */
       public static final int volume_dialog = 2131296435;
     }
+    public static final class string {
+        public static final int autoplay_time_tip = 2131427467;
+        public static final int cancel_play_next = 2131427503;
+        public static final int feed_appad_action_complete = 2131427661;
+        public static final int feed_appad_download = 2131427663;
+        public static final int feed_appad_downloading = 2131427665;
+        public static final int feed_appad_open = 2131427669;
+        public static final int feed_appad_pause = 2131427670;
+        public static final int feed_appad_restart = 2131427672;
+        public static final int live_video_error_end = 2131427820;
+        public static final int live_video_tip = 2131427823;
+        public static final int media_data_error = 2131427853;
+        public static final int media_network_error = 2131427854;
+        public static final int video_fetch_url_fail = 2131428425;
+        public static final int video_mobile_codec_error = 2131428430;
+        public static final int video_mobile_play = 2131428432;
+        public static final int video_mobile_play_dlg_content = 2131428433;
+        public static final int video_mobile_stop = 2131428434;
+        public static final int video_skip_ad = 2131428443;
+        public static final int video_skip_ad_left_time = 2131428444;
+        public static final int will_play_next = 2131428477;
+    }
 }

@@ -33,12 +33,12 @@ public final class VideoAdStats {
     if (paramAdInfo != null && paramAdInfo.isEnabled) {
       AbsApplication context = NewMediaApplication.getInst();
       JSONObject jSONObject = new JSONObject();
-      // Played time in ms is the stored elapsedTime plus the running segment when startTime > 0.
+      // Played time in ms is the stored totalShowDuration plus the running segment when showStartTime > 0.
       // For example, 3000 stored and a start 2000 ms ago gives 5000.
-      long l1 = paramAdInfo.elapsedTime;
+      long l1 = paramAdInfo.totalShowDuration;
       long l2 = l1;
-      if (paramAdInfo.startTime > 0L)
-        l2 = l1 + SystemClock.elapsedRealtime() - paramAdInfo.startTime;
+      if (paramAdInfo.showStartTime > 0L)
+        l2 = l1 + SystemClock.elapsedRealtime() - paramAdInfo.showStartTime;
       try {
         if (paramAdInfo.hasPageInfo()) {
           jSONObject.put("percent", ScreenSizeUtils.calcPercent(l2, paramAdInfo.displayDuration));

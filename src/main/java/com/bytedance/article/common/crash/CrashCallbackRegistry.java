@@ -1,7 +1,7 @@
 package com.bytedance.article.common.crash;
 
-import com.bytedance.article.common.launchcrash.LaunchCrashListener;
-import com.bytedance.article.common.launchcrash.LaunchCrashMonitor;
+import com.bytedance.article.common.launchcrash.CrashReporterHolder;
+import com.bytedance.article.common.launchcrash.LaunchCrashInstaller;
 import com.bytedance.article.common.nativecrash.JniToJava;
 import com.bytedance.common.utility.StringUtils;
 import com.ss.android.common.applog.AppLog;
@@ -60,7 +60,7 @@ public class CrashCallbackRegistry
       }
       if (!this.launchRegistered)
       {
-        LaunchCrashMonitor.addListener(new LaunchCrashListener(this));
+        LaunchCrashInstaller.addListener(new CrashReporterHolder(this));
         this.launchRegistered = true;
       }
     } catch (Throwable e) {

@@ -8,7 +8,7 @@ import java.util.Set;
 /**
  * Observer for {@link android.support.v7.widget.RecyclerView.Adapter}.
  */
-final class ImpressionAdapterObserver extends RecyclerView.b {
+final class ImpressionAdapterObserver extends RecyclerView.AdapterDataObserver {
 
     private ImpressionManager mManager;
 
@@ -35,39 +35,39 @@ final class ImpressionAdapterObserver extends RecyclerView.b {
      * Each override calls super first, then refreshes.
      */
     @Override
-    public final void a() {
-        super.a();
+    public final void onChanged() {
+        super.onChanged();
         refreshImpressionViews();
     }
 
     @Override
-    public final void a(int positionStart, int itemCount) {
+    public final void onItemRangeChanged(int positionStart, int itemCount) {
         // The range arguments are not used to narrow the refresh.
-        super.a(positionStart, itemCount);
+        super.onItemRangeChanged(positionStart, itemCount);
         refreshImpressionViews();
     }
 
     @Override
-    public final void a(int fromPosition, int toPosition, int itemCount) {
-        super.a(fromPosition, toPosition, itemCount);
+    public final void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+        super.onItemRangeMoved(fromPosition, toPosition, itemCount);
         refreshImpressionViews();
     }
 
     @Override
-    public final void a(int positionStart, int itemCount, Object payload) {
-        super.a(positionStart, itemCount, payload);
+    public final void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+        super.onItemRangeChanged(positionStart, itemCount, payload);
         refreshImpressionViews();
     }
 
     @Override
-    public final void b(int positionStart, int itemCount) {
-        super.b(positionStart, itemCount);
+    public final void onItemRangeInserted(int positionStart, int itemCount) {
+        super.onItemRangeInserted(positionStart, itemCount);
         refreshImpressionViews();
     }
 
     @Override
-    public final void c(int positionStart, int itemCount) {
-        super.c(positionStart, itemCount);
+    public final void onItemRangeRemoved(int positionStart, int itemCount) {
+        super.onItemRangeRemoved(positionStart, itemCount);
         refreshImpressionViews();
     }
 }

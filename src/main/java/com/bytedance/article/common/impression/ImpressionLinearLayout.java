@@ -44,7 +44,7 @@ public class ImpressionLinearLayout extends LinearLayout implements ImpressionVi
 
     @Override
     public boolean isAttached() {
-        return mImpressionHelper.attached;
+        return mImpressionHelper.mResumed;
     }
 
     /**
@@ -60,7 +60,7 @@ public class ImpressionLinearLayout extends LinearLayout implements ImpressionVi
     @Override
     public void onDataRefreshed() {
         // Only sets the flag; nothing is recomputed here.
-        mImpressionHelper.dataRefreshed = true;
+        mImpressionHelper.mDelayPending = true;
     }
 
     @Override
@@ -99,11 +99,11 @@ public class ImpressionLinearLayout extends LinearLayout implements ImpressionVi
 
     @Override
     public void pauseImpression() {
-        mImpressionHelper.pauseImpression();
+        mImpressionHelper.onImpressionDisabled();
     }
 
     @Override
     public void resumeImpression() {
-        mImpressionHelper.resumeImpression();
+        mImpressionHelper.onImpressionEnabled();
     }
 }

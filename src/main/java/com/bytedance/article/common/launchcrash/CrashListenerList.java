@@ -21,7 +21,7 @@ public final class CrashListenerList {
     public final void dispatchCrash(String stack) {
         for (CrashReporterHolder holder : this.listeners) {
             if(!StringUtils.isEmpty(stack)) {
-                CrashCallbackRegistry.dispatchCrash(CrashCallbackRegistry.getLaunchCrashCallbacks(holder.crashHandler), stack);
+                CrashCallbackRegistry.notifyCallbacks(CrashCallbackRegistry.getLaunchCrashCallbacks(holder.crashHandler), stack);
             }
         }
     }

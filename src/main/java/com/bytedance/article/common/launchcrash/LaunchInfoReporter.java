@@ -326,7 +326,7 @@ public final class LaunchInfoReporter {
                         "https://crash-collect.example/collect/", query);
 
                 // The body is the packet JSON encoded with the platform default charset.
-                android.arch.a.a.c.a(url, packet.toString().getBytes(), launchNetUtils$CompressType.GZIP,
+                android.arch.a.a.c.a(url, packet.toString().getBytes(), com.bytedance.common.utility.NetworkUtils.CompressType.GZIP,
                             "application/json; charset=utf-8");
                 return;
             } catch (Throwable jsException) {

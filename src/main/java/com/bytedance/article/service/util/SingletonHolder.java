@@ -1,4 +1,21 @@
 package com.bytedance.article.service.util;
 
-public class SingletonHolder<A> {
+/**
+ * Makes its instance on first get.
+ */
+public abstract class SingletonHolder<T> {
+    private volatile T instance;
+
+    protected abstract T create();
+
+    public final T get() {
+        if (instance == null) {
+            synchronized (this) {
+                if (instance == null) {
+                    instance = create();
+                }
+            }
+        }
+        return instance;
+    }
 }

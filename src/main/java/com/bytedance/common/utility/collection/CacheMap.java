@@ -1,4 +1,7 @@
 package com.bytedance.common.utility.collection;
 
-public class CacheMap<A, B> {
+/**
+ * A cache whose entries go when memory needs them.
+ */
+public class CacheMap<K, V> extends WeakValueMap<K, V> {
 }

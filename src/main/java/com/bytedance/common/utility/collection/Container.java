@@ -1,4 +1,4 @@
 package com.bytedance.common.utility.collection;
 
-public class Container<A> {
+public class Container<T> extends WeakContainer<T> {
 }

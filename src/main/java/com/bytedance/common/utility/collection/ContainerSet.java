@@ -1,4 +1,4 @@
 package com.bytedance.common.utility.collection;
 
-public class ContainerSet<A> {
+public class ContainerSet<T> extends WeakContainer<T> {
 }

@@ -1,4 +1,4 @@
 package com.bytedance.common.utility.collection;
 
-public class ItemContainer<A> {
+public class ItemContainer<T> extends WeakContainer<T> {
 }

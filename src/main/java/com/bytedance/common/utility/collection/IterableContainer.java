@@ -1,4 +1,4 @@
 package com.bytedance.common.utility.collection;
 
-public class IterableContainer<A> {
+public class IterableContainer<T> extends WeakContainer<T> {
 }

@@ -1,4 +1,4 @@
 package com.bytedance.common.utility.collection;
 
-public class ListenerCollection<A> {
+public class ListenerCollection<T> extends WeakContainer<T> {
 }

@@ -1,4 +1,4 @@
 package com.bytedance.common.utility.collection;
 
-public class ListenerContainer<A> {
+public class ListenerContainer<T> extends WeakContainer<T> {
 }

@@ -1,4 +1,4 @@
 package com.bytedance.common.utility.collection;
 
-public class ObserverContainer<A> {
+public class ObserverContainer<T> extends WeakContainer<T> {
 }

@@ -1,4 +1,6 @@
 package com.bytedance.common.utility.collection;
 
-public class SimpleMap<A, B> {
+import java.util.HashMap;
+
+public class SimpleMap<K, V> extends HashMap<K, V> {
 }

@@ -1,4 +1,6 @@
 package com.bytedance.common.utility.collection;
 
-public class ValueMap<A, B> {
+import java.util.HashMap;
+
+public class ValueMap<K, V> extends HashMap<K, V> {
 }

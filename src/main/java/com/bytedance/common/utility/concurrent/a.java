@@ -1,4 +1,13 @@
 package com.bytedance.common.utility.concurrent;
 
-public class a {
+import android.os.AsyncTask;
+
+/**
+ * AsyncTaskUtils under a short name.
+ */
+public final class a {
+    @SafeVarargs
+    public static <P> void a(AsyncTask<P, ?, ?> task, P... params) {
+        AsyncTaskUtils.executeAsyncTask(task, params);
+    }
 }

@@ -1,4 +1,95 @@
 package com.bytedance.frameworks.app.fragment;
 
-public class MvpFragment<A> {
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.bytedance.frameworks.base.mvp.MvpPresenter;
+import com.bytedance.frameworks.base.mvp.b;
+import com.bytedance.frameworks.base.mvp.c;
+
+/**
+ * A fragment driven by a presenter: createPresenter makes it, and the fragment passes its
+ * lifecycle on. The fragment is the presenter's view when it implements the view interface.
+ */
+public abstract class MvpFragment<P extends MvpPresenter> extends Fragment {
+    private b presenter;
+
+    protected abstract b createPresenter(Context context);
+
+    @SuppressWarnings("unchecked")
+    public P getPresenter() {
+        return (P) presenter;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        presenter = createPresenter(getActivity());
+        if (presenter != null) {
+            if (this instanceof c) {
+                presenter.attachView((c) this);
+            }
+            presenter.onCreate(getArguments(), savedInstanceState);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (presenter != null) {
+            presenter.onStart();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (presenter != null) {
+            presenter.onResume();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (presenter != null) {
+            presenter.onPause();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (presenter != null) {
+            presenter.onStop();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (presenter != null) {
+            presenter.onDestroy();
+            presenter.detachView();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (presenter != null) {
+            presenter.onSaveInstanceState(outState);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (presenter != null) {
+            presenter.onActivityResult(requestCode, resultCode, data);
+        }
+    }
 }

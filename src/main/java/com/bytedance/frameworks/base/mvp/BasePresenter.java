@@ -1,4 +1,9 @@
 package com.bytedance.frameworks.base.mvp;
 
-public class BasePresenter<A> {
+import android.content.Context;
+
+public class BasePresenter<V extends c> extends MvpPresenter<V> {
+    public BasePresenter(Context context) {
+        super(context);
+    }
 }

@@ -1,4 +1,9 @@
 package com.bytedance.frameworks.base.mvp;
 
-public class Interactor<A> {
+import android.content.Context;
+
+public class Interactor<V extends c> extends BasePresenter<V> {
+    public Interactor(Context context) {
+        super(context);
+    }
 }

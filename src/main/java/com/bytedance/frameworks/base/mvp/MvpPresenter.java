@@ -1,4 +1,9 @@
 package com.bytedance.frameworks.base.mvp;
 
-public class MvpPresenter<A> {
+import android.content.Context;
+
+public class MvpPresenter<V extends c> extends AbsMvpPresenter<V> {
+    public MvpPresenter(Context context) {
+        super(context);
+    }
 }

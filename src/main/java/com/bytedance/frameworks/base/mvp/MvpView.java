@@ -1,4 +1,4 @@
 package com.bytedance.frameworks.base.mvp;
 
-public interface MvpView {
+public interface MvpView extends c {
 }

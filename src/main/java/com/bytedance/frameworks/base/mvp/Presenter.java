@@ -1,4 +1,9 @@
 package com.bytedance.frameworks.base.mvp;
 
-public class Presenter<A> {
+import android.content.Context;
+
+public class Presenter<V extends c> extends BasePresenter<V> {
+    public Presenter(Context context) {
+        super(context);
+    }
 }

@@ -1,4 +1,7 @@
 package com.bytedance.frameworks.core.thread;
 
-public class BaseTask {
+/**
+ * A unit of background work for TaskExecutor.
+ */
+public abstract class BaseTask implements Runnable {
 }

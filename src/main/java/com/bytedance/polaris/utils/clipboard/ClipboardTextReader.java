@@ -1,4 +1,10 @@
 package com.bytedance.polaris.utils.clipboard;
 
-public class ClipboardTextReader {
+import android.content.Context;
+
+/**
+ * Reads the clipboard's text.
+ */
+public interface ClipboardTextReader {
+    String readText(Context context);
 }

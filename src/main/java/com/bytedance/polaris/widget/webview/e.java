@@ -1,4 +1,72 @@
 package com.bytedance.polaris.widget.webview;
 
-public class e {
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.webkit.ValueCallback;
+
+import java.io.File;
+
+/**
+ * A web page's file chooser request: launches the camera, recorders or pickers and hands the
+ * chosen file to the page's callback a; b is set once the plain picker fallback was used.
+ */
+public final class e {
+    public ValueCallback<Uri> a;
+    public boolean b;
+    private final Activity activity;
+    private File photoFile;
+
+    public e(Activity activity, ValueCallback<Uri> callback) {
+        this.activity = activity;
+        this.a = callback;
+    }
+
+    public final void a(Intent intent) {
+        activity.startActivityForResult(intent, 2001);
+    }
+
+    /**
+     * A picker for any file, used when the typed intent can't be handled.
+     */
+    public final Intent b() {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.setType("*/*");
+        return intent;
+    }
+
+    /**
+     * A camera intent writing to a new file in the pictures folder.
+     */
+    public final Intent c() {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        photoFile = new File(dir, System.currentTimeMillis() + ".jpg");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
+        return intent;
+    }
+
+    public static Intent a(Intent[] extraIntents) {
+        Intent chooser = new Intent(Intent.ACTION_CHOOSER);
+        chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, extraIntents);
+        return chooser;
+    }
+
+    public static Intent a(String type) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.setType(type);
+        return intent;
+    }
+
+    public static Intent d() {
+        return new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
+    }
+
+    public static Intent e() {
+        return new Intent(MediaStore.Audio.Media.RECORD_SOUND_ACTION);
+    }
 }

@@ -44,7 +44,7 @@ public class AuthorizeActivity extends SwipeBaseActivity implements WeakHandler.
     public boolean loginPending = false;
     public AccountSession accountManager;
     public String platformName;
-    private QzoneSsoHelper.OauthRequest oauthRequest = new QzoneSsoHelper.OauthRequest(this);
+    private QzoneSsoHelper.AuthorizeHolder oauthRequest = new QzoneSsoHelper.AuthorizeHolder(this);
     private boolean firstResume = true;
     /**
      * -1 means no WeChat result yet, 1 success and 0 failure. onResume reads it to tell when the
@@ -130,7 +130,7 @@ public class AuthorizeActivity extends SwipeBaseActivity implements WeakHandler.
         AccountAlertDialog.Builder builder = new AccountAlertDialog.Builder(activity);
         builder.message = message;
         AccountAlertDialog d = builder.setPositiveButton(activity.getString(R.string.confirm), new OauthConfirmListener(callback)).setNegativeButton(activity.getString(R.string.cancel), new SwitchCancelClickListener()).create();
-        d.setOnCancelListener(new OauthDismissListener(callback));
+        d.setOnCancelListener(new OauthCancelListener(callback));
         d.show();
     }
 

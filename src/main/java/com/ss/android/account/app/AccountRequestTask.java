@@ -33,15 +33,15 @@ public final class AccountRequestTask extends JsonUtils {
     }
 
     public AccountRequestTask(Context context, Handler handler, int seq, String platform, String accessToken,
-                              String expires, String openId, int platformCode, String extra, boolean userCanceled) {
+                              String expires, String openId, int platformCode, String extra, boolean unbindExist) {
         this(context, handler, seq, platformCode, AccountSession.passportBindUrl,
-                platformParams(platform, accessToken, expires, openId, extra, userCanceled));
+                platformParams(platform, accessToken, expires, openId, extra, unbindExist));
     }
 
     public AccountRequestTask(Context context, Handler handler, int seq, String platform, String code,
-                              int platformCode, String accessToken, boolean userCanceled) {
+                              int platformCode, String authToken, boolean unbindExist) {
         this(context, handler, seq, platformCode, AccountSession.passportLoginUrl,
-                platformParams(platform, accessToken, null, null, code, userCanceled));
+                platformParams(platform, authToken, null, null, code, unbindExist));
     }
 
     private AccountRequestTask(Context context, Handler handler, int seq, int source, String url,
@@ -56,11 +56,11 @@ public final class AccountRequestTask extends JsonUtils {
     }
 
     private static List<NameValuePair> platformParams(String platform, String accessToken, String expires,
-                                                      String openId, String code, boolean userCanceled) {
+                                                      String openId, String code, boolean unbindExist) {
         List<NameValuePair> params = new ArrayList<NameValuePair>();
         params.add(new NameValuePair("platform", platform));
         if (accessToken != null) {
-            params.add(new NameValuePair("access_token", accessToken));
+            params.add(new NameValuePair(unbindExist ? "auth_token" : "access_token", accessToken));
         }
         if (expires != null) {
             params.add(new NameValuePair("expires_in", expires));
@@ -71,8 +71,8 @@ public final class AccountRequestTask extends JsonUtils {
         if (code != null) {
             params.add(new NameValuePair("code", code));
         }
-        if (userCanceled) {
-            params.add(new NameValuePair("user_canceled", "1"));
+        if (unbindExist) {
+            params.add(new NameValuePair("unbind_exist", "1"));
         }
         return params;
     }

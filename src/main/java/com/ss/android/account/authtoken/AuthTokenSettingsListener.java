@@ -9,19 +9,19 @@ import org.json.JSONObject;
 
 final class AuthTokenSettingsListener implements LoginSettingsListener {
     @Override
-    public final void onClear() {
+    public final void onLogin() {
     }
 
     @Override
-    public final void onDestroy() {
+    public final void onLogout() {
     }
 
     @Override
-    public final void onLoadSettings(SharedPreferences preferences) {
+    public final void loadSettings(SharedPreferences preferences) {
     }
 
     @Override
-    public final boolean onParseSettings(JSONObject settingsJson) {
+    public final boolean onGetAppData(JSONObject settingsJson) {
         if (settingsJson != null) {
             // Only the nested object is read, and each missing key falls back to true.
             settingsJson = settingsJson.optJSONObject("tt_auth_token_sdk_settings");
@@ -37,13 +37,13 @@ final class AuthTokenSettingsListener implements LoginSettingsListener {
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onAccountRefresh() {
         // A settings refresh also triggers a token refresh.
         TokenManager.refresh();
     }
 
     @Override
-    public final void onSaveSettings(SharedPreferences.Editor editor) {
+    public final void saveSettings(SharedPreferences.Editor editor) {
     }
 
     @Override

@@ -11,7 +11,7 @@ public class BaseUser {
     public long mMediaId;
     public long mMessageUserId;
     public boolean mIsLoading;
-    public int mFailReason;
+    public String mFailReason;
     public int mReasonType;
     public String mNewReason;
     public String mNewSource;

@@ -1,4 +1,8 @@
 package com.ss.android.account.mvp;
 
-public interface BaseAccountView {
+/**
+ * A login view that shows messages.
+ */
+public interface BaseAccountView extends BaseView {
+    void showToast(String message);
 }

@@ -1,4 +1,8 @@
 package com.ss.android.account.qzone;
 
-public class AccountAuthActivity {
+/**
+ * A screen waiting for a third-party authorization result.
+ */
+public interface AccountAuthActivity {
+    void onAuthResult(boolean success, String code);
 }

@@ -223,6 +223,10 @@ public final class QzoneSsoHelper {
         return result;
     }
 
+    public static boolean isQQInstalled(Context context) {
+        return !StringUtils.isEmpty(getQqVersion(context));
+    }
+
     public static boolean isQqSsoSupported(Context context) {
         String version = getQqVersion(context);
         // Requires version 4.1 or later: "4.0.9" fails, "4.1" and "4.1.0" pass.
@@ -332,8 +336,12 @@ public final class QzoneSsoHelper {
         return result;
     }
 
+    public static boolean shareToQq(Context context, String targetUrl, String title, String summary, String imageUrl, String imagePath, String appName) {
+        return shareToQq(context, targetUrl, title, summary, imageUrl, imagePath, appName, 1);
+    }
+
     // Shares to a QQ friend through the mqqapi scheme.
-    private static boolean shareToQq(Context context, String targetUrl, String title, String summary, String imageUrl, String imagePath, String appName, int reqType) {
+    public static boolean shareToQq(Context context, String targetUrl, String title, String summary, String imageUrl, String imagePath, String appName, int reqType) {
         boolean result = false;
 
         // Invalid URLs are cleared first, so they count as missing. A share needs some content

@@ -48,7 +48,7 @@ public final class CountdownTimer {
     public final class TickTask extends TimerTask {
         private CountdownTimer owner;
 
-        private TickTask() {
+        public TickTask() {
             this.owner = CountdownTimer.this;
         }
 

@@ -19,7 +19,7 @@ import com.ss.android.account.v2.view.RedPacketLoginActivity;
  * The single LoginService implementation. Every login() overload opens AccountLoginActivity
  * through launchLogin with the login action.
  */
-public class LoginManagerImpl implements LoginService {
+public class LoginManagerImpl implements LoginService, AccountService {
 
     private static LoginManagerImpl sInstance;
     private ChannelManager helper = new ChannelManager();
@@ -79,6 +79,11 @@ public class LoginManagerImpl implements LoginService {
             accountInfo = new EmptyAccountInfo();
         }
         return accountInfo;
+    }
+
+    @Override
+    public final AccountInfo getAccountConfig() {
+        return getAccountInfo();
     }
 
     @Override

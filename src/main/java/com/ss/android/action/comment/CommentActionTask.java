@@ -9,7 +9,7 @@ import com.ss.android.account.AccountSession;
 import com.ss.android.action.comment.model.CommentItem;
 import com.ss.android.common.JsonUtils;
 import com.ss.android.common.util.NetworkUtils;
-import com.ss.android.http.legacy.param.NameValuePair;
+import com.ss.android.http.legacy.message.NameValuePair;
 import com.ss.android.model.ItemIdentity;
 
 import java.lang.ref.WeakReference;

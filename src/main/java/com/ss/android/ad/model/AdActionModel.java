@@ -19,7 +19,7 @@ import com.ss.android.common.dialog.AlertDialog;
 import com.ss.android.common.util.IntentUtils;
 import com.ss.android.common.util.UrlBuilder;
 import com.ss.android.newmedia.activity.browser.BrowserActivity;
-import com.ss.android.ui.CallbackKeys;
+import com.ss.android.theme.CallbackKeys;
 
 import java.net.URLEncoder;
 import java.util.Iterator;

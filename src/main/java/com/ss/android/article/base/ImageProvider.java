@@ -12,7 +12,7 @@ import com.bytedance.common.utility.BytesEncoder;
 import com.bytedance.common.utility.Logger;
 import com.bytedance.common.utility.StringUtils;
 import com.bytedance.common.utility.collection.ListenerContainer;
-import com.ss.android.article.base.feature.app.image.AvatarImageLoader;
+import com.ss.android.image.ImageCacheManager;
 import com.ss.android.common.applog.AppLog;
 import com.ss.android.common.load.AsyncLoader;
 import com.ss.android.common.util.NetworkUtils;
@@ -131,7 +131,7 @@ public class ImageProvider extends ContentProvider {
 			String thumbDir = null;
 			String str;
 
-			AvatarImageLoader loader;
+			ImageCacheManager loader;
 			List<ImageUrl> originUrls = new ArrayList<ImageUrl>();
 			List<ImageUrl> thumbUrls = new ArrayList<ImageUrl>();
 			// The segment is URL-safe Base64 of a deflated JSON with "origin" and "thumb" entries
@@ -169,7 +169,7 @@ public class ImageProvider extends ContentProvider {
 					thumbUrls.add(new ImageUrl(url));
 			}
 
-			loader = new AvatarImageLoader(context);
+			loader = new ImageCacheManager(context);
 			File originFile = null;
 			File thumbFile = null;
 
@@ -177,7 +177,7 @@ public class ImageProvider extends ContentProvider {
 				// Image path is tried first, then the internal path.
 				originFile = new File(loader.getImagePath(imageDir));
 				if (!originFile.isFile()) {
-					originFile = new File(loader.getInternalImagePath(imageDir));
+					originFile = new File(loader.getFallbackImagePath(imageDir));
 					if (!originFile.isFile())
 						originFile = null;
 				}
@@ -193,7 +193,7 @@ public class ImageProvider extends ContentProvider {
 			if (thumbDir != null) {
 				thumbFile = new File(loader.getImagePath(thumbDir));
 				if (!thumbFile.isFile()) {
-					thumbFile = new File(loader.getInternalImagePath(thumbDir));
+					thumbFile = new File(loader.getFallbackImagePath(thumbDir));
 					if (!thumbFile.isFile())
 						thumbFile = null;
 				}
@@ -292,8 +292,8 @@ public class ImageProvider extends ContentProvider {
 
 	static final class ImageDownloader implements AsyncLoader.LoadHandler {
 		private Context context;
-		private AvatarImageLoader cacheManager;
-		public ImageDownloader(Context context, AvatarImageLoader cacheManager) {
+		private ImageCacheManager cacheManager;
+		public ImageDownloader(Context context, ImageCacheManager cacheManager) {
 			this.context = context;
 			this.cacheManager = cacheManager;
 		}
@@ -309,15 +309,15 @@ public class ImageProvider extends ContentProvider {
 				String imagePath = this.cacheManager.getImagePath(dirName);
 				if (new File(imagePath).isFile())
 			    	return imagePath;
-				String webpPath = this.cacheManager.getInternalImagePath(dirName);
+				String webpPath = this.cacheManager.getFallbackImagePath(dirName);
 				if (new File(webpPath).isFile())
 					return webpPath;
 				if (!NetworkUtils.isNetworkAvailable(this.context)) {
 					return null;
 				}
-				String tmpPath = this.cacheManager.getImageDir(dirName);
-				String internalDir = this.cacheManager.getInternalImageDir(dirName);
-				String fileName = AvatarImageLoader.getImageName(dirName);
+				String tmpPath = this.cacheManager.getHashedDirPath(dirName);
+				String internalDir = this.cacheManager.getExternalHashedDirPath(dirName);
+				String fileName = ImageCacheManager.getFileName(dirName);
 				boolean success = AppUtil
 						.downloadImageWithRetry(this.context, -1, imageUri, reqInfo.urls, tmpPath, internalDir, fileName, null, null, null);
 				// The download may land in either location, so both are checked again.

@@ -11,7 +11,6 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.ss.android.ad.splash.utils.WeakHandler;
-import com.ss.android.download.api.config.PermissionCallback;
 import com.ss.android.download.api.model.DeepLinkModel;
 import com.ss.android.download.api.model.DownloadModel;
 import com.ss.android.download.api.model.DefaultDownloadEventConfig;
@@ -405,7 +404,7 @@ public class AdDownloadManager implements WeakHandler.MessageHandler, AdDownload
                                     || (DownloadHelper.needsDownload(info) && android.arch.a.a.c.h(model.linkMode))) {
                                 processDownload(context1);
                             } else {
-                                android.arch.a.a.c.q().handleClick(context1, adInfo, getEventConfig(), getDownloadConfig());
+                                android.arch.a.a.c.q().onDownloadEvent(context1, adInfo, getEventConfig(), getDownloadConfig());
                             }
                         }
                         break;
@@ -431,7 +430,7 @@ public class AdDownloadManager implements WeakHandler.MessageHandler, AdDownload
                                     break;
                                 case 2:
                                     downloadModel.reportClick(1L);
-                                    android.arch.a.a.c.q().handleClick(getContext(), adInfo, getEventConfig(), getDownloadConfig());
+                                    android.arch.a.a.c.q().onDownloadEvent(getContext(), adInfo, getEventConfig(), getDownloadConfig());
                                     break;
                                 default:
                                     processDownload(context2);
@@ -512,8 +511,8 @@ public class AdDownloadManager implements WeakHandler.MessageHandler, AdDownload
                 downloadModel.reportClick(2L);
             }
             DownloadHelper downloadModel = this.downloadModel;
-            DownloadStartCallback permissionCallback = new DownloadStartCallback(this, context);
-            PermissionCallback permissionHandler = new DownloadPermissionHandler(downloadModel, context, permissionCallback);
+            PermissionCallback permissionCallback = new PermissionCallback(this, context);
+            com.ss.android.download.api.config.PermissionCallback permissionHandler = new DownloadPermissionHandler(downloadModel, context, permissionCallback);
             // Runtime permissions exist only from API 23, so older devices run the download
             // directly.
             if (android.arch.a.a.c.s().hasPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") || Build.VERSION.SDK_INT < 23) {

@@ -15,6 +15,6 @@ final class ActivityFirstClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.enqueueOnePendingDemand();
+        AppLogVerifyTestKeyValueActivity.loadRandomEvent(activity);
     }
 }

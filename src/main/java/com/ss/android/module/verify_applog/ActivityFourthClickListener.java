@@ -15,6 +15,6 @@ final class ActivityFourthClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.addRow(null);
+        AppLogVerifyTestKeyValueActivity.addEmptyParam(activity);
     }
 }

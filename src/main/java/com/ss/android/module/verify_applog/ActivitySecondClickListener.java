@@ -15,6 +15,6 @@ final class ActivitySecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.startVerification();
+        AppLogVerifyTestKeyValueActivity.reloadEvent(activity);
     }
 }

@@ -15,6 +15,6 @@ final class ActivityThirdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stopVerification(true);
+        AppLogVerifyTestKeyValueActivity.sendEvent(activity);
     }
 }

@@ -126,14 +126,14 @@ public final class AppLogVerifyDialog extends Dialog implements AppLogVerifier.D
         // 有缓存的需求列表时直接使用, 否则在后台线程请求
         AppLogVerifier verifier = AppLogVerifier.getInstance();
         if (this != null) {
-            if (!verifier.demandCache.isEmpty()) {
-                new ArrayList<VerifyDemand>().addAll(verifier.demandCache);
-                onDemandListLoaded(verifier.demandCache);
+            if (!verifier.demands.isEmpty()) {
+                new ArrayList<VerifyDemand>().addAll(verifier.demands);
+                onDemandListLoaded(verifier.demands);
             } else {
                 // Weak reference, so the fetch thread does not keep a closed dialog from being
                 // collected.
                 WeakReference<AppLogVerifyDialog> reference = new WeakReference<>(this);
-                new FetchDemandListThread(verifier, reference).start();
+                new DemandListFetchThread(verifier, reference).start();
             }
         }
     }

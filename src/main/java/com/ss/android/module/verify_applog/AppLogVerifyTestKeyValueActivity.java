@@ -119,7 +119,7 @@ public class AppLogVerifyTestKeyValueActivity extends Activity {
      * Appends a blank row for the user to fill in.
      */
     static void addEmptyParam(AppLogVerifyTestKeyValueActivity activity) {
-        activity.paramsEditor.addItem(new KeyValueEditor.KeyValuePair("", ""));
+        activity.paramsEditor.addRow(new KeyValueEditor.KeyValuePair("", ""));
     }
 
     @Override

@@ -46,15 +46,15 @@ public class SwipeBaseActivity extends SSActivity {
         this.mFinishAnimating = false;
     }
 
-    public int getDayBackgroundRes() {
+    protected int getDayBackgroundRes() {
         return R.color.default_window_bg;
     }
 
-    public int getLayout() {
+    protected int getLayout() {
         return R.layout.fragment_activity;
     }
 
-    public int getNightBackgroundRes() {
+    protected int getNightBackgroundRes() {
         return R.color.default_window_bg_night;
     }
 
@@ -67,7 +67,7 @@ public class SwipeBaseActivity extends SSActivity {
     /**
      * Title bar children are looked up only inside the title bar; without it they stay null.
      */
-    public void init() {
+    protected void init() {
         this.mRootView = this.findViewById(R.id.root_view);
         this.mTitleBar = (ViewGroup) this.findViewById(R.id.title_bar);
         this.mNightModeOverlay = this.findViewById(R.id.night_mode_overlay);
@@ -95,7 +95,7 @@ public class SwipeBaseActivity extends SSActivity {
 
     }
 
-    public void onBackBtnClick() {
+    protected void onBackBtnClick() {
         this.onBackPressed();
     }
 
@@ -118,7 +118,7 @@ public class SwipeBaseActivity extends SSActivity {
         this.init();
     }
 
-    public void onCreateHook() {
+    protected void onCreateHook() {
         this.supportRequestWindowFeature(Window.FEATURE_ACTION_MODE_OVERLAY);
     }
 
@@ -153,11 +153,11 @@ public class SwipeBaseActivity extends SSActivity {
     /**
      * Subclasses override this and useSwipeRight to pick the back gesture direction.
      */
-    public boolean useSwipe() {
+    protected boolean useSwipe() {
         return true;
     }
 
-    public boolean useSwipeRight() {
+    protected boolean useSwipeRight() {
         return true;
     }
 }

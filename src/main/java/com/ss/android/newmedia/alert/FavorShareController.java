@@ -8,7 +8,7 @@ import com.bytedance.common.utility.collection.WeakHandler;
 import com.ss.android.account.AccountSession;
 import com.ss.android.account.model.PlatformItem;
 import com.ss.android.action.comment.model.CommentItem;
-import com.ss.android.action.comment.thread.CommentActionThread;
+import com.ss.android.action.comment.task.PostCommentTask;
 import com.ss.android.common.app.FragmentState;
 import com.ss.android.common.dialog.AlertDialog;
 import com.ss.android.common.util.NetworkUtils;
@@ -47,7 +47,7 @@ public final class FavorShareController implements WeakHandler.IHandler {
     public FavorShareController(Context context,
                                 FragmentState host,
                                 BaseAppData appData) {
-        // Results from CommentActionThread come back through this handler into handleMsg.
+        // Results from PostCommentTask come back through this handler into handleMsg.
         handler = new WeakHandler(this);
         this.context = context;
         this.host = host;
@@ -119,8 +119,8 @@ public final class FavorShareController implements WeakHandler.IHandler {
             return;
         }
 
-        CommentActionThread webComment =
-                new CommentActionThread(
+        PostCommentTask webComment =
+                new PostCommentTask(
                         context,
                         handler,
                         platformsList,

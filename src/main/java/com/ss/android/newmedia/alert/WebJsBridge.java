@@ -1655,7 +1655,7 @@ public class WebJsBridge implements WeakHandler.IHandler
                         List<ImageInfo> lst = new ArrayList<ImageInfo>();
                         int index = loadImageList(uri, lst);
                         if (!lst.isEmpty()) {
-                            listener.showImageList(lst, index);
+                            listener.showImagePreview(lst, index);
                         }
                     }
                 }

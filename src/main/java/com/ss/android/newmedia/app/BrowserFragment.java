@@ -760,7 +760,7 @@ public class BrowserFragment extends AbsFragment
         super.onStop();
         if (this.imageLoader != null) {
             ImagePreloader imageload = this.imageLoader;
-            imageload.worker.stop();
+            imageload.loader.stop();
         }
     }
 

@@ -111,7 +111,7 @@ public class PolarisDependAdapter implements com.bytedance.polaris.depend.b, com
         }
 
         if (useNew) {
-            com.bytedance.frameworks.b.a.d.a(LoginService.class).showLoginPage(activity);
+            com.bytedance.frameworks.b.a.d.a(LoginService.class).login(activity);
         } else {
             if (!StringUtils.isEmpty(platform)) {
                 if ("weibo".equals(platform)) {
@@ -325,7 +325,7 @@ public class PolarisDependAdapter implements com.bytedance.polaris.depend.b, com
     @Override
     public final boolean o() {
         try {
-            Activity activity = ArticleAppData.obtainInstance().getFeedCurrentActivity();
+            Activity activity = ArticleAppData.obtainInstance().getFeedHostActivity();
             if (activity == null) {
                 return false;
             } else if (!(activity instanceof MainTabController)) {
@@ -343,7 +343,7 @@ public class PolarisDependAdapter implements com.bytedance.polaris.depend.b, com
     public final boolean p() {
         boolean isFeed;
         try {
-            Activity activity = ArticleAppData.obtainInstance().getFeedCurrentActivity();
+            Activity activity = ArticleAppData.obtainInstance().getFeedHostActivity();
             if (activity == null) {
                 return false;
             }

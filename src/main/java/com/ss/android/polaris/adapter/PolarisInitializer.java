@@ -6,7 +6,8 @@ import com.ss.android.LoginSettingsListener;
 import com.ss.android.article.base.app.ArticleAppData;
 
 /**
- * init() does not set initialized. PolarisLifecycleCallback.onResumed sets it on the first resume.
+ * init() does not set initialized. PolarisLifecycleCallback.onAccountRefresh sets it on its first
+ * call.
  */
 public final class PolarisInitializer {
     private static LoginSettingsListener lifecycleCallback = new PolarisLifecycleCallback();

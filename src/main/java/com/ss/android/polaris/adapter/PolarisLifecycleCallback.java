@@ -11,12 +11,12 @@ import org.json.JSONObject;
 final class PolarisLifecycleCallback implements LoginSettingsListener {
 
     @Override
-    public final void onStart() {
+    public final void onLogin() {
 
     }
 
     @Override
-    public final void onStop() {
+    public final void onLogout() {
 
     }
 
@@ -25,7 +25,7 @@ final class PolarisLifecycleCallback implements LoginSettingsListener {
      * either way.
      */
     @Override
-    public final boolean handleSettings(JSONObject data) {
+    public final boolean onGetAppData(JSONObject data) {
         if (RedPacketSettings.getInstance().isRedPacketFeatureEnabled()) {
             Polaris.a(data);
         }
@@ -33,28 +33,28 @@ final class PolarisLifecycleCallback implements LoginSettingsListener {
     }
 
     @Override
-    public final void onSettingChanged(boolean success) {
+    public final void onSettingsChanged(boolean success) {
     }
 
     @Override
-    public final void onPreferencesReady(SharedPreferences sp) {
+    public final void loadSettings(SharedPreferences sp) {
     }
 
     @Override
-    public final void onEditorReady(SharedPreferences.Editor editor) {
+    public final void saveSettings(SharedPreferences.Editor editor) {
     }
 
     /**
-     * Polaris.l() runs on every resume while the feature is on. Polaris.k() below does not depend
-     * on that switch.
+     * Polaris.l() runs on every account refresh while the feature is on. Polaris.k() below does
+     * not depend on that switch.
      */
     @Override
-    public final void onResumed() {
+    public final void onAccountRefresh() {
         if (RedPacketSettings.getInstance().isRedPacketFeatureEnabled()) {
             Polaris.l();
         }
 
-        // The first call only marks the initial resume; later ones are forwarded to Polaris.
+        // The first call only marks the initial refresh; later ones are forwarded to Polaris.
         if (!PolarisInitializer.initialized) {
             PolarisInitializer.initialized = true;
         } else {

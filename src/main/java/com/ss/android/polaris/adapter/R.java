@@ -344,6 +344,16 @@ public final class R {
 
     }
 
+    public static final class drawable {
+        public static final int icon = 2130837993;
+    }
+
+    public static final class id {
+        public static final int btn_close = 0x7f0d0141;
+        public static final int content = 2131558611;
+        public static final int toast_text = 2131559569;
+    }
+
     /**
      * Holds the integer identifiers of the dimension resources used by this package, one constant per
      * named dimension. Each value is a lookup handle, not a size. Pass it to Resources.getDimension,
@@ -1039,6 +1049,10 @@ public final class R {
      */
     public static final class raw {
         public static final int comments_tpl = 2131099648;
+    }
+
+    public static final class style {
+        public static final int Translucent_NoTitle = 2131296307;
     }
 
     /**

@@ -9,13 +9,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bytedance.polaris.model.d;
+import com.bytedance.polaris.depend.AwardCallback;
+import com.bytedance.polaris.model.AwardResult;
 
 /**
  * Handles the answer to the request made in grantReward, keeping the time and source that request
  * was made with.
  */
-final class RewardCallback implements com.bytedance.polaris.depend.g {
+final class RewardCallback implements AwardCallback {
     private ReadRewardTimer timer;
     private long rewardTime;
     private boolean fromPush;
@@ -27,7 +28,7 @@ final class RewardCallback implements com.bytedance.polaris.depend.g {
     }
 
     @Override
-    public final void a(int code, String errorMsg) {
+    public final void onFailed(int code, String errorMsg) {
         Bundle bundle = new Bundle();
         bundle.putString("page_type", this.timer.pageType);
         bundle.putString("error_msg", errorMsg);
@@ -37,11 +38,11 @@ final class RewardCallback implements com.bytedance.polaris.depend.g {
     }
 
     @Override
-    public final void a(d result) {
-        // The toast appears only for a positive result.b whose result.c equals this request's
+    public final void onSuccess(AwardResult result) {
+        // The toast appears only for a positive scoreAmount whose groupId equals this request's
         // rewardTime. Answers for any other time are dropped.
-        if (result != null && result.b > 0 && this.timer.context != null && result.c == this.rewardTime) {
-            String toastString = String.format(this.timer.context.getString(com.bytedance.polaris.R.string.polaris_award_toast_string), new Object[]{result.a, result.b});
+        if (result != null && result.scoreAmount > 0 && this.timer.context != null && result.groupId == this.rewardTime) {
+            String toastString = String.format(this.timer.context.getString(com.bytedance.polaris.R.string.polaris_award_toast_string), new Object[]{result.content, result.scoreAmount});
             Context context = this.timer.context;
             View customView = LayoutInflater.from(context).inflate(R.layout.layout_toast_amount, (ViewGroup) null);
             TextView textView = customView.findViewById(R.id.toast_text);

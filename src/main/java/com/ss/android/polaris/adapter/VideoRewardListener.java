@@ -7,16 +7,16 @@ import com.bytedance.polaris.model.AwardResult;
 import com.ss.android.article.base.feature.video.IMediaLayout;
 
 public final class VideoRewardListener implements AwardCallback {
-    private RootView owner;
+    private RewardTracker owner;
     private IMediaLayout layout;
 
-    public VideoRewardListener(RootView owner, IMediaLayout iMediaLayout) {
+    public VideoRewardListener(RewardTracker owner, IMediaLayout iMediaLayout) {
         this.owner = owner;
         this.layout = iMediaLayout;
     }
 
     @Override
-    public final void onRewardError(int errorCode, String errorMessage) {
+    public final void onFailed(int errorCode, String errorMessage) {
         // Carries the error code and message with the same page_type and reward_from as the
         // success path.
         Bundle arg = new Bundle();
@@ -28,7 +28,7 @@ public final class VideoRewardListener implements AwardCallback {
     }
 
     @Override
-    public final void onRewardResult(AwardResult awardResult) {
+    public final void onSuccess(AwardResult awardResult) {
         // The toast is shown only for a reward matching the owner's current task. A taskId of 0 or
         // less ignores every result, and a null layout shows nothing.
         if (awardResult != null && this.layout != null && this.owner.taskId > 0 && this.owner.taskId == awardResult.taskId) {

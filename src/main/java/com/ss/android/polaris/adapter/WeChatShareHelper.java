@@ -164,7 +164,7 @@ public class WeChatShareHelper implements ShareService {
         if (shareToWeChat) {
             QzoneSsoHelper.shareToQzoneScheme(activity, imageUrl, title, targetUrl, null, summary, appName);
         } else {
-            QzoneSsoHelper.shareToQzoneWithType(activity, imageUrl, title, targetUrl, null, summary, appName, 5);
+            QzoneSsoHelper.shareToQzone(activity, imageUrl, title, targetUrl, null, summary, appName, 5);
         }
         callback.onShareResult(shareInfo, true);
     }

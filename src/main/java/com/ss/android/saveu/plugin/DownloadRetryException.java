@@ -1,4 +1,7 @@
 package com.ss.android.saveu.plugin;
 
-public class DownloadRetryException {
+/**
+ * Thrown when a download has timed out too often to retry.
+ */
+public class DownloadRetryException extends Exception {
 }

@@ -32,6 +32,7 @@ public class PluginDownloadTask extends AsyncTask<PluginDownloadItem, Integer, I
     private static Object lock;
     private Context context;
     private RetryCounter retryCounter;
+    private PluginDownloadItem item;
 
     static {
         PluginDownloadTask.class.getSimpleName();
@@ -43,11 +44,11 @@ public class PluginDownloadTask extends AsyncTask<PluginDownloadItem, Integer, I
         this.retryCounter = new RetryCounter();
     }
 
-    private static File getTempFile() {
-        if (!TextUtils.isEmpty(null) && !TextUtils.isEmpty(null)) {
+    private File getTempFile() {
+        if (!TextUtils.isEmpty(item.url) && !TextUtils.isEmpty(item.dir)) {
             try {
-                String fileName = com.bytedance.common.utility.a.a(((String) null).getBytes()) + ".tmp";
-                File file = new File((String) null, fileName);
+                String fileName = com.bytedance.common.utility.a.a(item.url.getBytes()) + ".tmp";
+                File file = new File(item.dir, fileName);
                 if (file.getParentFile() != null && !file.getParentFile().exists()) {
                     file.getParentFile().mkdirs();
                 }
@@ -62,6 +63,10 @@ public class PluginDownloadTask extends AsyncTask<PluginDownloadItem, Integer, I
         return null;
     }
 
+    public static void download(Context context, PluginDownloadItem item) {
+        new PluginDownloadTask(context).execute(new PluginDownloadItem[]{item});
+    }
+
     public static void resumePendingDownloads(Context context) {
         synchronized (lock) {
             if (pendingTasks != null && pendingTasks.size() > 0) {
@@ -73,20 +78,20 @@ public class PluginDownloadTask extends AsyncTask<PluginDownloadItem, Integer, I
     }
 
     private void reportEvent(String event) {
-        if (TextUtils.isEmpty(null))
+        if (TextUtils.isEmpty(item.fileName))
             return;
         if (TextUtils.isEmpty(event))
             return;
 
         // Plugin name without the ".jar" suffix, dots replaced by underscores
-        String pluginName = (TextUtils.isEmpty(null) ? null
-                : ((String) null).endsWith(".jar") ? ((String) null).substring(0, ((String) null).indexOf(".jar"))
-                : null).replaceAll("\\.", "_");
+        String pluginName = (TextUtils.isEmpty(item.fileName) ? null
+                : item.fileName.endsWith(".jar") ? item.fileName.substring(0, item.fileName.indexOf(".jar"))
+                : item.fileName).replaceAll("\\.", "_");
         if (PluginSettings.getSettings(this.context).eventReporter != null)
             PluginSettings.getSettings(this.context).eventReporter.report(this.context, pluginName, event, 0L, 0L, null);
     }
 
-    private static boolean writeResponse(Response response) {
+    private boolean writeResponse(Response response) {
         long expectedLength = 2147483647L;
         boolean success = false;
         RandomAccessFile output = null;
@@ -121,11 +126,11 @@ public class PluginDownloadTask extends AsyncTask<PluginDownloadItem, Integer, I
                         output.write(buffer, 0, read);
                     } while (total < expectedLength);
                     if (tempFile.length() == expectedLength) {
-                        tempFile.renameTo(new File((String) null, (String) null));
+                        tempFile.renameTo(new File(item.dir, item.fileName));
                         success = true;
                     }
                 } catch (Exception e) {
-                    new StringBuilder().append((String) null).append("download fail");
+                    new StringBuilder().append(item.fileName).append("download fail");
                     e.printStackTrace();
                 } finally {
                     if (input != null) {
@@ -153,10 +158,11 @@ public class PluginDownloadTask extends AsyncTask<PluginDownloadItem, Integer, I
         PluginDownloadItem item = items[0];
         if (item == null)
             return -1;
-        if (TextUtils.isEmpty(null))
+        if (TextUtils.isEmpty(item.url))
             return -1;
-        if (TextUtils.isEmpty(null))
+        if (TextUtils.isEmpty(item.dir))
             return -1;
+        this.item = item;
         synchronized (lock) {
             if (runningTasks == null)
                 runningTasks = new LinkedList<>();
@@ -178,8 +184,8 @@ public class PluginDownloadTask extends AsyncTask<PluginDownloadItem, Integer, I
             success = false;
         }
         try {
-            String tempFileName = com.bytedance.common.utility.a.a(((String) null).getBytes()) + ".tmp";
-            if (!new File((String) null, tempFileName).exists())
+            String tempFileName = com.bytedance.common.utility.a.a(item.url.getBytes()) + ".tmp";
+            if (!new File(item.dir, tempFileName).exists())
                 reportEvent("download_start");
             success = writeResponse(requestDownload());
         } catch (Exception ignored) {
@@ -212,7 +218,7 @@ public class PluginDownloadTask extends AsyncTask<PluginDownloadItem, Integer, I
             File tempFile = getTempFile();
             if (tempFile != null)
                 downloadedLength = tempFile.length();
-            Request.Builder requestBuilder = new Request.Builder().addHeader("Range", "bytes=" + downloadedLength + "-").url((String) null);
+            Request.Builder requestBuilder = new Request.Builder().addHeader("Range", "bytes=" + downloadedLength + "-").url(item.url);
             String userAgent = NetworkParams.getUserAgent();
 
             if (!TextUtils.isEmpty(userAgent))

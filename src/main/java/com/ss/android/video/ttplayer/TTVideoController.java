@@ -34,7 +34,7 @@ import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.app.BaseApplication;
 import com.ss.android.article.base.feature.app.schema.AdsAppActivity;
 import com.ss.android.article.base.feature.share.AutoPlayManager;
-import com.ss.android.article.base.feature.detail2.ArticleDetailHolder;
+import com.ss.android.article.base.feature.detail2.DetailModelHolder;
 import com.ss.android.article.base.feature.detail2.DetailRouter;
 import com.ss.android.article.base.feature.download.downloader.AdDownloader;
 import com.ss.android.article.base.feature.feed.FeedListHost;
@@ -141,7 +141,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
     IMediaLayout mediaLayout;
     boolean completed;
     VideoAdStats statsReporter;
-    private WeakReference<ArticleDetailHolder> detailListenerRef;
+    private WeakReference<DetailModelHolder> detailListenerRef;
     private String logExtra;
     private JSONObject adLogExtra;
     private String category;
@@ -705,7 +705,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
         // The saved position is dropped first, so reopening a finished video starts from the
         // beginning.
         PlayPositionCache.removePosition(this.videoId);
-        ArticleDetailHolder detailListener = this.detailListenerRef == null ? null : this.detailListenerRef.get();
+        DetailModelHolder detailListener = this.detailListenerRef == null ? null : this.detailListenerRef.get();
         if (!this.feedMode && detailListener != null) {
             detailListener.setLoading(true);
         }
@@ -1077,7 +1077,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
                     if (this != null) {
                         helper.endCoverData = null;
                         if (helper.useDetailEndCover) {
-                            ArticleDetailHolder holder = helper.detailPageListenerRef == null
+                            DetailModelHolder holder = helper.detailPageListenerRef == null
                                     ? null : helper.detailPageListenerRef.get();
                             if (holder != null) {
                                 helper.endCoverData = holder.getEndCoverData();
@@ -1307,7 +1307,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
         }
 
         TTPlayerInitializer initializer = this.playerInitializer;
-        boolean ttPlayerEnabled = ArticleAppData.obtainInstance().isTTPlayerEnabled();
+        boolean ttPlayerEnabled = ArticleAppData.obtainInstance().isTtPlayerEnabled();
         boolean altEngineEnabled = ArticleAppData.obtainInstance().isTTPlayerAltEngineEnabled();
         int type = 2;
         if (ttPlayerEnabled) {
@@ -1412,7 +1412,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
     final void startPlayback(boolean skipTimer) {
         this.mediaLayout.setPlayIcon(false, this.live);
         this.audioEnabled = !this.directPlay || !this.feedMode;
-        ArticleDetailHolder detailListener = this.detailListenerRef == null ? null : this.detailListenerRef.get();
+        DetailModelHolder detailListener = this.detailListenerRef == null ? null : this.detailListenerRef.get();
         if (!this.feedMode && detailListener != null) {
             detailListener.setLoading(false);
         }
@@ -1800,7 +1800,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
     }
 
     @Override
-    public ArticleDetailHolder getDetailPageListener() {
+    public DetailModelHolder getDetailPageListener() {
         return this.detailListenerRef != null ? this.detailListenerRef.get() : null;
     }
 
@@ -1858,7 +1858,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
                 if (this.hasContext()) {
                     TraceLog.record("exitFullScreen");
                     this.fullScreen = !this.fullScreen;
-                    ArticleDetailHolder detailListener = this.detailListenerRef != null ? this.detailListenerRef.get() : null;
+                    DetailModelHolder detailListener = this.detailListenerRef != null ? this.detailListenerRef.get() : null;
                     if (!this.feedMode && detailListener != null) {
                         detailListener.setVisible(this.fullScreen);
                     }
@@ -1959,7 +1959,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
         if (this.hasContext()) {
             TraceLog.record("handleFullScreenBackClick");
             this.fullScreen = !this.fullScreen;
-            ArticleDetailHolder detailListener = this.detailListenerRef != null ? this.detailListenerRef.get() : null;
+            DetailModelHolder detailListener = this.detailListenerRef != null ? this.detailListenerRef.get() : null;
             if (!this.feedMode && detailListener != null) {
                 detailListener.setVisible(this.fullScreen);
             }
@@ -3520,7 +3520,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
     }
 
     @Override
-    public void setDetailPageListener(ArticleDetailHolder listener) {
+    public void setDetailPageListener(DetailModelHolder listener) {
         this.detailListenerRef = new WeakReference<>(listener);
         if (this.autoPlayHelper != null) {
             this.autoPlayHelper.detailPageListenerRef = new WeakReference<>(listener);

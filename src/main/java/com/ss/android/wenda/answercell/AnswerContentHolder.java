@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.bytedance.common.utility.StringUtils;
 import com.bytedance.common.utility.UIUtils;
 import com.ss.android.article.base.app.ArticleAppData;
-import com.ss.android.article.base.ui.MultiStyleTextView;
 import com.ss.android.image.AsyncImageView;
 import com.ss.android.image.FrescoUtils;
 import com.ss.android.image.Image;
@@ -20,6 +19,7 @@ import com.ss.android.ui.tools.ViewHelper;
 import com.ss.android.wenda.answer.detail2.WDFontUtils;
 import com.ss.android.wenda.answerlist.WendaConfig;
 import com.ss.android.wenda.model.Answer;
+import com.ss.android.wenda.ui.MultiStyleTextView;
 
 /**
  * One holder class binds several views; the bound view's id chooses which part of the answer it
@@ -47,19 +47,19 @@ public final class AnswerContentHolder extends CardItem {
                 // With no user, an empty URL is passed and only the placeholder shows.
                 String avatarUrl = answer.mUser == null ? "" : answer.mUser.mAvatarUrl;
                 int placeHolder = R.color.bg_place_holder;
-                if (helper.view instanceof AsyncImageView) {
-                    AsyncImageView imageView = (AsyncImageView) helper.view;
+                if (helper.current instanceof AsyncImageView) {
+                    AsyncImageView imageView = (AsyncImageView) helper.current;
                     imageView.setPlaceHolderImage(placeHolder);
                     imageView.setUrl(avatarUrl);
-                } else if (helper.view instanceof ImageView) {
-                    FrescoUtils.displayImageUri((ImageView) helper.view, Uri.parse(avatarUrl), placeHolder, null);
+                } else if (helper.current instanceof ImageView) {
+                    FrescoUtils.displayImageUri((ImageView) helper.current, Uri.parse(avatarUrl), placeHolder, null);
                 }
                 helper.setOnClickListener(null);
             } else if (viewId == R.id.user_name) {
                 TextView userName = (TextView) getPresenter().mView.findViewById(R.id.user_name);
 
                 if (answer.mUser != null && !TextUtils.isEmpty(answer.mUser.mUserName)) {
-                    getHelper().setText2(answer.mUser.mUserName).setOnClickListener(null);
+                    getHelper().setText(answer.mUser.mUserName).setOnClickListener(null);
                 } else {
                     getHelper().setTextRes(R.string.unknown_user);
                 }
@@ -79,7 +79,7 @@ public final class AnswerContentHolder extends CardItem {
                 }
             } else if (viewId == R.id.user_intro) {
                 if (answer.mUser != null && !TextUtils.isEmpty(answer.mUser.mUserIntro)) {
-                    getHelper().setVisibility(View.VISIBLE).setText2(answer.mUser.mUserIntro).setOnClickListener(null);
+                    getHelper().setVisibility(View.VISIBLE).setText(answer.mUser.mUserIntro).setOnClickListener(null);
                 } else {
                     // INVISIBLE keeps the intro's space in the layout, unlike GONE.
                     getHelper().setVisibility(View.INVISIBLE);
@@ -145,14 +145,14 @@ public final class AnswerContentHolder extends CardItem {
                     // Only the first thumbnail is shown.
                     Image thumb = answer.mAnswerAbstract.mThumbImageList.get(0);
                     int placeHolder = R.color.bg_place_holder;
-                    if (helper.view instanceof AsyncImageView) {
-                        AsyncImageView imageView = (AsyncImageView) helper.view;
+                    if (helper.current instanceof AsyncImageView) {
+                        AsyncImageView imageView = (AsyncImageView) helper.current;
                         if (placeHolder > 0) {
                             imageView.setPlaceHolderImage(placeHolder);
                         }
                         imageView.setImage(thumb);
-                    } else if (helper.view instanceof ImageView) {
-                        FrescoUtils.displayImage((ImageView) helper.view, thumb, placeHolder);
+                    } else if (helper.current instanceof ImageView) {
+                        FrescoUtils.displayImage((ImageView) helper.current, thumb, placeHolder);
                     }
                 }
             }

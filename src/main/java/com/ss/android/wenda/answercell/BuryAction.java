@@ -97,7 +97,7 @@ public final class BuryAction extends ClickPresenter {
 			// A count of zero or less shows the plain bury label instead of a number.
 			int i = localAnswer.getBuryCount();
 			if (i > 0)
-				getHelper().setText2(String.valueOf(i));
+				getHelper().setText(String.valueOf(i));
 			else
 				getHelper().setTextRes(R.string.bury);
 			// There are three styles: buried, dugg (dimmed, because bury is then blocked), and

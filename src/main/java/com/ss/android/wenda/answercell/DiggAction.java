@@ -79,7 +79,7 @@ public final class DiggAction extends ClickPresenter {
 		int i = localAnswer.getDiggCount();
 		// A count of zero or less shows the plain digg label.
 		if (i > 0) {
-			this.getHelper().setText2(String.valueOf(i));
+			this.getHelper().setText(String.valueOf(i));
 		} else {
 			this.getHelper().setTextRes(R.string.digg);
 		}

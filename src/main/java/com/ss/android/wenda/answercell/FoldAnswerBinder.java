@@ -52,7 +52,7 @@ public final class FoldAnswerBinder extends CardItem {
 						"list_more_answer_count_text",
 						"个回答被折叠");
 			}
-			this.getHelper().setVisibility(0).setText2(localStringBuilder.append(s1).toString());
+			this.getHelper().setVisibility(0).setText(localStringBuilder.append(s1).toString());
 		} else if (i == R.id.fold_reason_layout) {
 			// With no reason or an empty title, the row is hidden. Otherwise the title is shown
 			// and tapping it opens the reason link.

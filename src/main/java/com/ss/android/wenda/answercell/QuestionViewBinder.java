@@ -134,7 +134,7 @@ import java.util.Iterator;
 				questionDesc.setDispatchDrawListener (new DescEllipsisCallback(this, questionDesc, questionDescAll, question, resources));
 				
 				// This prefix must match the one DescSpanClickCallback writes when expanding.
-				this.getHelper().setVisibility(0).setText2("描述: " + question.mQuestionDesc.mContent);
+				this.getHelper().setVisibility(0).setText("描述: " + question.mQuestionDesc.mContent);
 			}
 			
 		} else if (id == R.id.tag_layout) {

@@ -178,9 +178,9 @@ public class WendaFeedProvider implements FeedContainer {
             Object tag = paramView.getTag();
             if (tag instanceof FeedItemCallback) {
                 FeedItemCallback feedItemCallback = (FeedItemCallback) tag;
-                if (feedItemCallback.isReady()) {
-                    feedItemCallback.onEnter();
-                    feedItemCallback.onExit();
+                if (feedItemCallback.isShown()) {
+                    feedItemCallback.onHide();
+                    feedItemCallback.onRecycle();
                 }
             }
 

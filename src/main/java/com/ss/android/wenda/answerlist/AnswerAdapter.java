@@ -7,7 +7,7 @@ import com.bytedance.common.utility.StringUtils;
 import com.ss.android.action.impression.ImpressionHelper;
 import com.ss.android.action.impression.ImpressionItemHolder;
 import com.ss.android.action.impression.ImpressionRecorder;
-import com.ss.android.article.base.feature.detail2.config.DetailStyleConfig;
+import com.ss.android.article.base.feature.detail2.config.TextStyleHelper;
 import com.ss.android.topic.view.ImpressionListAdapter;
 import com.ss.android.ugc.R;
 import com.ss.android.ui.CardItem;
@@ -52,7 +52,7 @@ public final class AnswerAdapter extends ImpressionListAdapter<Answer> {
         switch (getItemViewType(i)) {
             case 0:
                 inflateView = android.arch.a.a.c.b(viewGroup, R.layout.answer_list_item_top);
-                DetailStyleConfig.applyBackgroundColorByConfig(inflateView);
+                TextStyleHelper.applyBackgroundColorByConfig(inflateView);
                 cardPresenter2 = new CardPresenter(inflateView);
                 cardPresenter = cardPresenter2.add(R.id.user_avatar, new AnswerContentHolder(this.listType, this.wendaConfig)).add(R.id.user_name, new AnswerContentHolder(this.listType, this.wendaConfig)).add(R.id.user_intro, new AnswerContentHolder(this.listType, this.wendaConfig)).add(R.id.abstract_layout, new AnswerContentHolder(this.listType, this.wendaConfig)).add(R.id.thumb_container, new ThumbImageAdapter(this.listType)).add(R.id.digg_btn, new DiggAction(this.listType, this.actionExtra)).add(R.id.bury_btn, new BuryAction(this.listType, this.actionExtra)).add(R.id.section_title_tv, new AnswerCountPresenter(this)).add(new AnswerCategoryHolder(this.channelData, i));
                 break;

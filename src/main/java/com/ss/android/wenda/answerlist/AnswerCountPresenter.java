@@ -21,7 +21,7 @@ final class AnswerCountPresenter extends CardItem {
     public final void bind(Object item) {
         int count;
         if (item instanceof Answer) {
-            TextView textView = (TextView) getHelper().view;
+            TextView textView = (TextView) getHelper().current;
             AnswerAdapter answerAdapter = this.adapter;
             // A positive count already on the adapter wins. Otherwise the loaded row count is used
             // and cached back. For example, 20 loaded rows show "20个回答", and later binds keep 20

@@ -307,9 +307,9 @@ public final class WendaFeedCardHolder extends ImpressionItemHolder implements F
 
                 // 标志为false时立即加载图片，否则标记为待加载
                 if (!enable) {
-                    // clearImages is what actually puts the pending tagged images on the visible
+                    // onRecycle is what actually puts the pending tagged images on the visible
                     // views.
-                    clearImages();
+                    onRecycle();
                     imageShown = false;
                 } else {
                     imageShown = true;
@@ -360,17 +360,17 @@ public final class WendaFeedCardHolder extends ImpressionItemHolder implements F
     }
 
     @Override
-    public final boolean isImageShown() {
+    public final boolean isShown() {
         return imageShown;
     }
 
     @Override
-    public final void resetImageState() {
+    public final void onHide() {
         this.imageShown = false;
     }
 
     @Override
-    public final void clearImages() {
+    public final void onRecycle() {
         restoreImage(smallImage);
         restoreImage(mediumImage);
         restoreImage(largeImage);

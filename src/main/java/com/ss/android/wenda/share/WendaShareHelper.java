@@ -100,7 +100,7 @@ public final class WendaShareHelper implements MoreActionListener {
         // field as the argument.
         ShareFactory.prepareGroupShare(this.shareData.mTitle, this.shareData.mShareSource, timeline ? 1 : 0);
         new ShareBuilder(activity,
-            ArticleAppData.obtainInstance().getEssayReportType()).selectAction(timeline ? ShareAction.wxtimeline : ShareAction.wx)
+            ArticleAppData.obtainInstance().essayReportType).selectAction(timeline ? ShareAction.wxtimeline : ShareAction.wx)
             .setTargetUrl(shareUrl)
             .setTitle(shareTitle)
             .setText(shareContent)

@@ -1,4 +1,14 @@
 package com.bytedance.article.common.jsbridge.annotations;
 
-public class JsCallBackRes {
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * The parameter that receives the JSON object the result is written into.
+ */
+@Target(ElementType.PARAMETER)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface JsCallBackRes {
 }

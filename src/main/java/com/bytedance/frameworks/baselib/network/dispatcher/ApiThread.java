@@ -1,4 +1,10 @@
 package com.bytedance.frameworks.baselib.network.dispatcher;
 
-public class ApiThread {
+/**
+ * An API request run off the main thread: com.ss.android.common.JsonUtils.
+ */
+public class ApiThread extends com.ss.android.common.JsonUtils {
+    public ApiThread(String name, IRequest.Priority priority) {
+        super(name, priority);
+    }
 }

@@ -1,4 +1,7 @@
 package com.bytedance.frameworks.baselib.network.dispatcher;
 
-public class IRequest {
+public interface IRequest {
+    enum Priority {
+        LOW, NORMAL, HIGH, IMMEDIATE
+    }
 }

@@ -1,4 +1,10 @@
 package com.bytedance.frameworks.baselib.network.dispatcher;
 
-public class c {
+/**
+ * An API request run off the main thread: com.ss.android.common.JsonUtils.
+ */
+public class c extends com.ss.android.common.JsonUtils {
+    public c(String name, IRequest.Priority priority) {
+        super(name, priority);
+    }
 }

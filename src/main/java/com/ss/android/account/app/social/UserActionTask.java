@@ -162,7 +162,7 @@ public final class UserActionTask extends JsonUtils {
             }
 
             UrlBuilder builder = new UrlBuilder();
-            builder.detailLoader = action;
+            builder.url = action;
             builder.addParam("block_user_id", mUser.mUserId + "");
             String url = builder.build();
             String response = NetworkUtils.executeGet(-1, url);

@@ -1,4 +1,7 @@
 package com.ss.android.account.bus.event;
 
-public class AuthSuccessEvent {
+/**
+ * Posted when a platform sign-in finished successfully.
+ */
+public final class AuthSuccessEvent {
 }

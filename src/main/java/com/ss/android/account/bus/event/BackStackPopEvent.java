@@ -1,4 +1,7 @@
 package com.ss.android.account.bus.event;
 
-public class BackStackPopEvent {
+/**
+ * Posted when the login screen pops a fragment off its back stack.
+ */
+public final class BackStackPopEvent {
 }

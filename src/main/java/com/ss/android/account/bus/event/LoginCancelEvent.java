@@ -1,4 +1,7 @@
 package com.ss.android.account.bus.event;
 
-public class LoginCancelEvent {
+/**
+ * Posted when the login drawer is closed without signing in.
+ */
+public final class LoginCancelEvent {
 }

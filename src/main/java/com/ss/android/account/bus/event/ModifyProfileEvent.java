@@ -1,4 +1,7 @@
 package com.ss.android.account.bus.event;
 
-public class ModifyProfileEvent {
+/**
+ * Posted after login when the new user should set up the profile.
+ */
+public final class ModifyProfileEvent {
 }

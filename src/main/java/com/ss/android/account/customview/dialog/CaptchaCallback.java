@@ -2,7 +2,7 @@ package com.ss.android.account.customview.dialog;
 
 import com.bytedance.common.utility.UIUtils;
 import com.ss.android.account.R;
-import com.ss.android.account.activity.captcha.model.CaptchaErrorResult;
+import com.ss.android.account.activity.api.MobileApi;
 import com.ss.android.account.v2.data.ResultCallback;
 
 public final class CaptchaCallback extends ResultCallback {
@@ -21,11 +21,11 @@ public final class CaptchaCallback extends ResultCallback {
 
     @Override
     public final void onError(String errorMessage, Object result) {
-        result = (CaptchaErrorResult) result;
+        result = (MobileApi.ErrorResult) result;
         // The captcha is refreshed only when the error asks for one. The toast still shows either
         // way.
-        if (((CaptchaErrorResult) result).needsCaptcha())
-            this.manager.updateCaptcha(((CaptchaErrorResult) result).captcha, errorMessage);
+        if (((MobileApi.ErrorResult) result).hasCaptcha())
+            this.manager.updateCaptcha(((MobileApi.ErrorResult) result).captcha, errorMessage);
         // No toast is shown while the activity is finishing.
         if (!this.manager.activity.isFinishing())
             UIUtils.displayToastWithIcon(this.manager.activity, R.drawable.close_popup_textpage, errorMessage);

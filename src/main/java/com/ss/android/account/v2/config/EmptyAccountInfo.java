@@ -8,25 +8,25 @@ import org.json.JSONArray;
 public final class EmptyAccountInfo implements AccountInfo {
 
     /**
-     * Reports valid even though every getter below returns null.
+     * Reports sync enabled even though every getter below returns null.
      */
     @Override
-    public final boolean isValid() {
+    public final boolean isSyncAfterLoginEnabled() {
         return true;
     }
 
     @Override
-    public final String getUserId() {
+    public final String getMobileByTelecom() {
         return null;
     }
 
     @Override
-    public final JSONArray getAccounts() {
+    public final JSONArray getThirdPartyLoginConfig() {
         return null;
     }
 
     @Override
-    public final String getProperty(String key) {
+    public final String getDialogTitle(String titleType) {
         return null;
     }
 }

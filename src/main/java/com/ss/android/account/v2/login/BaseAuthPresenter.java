@@ -29,7 +29,7 @@ import com.ss.android.messagebus.BusProvider;
 public abstract class BaseAuthPresenter<V extends BaseView> extends BasePresenter<V> implements AccountRefreshListener, PlatformSelectListener {
     private boolean isVisible = true;
     private boolean loginPending;
-    protected int loginFrom;
+    public int loginFrom;
     private AccountSession accountManager = AccountSession.getInstance();
     protected ErrorMessageHelper authHelper;
     String platform;

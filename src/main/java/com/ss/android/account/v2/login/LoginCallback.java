@@ -49,8 +49,8 @@ final class LoginCallback extends com.bytedance.sdk.account.c.b.a.b {
                 String mobileNum = mobile;
                 AccountInfo info = com.bytedance.frameworks.b.a.d.a(LoginService.class).getAccountInfo();
                 // A valid AccountInfo and an Activity context send this through a READ_CONTACTS
-                // request first. EmptyAccountInfo also reports valid.
-                if (info.isValid() && p.context instanceof Activity) {
+                // request first. EmptyAccountInfo also reports sync enabled.
+                if (info.isSyncAfterLoginEnabled() && p.context instanceof Activity) {
                     PermissionsManager.getInstance().requestPermissions((Activity) p.context, new String[]{"android.permission.READ_CONTACTS"},
                             new PermissionResultCallback(p, mobileNum, loginResult));
                 } else {

@@ -7,7 +7,7 @@ public interface AccountDialogView extends BaseAccountView {
     /**
      * Shows a captcha for gateWayValue; its outcome goes to listener.
      */
-    void showCustomDialog(String gateWayValue, String title, int type, CaptchaManager.CaptchaResultListener listener);
+    void showCaptcha(String gateWayValue, String title, int type, CaptchaManager.CaptchaResultListener listener);
 
 
     void dismissDialog();

@@ -50,13 +50,13 @@ final class ArrowLayoutListener implements ViewTreeObserver.OnGlobalLayoutListen
 
 
 		for (ImageView imageView : iconViews) {
-			animators.add(ViewAnimators.createTranslateAnimator(imageView, - offset, 0));
+			animators.add(ViewAnimators.animateTranslationX(imageView, - offset, 0));
 		}
 
 		for (ImageView imageView : extraIconViews) {
-			animators.add(ViewAnimators.createTranslateAnimator(imageView, - offset, 0));
+			animators.add(ViewAnimators.animateTranslationX(imageView, - offset, 0));
 			// Extra icons also get a show animator, played together with the slide.
-			animators.add(ViewAnimators.createShowAnimator(imageView));
+			animators.add(ViewAnimators.fadeIn(imageView));
 		}
 
 

@@ -168,23 +168,23 @@ public final class MobileLoginFragment extends BaseMvpFragment implements WeakHa
   }
 
   @Override
-  public final void showError(String hint) {
+  public final void showToast(String hint) {
     com.bytedance.common.utility.e.b(getActivity(), R.drawable.close_popup_textpage, hint);
   }
 
   @Override
-  public final void onError(String errorMsg, Object response) {
-    showError(errorMsg);
+  public final void showErrorDialog(String errorMsg, Object response) {
+    showToast(errorMsg);
   }
 
   @Override
   public final void showCaptcha(String title, String content, int type, CaptchaManager.CaptchaResultListener listener) {
-    dialogHelper.show(title, content, type, listener);
+    dialogHelper.showCaptcha(title, content, type, listener);
 
   }
 
   @Override
-  public final void onLoginStateChanged(boolean isLogin, int loginType) {
+  public final void reportBindResult(boolean isLogin, int loginType) {
 
   }
 
@@ -245,7 +245,7 @@ public final class MobileLoginFragment extends BaseMvpFragment implements WeakHa
     // ArrowClickListener measures this icon's position before and after the extra icons show, to
     // get the slide distance.
     this.firstIcon = iconViews.get(0);
-    titleView.setText(((MobileLoginPresenter) this.presenter).titleProvider.getTitle(this.getArguments().getString("extra_title_type")));
+    titleView.setText(((MobileLoginPresenter) this.presenter).accountInfo.getDialogTitle(this.getArguments().getString("extra_title_type")));
 
 
     this.arrowView = (ImageView)this.thirdPartyLayout.findViewById(R.id.img_arrow);
@@ -258,7 +258,7 @@ public final class MobileLoginFragment extends BaseMvpFragment implements WeakHa
   }
 
   @Override
-  public final void fillMobileNumber(String mobileNumber) {
+  public final void setMobileNum(String mobileNumber) {
     this.mobileNumEdit.setText(mobileNumber);
     // Puts the cursor after the filled number. mobileNumber must not be null, since its length is
     // read.
@@ -286,14 +286,14 @@ public final class MobileLoginFragment extends BaseMvpFragment implements WeakHa
   }
 
   @Override
-  public final void showLoginTip(String tipMessage) {
+  public final void onAuthStart(String tipMessage) {
 
     Activity activity = getActivity();
     if(activity == null || activity.isFinishing())
       return;
 
     if(activity instanceof AccountLoginActivity)
-      ((AccountLoginActivity)activity).showTip(tipMessage);
+      ((AccountLoginActivity)activity).onPlatformChanged(tipMessage);
   }
 
   @Override
@@ -313,11 +313,11 @@ public final class MobileLoginFragment extends BaseMvpFragment implements WeakHa
     authCodeError.setVisibility(View.VISIBLE);
 
 
-    ViewAnimators.createShakeAnimator(authCodeError).start();
+    ViewAnimators.shake(authCodeError).start();
   }
 
   @Override
-  public final void dismissLoading() {
+  public final void hideLoading() {
     // Does nothing if loading was never shown or is already dismissed.
     if(this.loadingDialog != null) {
       if(this.loadingDialog.isShowing())
@@ -330,12 +330,12 @@ public final class MobileLoginFragment extends BaseMvpFragment implements WeakHa
   }
 
   @Override
-  public final void showMobileNumError() {
+  public final void showMobileError() {
     mobileNumLayout.setBackgroundResource(R.drawable.account_round_input_error_bg);
     mobileNumError.setVisibility(View.VISIBLE);
 
 
-    ViewAnimators.createShakeAnimator(mobileNumError).start();
+    ViewAnimators.shake(mobileNumError).start();
   }
 
   @Override
@@ -346,8 +346,8 @@ public final class MobileLoginFragment extends BaseMvpFragment implements WeakHa
   }
 
   @Override
-  public final void dismissCaptcha() {
-    this.dialogHelper.dismiss();
+  public final void dismissDialog() {
+    this.dialogHelper.dismissCaptcha();
   }
 
   @Override
@@ -383,7 +383,7 @@ public final class MobileLoginFragment extends BaseMvpFragment implements WeakHa
   }
 
   @Override
-  public final void showLoginSuccess() {
+  public final void showSuccessToast() {
     ToastUtils.showToast(getContext(), getContext().getResources().getString(R.string.account_login_success));
   }
 

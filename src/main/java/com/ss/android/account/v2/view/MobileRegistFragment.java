@@ -24,7 +24,7 @@ import com.ss.android.account.customview.dialog.CaptchaManager;
 import com.ss.android.account.customview.dialog.DialogHelper;
 import com.ss.android.account.model.ChannelItem;
 import com.ss.android.account.mvp.AccountDialog;
-import com.ss.android.account.mvp.BaseAccountFragment;
+import com.ss.android.account.mvp.BaseMvpFragment;
 import com.ss.android.account.utils.ChannelManager;
 import com.ss.android.account.utils.ViewAnimators;
 import com.ss.android.account.v2.login.MobileLoginPresenter;
@@ -38,11 +38,11 @@ import org.json.JSONObject;
 /**
  * 手机号注册 Fragment
  */
-public final class MobileRegistFragment extends BaseAccountFragment implements WeakHandler.IHandler,RegistView {
+public final class MobileRegistFragment extends BaseMvpFragment implements WeakHandler.IHandler,RegistView {
     String source;
     int loginType;
     /**
-     * Static, so all instances share it. initViews resets it to false each time a view is built.
+     * Static, so all instances share it. findViews resets it to false each time a view is built.
      */
     static boolean inBindFlow = false;
     private final int FOCUS_MOBILE  =   0;
@@ -95,7 +95,7 @@ public final class MobileRegistFragment extends BaseAccountFragment implements W
     }
 
     @Override
-    public final void showCountdown(int counter){
+    public final void updateCountdown(int counter){
         // Zero means the countdown ended, so resending is possible again.
         if (counter == 0) {
             if (!sendCodeText.isEnabled())
@@ -115,7 +115,7 @@ public final class MobileRegistFragment extends BaseAccountFragment implements W
         }
     }
     @Override
-    protected final void initViews(View view) {
+    protected final void findViews(View view) {
         mobileNumLayout = view.findViewById(R.id.mobile_num_layout);
         titleText = (TextView)view.findViewById(R.id.tv_title);
         sendCodeText = (TextView)view.findViewById(R.id.tv_send_auth_code);
@@ -155,7 +155,7 @@ public final class MobileRegistFragment extends BaseAccountFragment implements W
     }
 
     @Override
-    public final void showErrorToast(String message) {
+    public final void showToast(String message) {
         com.bytedance.common.utility.UIUtils.displayToastWithIcon(getActivity(), R.drawable.close_popup_textpage, message);
     }
 
@@ -173,7 +173,7 @@ public final class MobileRegistFragment extends BaseAccountFragment implements W
         }
     }
     @Override
-    public final void showCustomDialog(String gateWayValue, String title, int type, CaptchaManager.CaptchaResultListener listener) {
+    public final void showCaptcha(String gateWayValue, String title, int type, CaptchaManager.CaptchaResultListener listener) {
         dialogHelper.showCaptcha(gateWayValue, title, type, listener);
     }
 
@@ -219,7 +219,7 @@ public final class MobileRegistFragment extends BaseAccountFragment implements W
     }
 
     @Override
-    protected final void updateViews(View view) {
+    protected final void initViews(View view) {
         if (loginType > 1) {
             this.titleText.setTextSize(18.0F);
             this.titleText.setTextColor(this.getContext().getResources().getColor(R.color.ssxinzi1));
@@ -258,7 +258,7 @@ public final class MobileRegistFragment extends BaseAccountFragment implements W
     }
 
     @Override
-    public final void fillMobileNumber(String mobileNum) {
+    public final void setMobileNum(String mobileNum) {
         mobileEditText.setText(mobileNum);
         // mobileNum must not be null; the cursor is placed at its end.
         mobileEditText.setSelection(mobileNum.length());
@@ -281,7 +281,7 @@ public final class MobileRegistFragment extends BaseAccountFragment implements W
     }
 
     @Override
-    public final void showActivityToast(String message) {
+    public final void onAuthStart(String message) {
         Activity activity = getActivity();
         // Only AccountLoginActivity hosts get the message; other hosts drop it.
         if (activity != null && !activity.isFinishing() && activity instanceof AccountLoginActivity) {
@@ -290,7 +290,7 @@ public final class MobileRegistFragment extends BaseAccountFragment implements W
     }
 
     @Override
-    public final void showProgress() {
+    public final void showLoading() {
         // Created once and reused; later calls only show it again.
         if (progressDialog == null) {
             progressDialog = ProgressDialogFactory.createProgressDialog(getActivity());
@@ -308,14 +308,14 @@ public final class MobileRegistFragment extends BaseAccountFragment implements W
     }
 
     @Override
-    public final void hideProgress() {
+    public final void hideLoading() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
     }
 
     final void sendAuthCode(String source) {
-        ((MobileLoginPresenter) presenter).sendAuthCode(source);
+        ((MobileLoginPresenter) presenter).logEvent(source);
     }
 
     @Override

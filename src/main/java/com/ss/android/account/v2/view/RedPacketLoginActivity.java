@@ -129,7 +129,7 @@ public class RedPacketLoginActivity extends SwipeBaseActivity implements View.On
         AnimatorSet set = new AnimatorSet();
         // Applies to every child, so the two-stage sequence runs 600 ms in total.
         set.setDuration(300);
-        set.addListener(new ExpandAnimatorListener(this));
+        set.addListener(new FadeInAnimatorListener(this));
         set.play(divider).with(arro).with(bottom).before(alph);
         set.start();
     }
@@ -276,7 +276,7 @@ public class RedPacketLoginActivity extends SwipeBaseActivity implements View.On
                 ObjectAnimator alph = ObjectAnimator.ofFloat(moreLoginWayLayout, "alpha", 1f, 0f);
                 AnimatorSet set = new AnimatorSet();
                 set.setDuration(300);
-                set.addListener(new CollapseAnimatorListener(this));
+                set.addListener(new FadeOutAnimatorListener(this));
                 set.play(divider).with(arro).with(bottom).after(alph);
                 set.start();
             } else {

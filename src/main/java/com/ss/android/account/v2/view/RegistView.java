@@ -7,7 +7,7 @@ public interface RegistView extends AccountView,
     /**
      * 0 ends the countdown; the fragment treats 59 as its first tick.
      */
-    void showCountdown(int counter);
+    void updateCountdown(int counter);
 
     void showErrorDialog(String message,Object account);
 

@@ -21,7 +21,7 @@ import com.ss.android.action.ActionDataStore;
 import com.ss.android.action.R;
 import com.ss.android.action.comment.model.CommentItem;
 import com.ss.android.action.comment.task.PostCommentTask;
-import com.ss.android.callback.CallbackKeys;
+import com.ss.android.theme.CallbackKeys;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.common.util.ToastUtils;
 import com.ss.android.messagebus.BusProvider;
@@ -319,7 +319,7 @@ public abstract class BaseCommentDialog extends CommentDialogBase {
   }
 
   protected void tryRefreshTheme() {
-    CallbackKeys.clearCallbacks();
+    CallbackKeys.isNightMode();
 
     if (this.isTitleHidden()) {
       if (this.nightModeOverlay != null) {

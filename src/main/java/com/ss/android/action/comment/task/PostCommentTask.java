@@ -12,7 +12,7 @@ import com.ss.android.account.authtoken.AuthTokenManager;
 import com.ss.android.action.comment.model.CommentItem;
 import com.ss.android.common.JsonUtils;
 import com.ss.android.common.util.NetworkUtils;
-import com.ss.android.http.legacy.param.NameValuePair;
+import com.ss.android.http.legacy.message.NameValuePair;
 import com.ss.android.model.SpipeItem;
 
 import java.util.ArrayList;

@@ -5,27 +5,27 @@ import com.ss.android.newmedia.config.ApiConfig;
 public final class AppLogConfigImpl implements ApiConfig {
 
     @Override
-    public int getWapMonitorSeconds() {
+    public int getWapStatTimeoutSeconds() {
         return ArticleAppData.obtainInstance().getAppSettings().getWapMonitorSeconds();
     }
 
     @Override
-    public boolean isAppLogOld() {
+    public boolean shouldSendMessageLog() {
         return ArticleAppData.obtainInstance().getFeatureSwitches().isAppLogOld();
     }
 
     @Override
-    public boolean isAppLogNew() {
+    public boolean shouldTrackClickPush() {
         return ArticleAppData.obtainInstance().getFeatureSwitches().isAppLogNew();
     }
 
     @Override
-    public boolean isApplogStaging() {
+    public boolean isStagingEnv() {
         return ArticleAppData.obtainInstance().getFeatureSwitches().isApplogStaging();
     }
 
     @Override
-    public boolean isTopShare() {
+    public boolean isQzoneDisabled() {
         return ArticleAppData.obtainInstance().getFeatureSwitches().isTopShare();
     }
 }

@@ -681,7 +681,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
         return null;
     }
 
-    private void checkLocationChange(Activity activity) {
+    public final void checkLocationChange(Activity activity) {
         boolean bool;
         if (activity == null) {
             bool = false;
@@ -1657,7 +1657,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
 
     public final UnreadMessagePoller getShareHelper(Context context) {
         if (this.shareHelper == null)
-            this.shareHelper = new ArticleUnreadMessagePoller(context);
+            this.shareHelper = new MessageViewHost(context);
         return this.shareHelper;
     }
 
@@ -1720,7 +1720,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
     }
 
     @Override
-    protected void checkSettingChanges(boolean all) {
+    public void checkSettingChanges(boolean all) {
         super.checkSettingChanges(all);
         // With all set, every item is uploaded. Otherwise only the keys in mChangeSet are, and
         // nothing is uploaded when the set is empty.
@@ -1750,7 +1750,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
     }
 
     @Override
-    protected void doInit(Context context) {
+    public void doInit(Context context) {
         // The JSON item factory and request validator are set up before super.doInit runs.
         JsonUtils.setFactory(ItemJsonFactory.getInstance());
         RequestValidator.initialize();
@@ -2177,7 +2177,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
     }
 
     @Override
-    protected void initCommoditySdk() {
+    public void initCommoditySdk() {
     }
 
     @Override
@@ -2246,7 +2246,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
     }
 
     @Override
-    protected void loadData(SharedPreferences preferences) {
+    public void loadData(SharedPreferences preferences) {
         LaunchTracer.trace();
         super.loadData(preferences);
         getAppSettings().loadData(preferences);
@@ -2778,10 +2778,10 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
                 ComponentName localComponentName1 = new ComponentName(localContext, "com.ss.android.article.video.lite.activity.SplashActivityChangeRedPacketIconAlias");
                 ComponentName localComponentName2 = new ComponentName(localContext, "com.ss.android.article.video.lite.activity.SplashActivity");
                 PackageManager packageManager = localContext.getPackageManager();
-                RedPacketSettings.ensureLoaded();
+                RedPacketSettings.getInstance();
                 // The alias is used only when both RedPacketSettings and AppSettings allow it.
                 // Otherwise the plain SplashActivity is enabled again.
-                if ((RedPacketSettings.isIconAliasOpen()) && (getInstance().getAppSettings().isIconAliasEnable())) {
+                if ((RedPacketSettings.isRedPacketFeatureEnabled()) && (getInstance().getAppSettings().isIconAliasEnable())) {
                     // The two launcher components are toggled so that exactly one is enabled.
                     // State 1 is COMPONENT_ENABLED_STATE_ENABLED, 2 is
                     // COMPONENT_ENABLED_STATE_DISABLED, and flag 1 is DONT_KILL_APP. The current
@@ -2821,7 +2821,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
     }
 
     @Override
-    protected void onLogSessionStartInUI() {
+    public void onLogSessionStartInUI() {
         super.onLogSessionStartInUI();
     }
 
@@ -2898,7 +2898,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
     }
 
     @Override
-    protected void saveData(SharedPreferences.Editor editor) {
+    public void saveData(SharedPreferences.Editor editor) {
         super.saveData(editor);
 
         getAppSettings().saveData(editor);
@@ -3257,7 +3257,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
     }
 
     @Override
-    protected void tryInitWithActivityContext(Context context) {
+    public void tryInitWithActivityContext(Context context) {
         if ((context instanceof AbsSplashActivity)) {
             // A stored last version code of 0 on the splash screen marks the first launch after
             // install. The version code at that point is kept as first_version_code.
@@ -3281,7 +3281,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
     }
 
     @Override
-    protected boolean tryUpdateAppSetting(JSONObject appSetting) {
+    public boolean tryUpdateAppSetting(JSONObject appSetting) {
         // True means something changed and the settings need saving. Every block below only ORs
         // into it.
         boolean bool = super.tryUpdateAppSetting(appSetting);
@@ -4153,7 +4153,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
     }
 
     @Override
-    protected boolean tryUpdateSetting(JSONObject setting, boolean fromServer) {
+    public boolean tryUpdateSetting(JSONObject setting, boolean fromServer) {
         boolean bool = super.tryUpdateSetting(setting, fromServer);
         if (fromServer) {
             int i = getSettingIntValue(setting, "comment_mode");

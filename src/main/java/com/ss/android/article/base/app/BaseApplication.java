@@ -37,7 +37,7 @@ public abstract class BaseApplication extends NewMediaApplication {
 	}
 
 	@Override
-	protected void asyncInit() {
+	public void asyncInit() {
 		super.asyncInit();
 
 		try {

@@ -8,7 +8,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase.AnimationStyle;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Orientation;
 import com.handmark.pulltorefresh.library.internal.LoadingLayout;
-import com.ss.android.article.base.R;
+import com.ss.android.common.R;
 import com.ss.android.article.base.ui.AdPullToRefreshHeader;
 import com.ss.android.article.base.ui.EmptyPullHeaderLayout;
 import com.ss.android.article.base.ui.SSLoadingLayout;

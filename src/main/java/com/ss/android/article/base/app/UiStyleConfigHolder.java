@@ -5,7 +5,7 @@ import com.ss.android.common.util.LazyValue;
 final class UiStyleConfigHolder extends LazyValue<UiStyleConfig> {
 
     @Override
-    protected UiStyleConfig create() {
+    public UiStyleConfig create() {
         return new UiStyleConfig((byte) 0);
     }
 }

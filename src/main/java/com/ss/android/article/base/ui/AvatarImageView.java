@@ -10,7 +10,7 @@ import com.bytedance.article.common.pushlog.NightModeColorFilter;
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.generic.RoundingParams;
 import com.ss.android.article.base.app.ArticleAppData;
-import com.ss.android.article.base.feature.app.image.AvatarImageLoader;
+import com.ss.android.image.ImageCacheManager;
 import com.ss.android.image.AsyncImageView;
 
 import java.lang.ref.WeakReference;
@@ -22,7 +22,7 @@ public class AvatarImageView extends AsyncImageView implements LeakCanaryCallbac
 
     private StrokeStyle strokeStyle = new StrokeStyle();
 
-    private AvatarImageLoader avatarLoader;
+    private ImageCacheManager avatarLoader;
 
     public AvatarImageView(Context context) {
         this(context, null, 0);
@@ -40,8 +40,8 @@ public class AvatarImageView extends AsyncImageView implements LeakCanaryCallbac
         if (sharedLoader != null && sharedLoader.get() != null) {
             avatarLoader = sharedLoader.get();
         } else {
-            avatarLoader = new AvatarImageLoader(getContext().getApplicationContext());
-            sharedLoader = new WeakReference<AvatarImageLoader>(avatarLoader);
+            avatarLoader = new ImageCacheManager(getContext().getApplicationContext());
+            sharedLoader = new WeakReference<ImageCacheManager>(avatarLoader);
         }
 
         getHierarchy().a(0);
@@ -142,5 +142,5 @@ public class AvatarImageView extends AsyncImageView implements LeakCanaryCallbac
         }
     }
 
-    private static WeakReference<AvatarImageLoader> sharedLoader;
+    private static WeakReference<ImageCacheManager> sharedLoader;
 }

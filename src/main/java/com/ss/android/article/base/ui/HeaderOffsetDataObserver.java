@@ -3,10 +3,10 @@ package com.ss.android.article.base.ui;
 import android.support.v7.widget.RecyclerView;
 
 /**
- * Forwards change notifications to ListAdapter2 with every position shifted past adapter.items.
+ * Forwards change notifications to ListAdapter2 with every position shifted past adapter.headerViews.
  * For example, with 3 items an insert of 2 at position 0 is reported at 3.
  */
-final class HeaderOffsetDataObserver extends RecyclerView.b {
+final class HeaderOffsetDataObserver extends RecyclerView.AdapterDataObserver {
     private ListAdapter2 adapter;
 
     HeaderOffsetDataObserver(ListAdapter2 adapter) {
@@ -14,33 +14,33 @@ final class HeaderOffsetDataObserver extends RecyclerView.b {
     }
 
     @Override
-    public final void a() {
-        super.a();
+    public final void onChanged() {
+        super.onChanged();
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public final void a(int positionStart, int itemCount) {
-        super.a(positionStart, itemCount);
-        adapter.notifyItemRangeChanged(adapter.items.size() + positionStart, itemCount);
+    public final void onItemRangeChanged(int positionStart, int itemCount) {
+        super.onItemRangeChanged(positionStart, itemCount);
+        adapter.notifyItemRangeChanged(adapter.headerViews.size() + positionStart, itemCount);
     }
 
     @Override
-    public final void a(int positionStart, int itemCount, int itemChanged) {
-        super.a(positionStart, itemCount, itemChanged);
-        int size = adapter.items.size();
+    public final void onItemRangeMoved(int positionStart, int itemCount, int itemChanged) {
+        super.onItemRangeMoved(positionStart, itemCount, itemChanged);
+        int size = adapter.headerViews.size();
         adapter.notifyItemRangeChanged(size + positionStart, size + itemCount + itemChanged);
     }
 
     @Override
-    public final void b(int positionStart, int itemCount) {
-        super.b(positionStart, itemCount);
-        adapter.notifyItemRangeInserted(adapter.items.size() + positionStart, itemCount);
+    public final void onItemRangeInserted(int positionStart, int itemCount) {
+        super.onItemRangeInserted(positionStart, itemCount);
+        adapter.notifyItemRangeInserted(adapter.headerViews.size() + positionStart, itemCount);
     }
 
     @Override
-    public final void c(int positionStart, int itemCount) {
-        super.c(positionStart, itemCount);
-        adapter.notifyItemRangeRemoved(adapter.items.size() + positionStart, itemCount);
+    public final void onItemRangeRemoved(int positionStart, int itemCount) {
+        super.onItemRangeRemoved(positionStart, itemCount);
+        adapter.notifyItemRangeRemoved(adapter.headerViews.size() + positionStart, itemCount);
     }
 }

@@ -34,13 +34,13 @@ final class MaxLengthTextWatcher implements TextWatcher {
 				this.dialog.maxLength = 10;
 			}
 			length = 10 - length;
-			this.dialog.countView.setText(String.format(this.dialog.countFormat, Long.valueOf(length >= 0 ? length : 0)));
+			this.dialog.countView.setText(String.format(this.dialog.leftNumberHint, Long.valueOf(length >= 0 ? length : 0)));
 		} else if (this.dialog.inputMode == 1) {
 			if (this.dialog.maxLength > 30 && length <= 30) {
 				this.dialog.maxLength = 30;
 			}
 			length = 30 - length;
-			this.dialog.countView.setText(String.format(this.dialog.countFormat, Long.valueOf(length >= 0 ? length : 0)));
+			this.dialog.countView.setText(String.format(this.dialog.leftNumberHint, Long.valueOf(length >= 0 ? length : 0)));
 		}
 		
 		/** 判断字符长度是否超过最大值 */

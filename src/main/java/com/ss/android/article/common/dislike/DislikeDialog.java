@@ -63,7 +63,7 @@ public class DislikeDialog extends SafeActivityDialog implements
      */
     private static String lastFilterKey = "";
     /**
-     * Selected filter words keyed by FilterWord.key, shared by every instance, so reopening the
+     * Selected filter words keyed by FilterWord.id, shared by every instance, so reopening the
      * dialog for the same cell keeps earlier picks. Because the keys are weak, an entry can drop
      * out once its key string is no longer strongly referenced elsewhere.
      */
@@ -484,12 +484,12 @@ public class DislikeDialog extends SafeActivityDialog implements
             FilterWord word = (FilterWord) object;
             boolean selected = !view.isSelected();
             view.setSelected(selected);
-            word.selected = selected;
-            if (!StringUtils.isEmpty(word.key)) {
+            word.isSelected = selected;
+            if (!StringUtils.isEmpty(word.id)) {
                 if (!selected) {
-                    selectedTags.remove(word.key);
+                    selectedTags.remove(word.id);
                 } else {
-                    selectedTags.put(word.key, object);
+                    selectedTags.put(word.id, object);
                 }
             }
         }
@@ -593,7 +593,7 @@ public class DislikeDialog extends SafeActivityDialog implements
             ViewGroup layout = (ViewGroup) this.inflater.inflate(R.layout.dislike_item_textview, parent, false);
             TextView textView = (TextView) layout.getChildAt(0);
             textView.setText(word.name);
-            String key = word.key;
+            String key = word.id;
             boolean selected = false;
             if (!TextUtils.isEmpty(key) && selectedTags != null) {
                 selected = selectedTags.containsKey(key);

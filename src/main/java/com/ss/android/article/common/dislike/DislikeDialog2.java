@@ -198,12 +198,12 @@ public final class DislikeDialog2 extends SafeActivityDialog implements DislikeP
 				FilterWord filterWord = (FilterWord) localObject;
 				boolean wasSelected = paramView.isSelected();
 				paramView.setSelected(!wasSelected);
-				filterWord.selected = !wasSelected;
-				if (!StringUtils.isEmpty(filterWord.word)) {
+				filterWord.isSelected = !wasSelected;
+				if (!StringUtils.isEmpty(filterWord.id)) {
 					if (wasSelected) {
-						selectedTags.remove(filterWord.word);
+						selectedTags.remove(filterWord.id);
 					} else {
-						selectedTags.put(filterWord.word, localObject);
+						selectedTags.put(filterWord.id, localObject);
 					}
 				}
 			}

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Rebuilds UserIconStruct through its Parcel constructor and allocates typed arrays.
  */
-final class UserIconStructCreator implements Parcelable.Creator {
+final class UserIconStructCreator implements Parcelable.Creator<UserIconStruct> {
   @Override
   public final UserIconStruct createFromParcel(Parcel parcel) {
     return new UserIconStruct(parcel);

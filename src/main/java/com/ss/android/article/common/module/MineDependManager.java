@@ -10,7 +10,7 @@ import com.ss.android.common.util.LazyValue;
  * setMineFlag does nothing while it is missing.
  */
 public class MineDependManager implements MineDepend {
-    private static final String ADAPTER_CLASS = "com.ss.android.mine.z";
+    private static final String ADAPTER_CLASS = "com.ss.android.mine.SettingModuleEntry";
     private static final String TAG;
     private static LazyValue<MineDependManager> sInstance = new MineDependManagerFactory();
     private MineDepend mineDependAdapter;

@@ -26,8 +26,8 @@ import com.ss.android.article.share.entity.ShareAction;
 import com.ss.android.article.share.interf.IAction;
 import com.ss.android.article.share.interf.MoreActionListener;
 import com.ss.android.article.share.ui.RecyclerViewWrapper;
-import com.ss.android.article.share.utils.ShareImageLoader;
 import com.ss.android.image.AvatarLoader;
+import com.ss.android.image.ImageCacheManager;
 import com.ss.android.theme.CallbackKeys;
 
 import java.util.ArrayList;
@@ -363,7 +363,7 @@ public class BaseDialog extends SafeActivityDialog implements MoreActionListener
         // dimensionPixelSize2 is reused here for the icon height, which sets both the loader size
         // and the avatar radius.
         dimensionPixelSize2 = this.mResources.getDimensionPixelSize(R.dimen.share_icon_height);
-        this.mAvatarLoader = new AvatarLoader(R.drawable.user_subscribe, this.mTaskInfo, new ShareImageLoader(this.mContext.getApplicationContext()), dimensionPixelSize2, false, new RoundedAvatarTransform(dimensionPixelSize2, dimensionPixelSize2));
+        this.mAvatarLoader = new AvatarLoader(R.drawable.user_subscribe, this.mTaskInfo, new ImageCacheManager(this.mContext.getApplicationContext()), dimensionPixelSize2, false, new RoundedAvatarTransform(dimensionPixelSize2, dimensionPixelSize2));
         // init() comes after the views are looked up and mAvatarLoader is built, because each
         // adapter receives that loader.
         init();

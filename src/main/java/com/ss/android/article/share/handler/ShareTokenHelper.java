@@ -12,7 +12,7 @@ import com.ss.android.article.share.ui.LoadingDialog;
 import com.ss.android.article.share.ui.TokenShareDialog;
 import com.ss.android.article.share.utils.TokenCreateCallback;
 import com.ss.android.article.share.utils.TokenShareListener;
-import com.ss.android.article.share.utils.TokenShareNetUtil$ITokenApi;
+import com.ss.android.article.share.utils.TokenShareNetUtil;
 import com.ss.android.common.app.ActivityStack;
 
 import java.lang.ref.WeakReference;
@@ -117,8 +117,8 @@ public class ShareTokenHelper extends ShareContentFilter {
             int tokenType = shareInfo.tokenType;
             // Held weakly by the network callback. The callback field keeps it reachable.
             WeakReference<TokenShareListener> reference = new WeakReference<>(callback);
-            TokenShareNetUtil$ITokenApi api = RetrofitUtils.createSsService("http://share-api.example/",
-                    TokenShareNetUtil$ITokenApi.class);
+            TokenShareNetUtil.ITokenApi api = RetrofitUtils.createSsService("http://share-api.example/",
+                    TokenShareNetUtil.ITokenApi.class);
             Map<String, Object> params = new HashMap<>();
             params.put("token_type", tokenType);
             params.put("gid", groupId);

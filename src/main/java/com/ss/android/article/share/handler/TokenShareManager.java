@@ -9,7 +9,7 @@ import com.ss.android.article.share.entity.ShareAction;
 import com.ss.android.article.share.entity.TokenShareCreateBean;
 import com.ss.android.article.share.ui.LoadingDialog;
 import com.ss.android.article.share.utils.TokenShareListener;
-import com.ss.android.article.share.utils.TokenShareNetUtil$ITokenApi;
+import com.ss.android.article.share.utils.TokenShareNetUtil;
 import com.ss.android.article.share.utils.TokenSysShareCallback;
 import com.ss.android.common.app.ActivityStack;
 
@@ -102,8 +102,8 @@ public class TokenShareManager {
         // The network callback holds the listener only weakly. The tokenCallback field is what
         // keeps it alive.
         WeakReference<TokenShareListener> reference = new WeakReference<>(this.tokenCallback);
-        TokenShareNetUtil$ITokenApi api = RetrofitUtils.createSsService("http://share-api.example/",
-                TokenShareNetUtil$ITokenApi.class);
+        TokenShareNetUtil.ITokenApi api = RetrofitUtils.createSsService("http://share-api.example/",
+                TokenShareNetUtil.ITokenApi.class);
         Map<String, Object> params = new HashMap<>();
         params.put("token_type", tokenType);
         params.put("gid", groupId);

@@ -8,9 +8,14 @@ import com.bytedance.common.plugin.interfaces.pushmanager.app.ShutPushType;
 import com.bytedance.frameworks.base.service.ServiceLocator;
 import com.bytedance.frameworks.plugin.Mira;
 import com.bytedance.ttstat.AppStartStats;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.ss.android.account.v2.LoginManagerImpl;
+import com.ss.android.account.v2.LoginService;
+import com.ss.android.article.base.app.AppLogConfigImpl;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.app.BaseApplication;
 import com.ss.android.article.base.app.ConfirmWelcomeDialog;
+import com.ss.android.article.base.app.PullToRefreshLayoutFactory;
 import com.ss.android.article.base.feature.detail2.DetailActivityRouter;
 import com.ss.android.article.base.feature.detail2.DetailRouter;
 import com.ss.android.article.common.helper.SaveuHelper;
@@ -26,6 +31,7 @@ import com.ss.android.newmedia.BaseAppData;
 import com.ss.android.newmedia.ConfirmWelcomeType;
 import com.ss.android.newmedia.TypedSupplier;
 import com.ss.android.newmedia.bridge.LeakCanaryInitializer;
+import com.ss.android.newmedia.config.ApiConfig;
 
 public class ArticleApplication extends BaseApplication {
 
@@ -48,6 +54,9 @@ public class ArticleApplication extends BaseApplication {
         LaunchCrashInstaller.install(this, new LaunchCrashRecognizer.LaunchCrashConfig());
         ServiceLocator.registerService(TypedSupplier.class, new ArticleAppProvider());
         ServiceLocator.registerService(DetailRouter.class, new DetailActivityRouter());
+        ServiceLocator.registerService(LoginService.class, LoginManagerImpl.getInstance());
+        ServiceLocator.registerService(ApiConfig.class, new AppLogConfigImpl());
+        PullToRefreshBase.setLoadingLayoutFactory(new PullToRefreshLayoutFactory());
         new ConfirmWelcomeDialog(ConfirmWelcomeType.FULL_SCREEN_WELCOME, ShutPushType.BACK_CONTROL);
         super.onCreate();
         AppStartStats.recordAppOnCreate(this);

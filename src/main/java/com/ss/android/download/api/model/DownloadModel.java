@@ -3,8 +3,8 @@ package com.ss.android.download.api.model;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 
 /**
- * A download's state as status callbacks see it. Status 1 is running, 2 paused, 4 pending,
- * 8 finished, 16 failed and 32 installed.
+ * A download's state as status callbacks see it. Status 1 is pending, 2 running, 4 paused,
+ * 8 finished, 16 failed and 32 installed; 0 when there is none.
  */
 public class DownloadModel {
 
@@ -28,11 +28,14 @@ public class DownloadModel {
         currentBytes = info.getCurBytes();
         totalBytes = info.totalBytes;
         switch (info.getStatus()) {
-            case DownloadInfo.STATUS_RUNNING:
+            case DownloadInfo.STATUS_PENDING:
                 status = 1;
                 break;
-            case DownloadInfo.STATUS_PAUSED:
+            case DownloadInfo.STATUS_RUNNING:
                 status = 2;
+                break;
+            case DownloadInfo.STATUS_PAUSED:
+                status = 4;
                 break;
             case DownloadInfo.STATUS_FINISHED:
                 status = 8;
@@ -41,7 +44,7 @@ public class DownloadModel {
                 status = 16;
                 break;
             default:
-                status = 4;
+                status = 0;
                 break;
         }
     }

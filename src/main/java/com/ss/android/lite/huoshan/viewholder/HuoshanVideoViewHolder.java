@@ -15,7 +15,7 @@ import com.bytedance.article.common.monitor.MonitorReporter;
 import com.bytedance.common.utility.UIUtils;
 import com.ss.android.account.AccountSession;
 import com.ss.android.article.base.app.DetailEnterParams;
-import com.ss.android.article.base.app.config.AppConfig;
+import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.app.setting.AppSettingsStore;
 import com.ss.android.article.base.feature.feed.model.aweme.UGCVideoEntity;
 import com.ss.android.article.base.feature.feedcontainer.FeedListContext;
@@ -109,7 +109,7 @@ public class HuoshanVideoViewHolder extends CellViewHolder {
 
         this.position = position;
 
-        AppConfig.getInstance();
+        ArticleAppData.getInstance();
         // displayMode is always 1 here. Case 1 always runs, and the checks against 5 below always
         // add the count suffix.
         displayMode = 1;

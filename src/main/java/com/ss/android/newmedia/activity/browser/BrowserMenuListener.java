@@ -38,7 +38,7 @@ final class BrowserMenuListener implements PopupMenu.OnMenuItemClickListener {
                 if (!StringUtils.isEmpty(url)) {
                     // pageRef may be null or already cleared; either case falls through to the
                     // plain view intent below.
-                    BrowserPage page = activity.pageRef != null ? activity.pageRef.get() : null;
+                    BrowserPage page = activity.browserPageRef != null ? activity.browserPageRef.get() : null;
                     if (page instanceof BrowserActivity.ActionPage) {
                         ((BrowserActivity.ActionPage) page).openWithBrowser(url);
                     } else {
@@ -62,13 +62,13 @@ final class BrowserMenuListener implements PopupMenu.OnMenuItemClickListener {
                             R.string.toast_copylink_success);
                 }
             } else if (aItemId == R.id.refresh) {
-                BrowserPage page = activity.pageRef != null ? activity.pageRef.get() : null;
+                BrowserPage page = activity.browserPageRef != null ? activity.browserPageRef.get() : null;
                 // Only an active page is reloaded.
                 if (page != null && page.isActive()) {
                     page.reload();
                 }
             } else if (aItemId == R.id.share_page) {
-                BrowserPage page = activity.pageRef != null ? activity.pageRef.get() : null;
+                BrowserPage page = activity.browserPageRef != null ? activity.browserPageRef.get() : null;
                 // Pages that are not ActionPage have no share action, so this item does nothing
                 // for them.
                 if ((page instanceof BrowserActivity.ActionPage)) {

@@ -285,7 +285,7 @@ public final class VideoDownloadManager implements WeakHandler.IHandler {
             DownloadViewHelper helper = this.uiHelper;
             if (DetailPageFragment.getDownloadProgressDialog(helper.view) == null) {
                 DetailPageFragment.setDownloadProgressDialog(helper.view,
-                        DownloadProgressDialog.create(helper.view.getContext(),
+                        LoadingProgressDialog.show(helper.view.getContext(),
                                 helper.view.getResources().getString(R.string.video_downloading)));
             }
             DetailPageFragment.getDownloadProgressDialog(helper.view).setProgress(0);
@@ -346,7 +346,7 @@ public final class VideoDownloadManager implements WeakHandler.IHandler {
                     int progress = (int) (item.downloadedBytes * 100L / item.totalBytes);
                     if (DetailPageFragment.getDownloadProgressDialog(helper.view) == null) {
                         DetailPageFragment.setDownloadProgressDialog(helper.view,
-                                DownloadProgressDialog.create(helper.view.getContext(),
+                                LoadingProgressDialog.show(helper.view.getContext(),
                                         helper.view.getResources().getString(R.string.video_downloading)));
                     }
                     DetailPageFragment.getDownloadProgressDialog(helper.view).setProgress(progress);

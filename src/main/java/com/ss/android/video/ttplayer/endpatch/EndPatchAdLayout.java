@@ -386,14 +386,14 @@ public final class EndPatchAdLayout extends RelativeLayout {
     /**
      * Removing before posting leaves a single pending tick. The count itself lives in
      * adInfo.totalCount, so a stop followed by a start resumes the countdown instead of restarting
-     * it. startTime is reset on every start.
+     * it. showStartTime is reset on every start.
      */
     public final void startCountDown() {
         if (!running) {
             running = true;
             handler.removeCallbacks(countDownRunnable);
             handler.post(countDownRunnable);
-            adInfo.startTime = SystemClock.elapsedRealtime();
+            adInfo.showStartTime = SystemClock.elapsedRealtime();
             if (!TextUtils.isEmpty(adInfo.source) && adInfo.position > 0) {
                 handler.removeCallbacks(titleHideRunnable);
                 handler.post(titleHideRunnable);

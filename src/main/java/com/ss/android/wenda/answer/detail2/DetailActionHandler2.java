@@ -71,15 +71,15 @@ final class DetailActionHandler2 implements DetailActionListener {
          NewAnswerDetailActivity detailActivity;
          switch(item.actionId) {
          case 1:
-            this.activity.toolBar.handleMenuAction(1);
+            this.activity.handleMoreAction(1);
             doReturn = false;
             break;
          case 2:
-            this.activity.toolBar.handleMenuAction(2);
+            this.activity.handleMoreAction(2);
             doReturn = false;
             break;
          case 3:
-            this.activity.toolBar.handleMenuAction(3);
+            this.activity.handleMoreAction(3);
             doReturn = false;
             break;
          case 4:

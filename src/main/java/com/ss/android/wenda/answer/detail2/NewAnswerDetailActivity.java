@@ -386,14 +386,14 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
     // Shows a one-time tips popup at the title bar and marks it as shown.
     private void showFavorTips() {
         DetailTitleBar titleBar = this.titleBar;
-        Context context = titleBar.anchorView.getContext();
-        titleBar.tipsView = LayoutInflater.from(context).inflate(com.ss.android.detail.R.layout.new_detail_title_bar_tips, null);
+        Context context = titleBar.topMoreTitle.getContext();
+        titleBar.callbackView = LayoutInflater.from(context).inflate(com.ss.android.detail.R.layout.new_detail_title_bar_tips, null);
         // -2 is WRAP_CONTENT in both directions. The popup is not focusable and a transparent
         // background is set.
-        PopupWindow window = new PopupWindow(titleBar.tipsView, -2, -2, false);
+        PopupWindow window = new PopupWindow(titleBar.callbackView, -2, -2, false);
         window.setBackgroundDrawable(new ColorDrawable(0));
         window.setOutsideTouchable(false);
-        View anchorView = titleBar.anchorView;
+        View anchorView = titleBar.topMoreTitle;
         int[] location = new int[2];
         anchorView.getLocationOnScreen(location);
         // The popup's origin is the centre of the anchor, pushed down 2dp. For example, an anchor
@@ -403,10 +403,10 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
         // Gravity 0 makes x and y absolute screen coordinates.
         window.showAtLocation(anchorView, 0, x, (int) UIUtils.dip2Px(context, 2.0F) + y);
         // The popup is dismissed after 10 seconds, or earlier when it is tapped.
-        titleBar.tipsView.postDelayed(titleBar.dismissTipsRunnable, 10000L);
-        titleBar.tipsView.setOnClickListener(new TitleBarDismissClickListener(titleBar));
+        titleBar.callbackView.postDelayed(titleBar.callbackTask, 10000L);
+        titleBar.callbackView.setOnClickListener(new TitleBarDismissClickListener(titleBar));
         // The title bar keeps only a weak reference to the window.
-        titleBar.tipsWindowRef = new WeakReference<>(window);
+        titleBar.popupWindowRef = new WeakReference<>(window);
         CategoryPrefs.getInstance();
         SharedPreferences.Editor editor = CategoryPrefs.getPreferences(null).edit();
         editor.putBoolean("first_write_answer", false);
@@ -1140,7 +1140,7 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
         } else {
             setBottomBarVisible(false);
         }
-        titleBar.initViews();
+        titleBar.applyTheme();
         errorView.showLoadingView();
 
         detailLoader = new AnswerDetailLoader(this, handler, enterFrom, apiParam, gdExtJson);

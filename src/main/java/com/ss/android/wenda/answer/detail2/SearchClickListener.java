@@ -28,7 +28,7 @@ final class SearchClickListener extends DebouncingOnClickListener {
             // The fade transition is applied right after startActivity, and the title bar records
             // that search was opened.
             AnswerDetailFragment.getDetailActivity(owner).superOverridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-            AnswerDetailFragment.getDetailActivity(owner).titleBar.searchOpened = true;
+            AnswerDetailFragment.getDetailActivity(owner).titleBar.childrenAnimationPending = true;
             android.arch.a.a.c.c(owner.context, "search", "detail_icon_wenda");
         }
     }

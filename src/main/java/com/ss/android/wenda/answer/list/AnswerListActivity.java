@@ -57,7 +57,7 @@ public class AnswerListActivity extends BaseEventActivity {
     public void onResume() {
         super.onResume();
         // Called on every resume so a theme change made on another screen shows when returning.
-        titleBar.refreshTheme();
+        titleBar.applyTheme();
     }
 
     @Override

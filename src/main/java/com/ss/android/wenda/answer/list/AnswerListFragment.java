@@ -21,16 +21,15 @@ import com.bytedance.retrofit2.Callback;
 import com.ss.android.account.AccountSession;
 import com.ss.android.account.v2.LoginService;
 import com.ss.android.article.base.app.ArticleAppData;
-import com.ss.android.article.base.feature.detail2.config.DetailStyleConfig;
-import com.ss.android.article.base.feature.detail2.config.DetailStyleHelper;
+import com.ss.android.article.base.feature.detail2.config.TextStyleHelper;
 import com.ss.android.article.base.feature.detail2.widget.DetailTitleBar;
 import com.ss.android.article.base.feature.detail2.widget.tagview.TagLayout;
-import com.ss.android.article.base.ui.NoDataButton;
-import com.ss.android.article.base.ui.NoDataButtonInfo;
-import com.ss.android.article.base.ui.NoDataImage;
-import com.ss.android.article.base.ui.NoDataText;
+import com.ss.android.article.base.ui.ButtonOption;
+import com.ss.android.article.base.ui.ButtonOptions;
+import com.ss.android.article.base.ui.ImageOptions;
 import com.ss.android.article.base.ui.NoDataView;
 import com.ss.android.article.base.ui.NoDataViewFactory;
+import com.ss.android.article.base.ui.TextOptions;
 import com.ss.android.article.base.utils.JsonBuilder;
 import com.ss.android.article.common.loader.ListDataLoader;
 import com.ss.android.common.callback.CallbackCenter;
@@ -41,16 +40,16 @@ import com.ss.android.topic.adapter.HeaderFooterAdapter;
 import com.ss.android.topic.fragment.BaseListFragment;
 import com.ss.android.ugc.R;
 import com.ss.android.ui.CardPresenter;
-import com.ss.android.wenda.list.AnswerListAdapter;
+import com.ss.android.wenda.answercell.FoldAnswerBinder;
+import com.ss.android.wenda.answercell.QuestionViewBinder;
+import com.ss.android.wenda.answercell.ThumbImageAdapter2;
+import com.ss.android.wenda.answerlist.AnswerAdapter;
+import com.ss.android.wenda.answerlist.NiceAnswerBrowRequest;
 import com.ss.android.wenda.list.AnswerListLoader;
-import com.ss.android.wenda.list.AnswerListRequest;
 import com.ss.android.wenda.model.Answer;
 import com.ss.android.wenda.model.Question;
 import com.ss.android.wenda.model.response.AnswerListPage;
-import com.ss.android.wenda.model.response.QuestionAnswerResponse;
-import com.ss.android.wenda.presenter.FoldAnswerPresenter;
-import com.ss.android.wenda.presenter.QuestionPresenter;
-import com.ss.android.wenda.presenter.QuestionThumbPresenter;
+import com.ss.android.wenda.model.response.QuestionBrowResponse;
 
 import java.util.HashMap;
 
@@ -63,20 +62,20 @@ import org.json.JSONObject;
  * reports back through onStartLoading and onFinishLoading.
  */
 public final class AnswerListFragment extends BaseListFragment implements LeakWatchable,
-		Callback<QuestionAnswerResponse>, DetailTitleBar.OnChildViewClickCallback, DetailTitleBar.OnFollowQuestionListener,
-		Answer.OnAnswerChangedListener {
+		Callback<QuestionBrowResponse>, DetailTitleBar.TitleBarChildViewClickCallback, DetailTitleBar.OnFollowQuestionListener,
+		Answer.AnswerListener {
 	private String apiParam;
 	Question question;
-	QuestionAnswerResponse questionResponse;
-	AnswerListAdapter answerAdapter;
+	QuestionBrowResponse questionResponse;
+	AnswerAdapter answerAdapter;
 	/**
 	 * Set as soon as any non-null response arrives, even if the view is gone or the body is null.
 	 * onDestroy reads it to decide on back_no_content.
 	 */
 	private boolean hasContent = false;
 	private String enterParams;
-	private QuestionShareDialog shareDialog;
-	private QuestionShareHelper shareData;
+	private QuestionActionDialog shareDialog;
+	private QuestionShareListener shareData;
 	private String questionId;
 	Activity activity;
 	DetailTitleBar titleBar;
@@ -136,8 +135,8 @@ public final class AnswerListFragment extends BaseListFragment implements LeakWa
 		bindFoldPresenter();
 		this.foldPresenter.bind(this.question);
 		if (foldView != null) {
-			DetailStyleConfig.applyContainerStyle(foldView.findViewById(R.id.folder_answer_tv_container));
-			DetailStyleHelper.applyLayoutStyle(foldView.findViewById(R.id.fold_reason_layout));
+			TextStyleHelper.applyBackground(foldView.findViewById(R.id.folder_answer_tv_container));
+			TextStyleHelper.applyBackground(foldView.findViewById(R.id.fold_reason_layout));
 		}
 	}
 
@@ -162,12 +161,12 @@ public final class AnswerListFragment extends BaseListFragment implements LeakWa
 			// may resize it.
 			this.questionHeader.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this));
 		}
-		DetailStyleHelper.setBackgroundColor(this.questionHeader, this.activity.getResources().getColor(R.color.ssxinmian4));
+		TextStyleHelper.applyBackgroundColor(this.questionHeader, this.activity.getResources().getColor(R.color.ssxinmian4));
 		if (this.headerPresenter == null) {
-			this.headerPresenter = new CardPresenter(this.questionHeader).add(R.id.question_title, new QuestionPresenter())
-					.add(R.id.question_desc, new QuestionPresenter())
-					.add(R.id.question_thumb_container, new QuestionThumbPresenter())
-					.add(R.id.tag_layout, new QuestionPresenter()).add(R.id.bottom_view, new QuestionPresenter());
+			this.headerPresenter = new CardPresenter(this.questionHeader).add(R.id.question_title, new QuestionViewBinder())
+					.add(R.id.question_desc, new QuestionViewBinder())
+					.add(R.id.question_thumb_container, new ThumbImageAdapter2())
+					.add(R.id.tag_layout, new QuestionViewBinder()).add(R.id.bottom_view, new QuestionViewBinder());
 		}
 		headerPresenter.bind(question);
 	}
@@ -177,9 +176,9 @@ public final class AnswerListFragment extends BaseListFragment implements LeakWa
 	 */
 	final void bindFoldPresenter() {
 		if (this.foldPresenter == null) {
-			this.foldPresenter = new CardPresenter(this.foldView).add(R.id.folder_answer_tv, new FoldAnswerPresenter(this.enterParams, this.apiParam)).
-					add(R.id.fold_reason_layout, new FoldAnswerPresenter(this.enterParams, this.apiParam)).add(R.id.fold_reason_top_divider,
-					new FoldAnswerPresenter(this.enterParams, this.apiParam)).add(R.id.folder_answer_tv_container, new FoldAnswerPresenter(this.enterParams, this.apiParam));
+			this.foldPresenter = new CardPresenter(this.foldView).add(R.id.folder_answer_tv, new FoldAnswerBinder(this.enterParams, this.apiParam)).
+					add(R.id.fold_reason_layout, new FoldAnswerBinder(this.enterParams, this.apiParam)).add(R.id.fold_reason_top_divider,
+					new FoldAnswerBinder(this.enterParams, this.apiParam)).add(R.id.folder_answer_tv_container, new FoldAnswerBinder(this.enterParams, this.apiParam));
 		}
 	}
 
@@ -235,8 +234,8 @@ public final class AnswerListFragment extends BaseListFragment implements LeakWa
 		// nothing until a response holding a question has arrived.
 		if (this.questionResponse != null && this.questionResponse.question != null) {
 			android.arch.a.a.c.c(this.getActivity(), "question", "share_button");
-			this.shareData = new QuestionShareHelper(this.getActivity(), this.question, "question");
-			this.shareDialog = new QuestionShareDialog(this.getActivity(), this.shareData);
+			this.shareData = new QuestionShareListener(this.getActivity(), this.question, "question");
+			this.shareDialog = new QuestionActionDialog(this.getActivity(), this.shareData);
 			this.shareDialog.show();
 		}
 	}
@@ -270,7 +269,7 @@ public final class AnswerListFragment extends BaseListFragment implements LeakWa
 	public final void onFollowQuestionClicked(View v) {
 		// A user who is not logged in gets the login screen, and no follow request is sent.
 		if (!AccountSession.getInstance().isLogin) {
-			com.bytedance.frameworks.b.a.d.a(LoginService.class).showLogin(this.activity);
+			com.bytedance.frameworks.b.a.d.a(LoginService.class).login(this.activity);
 			return;
 		}
 		// The button's selected state picks the request: 0 with UnfollowCallback, 1 with
@@ -333,16 +332,16 @@ public final class AnswerListFragment extends BaseListFragment implements LeakWa
 		}
 		params.put("gd_ext_json", buildLogParams());
 		// The result comes back to onResponse or onFailure of this fragment.
-		new AnswerListRequest(params, this).execute();
+		new NiceAnswerBrowRequest(params, this).execute();
 	}
 
 	@Override
 	public final void showNoNetworkView() {
 		if (this.noNetworkView == null) {
 			// Created once and reused. Its retry button calls refresh through retryListener.
-			this.noNetworkView = android.arch.a.a.c.a(this.getActivity(), this.rootView, NoDataImage.of(
-					NoDataViewFactory.ImgType.NOT_NETWORK), NoDataText.of(this.getString(R.string.not_network_tip)),
-					NoDataButton.of(new NoDataButtonInfo(this.getString(R.string.label_retry), this.retryListener)));
+			this.noNetworkView = android.arch.a.a.c.a(this.getActivity(), this.rootView, ImageOptions.forType(
+					NoDataViewFactory.ImgType.NOT_NETWORK), TextOptions.create(this.getString(R.string.not_network_tip)),
+					ButtonOptions.create(new ButtonOption(this.getString(R.string.label_retry), this.retryListener)));
 		}
 		this.hideLoadingView();
 		this.noNetworkView.refresh();
@@ -356,7 +355,7 @@ public final class AnswerListFragment extends BaseListFragment implements LeakWa
 
 	@Override
 	protected final BaseAdapter createAdapter() {
-		this.answerAdapter = new AnswerListAdapter(this.questionId, 1, this.enterParams, this.apiParam);
+		this.answerAdapter = new AnswerAdapter(this.questionId, 1, this.enterParams, this.apiParam);
 		registerLifeCycleMonitor(this.answerAdapter);
 		// The adapter also gets recycled rows from the list and lifecycle events.
 		this.listView.setRecyclerListener(this.answerAdapter);
@@ -499,7 +498,7 @@ public final class AnswerListFragment extends BaseListFragment implements LeakWa
 	}
 
 	@Override
-	public final void onFailure(Call<QuestionAnswerResponse> call, Throwable error) {
+	public final void onFailure(Call<QuestionBrowResponse> call, Throwable error) {
 		// error is null when onResponse forwards an empty body. enter_api_fail is logged even
 		// after the view is gone.
 		logDebug("onErrorResponse, error = " + (error != null ? error.getMessage() : "unknown"));
@@ -511,11 +510,11 @@ public final class AnswerListFragment extends BaseListFragment implements LeakWa
 	}
 
 	@Override
-	public final void onResponse(Call<QuestionAnswerResponse> call, com.bytedance.retrofit2.SsResponse<QuestionAnswerResponse> response) {
+	public final void onResponse(Call<QuestionBrowResponse> call, com.bytedance.retrofit2.SsResponse<QuestionBrowResponse> response) {
 		if (response == null) {
 			return;
 		}
-		QuestionAnswerResponse data = response.body();
+		QuestionBrowResponse data = response.body();
 		logDebug("onResponse");
 		hasContent = true;
 		if (!isViewValid()) {
@@ -526,10 +525,10 @@ public final class AnswerListFragment extends BaseListFragment implements LeakWa
 			return;
 		}
 		// Code 67686 shows the deleted view, but the method goes on with this data.
-		if (data.errorCode == 67686) {
+		if (data.errorNo == 67686) {
 			if (this.deletedView == null) {
-				this.deletedView = android.arch.a.a.c.a(this.getActivity(), this.rootView, NoDataImage.
-						of(NoDataViewFactory.ImgType.DELETE_ARTICLE), NoDataText.of(this.getString(R.string.info_article_deleted)),
+				this.deletedView = android.arch.a.a.c.a(this.getActivity(), this.rootView, ImageOptions.
+						forType(NoDataViewFactory.ImgType.DELETE_ARTICLE), TextOptions.create(this.getString(R.string.info_article_deleted)),
 						null);
 			}
 			this.hideLoadingView();
@@ -540,7 +539,7 @@ public final class AnswerListFragment extends BaseListFragment implements LeakWa
 		question = this.questionResponse.question;
 		if (question != null) {
 			titleBar.setFollowQuestionBtnShow(false);
-			this.answerAdapter.extraData = data.extraData;
+			this.answerAdapter.channelData = data.channelData;
 			// enter_0 means no nice and no normal answers. enter_0_fold means no nice answers but
 			// mNormalAnswerCount above zero.
 			if (question.mNiceAnswerCount <= 0) {
@@ -558,7 +557,7 @@ public final class AnswerListFragment extends BaseListFragment implements LeakWa
 			// The first page fetched here is handed to the loader, so its hasMore is what
 			// onFinishLoading checks later.
 			AnswerListPage page = new AnswerListPage();
-			page.errorCode = data.errorCode;
+			page.errorCode = data.errorNo;
 			page.errorTips = data.errorTips;
 			page.hasMore = data.hasMore;
 			page.offset = data.offset;
@@ -600,7 +599,7 @@ public final class AnswerListFragment extends BaseListFragment implements LeakWa
 			}
 			ArticleAppData.isSdkReady();
 			if (this.titleBar != null) {
-				titleBar.refreshTheme();
+				titleBar.applyTheme();
 			}
 			if (foldDividerLine != null) {
 				foldDividerLine.setBackgroundColor(resources.getColor(R.color.ssxinxian1));

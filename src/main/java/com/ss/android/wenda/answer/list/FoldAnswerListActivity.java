@@ -34,7 +34,7 @@ public class FoldAnswerListActivity extends SSActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        titleBar.refreshTheme();
+        titleBar.applyTheme();
     }
 
     /**

@@ -5,7 +5,7 @@ import com.ss.android.common.util.LazyValue;
 final class RedPacketSettingsFactory extends LazyValue<RedPacketSettings> {
 
     @Override
-    protected RedPacketSettings create() {
+    public RedPacketSettings create() {
         return new RedPacketSettings((byte) 0);
     }
 }

@@ -148,7 +148,7 @@ public final class FeedListAdapter extends ListViewImpressionAdapter
         }
         try {
             // Loaded by name, so a missing class only skips this presenter.
-            registerPresenterClass(Class.forName("com.ss.android.wenda.c.q"));
+            registerPresenterClass(Class.forName("com.ss.android.wenda.answercell.WendaFeedProvider"));
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }

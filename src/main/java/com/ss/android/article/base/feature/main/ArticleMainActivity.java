@@ -73,9 +73,9 @@ import com.ss.android.account.app.AccountRefreshListener;
 import com.ss.android.account.bus.event.StateChangeEvent;
 import com.ss.android.account.utils.ActivityLaunchParams;
 import com.ss.android.account.utils.ChannelManager;
-import com.ss.android.account.v2.LoginManager;
+import com.ss.android.account.v2.LoginManagerImpl;
 import com.ss.android.article.base.app.ArticleAppData;
-import com.ss.android.article.base.app.TopicInitHelper;
+import com.ss.android.article.base.app.BaseApplication;
 import com.ss.android.article.base.app.setting.AbSettings;
 import com.ss.android.article.base.app.setting.AppSettingsStore;
 import com.ss.android.article.base.app.setting.RedPacketSettings;
@@ -105,7 +105,7 @@ import com.ss.android.article.base.feature.redpacket.ui.RedPacketGuideDialog;
 import com.ss.android.article.base.feature.search.BaseDiscoverActivity;
 import com.ss.android.article.base.feature.search.hot.HotSearchEmptyEvent;
 import com.ss.android.article.base.feature.search.initial.SearchHintEvent;
-import com.ss.android.article.base.feature.splash.SplashAdHelper;
+import com.ss.android.article.base.feature.splash.SplashBaseActivity;
 import com.ss.android.article.base.feature.subscribe.sync.SubscribeManager;
 import com.ss.android.article.base.feature.update.feed.UpdateItemManager;
 import com.ss.android.article.base.feature.user.account.RequestMobileRunnable;
@@ -277,7 +277,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
         // refreshCategoryList when the pager has more pages.
         this.scrollPositions = new int[7];
         this.redPacketShown = false;
-        this.categoryCallback = new CategoryRefreshCallback();
+        this.categoryCallback = new CategoryRefreshCallback(this);
         this.categoryList = new ArrayList<>();
         this.pendingCategoryRefresh = false;
         this.pendingBadgeRefresh = false;
@@ -408,8 +408,8 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
     private boolean maybeShowWeixinBind(String tabTag) {
         boolean req = false;
         ChannelManager channelManager = new ChannelManager();
-        int style = channelManager.getLoginStyle("weixin");
-        if (style > 0 && !this.userSession.isPlatformBound("mobile") && TextUtils.isEmpty(this.userSession.phoneNumber) && channelManager.isAvailable(this)) {
+        int style = channelManager.getTabFlag("weixin");
+        if (style > 0 && !this.userSession.isPlatformLoggedIn("mobile") && TextUtils.isEmpty(this.userSession.mobile) && channelManager.refreshLoginValidity(this)) {
             int requestCode = 0;
             // These request codes return as StateChangeEvent codes in onAccountBindEvent. There,
             // 257 replays a mine tab selection and 256 a task tab selection; other tabs use 0.
@@ -522,20 +522,20 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
                     tabAnimSet.addListener(new TaskTabBubbleAnimatorListener(activity));
                 }
                 int[] contentLocation = new int[2];
-                dialog.contentView.getLocationOnScreen(contentLocation);
+                dialog.redPacketLayout.getLocationOnScreen(contentLocation);
                 EaseOutInterpolator interpolator = new EaseOutInterpolator((byte) 0);
-                float contentCenterX = contentLocation[0] + dialog.contentView.getWidth() / 2.0f;
-                float contentCenterY = contentLocation[1] + dialog.contentView.getHeight() / 2.0f;
-                ObjectAnimator scaleX = ObjectAnimator.ofFloat(dialog.contentView, "scaleX",
-                        new float[]{1.0f, 0.0f / dialog.contentView.getWidth()});
-                ObjectAnimator scaleY = ObjectAnimator.ofFloat(dialog.contentView, "scaleY",
-                        new float[]{1.0f, 0.0f / dialog.contentView.getHeight()});
+                float contentCenterX = contentLocation[0] + dialog.redPacketLayout.getWidth() / 2.0f;
+                float contentCenterY = contentLocation[1] + dialog.redPacketLayout.getHeight() / 2.0f;
+                ObjectAnimator scaleX = ObjectAnimator.ofFloat(dialog.redPacketLayout, "scaleX",
+                        new float[]{1.0f, 0.0f / dialog.redPacketLayout.getWidth()});
+                ObjectAnimator scaleY = ObjectAnimator.ofFloat(dialog.redPacketLayout, "scaleY",
+                        new float[]{1.0f, 0.0f / dialog.redPacketLayout.getHeight()});
                 // The translation moves the content's centre onto the icon's centre while the
                 // content shrinks and the mask fades. All five animations run together over 400
                 // ms.
-                ObjectAnimator translationX = ObjectAnimator.ofFloat(dialog.contentView, "translationX", new float[]{0.0f, targetX - contentCenterX});
-                ObjectAnimator translationY = ObjectAnimator.ofFloat(dialog.contentView, "translationY", new float[]{0.0f, targetY - contentCenterY});
-                ObjectAnimator alpha = ObjectAnimator.ofFloat(dialog.maskView, "alpha", new float[]{1.0f, 0.0f});
+                ObjectAnimator translationX = ObjectAnimator.ofFloat(dialog.redPacketLayout, "translationX", new float[]{0.0f, targetX - contentCenterX});
+                ObjectAnimator translationY = ObjectAnimator.ofFloat(dialog.redPacketLayout, "translationY", new float[]{0.0f, targetY - contentCenterY});
+                ObjectAnimator alpha = ObjectAnimator.ofFloat(dialog.backgroundView, "alpha", new float[]{1.0f, 0.0f});
                 AnimatorSet dismissSet = new AnimatorSet();
                 dismissSet.setDuration(400L);
                 dismissSet.play(alpha).with(scaleX).with(scaleY).with(translationX).with(translationY);
@@ -555,7 +555,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
         if (PolarisSettingsManager.getInstance().isRedPacketEnabled() && !AccountSession.getInstance().isLogin
                 && (this.redPacketDialog == null || !this.redPacketDialog.isShowing())) {
             RedPacketSettings.getInstance();
-            if (RedPacketSettings.isRedPacketEnabled() && !"tab_mine".equals(getCurrentTabId()) && (!"tab_task"
+            if (RedPacketSettings.isRedPacketFeatureEnabled() && !"tab_mine".equals(getCurrentTabId()) && (!"tab_task"
                     .equals(getCurrentTabId())
                     || ArticleAppData.obtainInstance().getAbSettings().getWebRedPacketShowType() == -1)) {
                 RedPacket packet = Polaris.getRedPacket();
@@ -563,8 +563,8 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
                     this.redPacketDialog = new RedPacketGuideDialog(this);
                     RedPacketGuideDialog dialog = this.redPacketDialog;
                     String amount = RedPacket.formatAmount(packet.amount);
-                    if (dialog.amountView != null) {
-                        dialog.amountView.setText(amount);
+                    if (dialog.moneyText != null) {
+                        dialog.moneyText.setText(amount);
                     }
                     RedPacketGuideDialog dialog1 = this.redPacketDialog;
                     RedPacketCloseListener closeListener = new RedPacketCloseListener(this, position);
@@ -682,11 +682,11 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
      */
     private void runDeferredInit() {
         if (!this.deferredInitDone && !isFinishing() && !isDestroyed()) {
-            // Each registered feed holder's host is handed to the splash-ad helper, and the holder
-            // is then detached from its host.
+            // Each registered feed holder's activity gets the post-splash init, and the holder is
+            // then detached from it.
             for (FeedListHost.ContextHolder holder : this.feedListeners) {
-                SplashAdHelper.onHostReady(holder.host);
-                ((FeedListHost) holder.host).removeHolderListener(holder);
+                SplashBaseActivity.initAfterSplash(holder.activity);
+                ((FeedListHost) holder.activity).removeHolderListener(holder);
             }
             DBTimer.record();
             int requestMobileDelay = this.appData.getAppSettings().getRequestMobileDelay();
@@ -763,7 +763,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
             flagParams[0] = "redpacket_enable";
             RedPacketSettings.getInstance();
             // The flag is logged as the string "1" or "0".
-            flagParams[1] = String.valueOf(RedPacketSettings.isRedPacketEnabled() ? 1 : 0);
+            flagParams[1] = String.valueOf(RedPacketSettings.isRedPacketFeatureEnabled() ? 1 : 0);
             android.arch.lifecycle.g.a("redpacket_flag", flagParams);
             DBTimer.record();
         }
@@ -843,9 +843,9 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
         ArticleAppData.obtainInstance().onActivityActive(this);
         SubscribeManager.getInstance().refresh();
         this.handler.sendEmptyMessageDelayed(13, SubscribeManager.getRefreshInterval());
-        this.categoryManager.checkRefresh();
+        this.categoryManager.refreshIfStale();
         if (this.pendingBadgeRefresh) {
-            this.categoryTabStrip.updateTabBadges();
+            this.categoryTabStrip.updateAllTabs();
             this.pendingBadgeRefresh = false;
         }
         for (IRecentFragment listener : this.recentFragments) {
@@ -1200,7 +1200,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
 
     public final void updateFollowTip(String name, String text) {
         if (this.categoryTabStrip != null && "关注".equals(name)) {
-            this.categoryTabStrip.updateFollowTip(text);
+            this.categoryTabStrip.updateConcernRedDot(text);
         }
     }
 
@@ -1257,7 +1257,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
                             ((ArticleRecentFragment) fragment).setTabTipEnabled(false);
                         }
                     } else if ("关注".equals(mCategory) && this.categoryTabStrip != null) {
-                        this.categoryTabStrip.updateFollowTip(count);
+                        this.categoryTabStrip.updateConcernRedDot(count);
                     }
                 }
             } else {
@@ -1299,7 +1299,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
             this.currentCategoryName = null;
             this.categoryEnterTime = 0L;
         }
-        this.categoryTabStrip.selectTab(position);
+        this.categoryTabStrip.updateTabAt(position);
     }
 
     @Override
@@ -1360,17 +1360,17 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
             ClickTracker tracker = this.clickMonitor;
             int currentTabIndex = getCurrentTabIndex();
             if (event.getAction() == 0) {
-                tracker.downX = (int) event.getRawX();
-                tracker.downY = (int) event.getRawY();
+                tracker.mDownX = (int) event.getRawX();
+                tracker.mDownY = (int) event.getRawY();
             } else if (event.getAction() == 1) {
                 int upX = (int) event.getRawX();
                 int upY = (int) event.getRawY();
-                if (Math.abs(upX - tracker.downX) < tracker.touchSlop && Math.abs(upY - tracker.downY) < tracker.touchSlop
-                        && tracker.records != null) {
-                    tracker.records.add(new ClickRecord(tracker.downX, tracker.downY,
+                if (Math.abs(upX - tracker.mDownX) < tracker.mTouchSlop && Math.abs(upY - tracker.mDownY) < tracker.mTouchSlop
+                        && tracker.mRecords != null) {
+                    tracker.mRecords.add(new ClickRecord(tracker.mDownX, tracker.mDownY,
                             NewMediaApplication.getInst().getVersion(), AccountSession.getInstance().isLogin, currentTabIndex));
-                    if (tracker.records.size() >= 10) {
-                        tracker.flush();
+                    if (tracker.mRecords.size() >= 10) {
+                        tracker.reportClicks();
                     }
                 }
             }
@@ -1540,31 +1540,31 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
                     // reported without a total entry.
                     if (!this.launchStatReported) {
                         this.launchStatReported = true;
-                        SparseArrayCompat<UptimeTimer.TimingEntry> timings = UptimeTimer.getRecords();
+                        SparseArrayCompat<UptimeTimer.TimingEntry> timings = UptimeTimer.finishRootGroup();
                         if (timings != null && timings.size() > 0) {
                             try {
                                 JSONObject result = new JSONObject();
                                 UptimeTimer.TimingEntry totalEntry = timings.get(10000);
                                 if (totalEntry != null) {
-                                    long total = totalEntry.duration;
+                                    long total = totalEntry.mElapsed;
                                     result.put("total", total);
                                     UptimeTimer.TimingEntry appInitEntry = timings.get(10001);
                                     if (appInitEntry != null) {
-                                        result.put("application_init", appInitEntry.duration);
+                                        result.put("application_init", appInitEntry.mElapsed);
                                     }
                                     UptimeTimer.TimingEntry splashEntry = timings.get(10002);
                                     long splash;
                                     if (splashEntry != null) {
-                                        splash = splashEntry.duration;
-                                        result.put("splash", splashEntry.duration);
+                                        splash = splashEntry.mElapsed;
+                                        result.put("splash", splashEntry.mElapsed);
                                     } else {
                                         splash = 0L;
                                     }
                                     UptimeTimer.TimingEntry splashAdEntry = timings.get(10003);
                                     long splashAd;
                                     if (splashAdEntry != null) {
-                                        splashAd = splashAdEntry.duration;
-                                        result.put("splash_ad", splashAdEntry.duration);
+                                        splashAd = splashAdEntry.mElapsed;
+                                        result.put("splash_ad", splashAdEntry.mElapsed);
                                         // When the splash ad lasted longer than the splash, the ad
                                         // time is added to the splash time.
                                         if (splash < splashAd) {
@@ -1575,15 +1575,15 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
                                     }
                                     UptimeTimer.TimingEntry splashInitEntry = timings.get(10004);
                                     if (splashInitEntry != null) {
-                                        result.put("splash_init", splashInitEntry.duration);
+                                        result.put("splash_init", splashInitEntry.mElapsed);
                                     }
                                     UptimeTimer.TimingEntry mainInitEntry = timings.get(10005);
                                     if (mainInitEntry != null) {
-                                        result.put("main_init", mainInitEntry.duration);
+                                        result.put("main_init", mainInitEntry.mElapsed);
                                     }
                                     UptimeTimer.TimingEntry splashLogoEntry = timings.get(10006);
                                     if (splashLogoEntry != null) {
-                                        result.put("splash_logo", splashLogoEntry.duration);
+                                        result.put("splash_logo", splashLogoEntry.mElapsed);
                                     } else if (splashAd >= 0L && splash >= 0L) {
                                         result.put("splash_logo", splash - splashAd);
                                     }
@@ -1600,7 +1600,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
                     }
                     break;
                 case 15:
-                    if (!CategoryTabStrip.isCategoryDrawn()) {
+                    if (!CategoryTabStrip.isDrawn()) {
                         MonitorReporter.monitorStatus("cate_not_draw", 0, null);
                         Logger.d("ArticleMainActivity", "Category is not drawn.");
                     }
@@ -1658,10 +1658,10 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
             this.categoryList.addAll(newList);
             // The strip and the adapter both read categoryList, so they are notified only after it
             // holds the new contents.
-            this.categoryTabStrip.notifyDataSetChanged();
+            this.categoryTabStrip.populateTabs();
             saveCategoryOrder(this.categoryList);
             this.pagerAdapter.notifyDataSetChanged();
-            int firstShowIndex = this.categoryManager.getFirstShowIndex();
+            int firstShowIndex = this.categoryManager.getAllCategoryIndex();
             // firstShowIndex is applied on the first load only. Later refreshes keep whatever page
             // the user is on.
             if (this.firstCategoryLoad && firstShowIndex > 0) {
@@ -1750,7 +1750,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
      */
     @Subscriber
     public void onAccountBindEvent(StateChangeEvent event) {
-        if ((event.code == 257 || event.code == 256) && (new ChannelManager().getLoginStyle("weixin") == 2 || event.enabled)) {
+        if ((event.code == 257 || event.code == 256) && (new ChannelManager().getTabFlag("weixin") == 2 || event.enabled)) {
             Object tagObject = this.lastSelectedTag;
             this.lastSelectedTag = tagObject;
             if (tagObject != null) {
@@ -1781,8 +1781,8 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
                     // request code 1001. onActivityResult then opens the task tab on success.
                     boolean needLogin = ArticleAppData.obtainInstance().getAbSettings().isTaskTabNeedLogin();
                     if (!this.userSession.isLogin && needLogin) {
-                        LoginManager.getInstance();
-                        LoginManager.startLogin(this, null, 1001);
+                        LoginManagerImpl.getInstance();
+                        LoginManagerImpl.startRedPacketLogin(this, null, 1001);
                         PolarisHelper.getInstance().onLoginStarted(this);
                     } else if (!newTag.equals(curTag)) {
                         this.tabHost.setCurrentTabByTag(newTag);
@@ -2011,7 +2011,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
     public void onCategoryBadgeChanged() {
         if (isViewValid()) {
             if (isActive()) {
-                this.categoryTabStrip.updateTabBadges();
+                this.categoryTabStrip.updateAllTabs();
                 this.pendingBadgeRefresh = false;
             } else {
                 this.pendingBadgeRefresh = true;
@@ -2041,8 +2041,8 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
     @Override
     public void onCreate(Bundle savedInstanceState) {
         boolean invitationSaved = false;
-        UptimeTimer.start();
-        UptimeTimer.record(10005);
+        UptimeTimer.resumeRootEntry();
+        UptimeTimer.startTiming(10005);
         DBTimer.record();
         this.appData = ArticleAppData.obtainInstance();
         super.onCreate(savedInstanceState);
@@ -2259,7 +2259,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
             }
             SearchTextManager searchTextManager = SearchTextManager.getInstance(getApplicationContext());
             String categoryKey = getCategoryKey();
-            if (NetworkUtils.isNetworkAvailable(searchTextManager.context) && ArticleAppData.obtainInstance().showHintSearchWord) {
+            if (NetworkUtils.isNetworkAvailable(searchTextManager.mContext) && ArticleAppData.obtainInstance().showHintSearchWord) {
                 JSONObject params = new JSONObject();
                 if (categoryKey != null) {
                     try {
@@ -2271,12 +2271,12 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
                         e.printStackTrace();
                     }
                 }
-                searchTextManager.listenerRef = new WeakReference<>(this);
+                searchTextManager.mListener = new WeakReference<>(this);
                 // Three hints are requested only when web search is enabled and the configured
                 // count is exactly 3. Otherwise one hint is requested.
                 int recommendNum = ArticleAppData.obtainInstance().getAbSettings().isWebSearchEnable()
                         && ArticleAppData.obtainInstance().getAbSettings().getSearchRecommendNum() == 3 ? 3 : 1;
-                searchTextManager.searchApi.getSearchHint(params.toString(), recommendNum)
+                searchTextManager.mApi.getSearchHint(params.toString(), recommendNum)
                         .enqueue(new SearchTextCallback(searchTextManager, "feed", categoryKey));
             }
         }
@@ -2384,7 +2384,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
                         : R.color.status_bar_color_white));
             }
         }
-        if (!TopicInitHelper.isInitSuccess()) {
+        if (!BaseApplication.isDexInjectOk()) {
             android.arch.a.a.c.c(this, "topic", "init_topic_false");
         }
         Logger.d("ArticleMainActivity", "registerConnectivityReceiver");
@@ -2539,7 +2539,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
         super.onDestroy();
         BusProvider.unregister(this);
         if (this.networkMonitor != null) {
-            this.networkMonitor.destroy();
+            this.networkMonitor.unregister();
         }
         if (this.connectivityReceiver != null) {
             unregisterReceiver(this.connectivityReceiver);
@@ -2562,11 +2562,11 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
             this.videoController.onActivityDestroy();
         }
         VideoDependManager.getInstance().clearInstance();
-        DetailDependManager.getInstance().release(true);
+        DetailDependManager.getInstance().setDetailVisible(true);
         CategoryManager.getInstance((Context) this).removeListener(this);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(this.finishReceiver);
         if (this.clickMonitor != null) {
-            this.clickMonitor.flush();
+            this.clickMonitor.reportClicks();
         }
         Polaris.removePolarisListener(this);
         // State 2 pairs with the 1 set in deferred init, and the completion listener added there
@@ -2714,7 +2714,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
         }
         DBTimer.record();
         DBTimer.record();
-        this.networkMonitor.refresh();
+        this.networkMonitor.register();
         DBTimer.record();
         DBTimer.record();
         boolean initialized = ArticleAppData.isAvailable();
@@ -2930,7 +2930,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
 
     @Subscriber
     public void onTabChangeHuoshan(StringEvent event) {
-        if (TextUtils.equals(event.value, "hotsoon_video") && AppSettingsStore.isHuoshanEnabled()) {
+        if (TextUtils.equals(event.message, "hotsoon_video") && AppSettingsStore.isHuoshanEnabled()) {
             this.tabHost.setCurrentTabByTag("tab_huoshan");
         }
     }

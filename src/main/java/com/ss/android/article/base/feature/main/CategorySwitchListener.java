@@ -45,14 +45,14 @@ final class CategorySwitchListener implements CategoryPagerAdapter.OnCategorySwi
         if (!owner.firstLaunch) {
             final ConcernCategory concernCategory = owner.categoryList.get(newCategoryIndex);
             if (concernCategory.categoryKey.equals("__all__")) {
-                if (owner.appData.getAppSettings().isAppLogOld()) {
+                if (owner.appData.getAbSettings().isAppLogOld()) {
                     if (owner.categoryRefreshMode == 2) { /// 切换方式：1=滑动2=点击
                         owner.reportCategoryEvent("new_tab", "enter_click", newCategoryIndex);
                     } else if (owner.categoryRefreshMode != 3) {
                         owner.reportCategoryEvent("new_tab", "enter_flip", newCategoryIndex);
                     }
                 }
-                if (owner.appData.getAppSettings().isAppLogNew()) {
+                if (owner.appData.getAbSettings().isAppLogNew()) {
                     ArticleMainActivity.logCategoryEnter("enter_category", owner.categoryRefreshMode, concernCategory);
                 }
             } else if (concernCategory.categoryKey.equals("subscription")) {
@@ -69,7 +69,7 @@ final class CategorySwitchListener implements CategoryPagerAdapter.OnCategorySwi
                 }
                 owner.reportCategoryEvent("subscription", fromTab, newCategoryIndex);
             } else {
-                if (owner.appData.getAppSettings().isAppLogOld()) {
+                if (owner.appData.getAbSettings().isAppLogOld()) {
                     if (owner.categoryRefreshMode == 2) { /// 切换方式：1=滑动2=点击
                         // Example: clicking category key "news" reports "enter_click_news".
                         owner.reportCategoryEvent("category", "enter_click_" + concernCategory.categoryKey, newCategoryIndex);
@@ -77,7 +77,7 @@ final class CategorySwitchListener implements CategoryPagerAdapter.OnCategorySwi
                         owner.reportCategoryEvent("category", "enter_flip_" + concernCategory.categoryKey, newCategoryIndex);
                     }
                 }
-                if (owner.appData.getAppSettings().isAppLogNew()) {
+                if (owner.appData.getAbSettings().isAppLogNew()) {
                     ArticleMainActivity.logCategoryEnter(
                             "enter_category", owner.categoryRefreshMode, concernCategory);
                 }

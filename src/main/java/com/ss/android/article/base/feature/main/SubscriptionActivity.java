@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.widget.TextView;
 
 import com.ss.android.article.base.feature.subscribe.activity.SubscribeFragment;
-import com.ss.android.common.ui.view.SwipeOverlayFrameLayout;
+import com.bytedance.polaris.widget.SwipeOverlayFrameLayout;
 import com.ss.android.feed.R;
 import com.ss.android.newmedia.activity.SSActivity;
 

@@ -15,7 +15,7 @@ final class VisibleChildUpdateRunnable implements Runnable {
         // Skipped when the activity is not active, since this may run after it left the
         // foreground.
         if (this.mainActivity.isActive()) {
-            this.mainActivity.categoryManager.setLastVisiblePosition(this.mainActivity.categoryTabStrip.getLastFullVisibleChildPosition());
+            this.mainActivity.categoryManager.setMaxCategoryCount(this.mainActivity.categoryTabStrip.getLastFullVisibleChildPosition());
         }
     }
 }

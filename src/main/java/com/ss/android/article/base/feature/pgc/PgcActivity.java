@@ -20,7 +20,7 @@ import com.ss.android.account.AccountSession;
 import com.ss.android.article.base.R;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.feature.app.config.ArticleApiUrls;
-import com.ss.android.article.base.feature.app.image.AvatarImageLoader;
+import com.ss.android.image.ImageCacheManager;
 import com.ss.android.article.base.feature.share.QQShareHelper;
 import com.ss.android.article.base.feature.share.WeixinShareHelper;
 import com.ss.android.article.base.feature.subscribe.model.EntryItem;
@@ -350,7 +350,7 @@ public class PgcActivity extends BrowserActivity implements MoreActionListener {
                 // 下载PGC Icon放到本地
                 if (!StringUtils.isEmpty(entry.mIconUrl)) {
                     ImageInfo imageInfo = new ImageInfo(entry.mIconUrl, null);
-                    AvatarImageLoader avatar = new AvatarImageLoader(activity);
+                    ImageCacheManager avatar = new ImageCacheManager(activity);
                     AppUtil.downloadImageAsync(activity, imageInfo, avatar, false);
                 }
             }
@@ -481,7 +481,7 @@ public class PgcActivity extends BrowserActivity implements MoreActionListener {
                             Bitmap icon = null;
                             if (entryItem != null && !StringUtils.isEmpty(entryItem.mIconUrl)) {
                                 ImageInfo imageInfo = new ImageInfo(entryItem.mIconUrl, null);
-                                AvatarImageLoader avatar = new AvatarImageLoader(this);
+                                ImageCacheManager avatar = new ImageCacheManager(this);
                                 // The icon is loaded at 48 dp square. It can be null, and the
                                 // shortcut is then sent with a null icon.
                                 int size = (int) UIUtils.dip2Px(this, 48);

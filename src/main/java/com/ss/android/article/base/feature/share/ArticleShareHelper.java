@@ -13,7 +13,7 @@ import com.ss.android.account.AccountSession;
 import com.ss.android.action.ActionManager;
 import com.ss.android.article.base.R;
 import com.ss.android.article.base.app.ArticleAppData;
-import com.ss.android.article.base.feature.app.image.AvatarImageLoader;
+import com.ss.android.image.ImageCacheManager;
 import com.ss.android.article.base.feature.detail.model.ArticleDetailExtra;
 import com.ss.android.article.base.feature.detail.model.ArticleInfo;
 import com.ss.android.article.base.feature.detail.presenter.DetailHelper;
@@ -105,7 +105,7 @@ public final class ArticleShareHelper
 		this.detailHelper = detailHelper;
 		this.pageType = pageType;
 		appSettings = ArticleAppData.obtainInstance();
-		new AvatarImageLoader(activity);
+		new ImageCacheManager(activity);
 		// pageType 200 gives "detail_share" and any other page gives "list_share". Showing a
 		// dialog in answer mode later replaces this with "answer_detail" for the rest of the
 		// helper's life.
@@ -213,17 +213,17 @@ public final class ArticleShareHelper
 			case DETAIL_MENU: {
 				hasWxInstalled = WeixinShareHelper.getInstance(activity, appSettings).isWeixinInstalled();
 				showHtmlOption = this.article.articleType == 0;
-				// The comment flags need answer mode plus wendaData with askComment set.
-				// allowComment then chooses between the allow flag and the ban flag, so at most
+				// The comment flags need answer mode plus wendaData with canBanComment set.
+				// banComment then chooses between the allow flag and the ban flag, so at most
 				// one of the two is added.
-				if (answerMode && articleInfo != null && articleInfo.wendaData != null && articleInfo.wendaData.askComment) {
-					if (articleInfo.wendaData.allowComment) {
+				if (answerMode && articleInfo != null && articleInfo.wendaData != null && articleInfo.wendaData.canBanComment) {
+					if (articleInfo.wendaData.banComment) {
 						ctrlFlags.add(CtrlFlag.hasAskAllowComment);
 					} else {
 						ctrlFlags.add(CtrlFlag.hasAskBanComment);
 					}
 				}
-				if (answerMode && articleInfo != null && articleInfo.wendaData != null && articleInfo.wendaData.askDeleteAnswer) {
+				if (answerMode && articleInfo != null && articleInfo.wendaData != null && articleInfo.wendaData.canDeleteAnswer) {
 					ctrlFlags.add(CtrlFlag.hasAskDeleteAnswer);
 				}
 				if (answerMode) {
@@ -292,9 +292,9 @@ public final class ArticleShareHelper
 		}
 		// The media user from articleInfo takes precedence over the article's own mediaInfo. When
 		// neither is present, no media user is set on the dialog.
-		if (articleInfo != null && articleInfo.pgcUser != null) {
-			MediaUser user = new MediaUser(articleInfo.pgcUser.json);
-			user.avatarUrl = articleInfo.pgcUser.avatarUrl;
+		if (articleInfo != null && articleInfo.mediaUser != null) {
+			MediaUser user = articleInfo.mediaUser;
+			user.avatarUrl = articleInfo.mediaUser.avatarUrl;
 			actionDialog.setPgcUser(user.name, user.entryItem.isSubscribed(), user.avatarUrl);
 		} else if (this.article != null && this.article.mediaInfo != null) {
 			actionDialog.setPgcUser(this.article.mediaInfo.name, this.article.mediaInfo != null ? this.article.mediaInfo.entryItem

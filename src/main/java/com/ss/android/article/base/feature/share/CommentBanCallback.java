@@ -31,7 +31,7 @@ final class CommentBanCallback implements Callback<ActionResponse>{
 			SsResponse<ActionResponse> response) {
 		// The flag takes the requested value and is written only once a response arrives, not when
 		// the request is sent.
-		host.articleInfo.answerInfo.commentBanned = banned;
+		host.articleInfo.wendaData.banComment = banned;
         // Only a BaseActionDialog gets the host's ctrl flags pushed back; other dialog types are
         // left as they are.
         if (dialog != null && dialog instanceof BaseActionDialog) {

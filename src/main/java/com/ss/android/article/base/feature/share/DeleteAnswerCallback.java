@@ -24,8 +24,8 @@ final class DeleteAnswerCallback implements Callback<ActionResponse>{
 			SsResponse<ActionResponse> response) {
         // Marked as deleted and broadcast before the screen closes, so other listeners can drop
         // the answer.
-        host.articleInfo.answerInfo.deleted = true;
-        CallbackCenter.notifyCallback(BaseAppData.TYPE_DELETE_ANSWER, host.articleInfo.answerInfo.answerId);
+        host.articleInfo.wendaData.answerDeleted = true;
+        CallbackCenter.notifyCallback(BaseAppData.TYPE_DELETE_ANSWER, host.articleInfo.wendaData.answerId);
         if (host.activity != null) {
         	// The screen closes because the answer it shows is gone.
         	host.activity.finish();

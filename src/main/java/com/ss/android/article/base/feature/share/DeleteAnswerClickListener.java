@@ -18,9 +18,9 @@ final class DeleteAnswerClickListener implements DialogInterface.OnClickListener
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
         // Without answer info there is no answer id, so the tap does nothing.
-        if (host.articleInfo != null && host.articleInfo.answerInfo != null) {
+        if (host.articleInfo != null && host.articleInfo.wendaData != null) {
             ActionServiceImpl impl = ActionServiceImpl.getInstance();
-            impl.deleteAnswer(host.articleInfo.answerInfo.answerId, host.shareTitle, new DeleteAnswerCallback(host));
+            impl.deleteAnswer(host.articleInfo.wendaData.answerId, host.shareTitle, new DeleteAnswerCallback(host));
         }
 	}
 }

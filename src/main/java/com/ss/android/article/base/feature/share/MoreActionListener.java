@@ -172,12 +172,12 @@ final class MoreActionListener implements DetailActionListener {
                         PgcActivity.startWithPageType(host.activity, host.article.pgcUser.userId, host.article.mItemId, StringUtils.isEmpty(host.shareTag) ? "article_more" : host.shareTag, pageType);
                         ArticleShareHelper.notifyFeedCallback(Integer.valueOf(3), item.extra, host);
                         handled = true;
-                    } else if (host.articleInfo != null && host.articleInfo.pgcUser != null) {
+                    } else if (host.articleInfo != null && host.articleInfo.mediaUser != null) {
                     	int pageType = host.displayMode == BaseActionDialog.DisplayMode.VIDEO_MORE ? 0 : -1;
                         // The group id comes from the article when it exists, otherwise from
                         // articleInfo.
                         long groupId = host.article != null ? host.article.mItemId : host.articleInfo.itemId;
-                        PgcActivity.startWithPageType(host.activity, host.articleInfo.pgcUser.userId, groupId, (StringUtils.isEmpty(host.shareTag) ? "article_more" : host.shareTag), pageType);
+                        PgcActivity.startWithPageType(host.activity, host.articleInfo.mediaUser.userId, groupId, (StringUtils.isEmpty(host.shareTag) ? "article_more" : host.shareTag), pageType);
                         ArticleShareHelper.notifyFeedCallback(Integer.valueOf(3), item.extra, host);
                         handled = true;
                     }

@@ -1,6 +1,6 @@
 package com.ss.android.article.base.feature.video;
 
-import com.ss.android.article.base.feature.detail2.ArticleDetailHolder;
+import com.ss.android.article.base.feature.detail2.DetailModelHolder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -126,7 +126,7 @@ public interface IVideoController {
 
     int getContainerHeight();
 
-    ArticleDetailHolder getDetailPageListener();
+    DetailModelHolder getDetailPageListener();
 
     int getPct();
 
@@ -140,7 +140,7 @@ public interface IVideoController {
 
     void setBindedTag(Object tag);
 
-    void setDetailPageListener(ArticleDetailHolder listener);
+    void setDetailPageListener(DetailModelHolder listener);
 
     void setOnCloseListener(IVideoController.ICloseListener listener);
 

@@ -10,7 +10,6 @@ import com.facebook.drawee.generic.RoundingParams;
 import com.bytedance.article.common.pushlog.NightModeColorFilter;
 import com.bytedance.common.utility.UIUtils;
 import com.ss.android.article.base.app.ArticleAppData;
-import com.ss.android.article.base.app.settings.AppSettings;
 import com.ss.android.article.common.bus.StringEvent;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.image.AsyncImageView;
@@ -81,7 +80,7 @@ public class HorizontalMoreViewHolder extends HuoshanCardViewHolder implements V
 			if (this.cardHeight != -1.0F) {
 				d = this.cardHeight / this.cardWidth;
 			} else {
-				AppSettings.getInstance();
+				ArticleAppData.getInstance();
 				d = 1.32D;
 			}
 			// Adding 0.5 rounds the positive height to the nearest pixel: 432 * 1.32 = 570.24,

@@ -16,6 +16,9 @@ import com.ss.android.article.base.utils.TouchDelegateHelper;
 import com.ss.android.lite.huoshan.R;
 import com.ss.android.lite.huoshan.feed.view.HuoshanHorizontalRecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 @SuppressWarnings("all")
 public final class HuoshanCardItemHolder extends ImpressionItemHolder {
 	public View cardRootView;
@@ -25,6 +28,9 @@ public final class HuoshanCardItemHolder extends ImpressionItemHolder {
 	public View titleLayout;
 	public ImageView bottomDivider;
 	public LinearLayout contentContainer;
+
+	/** The item layouts shown in contentContainer, when the card shows its items inline. */
+	public List<ImpressionLinearLayout> contentItemViews = new ArrayList<>();
 	public ImageView dislikeIcon;
 	public HuoshanHorizontalRecyclerView contentList;
 	public long[] lastClickTimes;

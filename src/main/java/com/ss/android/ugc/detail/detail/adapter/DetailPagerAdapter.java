@@ -167,7 +167,7 @@ public final class DetailPagerAdapter extends FragmentStatePagerAdapter {
         }
 
         DuplicateListEvents.DuplicateListReporter duplicateReporter = DuplicateListEvents.Companion;
-        ((DuplicateListEvents.DuplicateListReporter) null).reportMediaIds(duplicateList);
+        duplicateReporter.reportMediaIds(duplicateList);
         videoIds.addAll(idList);
       }
       //追加一个占位id

@@ -9,6 +9,8 @@ import com.google.gson.annotations.SerializedName;
 public class TTCoverInfo {
     @SerializedName("file_path")
     public String filePath;
+    @SerializedName("enter_transition")
+    public ImageRect enterImageInfo;
     @SerializedName("exit_transition")
     public ImageRect exitImageInfo;
 

@@ -18,7 +18,7 @@ final class CameraPermissionCallback extends PermissionResultCallback {
     public final void onPermissionGranted() {
         // the permission alone is not enough, the camera must also be usable
         if (this.livePlugin == null || !this.livePlugin.isCameraUsable()) {
-            BrowserFragment.access$2000(this.browser, this.browser.pendingCallbackId, -1);
+            this.browser.sendLiveResult(this.browser.pendingCallbackId, -1);
             return;
         }
         this.onGranted.run();
@@ -26,6 +26,6 @@ final class CameraPermissionCallback extends PermissionResultCallback {
 
     @Override
     public final void onPermissionDenied(String permission) {
-        BrowserFragment.access$2000(this.browser, this.browser.pendingCallbackId, -1);
+        this.browser.sendLiveResult(this.browser.pendingCallbackId, -1);
     }
 }

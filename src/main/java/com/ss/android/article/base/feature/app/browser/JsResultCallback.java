@@ -20,11 +20,11 @@ final class JsResultCallback implements Callback<String> {
         try {
             JSONObject jsonObj = new JSONObject();
             jsonObj.put("result", t.toString());
-            if (this.browser.jsBridge != null) {
-                this.browser.jsBridge.sendCallbackMessage(this.url, jsonObj);
+            if (this.browser.ttAndroidObject != null) {
+                this.browser.ttAndroidObject.invokeCallback(this.url, jsonObj);
             }
         } catch (Exception e) {
-            BrowserFragment.access$2100(this.browser, this.url, "unknown error");
+            this.browser.sendError(this.url, "unknown error");
         }
     }
 
@@ -32,11 +32,11 @@ final class JsResultCallback implements Callback<String> {
     public final void onResponse(Call<String> call, SsResponse<String> response) {
         try {
             JSONObject jsonObj = new JSONObject(response.body());
-            if (this.browser.jsBridge != null) {
-                this.browser.jsBridge.sendCallbackMessage(this.url, jsonObj);
+            if (this.browser.ttAndroidObject != null) {
+                this.browser.ttAndroidObject.invokeCallback(this.url, jsonObj);
             }
         } catch (Exception e) {
-            BrowserFragment.access$2100(this.browser, this.url, "unknown error");
+            this.browser.sendError(this.url, "unknown error");
         }
     }
 }

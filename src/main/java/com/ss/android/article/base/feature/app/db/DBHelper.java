@@ -1815,7 +1815,7 @@ public class DBHelper extends SSDBHelper {
         if (!StringUtils.isEmpty(thumbImageList)) {
             post.mThumbImagesJson = thumbImageList;
             post.mThumbImages = (List) jsonManager.fromJson(
-                    thumbImageList, new ThumbImageListToken().getType());
+                    thumbImageList, new ImageListTypeToken().getType());
             // Every thumbnail parsed from thumb_image_list gets type 0, whatever the JSON held.
             for (Image thumbImage : post.mThumbImages) {
                 thumbImage.type = 0;

@@ -802,7 +802,7 @@ public final class ArticleInfo {
                 }
             }
             JSONObject jsonMediaInfo = data.optJSONObject("media_info");
-            mediaUser = MediaUser.extract(jsonMediaInfo);
+            mediaUser = MediaUser.fromJson(jsonMediaInfo);
 
             data.optInt("is_wenda");
             etag = data.optString("etag");

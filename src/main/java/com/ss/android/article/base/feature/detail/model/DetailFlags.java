@@ -1,15 +1,18 @@
 package com.ss.android.article.base.feature.detail.model;
 
 /**
- * Holder with public fields only, which default to null, zero or false.
+ * The wenda_data of an answer's article info. Public fields only, which default to null, zero
+ * or false.
  */
 public final class DetailFlags {
-    public String text;
-    public String extraText;
-    public int value;
-    public boolean firstFlag;
-    public boolean secondFlag;
-    public boolean thirdFlag;
-    public boolean fourthFlag;
-    public boolean fifthFlag;
+    public String rawJson;
+    public String answerId;
+    public int diggCount;
+    public boolean banComment;
+    public boolean answerDeleted;
+    public boolean canBanComment;
+    public boolean canDeleteAnswer;
+    public boolean canDeleteComment;
+    public int answerIndex;
+    public String qid;
 }

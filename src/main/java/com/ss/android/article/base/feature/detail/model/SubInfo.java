@@ -5,7 +5,7 @@ import com.ss.android.image.model.ImageInfo;
 import org.json.JSONObject;
 
 public final class SubInfo {
-    public ImageInfo imageInfo;
+    public ImageInfo subImage;
     public String subTitle;
     public String subAbstract;
 
@@ -25,9 +25,9 @@ public final class SubInfo {
             subInfo.subTitle = json.optString("sub_title");
             subInfo.subAbstract = json.optString("sub_abstract");
             JSONObject imageJson = json.optJSONObject("sub_image");
-            // imageInfo stays null when "sub_image" is absent or not an object.
+            // subImage stays null when "sub_image" is absent or not an object.
             if (imageJson != null) {
-                subInfo.imageInfo = ImageInfo.fromJson(imageJson, true);
+                subInfo.subImage = ImageInfo.fromJson(imageJson, true);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -197,7 +197,7 @@ public class DetailHelper implements IDetailHelper {
             }
             if (reportType > 0) {
                 ArticleAppData.obtainInstance();
-                ProgressDialog createLoadingDialog = ArticleAppData.createLoadingDialog(context);
+                ProgressDialog createLoadingDialog = ArticleAppData.createProgressDialog(context);
                 createLoadingDialog.setMessage(context.getString(R.string.info_is_committing_report));
                 createLoadingDialog.setCancelable(true);
                 createLoadingDialog.setCanceledOnTouchOutside(false);

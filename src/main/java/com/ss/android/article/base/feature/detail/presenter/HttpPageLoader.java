@@ -1,7 +1,7 @@
 package com.ss.android.article.base.feature.detail.presenter;
 
 import com.ss.android.http.legacy.HttpHeader;
-import com.ss.android.http.legacy.message.BasicHttpHeader;
+import com.ss.android.http.legacy.message.BasicHeader;
 import com.ss.android.newmedia.web.CachedWebResponse;
 import com.ss.android.newmedia.util.AppUtil;
 import com.ss.android.common.loader.AsyncLoader;
@@ -24,8 +24,8 @@ final class HttpPageLoader implements AsyncLoader.Callback<String, Long, Void, V
     @Override
     public final CachedWebResponse doInBackground(String url, Long videoId, Void unused) {
         List<HttpHeader> headers = new ArrayList<HttpHeader>();
-        headers.add(new BasicHttpHeader("Accept-Encoding", "gzip"));
-        headers.add(new BasicHttpHeader("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,*/*;q=0.8"));
+        headers.add(new BasicHeader("Accept-Encoding", "gzip"));
+        headers.add(new BasicHeader("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,*/*;q=0.8"));
         // categoryKey and extraJson are read when the request runs, so changes made after
         // loadVideo still apply.
         AppUtil.appendUserAgentAndWapHeader(headers, loader.categoryKey, loader.extraJson);

@@ -254,7 +254,7 @@ public final class CommentViewHolder extends ImpressionItemHolder implements Vie
                 this.forumLinkView.setText(forumLink.value);
                 this.forumLinkView.setVisibility(0);
                 if (reportForumPV) {
-                    boolean hasSearchFeature = ArticleAppData.obtainInstance().hasSearchFeature();
+                    boolean hasSearchFeature = ArticleAppData.obtainInstance().isNewArchitecture();
                     // Forum id comes from the link URI's "cid" parameter when the search feature
                     // is on, otherwise from "fid". A missing name, empty parameter or parse
                     // failure gives 0.
@@ -424,12 +424,12 @@ public final class CommentViewHolder extends ImpressionItemHolder implements Vie
                     // Mark the comment hint as shown and persist it when the value changes
                     ActionDataStore actionDataStore = ActionDataStore.getInstance();
                     actionDataStore.commentHintShowed = true;
-                    if (actionDataStore.commentHintShowed != actionDataStore.savedCommentHintShowed) {
-                        actionDataStore.savedCommentHintShowed = actionDataStore.commentHintShowed;
+                    if (actionDataStore.commentHintShowed != actionDataStore.commentHintCached) {
+                        actionDataStore.commentHintCached = actionDataStore.commentHintShowed;
                         AppDataHost appDataHost = com.bytedance.frameworks.b.a.d.a(AppDataHost.class);
                         if (appDataHost != null) {
                             SharedPreferences.Editor editor = appDataHost.getAppSettingSp().edit();
-                            editor.putBoolean("comment_hint_showed", actionDataStore.savedCommentHintShowed);
+                            editor.putBoolean("comment_hint_showed", actionDataStore.commentHintCached);
                             SharedPrefsEditorCompat.apply(editor);
                         }
                     }

@@ -13,8 +13,8 @@ final class DrawerScrollListener implements SuperSlidingDrawer.OnDrawerSlideList
     }
 
     @Override
-    public final void onDrawerClosing() {
-        // Skipped when the close button started the close, because FinishPageTask makes this call
+    public final void onDrawerOpened() {
+        // Skipped once the close button was used, because FinishPageTask makes this call
         // instead.
         if (!activity.closedByUser) {
             android.arch.a.a.c.l(activity);
@@ -22,7 +22,7 @@ final class DrawerScrollListener implements SuperSlidingDrawer.OnDrawerSlideList
     }
 
     @Override
-    public final void onDrawerScrolled(float _scroll) {
+    public final void onDrawerSlide(float _scroll) {
         // Dims up to half opacity for scroll in 0..1. For example, 1.0 gives alpha 127 (0xFF * 0.5
         // = 127.5, truncated), and 0 gives clear.
         activity.slidingDrawer.setBackgroundColor(Color.argb((int) (0xFF * _scroll * 0.5F), 0, 0, 0));

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import com.bytedance.common.utility.StringUtils;
 import com.ss.android.ad.model.BaseAd;
 import com.ss.android.article.base.feature.detail.model.ArticleInfo;
-import com.ss.android.article.base.feature.detail.model.CallAd;
+import com.ss.android.article.base.feature.detail.model.PhoneVideoAd;
 import com.ss.android.article.base.feature.detail2.helper.RelatedConfig;
 import com.ss.android.article.base.feature.detail2.video.related.DetailVideoViews;
 import com.ss.android.article.base.feature.detail2.video.related.VideoDetailRelatedView;
@@ -83,15 +83,12 @@ final class VideoListScrollListener implements AbsListView.OnScrollListener {
                 boolean hasValidAd;
                 // An ad counts only if one of its kinds is valid. App ads also need the app not
                 // installed.
-                if (relatedView.articleInfo != null && relatedView.articleInfo.ad != null) {
-                    ArticleInfo.AdInfo adInfo = relatedView.articleInfo.ad;
+                if (relatedView.articleInfo != null) {
+                    ArticleInfo adInfo = relatedView.articleInfo;
                     hasValidAd = adInfo.mixedAd != null && adInfo.mixedAd.isValid()
                             || adInfo.phoneAd != null && adInfo.phoneAd.isValid()
                             || adInfo.formAd != null && adInfo.formAd.isValid()
-                            || adInfo.webAd != null && adInfo.webAd.isValid()
-                            || adInfo.locationAd != null && adInfo.locationAd.isValid()
-                            || adInfo.appAd != null && adInfo.appAd.isValid() && !ToolUtils.isInstalledApp(relatedView.context, adInfo.appAd.mPackage)
-                            || adInfo.counselAd != null && adInfo.counselAd.isValid();
+                            || adInfo.appAd != null && adInfo.appAd.isValid() && !ToolUtils.isInstalledApp(relatedView.context, adInfo.appAd.mPackage);
                 } else {
                     hasValidAd = false;
                 }
@@ -113,7 +110,7 @@ final class VideoListScrollListener implements AbsListView.OnScrollListener {
                                 && appAd.mIsDataValid) {
                             BaseAd.sendShowAdEvent(this.fragment.context, "detail_ad", appAd, 1);
                         }
-                        CallAd callAd = detailVideoViews.relatedView.articleInfo.detailCallAd;
+                        PhoneVideoAd callAd = detailVideoViews.relatedView.articleInfo.phoneAd;
                         if (callAd != null && callAd.isValid() && callAd.mIsDataValid) {
                             BaseAd.sendShowAdEvent(this.fragment.context, "detail_call", callAd, 1);
                         }

@@ -18,7 +18,7 @@ public final class TitleBarDismissClickListener implements View.OnClickListener 
             this.titleBar.callbackView.removeCallbacks(this.titleBar.callbackTask);
         }
 
-        if (this.titleBar.popupWindowRef != null & this.titleBar.popupWindowRef.get() != null) {
+        if (this.titleBar.popupWindowRef != null && this.titleBar.popupWindowRef.get() != null) {
             flag = false;
         }
 

@@ -12,7 +12,7 @@ final class TitleBarDismissRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (this.titleBar.popupWindowRef != null & this.titleBar.popupWindowRef.get() != null) {
+        if (this.titleBar.popupWindowRef != null && this.titleBar.popupWindowRef.get() != null) {
             this.titleBar.popupWindowRef.get().dismiss();
             // Clearing the reference makes a later run find get() null and skip.
             this.titleBar.popupWindowRef.clear();

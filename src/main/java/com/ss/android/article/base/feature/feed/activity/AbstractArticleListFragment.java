@@ -536,7 +536,7 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
             Panel panel = cell.panel;
             if (panel != null && !panel.isDeleted) {
                 if (panel.id == panelId) {
-                    panel.refreshTime = 0L;
+                    panel.lastTimestamp = 0L;
                     hasItem = true;
                 }
             }

@@ -40,7 +40,7 @@ import com.ss.android.action.impression.ImpressionHelper;
 import com.ss.android.action.impression.KeyedImpressionGroup;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.app.setting.AppSettingsStore;
-import com.ss.android.article.base.feature.app.image.AvatarImageLoader;
+import com.ss.android.image.ImageCacheManager;
 import com.ss.android.article.base.feature.category.channel.CategoryManager;
 import com.ss.android.article.base.feature.detail.presenter.DetailHelper;
 import com.ss.android.article.base.feature.detail2.DetailRouter;
@@ -144,7 +144,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
     private boolean adFullyShown;   // 广告是否已经完全显示
     private PullToRefreshBase.e touchHook;
     private CancelSignal httpClient;
-    private AvatarImageLoader headerProvider;
+    private ImageCacheManager headerProvider;
     private AvatarLoader avatarLoader;
     private long resumeStartTime;
     private long totalResumedTime;
@@ -1575,7 +1575,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
             ((MainTabController) activity).addIRecentFragment(this);
         }
         httpClient = new CancelSignal();
-        headerProvider = new AvatarImageLoader(activity);
+        headerProvider = new ImageCacheManager(activity);
         int size = activity.getResources().getDimensionPixelSize(R.dimen.video_digg_author_size);
         // The outer size is twice the author avatar dimension. A 40px dimension gives 80.
         avatarLoader = new AvatarLoader(R.drawable.video_pgc_placeholder, httpClient,

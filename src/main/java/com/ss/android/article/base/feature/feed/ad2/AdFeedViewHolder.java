@@ -90,7 +90,7 @@ public final class AdFeedViewHolder extends ImpressionItemHolder implements Impr
     public boolean nightMode = false;
 
     /**
-     * True only when bindLargeImage ran while loadAllowed was set. hasPendingImage reports it.
+     * True only when bindLargeImage ran while loadAllowed was set. isShown reports it.
      */
     private boolean imageLoaded;
     /**
@@ -162,7 +162,7 @@ public final class AdFeedViewHolder extends ImpressionItemHolder implements Impr
         // context, not the caller's.
         if (ad != null && ad.isValid() && context != null) {
             Context applicationContext = context.getApplicationContext();
-            AdEventLogger.logEventWithObject(applicationContext, tag, label, ad.mId, 2L, ad.mLogExtra, 2);
+            AdEventLogger.logEventWithExtra(applicationContext, tag, label, ad.mId, 2L, ad.mLogExtra, 2);
             AdManager.getInstance().sendTrackUrls(ad.mClickTrackUrl, applicationContext);
         }
     }
@@ -213,7 +213,7 @@ public final class AdFeedViewHolder extends ImpressionItemHolder implements Impr
         // If loading is not allowed at bind time, the image is released at once and imageLoaded
         // stays false.
         if (!loadAllowed.get()) {
-            releaseLargeImage();
+            onRecycle();
             imageLoaded = false;
         } else {
             imageLoaded = true;
@@ -543,7 +543,7 @@ public final class AdFeedViewHolder extends ImpressionItemHolder implements Impr
         if (feedAd == null || adType != AD_TYPE_APP) {
             return;
         }
-        DownloadSdk downloadSdk = AdDownloadManager.getDownloadSdk();
+        DownloadSdk downloadSdk = AdDownloadManager.getInstance();
         Activity activity = ActivityUtils.findActivity(context);
         int hash = actionText.hashCode();
         if (downloadListener == null) {
@@ -559,7 +559,7 @@ public final class AdFeedViewHolder extends ImpressionItemHolder implements Impr
         if (feedAd == null || adType != AD_TYPE_APP) {
             return;
         }
-        AdDownloadManager.getDownloadSdk().cancelDownload(feedAd.mDownloadUrl);
+        AdDownloadManager.getInstance().cancelDownload(feedAd.mDownloadUrl);
     }
 
     /**
@@ -575,7 +575,7 @@ public final class AdFeedViewHolder extends ImpressionItemHolder implements Impr
             downloadLabel =
                 android.arch.a.a.c.h("embeded_ad", "feed_download_ad");
         }
-        AdDownloadManager.getDownloadSdk().bindDownloadListeners(feedAd.mDownloadUrl, clickSource, downloadLabel, android.arch.a.a.c.a(feedAd));
+        AdDownloadManager.getInstance().bindDownloadListeners(feedAd.mDownloadUrl, clickSource, downloadLabel, android.arch.a.a.c.a(feedAd));
     }
 
     /**
@@ -682,12 +682,12 @@ public final class AdFeedViewHolder extends ImpressionItemHolder implements Impr
     };
 
     @Override
-    public final boolean hasPendingImage() {
+    public final boolean isShown() {
         return imageLoaded;
     }
 
     @Override
-    public final void clearImageLoadFlag() {
+    public final void onHide() {
         imageLoaded = false;
     }
 
@@ -695,7 +695,7 @@ public final class AdFeedViewHolder extends ImpressionItemHolder implements Impr
      * Acts only when the view still carries image info, and then clears the stored tag.
      */
     @Override
-    public final void releaseLargeImage() {
+    public final void onRecycle() {
         ImageInfo info = ArticleUtils.getImageInfo(largeImage);
         if (info != null) {
             android.arch.a.a.c.a(largeImage, info, null);

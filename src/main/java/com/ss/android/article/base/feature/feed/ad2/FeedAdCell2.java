@@ -609,7 +609,7 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
             FeedAdCell2.this.downloadLayout.setVisibility(View.GONE);
             FeedAdCell2.this.actionProgress.setVisibility(View.GONE);
 
-            String totalS = StringUtils.bytesToHuman(model.totalSize);
+            String totalS = StringUtils.bytesToHuman(model.totalBytes);
             String status = FeedAdCell2.this.resources.getString(R.string.feed_appad_fail);
             String action = FeedAdCell2.this.resources.getString(R.string.feed_appad_restart);
             if (refreshAuthorVideoTheme()) {
@@ -654,7 +654,7 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
             appAdDetailText.setVisibility(View.GONE);
 
             // Reads as downloaded/total, with both sizes from bytesToHuman.
-            String progress = StringUtils.bytesToHuman(model.downloadedSize) + "/" + StringUtils.bytesToHuman(model.totalSize);
+            String progress = StringUtils.bytesToHuman(model.currentBytes) + "/" + StringUtils.bytesToHuman(model.totalBytes);
             String status = FeedAdCell2.this.resources.getString(R.string.feed_appad_downloading);
             String action;
             // Types 3 and 4 show the percent in the name text and a pause label on the button. The
@@ -672,7 +672,7 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
             setButtonColor(R.color.ssxinzi8);
 
             // With an unknown or zero total size the bar stays at 0 whatever percent is reported.
-            if (model.totalSize > 0) {
+            if (model.totalBytes > 0) {
                 FeedAdCell2.this.actionProgress.setProgress(percent);
             } else {
                 FeedAdCell2.this.actionProgress.setProgress(0);
@@ -716,7 +716,7 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
             } else {
                 UIUtils.setBackgroundId(FeedAdCell2.this.actionButtonLayout, R.drawable.ad_action_btn_open_bg);
             }
-            String totalSize = StringUtils.bytesToHuman(model.totalSize);
+            String totalSize = StringUtils.bytesToHuman(model.totalBytes);
             String status = FeedAdCell2.this.resources.getString(R.string.feed_appad_complete);
             // Restores the subtitle or app name, which progress and pause may have replaced with a
             // percent.
@@ -746,7 +746,7 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
             FeedAdCell2.this.downloadLayout.setVisibility(refreshAuthorVideoTheme() ? View.GONE : View.VISIBLE);
             appAdDetailText.setVisibility(View.GONE);
 
-            String progress = StringUtils.bytesToHuman(model.downloadedSize) + "/" + StringUtils.bytesToHuman(model.totalSize);
+            String progress = StringUtils.bytesToHuman(model.currentBytes) + "/" + StringUtils.bytesToHuman(model.totalBytes);
             String status = FeedAdCell2.this.resources.getString(R.string.feed_appad_pause);
             String action = FeedAdCell2.this.resources.getString(R.string.feed_appad_resume);
             if (refreshAuthorVideoTheme()) {
@@ -755,7 +755,7 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
             UIUtils.setBackgroundId(FeedAdCell2.this.actionButtonLayout, R.color.transparent);
             setButtonColor(R.color.ssxinzi8);
             // The same rule as progress: no known total size means an empty bar.
-            FeedAdCell2.this.actionProgress.setProgress(model.totalSize <= 0 ? 0 : percent);
+            FeedAdCell2.this.actionProgress.setProgress(model.totalBytes <= 0 ? 0 : percent);
 
             if (refreshAuthorVideoTheme()) {
                 FeedAdCell2.this.actionText.setText(action);
@@ -789,7 +789,7 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
             } else {
                 UIUtils.setBackgroundId(FeedAdCell2.this.actionButtonLayout, R.drawable.ad_action_btn_open_bg);
             }
-            String totalSize = StringUtils.bytesToHuman(model.totalSize);
+            String totalSize = StringUtils.bytesToHuman(model.totalBytes);
             String status = FeedAdCell2.this.resources.getString(R.string.feed_appad_complete);
             FeedAdCell2.this.refreshAbstractCommentTheme();
             FeedAdCell2.this.actionProgress.setVisibility(View.GONE);

@@ -255,10 +255,10 @@ public abstract class FeedCardBase extends ArticleCellHolder implements FeedItem
                             ArticleUtils.bindImageInfo(image0, info0);
                             ArticleUtils.bindImageInfo(image1, info1);
                             ArticleUtils.bindImageInfo(image2, info2);
-                            // reloadImages only handles this row while it is visible, so this has
+                            // onRecycle only handles this row while it is visible, so this has
                             // to come after the VISIBLE call above.
                             if (!flag) {
-                                reloadImages();
+                                onRecycle();
                                 imageShown = false;
                             } else {
                                 imageShown = true;
@@ -412,17 +412,17 @@ public abstract class FeedCardBase extends ArticleCellHolder implements FeedItem
     }
 
     @Override
-    public final boolean isImageShown() {
+    public final boolean isShown() {
         return imageShown;
     }
 
     @Override
-    public final void resetImageShown() {
+    public final void onHide() {
         imageShown = false;
     }
 
     @Override
-    public final void reloadImages() {
+    public final void onRecycle() {
         // Re-runs binding from the ImageInfo already held by each view. The multi image row is
         // handled only while it is visible, and expects at least three views. Null infos are
         // skipped.

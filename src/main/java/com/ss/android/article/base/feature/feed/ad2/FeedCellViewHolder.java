@@ -846,7 +846,7 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
             abstractCommentLayout = (ViewGroup) stub.inflate();
             abstractView = (TextView) abstractCommentLayout.findViewById(R.id.item_abstract);
             commentContentView = (TextView) abstractCommentLayout.findViewById(R.id.comment_content);
-            rootLayout.addDuplicateView(commentContentView);
+            rootLayout.addDuplicatePressedView(commentContentView);
             if (isNightMode) {
                 v();
             }

@@ -667,10 +667,10 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                     break;
             }
             // With loading paused, imageLoading records that images were bound but not yet loaded.
-            // isImageLoading() exposes this so a caller can load them later through
-            // refreshImages(). Every layout below repeats this pattern.
+            // isShown() exposes this so a caller can load them later through
+            // onRecycle(). Every layout below repeats this pattern.
             if (!imageLoadingFlag.get()) {
-                refreshImages();
+                onRecycle();
                 imageLoading = false;
             } else {
                 imageLoading = true;
@@ -695,7 +695,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                 ArticleUtils.bindImage(multiImageSecond, secondInfo);
                 ArticleUtils.bindImage(multiImageThird, thirdInfo);
                 if (!imageLoadingFlag.get()) {
-                    refreshImages();
+                    onRecycle();
                     imageLoading = false;
                 } else {
                     imageLoading = true;
@@ -756,7 +756,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                 com.bytedance.common.utility.e.b(rightImage, View.GONE);
             }
             if (!pauseLoading) {
-                refreshImages();
+                onRecycle();
                 imageLoading = false;
             } else {
                 imageLoading = true;
@@ -1039,7 +1039,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                 layoutParams.topMargin = 0;
             }
             if (!pauseLoading) {
-                refreshImages();
+                onRecycle();
                 imageLoading = false;
             } else {
                 imageLoading = true;
@@ -1850,12 +1850,12 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
     }
 
     @Override
-    public final boolean isImageLoading() {
+    public final boolean isShown() {
         return this.imageLoading;
     }
 
     @Override
-    public final void clearImageLoading() {
+    public final void onHide() {
         this.imageLoading = false;
     }
 
@@ -1875,7 +1875,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
      * 不更新状态，重新刷新图片
      */
     @Override
-    public final void refreshImages() {
+    public final void onRecycle() {
         if (cellLayout == 4) {
             GridImageLayout gridImage = this.gridImage;
             // Only style 1 refreshes a single image; every other style refreshes all three views.

@@ -404,8 +404,18 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 	 * True means the bind skipped loading the large image because autoPlayEnabled was set.
 	 */
 	@Override
-	public final boolean refreshLargeImageTheme() {
+	public final boolean isShown() {
 		return impressionShown;
+	}
+
+	@Override
+	public final void onHide() {
+		impressionShown = false;
+	}
+
+	@Override
+	public final void onRecycle() {
+		refreshMoreCommentsTheme();
 	}
 
 	@Override
@@ -1834,7 +1844,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 			}
 
 			// With autoPlayEnabled off, the large image is loaded right away. With it on, loading
-			// is skipped and impressionShown is set to true, which refreshLargeImageTheme reports.
+			// is skipped and impressionShown is set to true, which isShown reports.
 			if (!hasBlock) {
 				refreshMoreCommentsTheme();
 				impressionShown = false;

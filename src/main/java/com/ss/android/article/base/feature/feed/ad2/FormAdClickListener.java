@@ -52,7 +52,7 @@ final class FormAdClickListener implements View.OnClickListener {
             FormAdDialog dialog = this.owner.formDialog;
             // The callback is attached before show so that cancel and load failures are logged.
             FormAdDialogListener callback = new FormAdDialogListener(this);
-            dialog.mCallback = callback;
+            dialog.callback = callback;
             this.owner.formDialog.show();
          }
       }

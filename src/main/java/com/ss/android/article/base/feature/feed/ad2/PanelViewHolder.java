@@ -234,7 +234,7 @@ public final class PanelViewHolder extends ImpressionItemHolder implements WeakH
          * 执行回调
          */
         String data = panel.data != null ? panel.data.toString() : "";
-        String callbackJs = "javascript: " + panel.callbackName + "(" + data + ")";
+        String callbackJs = "javascript: " + panel.dataCallback + "(" + data + ")";
         try {
             JsLoader.loadUrl(webView, callbackJs);
         } catch (Throwable th) {
@@ -492,7 +492,7 @@ public final class PanelViewHolder extends ImpressionItemHolder implements WeakH
                     return;
                 }
 
-                if (cellPanel.key != pl.key) {
+                if (cellPanel.id != pl.id) {
                     return;
                 }
 

@@ -24,7 +24,7 @@ import com.ss.android.ad.model.BaseAd;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.app.BaseApplication;
 import com.ss.android.article.base.feature.app.db.DBHelper;
-import com.ss.android.article.base.feature.app.image.AvatarImageLoader;
+import com.ss.android.image.ImageCacheManager;
 import com.ss.android.article.base.feature.detail.model.ArticleDetailExtra;
 import com.ss.android.article.base.feature.feed.FeedCellStyleConfig;
 import com.ss.android.article.base.feature.feed.FeedItemCallback;
@@ -93,7 +93,7 @@ public class FeedPresenter implements FeedContainer {
     String category;
     FeedListContext listContext;
     View.OnClickListener clickListener;
-    private AvatarImageLoader loaderCache;
+    private ImageCacheManager loaderCache;
     private AvatarLoader userAvatarLoader;
     AvatarLoader pgcAvatarLoader;
     private AvatarLoader smallAvatarLoader;
@@ -1445,7 +1445,7 @@ public class FeedPresenter implements FeedContainer {
         }
 
         networkHelper = new CancelSignal();
-        loaderCache = new AvatarImageLoader(this.context);
+        loaderCache = new ImageCacheManager(this.context);
         thumbLoader = new ImageLoaderCallback(context, networkHelper, 16,
                 20, 2, loaderCache,
                 itemImageWidth, itemImageHeight);

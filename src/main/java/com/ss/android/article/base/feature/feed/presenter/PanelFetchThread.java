@@ -95,7 +95,7 @@ public final class PanelFetchThread extends JsonUtils {
         if (cellRef != null && cellRef.isPanel()) {
             final Panel panel = cellRef.panel;
             if (panel != null && panel.isValid()) {
-                String url = panel.htmlUrl;
+                String url = panel.templateUrl;
                 String response;
                 try {
                     response = NetworkUtils.executeGet(-1, url);

@@ -63,47 +63,47 @@ public final class MessageFactory {
 					// content.
 					if (entity.style == 1) {
 						// style 1
-						ImageMessageItem imItem = new ImageMessageItem(user, entity.id, entity.cursor, entity.create_time, entity.type,
+						ImageMessageItem imItem = new ImageMessageItem(user, entity.id, entity.create_time, entity.cursor, entity.type,
 								cEntity.body_url, cEntity.body_text);
 						item = imItem;
 					} else if (entity.style == 2) {
 						// style 2
-						GotoMessageItem gotoItem = new GotoMessageItem(user, entity.id, entity.cursor, entity.create_time, entity.type,
+						GotoMessageItem gotoItem = new GotoMessageItem(user, entity.id, entity.create_time, entity.cursor, entity.type,
 								cEntity.body_text, cEntity.goto_text, cEntity.goto_thumb_url, cEntity.goto_url);
 						item = gotoItem;
 					} else if (entity.style == 3) {
 						// style 3
-						ActionMessageItem actionItem = new ActionMessageItem(user, entity.id, entity.cursor, entity.create_time, entity.type,
+						ActionMessageItem actionItem = new ActionMessageItem(user, entity.id, entity.create_time, entity.cursor, entity.type,
 								cEntity.body_url, cEntity.body_text, cEntity.ref_text, cEntity.ref_thumb_url, cEntity.ref_image_type, "", "", cEntity.action_text);
 						item = actionItem;
 					} else if (entity.style == 4) {
 						// style 4
-						ActionMessageItem actionItem = new ActionMessageItem(user, entity.id, entity.cursor, entity.create_time, entity.type,
+						ActionMessageItem actionItem = new ActionMessageItem(user, entity.id, entity.create_time, entity.cursor, entity.type,
 								cEntity.body_url, cEntity.body_text, cEntity.ref_text, cEntity.ref_thumb_url, cEntity.ref_image_type, cEntity.multi_text, cEntity.multi_url, cEntity.action_text);
 						item = actionItem;
 					} else if (entity.style == 5) {
 						// style 5
-						RefMessageItem refItem = new RefMessageItem(user, entity.id, entity.cursor, entity.create_time, entity.type,
+						RefMessageItem refItem = new RefMessageItem(user, entity.id, entity.create_time, entity.cursor, entity.type,
 								cEntity.body_url, cEntity.ref_text, cEntity.ref_thumb_url, cEntity.ref_image_type, "", "");
 						item = refItem;
 					} else if (entity.style == 6) {
 						// style 6
-						RefMessageItem refItem = new RefMessageItem(user, entity.id, entity.cursor, entity.create_time, entity.type,
+						RefMessageItem refItem = new RefMessageItem(user, entity.id, entity.create_time, entity.cursor, entity.type,
 								cEntity.body_url, cEntity.ref_text, cEntity.ref_thumb_url, cEntity.ref_image_type, cEntity.multi_text, cEntity.multi_url);
 						item = refItem;
 					} else if (entity.style == 7) {
 						// style 7
-						LinkMessageItem linkItem = new LinkMessageItem(user, entity.id, entity.cursor, entity.create_time, entity.type,
+						LinkMessageItem linkItem = new LinkMessageItem(user, entity.id, entity.create_time, entity.cursor, entity.type,
 								cEntity.body_url, cEntity.action_text, "", "");
 						item = linkItem;
 					} else if (entity.style == 8) {
 						// style 8
-						LinkMessageItem linkItem = new LinkMessageItem(user, entity.id, entity.cursor, entity.create_time, entity.type,
+						LinkMessageItem linkItem = new LinkMessageItem(user, entity.id, entity.create_time, entity.cursor, entity.type,
 								cEntity.body_url, cEntity.action_text, cEntity.multi_text, cEntity.multi_url);
 						item = linkItem;
 					} else if (entity.style == 9) {
 						//style 9
-						DetailMessageItem detailItem = new DetailMessageItem(user, entity.id, entity.cursor, entity.create_time, entity.type,
+						DetailMessageItem detailItem = new DetailMessageItem(user, entity.id, entity.create_time, entity.cursor, entity.type,
 								cEntity.body_url, cEntity.body_text, cEntity.action_text, cEntity.extra, cEntity.goto_text, cEntity.goto_url);
 						item = detailItem;
 					}

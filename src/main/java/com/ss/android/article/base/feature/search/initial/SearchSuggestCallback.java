@@ -1,5 +1,6 @@
 package com.ss.android.article.base.feature.search.initial;
 
+import com.ss.android.article.base.feature.search.initial.SearchWordAdapter.SearchWord;
 import android.text.TextUtils;
 
 import com.bytedance.retrofit2.Call;

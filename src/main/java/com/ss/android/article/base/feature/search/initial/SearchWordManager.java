@@ -1,5 +1,6 @@
 package com.ss.android.article.base.feature.search.initial;
 
+import com.ss.android.article.base.feature.search.initial.SearchWordAdapter.SearchWord;
 import android.content.Context;
 import android.text.TextUtils;
 

@@ -1,5 +1,6 @@
 package com.ss.android.article.base.feature.search.initial;
 
+import com.ss.android.article.base.feature.search.initial.SearchWordAdapter.SearchWord;
 import com.ss.android.article.base.feature.search.initial.SearchWords.SearchWord;
 
 import java.util.List;

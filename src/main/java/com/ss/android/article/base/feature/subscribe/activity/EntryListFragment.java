@@ -19,7 +19,7 @@ import com.ss.android.account.app.social.SpipeUserMgr;
 import com.ss.android.account.model.BaseUser;
 import com.ss.android.article.base.R;
 import com.ss.android.article.base.app.ArticleAppData;
-import com.ss.android.article.base.feature.app.image.AvatarImageLoader;
+import com.ss.android.image.ImageCacheManager;
 import com.ss.android.article.base.feature.subscribe.model.AvatarRoundTransform;
 import com.ss.android.article.base.feature.subscribe.model.EntryItem;
 import com.ss.android.article.base.feature.subscribe.model.SubscribeEvent;
@@ -158,14 +158,14 @@ public final class EntryListFragment extends AbsFragment
             LifeCycleMonitor
     {
         List<EntryItem> entries = new ArrayList<EntryItem>();
-        private AvatarImageLoader avatarCache;
+        private ImageCacheManager avatarCache;
         private TaskInfo requestHelper;
         private AvatarLoader avatarLoader;
         private Resources resources;
 
         public EntryAdapter(Context context)
         {
-            avatarCache = new AvatarImageLoader(context);
+            avatarCache = new ImageCacheManager(context);
             requestHelper = new TaskInfo();
             int rectRadius = context.getResources().getDimensionPixelSize(R.dimen.subscribe_avatar_list_corner);
             int sizePx = context.getResources().getDimensionPixelSize(R.dimen.subscribe_entry_avatar_list_size);

@@ -23,7 +23,7 @@ import com.bytedance.frameworks.baselib.network.http.util.CancelSignal;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ss.android.article.base.R;
 import com.ss.android.article.base.app.ArticleAppData;
-import com.ss.android.article.base.feature.app.image.AvatarImageLoader;
+import com.ss.android.image.ImageCacheManager;
 import com.ss.android.article.base.feature.main.IRecentFragment;
 import com.ss.android.article.base.feature.main.MainTabController;
 import com.ss.android.article.base.feature.subscribe.event.EnforceLoginEvent;
@@ -447,7 +447,7 @@ public final class SubscribeFragment extends AbsFragment implements IRecentFragm
     static final class SubscribeAdapter extends BaseAdapter implements AbsListView.RecyclerListener, LifeCycleMonitor
     {
         private List<EntryDedupItem> entries = new ArrayList();
-        private AvatarImageLoader entryCache;
+        private ImageCacheManager entryCache;
         private CancelSignal httpUtil;
         private RelativeTimeFormatter appHelper;
         private AvatarLoader avatarLoader;
@@ -455,7 +455,7 @@ public final class SubscribeFragment extends AbsFragment implements IRecentFragm
 
         public SubscribeAdapter(Context context)
         {
-            this.entryCache = new AvatarImageLoader(context);
+            this.entryCache = new ImageCacheManager(context);
             this.httpUtil = new CancelSignal();
             // Avatars are drawn at the list size with rounded corners and a stroke from dimens;
             // user_subscribe is the placeholder.

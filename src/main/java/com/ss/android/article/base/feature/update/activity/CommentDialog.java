@@ -205,6 +205,13 @@ public final class CommentDialog extends Dialog implements AccountRefreshListene
         }
     }
 
+    @Override
+    public final void onDismissRequested() {
+        if (isShowing()) {
+            dismiss();
+        }
+    }
+
     public final void onLogout() {
         if (this.isShowing()) {
             this.dismiss();

@@ -655,7 +655,7 @@ public final class ProfileFragment extends BaseTabFragment implements ViewPager.
         // The no-network view is created once and reused on later calls.
         if (noNetView == null) {
             noNetView = android.arch.a.a.c.a(getActivity(), this.noNetViewContainer,
-                    ImageOptions.create(NoDataViewFactory.ImgType.NOT_NETWORK),
+                    ImageOptions.forType(NoDataViewFactory.ImgType.NOT_NETWORK),
                     TextOptions.create(getString(R.string.not_network_tip)),
                     ButtonOptions.create(new ButtonOption(getString(R.string.label_retry), this.retryListener)));
         }
@@ -684,7 +684,7 @@ public final class ProfileFragment extends BaseTabFragment implements ViewPager.
         // The error view is created once, with the first message. Later calls reuse it unchanged.
         if (errorView == null) {
             errorView = android.arch.a.a.c.a(getActivity(),
-                    this.errorPageContainer, ImageOptions.create(NoDataViewFactory.ImgType.NOT_NETWORK),
+                    this.errorPageContainer, ImageOptions.forType(NoDataViewFactory.ImgType.NOT_NETWORK),
                     TextOptions.create(message), null);
         }
 

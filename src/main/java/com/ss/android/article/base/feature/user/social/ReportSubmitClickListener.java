@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.bytedance.common.utility.StringUtils;
 import com.ss.android.article.base.R;
-import com.ss.android.article.base.feature.share.ItemReportThread;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.model.ItemIdentity;
 import com.ss.android.ui.CallbackKeys;
@@ -73,7 +72,7 @@ final class ReportSubmitClickListener implements View.OnClickListener {
             switch (report.reportType) {
                 case 0:
                 case 2:
-                    new ItemReportThread(
+                    new com.ss.android.article.base.feature.share.ReportThread(
                             report,
                             report.handler,
                             report.selectedType,
@@ -102,7 +101,7 @@ final class ReportSubmitClickListener implements View.OnClickListener {
                     break;
 
                 case 4:
-                    new ItemReportThread(
+                    new com.ss.android.article.base.feature.share.ReportThread(
                             report,
                             report.handler,
                             report.selectedType,

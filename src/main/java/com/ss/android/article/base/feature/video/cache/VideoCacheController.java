@@ -13,7 +13,7 @@ import com.bytedance.article.common.event.EventLogger;
 import com.bytedance.common.plugin.interfaces.videocache.IReportCallback;
 import com.bytedance.common.utility.collection.WeakHandler;
 import com.ss.android.article.base.R;
-import com.ss.android.article.base.app.AppData;
+import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.video.lite.ArticleApplication;
 import com.ss.android.article.base.feature.model.CellRef;
 import com.ss.android.article.base.feature.model.Article;
@@ -80,7 +80,7 @@ public class VideoCacheController implements IReportCallback, WeakHandler.IHandl
     }
 
     public static boolean isDebugOpen() {
-        return AppData.getInstance().isVideoPreloadEnabled() && c.m(ArticleApplication.getInst());
+        return ArticleAppData.getInstance().isVideoPreloadingEnabled() && c.m(ArticleApplication.getInst());
     }
 
     private boolean isOutofTime(long tm) {
@@ -114,7 +114,7 @@ public class VideoCacheController implements IReportCallback, WeakHandler.IHandl
                 String value2 = MediaHelper.getVideoSource(mediaTrack.backupUrl2);
                 String value3 = MediaHelper.getVideoSource(mediaTrack.backupUrl3);
 
-                VideoCacheManager.inst().preLoad(AppData.getInstance().videoPreloadSize, key, value, value1, value2, value3);
+                VideoCacheManager.inst().preLoad(ArticleAppData.getInstance().videoPreloadingSize, key, value, value1, value2, value3);
             }
         }
     }
@@ -146,10 +146,10 @@ public class VideoCacheController implements IReportCallback, WeakHandler.IHandl
     }
 
     public MediaTrack getSelectedVideoInfo(g videoModel) {
-        AppData articleAppData = AppData.getInstance();
+        ArticleAppData articleAppData = ArticleAppData.getInstance();
         // null when clarity selection is off. Otherwise the user's clarity if multi-resolution is
         // on and it is set, else the fast-clarity string resource.
-        String clarityFast = (AppData.shouldSelectVideoClarity()) ? (articleAppData.getAppSettings().isVideoMultiResolutionEnabled() && !TextUtils.isEmpty(articleAppData.videoClarity)) ? articleAppData.videoClarity : ArticleApplication.getInst().getString(R.string.video_mobile_clarity_fast) : null;
+        String clarityFast = (ArticleAppData.shouldSelectVideoClarity()) ? (articleAppData.getAppSettings().isVideoMultiResolutionEnabled() && !TextUtils.isEmpty(articleAppData.videoClarity)) ? articleAppData.videoClarity : ArticleApplication.getInst().getString(R.string.video_mobile_clarity_fast) : null;
         MediaTrack mediaTrack = null;
 
 
@@ -288,7 +288,7 @@ public class VideoCacheController implements IReportCallback, WeakHandler.IHandl
     public void report(JSONObject jsonObject) {
         // Events are dropped while diagnosis is enabled. Otherwise they are handed to the handler
         // thread.
-        if (jsonObject != null && !AppData.getInstance().getAppSettings().isVideoDiagnosisEnabled()) {
+        if (jsonObject != null && !ArticleAppData.getInstance().getAppSettings().isVideoDiagnosisEnabled()) {
             Message.obtain(mHandler, MSG_CACHE_LOG_EVNET, jsonObject).sendToTarget();
         }
     }
@@ -307,7 +307,7 @@ public class VideoCacheController implements IReportCallback, WeakHandler.IHandl
             parseUrlFromArticleIfNeed(article);
             // Debug mode forces a preload even if the article does not ask for one. Wifi, the
             // preload setting and the fail flag still apply.
-            if (article.hasVideo() && !article.isVideoExcluded() && !TextUtils.isEmpty(videoId) && (article.shouldPreloadVideo() || isDebugOpen()) && AppData.getInstance().isVideoPreloadEnabled() && NetworkUtils.isWifi(ArticleApplication.getInst()) && !this.playFailedVideos.contains(videoId)) {
+            if (article.hasVideo() && !article.isVideoExcluded() && !TextUtils.isEmpty(videoId) && (article.shouldPreloadVideo() || isDebugOpen()) && ArticleAppData.getInstance().isVideoPreloadingEnabled() && NetworkUtils.isWifi(ArticleApplication.getInst()) && !this.playFailedVideos.contains(videoId)) {
                 // The proxy server is started once, on the first preload that qualifies.
                 if (!hasProxySeerverStarted) {
                     hasProxySeerverStarted = true;

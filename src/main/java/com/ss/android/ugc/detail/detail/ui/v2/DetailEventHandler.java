@@ -386,14 +386,13 @@ public final class DetailEventHandler {
                                 break;
                         }
                         DetailActionDialog dialog = new DetailActionDialog(detailView.getActivity(),
-                                shareHelper.actionHelper, shareHelper.actionListener, "", shareHelper.displayMode, shareHelper.ctrlFlags);
+                                shareHelper.actionListener, 0, "", shareHelper.displayMode, shareHelper.ctrlFlags);
                         // wrap content in both directions
                         dialog.getWindow().setLayout(-2, -2);
-                        dialog.adId = shareHelper.adId;
                         dialog.setCancelText(R.string.label_cancel_share);
                         dialog.setExtJsonObj(shareHelper.extraJson);
                         dialog.setOnDismissListener(new ShareDismissListener(shareHelper, detailView));
-                        dialog.actionCallback = new DetailActionDialog.ActionCallback(shareHelper);
+                        dialog.holder = new DetailActionDialog.ActionHolder(shareHelper);
                         dialog.setOnKeyListener(new BackKeyListener(shareHelper));
                         dialog.show();
                         // The showing flag is set only after show() returns.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ss.android.ad.model.AdActionModel;
 import com.ss.android.ad.model.BaseAd;
-import com.ss.android.article.base.feature.detail.model.CallAd;
+import com.ss.android.article.base.feature.detail.model.PhoneVideoAd;
 import com.ss.android.article.base.feature.model.FilterableAd;
 
 final class AdClickListener2 implements View.OnClickListener
@@ -25,8 +25,8 @@ final class AdClickListener2 implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         String s;
-        // CallAd is tested before FilterableAd, so call ads get the call tag.
-        if (ad instanceof CallAd) {
+        // PhoneVideoAd is tested before FilterableAd, so call ads get the call tag.
+        if (ad instanceof PhoneVideoAd) {
             s = "detail_call";
         }
         else if (ad instanceof FilterableAd) {

@@ -33,7 +33,7 @@ final class AdOpenClickListener implements View.OnClickListener {
         // options below are built.
         if (this.owner.downloadHelper != null) {
             // Passes 1 here, while ItemClickListener passes 2 for the same helper.
-            this.owner.downloadHelper.handleClick(1);
+            this.owner.downloadHelper.startDownload(1);
         } else {
             AdActionModel.AdClickOptions.AdClickOptionsBuilder builder = new AdActionModel.AdClickOptions.AdClickOptionsBuilder();
             builder.context = this.owner.getContext();

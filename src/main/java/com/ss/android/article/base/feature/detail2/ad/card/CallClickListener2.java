@@ -2,16 +2,16 @@ package com.ss.android.article.base.feature.detail2.ad.card;
 
 import android.view.View;
 
-import com.ss.android.article.base.feature.detail.model.CallAd;
+import com.ss.android.article.base.feature.detail.model.PhoneVideoAd;
 import com.ss.android.common.ad.AdEventLogger;
 import com.ss.android.common.util.IntentUtils;
 
 final class CallClickListener2 implements View.OnClickListener
 {
-	private CallAd callAd;
+	private PhoneVideoAd callAd;
     private DetailAdLargePicLayout layout;
     
-    CallClickListener2(DetailAdLargePicLayout adView, CallAd callAd3)
+    CallClickListener2(DetailAdLargePicLayout adView, PhoneVideoAd callAd3)
     {
         layout = adView;
         callAd = callAd3;

@@ -134,7 +134,7 @@ public final class DetailAdGroupPicLayout extends BaseAdView
    * they can be null later.
    */
   @Override
-  protected final void initViews()
+  public final void initViews()
   {
     super.initViews();
     if (this.styleFlag == 0)
@@ -205,9 +205,9 @@ public final class DetailAdGroupPicLayout extends BaseAdView
         }
       } else if ((paramBaseAd instanceof VideoAd)) {
         VideoAd localVideoAd = (VideoAd)paramBaseAd;
-        if (!localVideoAd.hasThreeImages()) {
+        if (!localVideoAd.hasValidImages()) {
           bool = false;
-        } else if (!layoutImages(localVideoAd.imageList)) {
+        } else if (!layoutImages(localVideoAd.images)) {
           bool = false;
         } else if ((!StringUtils.isEmpty(localVideoAd.title)) && (!StringUtils.isEmpty(localVideoAd.mWebUrl)))
         {
@@ -242,9 +242,9 @@ public final class DetailAdGroupPicLayout extends BaseAdView
       else if ((paramBaseAd instanceof PhoneVideoAd))
       {
         PhoneVideoAd localPhoneVideoAd = (PhoneVideoAd)paramBaseAd;
-        if (!localPhoneVideoAd.hasThreeImages()) {
+        if (!localPhoneVideoAd.hasValidImages()) {
           bool = false;
-        } else if (!layoutImages(localPhoneVideoAd.imageList)) {
+        } else if (!layoutImages(localPhoneVideoAd.images)) {
           bool = false;
         } else if ((!StringUtils.isEmpty(localPhoneVideoAd.title)) && (!StringUtils.isEmpty(localPhoneVideoAd.mWebUrl)) && (!StringUtils.isEmpty(localPhoneVideoAd.sourceName))) {
           this.downloadArea.setVisibility(0);
@@ -362,7 +362,7 @@ public final class DetailAdGroupPicLayout extends BaseAdView
    * Any styleFlag other than 0 uses the video layout.
    */
   @Override
-  protected final int getLayoutRes()
+  public final int getLayoutRes()
   {
     return this.styleFlag == 0 ? R.layout.new_detail_ad_group_pic : R.layout.detail_video_ad_group_pic;
   }

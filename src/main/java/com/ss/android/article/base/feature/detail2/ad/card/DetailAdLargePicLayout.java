@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.bytedance.common.utility.Logger;
 import com.bytedance.common.utility.StringUtils;
 import com.ss.android.ad.model.BaseAd;
-import com.ss.android.article.base.feature.detail.model.CallAd;
-import com.ss.android.article.base.feature.detail.model.VideoMixAd;
+import com.ss.android.article.base.feature.detail.model.PhoneVideoAd;
+import com.ss.android.article.base.feature.detail.model.VideoAd;
 import com.ss.android.article.base.feature.detail2.ad.download.DetailAdDownloader;
 import com.ss.android.article.base.feature.detail2.view.FormAdDialog;
 import com.ss.android.article.base.feature.detail2.widget.ad.BaseAdView;
@@ -98,13 +98,13 @@ public final class DetailAdLargePicLayout extends BaseAdView implements Download
     }
 
     @Override
-    protected final int getLayoutRes() {
+    public final int getLayoutRes() {
         // Style 0 is the article card. Any other value uses the video layout.
         return (this.styleFlag == 0) ? R.layout.new_detail_ad_large_pic : R.layout.detail_video_ad_large_pic;
     }
 
     @Override
-    protected final void initViews() {
+    public final void initViews() {
         super.initViews();
         // Style values other than 0 and 1 keep the layout's own background.
         if (this.styleFlag == 0) {
@@ -113,7 +113,7 @@ public final class DetailAdLargePicLayout extends BaseAdView implements Download
         else if (this.styleFlag == 1) {
             this.setBackgroundResource(R.color.transparent);
         }
-        // The mix-area views are not looked up here. They are found only when a VideoMixAd is
+        // The mix-area views are not looked up here. They are found only when a VideoAd is
         // bound, so they can be null.
         this.picView = (NightModeAsyncImageView)this.findViewById(R.id.ad_pic);
         this.sourceNameView = (TextView)this.findViewById(R.id.ad_source_tv_name);
@@ -159,7 +159,7 @@ public final class DetailAdLargePicLayout extends BaseAdView implements Download
         this.setBackgroundResource((this.styleFlag == 0) ? R.drawable.detail_ad_bg : R.drawable.transparent);
         this.creativeView.refreshTheme();
         this.picView.onNightModeChanged(nightMode);
-        // These two views stay null unless a VideoMixAd was bound with style 1.
+        // These two views stay null unless a VideoAd was bound with style 1.
         if (this.labelInfoMixView != null) {
             this.labelInfoMixView.setTextColor(resources.getColorStateList(R.color.ssxinzi5));
         }
@@ -200,7 +200,7 @@ public final class DetailAdLargePicLayout extends BaseAdView implements Download
             ex.printStackTrace();
         }
         this.packageName = baseAd.mPackage;
-        // Types are tested in this order, and the first match wins. AdClickListener tests CallAd
+        // Types are tested in this order, and the first match wins. AdClickListener tests PhoneVideoAd
         // before FilterableAd in the same way.
         if (baseAd instanceof VideoDownloadAd) {
             final VideoDownloadAd adHelper = (VideoDownloadAd)baseAd;
@@ -221,8 +221,8 @@ public final class DetailAdLargePicLayout extends BaseAdView implements Download
                 this.setAdImage(android.arch.a.a.c.a(adHelper.image));
             }
         }
-        else if (baseAd instanceof VideoMixAd) {
-            final VideoMixAd mixAd = (VideoMixAd)baseAd;
+        else if (baseAd instanceof VideoAd) {
+            final VideoAd mixAd = (VideoAd)baseAd;
             // Other styles, or a missing image URL, skip all view setup. Only the card click
             // listener is set.
             if (this.styleFlag == 1 && mixAd.imageUrl != null) {
@@ -240,8 +240,8 @@ public final class DetailAdLargePicLayout extends BaseAdView implements Download
                 this.sourceNameMixView.setText(mixAd.sourceName);
             }
         }
-        else if (baseAd instanceof CallAd) {
-            final CallAd callAd = (CallAd)baseAd;
+        else if (baseAd instanceof PhoneVideoAd) {
+            final PhoneVideoAd callAd = (PhoneVideoAd)baseAd;
             this.downloadArea.setVisibility(View.VISIBLE);
             if (!StringUtils.isEmpty(callAd.label)) {
                 this.labelInfoView.setText(callAd.label);
@@ -293,7 +293,7 @@ public final class DetailAdLargePicLayout extends BaseAdView implements Download
                 this.creativeView.setOnClickListener(new FormClickListener2(this, filterableAd));
             }
         }
-        // Set for every non-null ad, including a VideoMixAd or FilterableAd whose branch skipped
+        // Set for every non-null ad, including a VideoAd or FilterableAd whose branch skipped
         // all view setup.
         this.setOnClickListener(new AdClickListener2(this, baseAd));
     }

@@ -30,13 +30,13 @@ public final class DetailAdMediaLayout extends BaseAdView
     }
 
     @Override
-    protected final int getLayoutRes() 
+    public final int getLayoutRes() 
     {
         return R.layout.new_detail_ad_media;
     }
 
     @Override
-    protected final void initViews() 
+    public final void initViews() 
     {
         super.initViews();
         // Truncated to whole pixels: 12.5 dp at density 3 is 37.5, which gives 37 px.

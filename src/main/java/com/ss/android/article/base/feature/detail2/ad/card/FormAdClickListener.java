@@ -28,16 +28,16 @@ final class FormAdClickListener implements View.OnClickListener {
             // Sent before the dialog is built, so it is logged even when create() returns null.
             BaseAd.sendClickAdEvent(this.owner.getContext(), "detail_form", "click_button", this.formInfo, 0L, 1);
             // The owner's context must be an Activity, or this cast throws.
-            FormAdDialog.Builder builder = new FormAdDialog.Builder((Activity) this.owner.getContext());
+            FormAdDialog.FormAdDialogBuilder builder = new FormAdDialog.FormAdDialogBuilder((Activity) this.owner.getContext());
             builder.theme = R.style.form_ad_dialog;
-            FormAdDialog.Builder sizedBuilder = builder.setHeight(this.formInfo.formHeight).setWidth(this.formInfo.formWidth);
+            FormAdDialog.FormAdDialogBuilder sizedBuilder = builder.setHeight(this.formInfo.formHeight).setWidth(this.formInfo.formWidth);
             sizedBuilder.url = this.formInfo.formUrl;
             sizedBuilder.adaptive = this.formInfo.useSizeValidation;
             // The owner keeps the dialog, which is cleared to null when create() fails.
             this.owner.formDialog = sizedBuilder.create();
             if (this.owner.formDialog != null) {
-                this.owner.formDialog.formListener = new DetailFormListener(this);
-                this.owner.formDialog.playbackListener = new VideoPlaybackListener(this);
+                this.owner.formDialog.callback = new DetailFormListener(this);
+                this.owner.formDialog.listener = new VideoPlaybackListener(this);
                 this.owner.formDialog.show();
             }
         }

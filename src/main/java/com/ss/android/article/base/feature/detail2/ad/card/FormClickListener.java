@@ -39,7 +39,7 @@ final class FormClickListener
     FormAdDialog.FormAdDialogBuilder sizedBuilder = localFormAdDialogBuilder.setHeight(this.formAd.formHeight).setWidth(this.formAd.formWidth);
     sizedBuilder.url = this.formAd.formUrl;
     sizedBuilder.adaptive = this.formAd.useSizeValidation;
-    localDetailAdGroupPicLayout.dialog = sizedBuilder.build();
+    localDetailAdGroupPicLayout.dialog = sizedBuilder.create();
     // The click event has already been sent even if no dialog is built.
     if (this.owner.dialog == null)
       return;

@@ -32,14 +32,14 @@ final class FormClickListener3 implements View.OnClickListener {
             FormAdDialog.FormAdDialogBuilder sizedBuilder =
                     builder.setHeight(formAd.formHeight).setWidth(formAd.formWidth);
             sizedBuilder.url = formAd.formUrl;
-            sizedBuilder.sizeValidation = formAd.useSizeValidation;
+            sizedBuilder.adaptive = formAd.useSizeValidation;
             // The dialog is stored on the view. If create returns null, nothing is shown and no
             // callback is attached.
             adView.formDialog = sizedBuilder.create();
 
             if (adView.formDialog != null) {
-                adView.formDialog.formAdCallback = new FormDialogListener3(this);
-                adView.formDialog.dismissListener = null;
+                adView.formDialog.callback = new FormDialogListener3(this);
+                adView.formDialog.listener = null;
                 adView.formDialog.show();
             }
         }

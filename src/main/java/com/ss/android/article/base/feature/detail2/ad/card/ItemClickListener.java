@@ -15,7 +15,7 @@ final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.owner.downloadHelper != null) {
-            this.owner.downloadHelper.handleClick(2);
+            this.owner.downloadHelper.startDownload(2);
         }
     }
 }

@@ -23,7 +23,7 @@ public final class MediaClickListener implements View.OnClickListener
     public final void onClick(final View view) {
         // mediaAd must be non-null. Its scheme URL is converted first, and common parameters are
         // appended.
-        final String addCommonParams = AppLog.addCommonParams(AdsAppActivity.tryConvertScheme(info.mediaAd.schemeUrl), false);
+        final String addCommonParams = AppLog.addCommonParams(AdsAppActivity.tryConvertScheme(info.mediaAd.mOpenUrl), false);
         // An empty result skips both the click event and the launch.
         if (!StringUtils.isEmpty(addCommonParams)) {
             // Logged before the launch, using the logExtra set on the layout.

@@ -88,7 +88,7 @@ public final class SmallPicAdView extends BaseAdView implements DownloadProgress
     }
 
     @Override
-    protected void initViews() {
+    public void initViews() {
         super.initViews();
         // Any styleFlag other than 0 or 1 keeps whatever background the view already had.
         if (styleFlag == 0) {
@@ -109,7 +109,7 @@ public final class SmallPicAdView extends BaseAdView implements DownloadProgress
     }
 
     @Override
-    protected int getLayoutRes() {
+    public int getLayoutRes() {
         return styleFlag == 0 ? R.layout.new_detail_ad_small_pic :
                             R.layout.detail_video_ad_small_pic;
     }
@@ -146,24 +146,24 @@ public final class SmallPicAdView extends BaseAdView implements DownloadProgress
 
             creativeView.setVisibility(View.VISIBLE);
             // An empty label leaves the label view's existing text.
-            if (!StringUtils.isEmpty(videoAd.label4)) {
-                labelView.setText(videoAd.label4);
+            if (!StringUtils.isEmpty(videoAd.label)) {
+                labelView.setText(videoAd.label);
             }
             creativeView.setText(StringUtils.isEmpty(videoAd.mButton_text) ?
                     getResources().getString(R.string.download_now) : videoAd.mButton_text);
 
             appName = videoAd.mAppName;
-            titleView.setText(videoAd.picTitle);
+            titleView.setText(videoAd.title);
             sourceView.setText(appName);
 
             creativeView.setOnClickListener(new SmallPicDownloadListener(this));
-            // Without picImage, adPic keeps its previous size and image.
-            if (videoAd.picImage != null) {
+            // Without image, adPic keeps its previous size and image.
+            if (videoAd.image != null) {
 
-                computeImageSize(videoAd.picImage.mWidth, videoAd.picImage.mHeight);
+                computeImageSize(videoAd.image.mWidth, videoAd.image.mHeight);
                 setImageSize(picWidth, picHeight);
 
-                Image image = android.arch.a.a.c.a(videoAd.picImage);
+                Image image = android.arch.a.a.c.a(videoAd.image);
                 setAdImage(image);
             }
 
@@ -179,7 +179,7 @@ public final class SmallPicAdView extends BaseAdView implements DownloadProgress
             setImageSize(picWidth, picHeight);
 
             adPic.setUrl(videoAd.imageUrl);
-            titleView.setText(videoAd.picTitle);
+            titleView.setText(videoAd.title);
             creativeView.setVisibility(View.GONE);
         } else if (ad instanceof PhoneVideoAd) {
             PhoneVideoAd videoAd = (PhoneVideoAd) ad;
@@ -197,7 +197,7 @@ public final class SmallPicAdView extends BaseAdView implements DownloadProgress
             setImageSize(picWidth, picHeight);
 
             adPic.setUrl(videoAd.imageUrl);
-            titleView.setText(videoAd.picTitle);
+            titleView.setText(videoAd.title);
 
             if (!TextUtils.isEmpty(videoAd.phoneNumber) && !TextUtils
                     .isEmpty(videoAd.buttonText)) {

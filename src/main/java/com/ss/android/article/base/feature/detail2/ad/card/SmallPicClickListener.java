@@ -35,7 +35,7 @@ final class SmallPicClickListener implements View.OnClickListener {
                     = new AdActionModel.AdClickOptions.AdClickOptionsBuilder();
             builder.context = adView.getContext();
             builder.tag = refer;
-            builder.title = "click";
+            builder.label = "click";
             builder.adId = ad.mId;
             builder.logExtra = ad.mLogExtra;
             builder.source = ad.mSource;

@@ -67,7 +67,7 @@ public final class VideoAdView extends BaseAdView implements DownloadProgressCal
     ArticleAppData appData;
 
     @Override
-    protected void initViews() {
+    public void initViews() {
         super.initViews();
 
         coverContainer = findViewById(R.id.ad_video_cover);
@@ -97,7 +97,7 @@ public final class VideoAdView extends BaseAdView implements DownloadProgressCal
     }
 
     @Override
-    protected int getLayoutRes() {
+    public int getLayoutRes() {
         return R.layout.new_detail_ad_video;
     }
 
@@ -135,8 +135,8 @@ public final class VideoAdView extends BaseAdView implements DownloadProgressCal
                     getResources().getString(R.string.download_now) : videoAd.mButton_text);
             downloadView.setOnClickListener(new ItemClickListener(this));
             sourceView.setText(videoAd.mAppName);
-            if (!StringUtils.isEmpty(videoAd.label4)) {
-                labelView.setText(videoAd.label4);
+            if (!StringUtils.isEmpty(videoAd.label)) {
+                labelView.setText(videoAd.label);
             }
 
             // computeImageHeight also sets imageWidth, so it must run before setCoverSize.

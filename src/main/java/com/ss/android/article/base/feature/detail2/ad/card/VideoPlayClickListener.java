@@ -12,7 +12,7 @@ import com.ss.android.common.dialog.AlertDialog;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.common.util.ToastUtils;
 import com.ss.android.detail.R;
-import com.ss.android.dialog.AlertDialogFactory;
+import com.ss.android.theme.CallbackKeys;
 
 /**
  * Click handler for the video ad's play button. What it does depends on the network state.
@@ -35,7 +35,7 @@ final class VideoPlayClickListener implements View.OnClickListener {
             ToastUtils.showToast(this.owner.getContext(), R.string.network_unavailable);
         } else if (!NetworkUtils.isWifi(this.owner.getContext()) && !ArticleAppData.obtainInstance().getAllowPlay()) {
             // Ask before playing over a mobile connection
-            AlertDialog.Builder builder = AlertDialogFactory.createBuilder(this.owner.getContext());
+            AlertDialog.Builder builder = CallbackKeys.createDialogBuilder(this.owner.getContext());
             // Without an article the dialog listeners and the alert event get group id 0.
             long groupId;
             if (this.owner.article == null) {

@@ -21,17 +21,17 @@ import com.bytedance.common.utility.Logger;
 import com.bytedance.common.utility.StringUtils;
 import com.bytedance.common.utility.UIUtils;
 import com.ss.android.account.AccountSession;
-import com.ss.android.article.base.app.AppData;
+import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.feature.download.helper.DownloaderHolder;
 import com.ss.android.article.base.feature.model.AppAd;
 import com.ss.android.article.base.feature.model.BaseAd;
 import com.ss.android.article.common.NightModeAsyncImageView;
 import com.ss.android.detail.R;
-import com.ss.android.download.api.info.DownloadInfo;
 import com.ss.android.download.api.model.DownloadEventConfig;
-import com.ss.android.download.api.model.DownloadStartInfo;
-import com.ss.android.download.api.model.DownloadStatusListener;
-import com.ss.android.downloadlib.Downloader;
+import com.ss.android.download.api.model.DownloadInfo;
+import com.ss.android.download.api.model.DownloadModel;
+import com.ss.android.download.api.model.DownloadStatusCallback;
+import com.ss.android.downloadlib.DownloadSdk;
 import com.ss.android.downloadlib.utils.ActivityUtils;
 import com.ss.android.image.Image;
 
@@ -59,7 +59,7 @@ public final class AppAdView {
     private NightModeAsyncImageView appIcon;
     private View rightArea;
     private View rootView;
-    private DownloadStatusListener downloadListener;
+    private DownloadStatusCallback downloadListener;
     public TextView downloadSuccessSize;
     DownloadEventConfig adDownloadConfig;
     private View.OnClickListener secondaryClickListener = new SecondaryClickListener(this);
@@ -69,7 +69,7 @@ public final class AppAdView {
     public AppAdView(Context context) {
         this.context = context;
         AccountSession.getInstance();
-        AppData.getInstance();
+        ArticleAppData.getInstance();
         this.resources = this.context.getResources();
         CommonHelper.getInstance();
         // The icon is laid out at 62% of the screen width. For example, a 1080px-wide screen gives
@@ -83,7 +83,7 @@ public final class AppAdView {
     public final void refreshTheme() {
         // This records the applied mode, so bindModel re-themes only when the global night mode
         // differs from it. The field starts false, so a first bind in day mode skips this method.
-        this.nightMode = AppData.isNightMode();
+        this.nightMode = ArticleAppData.isNightMode();
         UIUtils.setViewBackground(this.rootView, R.drawable.bg_detail_action);
         // The progress drawable must be a LayerDrawable with at least three layers, otherwise the
         // cast or getDrawable(2) throws. Layer 0 gets the background tint, and layers 1 and 2 get
@@ -143,7 +143,7 @@ public final class AppAdView {
 
             // refreshTheme runs only when the mode changed since the last refresh, not on every
             // bind.
-            if (this.nightMode != AppData.isNightMode()) {
+            if (this.nightMode != ArticleAppData.isNightMode()) {
                 refreshTheme();
             }
             if (this.adModel != null) {
@@ -199,7 +199,7 @@ public final class AppAdView {
             // 17 is Gravity.CENTER.
             this.actionButton.setGravity(17);
 
-            Downloader downloadSdk = DownloaderHolder.getDownloader();
+            DownloadSdk downloadSdk = DownloaderHolder.getDownloader();
             Activity activity = ActivityUtils.findActivity(context);
             // The button's hash code is the id under which the listener is registered with the
             // downloader.
@@ -223,7 +223,7 @@ public final class AppAdView {
      * Each callback first hides the rating and hot text, then styles the button and the size area
      * for its state.
      */
-    final class AppAdDownloadListener implements DownloadStatusListener {
+    final class AppAdDownloadListener implements DownloadStatusCallback {
         private AppAdView adView = AppAdView.this;
 
         @Override
@@ -270,11 +270,11 @@ public final class AppAdView {
         }
 
         @Override
-        public final void onDownloadStart(@NonNull DownloadStartInfo startInfo) {
+        public final void onDownloadStart(@NonNull DownloadInfo startInfo) {
         }
 
         @Override
-        public final void onDownloadFailed(DownloadInfo info) {
+        public final void onDownloadFailed(DownloadModel info) {
             adView.ratingBar.setVisibility(8);
             adView.hotText.setVisibility(8);
             String sizeText = StringUtils.bytesToHuman(info.totalBytes);
@@ -299,7 +299,7 @@ public final class AppAdView {
         }
 
         @Override
-        public final void onDownloadActive(DownloadInfo info, int percent) {
+        public final void onDownloadActive(DownloadModel info, int percent) {
             adView.ratingBar.setVisibility(8);
             adView.hotText.setVisibility(8);
             adView.downloadProgress.setVisibility(View.VISIBLE);
@@ -331,7 +331,7 @@ public final class AppAdView {
         }
 
         @Override
-        public final void onInstalled(DownloadInfo info) {
+        public final void onInstalled(DownloadModel info) {
             this.adView.ratingBar.setVisibility(8);
             this.adView.hotText.setVisibility(8);
             String buttonText = this.adView.resources.getString(R.string.feed_appad_open);
@@ -355,7 +355,7 @@ public final class AppAdView {
         }
 
         @Override
-        public final void onDownloadPaused(DownloadInfo info, int percent) {
+        public final void onDownloadPaused(DownloadModel info, int percent) {
             adView.ratingBar.setVisibility(8);
             adView.hotText.setVisibility(8);
             // Paused keeps the progress bar visible at the last percent and offers resume.
@@ -383,7 +383,7 @@ public final class AppAdView {
         }
 
         @Override
-        public final void onDownloadFinished(DownloadInfo info) {
+        public final void onDownloadFinished(DownloadModel info) {
             adView.ratingBar.setVisibility(8);
             adView.hotText.setVisibility(8);
             String sizeText = StringUtils.bytesToHuman(info.totalBytes);

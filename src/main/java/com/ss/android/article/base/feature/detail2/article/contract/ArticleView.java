@@ -35,7 +35,7 @@ public interface ArticleView extends MvpView, DetailJsBridge.DetailListener, Det
 
     void onArticleExtraLoaded(Article article, ArticleDetailExtra articleDetailExtra);
 
-    void onStatsLoaded(ItemStats itemStats, List<ArticleInfo.RelatedItem> list);
+    void onStatsLoaded(ItemStats itemStats, List<ArticleInfo.RelatedNews> list);
 
     void showGalleryImages(List<ImageInfo> images, int index);
 

@@ -8,7 +8,6 @@ import android.os.Handler;
 import com.bytedance.frameworks.base.mvp.BasePresenter;
 import com.bytedance.frameworks.base.mvp.CompositePresenter;
 import com.ss.android.account.qzone.QzoneSsoHelper;
-import com.ss.android.article.base.feature.detail.presenter.DetailPresenter;
 import com.ss.android.article.base.feature.detail.presenter.TabCommentQueryObj;
 import com.ss.android.article.base.feature.detail2.article.sections.CommentListPanel;
 import com.ss.android.article.base.feature.detail2.article.contract.ArticleView;
@@ -117,10 +116,9 @@ public final class ArticleController extends CompositePresenter<ArticleView> {
         // starts.
         SecondaryModelCallback mArticleDetailCallback = new SecondaryModelCallback(this);
         detailLoader.detailCallback = mArticleDetailCallback;
-        DetailPresenter presenter = detailLoader.commentPresenter;
         if (article != null) {
             article.enabled = false;
         }
-        presenter.detailLoader.loadDetail(articleId, article, itemIdInfo, null);
+        detailLoader.commentPresenter.loadDetail(articleId, article, itemIdInfo);
     }
 }

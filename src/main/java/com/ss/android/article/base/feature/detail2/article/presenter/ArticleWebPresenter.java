@@ -95,7 +95,7 @@ public class ArticleWebPresenter extends BasePresenter<ArticleView> implements D
     public final void onContentResize(int height) {
         // Negative heights are dropped, and every resize is ignored while the resize setting is
         // off.
-        if (height >= 0 && appSettings.isResizeEnabled()) {
+        if (height >= 0 && appSettings.isResizeWebView()) {
             if (this.hasMvpView()) {
                 mvpView.onContentResize(height);
             }

@@ -70,9 +70,9 @@ class ArticleSectionHolder(
         ArticleAppData.obtainInstance().getDetailSettings().relatedStrategy
     }
 
-    val contentsWrapper: View = root.findViewById(R.id.contents_wrapper)
-    val sofaLayout: View = root.findViewById(R.id.sofa_layout)
-    val sofaText: TextView = sofaLayout.findViewById(R.id.sofa_text)
+    val contentsWrapper: View = root.findViewById<View>(R.id.contents_wrapper)!!
+    val sofaLayout: View = root.findViewById<View>(R.id.sofa_layout)!!
+    val sofaText: TextView = sofaLayout.findViewById<TextView>(R.id.sofa_text)!!
 
     private val appInstance = ArticleAppData.obtainInstance()
     private var adminDebugView: TextLinkAdView? =  null
@@ -103,7 +103,7 @@ class ArticleSectionHolder(
     private var adTitleView: BannerAdView? = null
 
     private var trendingPending = true
-    var relatedNews: MutableList<ArticleInfo.RelatedItem> = mutableListOf()
+    var relatedNews: MutableList<ArticleInfo.RelatedNews> = mutableListOf()
     val requestCounter = AtomicInteger()
     private val tmpLocation = IntArray(2)
 
@@ -554,7 +554,7 @@ class ArticleSectionHolder(
                     }
                     // The list reference is replaced by the bound value, not copied, so
                     // appendRelatedNews adds to that same list.
-                    relatedNews = value as MutableList<ArticleInfo.RelatedItem>
+                    relatedNews = value as MutableList<ArticleInfo.RelatedNews>
 
                     if (relatedNews.isNotEmpty()) {
                         if (initMiddleBar) {
@@ -625,7 +625,7 @@ class ArticleSectionHolder(
      * Synchronized because callers may append while the list is read. Duplicates are skipped using
      * the items' equality.
      */
-    @Synchronized fun appendRelatedNews(news: List<ArticleInfo.RelatedItem>) {
+    @Synchronized fun appendRelatedNews(news: List<ArticleInfo.RelatedNews>) {
         if (relatedNews == null) {
             relatedNews = mutableListOf()
         }

@@ -26,13 +26,13 @@ public final class OpenLinkClickListener implements View.OnClickListener {
         if (articleInfo.adminDebug != null) {
             // HTTP URLs open in BrowserActivity with the title as an extra. Any other URL goes to
             // ACTION_VIEW, and startActivity throws if no app handles it.
-            if (NightModeColorFilter.isHttpUrl(articleInfo.adminDebug.url)) {
+            if (NightModeColorFilter.isHttpUrl(articleInfo.adminDebug.webUrl)) {
                 final Intent intent = new Intent(binder.activity, BrowserActivity.class);
                 intent.putExtra("title", articleInfo.adminDebug.title);
-                intent.setData(Uri.parse(articleInfo.adminDebug.url));
+                intent.setData(Uri.parse(articleInfo.adminDebug.webUrl));
                 binder.activity.startActivity(intent);
             } else {
-                final Uri uriParse = Uri.parse(articleInfo.adminDebug.url);
+                final Uri uriParse = Uri.parse(articleInfo.adminDebug.webUrl);
                 final Intent intent2 = new Intent("android.intent.action.VIEW", uriParse);
                 binder.activity.startActivity(intent2);
             }

@@ -37,7 +37,7 @@ final class AdClickListener implements View.OnClickListener {
             AdActionModel.AdClickOptions.AdClickOptionsBuilder builder = new AdActionModel.AdClickOptions.AdClickOptionsBuilder();
             builder.context = adView.getContext();
             builder.tag = adView.logTag;
-            builder.title = "click";
+            builder.label = "click";
             builder.adId = adView.adModel.mId;
             builder.logExtra = adView.adModel.mLogExtra;
             builder.source = adView.adModel.source;

@@ -486,10 +486,10 @@ public class PictureDetailLayout extends RelativeLayout {
                     pagerAdapter.relatedAdapter = new RelatedPictureAdapter(activity, relatedList, article);
                 } else {
                     RelatedPictureAdapter relatedAdapter = pagerAdapter.relatedAdapter;
-                    if (relatedAdapter.articles != null) {
-                        relatedAdapter.articles.clear();
+                    if (relatedAdapter.items != null) {
+                        relatedAdapter.items.clear();
                     }
-                    relatedAdapter.articles = relatedList;
+                    relatedAdapter.items = relatedList;
                     relatedAdapter.notifyDataSetChanged();
                 }
                 pagerAdapter.relatedArticles = relatedList;
@@ -500,9 +500,9 @@ public class PictureDetailLayout extends RelativeLayout {
             }
 
             if (articleInfo != null) {
-                if (articleInfo.imageRecomAd != null && articleInfo.imageRecomAd.isValid()
-                        && !articleInfo.imageRecomAd.checkHide(getContext(), "image_recom_ad")) {
-                    adInfo = articleInfo.imageRecomAd;
+                if (articleInfo.recomAd != null && articleInfo.recomAd.isValid()
+                        && !articleInfo.recomAd.checkHide(getContext(), "image_recom_ad")) {
+                    adInfo = articleInfo.recomAd;
                     // A displayType of 0 means the embedded image ad (adType 7). Otherwise the
                     // type string selects web (0), action (1) or app (4). Action and app ads open
                     // directly. An unknown type leaves adType unchanged.
@@ -717,6 +717,7 @@ public class PictureDetailLayout extends RelativeLayout {
     }
 
     public final class PictureAdapter extends PagerAdapter {
+        final PictureDetailLayout layout = PictureDetailLayout.this;
         public List<SubInfo> subInfos = new ArrayList<>();
         private LinkedList<View> recycledViews = new LinkedList<>();
 
@@ -946,9 +947,9 @@ public class PictureDetailLayout extends RelativeLayout {
                                             UIUtils.setViewVisibility(detailAdView.titleView, View.VISIBLE);
                                             UIUtils.setViewVisibility(detailAdView.picView, View.VISIBLE);
                                             UIUtils.setViewVisibility(detailAdView.creativeAreaView, View.GONE);
-                                            if (ad.imageList != null && !ad.imageList.isEmpty()) {
+                                            if (ad.images != null && !ad.images.isEmpty()) {
                                                 android.arch.a.a.c.a(detailAdView.getContext(), detailAdView.picView,
-                                                        ad.imageList.get(0),
+                                                        ad.images.get(0),
                                                         (int) UIUtils.dip2Px(detailAdView.getContext(), 15.0F));
                                                 UIUtils.setText(detailAdView.titleView, ad.title);
                                                 bound = true;
@@ -962,9 +963,9 @@ public class PictureDetailLayout extends RelativeLayout {
                                             UIUtils.setViewVisibility(detailAdView.titleView, View.VISIBLE);
                                             UIUtils.setViewVisibility(detailAdView.picView, View.VISIBLE);
                                             UIUtils.setViewVisibility(detailAdView.creativeAreaView, View.VISIBLE);
-                                            if (ad.imageList != null && !ad.imageList.isEmpty()) {
+                                            if (ad.images != null && !ad.images.isEmpty()) {
                                                 android.arch.a.a.c.a(detailAdView.getContext(), detailAdView.picView,
-                                                        ad.imageList.get(0),
+                                                        ad.images.get(0),
                                                         (int) UIUtils.dip2Px(detailAdView.getContext(), 15.0F));
                                                 UIUtils.setText(detailAdView.titleView, ad.title);
                                                 UIUtils.setText(detailAdView.subTitleView, ad.subTitle);
@@ -989,9 +990,9 @@ public class PictureDetailLayout extends RelativeLayout {
                                             UIUtils.setViewVisibility(detailAdView.titleView, View.VISIBLE);
                                             UIUtils.setViewVisibility(detailAdView.picView, View.VISIBLE);
                                             UIUtils.setViewVisibility(detailAdView.creativeAreaView, View.VISIBLE);
-                                            if (ad.imageList != null && !ad.imageList.isEmpty()) {
+                                            if (ad.images != null && !ad.images.isEmpty()) {
                                                 android.arch.a.a.c.a(detailAdView.getContext(), detailAdView.picView,
-                                                        ad.imageList.get(0),
+                                                        ad.images.get(0),
                                                         (int) UIUtils.dip2Px(detailAdView.getContext(), 15.0F));
                                                 UIUtils.setText(detailAdView.titleView, ad.title);
                                                 UIUtils.setText(detailAdView.subTitleView, ad.appName);

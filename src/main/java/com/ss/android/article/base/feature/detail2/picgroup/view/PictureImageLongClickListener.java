@@ -29,8 +29,8 @@ final class PictureImageLongClickListener implements View.OnLongClickListener {
         if (null != subInfo && null != subInfo.subImage) {
             ImageInfo imageInfo = subInfo.subImage;
             PictureDetailLayout layout = holder.layout;
-            if (layout.hostContext != null && imageInfo != null && layout.hostContext instanceof Activity) {
-                new SavePictureDialog(layout.hostContext, imageInfo, position).show();
+            if (layout.activity != null && imageInfo != null && layout.activity instanceof Activity) {
+                new SavePictureDialog(layout.activity, imageInfo, position).show();
             }
         }
         return true;

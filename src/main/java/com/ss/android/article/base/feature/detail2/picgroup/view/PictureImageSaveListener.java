@@ -24,8 +24,8 @@ final class PictureImageSaveListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         PictureDetailLayout layout = holder.layout;
         ImageInfo imageInfo = this.imageInfo;
-        if (layout.hostContext != null && imageInfo != null && layout.hostContext instanceof Activity) {
-            new SavePictureDialog(layout.hostContext, imageInfo).show();
+        if (layout.activity != null && imageInfo != null && layout.activity instanceof Activity) {
+            new SavePictureDialog(layout.activity, imageInfo).show();
         }
         return true;
     }

@@ -175,14 +175,14 @@ public final class FavorPresenter extends Interactor implements AccountRefreshLi
                             favorLoginHashCode = 0;
                         } else if (accountService.getAccountConfig() != null) {
                             if ("detail".equals("detail")) {
-                                int favorStrategy = dialogStrategySrv.appConfig.favorLoginStrategy;
-                                int favorStrategy1 = dialogStrategySrv.appConfig.favorLoginStrategy;
-                                int favorStrategy2 = dialogStrategySrv.appConfig.favorLoginStrategy;
+                                String favorStrategy = dialogStrategySrv.appConfig.loginDialogStrategy;
+                                String favorStrategy1 = dialogStrategySrv.appConfig.loginDialogStrategy;
+                                String favorStrategy2 = dialogStrategySrv.appConfig.loginDialogStrategy;
                             }
                             LoginStrategyItem strategyItem = dialogStrategySrv.favorStrategies.get("detail");
                             int strategyType;
                             if (strategyItem != null) {
-                                strategyType = strategyItem.strategyType;
+                                strategyType = strategyItem.actionType;
                             } else {
                                 strategyType = 0;
                             }
@@ -192,7 +192,7 @@ public final class FavorPresenter extends Interactor implements AccountRefreshLi
                                 } else if (strategyType == 2) {
                                     // Strategy 2 counts every logged-out favor click under
                                     // "sp_favor_detail". It prompts only when the new count equals
-                                    // one of triggerCounts. For example, with {1, 5} it prompts on
+                                    // one of actionTicks. For example, with {1, 5} it prompts on
                                     // the 1st and 5th click.
                                     SharedPreferences sharedPreferences = dialogStrategySrv.appConfig
                                             .getSharedPreferences(dialogStrategySrv.context);
@@ -202,10 +202,10 @@ public final class FavorPresenter extends Interactor implements AccountRefreshLi
                                     editor.putInt(new StringBuilder("sp_favor_").append("detail").toString(), favorCount);
                                     SharedPrefsEditorCompat.apply(editor);
                                     LoginStrategyItem countItem = dialogStrategySrv.favorStrategies.get("detail");
-                                    if (countItem != null && countItem.triggerCounts != null
-                                            && countItem.triggerCounts.length > 0) {
-                                        for (int index = 0; index < countItem.triggerCounts.length; index++) {
-                                            if (favorCount == countItem.triggerCounts[index]) {
+                                    if (countItem != null && countItem.actionTicks != null
+                                            && countItem.actionTicks.length > 0) {
+                                        for (int index = 0; index < countItem.actionTicks.length; index++) {
+                                            if (favorCount == countItem.actionTicks[index]) {
                                                 favorLoginHashCode = 2;
                                                 break resolve;
                                             }

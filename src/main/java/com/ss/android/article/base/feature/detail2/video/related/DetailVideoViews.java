@@ -56,6 +56,6 @@ public final class DetailVideoViews
         this.fragment = fragment;
         // The fragment must already be attached to a NewDetailActivity. A different host makes
         // this cast throw ClassCastException, and a detached fragment gets null from getActivity.
-        final DetailToolBar toolBar = ((NewDetailActivity)this.fragment.getActivity()).detailToolBar;
+        final DetailToolBar toolBar = ((NewDetailActivity)this.fragment.getActivity()).toolBar;
     }
 }

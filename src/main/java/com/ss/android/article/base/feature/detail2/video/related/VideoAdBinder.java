@@ -76,29 +76,29 @@ public final class VideoAdBinder {
                 this.detailInfo = adVideoInfo;
                 UIUtils.setViewVisibility(this.container, 0);
                 UIUtils.setClickListener(true, this.container, this.clickListener);
-                if (!StringUtils.isEmpty(adVideoInfo.imageUrl)) {
+                if (!StringUtils.isEmpty(adVideoInfo.iconUrl)) {
                     this.coverImage.setVisibility(0);
-                    this.coverImage.setUrl(adVideoInfo.imageUrl);
+                    this.coverImage.setUrl(adVideoInfo.iconUrl);
                     this.avatarText.setVisibility(8);
                 }
-                else if (!StringUtils.isEmpty(adVideoInfo.sourceName)) {
+                else if (!StringUtils.isEmpty(adVideoInfo.name)) {
                     // Without an image, show the first character of the source name instead
                     this.coverImage.setVisibility(4);
                     this.avatarText.setVisibility(0);
                     // substring(0, 1) cannot fail here because sourceName was checked to be
                     // non-empty.
-                    this.avatarText.setText(adVideoInfo.sourceName.substring(0, 1));
+                    this.avatarText.setText(adVideoInfo.name.substring(0, 1));
                 }
-                this.coverImage.setUrl(adVideoInfo.imageUrl);
-                if (!StringUtils.isEmpty(adVideoInfo.title)) {
-                    this.titleText.setText(adVideoInfo.title);
+                this.coverImage.setUrl(adVideoInfo.iconUrl);
+                if (!StringUtils.isEmpty(adVideoInfo.name)) {
+                    this.titleText.setText(adVideoInfo.name);
                     UIUtils.setViewVisibility(this.titleText, 0);
                 }
                 else {
                     UIUtils.setViewVisibility(this.titleText, 8);
                 }
-                if (!StringUtils.isEmpty(adVideoInfo.subtitle)) {
-                    this.descText.setText(adVideoInfo.subtitle);
+                if (!StringUtils.isEmpty(adVideoInfo.desc)) {
+                    this.descText.setText(adVideoInfo.desc);
                     UIUtils.setViewVisibility(this.descText, 0);
                 }
                 else {

@@ -321,7 +321,7 @@ public final class VideoDetailRelatedView
       UIUtils.setViewVisibility(this.videoLayout, 8);
     }
 
-    ArticleInfo.AdInfo adInfo = info.adContainer;
+    ArticleInfo.AdContainer adInfo = info.adContainer;
     if (adInfo != null)
     {
       // One container is kept for all ad cards and emptied on each bind.
@@ -346,7 +346,7 @@ public final class VideoDetailRelatedView
       bannerParams.leftMargin = ((int)UIUtils.dip2Px(this.activity, 15.0F));
       bannerParams.rightMargin = ((int)UIUtils.dip2Px(this.activity, 15.0F));
 
-      VideoDownloadAd appAd = adInfo.appAd;
+      VideoDownloadAd appAd = adInfo.app;
       // An app ad is shown when its package is not installed, or when checkHide does not hide it.
       if ((appAd != null) && (appAd.isValid()) && ((!IntentUtils.isInstalledApp(this.activity, appAd.mPackage)) || (!appAd.checkHide(this.activity, "detail_ad"))))
       {
@@ -394,9 +394,9 @@ public final class VideoDetailRelatedView
         AppUtil.sendAdsStats(appAd.mTrackUrl, this.activity);
       }
 
-      if ((adInfo.mixedAd != null) && (adInfo.mixedAd.isValid()))
+      if ((adInfo.mixed != null) && (adInfo.mixed.isValid()))
       {
-        VideoAd mixedAd = adInfo.mixedAd;
+        VideoAd mixedAd = adInfo.mixed;
         if (mixedAd.displaySubtype == 3)
         {
           // A subtype 3 mixed ad becomes a large-picture card only when isTongtouAd is set;
@@ -404,7 +404,7 @@ public final class VideoDetailRelatedView
           if (mixedAd.isTongtouAd)
           {
             this.videoAdItemView = new DetailAdLargePicLayout(this.activity, (byte) 0);
-            this.videoAdItemView.bindAd(adInfo.mixedAd);
+            this.videoAdItemView.bindAd(adInfo.mixed);
             this.videoAdItemView.setLayoutParams(cardParams);
             this.adContainer.addView(this.videoAdItemView);
           }
@@ -413,8 +413,8 @@ public final class VideoDetailRelatedView
             this.videoAdView = new MixBannerAdView(this.activity);
             this.videoAdView.setLayoutParams(bannerParams);
             this.adContainer.addView(this.videoAdView);
-            this.videoAdView.bindMixData(adInfo.mixedAd);
-            this.videoAdView.bindImage(adInfo.mixedAd.imageUrl, adInfo.mixedAd.imageWidth, adInfo.mixedAd.imageHeight);
+            this.videoAdView.bindMixData(adInfo.mixed);
+            this.videoAdView.bindImage(adInfo.mixed.imageUrl, adInfo.mixed.imageWidth, adInfo.mixed.imageHeight);
             this.videoAdView.setVisibility(0);
             this.videoAdView.setOnClickListener(new ActionClickListener2(this));
           }
@@ -437,14 +437,14 @@ public final class VideoDetailRelatedView
           }
           else
           {
-            adInfo.mixedAd.mIsDataValid = false;
+            adInfo.mixed.mIsDataValid = false;
           }
         }
       }
 
-      if ((adInfo.phoneAd != null) && (adInfo.phoneAd.isValid()))
+      if ((adInfo.phone != null) && (adInfo.phone.isValid()))
       {
-        PhoneVideoAd phoneAd = adInfo.phoneAd;
+        PhoneVideoAd phoneAd = adInfo.phone;
         if (phoneAd.displaySubtype == 1)
         {
           this.imageAdView = new SmallPicAdView(this.activity, (byte) 0);
@@ -470,14 +470,14 @@ public final class VideoDetailRelatedView
           }
           else
           {
-            adInfo.phoneAd.mIsDataValid = false;
+            adInfo.phone.mIsDataValid = false;
           }
         }
       }
 
-      if ((adInfo.formAd != null) && (adInfo.formAd.isValid()))
+      if ((adInfo.form != null) && (adInfo.form.isValid()))
       {
-        FormAd formAd = adInfo.formAd;
+        FormAd formAd = adInfo.form;
         if (formAd.displaySubtype == 1)
         {
           this.imageAdView = new SmallPicAdView(this.activity, (byte) 0);
@@ -503,18 +503,18 @@ public final class VideoDetailRelatedView
           }
           else
           {
-            adInfo.formAd.mIsDataValid = false;
+            adInfo.form.mIsDataValid = false;
           }
         }
       }
 
-      if ((adInfo.imageAd != null) && (adInfo.imageAd.isValid()))
+      if ((adInfo.image != null) && (adInfo.image.isValid()))
       {
         this.textAdView = new ImageAdView(this.activity);
         this.textAdView.setLayoutParams(bannerParams);
         this.adContainer.addView(this.textAdView);
-        this.textAdView.bindImage(adInfo.imageAd.imageUrl, adInfo.imageAd.imageWidth, adInfo.imageAd.imageHeight);
-        this.textAdView.setText(adInfo.imageAd.label);
+        this.textAdView.bindImage(adInfo.image.imageUrl, adInfo.image.imageWidth, adInfo.image.imageHeight);
+        this.textAdView.setText(adInfo.image.label);
         this.textAdView.setVisibility(0);
         this.textAdView.setOnClickListener(new SecondActionClickListener(this));
       }

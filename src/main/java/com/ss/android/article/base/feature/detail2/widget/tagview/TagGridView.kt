@@ -122,9 +122,9 @@ class TagGridView: LinearLayout {
             if(convertView == null) {
                 holder = TagGridViewHolder()
                 view = LayoutInflater.from(context).inflate(R.layout.item_new_tag_in_article_detail,parent,false)
-                holder.mItemLayout = view.findViewById(R.id.root_item) as ImpressionLinearLayout
-                holder.mDivider = view.findViewById(R.id.divider)
-                holder.mTag = view.findViewById(R.id.tag_text) as TextView
+                holder.mItemLayout = view.findViewById<View>(R.id.root_item) as ImpressionLinearLayout
+                holder.mDivider = view.findViewById<View>(R.id.divider)!!
+                holder.mTag = view.findViewById<View>(R.id.tag_text) as TextView
                 view.tag = holder
             } else {
                 view = convertView

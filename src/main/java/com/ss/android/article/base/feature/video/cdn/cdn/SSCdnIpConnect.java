@@ -8,7 +8,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.bytedance.common.utility.Logger;
-import com.ss.android.article.base.app.AppData;
+import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.feature.video.cdn.cdnOptimize.ISSCdnTachometerCallback;
 import com.ss.android.article.base.feature.video.cdn.cdnOptimize.SSCdnTachometerTask;
 import com.ss.android.article.base.feature.video.cdn.data.SSCdnCacheItem;
@@ -141,7 +141,7 @@ public class SSCdnIpConnect implements ISSCdnTachometerCallback {
      * as they are.
      */
     public void scoreVideoInfoUrls(MediaTrack mediaTrack) {
-        if (AppData.getInstance().getAppSettings().isOpenVideoIpEnable()) {
+        if (ArticleAppData.getInstance().getAppSettings().isOpenVideoIpEnable()) {
             if (mediaTrack != null) {
                 if (NetworkUtils.isWifi(this.applicationContext)) {
                     if (this.cacheItem != null && this.cacheItem.canSocreUrls()) {

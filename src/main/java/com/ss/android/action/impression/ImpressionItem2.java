@@ -1,0 +1,8 @@
+package com.ss.android.action.impression;
+
+/**
+ * A list row that is told when its impression starts and stops being counted.
+ */
+public interface ImpressionItem2 {
+    void setImpressionActive(boolean active);
+}

@@ -1,0 +1,16 @@
+package com.ss.android.article.base.feature.feed.model;
+
+/**
+ * One reason a user can pick when disliking a feed item or ad.
+ */
+public class FilterWord {
+    public String id;
+    public String name;
+    public boolean isSelected;
+
+    public FilterWord(String id, String name, boolean isSelected) {
+        this.id = id;
+        this.name = name;
+        this.isSelected = isSelected;
+    }
+}

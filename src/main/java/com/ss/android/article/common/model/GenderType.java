@@ -1,0 +1,5 @@
+package com.ss.android.article.common.model;
+
+public enum GenderType {
+    UNKNOWN, MALE, FEMALE
+}

@@ -1,0 +1,7 @@
+package com.ss.android.article.platform.lib.service.inter.account;
+
+public interface IAccountService {
+    long getUserId();
+
+    boolean isLogin();
+}

@@ -1,0 +1,4 @@
+package com.ss.android.common.location;
+
+public class LocationHelper {
+}

@@ -1,0 +1,4 @@
+package com.ss.android.newmedia.web;
+
+public class CachedWebResponse {
+}
