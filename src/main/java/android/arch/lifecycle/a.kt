@@ -10,7 +10,7 @@ import java.io.IOException
 
 import okhttp3.Response
 
-import okio.y
+import okio.BufferedSource as y
 
 import org.json.JSONObject
 

@@ -144,4 +144,50 @@ public final class b {
     public static int g(Context context) {
         return NetworkUtils.getNetworkType(context).getValue();
     }
+
+    /** The kind of network for traffic counting: "WIFI", "MOBILE" or null when offline. */
+    public static String d(Context context) {
+        NetworkUtils.NetworkType type = NetworkUtils.getNetworkType(context);
+        if (type == NetworkUtils.NetworkType.NONE) {
+            return null;
+        }
+        return type == NetworkUtils.NetworkType.WIFI ? "WIFI" : "MOBILE";
+    }
+
+    /* ---- event-log check tool ---- */
+
+    private static volatile Context sVerifyContext;
+    private static volatile boolean sTtPlayerDebug;
+
+    /** Finds the event sender's hooks for the check tool (g_3 assert url, h_3 demand, i_3 app id). */
+    public static synchronized void d() {
+        if (g_3 != null && h_3 != null && i_3 != null) {
+            return;
+        }
+        for (Method method : com.ss.android.common.util.EventsSender.class.getDeclaredMethods()) {
+            String name = method.getName();
+            if ("setAssertUrl".equals(name)) {
+                g_3 = method;
+            } else if ("setDemand".equals(name)) {
+                h_3 = method;
+            } else if ("setAppId".equals(name)) {
+                i_3 = method;
+            }
+        }
+    }
+
+    /** Turns sending events to the check server on or off. */
+    public static void a(boolean enable) {
+        com.ss.android.common.util.EventsSender.inst().setSenderEnable(enable);
+    }
+
+    /** The context the check tool shows events in; null stops showing them. */
+    public static void f(Context context) {
+        sVerifyContext = context;
+    }
+
+    /** Whether the developer switch for the player settings is on. */
+    public static boolean c() {
+        return sTtPlayerDebug;
+    }
 }

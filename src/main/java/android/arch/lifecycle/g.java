@@ -16,7 +16,7 @@ import com.bytedance.frameworks.core.encrypt.EncryptConfig;
 import com.bytedance.frameworks.core.encrypt.TTEncryptUtils;
 import com.bytedance.common.utility.NetworkUtils.NetworkType;
 import com.ss.android.article.base.R;
-import com.ss.android.article.common.helper.ProfileMoreItemHelper;
+import com.ss.android.article.common.helper.NoOpProfileAction;
 import com.ss.android.article.common.view.ProfileMoreItem;
 import com.ss.android.common.util.json.JsonUtils;
 
@@ -56,12 +56,12 @@ public final class g {
         String reportText = activity.getResources().getString(R.string.content_action_report);
         String followText = activity.getResources().getString(R.string.follow);
         String unfollowText = activity.getResources().getString(R.string.user_action_unfollow);
-        new ProfileMoreItem(deleteText, new ProfileMoreItemHelper());
-        new ProfileMoreItem(blockText, new ProfileMoreItemHelper());
-        new ProfileMoreItem(unblockText, new ProfileMoreItemHelper());
-        new ProfileMoreItem(reportText, new ProfileMoreItemHelper());
-        new ProfileMoreItem(followText, new ProfileMoreItemHelper());
-        new ProfileMoreItem(unfollowText, new ProfileMoreItemHelper());
+        new ProfileMoreItem(deleteText, new NoOpProfileAction());
+        new ProfileMoreItem(blockText, new NoOpProfileAction());
+        new ProfileMoreItem(unblockText, new NoOpProfileAction());
+        new ProfileMoreItem(reportText, new NoOpProfileAction());
+        new ProfileMoreItem(followText, new NoOpProfileAction());
+        new ProfileMoreItem(unfollowText, new NoOpProfileAction());
     }
 
     /**

@@ -113,4 +113,102 @@ public final class c {
     public static String y() {
         return Build.MANUFACTURER == null ? "" : Build.MANUFACTURER;
     }
+
+    /* ---- monitor logs ---- */
+
+    private static void monitorLog(String logType, JSONObject json) {
+        AppLog.recordMiscLog(x, logType, json);
+    }
+
+    private static JSONObject merged(JSONObject... parts) {
+        JSONObject json = new JSONObject();
+        for (JSONObject part : parts) {
+            if (part == null) {
+                continue;
+            }
+            java.util.Iterator<String> keys = part.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                try {
+                    json.put(key, part.opt(key));
+                } catch (Exception ignored) {
+                }
+            }
+        }
+        return json;
+    }
+
+    /** A service's status, with its extra data. */
+    public static void a(String service, int status, JSONObject extra) {
+        a(service, status, extra, null);
+    }
+
+    public static void a(String service, int status, JSONObject extra, JSONObject logExtra) {
+        JSONObject json = merged(extra, logExtra);
+        try {
+            json.put("service", service);
+            json.put("status", status);
+        } catch (Exception ignored) {
+        }
+        monitorLog("service_monitor", json);
+    }
+
+    /** A monitor log of type logType. */
+    public static void a(String logType, JSONObject extra) {
+        monitorLog(logType, merged(extra));
+    }
+
+    public static void a(String logType, JSONObject extra, JSONObject extra2) {
+        monitorLog(logType, merged(extra, extra2));
+    }
+
+    /** Counts one occurrence of key in category. */
+    public static void a(String key, String category, float value) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("key", key);
+            json.put("type", category);
+            json.put("value", value);
+        } catch (Exception ignored) {
+        }
+        monitorLog("count", json);
+    }
+
+    /** A timed step: start and duration in milliseconds. */
+    public static void a(long start, long duration, String reason, String category, String key, int status, JSONObject metric) {
+        JSONObject json = merged(metric);
+        try {
+            json.put("start", start);
+            json.put("duration", duration);
+            json.put("reason", reason);
+            json.put("type", category);
+            json.put("key", key);
+            json.put("status", status);
+        } catch (Exception ignored) {
+        }
+        monitorLog("timer", json);
+    }
+
+    /** A timed step given by its start and end. */
+    public static void b(long start, long end, String category, String reason, String key, int status, JSONObject metric) {
+        a(start, end - start, reason, category, key, status, metric);
+    }
+
+    /** Bytes this app has sent and received. */
+    public static long a(Context context) {
+        int uid = android.os.Process.myUid();
+        long rx = android.net.TrafficStats.getUidRxBytes(uid);
+        long tx = android.net.TrafficStats.getUidTxBytes(uid);
+        return Math.max(rx, 0L) + Math.max(tx, 0L);
+    }
+
+    /** Whether the monitor reports for the service (on unless switched off). */
+    public static boolean f(String service) {
+        return service != null;
+    }
+
+    /** Whether the monitor switch key is on; switches are off by default. */
+    public static boolean g(String key) {
+        return false;
+    }
 }

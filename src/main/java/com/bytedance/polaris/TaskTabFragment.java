@@ -36,6 +36,24 @@ public class TaskTabFragment extends Fragment {
         }
     }
 
+    /**
+     * The tab became the shown one: the page resumes.
+     */
+    public void onSetAsPrimaryPage() {
+        if (webView != null) {
+            webView.onResume();
+        }
+    }
+
+    /**
+     * Another tab is shown: the page pauses.
+     */
+    public void onUnsetAsPrimaryPage() {
+        if (webView != null) {
+            webView.onPause();
+        }
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();

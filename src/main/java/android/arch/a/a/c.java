@@ -178,15 +178,15 @@ public final class c {
 
     /**
      * Splits url into (scheme://host, path) and puts its decoded query parameters into params.
-     * Returns null for a url that does not parse.
+     * Returns null for an empty url; a url without scheme or host throws.
      */
-    public static Pair<String, String> a(String url, Map<String, String> params) {
+    public static Pair<String, String> a(String url, Map<String, String> params) throws java.io.IOException {
         if (TextUtils.isEmpty(url)) {
             return null;
         }
         Uri uri = Uri.parse(url);
         if (uri.getScheme() == null || uri.getHost() == null) {
-            return null;
+            throw new java.io.IOException("not a url: " + url);
         }
         String host = uri.getScheme() + "://" + uri.getHost() + (uri.getPort() > 0 ? ":" + uri.getPort() : "");
         String path = uri.getEncodedPath();
@@ -509,4 +509,324 @@ public final class c {
             a((Closeable) reader);
         }
     }
+
+    /* ---- account input checks ---- */
+
+    /** Whether text is a mobile number: 11 digits starting with 1. */
+    public static boolean a(CharSequence text) {
+        return text != null && text.toString().trim().matches("1\\d{10}");
+    }
+
+    public static boolean b(CharSequence text) {
+        return a(text);
+    }
+
+    /** Whether text is an SMS code: 4 to 6 digits. */
+    public static boolean c(CharSequence text) {
+        return text != null && text.toString().trim().matches("\\d{4,6}");
+    }
+
+    /* ---- more events and logs ---- */
+
+    /** A v3 event with the page or entry that led to it as "source". */
+    public static void a(String event, String source, JSONObject params) {
+        JSONObject json = params == null ? new JSONObject() : params;
+        try {
+            json.put("source", source);
+        } catch (Exception ignored) {
+        }
+        AppLog.onEventV3(event, json);
+    }
+
+    /** A service's status, with its extra data. */
+    public static void a(String service, int status, JSONObject extra) {
+        android.arch.util.c.a(service, status, extra);
+    }
+
+    /** Appends the app's common query parameters to a url being built. */
+    public static void a(StringBuilder url, boolean isApi) {
+        AppLog.appendCommonParams(url, isApi);
+    }
+
+    /** The status code of a failed request; remoteIp[0] gets the server address when known. */
+    public static int a(Exception e, String[] remoteIp) {
+        return AppLog.checkHttpRequestException(e, remoteIp);
+    }
+
+    /** Reads the rest of the stream as text (UTF-8 unless charset is given) and closes it. */
+    public static String a(java.io.InputStream in, String charset) {
+        if (in == null) {
+            return null;
+        }
+        try {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            int n;
+            while ((n = in.read(buf)) > 0) {
+                out.write(buf, 0, n);
+            }
+            return new String(out.toByteArray(), charset == null ? "UTF-8" : charset);
+        } catch (Exception e) {
+            return null;
+        } finally {
+            a((Closeable) in);
+        }
+    }
+
+    /* ---- misc ---- */
+
+    /** Shows text as a toast for the given Toast duration. */
+    public static void a(Activity activity, String text, int duration) {
+        if (activity != null && !TextUtils.isEmpty(text)) {
+            android.widget.Toast.makeText(activity, text, duration).show();
+        }
+    }
+
+    /** Writes count, as shown to users, into the text view. */
+    public static void a(android.widget.TextView textView, int count) {
+        if (textView != null) {
+            textView.setText(UIUtils.getDisplayCount(count));
+        }
+    }
+
+    /** Whether group flags mark a video. */
+    public static boolean a(long groupFlags) {
+        return (groupFlags & 0x1) != 0;
+    }
+
+    /** Whether the app that shares to the platform ("qq", "qzone") is installed. */
+    public static boolean z(String platform) {
+        Context context = com.bytedance.frameworks.plugin.PluginApplication.getAppContext();
+        if (context == null || !("qq".equals(platform) || "qzone".equals(platform))) {
+            return false;
+        }
+        try {
+            return context.getPackageManager().getPackageInfo("com.tencent.mobileqq", 0) != null;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** The meta-data value key of the app's manifest, null when absent. */
+    public static Object b(Context context, String key) {
+        try {
+            ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            return info.metaData == null ? null : info.metaData.get(key);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static boolean f(Context context) {
+        return NetworkUtils.isNetworkAvailable(context);
+    }
+
+    /** Puts actions in a list, in order. */
+    public static List<com.ss.android.article.share.interf.IAction> a(com.ss.android.article.share.interf.IAction... actions) {
+        List<com.ss.android.article.share.interf.IAction> list = new ArrayList<com.ss.android.article.share.interf.IAction>();
+        if (actions != null) {
+            for (com.ss.android.article.share.interf.IAction action : actions) {
+                if (action != null) {
+                    list.add(action);
+                }
+            }
+        }
+        return list;
+    }
+
+    /* ---- download and ads ---- */
+
+    /** The download event tags of an ad: its tag for the button and item, label for the start. */
+    public static com.ss.android.downloadad.api.settings.AdDownloadButtonConfig h(String tag, String label) {
+        com.ss.android.downloadad.api.settings.AdDownloadButtonConfig.Builder builder =
+                new com.ss.android.downloadad.api.settings.AdDownloadButtonConfig.Builder();
+        builder.clickButtonTag = tag;
+        builder.clickItemTag = tag;
+        builder.clickStartTag = label;
+        return builder.build();
+    }
+
+    /** Whether the deep link opens before anything else. */
+    public static boolean h(int linkMode) {
+        return linkMode == 1;
+    }
+
+    /** Whether the deep link is kept to open after install. */
+    public static boolean i(int linkMode) {
+        return linkMode == 1 || linkMode == 2;
+    }
+
+    /** The default ad event tag. */
+    public static String u() {
+        return "embeded_ad";
+    }
+
+    /** How long a download toast shows, in milliseconds. */
+    public static int x() {
+        return 2000;
+    }
+
+    /** Whether every field has a non-empty value. */
+    public static boolean a(Map<String, String> fields) {
+        if (fields == null) {
+            return false;
+        }
+        for (Map.Entry<String, String> entry : fields.entrySet()) {
+            if (TextUtils.isEmpty(entry.getValue())) {
+                Logger.w("c", "empty field " + entry.getKey());
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static boolean a(boolean idValid, boolean fieldsValid) {
+        return idValid && fieldsValid;
+    }
+
+    /** The impression id of an item: group, item and, when given, the video. */
+    public static String a(long groupId, long itemId, String videoId) {
+        return groupId + "_" + itemId + (TextUtils.isEmpty(videoId) ? "" : "_" + videoId);
+    }
+
+    /** The host of url, null when it has none. */
+    public static String s(String url) {
+        return TextUtils.isEmpty(url) ? null : Uri.parse(url).getHost();
+    }
+
+    /** An API answer's error code (err_no, else error_code; 0 when neither is there). */
+    public static int c(JSONObject json) {
+        if (json == null) {
+            return 0;
+        }
+        return json.has("err_no") ? json.optInt("err_no") : json.optInt("error_code", 0);
+    }
+
+    public static void k(Activity activity) {
+        View focus = activity == null ? null : activity.getCurrentFocus();
+        if (focus != null) {
+            android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                    activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.showSoftInput(focus, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    public static void l(Activity activity) {
+        View focus = activity == null ? null : activity.getCurrentFocus();
+        if (focus != null) {
+            android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                    activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    /** The last element of a range with step 1: last itself. */
+    public static int n(int last) {
+        return last;
+    }
+
+    /* ---- pull to refresh over-scroll ---- */
+
+    public static void a(com.handmark.pulltorefresh.library.PullToRefreshBase<?> view, int deltaX, int scrollX,
+                         int deltaY, int scrollY, boolean isTouchEvent) {
+        a(view, deltaX, scrollX, deltaY, scrollY, 0, 0, 1f, isTouchEvent);
+    }
+
+    /**
+     * When the wrapped view scrolls past its ends while the wrapper is not refreshing, the
+     * wrapper's header or footer follows by the over-scrolled amount (times scaleFactor); back
+     * within fuzzyThreshold of an end, or when a touch ends an over-scroll, it goes back to 0.
+     */
+    public static void a(com.handmark.pulltorefresh.library.PullToRefreshBase<?> view, int deltaX, int scrollX,
+                         int deltaY, int scrollY, int scrollRange, int fuzzyThreshold, float scaleFactor,
+                         boolean isTouchEvent) {
+        if (view == null || view.c()) {
+            return;
+        }
+        boolean horizontal = view.getPullToRefreshScrollDirection()
+                == com.handmark.pulltorefresh.library.PullToRefreshBase.Orientation.HORIZONTAL;
+        int delta = horizontal ? deltaX : deltaY;
+        int scroll = horizontal ? scrollX : scrollY;
+        int current = horizontal ? view.getScrollX() : view.getScrollY();
+        com.handmark.pulltorefresh.library.PullToRefreshBase.Mode mode = view.getMode();
+        if (!isTouchEvent && delta != 0) {
+            int newScroll = delta + scroll;
+            if (newScroll < -fuzzyThreshold) {
+                if (mode.showHeaderLoadingLayout()) {
+                    view.b((int) (scaleFactor * (current + newScroll)));
+                }
+            } else if (newScroll > scrollRange + fuzzyThreshold) {
+                if (mode.showFooterLoadingLayout()) {
+                    view.b((int) (scaleFactor * (current + newScroll - scrollRange)));
+                }
+            } else if (Math.abs(newScroll) <= fuzzyThreshold || Math.abs(newScroll - scrollRange) <= fuzzyThreshold) {
+                view.b(0);
+            }
+        } else if (isTouchEvent && view.getState() == com.handmark.pulltorefresh.library.PullToRefreshBase.State.OVERSCROLLING) {
+            view.b(0);
+        }
+    }
+
+    /* ---- download SDK globals ---- */
+
+    public static com.ss.android.download.api.config.DownloadEventLogger y;
+    public static com.ss.android.download.api.config.DownloadUIFactory A;
+    public static com.ss.android.download.api.config.DownloadPermissionChecker C;
+
+    public static com.ss.android.download.api.config.DownloadUIFactory r() {
+        return A;
+    }
+
+    public static com.ss.android.download.api.config.DownloadPermissionChecker s() {
+        return C;
+    }
+
+    public static com.ss.android.download.api.config.DownloadClickListener q() {
+        return new com.ss.android.downloadlib.config.NoopDownloadListener();
+    }
+
+    /** Whether the download is an ad's with an id. */
+    public static boolean a(com.ss.android.download.api.model.DownloadAdInfo info) {
+        return info instanceof com.ss.android.downloadad.api.settings.AppAdModel && info.isAd() && info.getId() > 0;
+    }
+
+    /** The download's ad extra as JSON text. */
+    public static String a(String adId, long extValue, String logExtra, boolean installTracking) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("ad_id", adId);
+            json.put("ext_value", extValue);
+            json.put("log_extra", logExtra);
+            json.put("install_tracking", installTracking);
+        } catch (Exception ignored) {
+        }
+        return json.toString();
+    }
+
+    /* ---- account SDK ---- */
+
+    public static com.bytedance.sdk.account.api.c e(Context context) {
+        return new com.bytedance.sdk.account.api.c(context);
+    }
+
+    /** The network type in the account SDK's terms. */
+    public static com.bytedance.sdk.account.utils.NetworkUtils.NetworkType g(Context context) {
+        return com.bytedance.sdk.account.utils.NetworkUtils.NetworkType.valueOf(NetworkUtils.getNetworkType(context).name());
+    }
+
+    /** The settings object of a settings type: its generated "$$Impl" subclass, made once. */
+    public static synchronized <T> T a(Class<T> settingsClass) {
+        Object instance = sSettings.get(settingsClass);
+        if (instance == null) {
+            try {
+                instance = Class.forName(settingsClass.getName() + "$$Impl").newInstance();
+            } catch (Exception e) {
+                throw new IllegalStateException("no settings implementation for " + settingsClass.getName(), e);
+            }
+            sSettings.put(settingsClass, instance);
+        }
+        return settingsClass.cast(instance);
+    }
+
+    private static final Map<Class<?>, Object> sSettings = new java.util.HashMap<Class<?>, Object>();
 }

@@ -139,6 +139,13 @@ public class UIUtils {
         }
     }
 
+    public static int getIndexInParent(View view) {
+        if (view == null || !(view.getParent() instanceof ViewGroup)) {
+            return -1;
+        }
+        return ((ViewGroup) view.getParent()).indexOfChild(view);
+    }
+
     public static void setText(TextView textView, CharSequence text) {
         if (textView == null || text == null) {
             return;

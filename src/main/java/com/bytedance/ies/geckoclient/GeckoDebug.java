@@ -1,4 +1,12 @@
 package com.bytedance.ies.geckoclient;
 
-public class GeckoDebug {
+/**
+ * Debug mode asks the package server for test packages.
+ */
+public final class GeckoDebug {
+    static boolean debug;
+
+    public static void enableDebug() {
+        debug = true;
+    }
 }

@@ -1,4 +1,16 @@
 package com.bytedance.ies.geckoclient;
 
-public class GeckoUrlMatcher {
+import android.net.Uri;
+
+import java.util.List;
+
+/**
+ * A URL is served offline when its first path segment names an installed package channel.
+ */
+public final class GeckoUrlMatcher {
+
+    public static boolean matches(String url) {
+        List<String> segments = Uri.parse(url).getPathSegments();
+        return !segments.isEmpty() && g.a(segments.get(0));
+    }
 }

@@ -1,4 +1,20 @@
 package com.bytedance.ies.geckoclient;
 
-public class g {
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * The channels whose offline package is installed.
+ */
+public final class g {
+    private static final Set<String> installed = Collections.synchronizedSet(new HashSet<String>());
+
+    public static boolean a(String channel) {
+        return channel != null && installed.contains(channel);
+    }
+
+    static void b(String channel) {
+        installed.add(channel);
+    }
 }

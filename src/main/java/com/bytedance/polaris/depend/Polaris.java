@@ -33,10 +33,26 @@ public final class Polaris {
     private static JSONObject settings = new JSONObject();
     private static PolarisRedPacketListener redPacketListener;
     private static boolean mineTabCreated;
+    /**
+     * Tells the Polaris listeners whenever a task status request succeeds.
+     */
+    private static final PolarisTaskListener TASK_STATUS_FORWARDER = new PolarisTaskListener() {
+        @Override
+        public void onSuccess() {
+            for (PolarisListener listener : UserSignStateManager.getInstance().listeners) {
+                listener.onTaskStatusChanged();
+            }
+        }
+
+        @Override
+        public void onFailed(int errorCode) {
+        }
+    };
 
     public static void a(j configuration) {
         config = configuration;
         service = new ServiceImpl(configuration);
+        TaskStatusManager.getInstance().listeners.a(TASK_STATUS_FORWARDER);
     }
 
     public static boolean isInit() {
@@ -98,8 +114,8 @@ public final class Polaris {
             return false;
         }
         Uri uri = Uri.parse(url);
-        String host = uri.getHost();
-        return "polaris".equals(host) || (host != null && url.startsWith(config != null ? config.e.host : UrlConstants.HOST));
+        String path = uri.getPath();
+        return "polaris".equals(uri.getHost()) || (path != null && path.startsWith("/score_task/page/"));
     }
 
     public static boolean a(String url) {

@@ -46,6 +46,11 @@ public class RedPacketManager implements WeakHandler.IHandler {
     public boolean loading = false;
 
     /**
+     * Whether the last red packet check came from a detail page.
+     */
+    public boolean fromDetail;
+
+    /**
      * Captured once when the singleton is built. A later change to Polaris.getService() is not
      * seen here.
      */

@@ -17,4 +17,11 @@ public final class RedPacket {
     public boolean isPop;
     public String rewardHint;
     public String info;
+
+    /**
+     * The amount, given in cents, as yuan with two decimals: 150 gives "1.50".
+     */
+    public static String formatAmount(int amount) {
+        return String.format(java.util.Locale.US, "%.2f", amount / 100.0);
+    }
 }

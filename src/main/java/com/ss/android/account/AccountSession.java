@@ -91,6 +91,10 @@ public final class AccountSession implements WeakHandler.IHandler {
     public int score;
     public String screenName;
     public boolean userVerified;
+    /**
+     * Set by the profile editor while a profile change is under review.
+     */
+    public boolean isAuditing;
     public String userName;
     public boolean verifyStatus;
     public long userId;

@@ -30,8 +30,6 @@ public interface AppContext {
 
     String getFeedbackAppKey();
 
-    String getDeviceId();
-
     String getAbClient();
 
     String getAbGroup();

@@ -85,6 +85,20 @@ public class JsonUtils implements Runnable {
     }
 
     /**
+     * Whether the answer text is a JSON object whose message is "success".
+     */
+    public static boolean isApiSuccess(String response) {
+        if (response == null || response.isEmpty()) {
+            return false;
+        }
+        try {
+            return isApiSuccess(new JSONObject(response));
+        } catch (org.json.JSONException e) {
+            return false;
+        }
+    }
+
+    /**
      * Reads a flag the server sends either as a boolean or as a number (non-zero is true).
      */
     public static boolean optBoolean(JSONObject json, String key, boolean fallback) {

@@ -172,4 +172,18 @@ public class DownloadSdk {
                              DownloadAdConfig downloadAdConfig) {
         bindDownloadListeners(key, listenerHash, downloadEventConfig, downloadAdConfig);
     }
+
+    public final void startDownload(String key, int listenerHash, DownloadEventConfig downloadEventConfig,
+                                    DownloadAdConfig downloadAdConfig) {
+        bindDownloadListeners(key, listenerHash, downloadEventConfig, downloadAdConfig);
+    }
+
+    public final void handleClick(String key, int listenerHash, DownloadEventConfig downloadEventConfig,
+                                  DownloadAdConfig downloadAdConfig) {
+        bindDownloadListeners(key, listenerHash, downloadEventConfig, downloadAdConfig);
+    }
+
+    public final void addGlobalListener(DownloadEventListener listener) {
+        addListener(listener);
+    }
 }

@@ -15,7 +15,7 @@ import com.ss.android.common.imagezoom.ImageViewTouch;
  * temporary detach mirror that with the other call.
  */
 public class DraweeImageViewTouch extends ImageViewTouch {
-    private DraweeHolder<DraweeHierarchy> holder = new DraweeHolder<>();
+    private DraweeHolder<DraweeHierarchy> holder = new DraweeHolder<>(null);
 
     public DraweeImageViewTouch(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -23,45 +23,45 @@ public class DraweeImageViewTouch extends ImageViewTouch {
 
     @Nullable
     public DraweeController getController() {
-        return this.holder.b;
+        return this.holder.getController();
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        this.holder.b();
+        this.holder.onAttach();
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        this.holder.c();
+        this.holder.onDetach();
     }
 
     @Override
     public void onFinishTemporaryDetach() {
         super.onFinishTemporaryDetach();
-        this.holder.b();
+        this.holder.onAttach();
     }
 
     @Override
     public void onStartTemporaryDetach() {
         super.onStartTemporaryDetach();
-        this.holder.c();
+        this.holder.onDetach();
     }
 
     public void setController(@Nullable DraweeController draweeController) {
         this.holder.setController(draweeController);
         // The view takes its drawable from the holder again after every controller change, so the
         // change shows up on screen.
-        super.setImageDrawable(this.holder.d());
+        super.setImageDrawable(this.holder.getTopLevelDrawable());
     }
 
     public void setHierarchy(DraweeHierarchy hierarchy) {
         this.holder.setHierarchy(hierarchy);
         // Same as setController: a new hierarchy only appears once its drawable is set on the view
         // again.
-        super.setImageDrawable(this.holder.d());
+        super.setImageDrawable(this.holder.getTopLevelDrawable());
     }
 
     @Override

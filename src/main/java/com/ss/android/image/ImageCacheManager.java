@@ -154,7 +154,7 @@ public class ImageCacheManager {
                 if (urlEntries.get(i) != null) {
                     hashKey = urlEntries.get(i).cacheFileName;
                     imageUrl = urlEntries.get(i).url;
-                    file = FrescoUtils.getCachedImageFile(Uri.parse(imageUrl));
+                    file = FrescoUtils.getCachedFile(Uri.parse(imageUrl));
                     if (file != null && file.exists()) {
                         realCachePosition = i;
                         break;

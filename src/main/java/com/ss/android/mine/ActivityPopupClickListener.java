@@ -28,7 +28,7 @@ final class ActivityPopupClickListener implements View.OnClickListener {
             android.arch.lifecycle.g.a("click_activity", "enter_from", "mine_pop", "activity_name", this.activityInfo.isCompetitionPage() ? "stage" : this.activityInfo.pageType);
             // imageUrl serves as the open target when logged in, and as the login label otherwise.
             String url = this.activityInfo.imageUrl;
-            if (this.fragment.accountHelper.loggedIn) {
+            if (this.fragment.accountHelper.isLogin) {
                 if (Polaris.a(url)) {
                     Polaris.a(this.fragment.getContext(), url);
                 } else {

@@ -21,7 +21,7 @@ final class ApprenticeClickListener extends DebouncingOnClickListener {
         if (this.fragment.getActivity() != null) {
             if (this.fragment.prenticeInfo == null) {
                 Polaris.a(true);
-            } else if (!this.fragment.accountHelper.loggedIn) {
+            } else if (!this.fragment.accountHelper.isLogin) {
                 // with_tips is "1" when prenticeTagView is VISIBLE (0) and "0" otherwise. It is
                 // logged before the tag is hidden below, so it records the state at tap time.
                 android.arch.lifecycle.g.a("apprentice_click", "with_tips", String.valueOf(this.fragment.prenticeTagView.getVisibility() == 0 ? 1 : 0));

@@ -32,15 +32,15 @@ final class BannerClickListener implements View.OnClickListener {
             return;
         }
         // Invite banners send "click_invite_friend" in addition to the "click_activity" call
-        // below. For stage pages, "stage" is sent in place of the activity name.
-        if ("invite_page".equals(pageInfo.activityName)) {
+        // below. For competition pages, "stage" is sent in place of the activity name.
+        if ("invite_page".equals(pageInfo.pageType)) {
             android.arch.lifecycle.g.a("click_invite_friend",
                                        "enter_from", "banner",
-                                       "activity_name", pageInfo.isStage() ? "stage" : pageInfo.activityName);
+                                       "activity_name", pageInfo.isCompetitionPage() ? "stage" : pageInfo.pageType);
         }
         android.arch.lifecycle.g.a("click_activity",
                                    "enter_from", "banner",
-                                   "activity_name", pageInfo.isStage() ? "stage" : pageInfo.activityName);
+                                   "activity_name", pageInfo.isCompetitionPage() ? "stage" : pageInfo.pageType);
         String url = pageInfo.url;
         // A logged-out user gets the login flow, with the page url in the bundle under
         // "key_polaris_label". The page itself is not opened here.

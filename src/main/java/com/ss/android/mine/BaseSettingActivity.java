@@ -20,7 +20,7 @@ import com.ss.android.account.utils.DebouncingOnClickListener;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.app.setting.AppSettingsStore;
 import com.ss.android.image.ImageCacheManager;
-import com.ss.android.article.base.feature.cache.CacheHelper;
+import com.ss.android.article.base.feature.minemenu.CacheHelper;
 import com.ss.android.article.base.feature.redpacket.state.RedPacketFlags;
 import com.ss.android.common.applog.AppLog;
 import com.ss.android.common.dialog.AlertDialog;
@@ -262,7 +262,7 @@ BaseAppData.CacheListener, MediaAppData.AppHintListener {
             // keep the item visible
         }
 
-        int commentMode = appData.commentMode;
+        int commentMode = appData.listCommentPref;
         if (commentMode < 0 || commentMode > 3) {
             commentMode = 0;
         }
@@ -277,7 +277,7 @@ BaseAppData.CacheListener, MediaAppData.AppHintListener {
         refreshListLayout.setOnClickListener(new RefreshListClickListener(this));
 
         refreshListChoices = getResources().getStringArray(R.array.refresh_list_choices);
-        int refreshMode = appData.refreshMode;
+        int refreshMode = appData.refreshListPref;
         if (refreshMode < 0 || refreshMode > 3) {
             refreshMode = 0;
         }
@@ -297,7 +297,7 @@ BaseAppData.CacheListener, MediaAppData.AppHintListener {
         loadImageLayout.setOnClickListener(new ReloadClickListener(this));
 
         loadImageChoices = getResources().getStringArray(R.array.load_image_choices);
-        int flowMode = appData.flowMode;
+        int flowMode = appData.loadImagePref;
         if (flowMode < 0 || flowMode > 3) {
             flowMode = 0;
         }
@@ -584,7 +584,7 @@ BaseAppData.CacheListener, MediaAppData.AppHintListener {
         // Index 0 stores 1 and index 1 stores 0.
         int value = fontSizeValues[index];
         data.mChangeSet.add("font_size");
-        data.fontSize = value;
+        data.fontSizePref = value;
         data.mNeedSaveData = true;
         refreshFontSizeText();
     }
@@ -642,7 +642,7 @@ BaseAppData.CacheListener, MediaAppData.AppHintListener {
         ArticleAppData data = appData;
         int value = commentModeValues[index];
         data.mChangeSet.add("comment_mode");
-        data.commentMode = value;
+        data.listCommentPref = value;
         data.mNeedSaveData = true;
         refreshCommentModeText();
     }
@@ -666,7 +666,7 @@ BaseAppData.CacheListener, MediaAppData.AppHintListener {
         ArticleAppData data = appData;
         int value = refreshModeValues[index];
         data.mChangeSet.add("refresh_mode");
-        data.refreshMode = value;
+        data.refreshListPref = value;
         data.mNeedSaveData = true;
         refreshRefreshModeText();
     }
@@ -721,7 +721,7 @@ BaseAppData.CacheListener, MediaAppData.AppHintListener {
         ArticleAppData data = appData;
         int value = flowModeValues[index];
         data.mChangeSet.add("flow_mode");
-        data.flowMode = value;
+        data.loadImagePref = value;
         data.mNeedSaveData = true;
 
         refreshFlowModeText();

@@ -22,7 +22,7 @@ final class CashIncomeClickListener extends DebouncingOnClickListener {
             // Without moneyInfo, Polaris.a(true) runs instead of navigation.
             if (this.fragment.moneyInfo == null) {
                 Polaris.a(true);
-            } else if (!this.fragment.accountHelper.loggedIn) {
+            } else if (!this.fragment.accountHelper.isLogin) {
                 android.arch.lifecycle.g.a("cash_income_click", (JSONObject) null);
                 Bundle bundle = new Bundle();
                 // Label 5 is used both for login and for the logged-in call below. Keep the two in

@@ -7,7 +7,7 @@ import com.ss.android.article.base.feature.user.account.view.AccountEditActivity
 
 /**
  * Click handler for the profile entry on the settings screen. It starts AccountEditActivity only
- * when isLoggedIn returns false.
+ * when showLoginIfNeeded returns false.
  */
 final class EditProfileClickListener implements View.OnClickListener {
     private BaseSettingActivity activity;
@@ -19,7 +19,7 @@ final class EditProfileClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         android.arch.a.a.c.c(this.activity, "setting", "enter_edit_profile");
-        if (!BaseSettingActivity.isLoggedIn(this.activity)) {
+        if (!BaseSettingActivity.showLoginIfNeeded(this.activity)) {
             Intent intent = new Intent(this.activity, AccountEditActivity.class);
             this.activity.startActivity(intent);
         }

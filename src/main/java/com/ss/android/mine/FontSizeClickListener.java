@@ -20,7 +20,7 @@ final class FontSizeClickListener implements View.OnClickListener {
         BaseSettingActivity baseSettingActivity = this.activity;
         // Index into R.array.fontsize_choices. It has to be a valid position in that array for the
         // preselection to show.
-        int checkedItem = baseSettingActivity.fontSizeChoice;
+        int checkedItem = baseSettingActivity.fontSizeIndex;
         AlertDialog.Builder builder = CallbackKeys.createDialogBuilder(baseSettingActivity);
         builder.setTitle(R.string.setting_font_size);
         builder.setSingleChoiceItems(R.array.fontsize_choices, checkedItem, new FirstOptionListener(baseSettingActivity));

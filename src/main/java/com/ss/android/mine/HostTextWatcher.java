@@ -36,14 +36,14 @@ final class HostTextWatcher implements TextWatcher {
             ArticleAppData appData = fragment.appInstance;
             // The update time and the save flag change only when the host differs from the stored
             // one.
-            if (host != null && !host.equals(appData.eventsHost)) {
-                appData.eventsHost = host;
-                appData.eventsHostUpdateTime = System.currentTimeMillis();
+            if (host != null && !host.equals(appData.eventSenderHost)) {
+                appData.eventSenderHost = host;
+                appData.eventSenderHostRecordTime = System.currentTimeMillis();
                 appData.mNeedSaveData = true;
             }
 
             if (StringUtils.isEmpty(host)) {
-                EventsSender.inst().setHost(appData.eventsHost);
+                EventsSender.inst().setHost(appData.eventSenderHost);
                 EventsSender.inst().setSenderEnable(false);
             } else {
                 appData.initEventsSender();

@@ -21,7 +21,7 @@ final class ListCommentClickListener implements View.OnClickListener {
         BaseSettingActivity baseSettingActivity = this.activity;
         // Index into R.array.list_comment_choices. It marks the item shown as checked when the
         // dialog opens.
-        int checkedItem = baseSettingActivity.listCommentChoice;
+        int checkedItem = baseSettingActivity.commentModeIndex;
         AlertDialog.Builder builder = CallbackKeys.createDialogBuilder(baseSettingActivity);
         builder.setTitle(R.string.setting_list_comment);
         builder.setSingleChoiceItems(R.array.list_comment_choices, checkedItem, new SecondOptionListener(baseSettingActivity));

@@ -24,14 +24,14 @@ final class LogoutClickListener extends DebouncingOnClickListener {
         // Only the logout row reacts to this listener.
         if (v.getId() == R.id.layout_logout) {
             ChannelManager channelManager = new ChannelManager();
-            int weixinState = channelManager.getPlatformState("weixin");
+            int weixinState = channelManager.getLogoutFlag("weixin");
             // `|` binds tighter than `&&`, so either binding counts, and both other conditions
             // must also hold. Both bindings are always queried.
-            if (AccountSession.getInstance().isPlatformBound("weixin") | AccountSession.getInstance().isPlatformBound("qzone_sns")
-                    && !ChannelManager.isPromptDisabled() && (weixinState == 1 || weixinState == 2)) {
-                WeixinLoginPrompt.getInstance().showPrompt(activity, 259, channelManager.getPlatformState("weixin"));
+            if (AccountSession.getInstance().isPlatformLoggedIn("weixin") | AccountSession.getInstance().isPlatformLoggedIn("qzone_sns")
+                    && !ChannelManager.isMobileBindEnabled() && (weixinState == 1 || weixinState == 2)) {
+                WeixinLoginPrompt.getInstance().startWeixinLogin(activity, 259, channelManager.getLogoutFlag("weixin"));
             } else {
-                activity.confirmLogout();
+                activity.showLogoutDialog();
             }
         }
     }

@@ -23,7 +23,7 @@ public class MineActivity extends SwipeBaseActivity {
     protected void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         if (i == 100 && this.mineFragment != null && 0 != i2) {
-            boolean z = ((MineTabFragment) mineFragment).debugFlag;
+            boolean z = ((MineTabFragment) mineFragment).firstLoad;
         }
     }
 

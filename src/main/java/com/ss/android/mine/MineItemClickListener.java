@@ -39,7 +39,7 @@ final class MineItemClickListener implements View.OnClickListener {
                 MineTabFragment mineTabFragment;
                 String url;
                 if ("mine_attention".equals(item.key)) {
-                    MineTabFragment.reportEntryClick(listener.fragment, "enter_follow");
+                    MineTabFragment.sendMineTabEvent(listener.fragment, "enter_follow");
                     mineTabFragment = listener.fragment;
                     activity = mineTabFragment.getActivity();
                     if (activity != null) {
@@ -50,13 +50,13 @@ final class MineItemClickListener implements View.OnClickListener {
                         mineTabFragment.startActivity(intent);
                     }
                 } else if ("mine_notification".equals(item.key)) {
-                    MineTabFragment.reportEntryClick(listener.fragment, "enter_notification");
+                    MineTabFragment.sendMineTabEvent(listener.fragment, "enter_notification");
                     mineTabFragment = listener.fragment;
                     if (mineTabFragment.getActivity() != null) {
                         MessageNotificationActivity.launch(mineTabFragment.getContext());
                     }
                 } else if ("mine_favorite".equals(item.key)) {
-                    MineTabFragment.reportEntryClick(listener.fragment, "favorite");
+                    MineTabFragment.sendMineTabEvent(listener.fragment, "favorite");
                     mineTabFragment = listener.fragment;
                     activity = mineTabFragment.getActivity();
                     if (activity != null) {
@@ -65,10 +65,10 @@ final class MineItemClickListener implements View.OnClickListener {
                         mineTabFragment.startActivity(intent);
                     }
                 } else if ("mine_settings".equals(item.key)) {
-                    MineTabFragment.reportEntryClick(listener.fragment, "enter_setting");
+                    MineTabFragment.sendMineTabEvent(listener.fragment, "enter_setting");
                     MineTabFragment.openSettings(listener.fragment);
                 } else if ("mine_shop".equals(item.key)) {
-                    MineTabFragment.reportEntryClick(listener.fragment, "enter_shop");
+                    MineTabFragment.sendMineTabEvent(listener.fragment, "enter_shop");
                     mineTabFragment = listener.fragment;
                     url = item.url;
                     if (Polaris.a(url)) {
@@ -77,7 +77,7 @@ final class MineItemClickListener implements View.OnClickListener {
                         AppUtil.startAdsAppActivity(mineTabFragment.getActivity(), url);
                     }
                 } else if ("mine_novel".equals(item.key)) {
-                    MineTabFragment.reportEntryClick(listener.fragment, "enter_book");
+                    MineTabFragment.sendMineTabEvent(listener.fragment, "enter_book");
                     mineTabFragment = listener.fragment;
                     url = item.url;
                     if (Polaris.a(url)) {
@@ -86,7 +86,7 @@ final class MineItemClickListener implements View.OnClickListener {
                         AppUtil.startAdsAppActivity(mineTabFragment.getActivity(), url);
                     }
                 } else if ("tt_wallet".equals(item.key)) {
-                    MineTabFragment.reportEntryClick(listener.fragment, "enter_wallet");
+                    MineTabFragment.sendMineTabEvent(listener.fragment, "enter_wallet");
                     mineTabFragment = listener.fragment;
                     url = item.url;
                     if (Polaris.a(url)) {
@@ -96,7 +96,7 @@ final class MineItemClickListener implements View.OnClickListener {
                     }
                 } else if ("mine_feedback".equals(item.key) || "mine_strategy".equals(item.key)) {
                     if (listener.fragment.getActivity() != null) {
-                        MineTabFragment.reportEntryClick(listener.fragment, "enter_feedback");
+                        MineTabFragment.sendMineTabEvent(listener.fragment, "enter_feedback");
                         android.arch.lifecycle.g.a("click_faq", (JSONObject) null);
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("key_show_feedback_entrance", true);
@@ -108,7 +108,7 @@ final class MineItemClickListener implements View.OnClickListener {
                     // opened.
                     String label = android.arch.lifecycle.b.a("https://api.example/score_task/page/invitation_code/", "mine", null);
                     android.arch.lifecycle.g.a("click_invite_friend", "enter_from", "mine", "activtiy_name", "invite_page");
-                    if (listener.fragment.accountHelper.loggedIn) {
+                    if (listener.fragment.accountHelper.isLogin) {
                         Polaris.a(listener.fragment.getContext(), item.url);
                     } else {
                         Bundle bundle = new Bundle();
@@ -118,7 +118,7 @@ final class MineItemClickListener implements View.OnClickListener {
                     }
                 } else if ("mine_task".equals(item.key)) {
                     String label = android.arch.lifecycle.b.a("https://api.example/score_task/page/tasks/", "mine", null);
-                    if (listener.fragment.accountHelper.loggedIn) {
+                    if (listener.fragment.accountHelper.isLogin) {
                         Polaris.a(listener.fragment.getContext(), item.url);
                     } else {
                         Bundle bundle = new Bundle();
@@ -131,7 +131,7 @@ final class MineItemClickListener implements View.OnClickListener {
                     // url only while an activity is attached.
                     android.arch.lifecycle.g.a("my_wallet_click", (JSONObject) null);
                     String label = android.arch.lifecycle.b.a("https://api.example/score_task/page/profits/", "mine", "cash");
-                    if (listener.fragment.accountHelper.loggedIn) {
+                    if (listener.fragment.accountHelper.isLogin) {
                         mineTabFragment = listener.fragment;
                         if (mineTabFragment.getActivity() != null) {
                             Polaris.a(mineTabFragment.getActivity(), item.url);

@@ -174,7 +174,7 @@ public class MineTabFragment extends AbsFragment
     private ScoreMenuHolder menuHolder;
     private MineMenuManager menuManager;
 
-    private MineItemLayout.ItemClickListener menuClick = new MineItemLayout.ItemClickListener(this);
+    private MineItemLayout.ItemClickTarget menuClick = new MineItemLayout.ItemClickTarget(this);
 
     private DebouncingOnClickListener avatarClickListener = new AccountEditClickListener(this);
     /**
@@ -189,7 +189,7 @@ public class MineTabFragment extends AbsFragment
     private RedPacketFetcher loginAdapter;
     private boolean firstVisible = true;
 
-    static void updateUnreadBadge(MineTabFragment fragment, UnreadMessage unreadMessage) {
+    public static void updateUnreadBadge(MineTabFragment fragment, UnreadMessage unreadMessage) {
         fragment.refreshUnreadBadge(unreadMessage);
     }
 
@@ -335,7 +335,7 @@ public class MineTabFragment extends AbsFragment
 
         // Auto-advance and the indicator only make sense with two or more real items. The pending
         // message is removed before posting so repeated refreshes never stack several timers.
-        if (pagerAdapter.getRealCount() < 2) {
+        if (pagerAdapter.getCount2() < 2) {
             UIUtils.setViewVisibility(bannerIndicator, View.GONE);
         } else {
             UIUtils.setViewVisibility(bannerIndicator, View.VISIBLE);
@@ -668,7 +668,7 @@ public class MineTabFragment extends AbsFragment
         if (this != null) {
             // Each registration made in onCreate is paired with a removal in onDestroy: the menu
             // callback, the Polaris callback, and the account listener.
-            manager.callbacks.register(this);
+            manager.listeners.a(this);
         }
         Polaris.registerCallback(this);
         wxApi = appInstance.getWXAPI(getActivity());
@@ -914,7 +914,7 @@ public class MineTabFragment extends AbsFragment
         if (menuManager != null) {
             MineMenuManager manager = this.menuManager;
             if (this != null) {
-                manager.callbacks.unregister(this);
+                manager.listeners.b(this);
             }
         }
         Polaris.unregisterCallback(this);

@@ -5007,4 +5007,12 @@ public final class R {
         public static final int video_duration_icon_style = 2131296434;
         public static final int volume_dialog = 2131296435;
     }
+
+    public static final class array {
+        public static final int fontsize_choices = 2131492877;
+        public static final int list_comment_choices = 2131492879;
+        public static final int list_mode_choices = 2131492880;
+        public static final int load_image_choices = 2131492881;
+        public static final int refresh_list_choices = 2131492883;
+    }
 }

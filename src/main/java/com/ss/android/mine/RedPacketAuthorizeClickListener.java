@@ -23,11 +23,11 @@ final class RedPacketAuthorizeClickListener implements View.OnClickListener {
                 UIUtils.showIconToast(this.fragment.getActivity(), R.drawable.close_popup_textpage, R.string.toast_weixin_not_install_redpacket);
                 return;
             }
-            this.fragment.loginFlag = this.fragment.accountUtils.getLoginFlag(this.fragment.platform);
+            this.fragment.loginFlag = this.fragment.accountUtils.getFlag(this.fragment.platform);
             // A positive login flag for the platform opens the red packet screen. Otherwise
             // authorization starts with the platform as an extra.
             if (this.fragment.loginFlag > 0) {
-                Intent redPacketIntent = MineTabFragment.createRedPacketIntent(this.fragment);
+                Intent redPacketIntent = MineTabFragment.buildLoginIntent(this.fragment);
                 MineTabFragment mineTabFragment = this.fragment;
                 mineTabFragment.startActivity(redPacketIntent);
             } else {

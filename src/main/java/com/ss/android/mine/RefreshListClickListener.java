@@ -21,7 +21,7 @@ final class RefreshListClickListener implements View.OnClickListener {
         BaseSettingActivity baseSettingActivity = this.activity;
         // Index into R.array.refresh_list_choices. It marks the item shown as checked when the
         // dialog opens.
-        int checkedItem = baseSettingActivity.refreshListChoice;
+        int checkedItem = baseSettingActivity.refreshModeIndex;
         AlertDialog.Builder builder = CallbackKeys.createDialogBuilder(baseSettingActivity);
         builder.setTitle(R.string.setting_refresh_list);
         builder.setSingleChoiceItems(R.array.refresh_list_choices, checkedItem, new FourthOptionListener(baseSettingActivity));

@@ -8,7 +8,7 @@ import com.ss.android.article.common.module.MineDepend;
 public class SettingModuleEntry implements MineDepend {
     @Override
     public final void setMineFlag(boolean hasMineTab) {
-        BaseSettingActivity.onMineFlagChanged();
+        BaseSettingActivity.noOp();
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.ss.android.common.util.EventsSender;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.http.legacy.HttpHeader;
 import com.ss.android.http.legacy.message.BasicHeader;
-import com.ss.android.newmedia.model.TrackUrlInfo;
+import com.ss.android.newmedia.track.TrackUrlInfo;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;

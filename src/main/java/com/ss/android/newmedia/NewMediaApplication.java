@@ -636,8 +636,8 @@ public abstract class NewMediaApplication extends AbsApplication implements Vers
         }
     }
 
-    @Override
-    public String getDeviceId() {
+    // Not getDeviceId(): Context has an int getDeviceId() since API 34.
+    public String getTelephonyDeviceId() {
         return mDeviceId;
     }
 

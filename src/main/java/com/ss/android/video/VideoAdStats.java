@@ -51,11 +51,12 @@ public final class VideoAdStats {
       } catch (Throwable t) {
       }
       AdEventLogger.logEventWithObject(context, "embeded_ad", paramString, paramAdInfo.adId, 0L, jSONObject, 0);
-      // playThreshold is compared in whole seconds. This branch runs only while statsSent is true
-      // and clears it, so the play-stats URLs go out once until the flag is set again.
-      if (paramAdInfo.hasPageInfo() && l2 / 1000L >= paramAdInfo.pageInfo.playThreshold && paramAdInfo.pageInfo.statsSent) {
-        paramAdInfo.pageInfo.statsSent = false;
-        AppUtil.sendAdsStats(paramAdInfo.pageInfo.statsUrls, context, paramAdInfo.adId, paramAdInfo.title, false);
+      // openMode (the effective play time) is compared in whole seconds. This branch runs only
+      // while enabled is true and clears it, so the play-stats URLs go out once until the flag is
+      // set again.
+      if (paramAdInfo.hasPageInfo() && l2 / 1000L >= paramAdInfo.pageInfo.openMode && paramAdInfo.pageInfo.enabled) {
+        paramAdInfo.pageInfo.enabled = false;
+        AppUtil.sendAdsStats(paramAdInfo.pageInfo.showUrlList, context, paramAdInfo.adId, paramAdInfo.title, false);
       }
     }
   }
@@ -138,7 +139,7 @@ public final class VideoAdStats {
       // info exists.
       AppUtil.sendAdsStats(paramAdInfo.imageUrls, context, paramAdInfo.adId, paramAdInfo.title, false);
       if (bool)
-        AppUtil.sendAdsStats(paramAdInfo.pageInfo.playStatsUrls, context, paramAdInfo.adId, paramAdInfo.title, false);
+        AppUtil.sendAdsStats(paramAdInfo.pageInfo.clickUrlList, context, paramAdInfo.adId, paramAdInfo.title, false);
     }
   }
 

@@ -6,27 +6,43 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
 import com.bytedance.frameworks.base.mvp.MvpPresenter;
-import com.bytedance.frameworks.base.mvp.b;
 import com.bytedance.frameworks.base.mvp.c;
 
 /**
- * An activity driven by a presenter: createPresenter makes it, and the activity passes its
- * lifecycle on. The activity is the presenter's view when it implements the view interface.
+ * An activity driven by a presenter: onCreate sets the layout getLayoutId names (none for 0),
+ * makes the presenter with createPresenter (none for null), attaches this activity as its view
+ * when it implements the view interface, then runs initViews and initData. The lifecycle is passed
+ * on to the presenter.
  */
 public abstract class MvpActivity<P extends MvpPresenter> extends FragmentActivity {
-    private b presenter;
+    protected P presenter;
 
-    protected abstract b createPresenter(Context context);
+    protected P createPresenter(Context context) {
+        return null;
+    }
 
-    @SuppressWarnings("unchecked")
+    protected int getLayoutId() {
+        return 0;
+    }
+
+    protected void initViews() {
+    }
+
+    protected void initData() {
+    }
+
     public P getPresenter() {
-        return (P) presenter;
+        return presenter;
     }
 
     @SuppressWarnings("unchecked")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        int layoutId = getLayoutId();
+        if (layoutId != 0) {
+            setContentView(layoutId);
+        }
         presenter = createPresenter(this);
         if (presenter != null) {
             if (this instanceof c) {
@@ -34,6 +50,8 @@ public abstract class MvpActivity<P extends MvpPresenter> extends FragmentActivi
             }
             presenter.onCreate(getIntent() == null ? null : getIntent().getExtras(), savedInstanceState);
         }
+        initViews();
+        initData();
     }
 
     @Override

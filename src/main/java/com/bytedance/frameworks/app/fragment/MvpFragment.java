@@ -16,7 +16,9 @@ import com.bytedance.frameworks.base.mvp.c;
 public abstract class MvpFragment<P extends MvpPresenter> extends Fragment {
     private b presenter;
 
-    protected abstract b createPresenter(Context context);
+    protected b createPresenter(Context context) {
+        return null;
+    }
 
     @SuppressWarnings("unchecked")
     public P getPresenter() {

@@ -10,7 +10,7 @@ import android.os.Bundle;
  */
 public class b<V extends c> {
     public final Context context;
-    private V mvpView;
+    public V mvpView;
 
     public b(Context context) {
         this.context = context;
@@ -29,6 +29,10 @@ public class b<V extends c> {
     }
 
     public boolean hasMvpView() {
+        return mvpView != null;
+    }
+
+    public boolean isViewAttached() {
         return mvpView != null;
     }
 

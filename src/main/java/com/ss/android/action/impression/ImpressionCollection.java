@@ -10,5 +10,5 @@ public interface ImpressionCollection {
 
     List<ImpressionItemHolder> getImpressions();
 
-    boolean isEmpty();
+    boolean isImpressionEnabled();
 }

@@ -56,6 +56,13 @@ public class BaseActivity extends FragmentActivity implements LifeCycleActivity,
         return true;
     }
 
+    /**
+     * Whether the activity follows the device's rotation.
+     */
+    protected boolean getScreenSwitch() {
+        return false;
+    }
+
     public void supportRequestWindowFeature(int featureId) {
         requestWindowFeature(featureId);
     }
@@ -65,6 +72,9 @@ public class BaseActivity extends FragmentActivity implements LifeCycleActivity,
         mStatusBarHelper = new ImmersedStatusBarHelper(this, getImmersedStatusBarConfig());
         mStatusBarHelper.refreshStatusBar();
         super.onCreate(savedInstanceState);
+        if (getScreenSwitch()) {
+            setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR);
+        }
         if (enableInitHook()) {
             AppHolder.AppInitializer initializer = AppHolder.getAppInitializer();
             if (initializer != null) {

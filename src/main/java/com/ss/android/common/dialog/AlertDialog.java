@@ -49,6 +49,7 @@ public class AlertDialog extends android.app.AlertDialog {
         private View customTitle;
         private CharSequence message;
         private int iconId;
+        private android.graphics.drawable.Drawable icon;
         private View view;
         private CharSequence positiveText;
         private DialogInterface.OnClickListener positiveListener;
@@ -96,6 +97,11 @@ public class AlertDialog extends android.app.AlertDialog {
 
         public Builder setIcon(int iconId) {
             this.iconId = iconId;
+            return this;
+        }
+
+        public Builder setIcon(android.graphics.drawable.Drawable icon) {
+            this.icon = icon;
             return this;
         }
 
@@ -188,7 +194,9 @@ public class AlertDialog extends android.app.AlertDialog {
             if (message != null) {
                 dialog.setMessage(message);
             }
-            if (iconId != 0) {
+            if (icon != null) {
+                dialog.setIcon(icon);
+            } else if (iconId != 0) {
                 dialog.setIcon(iconId);
             }
             if (positiveText != null) {

@@ -79,6 +79,10 @@ public final class ImmersedStatusBarHelper {
     return result;
   }
 
+  public static void setStatusBarLightMode(Window window, boolean lightMode) {
+    setLightStatusBar(window, lightMode);
+  }
+
   public static void setLightStatusBar(Window window, boolean lightMode) {
     // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && immersedEnabled) {

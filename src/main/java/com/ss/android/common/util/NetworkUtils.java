@@ -256,7 +256,7 @@ public class NetworkUtils extends com.bytedance.common.utility.NetworkUtils {
                 byte[] buffer = new byte[8192];
                 int n;
                 while ((n = in.read(buffer)) != -1) {
-                    if (cancelSignal != null && cancelSignal.isCanceled) {
+                    if (cancelSignal != null && cancelSignal.canceled) {
                         return false;
                     }
                     done += n;
@@ -274,7 +274,7 @@ public class NetworkUtils extends com.bytedance.common.utility.NetworkUtils {
                 }
             } finally {
                 out.close();
-                if (done == 0 || (cancelSignal != null && cancelSignal.isCanceled)) {
+                if (done == 0 || (cancelSignal != null && cancelSignal.canceled)) {
                     tmp.delete();
                 }
             }

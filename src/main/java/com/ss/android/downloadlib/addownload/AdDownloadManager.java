@@ -17,8 +17,10 @@ import com.ss.android.download.api.model.DefaultDownloadEventConfig;
 import com.ss.android.download.api.model.DownloadAdConfig;
 import com.ss.android.download.api.model.DownloadEventConfig;
 import com.ss.android.download.api.model.DownloadStatusCallback;
+import com.ss.android.download.api.model.listener.DownloadEventListener;
 import com.ss.android.downloadad.api.settings.AdConfig;
 import com.ss.android.downloadad.api.settings.AppAdModel;
+import com.ss.android.downloadlib.DownloadDispatcher;
 import com.ss.android.downloadlib.AdEntryManager;
 import com.ss.android.downloadlib.R;
 import com.ss.android.downloadlib.addownload.install.InstallReporter;
@@ -188,6 +190,11 @@ public class AdDownloadManager implements WeakHandler.MessageHandler, AdDownload
             // 2 carry a DownloadModel with the status in arg1 and the percent in arg2.
             if (msg.what == 3) {
                 downloadInfo = (DownloadInfo) msg.obj;
+                if (downloadInfo != null && downloadInfo.getStatus() == -1) {
+                    for (DownloadEventListener listener : DownloadDispatcher.getInstance().listeners) {
+                        listener.onDownloadFailed(downloadInfo);
+                    }
+                }
             }
             DownloadHelper downloadModel = this.downloadModel;
             Context context = getContext();
@@ -369,6 +376,9 @@ public class AdDownloadManager implements WeakHandler.MessageHandler, AdDownload
             clean.setAction("android.ss.intent.action.DOWNLOAD_DELETE");
             clean.putExtra("extra_click_download_ids", downloadInfo.getId());
             context.startService(clean);
+            for (DownloadEventListener listener : DownloadDispatcher.getInstance().listeners) {
+                listener.onDownloadCanceled(downloadInfo);
+            }
         }
     }
 

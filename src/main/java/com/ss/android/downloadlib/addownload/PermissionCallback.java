@@ -5,7 +5,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.ss.android.download.api.model.DownloadStatusCallback;
-import com.ss.android.downloadad.api.entry.DownloadAdEntry;
+import com.ss.android.downloadad.api.model.DownloadAdEntry;
 import com.ss.android.downloadlib.AdEntryManager;
 import com.ss.android.downloadlib.config.SimpleCallback;
 import com.ss.android.socialbase.appdownloader.AppTaskBuilder;
@@ -69,7 +69,7 @@ final class PermissionCallback implements SimpleCallback {
             // that enables it.
             boolean autoInstall = helper.adInfo != null && helper.adInfo.isAd() && helper.adInfo.getId() > 0L
                     && !TextUtils.isEmpty(helper.adInfo.getName()) && !TextUtils.isEmpty(helper.adInfo.getDownloadUrl())
-                    && helper.adConfig != null && helper.adConfig.isAutoInstall();
+                    && helper.adConfig != null && helper.adConfig.enableAutoInstall();
             taskId = android.arch.a.a.c.a(helper.adInfo.getDownloadSettings(), autoInstall, helper.adInfo.getModelType(), builder);
             if (helper.eventConfig != null && helper.eventConfig.isEventEnabled()) {
                 android.arch.a.a.c.a(helper.adInfo, helper.eventConfig);
@@ -99,8 +99,8 @@ final class PermissionCallback implements SimpleCallback {
         }
         DownloadHelper current = owner.downloadModel;
         // With no download info yet and download mode 1, the click is also handed to handleClick.
-        if (!owner.hasDownloadInfo() && current.adConfig != null && current.adConfig.getDownloadMode() == 1) {
-            android.arch.a.a.c.q().handleClick(context, owner.adInfo, owner.getEventConfig(), owner.getDownloadConfig());
+        if (!owner.hasDownloadInfo() && current.adConfig != null && current.adConfig.mode() == 1) {
+            android.arch.a.a.c.q().onDownloadEvent(context, owner.adInfo, owner.getEventConfig(), owner.getDownloadConfig());
         }
     }
 }

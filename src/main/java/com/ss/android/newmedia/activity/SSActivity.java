@@ -18,6 +18,14 @@ public class SSActivity extends BaseActivity {
      * Set once the activity picked its own animation, so finish() leaves it.
      */
     public boolean mIsOverrideAnimation = false;
+    /**
+     * Set before onCreate by screens whose layout must keep every level of its view tree.
+     */
+    protected boolean mDisableOptimizeViewHierarchy = false;
+
+    public void requestDisableOptimizeViewHierarchy() {
+        mDisableOptimizeViewHierarchy = true;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

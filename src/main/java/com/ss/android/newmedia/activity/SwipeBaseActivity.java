@@ -123,7 +123,7 @@ public class SwipeBaseActivity extends SSActivity {
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         this.tryRefreshTheme();
     }

@@ -21,6 +21,8 @@ import com.ss.android.newmedia.feedback.FeedbackResult;
 import com.ss.android.newmedia.model.AlertItem;
 import com.ss.android.ui.CallbackKeys;
 
+import com.ss.android.update.UpdateHelper;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,7 +43,8 @@ public final class AlertManager implements WeakHandler.IHandler {
     public final WeakHandler handler;
     public final Context context;
     public final BaseAppData appData;
-    public final String feedbackAppKey;
+    public final String feedbackKey;
+    public final UpdateHelper updateHelper = UpdateHelper.getInstance();
     public long lastAlertTime = 0L;
     public long lastCheckTime = 0L;
     final ImageCacheManager imageConfig;
@@ -55,7 +58,7 @@ public final class AlertManager implements WeakHandler.IHandler {
         this.appData = appData;
         // Messages and the check task both run on the main thread.
         this.handler = new WeakHandler(this.context.getMainLooper(), this);
-        this.feedbackAppKey = this.appData.getAppContext().getFeedbackAppKey();
+        this.feedbackKey = this.appData.getAppContext().getFeedbackAppKey();
         this.alertLoader = new AsyncLoader<String, AlertItem, Void, Void, AlertItem>(this.loaderCallback);
         this.imageConfig = new ImageCacheManager(this.context);
         this.requestUtil = new CancelSignal();

@@ -42,19 +42,19 @@ public final class DownloadActionListener implements DownloadStatusListener {
     }
 
     @Override
-    public final void onDownloading(DownloadInfo info) {
+    public final void onDownloadActive(DownloadInfo info) {
         AppDownloaderHelper.getInstance();
         AppDownloaderHelper.handleStatusClick(this.context, info.getId(), info.getStatus());
     }
 
     @Override
-    public final void onPaused(DownloadInfo info) {
+    public final void onDownloadPaused(DownloadInfo info) {
         AppDownloaderHelper.getInstance();
         AppDownloaderHelper.handleStatusClick(this.context, info.getId(), info.getStatus());
     }
 
     @Override
-    public final void onFailed(DownloadInfo info) {
+    public final void onDownloadFailed(DownloadInfo info) {
         android.arch.a.a.c.b(this.context, this.adTag, this.eventTag, this.url, this.extras, this.openAfterDownload, this.config);
     }
 
@@ -69,7 +69,7 @@ public final class DownloadActionListener implements DownloadStatusListener {
     }
 
     @Override
-    public final void onFinished(DownloadInfo info) {
+    public final void onDownloadFinished(DownloadInfo info) {
         // The toast lasts 1000 ms.
         ToastUtils.showToastWithDuration(this.context, this.context.getResources().getString(R.string.toast_download_complete), 1000);
         android.arch.a.a.c.c(this.context, info.getId());

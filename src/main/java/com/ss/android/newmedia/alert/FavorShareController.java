@@ -95,13 +95,13 @@ public final class FavorShareController implements WeakHandler.IHandler {
     public final void shareToPlatforms(SpipeItem item, long cgids) {
         // Every guard returns silently. With no login, no item, sharing disabled, no eligible
         // platform or no network, nothing is sent and no event is logged.
-        if (!accountManager.isLoggedIn()) {
+        if (!accountManager.isLogin()) {
             return;
         }
         if (item == null || accountManager == null) {
             return;
         }
-        if (!accountManager.shareEnabled) {
+        if (!accountManager.hasLoggedInPlatform()) {
             return;
         }
         List<String> platformsList = new ArrayList<String>();
@@ -182,7 +182,7 @@ public final class FavorShareController implements WeakHandler.IHandler {
                         // On a success message, arg1 108 marks the platform named by the
                         // CommentItem as expired.
                         if (c != null && accountManager != null && msg.arg1 == 108) {
-                            accountManager.onPlatformExpired(c.mExpirePlatform, context);
+                            accountManager.showExpiredPlatformDialog(c.mExpirePlatform, context);
                         }
                     }
                     break;
@@ -195,16 +195,16 @@ public final class FavorShareController implements WeakHandler.IHandler {
                             // platform when msg.obj names one.
                             case 105:
                                 if (accountManager != null) {
-                                    accountManager.onUserExpired();
+                                    accountManager.clearSession(true);
                                 }
                                 tip = R.string.ss_send_fail_session_expire;
                                 break;
                             case 108:
                                 if (accountManager != null) {
-                                    accountManager.onSessionExpired(context);
+                                    accountManager.refreshSession(context);
                                     final String platform = msg.obj != null && msg.obj instanceof String ? (String) msg.obj : null;
                                     if (platform != null) {
-                                        accountManager.onPlatformExpired(platform, context);
+                                        accountManager.showExpiredPlatformDialog(platform, context);
                                     }
                                 }
                                 tip = R.string.ss_send_fail_session_expire;

@@ -20,7 +20,7 @@ final class FeedbackAlertListener implements DialogInterface.OnClickListener {
         // The context is the activity that showed the dialog. The same key extra is used in
         // AccountBridge.buildLoginIntent.
         Intent intent = new Intent(this.context, FeedbackActivity.class);
-        intent.putExtra("key_appkey", this.manager.feedbackAppKey);
+        intent.putExtra("key_appkey", this.manager.feedbackKey);
         this.context.startActivity(intent);
     }
 }

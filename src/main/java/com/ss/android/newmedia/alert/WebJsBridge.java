@@ -397,7 +397,7 @@ public class WebJsBridge implements WeakHandler.IHandler
                 QzoneSsoHelper.shareToQzone(context, shareInfo.url, shareInfo.title,
                         shareInfo.desc, null, imagePath, appName);
             } else {
-                QzoneSsoHelper.shareToQqWithType(context, shareInfo.url, shareInfo.title,
+                QzoneSsoHelper.shareToQq(context, shareInfo.url, shareInfo.title,
                         shareInfo.desc, null, imagePath, appName, 5);
             }
         }
@@ -1668,7 +1668,7 @@ public class WebJsBridge implements WeakHandler.IHandler
                 if ((contextRef != null) && (contextRef.get() != null) && (time - lastRefreshTime > 3000))
                 {
                     lastRefreshTime = time;
-                    AccountSession.getInstance().refreshUserInfo(contextRef.get());
+                    AccountSession.getInstance().refreshSession(contextRef.get());
                 }
             }
             else if ("close_current_page".equals(host))
@@ -1825,13 +1825,13 @@ public class WebJsBridge implements WeakHandler.IHandler
             boolean succ = false;
             if (StringUtils.isEmpty(pendingLoginPlatform))
             {
-                if ((session.isLoggedIn()) || (session.isPlatformBound("mobile"))) {
+                if ((session.isLogin()) || (session.isPlatformLoggedIn("mobile"))) {
                     succ = true;
                 } else {
                     succ = false;
                 }
             }
-            else if (session.isPlatformBound(pendingLoginPlatform)) {
+            else if (session.isPlatformLoggedIn(pendingLoginPlatform)) {
                 succ = true;
             } else {
                 succ = false;

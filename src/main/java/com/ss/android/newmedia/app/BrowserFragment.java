@@ -199,6 +199,7 @@ public class BrowserFragment extends AbsFragment
                 } else {
                     this.dismissListener = new ActivityFinishingDismissListener(this, activity);
                     paramDialog.setOnDismissListener(new DismissListener(this.dismissListener));
+                    downloadAppExtra.hold(activity, paramDialog);
                 }
             } catch (Exception localException) {
             }
@@ -235,7 +236,7 @@ public class BrowserFragment extends AbsFragment
                 : android.arch.a.a.c.a(url, fragment.getWebViewHelper());
     }
 
-    public SSWebView findSSWebView(View paramView) {
+    protected SSWebView findSSWebView(View paramView) {
         return (SSWebView) paramView.findViewById(R.id.ss_webview);
     }
 
@@ -537,9 +538,9 @@ public class BrowserFragment extends AbsFragment
 
                 AppAdModel tmp = this.appAdModel;
                 AdConfig.Builder configBuilder = new AdConfig.Builder();
-                configBuilder.linkMode = tmp.linkMode;
-                configBuilder.downloadMode = tmp.downloadMode;
-                configBuilder.enableWifiView = true;
+                configBuilder.type = tmp.linkMode;
+                configBuilder.mode = tmp.downloadMode;
+                configBuilder.wifiOnly = true;
                 downloadAdConfig = configBuilder.build();
                 AdDownloadManager.getAppAdHelper().bind(
                         getActivity(),

@@ -26,6 +26,7 @@ import com.ss.android.common.util.IntentUtils;
 import com.ss.android.newmedia.BaseAppData;
 import com.ss.android.newmedia.ApiConstants;
 import com.ss.android.newmedia.message.cache.CacheStrategy;
+import com.ss.android.newmedia.message.cache.MessageCacheManager;
 import com.ss.android.newmedia.message.dialog.DialogStateHelper;
 import com.ss.android.newmedia.message.window.MessageScheduler;
 import com.ss.android.newmedia.redbadge.RedBadgeConfigThread;
@@ -465,6 +466,7 @@ public final class PushConfigManager implements LoginSettingsListener {
             needCommit = true;
         }
 
+        MessageCacheManager.getInstance(context).updateConfig(jsonObject.optJSONObject("tt_screen_on_push_cache"));
         MessageScheduler messageScheduler = MessageScheduler.getInstance(context);
         String pushPopWindowRule = jsonObject.optString("tt_push_pop_window_rule", "");
         if (pushPopWindowRule != null && !pushPopWindowRule.equals(messageScheduler.popWindowRule)) {

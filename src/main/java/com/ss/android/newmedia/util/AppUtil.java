@@ -799,7 +799,7 @@ public class AppUtil extends MediaAppUtil {
                 // getURL can differ from urlStr. The final URL is recorded only in that case.
                 String redirectUrl = connection.getURL().toString();// 访问的URL可能为上次重定向到的URL
                 if (!StringUtils.isEmpty(redirectUrl) && !urlStr.equals(redirectUrl)) {
-                    cachedWebResponse.redirectUrl = redirectUrl;
+                    cachedWebResponse.finalUrl = redirectUrl;
                 }
 
                 // Only a 200 response gets a body; other codes return just statusCode and
@@ -834,7 +834,7 @@ public class AppUtil extends MediaAppUtil {
                                 return cachedWebResponse;
                             }
                         }
-                        cachedWebResponse.content = buffer.toByteArray();
+                        cachedWebResponse.body = buffer.toByteArray();
                         cachedWebResponse.contentType = connection.getContentType();
                     }
                 }

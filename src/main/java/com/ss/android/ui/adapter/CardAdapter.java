@@ -17,9 +17,9 @@ public abstract class CardAdapter<T> extends BaseAdapter implements ItemSource<T
     items = new ArrayList<>();
   }
 
-  public abstract CardPresenter createView(int pos, ViewGroup parent);
+  protected abstract CardPresenter createView(int pos, ViewGroup parent);
 
-  public void bindItem(int pos, CardPresenter ref) {
+  protected void bindItem(int pos, CardPresenter ref) {
     ref.bind(getItem(pos));
   }
 

@@ -23,7 +23,7 @@ public abstract class ClickPresenter extends CardItem implements View.OnClickLis
    *
    * @param value Values been set into {@link #bind(Object)}
    */
-  public void onBind(Object value) {
+  protected void onBind(Object value) {
   }
 
   @Override public void onClick(View v) {
@@ -36,7 +36,7 @@ public abstract class ClickPresenter extends CardItem implements View.OnClickLis
    * @param root Root view with this presenter, usually is convertView.
    * @param data Value associated with this presenter, usually is card data.
    */
-  public abstract void handleClick(View root, Object data);
+  protected abstract void handleClick(View root, Object data);
 
   /**
    * Value and listener are cleared together, so no click reaches handleClick after unbind.

@@ -20,11 +20,11 @@ public abstract class ListPresenter extends CardItem {
   private int layoutId;
   private ViewRecycleBin<View> recycleBin;
 
-  public abstract int countItems(Object value);
+  protected abstract int countItems(Object value);
 
-  public abstract View createChildView(ViewGroup parent);
+  protected abstract View createChildView(ViewGroup parent);
 
-  public abstract void bindChild(View child, int index, Object value);
+  protected abstract void bindChild(View child, int index, Object value);
 
   @Override public void bind(Object value) {
     if (recycleBin == null) {

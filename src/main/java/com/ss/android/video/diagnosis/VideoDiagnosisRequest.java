@@ -75,7 +75,7 @@ public final class VideoDiagnosisRequest extends c {
      * request is made.
      */
     public static void reportApiError(String videoId) {
-        if (ArticleAppData.obtainInstance().getAppSettings().isVideoDiagnosisEnabled()) {
+        if (ArticleAppData.obtainInstance().getAbSettings().isVideoDiagnosisEnabled()) {
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("error_type", "type_api");

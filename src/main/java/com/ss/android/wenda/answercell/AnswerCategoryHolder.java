@@ -14,10 +14,10 @@ import com.ss.android.wenda.answer.detail2.NewAnswerDetailActivity;
 import com.ss.android.wenda.answer.list.AnswerListActivity;
 import com.ss.android.wenda.answer.list.FoldAnswerListActivity;
 import com.ss.android.wenda.model.Answer;
-import com.ss.android.wenda.model.response.CategoryEntranceInfo;
+import com.ss.android.wenda.model.response.ChannelRecommendData;
 
 /**
- * Answer row that swaps its divider for a category entrance when categoryInfo's categoryId equals
+ * Answer row that swaps its divider for a category entrance when categoryInfo's position equals
  * this holder's categoryId.
  */
 public final class AnswerCategoryHolder extends CardItem {
@@ -28,7 +28,7 @@ public final class AnswerCategoryHolder extends CardItem {
 
     private AnswerClickListener clickListener;
 
-    CategoryEntranceInfo categoryInfo;
+    ChannelRecommendData categoryInfo;
     public int categoryId;
 
     @Override
@@ -47,7 +47,7 @@ public final class AnswerCategoryHolder extends CardItem {
             View vd = getPresenter().view().findViewById(R.id.divider_line);
 
             // When the ids differ, the entrance is hidden and the divider is shown again.
-            if (categoryInfo != null && categoryInfo.categoryId == categoryId) {
+            if (categoryInfo != null && categoryInfo.position == categoryId) {
                 if (categoryInfo != null) {
                     // The stub is inflated once, on first need. A ViewStub cannot be inflated
                     // twice, so later binds reuse the found views.
@@ -66,7 +66,7 @@ public final class AnswerCategoryHolder extends CardItem {
                         categoryEntrance.setVisibility(View.VISIBLE);
                         logoView.setImageResource(R.drawable.ask_card_logo_wap);
                         enterButton.setTextColor(res.getColorStateList(R.color.wenda_category_enter_text_color));
-                        introView.setText(categoryInfo.introduction);
+                        introView.setText(categoryInfo.text);
                         introView.setTextColor(res.getColor(R.color.ssxinzi1));
                         categoryEntrance.setBackgroundResource(R.drawable.mian3);
 
@@ -84,7 +84,7 @@ public final class AnswerCategoryHolder extends CardItem {
         }
     }
 
-    public AnswerCategoryHolder(CategoryEntranceInfo categoryInfo, int category) {
+    public AnswerCategoryHolder(ChannelRecommendData categoryInfo, int category) {
         this.categoryInfo = categoryInfo;
         this.categoryId = category;
     }

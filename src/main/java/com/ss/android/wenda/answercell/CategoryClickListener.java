@@ -20,7 +20,7 @@ final class CategoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         final String url = CategoryWebActivity.appendCommonParams(
-                AdsAppBaseActivity.tryConvertScheme(owner.categoryInfo.schemaUrl));
+                AdsAppBaseActivity.tryConvertScheme(owner.categoryInfo.openUrl));
         AppUtil.startAdsAppActivity(v.getContext(), url);
     }
 }

@@ -1,4 +1,7 @@
 package com.bytedance.common.plugin.interfaces.pushmanager;
 
+/**
+ * The host part that serves the push service's local HTTP monitor.
+ */
 public interface HttpMonitorServerWorker {
 }

@@ -1,4 +1,7 @@
 package com.bytedance.common.plugin.interfaces.videocache;
 
+/**
+ * Receives the video cache's reports.
+ */
 public interface IReportCallback {
 }

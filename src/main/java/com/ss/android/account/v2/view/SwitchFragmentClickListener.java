@@ -51,7 +51,7 @@ final class SwitchFragmentClickListener implements View.OnClickListener {
                     activity.loggedIn ? 1 : 0);
         }
 
-        AccountLoginActivity.updateFragmentState(activity);
+        AccountLoginActivity.markFragmentShown(activity);
 
         Bundle bundle = new Bundle();
         bundle.putString("extra_title_type", activity.titleType);

@@ -1,5 +1,8 @@
 package com.ss.android.ad.splash.core;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
 
@@ -29,7 +32,7 @@ public final class SplashAdHelper {
     }
 
     public static void onAdNotShown() {
-        SplashAdConfig.getExecutor().submit(new SplashReportTask("splash_ad", "not_showing", 0L, null));
+        new Handler(Looper.getMainLooper()).post(new SplashReportTask("splash_ad", "not_showing", 0L, null));
     }
 
     /**

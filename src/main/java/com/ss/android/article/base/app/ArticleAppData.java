@@ -114,7 +114,7 @@ import com.ss.android.newmedia.BaseAppData;
 import com.ss.android.newmedia.MediaAppData;
 import com.ss.android.newmedia.TypedSupplier;
 import com.ss.android.newmedia.activity.AbsSplashActivity;
-import com.ss.android.newmedia.activity.report.ReportOption;
+import com.ss.android.newmedia.activity.model.ReportOption;
 import com.ss.android.newmedia.app.AdsAppBaseActivity;
 import com.ss.android.newmedia.app.DismissCallback;
 import com.ss.android.newmedia.app.DismissListener;
@@ -434,6 +434,10 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
     public NetworkMonitor networkReceiverHelper;
     public final InfoLRUCache<String, Object> visitedCache;
     public boolean isFirstClickVideoTab;
+    public String nickname;
+    public long cachedTimeMillis;
+    public int pendingCountA;
+    private static boolean useTtEngine = true;
 
     protected ArticleAppData(AppContext appContext, String s, String s1) {
         super(appContext, s, s1);
@@ -1150,6 +1154,10 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
         return getAbSettings();
     }
 
+    public static boolean isEnabledByDefault() {
+        return useTtEngine;
+    }
+
     public static boolean isSdkReady() {
         return isNightMode();
     }
@@ -1367,7 +1375,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
                 if ((localActivity instanceof FeedListHost)) {
                     FeedListHost feedListHost = (FeedListHost) localActivity;
                     if (feedListHost.isActive())
-                        checkLocationChange(feedListHost.getHostActivity());
+                        checkLocationChange(feedListHost.getActivity());
                 }
                 break;
             }
@@ -1376,7 +1384,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
                 if ((localActivity instanceof FeedListHost)) {
                     FeedListHost feedListHost = (FeedListHost) localActivity;
                     if (feedListHost.isActive())
-                        checkLocationChange(feedListHost.getHostActivity());
+                        checkLocationChange(feedListHost.getActivity());
                 }
                 break;
             }
@@ -1448,14 +1456,14 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
     public final void onActivityEntered(Activity activity) {
         if (allowNetwork(activity)) {
             tryGetSettings(activity);
-            SaveuHelper.tryInit();
+            SaveuHelper.fetchSettingsIfReady();
             AlertManager mAlertMgr = this.mAlertMgr;
             if (!(activity instanceof AbsSplashActivity)) {
                 long curMills = System.currentTimeMillis();
-                mAlertMgr.tryCheckAlert(0L);
+                mAlertMgr.scheduleAlert(0L);
                 // Feedback is checked at most every 1800000 ms (30 minutes).
-                if (curMills - mAlertMgr.lastFeedbackCheckTime > 1800000L) {
-                    mAlertMgr.lastFeedbackCheckTime = curMills;
+                if (curMills - mAlertMgr.lastCheckTime > 1800000L) {
+                    mAlertMgr.lastCheckTime = curMills;
                     FeedbackActivity.checkFeedback(mAlertMgr.context, mAlertMgr.feedbackKey, mAlertMgr.handler);
                 }
                 mAlertMgr.updateHelper.checkUpdate();
@@ -2538,7 +2546,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
         this.picSwipeBackGuide = preferences.getBoolean("pic_swipe_back_guide", false);
         this.mobileByTelecom = preferences.getString("mobile_by_telecom", null);
 
-        preferences.getBoolean("use_ttengine", true);
+        useTtEngine = preferences.getBoolean("use_ttengine", true);
         this.useTtPlayer = preferences.getBoolean("use_ttplayer", true);
         this.ttPlayerIp = preferences.getBoolean("ttplayer_ip", false);
         this.uploadContactVersion = preferences.getLong("upload_contact_version", 0L);
@@ -2563,7 +2571,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
 
     public final Activity getFeedHostActivity() {
         FeedListHost localFeedListHost = getFeedActivity();
-        return localFeedListHost == null ? null : localFeedListHost.getHostActivity();
+        return localFeedListHost == null ? null : localFeedListHost.getActivity();
     }
 
     @Override
@@ -2659,7 +2667,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
                 long curMills = System.currentTimeMillis();
                 // The market check runs at most every 900000 ms (15 minutes) and only with
                 // network.
-                if (curMills - mAlertMgr.lastMarketCheckTime > 900000L && NetworkUtils.isNetworkAvailable(mAlertMgr.context)) {
+                if (curMills - mAlertMgr.lastAlertTime > 900000L && NetworkUtils.isNetworkAvailable(mAlertMgr.context)) {
                     boolean hasMarket;
                     try {
                         Intent localIntent = new Intent(
@@ -2672,7 +2680,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
                         hasMarket = false;
                     }
 
-                    mAlertMgr.lastMarketCheckTime = curMills;
+                    mAlertMgr.lastAlertTime = curMills;
                     new MarketCheckThread(mAlertMgr.context, mAlertMgr.handler, hasMarket).start();
                 }
             }
@@ -2809,10 +2817,10 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
     @Override
     public void onConfigUpdate() {
         if (!TextUtils.isEmpty(AppLog.getServerDeviceId())) {
-            DeviceIdLock.refreshCategory();
+            DeviceIdLock.signalWaiters();
             TaskManager.getInstance().refresh();
         }
-        SaveuHelper.tryInit();
+        SaveuHelper.fetchSettingsIfReady();
         super.onConfigUpdate();
     }
 
@@ -2827,7 +2835,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
 
     @Override
     public void onRemoteConfigUpdate(boolean success) {
-        DeviceIdLock.refreshCategory();
+        DeviceIdLock.signalWaiters();
         super.onRemoteConfigUpdate(success);
     }
 
@@ -3245,7 +3253,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
             }
         }
         super.tryInit(context);
-        DeviceIdLock.init();
+        DeviceIdLock.releaseLock();
 
         if ((context instanceof Activity))
             CallbackKeys.isNightMode();
@@ -4109,7 +4117,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
         this.nativeCrashSwitch = getSettingIntValue(appSetting, "android_native_crash_switch", 1);
         this.anrMonitorSwitch = getSettingIntValue(appSetting, "android_anr_monitor_switch", 1);
         if (localFeedListHost != null)
-            localFeedListHost.refreshSettings();
+            localFeedListHost.refreshList();
 
         System.currentTimeMillis();
         AbManager abManager = AbManager.getInstance(this.mAppContext);

@@ -8,7 +8,7 @@ import com.bytedance.article.service.impl.RenderScriptDependManager;
 import com.bytedance.article.common.monitor.MonitorConfigManager;
 import com.bytedance.article.common.monitor.MonitorReporter;
 import com.bytedance.frameworks.base.service.ServiceLocator;
-import com.ss.android.ab.AbSettings;
+import com.ss.android.abtest.AbManager;
 import com.ss.android.action.impression.ImpressionHelper;
 import com.ss.android.article.base.feature.category.channel.DeviceIdLock;
 import com.ss.android.article.base.feature.shrink.extend.ArticleBaseExtendManager;
@@ -87,7 +87,7 @@ public abstract class BaseApplication extends NewMediaApplication {
 		LaunchTrace.mark();
 		// Both of these run before super.onCreate.
 		ArticleBaseExtendManager.getInstance().init();
-		DeviceIdLock.prepare();
+		DeviceIdLock.acquireNoWait();
 		super.onCreate();
 		long currentTime = System.currentTimeMillis();
 		// Other processes stop here after closing the uptime root group, so nothing below runs
@@ -118,7 +118,7 @@ public abstract class BaseApplication extends NewMediaApplication {
 
 	@Override
 	public String getAbGroup() {
-		return AbSettings.getInstance(this).getAbGroup();
+		return AbManager.getInstance(this).getAbGroup();
 	}
 
 	@Override
@@ -135,14 +135,14 @@ public abstract class BaseApplication extends NewMediaApplication {
 
 	@Override
 	public String getAbFeature() {
-		return AbSettings.getInstance(this).getAbFeature();
+		return AbManager.getInstance(this).getAbFeature();
 	}
 
 	@Override
 	public String getAbVersion() {
-		AbSettings abSettings = AbSettings.getInstance(this);
+		AbManager abSettings = AbManager.getInstance(this);
 		// Returns null while versioning is disabled.
-		return !abSettings.versionEnabled ? null : abSettings.abVersion;
+		return !abSettings.enabled ? null : abSettings.abVersion;
 	}
 
 	/**

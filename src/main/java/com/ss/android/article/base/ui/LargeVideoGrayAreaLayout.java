@@ -81,7 +81,7 @@ public class LargeVideoGrayAreaLayout extends RelativeLayout {
         this.actionButton.setOnClickListener(this.clickListener);
         this.titleText = (EllipsisTextView) findViewById(R.id.large_image_text);
         this.progressLayout = (RelativeLayout) findViewById(R.id.ad_progress_layout);
-        this.nightMode = ArticleAppData.obtainInstance().sdkReady();
+        this.nightMode = ArticleAppData.obtainInstance().isSdkReady();
     }
 
     /**

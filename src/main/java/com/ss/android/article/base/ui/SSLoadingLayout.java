@@ -35,7 +35,7 @@ public class SSLoadingLayout extends d {
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) loadingView.getLayoutParams();
                 // The old style uses a 26dp view with a 14dp top and 6dp bottom margin. The new
                 // style uses a 16dp view with a 12dp top and 4dp bottom margin.
-                if(!ArticleAppData.obtainInstance().getAppSettings().isSSLoadingViewNewStyle()){
+                if(!ArticleAppData.obtainInstance().getAbSettings().isSSLoadingViewNewStyle()){
                     layoutParams.height = (int) UIUtils.dip2Px(getContext(), 26);
                     layoutParams.width = (int)UIUtils.dip2Px(getContext(), 26);
                     layoutParams.bottomMargin = (int)UIUtils.dip2Px(getContext(), 6);

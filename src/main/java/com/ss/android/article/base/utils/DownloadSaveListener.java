@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bytedance.common.utility.UIUtils;
 import com.ss.android.article.base.R;
 import com.ss.android.common.util.IntentUtils;
-import com.ss.android.socialbase.downloader.entity.DownloadInfo;
+import com.ss.android.socialbase.downloader.model.DownloadInfo;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.listener.DownloadCallback;
 

@@ -151,7 +151,7 @@ public final class DislikeDialog2 extends SafeActivityDialog implements DislikeP
 			listView.setDivider(null);
 			adapter = new FeedActionAdapter(actionList);
 			listView.setAdapter(adapter);
-			rootLayout.a(animationBgView);
+			rootLayout.setContentLayout(animationBgView);
 			rootLayout.requestLayout();
 			adjustLayoutWidth();
 		}

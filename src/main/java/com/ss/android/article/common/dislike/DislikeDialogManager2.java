@@ -11,6 +11,7 @@ import java.lang.ref.WeakReference;
 public final class DislikeDialogManager2 {
     public static DislikeDialogManager2 instance;
     public WeakReference<DislikeDialog2> dialogRef;
+    public int rightMargin;
     public int offset;
 
     private DislikeDialogManager2() {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Rebuilds ShareData through its Parcel constructor and allocates typed arrays.
  */
-final class ShareDataCreator implements Parcelable.Creator {
+final class ShareDataCreator implements Parcelable.Creator<ShareData> {
    @Override
    public final ShareData createFromParcel(Parcel parcel) {
       return new ShareData(parcel);

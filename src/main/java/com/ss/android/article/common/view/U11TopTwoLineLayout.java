@@ -22,7 +22,7 @@ import com.bytedance.common.utility.collection.WeakHandler;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.ss.android.account.AccountSession;
 import com.ss.android.article.base.R;
-import com.ss.android.article.base.app.AppData;
+import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.feature.model.CellRef;
 import com.ss.android.article.base.manager.StayTimingManager;
 import com.ss.android.article.base.utils.ArticleUtils;
@@ -67,7 +67,7 @@ public class U11TopTwoLineLayout extends LinearLayout implements WeakHandler.IHa
 
 	private CellRef mCellRef;
 
-	private AppData mAppData;
+	private ArticleAppData mAppData;
 	float dpi;
 	private int maxNameWidth;
 
@@ -94,8 +94,8 @@ public class U11TopTwoLineLayout extends LinearLayout implements WeakHandler.IHa
 		this.setGravity(Gravity.CENTER_VERTICAL);
 		this.setOrientation(LinearLayout.HORIZONTAL);
 
-		mAppData = AppData.obtainInstance();
-		mNightMode = AppData.isSdkReady();
+		mAppData = ArticleAppData.obtainInstance();
+		mNightMode = ArticleAppData.isSdkReady();
 		mNameText = (TextView) findViewById(R.id.u11_top_two_line_name);
 		((TextView) mNameText).getPaint().setFakeBoldText(true);
 		mReasonText = (TextView) findViewById(R.id.tv_user_auth);
@@ -340,10 +340,10 @@ public class U11TopTwoLineLayout extends LinearLayout implements WeakHandler.IHa
 
 	/**
 	 * Reapplies colors and drawables, using the gray filter on the avatar and badge when
-	 * AppData.isSdkReady() is true. bindView calls this last.
+	 * ArticleAppData.isSdkReady() is true. bindView calls this last.
 	 */
 	public void checkAndRefreshTheme() {
-		mNightMode = AppData.isSdkReady();
+		mNightMode = ArticleAppData.isSdkReady();
 		mHeadImage.setColorFilter(mNightMode ? mGrayFilter : null);
 		mHeadImage.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.update_user_head_bg));
 		mIconV.setColorFilter(mNightMode ? mGrayFilter : null);

@@ -10,7 +10,7 @@ import com.bytedance.common.utility.StringUtils;
 import com.bytedance.common.utility.UIUtils;
 import com.ss.android.account.utils.DebouncingOnClickListener;
 import com.ss.android.article.base.R;
-import com.ss.android.article.base.app.AppData;
+import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.ui.DiggLayout;
 
 /**
@@ -38,7 +38,7 @@ public class U12FacebookBottomLayout extends LinearLayout implements U12BottomLa
 	private void init(Context context) {
         // Settings style 1 selects the u13 layout, and any other value selects the u12 one. Both
         // layouts must contain the three ids looked up below.
-        if(AppData.obtainInstance().getAppSettings().getPostBottomLayoutStyle() != 1){
+        if(ArticleAppData.obtainInstance().getAppSettings().getPostBottomLayoutStyle() != 1){
             LayoutInflater.from(context).inflate(R.layout.u12_facebook_bottom_layout, this);
         }else{
             LayoutInflater.from(context).inflate(R.layout.u13_fackbook_bottom_layout, this);
@@ -51,7 +51,7 @@ public class U12FacebookBottomLayout extends LinearLayout implements U12BottomLa
 		diggLayout.setTextColor(R.color.ssxinzi4, R.color.ssxinzi1);
 		diggLayout.setText(context.getString(R.string.already_digg_text));
 
-		UIUtils.setTextAdjustVisibility(mTvForward, AppData.obtainInstance().getAppSettings().getFeedCellIconName());
+		UIUtils.setTextAdjustVisibility(mTvForward, ArticleAppData.obtainInstance().getAppSettings().getFeedCellIconName());
 
 		UIUtils.setTextAdjustVisibility(mTvComment, context.getString(R.string.u11_comment_txt));
 
@@ -100,7 +100,7 @@ public class U12FacebookBottomLayout extends LinearLayout implements U12BottomLa
 	public void setForwardCount(String text) {
 		// A zero count falls back to the label from the app settings, as in init.
 		if (StringUtils.equal(text, "0")) { 
-			UIUtils.setTextAdjustVisibility(mTvForward, AppData.obtainInstance().getAppSettings().getFeedCellIconName());
+			UIUtils.setTextAdjustVisibility(mTvForward, ArticleAppData.obtainInstance().getAppSettings().getFeedCellIconName());
 		} else {
 			UIUtils.setTextAdjustVisibility(mTvForward, text);
 		}
@@ -165,8 +165,8 @@ public class U12FacebookBottomLayout extends LinearLayout implements U12BottomLa
 	
 	@Override
 	public void checkAndRefreshTheme() {
-		AppData.obtainInstance();
-		boolean mNightMode = AppData.isSdkReady();
+		ArticleAppData.obtainInstance();
+		boolean mNightMode = ArticleAppData.isSdkReady();
 		diggLayout.tryRefreshTheme(mNightMode);
 
 		mTvComment.setTextColor(getResources().getColor(R.color.ssxinzi1));

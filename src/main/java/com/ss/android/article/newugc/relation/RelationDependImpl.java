@@ -51,13 +51,13 @@ public class RelationDependImpl implements IRelationDepend{
     public boolean blockUser(Context context, BaseUser user, boolean isBlock, String unBlockConfirmMsg) {
         SpipeUserMgr mgr = SpipeUserMgr.getInstance(context);
         boolean started;
-        if (!NetworkUtils.isNetworkAvailable(mgr.context)) {
-            UIUtils.displayToastWithIcon(mgr.context, R.drawable.close_popup_textpage, R.string.ss_error_no_connections);
+        if (!NetworkUtils.isNetworkAvailable(mgr.mContext)) {
+            UIUtils.displayToastWithIcon(mgr.mContext, R.drawable.close_popup_textpage, R.string.ss_error_no_connections);
             started = false;
         } else if (user == null) {
             started = false;
-        } else if (!mgr.accountSession.isLogin && mgr.context instanceof Activity) {
-            mgr.accountSession.gotoLoginActivity((Activity) mgr.context, (Bundle) null);
+        } else if (!mgr.mAccountManager.isLogin && mgr.mContext instanceof Activity) {
+            mgr.mAccountManager.gotoLoginActivity((Activity) mgr.mContext, (Bundle) null);
             started = false;
         } else {
             user.mIsLoading = true;
@@ -65,7 +65,7 @@ public class RelationDependImpl implements IRelationDepend{
             int action = isBlock ? 3 : 4;
             // The message comes from the manager's handler, so the task's result goes to that
             // handler when it is sent.
-            Message message = mgr.handler.obtainMessage(isBlock ? 102 : 103);
+            Message message = mgr.mHandler.obtainMessage(isBlock ? 102 : 103);
             new UserActionTask(action, message, user, unBlockConfirmMsg).start();
             started = true;
         }

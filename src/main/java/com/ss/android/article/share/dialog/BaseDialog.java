@@ -121,7 +121,7 @@ public class BaseDialog extends SafeActivityDialog implements MoreActionListener
     public BaseDialog(Activity activity, int i) {
         super(activity, i);
         this.mHasQQ = QzoneSsoHelper.isQQInstalled(activity);
-        this.mHasQZone = QzoneSsoHelper.isQZoneAvailable(activity);
+        this.mHasQZone = QzoneSsoHelper.canShareToQzone(activity);
         this.mHasAlipay = false;
         this.mHasAlipayShq = false;
         this.mContext = activity;
@@ -136,7 +136,7 @@ public class BaseDialog extends SafeActivityDialog implements MoreActionListener
         // This constructor always uses the detail_more_dlg style and ignores any theme argument.
         super(activity, R.style.detail_more_dlg);
         this.mHasQQ = QzoneSsoHelper.isQQInstalled(activity);
-        this.mHasQZone = QzoneSsoHelper.isQZoneAvailable(activity);
+        this.mHasQZone = QzoneSsoHelper.canShareToQzone(activity);
         this.mHasAlipay = false;
         this.mHasAlipayShq = false;
         this.mContext = activity;

@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * Share channel for WeChat session and timeline. A single instance is kept per process.
  */
 public final class WeChatShareChannel extends ShareContentFilter {
-    private static WeChatShareChannel instance;
+    public static WeChatShareChannel instance;
     private static final Object lock = new Object();
     private Context context;
     private static Class<?> weChatApiClass;

@@ -35,6 +35,20 @@ public final class JsonUtils {
     }
 
     /**
+     * The key's value in the JSON object text, or "" for text that is empty or not an object.
+     */
+    public static String optString(String jsonText, String key) {
+        if (jsonText == null || jsonText.isEmpty()) {
+            return "";
+        }
+        try {
+            return new JSONObject(jsonText).optString(key);
+        } catch (JSONException e) {
+            return "";
+        }
+    }
+
+    /**
      * Puts the pair into json (a new object when json is null) and returns it.
      */
     public static JSONObject putString(JSONObject json, String key, String value) {

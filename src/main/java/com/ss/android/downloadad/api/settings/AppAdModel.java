@@ -152,13 +152,59 @@ public class AppAdModel implements DownloadInfo {
     }
 
     public static final class DownloadAdModelBuilder {
-        public boolean isAd;
+        public boolean isAd = true;
         public long id;
         public String logExtra;
         public String downloadUrl;
         public String packageName;
         public String appName;
+        public String appIcon;
+        public DeepLinkModel deepLink;
+        public List<String> clickTrackUrls;
         public JSONObject extra;
+
+        public final DownloadAdModelBuilder setDownloadId(long id) {
+            this.id = id;
+            return this;
+        }
+
+        public final DownloadAdModelBuilder setAdExtraData(String logExtra) {
+            this.logExtra = logExtra;
+            return this;
+        }
+
+        public final DownloadAdModelBuilder setAppPackageName(String packageName) {
+            this.packageName = packageName;
+            return this;
+        }
+
+        public final DownloadAdModelBuilder setAppName(String appName) {
+            this.appName = appName;
+            return this;
+        }
+
+        public final DownloadAdModelBuilder setLogo(String appIcon) {
+            this.appIcon = appIcon;
+            return this;
+        }
+
+        public final DownloadAdModelBuilder setDownloadUrl(String downloadUrl) {
+            this.downloadUrl = downloadUrl;
+            return this;
+        }
+
+        public final DownloadAdModelBuilder setDeepLinkModel(DeepLinkModel deepLink) {
+            this.deepLink = deepLink;
+            return this;
+        }
+
+        /**
+         * The click track urls.
+         */
+        public final DownloadAdModelBuilder setFunnelStage(List<String> clickTrackUrls) {
+            this.clickTrackUrls = clickTrackUrls;
+            return this;
+        }
 
         public final AppAdModel build() {
             AppAdModel model = new AppAdModel();
@@ -168,6 +214,9 @@ public class AppAdModel implements DownloadInfo {
             model.downloadUrl = downloadUrl;
             model.packageName = packageName;
             model.appName = appName;
+            model.appIcon = appIcon;
+            model.deepLinkModel = deepLink;
+            model.clickTrackUrls = clickTrackUrls;
             model.extraJson = extra;
             return model;
         }

@@ -196,7 +196,7 @@ public class HuoshanFeedController implements WeakHandler.IHandler, ArticleQuery
      * the decouple strategy is 0. dataList must be non-null; null items are skipped.
      */
     static void notifyLoadMoreEntities(List<UGCVideoEntity> dataList, boolean isRecommended, boolean isNew) {
-        if (ArticleAppData.obtainInstance().getAppSettings().getTiktokDecoupleStrategy() != 0) {
+        if (ArticleAppData.obtainInstance().getAbSettings().getTiktokDecoupleStrategy() != 0) {
             return;
         }
 
@@ -222,7 +222,7 @@ public class HuoshanFeedController implements WeakHandler.IHandler, ArticleQuery
      * list. isNew and isRecommended are always false here.
      */
     private static void reportLoadMoreData(List<CellRef> dataList, boolean isPinned, boolean isHidden) {
-        if (ArticleAppData.obtainInstance().getAppSettings().getTiktokDecoupleStrategy() != 0) {
+        if (ArticleAppData.obtainInstance().getAbSettings().getTiktokDecoupleStrategy() != 0) {
             return;
         }
 

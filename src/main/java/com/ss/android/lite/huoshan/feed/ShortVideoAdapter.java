@@ -81,8 +81,8 @@ public class ShortVideoAdapter extends RecyclerView.Adapter {
                 // Pass a range of entities around the clicked position to the detail page
                 ArrayList<String> list = new ArrayList<String>();
                 list.clear();
-                decoupleStrategy = ArticleAppData.obtainInstance().getAppSettings().getTiktokDecoupleStrategy();
-                i = ArticleAppData.obtainInstance().getAppSettings().getTiktokNoDecoupleCount();
+                decoupleStrategy = ArticleAppData.obtainInstance().getAbSettings().getTiktokDecoupleStrategy();
+                i = ArticleAppData.obtainInstance().getAbSettings().getTiktokNoDecoupleCount();
                 // Strategy 1 sends the clicked item plus up to the configured count after it,
                 // capped at the list end. Example: position 5 and count 3 give indices 5 to 8.
                 if (decoupleStrategy == 1)

@@ -37,7 +37,7 @@ final class ShortVideoScrollCallback implements SSCallback {
                 int type = mediaInfo.mediaType;
                 long id = mediaInfo.mediaId;
 
-                int strategy = ArticleAppData.obtainInstance().getAppSettings().getTiktokDecoupleStrategy();
+                int strategy = ArticleAppData.obtainInstance().getAbSettings().getTiktokDecoupleStrategy();
                 int position = mController.findPositionById(id);
                 // Under strategy 1, ids not in the list are ignored. The found position is
                 // otherwise unused.

@@ -197,8 +197,8 @@ public class HuoshanFeedAdapter extends RecyclerView.Adapter implements LocalQue
 	public final boolean collectJsonData(int position, List<String> data) {
 	    int nextLoadedIndex = allCells.indexOf(items.get(position));
 	    int max = allCells.size() - 1;
-	    int strategy = ArticleAppData.getInstance().getAppSettings().getTiktokDecoupleStrategy();
-	    int decoupleCount = ArticleAppData.getInstance().getAppSettings().getTiktokNoDecoupleCount();
+	    int strategy = ArticleAppData.getInstance().getAbSettings().getTiktokDecoupleStrategy();
+	    int decoupleCount = ArticleAppData.getInstance().getAbSettings().getTiktokNoDecoupleCount();
 	    // Strategy 1 caps the scan. For example, with the cell at allCells index 5 and a count of
 	    // 2, only 5..7 are scanned.
 	    if (strategy == 1) {

@@ -612,7 +612,7 @@ class TiktokFeedFragment : BaseFragment(), CategoryProvider, IRecentFragment, Ti
         // The launch refresh is one-shot. The setting is cleared as soon as it fires.
         val autoRefreshOnLaunch = DragSearchSettings.getInstance().shouldRefreshOnLaunch(eventParams.mCategoryName) && hasMore
                 && (!ArticleAppData.obtainInstance().isCategoryFresh(eventParams.mCategoryName)
-                || ArticleAppData.obtainInstance().getAppSettings().isTTHuoshanTabLaunchAutoRefreshEnable())
+                || ArticleAppData.obtainInstance().getAbSettings().isTTHuoshanTabLaunchAutoRefreshEnable())
         if (autoRefreshOnLaunch) {
             DragSearchSettings.getInstance().setRefreshOnLaunch(eventParams.mCategoryName, false)
         }

@@ -25,6 +25,18 @@ public final class PushNoticeDialog extends Dialog {
   }
   
   public final void setMessage(MessageCallback paramMessageCallback) { this.message = paramMessageCallback; }
+
+  @Override
+  protected final void onStart() {
+    super.onStart();
+    DialogUtils.onShown();
+  }
+
+  @Override
+  protected final void onStop() {
+    super.onStop();
+    DialogUtils.onHidden();
+  }
   
   @Override
   protected final void onCreate(Bundle paramBundle) {

@@ -134,12 +134,12 @@ final class MoreActionListener
                 mStatus = "unrepin";
                 ArticleUtils.sEnabled=(false);
 
-                DetailLogger.logFavoriteToggle(shareHelper.detailView.mDetailParams.media, shareHelper.detailView.mDetailParams, "detail_top_bar", false);
+                DetailLogger.logFavoriteToggle(shareHelper.detailView.detailParams.detailModel, shareHelper.detailView.detailParams, "detail_top_bar", false);
             } else {
               mStatus = "repin";
               ArticleUtils.sEnabled=(true);
 
-              DetailLogger.logFavoriteToggle(shareHelper.detailView.mDetailParams.media, shareHelper.detailView.mDetailParams, "detail_top_bar", true);
+              DetailLogger.logFavoriteToggle(shareHelper.detailView.detailParams.detailModel, shareHelper.detailView.detailParams, "detail_top_bar", true);
             }
               favorItemHolder = new FavorItemHolder(shareHelper, moreItem, paramView);
               FavorHandler favorHandler = new FavorHandler(favorItemHolder);

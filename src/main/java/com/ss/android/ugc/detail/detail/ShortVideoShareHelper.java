@@ -46,6 +46,7 @@ public final class ShortVideoShareHelper
     public BaseActionDialog.DisplayMode displayMode;
     public EnumSet<BaseActionDialog.CtrlFlag> ctrlFlags;
     public String position;
+    public String dialogStyle;
     private String eventName;
 
     /**

@@ -56,7 +56,7 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener {
                 Logger.d("TikTok", "onpagesrolled " + System.currentTimeMillis());
                 // Reads the id of the page being left, because mode still holds the old index
                 // until it is set below.
-                long itemId = fragment.pageAdapter.getItemId(fragment.detailParams.mode);
+                long itemId = fragment.pageAdapter.getVideoId(fragment.detailParams.mode);
 
                 // When enterItemId is positive, it is passed in place of type.
                 if(fragment.enterItemId > 0){
@@ -80,7 +80,7 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener {
                 // block runs once per enter.
                 if(fragment.enterItemId > 0){
                     DetailCache.getInstance().clearItems(fragment.enterItemId);
-                    fragment.pageAdapter.replaceItemId(fragment.prevItemId, fragment.pageAdapter.getItemId(fragment.prevIndex));
+                    fragment.pageAdapter.replaceVideoId(fragment.prevItemId, fragment.pageAdapter.getVideoId(fragment.prevIndex));
                     fragment.prevIndex = -1;
                     DetailPageFragment.clearPendingPage(fragment);
                     fragment.enterItemId = -1;
@@ -125,15 +125,15 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener {
             }
 
             // The page view may be null, and then binding is skipped.
-            fragment.currentPageView = fragment.pageAdapter.getPageView(position);
+            fragment.currentPageView = fragment.pageAdapter.getFragment(position);
             if (fragment.currentPageView != null) {
                 fragment.bindPageView(fragment.currentPageView);
-                fragment.currentPageView.getPageParams().type = fragment.detailParams.type;
+                fragment.currentPageView.getDetailParams().type = fragment.detailParams.type;
             }
 
             // itemId and detailModel are reloaded for the new position. A null model skips the url
             // info update below.
-            fragment.detailParams.itemId = fragment.pageAdapter.getItemId(position);
+            fragment.detailParams.itemId = fragment.pageAdapter.getVideoId(position);
             DetailBarState detailBarState = fragment.detailParams;
             detailBarState.detailModel = DetailManager.getInstance().getMedia(fragment.detailParams.type, fragment.detailParams.itemId);
 
@@ -147,7 +147,7 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener {
                 }
 
                 if (fragment.currentPageView != null) {
-                    fragment.currentPageView.updateState(0);
+                    fragment.currentPageView.setPanelState(0);
                 }
 
                 UIUtils.setViewVisibility(fragment.errorLayout, View.GONE);
@@ -175,7 +175,7 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener {
             }
         }else {
             if (position == fragment.detailParams.mode) {
-                fragment.currentPageView = fragment.pageAdapter.getPageView(position);
+                fragment.currentPageView = fragment.pageAdapter.getFragment(position);
                 fragment.canShowNetworkAlert = false;
             }
         }

@@ -15,8 +15,8 @@ final class RefreshVideoRunnable implements Runnable {
     @Override
     public final void run() {
         fragment.refreshCurrentPageView();
-        if (fragment.currentPageView != null) {
-            fragment.currentPageView.refreshVideo();
+        if (fragment.currentPageView != null && fragment.getCurrentHolder() != null) {
+            fragment.getCurrentHolder().refresh();
         }
     }
 }

@@ -265,7 +265,7 @@ public final class TiktokPlayerThread extends AbsPlayerThread {
             }
         }
 
-        boolean enablePlayDemotionToAndroid = ArticleAppData.obtainInstance().getSettings().canDemotionToAndroidMediaPlayer();
+        boolean enablePlayDemotionToAndroid = ArticleAppData.obtainInstance().getAppSettings().canDemotionToAndroidMediaPlayer();
         Uri uri;
         File file;
         // a local file is played with the Android media player

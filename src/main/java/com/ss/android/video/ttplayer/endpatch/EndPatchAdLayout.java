@@ -29,7 +29,7 @@ import com.ss.android.download.api.model.DownloadInfo;
 import com.ss.android.download.api.model.DownloadStatusCallback;
 import com.ss.android.download.api.model.DeepLinkModel;
 import com.ss.android.download.api.model.DownloadModel;
-import com.ss.android.downloadad.api.model.AdDownloadModel;
+import com.ss.android.downloadad.api.settings.AppAdModel;
 import com.ss.android.downloadlib.DownloadSdk;
 import com.ss.android.downloadlib.utils.ActivityUtils;
 import com.ss.android.image.AsyncImageView;
@@ -341,14 +341,14 @@ public final class EndPatchAdLayout extends RelativeLayout {
             DownloadSdk sdk = AdDownloadManager.getInstance();
             Activity activity = ActivityUtils.findActivity(contextRef != null &&
                     contextRef.get() != null ? contextRef.get() : getContext());
-            AdDownloadModel.Builder builder = new AdDownloadModel.Builder();
+            AppAdModel.Builder builder = new AppAdModel.Builder();
             builder.adId = adInfo.adId;
-            builder.logExtra = adInfo.title;
-            builder.downloadUrl = adInfo.packageName;
-            builder.packageName = adInfo.logExtra;
-            builder.appName = adInfo.clickUrl;
-            builder.deepLink = new DeepLinkModel(adInfo.downloadUrl, adInfo.webUrl, adInfo.appName);
-            builder.clickTrackUrls = adInfo.trackUrls;
+            builder.logExtra = adInfo.logExtra;
+            builder.downloadUrl = adInfo.downloadUrl;
+            builder.packageName = adInfo.packageName;
+            builder.appName = adInfo.appName;
+            builder.deepLink = new DeepLinkModel(adInfo.clickUrl, adInfo.webUrl, adInfo.title);
+            builder.clickTrackUrl = adInfo.trackUrls;
             sdk.startDownload(activity, downloadProgress.hashCode(),
                     getDownloadStatusChangeListener(), builder.build());
         }

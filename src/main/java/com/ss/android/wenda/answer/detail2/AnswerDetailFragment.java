@@ -209,7 +209,7 @@ public class AnswerDetailFragment extends AbsFragment implements DetailPageView 
         if (detailInfo != null && !StringUtils.isEmpty(detailInfo.content)) {
             contentHolder.webView.loadDataWithBaseURL("file:///android_asset/article/", detailInfo.content,
                     "text/html", "utf-8", null);
-        } else if (currentItem != null && currentItem.hasArticleUrl()) {
+        } else if (currentItem != null && !StringUtils.isEmpty(currentItem.articleUrl)) {
             contentHolder.webView.loadUrl(currentItem.articleUrl);
         }
         if (currentItem != null) {
@@ -236,7 +236,7 @@ public class AnswerDetailFragment extends AbsFragment implements DetailPageView 
     }
 
     public boolean isSimpleStrategy() {
-        return appConfig.getDetailSettings().relatedStrategy == 0;
+        return appConfig.getAbSettings().getRelatedStrategy() == 0;
     }
 
     public boolean isCommentLoadBlocked() {

@@ -30,6 +30,6 @@ final class AnswerImpressionGroup implements ImpressionGroup {
         JsonParams param = new JsonParams();
         // groupId is read on each call, so the extra follows the fragment's current group.
         param.putLong("from_gid", owner.groupId);
-        return param.json;
+        return param.mJson;
     }
 }

@@ -121,12 +121,12 @@ final class DetailActionHandler2 implements DetailActionListener {
             break;
          case 16:
             detailActivity = this.activity;
-            // Reporting needs a current item. The event is recorded even when reportHelper is
+            // Reporting needs a current item. The event is recorded even when detailHelper is
             // null.
             if(detailActivity.getCurrentItem() != null) {
                android.arch.a.a.c.c(detailActivity, "detail", "report_button");
-               if(detailActivity.reportHelper != null) {
-                  detailActivity.reportHelper.startReportActivity(detailActivity.article, (String)null, detailActivity.adId);
+               if(detailActivity.detailHelper != null) {
+                  detailActivity.detailHelper.startReportActivity(detailActivity.article, (String)null, detailActivity.adId);
                }
             }
             break;

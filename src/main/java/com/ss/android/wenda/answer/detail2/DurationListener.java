@@ -13,14 +13,14 @@ final class DurationListener implements ShareGroupCallback {
     * Forwards the received group id. extraInfo is null whenever detailInfo is null.
     */
    @Override
-   public final void onGroupIdReceived(long groupId) {
+   public final void onGroupIdReady(long groupId) {
       String extraInfo;
       if(this.activity.detailInfo != null) {
-         extraInfo = this.activity.detailInfo.extraInfo;
+         extraInfo = this.activity.detailInfo.extraJson;
       } else {
          extraInfo = null;
       }
 
-      this.activity.onGroupIdReady(groupId, extraInfo);
+      NewAnswerDetailActivity.shareAnswer(this.activity, groupId, extraInfo);
    }
 }

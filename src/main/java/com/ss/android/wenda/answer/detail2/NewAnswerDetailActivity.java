@@ -206,7 +206,7 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
                 if (this.article != null) {
                     localJSONObject.put("user_id", this.article.getAuthorId());
                 }
-                if (ArticleAppData.obtainInstance().getAppSettings().isApplogStaging()) {
+                if (ArticleAppData.obtainInstance().getAbSettings().isApplogStaging()) {
                     localJSONObject.put("_staging_flag", 1);
                 }
             } catch (JSONException localJSONException) {
@@ -462,19 +462,19 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
                     case 1:
                     case 2:
                         this.detailActionHelper.categoryName = this.category;
-                        this.detailActionHelper.showGalleryShareDialog(this.article, null, this.adId);
+                        this.detailActionHelper.showDetailAllMenu(this.article, null, this.adId);
                         break;
                     default:
                         if ((this.article.isNativeAd()) || (this.article.isVideoAd())) {
-                            this.detailActionHelper.showAdShareDialog(this.article, null, this.adId);
+                            this.detailActionHelper.showDetailMenu(this.article, null, this.adId);
                         } else {
-                            this.detailActionHelper.showShareDialog(this.article, null, this.adId);
+                            this.detailActionHelper.showDetailMenuV2(this.article, null, this.adId);
                         }
 
                 }
             } else {
                 this.detailActionHelper.categoryName = this.category;
-                this.detailActionHelper.showBottomShareDialog(this.article, this.adId, true);
+                this.detailActionHelper.showShareDialog(this.article, this.adId, true);
             }
         }
     }
@@ -667,7 +667,7 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
             this.detailFragment.onViewCommentClicked();
         else if (this.shareHelper != null) {
             // The app setting picks between the full dialog and the bottom share dialog.
-            if (this.appData.getAppSettings().isQQTopShare()) {
+            if (this.appData.getAbSettings().isQQTopShare()) {
                 shareArticle(true);
             } else {
                 shareArticle(false);
@@ -1080,7 +1080,7 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
                 e.printStackTrace();
             }
         }
-        if (ArticleAppData.obtainInstance().getAppSettings().isAppLogNew()) {
+        if (ArticleAppData.obtainInstance().getAbSettings().isAppLogNew()) {
             String enterFrom = this.enterFrom;
             if (!StringUtils.isEmpty("go_detail")) {
                 String category = this.category;
@@ -1119,7 +1119,7 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
                         .put("ad_id", adId)
                         .putAll(jSONObject)
                         .put("group_id", itemIdentity.mGroupId);
-                if (ArticleAppData.obtainInstance().getAppSettings().isApplogStaging()) {
+                if (ArticleAppData.obtainInstance().getAbSettings().isApplogStaging()) {
                     builder.put("_staging_flag", 1);
                 }
                 // Search fields are sent only when gd_ext_json carried a non-zero
@@ -1141,7 +1141,7 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
             setBottomBarVisible(false);
         }
         titleBar.applyTheme();
-        errorView.showLoadingView();
+        errorView.showLoading();
 
         detailLoader = new AnswerDetailLoader(this, handler, enterFrom, apiParam, gdExtJson);
         // Single-item mode loads through a fresh Article built from the ids, carrying the ad id.
@@ -1235,7 +1235,7 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
 
     @Override
     protected ImmersedStatusBarHelper.ImmersedStatusBarConfig getImmersedStatusBarConfig() {
-        return new ImmersedStatusBarHelper.ImmersedStatusBarConfig().setStatusBarColor(R.color.status_bar_color_white);
+        return new ImmersedStatusBarHelper.ImmersedStatusBarConfig().setColor(R.color.status_bar_color_white);
     }
 
     @Override

@@ -39,8 +39,8 @@ import com.ss.android.wenda.answerlist.AnswerAdapter;
 import com.ss.android.wenda.answerlist.NormalAnswerBrowRequest;
 import com.ss.android.wenda.answerlist.NormalAnswerLoader;
 import com.ss.android.wenda.model.Answer;
-import com.ss.android.wenda.model.response.AnswerBrowResponse;
-import com.ss.android.wenda.model.response.AnswerBrowResult;
+import com.ss.android.wenda.model.response.NormalAnswerBrowResponse;
+import com.ss.android.wenda.model.response.NormalAnswerLoadMoreResponse;
 
 import java.util.HashMap;
 
@@ -48,7 +48,7 @@ import java.util.HashMap;
  * List of the folded answers for one question. It registers itself as an Answer listener and adds
  * three CallbackCenter callbacks. onDestroy removes all four.
  */
-public final class FoldAnswerListFragment extends PageListFragment implements ViewPager.OnPageChangeListener, LeakCanaryCallback, Callback<AnswerBrowResponse>, DetailTitleBar.TitleBarChildViewClickCallback, Answer.AnswerListener {
+public final class FoldAnswerListFragment extends PageListFragment implements ViewPager.OnPageChangeListener, LeakCanaryCallback, Callback<NormalAnswerBrowResponse>, DetailTitleBar.TitleBarChildViewClickCallback, Answer.AnswerListener {
     Activity activity;
     private String apiParam;
     AnswerAdapter adapter;
@@ -245,7 +245,7 @@ public final class FoldAnswerListFragment extends PageListFragment implements Vi
             hashMap.put("api_param", this.apiParam);
         }
         hashMap.put("gd_ext_json", buildGdExtJson());
-        new NormalAnswerBrowRequest(hashMap, this).start();
+        new NormalAnswerBrowRequest(hashMap, this).execute();
     }
 
     @Override
@@ -286,7 +286,7 @@ public final class FoldAnswerListFragment extends PageListFragment implements Vi
     }
 
     @Override
-    public final void onFailure(Call<AnswerBrowResponse> call, Throwable th) {
+    public final void onFailure(Call<NormalAnswerBrowResponse> call, Throwable th) {
         // A failure that arrives after the view is gone is ignored.
         if (isViewValid()) {
             showNetworkError();
@@ -294,19 +294,19 @@ public final class FoldAnswerListFragment extends PageListFragment implements Vi
     }
 
     @Override
-    public final void onResponse(Call<AnswerBrowResponse> call, SsResponse<AnswerBrowResponse> ssResponse) {
+    public final void onResponse(Call<NormalAnswerBrowResponse> call, SsResponse<NormalAnswerBrowResponse> ssResponse) {
         if (ssResponse != null) {
-            AnswerBrowResponse response = ssResponse.body();
+            NormalAnswerBrowResponse response = ssResponse.body();
             // A response that arrives after the view is gone is ignored, so the page list is never
             // fed for a dead view.
             if (isViewValid()) {
                 logDebug("onResponse");
                 PageList pageList = (NormalAnswerLoader) getPageList();
-                // The response is copied field by field into an AnswerBrowResult for the page
+                // The response is copied field by field into a NormalAnswerLoadMoreResponse for the page
                 // list.
-                AnswerBrowResult result = new AnswerBrowResult();
-                result.errNo = response.errNo;
-                result.errTips = response.errTips;
+                NormalAnswerLoadMoreResponse result = new NormalAnswerLoadMoreResponse();
+                result.errorNo = response.errorNo;
+                result.errorTips = response.errorTips;
                 result.hasMore = response.hasMore;
                 result.answers = response.answers;
                 result.question = response.question;

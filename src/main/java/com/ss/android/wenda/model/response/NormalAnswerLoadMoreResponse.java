@@ -1,6 +1,7 @@
 package com.ss.android.wenda.model.response;
 
 import com.ss.android.wenda.model.Answer;
+import com.ss.android.wenda.model.Question;
 
 import java.util.List;
 
@@ -13,4 +14,5 @@ public class NormalAnswerLoadMoreResponse {
     public List<Answer> answers;
     public boolean hasMore;
     public int offset;
+    public Question question;
 }

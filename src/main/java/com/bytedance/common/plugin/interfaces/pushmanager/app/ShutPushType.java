@@ -1,4 +1,9 @@
 package com.bytedance.common.plugin.interfaces.pushmanager.app;
 
-public class ShutPushType {
+/**
+ * How push is shut off when the user turns it off: by the background control, or by closing the
+ * push service.
+ */
+public enum ShutPushType {
+    BACK_CONTROL, CLOSE_SERVICE
 }

@@ -1,4 +1,7 @@
 package com.bytedance.frameworks.baselib.network.http.cronet;
 
-public class ICronetDepend {
+/**
+ * What the cronet plugin needs from the host app.
+ */
+public interface ICronetDepend {
 }

@@ -146,7 +146,7 @@ public class FeedCellStyleConfig {
             int additionSize = 0;
             // 2 is added to whichever size is chosen while a feed activity is current. For
             // example, pref 1 with [16,14,18,20] gives 14+2=16.
-            if (ArticleAppData.obtainInstance().getFeedCurrentActivity() != null) {
+            if (ArticleAppData.obtainInstance().getFeedHostActivity() != null) {
                 additionSize = 2;
             }
 
@@ -180,7 +180,7 @@ public class FeedCellStyleConfig {
             int[] colorArray = textColors;
             // While a feed activity is current, fixed colors replace the configured ones, even
             // when none are configured.
-            if (ArticleAppData.obtainInstance().getFeedCurrentActivity() != null) {
+            if (ArticleAppData.obtainInstance().getFeedHostActivity() != null) {
                 colorArray = new int[]{
                         Color.parseColor("#000000"),
                         Color.parseColor("#707070"),

@@ -108,7 +108,7 @@ import com.ss.android.article.base.feature.search.initial.SearchHintEvent;
 import com.ss.android.article.base.feature.splash.SplashBaseActivity;
 import com.ss.android.article.base.feature.subscribe.sync.SubscribeManager;
 import com.ss.android.article.base.feature.update.feed.UpdateItemManager;
-import com.ss.android.article.base.feature.user.account.RequestMobileRunnable;
+import com.ss.android.article.base.feature.user.account.MobileServiceStarter;
 import com.ss.android.article.base.feature.video.IVideoController;
 import com.ss.android.article.base.feature.video.IVideoControllerContext;
 import com.ss.android.article.base.feature.video.IVideoFullscreen;
@@ -374,7 +374,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
             } else if (type == 1) {
                 eventBuilder.put("enter_type", "flip");
             }
-            eventBuilder.put("category_name", cat.categoryName).put("category_id", cat.categoryId).put("concern_id", cat.concernId).put("refer", Integer.valueOf(1));
+            eventBuilder.put("category_name", cat.categoryName).put("category_id", cat.categoryId).put("concern_id", cat.categoryName).put("refer", Integer.valueOf(1));
             eventBuilder.merge(null);
             android.arch.lifecycle.b.a(tag, eventBuilder.json);
         }
@@ -388,7 +388,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
     private void saveCategoryOrder(List<ConcernCategory> catList) {
         List<String> idList = new ArrayList<>();
         for (ConcernCategory cat : catList) {
-            idList.add(cat.displayName);
+            idList.add(cat.defaultName);
         }
         SharedPreferences prefs = ArticleAppData.obtainInstance().getSharedPreferences(this);
         String oldOrder = prefs.getString("CATEGORY_STRING", "");
@@ -690,10 +690,10 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
             }
             DBTimer.record();
             int requestMobileDelay = this.appData.getAppSettings().getRequestMobileDelay();
-            // The setting is in seconds. Example: 5 posts RequestMobileRunnable after 5000 ms. A
+            // The setting is in seconds. Example: 5 posts MobileServiceStarter after 5000 ms. A
             // value of 0 or less skips the request.
             if (requestMobileDelay > 0) {
-                this.handler.postDelayed(new RequestMobileRunnable(), requestMobileDelay * 1000L);
+                this.handler.postDelayed(new MobileServiceStarter(), requestMobileDelay * 1000L);
             }
             if (this.networkMonitor.isConnected()) {
                 AdEventSender.sendLastAdsStats();
@@ -1041,7 +1041,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
      * reason was "detail". Preloading is skipped while a guide is showing.
      */
     @Override
-    public final void onCategoryLoaded(int showAdType) {
+    public final void onSuccess(int showAdType) {
         if (!ArticleApiUrls.DISABLE_FLAG) {
             if (showAdType == 10001) {
                 if (!TextUtils.isEmpty(this.lastPageReason) && "detail".equals(this.lastPageReason)) {
@@ -1057,8 +1057,13 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
     }
 
     @Override
-    public final void onPageScrolled(int position, int positionOffsetPixels) {
+    public final void onFailed(int position, int positionOffsetPixels) {
         submitPreloadTask();
+    }
+
+    @Override
+    public final void onSettingsUpdated(JSONObject settings) {
+        updateTaskTabIcon();
     }
 
     /**
@@ -1217,7 +1222,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
                 JSONObject params = new JSONObject();
                 try {
                     params.put("category_id", category.categoryId);
-                    params.put("concern_id", category.concernId);
+                    params.put("concern_id", category.categoryName);
                     params.put("refer", 1);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -2594,9 +2599,9 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
             if (videoContext != null) {
                 videoContext.onLoadingStatusChanged(fragment);
             } else if (isViewValid() && isPrimaryPage(fragment)) {
-                fragment.refreshLoadingState();
-                fragment.updatePullToRefresh();
-                fragment.updateEmptyView();
+                fragment.isRefreshing();
+                fragment.hasPendingRefresh();
+                fragment.isLoaded();
                 if (!isFinishing()) {
                     isStreamTab();
                 }

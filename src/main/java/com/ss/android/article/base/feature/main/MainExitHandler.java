@@ -8,7 +8,7 @@ import com.ss.android.newmedia.launch.MainLaunchHelper;
  * Back-press exit state of the main activity: a second back press within 2000 ms of the first
  * exits the app.
  */
-final class MainExitHandler extends MainLaunchHelper {
+public final class MainExitHandler extends MainLaunchHelper {
     boolean pendingExit;
     long lastBackTime;
 
@@ -16,7 +16,7 @@ final class MainExitHandler extends MainLaunchHelper {
         super(activity);
     }
 
-    final void exitApp() {
+    public final void exitApp() {
         exit();
     }
 }

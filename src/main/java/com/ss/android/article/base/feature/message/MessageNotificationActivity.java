@@ -31,7 +31,7 @@ import com.ss.android.article.base.ui.ImageOptions;
 import com.ss.android.article.base.ui.ListAdapter2;
 import com.ss.android.article.base.ui.LoadingFlashView;
 import com.ss.android.article.base.ui.NoDataView;
-import com.ss.android.article.base.ui.NoDataViewFactory$ImgType;
+import com.ss.android.article.base.ui.NoDataViewFactory;
 import com.ss.android.article.base.ui.TextOptions;
 import com.ss.android.common.util.ToastUtils;
 
@@ -237,7 +237,7 @@ public class MessageNotificationActivity extends BaseActivity implements Message
             // The error view is created once and shared with showNetworkError. Later calls only
             // replace its text, so its retry button keeps the listener it was created with.
             if (this.errorView == null) {
-                this.errorView = android.arch.a.a.c.b(this, this.listContainer, ImageOptions.forType(NoDataViewFactory$ImgType.NOT_NETWORK), errorTips, ButtonOptions.create(new ButtonOption(getString(R.string.label_retry), new DismissClickListener(this))));
+                this.errorView = android.arch.a.a.c.b(this, this.listContainer, ImageOptions.forType(NoDataViewFactory.ImgType.NOT_NETWORK), errorTips, ButtonOptions.create(new ButtonOption(getString(R.string.label_retry), new DismissClickListener(this))));
                 this.errorView.applyButtonStyle();
             } else {
                 this.errorView.setTextOption(errorTips);
@@ -256,7 +256,7 @@ public class MessageNotificationActivity extends BaseActivity implements Message
         if (hasVisibleView()) {
             TextOptions errorTips = TextOptions.create("服务器出了一点小错误");
             if (this.errorView == null) {
-                this.errorView = android.arch.a.a.c.b(this, this.listContainer, ImageOptions.forType(NoDataViewFactory$ImgType.NOT_NETWORK), errorTips, ButtonOptions.create(new ButtonOption(getString(R.string.label_retry), new ClearClickListener(this))));
+                this.errorView = android.arch.a.a.c.b(this, this.listContainer, ImageOptions.forType(NoDataViewFactory.ImgType.NOT_NETWORK), errorTips, ButtonOptions.create(new ButtonOption(getString(R.string.label_retry), new ClearClickListener(this))));
                 this.errorView.applyButtonStyle();
             } else {
                 this.errorView.setTextOption(errorTips);
@@ -281,7 +281,7 @@ public class MessageNotificationActivity extends BaseActivity implements Message
     @Override
     public final void showEmptyState() {
         if (this.emptyView == null) {
-            this.emptyView = android.arch.a.a.c.a(this, this.listContainer, ImageOptions.forType(NoDataViewFactory$ImgType.NOT_FOUND), TextOptions.create(getString(R.string.update_msg_empty)), null);
+            this.emptyView = android.arch.a.a.c.a(this, this.listContainer, ImageOptions.forType(NoDataViewFactory.ImgType.NOT_FOUND), TextOptions.create(getString(R.string.update_msg_empty)), null);
         }
         this.emptyView.applyButtonStyle();
         if (!this.visibleViews.contains(this.emptyView)) {

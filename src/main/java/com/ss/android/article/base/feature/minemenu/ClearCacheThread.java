@@ -11,9 +11,9 @@ import com.ss.android.image.ImageCacheManager;
  * Clears image, video and Fresco caches off the main thread, then sends 4 to the host handler.
  */
 final class ClearCacheThread extends ThreadPlus {
-    private MenuActionHost host;
+    private CacheHelper host;
 
-    ClearCacheThread(MenuActionHost host) {
+    ClearCacheThread(CacheHelper host) {
         this.host = host;
     }
 

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Dismisses the dialog before running the host action.
  */
 final class ConfirmClickListener implements DialogInterface.OnClickListener {
-    private MenuActionHost action;
+    private CacheHelper action;
 
-    ConfirmClickListener(MenuActionHost action) {
+    ConfirmClickListener(CacheHelper action) {
         this.action = action;
     }
 

@@ -76,12 +76,12 @@ public final class MineMenuData {
                     item = null;
                 } else {
                     item = new PageInfo();
-                    item.imageUrl = cardObj.optString("image_url", "");
-                    item.activityUrl = cardObj.optString("activity_url", "");
-                    item.destination = cardObj.optString("destination", "");
+                    item.title = cardObj.optString("image_url", "");
+                    item.url = cardObj.optString("activity_url", "");
+                    item.pageType = cardObj.optString("destination", "");
                 }
-                if (item != null && !TextUtils.isEmpty(item.imageUrl)
-                        && !TextUtils.isEmpty(item.activityUrl)) {
+                if (item != null && !TextUtils.isEmpty(item.title)
+                        && !TextUtils.isEmpty(item.url)) {
                     slideCards.add(item);
                 }
             }

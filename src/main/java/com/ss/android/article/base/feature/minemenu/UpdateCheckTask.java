@@ -9,10 +9,10 @@ import com.ss.android.update.UpdateChecker;
  * 2 otherwise.
  */
 public final class UpdateCheckTask extends JsonUtils {
-    private MenuActionHost host;
+    private CacheHelper host;
     private UpdateChecker updater;
 
-    public UpdateCheckTask(MenuActionHost host, String name, UpdateChecker updater) {
+    public UpdateCheckTask(CacheHelper host, String name, UpdateChecker updater) {
         super(name);
         this.host = host;
         this.updater = updater;

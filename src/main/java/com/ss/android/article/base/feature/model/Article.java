@@ -443,7 +443,6 @@ public class Article extends SpipeItem implements ArticleShareBean,
         return itemComment;
     }
 
-    @Override
     public final JSONObject getRawJson() {
         return rawJson;
     }
@@ -795,7 +794,7 @@ public class Article extends SpipeItem implements ArticleShareBean,
                 JSONArray jsonArray = obj.getJSONArray("ad_video_click_track_urls");
                 if (jsonArray != null) {
                     String[] out = new String[1];
-                    adVideoClickTrackUrls = android.arch.a.a.c.a(jsonArray, out);
+                    adVideoClickTrackUrls = BaseAd.parseTrackUrl(jsonArray, out);
                     adVideoClickTrackUrl = out[0];
                 }
             } catch (JSONException e) {
@@ -1138,17 +1137,14 @@ public class Article extends SpipeItem implements ArticleShareBean,
     }
 
 
-    @Override
     public final long getShareGroupId() {
         return this.mGroupId;
     }
 
-    @Override
     public final long getShareItemId() {
         return this.mItemId;
     }
 
-    @Override
     public final String getShareTitle() {
         return title;
     }
@@ -1158,62 +1154,153 @@ public class Article extends SpipeItem implements ArticleShareBean,
         return mShareUrl;
     }
 
-    @Override
     public final String getShareAbstract() {
         // For a simple native item with sub items, the first sub item's content replaces the
         // abstract.
-        return isSimpleNativeItem() && hasSubItems() ? subItems.get(0).content : abstractText;
+        return isSimpleNativeItem() && hasSubItems() ? subItems.get(0).subAbstract : abstractText;
     }
 
-    @Override
     public final List<ImageInfo> getShareImageList() {
         return imageList;
     }
 
-    @Override
     public final String getShareMediaName() {
         return mediaName;
     }
 
-    @Override
     public final int getShareImageType() {
         return BaseAppData.inst().getUseImage4QQShare();
     }
 
-    @Override
     public final int getShareAggrType() {
         return mAggrType;
     }
 
-    @Override
     public final String getShareSource() {
         return "answer_detail";
     }
 
-    @Override
     public final int getShareCommentCount() {
         return this.mCommentCount;
     }
 
-    @Override
     public final String getShareInfo() {
         return shareInfo;
     }
 
-    @Override
     public long getTopCommentId() {
         // 0 when there is no top comment.
         return comment != null?comment.mId : 0;
     }
 
-    @Override
     public final ImageInfo getShareMiddleImage() {
         return middleImage;
     }
 
-    @Override
     public final ImageInfo getShareLargeImage() {
         return largeImage;
+    }
+
+    @Override
+    public final long getTimestamp() {
+        return mBehotTime;
+    }
+
+    @Override
+    public final int getItemType2() {
+        return mAggrType;
+    }
+
+    @Override
+    public final String getAuthorName() {
+        return mediaName;
+    }
+
+    @Override
+    public final int getCommentCount() {
+        return mCommentCount;
+    }
+
+    /**
+     * The share_info JSON (share type and texts), or null.
+     */
+    @Override
+    public final String getCategory() {
+        return shareInfo;
+    }
+
+    @Override
+    public final JSONObject getExtraJson() {
+        return logPb;
+    }
+
+    /**
+     * The share URL tagged with where it is shared from and to.
+     */
+    @Override
+    public final String getShareUrlWithFrom(String from, String channel) {
+        if (StringUtils.isEmpty(mShareUrl)) {
+            return mShareUrl;
+        }
+        StringBuilder url = new StringBuilder(mShareUrl);
+        url.append(mShareUrl.indexOf('?') >= 0 ? '&' : '?').append("utm_source=").append(from);
+        if (!StringUtils.isEmpty(channel)) {
+            url.append("&utm_medium=").append(channel);
+        }
+        return url.toString();
+    }
+
+    @Override
+    public final ImageInfo getCoverImage() {
+        return middleImage;
+    }
+
+    @Override
+    public final ImageInfo getLargeImage() {
+        return largeImage;
+    }
+
+    @Override
+    public final List<ImageInfo> getImageList() {
+        return imageList;
+    }
+
+    /**
+     * The title shown as the share subject.
+     */
+    @Override
+    public final String getVideoUrl() {
+        return title;
+    }
+
+    /**
+     * Positive when the article has a cover image to share with.
+     */
+    @Override
+    public final int getVideoWidth() {
+        return middleImage != null || largeImage != null || (imageList != null && !imageList.isEmpty()) ? 1 : 0;
+    }
+
+    @Override
+    public final String getSource() {
+        return source;
+    }
+
+    @Override
+    public final String getAbstract() {
+        return abstractText;
+    }
+
+    @Override
+    public final long getPublishTime() {
+        return publishTime;
+    }
+
+    /**
+     * The video's type (1 for an embedded video), sent when its play URL is asked for.
+     */
+    public final int getLiveType() {
+        return videoType;
     }
 
     /**

@@ -9,7 +9,7 @@ import com.bytedance.article.service.impl.JsonManager;
 import com.bytedance.common.utility.Logger;
 import com.bytedance.common.utility.StringUtils;
 import com.ss.android.account.model.SpipeUser;
-import com.ss.android.ad.event.ClickEventModel;
+import com.ss.android.ad.event.TrackInfo;
 import com.ss.android.ad.model.AdModel;
 import com.ss.android.ad.model.BaseAd;
 import com.ss.android.article.base.app.ArticleAppData;
@@ -171,7 +171,7 @@ public class CellRef implements ImpressionItem {
     public int card_label_style;
     public String card_night_icon;
     public int card_type;
-    public ClickEventModel clickEventModel;
+    public TrackInfo clickEventModel;
     public boolean clickable;
     public String descInfo;
     public int gallaryStyle;
@@ -188,7 +188,7 @@ public class CellRef implements ImpressionItem {
     public boolean isReusedItemView;
     public String jsonData;
     public long lastReadTime;
-    public LbsAd lbsAd;
+    public ShopAd lbsAd;
     public JSONObject logPb;
     public String mAdTitle;
     public String mBrandInfo;
@@ -330,13 +330,13 @@ public class CellRef implements ImpressionItem {
         key = article.mGroupId + "-" + article.adId + "-" + category;
 
         this.article = article;
-        if (article.listFields != null) {
-            tip = article.listFields.tip;
-            titleMarks = article.listFields.titleHighlight;
-            abstractMarks = article.listFields.abstractHighlight;
-            detailCount = article.listFields.goDetailCount;
-            label = article.listFields.label;
-            labelStyle = article.listFields.labelStyle;
+        if (article.adInfo != null) {
+            tip = article.adInfo.tip;
+            titleMarks = article.adInfo.titleHighlight;
+            abstractMarks = article.adInfo.abstractHighlight;
+            detailCount = article.adInfo.goDetailCount;
+            label = article.adInfo.label;
+            labelStyle = article.adInfo.labelStyle;
         }
     }
 
@@ -527,17 +527,17 @@ public class CellRef implements ImpressionItem {
                 }
                 cellRef.article = article;
                 extractCellData(cellRef, jsonObj, true);
-                if (cellRef.mIsPgcSubscribed && cellRef.article.pgcUser != null && cellRef.article.pgcUser.entry != null)
-                    cellRef.article.pgcUser.entry.setSubscribed(cellRef.mIsPgcSubscribed);
-                cellRef.key = article.mGroupId + "-" + article.listFields.adId + "-" + cellRef.category;
+                if (cellRef.mIsPgcSubscribed && cellRef.article.mediaInfo != null && cellRef.article.mediaInfo.entryItem != null)
+                    cellRef.article.mediaInfo.entryItem.setSubscribed(cellRef.mIsPgcSubscribed);
+                cellRef.key = article.mGroupId + "-" + article.adInfo.adId + "-" + cellRef.category;
                 cellRef.repinTime = article.mUserRepinTime;
-                if (article.listFields != null) {
-                    cellRef.tip = article.listFields.tip;
-                    cellRef.titleMarks = article.listFields.titleHighlight;
-                    cellRef.abstractMarks = article.listFields.abstractHighlight;
-                    cellRef.detailCount = article.listFields.goDetailCount;
-                    cellRef.label = article.listFields.label;
-                    cellRef.labelStyle = article.listFields.labelStyle;
+                if (article.adInfo != null) {
+                    cellRef.tip = article.adInfo.tip;
+                    cellRef.titleMarks = article.adInfo.titleHighlight;
+                    cellRef.abstractMarks = article.adInfo.abstractHighlight;
+                    cellRef.detailCount = article.adInfo.goDetailCount;
+                    cellRef.label = article.adInfo.label;
+                    cellRef.labelStyle = article.adInfo.labelStyle;
                 }
                 // The effect reaches past this cell: a global setting is updated from the
                 // article's share info.
@@ -1183,7 +1183,7 @@ public class CellRef implements ImpressionItem {
                         trackElement = jsonObject.opt("ad_track");
                     }
                     if (trackElement != null) {
-                        android.arch.a.a.c.a(trackElement, urlHolder);
+                        BaseAd.parseTrackUrl(trackElement, urlHolder);
                     }
                     // Same first-present rule for click tracking: click_track_url_list,
                     // click_track_url, ad_click_track_url_list, ad_click_track_url.
@@ -1198,23 +1198,23 @@ public class CellRef implements ImpressionItem {
                         clickTrackElement = jsonObject.opt("ad_click_track_url");
                     }
                     if (clickTrackElement != null) {
-                        android.arch.a.a.c.a(clickTrackElement, urlHolder);
+                        BaseAd.parseTrackUrl(clickTrackElement, urlHolder);
                     }
                     Object playTrackElement = jsonObject.opt("play_track_url_list");
                     if (playTrackElement != null) {
-                        android.arch.a.a.c.a(playTrackElement, urlHolder);
+                        BaseAd.parseTrackUrl(playTrackElement, urlHolder);
                     }
                     Object activePlayTrackElement = jsonObject.opt("active_play_track_url_list");
                     if (activePlayTrackElement != null) {
-                        android.arch.a.a.c.a(activePlayTrackElement, urlHolder);
+                        BaseAd.parseTrackUrl(activePlayTrackElement, urlHolder);
                     }
                     Object effectivePlayTrackElement = jsonObject.opt("effective_play_track_url_list");
                     if (effectivePlayTrackElement != null) {
-                        android.arch.a.a.c.a(effectivePlayTrackElement, urlHolder);
+                        BaseAd.parseTrackUrl(effectivePlayTrackElement, urlHolder);
                     }
                     Object playOverTrackElement = jsonObject.opt("playover_track_url_list");
                     if (playOverTrackElement != null) {
-                        android.arch.a.a.c.a(playOverTrackElement, urlHolder);
+                        BaseAd.parseTrackUrl(playOverTrackElement, urlHolder);
                     }
                     jsonObject.optLong("effective_play_time");
                 }
@@ -1708,18 +1708,18 @@ public class CellRef implements ImpressionItem {
     }
 
     /**
-     * Also nulls article.listFields, so later reads of it must allow null.
+     * Also nulls article.adInfo, so later reads of it must allow null.
      */
     @Deprecated
     public void clearTmpFields() {
         jsonData = null;
         if (this.article != null) {
             Article article = this.article;
-            article.cachedData = null;
-            article.cachedExtra = null;
-            article.cachedInfo = null;
-            article.listFields = null;
-            article.cachedStats = null;
+            article.rawJson = null;
+            article.extraText = null;
+            article.extraInfo = null;
+            article.adInfo = null;
+            article.videoPlayInfo = null;
         }
     }
 
@@ -1930,7 +1930,7 @@ public class CellRef implements ImpressionItem {
     }
 
     public boolean isListPlay() {
-        return isListPlayStyle() && this.article != null && this.article.isPromoted() && this.article.videoInfo != null;
+        return isListPlayStyle() && this.article != null && this.article.isVideoArticle() && this.article.isVideoInfoValid();
     }
 
     /**
@@ -1957,7 +1957,7 @@ public class CellRef implements ImpressionItem {
      * promoted article with video info.
      */
     public boolean isNewVideoStyle() {
-        return this.article != null && this.article.isPromoted() && this.article.videoInfo != null && (videoStyle == VIDEO_STYLE_LARGE_IMAGE_LIST_PLAY_TITLE_IN || videoStyle == VIDEO_STYLE_LARGE_IMAGE_LIST_PLAY_TITLE_IN_NO_DIGG || videoStyle == VIDEO_STYLE_LARGE_IMAGE_LIST_PLAY_SIX || videoStyle == VIDEO_STYLE_AUTHOR_WITH_DIGG || videoStyle == VIDEO_STYLE_AUTHOR_WITHOUT_DIGG || videoStyle == VIDEO_STYLE_AUTHOR_FOLLOW_WITHOUT_DIGG || videoStyle == VIDEO_STYLE_SWITCH_INFOS);
+        return this.article != null && this.article.isVideoArticle() && this.article.isVideoInfoValid() && (videoStyle == VIDEO_STYLE_LARGE_IMAGE_LIST_PLAY_TITLE_IN || videoStyle == VIDEO_STYLE_LARGE_IMAGE_LIST_PLAY_TITLE_IN_NO_DIGG || videoStyle == VIDEO_STYLE_LARGE_IMAGE_LIST_PLAY_SIX || videoStyle == VIDEO_STYLE_AUTHOR_WITH_DIGG || videoStyle == VIDEO_STYLE_AUTHOR_WITHOUT_DIGG || videoStyle == VIDEO_STYLE_AUTHOR_FOLLOW_WITHOUT_DIGG || videoStyle == VIDEO_STYLE_SWITCH_INFOS);
     }
 
     public boolean isPanel() {
@@ -1989,7 +1989,7 @@ public class CellRef implements ImpressionItem {
      * Needs a positive ad id plus either a promoted article or a FeedAd whose type is "web".
      */
     public boolean isTypeArticleAd() {
-        return getAdId() > 0 && (article != null && article.isPromoted()
+        return getAdId() > 0 && (article != null && article.adId > 0
                 || mFeedAd != null && "web".equals(mFeedAd.mType));
     }
 
@@ -2052,7 +2052,7 @@ public class CellRef implements ImpressionItem {
     }
 
     /**
-     * True only for an article cell with the reason bit set, a non-empty recommendReason, and
+     * True only for an article cell with the reason bit set, a non-empty reason, and
      * either no ad id or an article ad. When true, comment count, digg, source, source head, time
      * and watching count are all hidden.
      */
@@ -2061,7 +2061,7 @@ public class CellRef implements ImpressionItem {
                 && (article != null)
                 && ((getAdId() <= 0) || this.isTypeArticleAd())
                 && ((this.cellFlag & FLAG_SHOW_RECOMMEND_REASON) > 0)
-                && ((!StringUtils.isEmpty(article.recommendReason)));
+                && ((!StringUtils.isEmpty(article.reason)));
     }
 
     /**

@@ -19,7 +19,7 @@ import com.ss.android.article.base.feature.detail.model.ArticleInfo;
 import com.ss.android.article.base.feature.detail.presenter.DetailHelper;
 import com.ss.android.article.base.feature.detail.view.DetailActionDialog;
 import com.ss.android.article.base.feature.detail.view.DetailActionListener;
-import com.ss.android.article.base.feature.app.jsbridge.ArticleJsBridge;
+import com.ss.android.article.base.feature.detail2.jsbridge.DetailJsBridge;
 import com.ss.android.article.base.feature.feed.Releasable;
 import com.ss.android.article.base.feature.model.Article;
 import com.ss.android.article.base.feature.model.MediaUser;
@@ -66,9 +66,11 @@ public final class ArticleShareHelper
 	long startTime;
 	private boolean answerMode = false;
 	public boolean htmlMode;
-	public ArticleJsBridge shareChecker;
+	public DetailJsBridge shareChecker;
 	public ShareGroupCallback shareCallback;
 	public DetailActionListener actionListener;
+	/** Runs when the sheet's dislike item (action id 38) is tapped; nothing happens while it is null. */
+	public Runnable dislikeAction;
 
 	private ArticleAppData appSettings;
 	public DetailHelper detailHelper;
@@ -154,7 +156,7 @@ public final class ArticleShareHelper
 
 	public final void showShareDialog(Article article, long startTime, boolean allowFavor) {
 		if (null != article) {
-			if (article.hasValidVideo()) {
+			if (article.isVideoInfoValid()) {
 				showConfiguredShareDialog(article, startTime, allowFavor, DisplayMode.SHARE_VIDEO_DETAIL,
 				                          true, null);
 			} else {
@@ -286,7 +288,7 @@ public final class ArticleShareHelper
 		                                                         pageType, dialogFrom, displayMode,
 		                                                         ctrlFlags);
 		actionDialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
-		actionDialog.startTime = startTime;
+		actionDialog.itemId = startTime;
 		if (displayMode == DisplayMode.VIDEO_MORE_WITH_DIGG) {
 			actionDialog.setCancelText(R.string.favorite_btn_cancel);
 		}
@@ -361,7 +363,7 @@ public final class ArticleShareHelper
 		}
 		ShareFactory.ShareRequestBuilder b = new ShareFactory.ShareRequestBuilder();
 		b.type = 10;
-		b.build(activity).setArticle(article);
+		b.openBuild(activity).accept(article);
 	}
 
 	final void shareContent() {
@@ -373,7 +375,7 @@ public final class ArticleShareHelper
 		shareCallback.onGroupIdReady(article.mGroupId);
 		ShareFactory.ShareRequestBuilder b = new ShareFactory.ShareRequestBuilder();
 		b.type = 11;
-		b.build(activity).setArticle(article);
+		b.openBuild(activity).accept(article);
 		logShareEventSimple("share_content");
 	}
 
@@ -432,18 +434,18 @@ public final class ArticleShareHelper
 		}
 	}
 
-	private void shareToQqOrQzone(boolean isQzone) {
+	void shareToQqOrQzone(boolean isQzone) {
 		// Runs first so the token parameters are already on the article when it is handed to the
 		// builder.
 		prepareShareData(isQzone ? 4 : 3);
 
 		ShareFactory.ShareRequestBuilder b = new ShareFactory.ShareRequestBuilder();
 		b.type = isQzone ? 4 : 3;
-		b.itemId = startTime;
-		b.shareAction = shareAction;
-		b.extraJson = extraJson;
-		b.channel = pageType;
-		b.build(activity).setArticle(article);
+		b.wenda_parent_id = startTime;
+		b.shareProvider = shareAction;
+		b.wenda_json = extraJson;
+		b.shareType = pageType;
+		b.openBuild(activity).accept(article);
 		if (ArticleAppData.obtainInstance().getSettings().isAppLogOld()) {
 			logShareEventSimple(isQzone ? "share_qzone" : "share_qq");
 		}
@@ -485,7 +487,7 @@ public final class ArticleShareHelper
 				return;
 			}
 			if (ArticleAppData.obtainInstance().getSettings().isAppLogOld()) {
-				String shareTag = ShareTagHelper.getShareTag(shareType);
+				String shareTag = com.ss.android.article.base.feature.share.WeixinShareHelper.getShareTag(shareType);
 				logShareEventSimple(shareTag);
 			}
 			if (ArticleAppData.obtainInstance().getSettings().isAppLogNew()) {
@@ -506,12 +508,12 @@ public final class ArticleShareHelper
 				b.shareKey = wxCircleShareScene;
 				b.shareIndex = wxCircleIndex;
 			}
-			b.extraJson = extraJson;
-			b.itemId = startTime;
-			b.shareAction = shareAction;
-			b.channel = pageType;
+			b.wenda_json = extraJson;
+			b.wenda_parent_id = startTime;
+			b.shareProvider = shareAction;
+			b.shareType = pageType;
 			b.dataHook = ArticleAppData.obtainInstance();
-			b.build(activity).setArticle(article);
+			b.openBuild(activity).accept(article);
 		} catch (Exception err) {
 			Logger.d("ArticleShareHelper", "weixin share exception: " + err.toString());
 		}
@@ -546,7 +548,7 @@ public final class ArticleShareHelper
 	 * @param position 点击位置
 	 * @param share_platform 分享平台
 	 */
-	private void logShareEvent(String event_name, String position, String share_platform) {
+	void logShareEvent(String event_name, String position, String share_platform) {
 		if (StringUtils.isEmpty(shareScene) || activity == null)
 			return;
 
@@ -572,7 +574,7 @@ public final class ArticleShareHelper
 			jsonObject.put("enter_from", enter_from);
 			jsonObject.put("category_name", categoryName);
 			if(article != null) {
-				jsonObject.put("user_id", article.getAuthorId());
+				jsonObject.put("user_id", article.getAuthorUserId());
 			}
 			if (ArticleAppData.obtainInstance().getSettings().isApplogStaging()) {
 				jsonObject.put("_staging_flag", 1);
@@ -759,11 +761,11 @@ public final class ArticleShareHelper
 
 			String group_type;
 			// The checks are ordered: video needs both the flag test and a valid video, then
-			// native ad, then bit 0x40000 together with articleType 0.
-			boolean isVideo = android.arch.a.a.c.a((long) article.groupFlags) && article.hasValidVideo();
+			// gallery, then bit 0x40000 together with articleType 0.
+			boolean isVideo = android.arch.a.a.c.a((long) article.groupFlags) && article.isVideoInfoValid();
 			if (isVideo) {
 				group_type = "video";
-			} else if (article.isNativeAd()) {
+			} else if (article.getGalleryType() > 0) {
 				group_type = "zutu";
 			} else {
 				boolean isAnswer = (article.groupFlags & 0x40000) > 0 && article.articleType == 0;

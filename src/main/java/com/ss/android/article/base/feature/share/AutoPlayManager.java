@@ -102,7 +102,7 @@ public class AutoPlayManager
    */
   public final void onVideoCompleted(IMediaCallback paramIMediaCallback)
   {
-    if ((ArticleAppData.obtainInstance().getAppSettings().isDetailAutoPlayNext()) && (paramIMediaCallback != null))
+    if ((ArticleAppData.obtainInstance().getAbSettings().isDetailAutoPlayNext()) && (paramIMediaCallback != null))
     {
       DetailModelHolder holder;
       if (this.detailRef == null) {
@@ -151,7 +151,7 @@ public class AutoPlayManager
    */
   public final void updateAutoPlayState(boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3)
   {
-    this.autoPlayEnabled = (!ArticleAppData.obtainInstance().getAppSettings().isDetailAutoPlayNext()) || (!ArticleAppData.obtainInstance().getAppSettings().isFullScreenAutoPlayNext()) || (!paramBoolean1) || (paramBoolean2) || (paramBoolean3);
+    this.autoPlayEnabled = (!ArticleAppData.obtainInstance().getAbSettings().isDetailAutoPlayNext()) || (!ArticleAppData.obtainInstance().getAbSettings().isFullScreenAutoPlayNext()) || (!paramBoolean1) || (paramBoolean2) || (paramBoolean3);
   }
   
   public final boolean stopAutoPlay(Context paramContext)
@@ -306,7 +306,7 @@ public class AutoPlayManager
     boolean bool = false;
     if ((!paramBoolean2) && (paramThirdVideoPartnerData == null))
     {
-      if (((paramBoolean1) && (ArticleAppData.obtainInstance().getAppSettings().isFullScreenAutoPlayNext()) && (ArticleAppData.obtainInstance().getAppSettings().isDetailAutoPlayNext())) || ((!paramBoolean1) && (ArticleAppData.obtainInstance().getAppSettings().isDetailAutoPlayNext()))) {
+      if (((paramBoolean1) && (ArticleAppData.obtainInstance().getAbSettings().isFullScreenAutoPlayNext()) && (ArticleAppData.obtainInstance().getAbSettings().isDetailAutoPlayNext())) || ((!paramBoolean1) && (ArticleAppData.obtainInstance().getAbSettings().isDetailAutoPlayNext()))) {
         this.fullScreenAutoPlay = true;
       } else {
         this.fullScreenAutoPlay = false;
@@ -319,7 +319,7 @@ public class AutoPlayManager
   public final boolean stopAutoPlayOnQuit(Context paramContext)
   {
     // Reports quitting only if at least one video auto-played, sending the count before the reset.
-    if ((paramContext == null) || (!ArticleAppData.obtainInstance().getAppSettings().isDetailAutoPlayNext()) || (this.autoPlayCount <= 0)) {
+    if ((paramContext == null) || (!ArticleAppData.obtainInstance().getAbSettings().isDetailAutoPlayNext()) || (this.autoPlayCount <= 0)) {
       return false;
     }
     reportAutoPlay(paramContext, "auto_play_stop", "detail_quit_auto", this.autoPlayCount, 0L, null);

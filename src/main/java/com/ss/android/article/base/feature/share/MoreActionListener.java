@@ -46,18 +46,18 @@ final class MoreActionListener implements DetailActionListener {
         }
         if (!handled) {
             switch (item.actionId) {
-                // Ids 1 and 2 both call handleMoreAction with opposite arguments: id 1 passes 1
+                // Ids 1 and 2 both call shareWeixinByType with opposite arguments: id 1 passes 1
                 // and id 2 passes 0.
                 case 1:
-                    host.handleMoreAction(1);
+                    host.shareWeixinByType(1);
                     handled = true;
                     break;
                 case 2:
-                    host.handleMoreAction(0);
+                    host.shareWeixinByType(0);
                     handled = true;
                     break;
                 case 3:
-                    host.handleDefaultAction();
+                    host.shareQq();
                     handled = true;
                     break;
                 case 4:
@@ -82,7 +82,7 @@ final class MoreActionListener implements DetailActionListener {
                         if (host.article.mRepinCount < 0) {
                             host.article.mRepinCount = 0;
                         }
-                        host.shareAction.sendItemAction(5, host.article, host.startTime);//取消收藏
+                        host.shareAction.performAction(5, host.article, host.startTime);//取消收藏
                         host.showToast(0, R.string.toast_unfavor);
                         // Feed callback code 2 reports an unfavour, code 1 below reports a favour
                         // and code 3 an author page visit.
@@ -101,7 +101,7 @@ final class MoreActionListener implements DetailActionListener {
                     } else {
                         host.article.mUserRepin = true;
                         host.article.mRepinCount ++;
-                        host.shareAction.sendItemAction(4, host.article, host.startTime);//收藏
+                        host.shareAction.performAction(4, host.article, host.startTime);//收藏
                         // Only favouring syncs app state; unfavouring does not.
                         ArticleAppData.obtainInstance();
                         ArticleAppData.syncState();
@@ -166,10 +166,10 @@ final class MoreActionListener implements DetailActionListener {
                 case 12:
                     // Prefers the article's author and falls back to articleInfo's author; when
                     // neither has a pgc user, handled stays false.
-                    if (host.article != null && host.article.pgcUser != null) {
+                    if (host.article != null && host.article.mediaInfo != null) {
                     	// Page type is 0 in VIDEO_MORE mode and -1 in every other mode.
                     	int pageType = host.displayMode == BaseActionDialog.DisplayMode.VIDEO_MORE ? 0 : -1;
-                        PgcActivity.startWithPageType(host.activity, host.article.pgcUser.userId, host.article.mItemId, StringUtils.isEmpty(host.shareTag) ? "article_more" : host.shareTag, pageType);
+                        PgcActivity.startWithPageType(host.activity, host.article.mediaInfo.userId, host.article.mItemId, StringUtils.isEmpty(host.shareTag) ? "article_more" : host.shareTag, pageType);
                         ArticleShareHelper.notifyFeedCallback(Integer.valueOf(3), item.extra, host);
                         handled = true;
                     } else if (host.articleInfo != null && host.articleInfo.mediaUser != null) {
@@ -185,13 +185,13 @@ final class MoreActionListener implements DetailActionListener {
                 case 17:
                     ShareFactory.ShareRequestBuilder builder = new ShareFactory.ShareRequestBuilder();
                     builder.type = 17;
-                    builder.build(host.activity).share(host.article);
+                    builder.openBuild(host.activity).accept(host.article);
                     host.logShareEvent("rt_share_to_platform", host.position, "copy");
                     handled = true;
                     break;
                 case 38:
-                    if (host.moreActionHandler != null) {
-                        host.moreActionHandler.onAction();
+                    if (host.dislikeAction != null) {
+                        host.dislikeAction.run();
                     }
                     handled = true;
                     break;

@@ -266,13 +266,13 @@ public final class WeixinShareHelper {
                   Logger.w("WeixinShareHelper", "shareArticle article is null");
                } else {
                   // hasVideo is passed into the thumbnail lookup in sendShareMessage.
-                  this.hasVideo = !StringUtils.isEmpty(article.mVideoId) || article.hasVideo();
+                  this.hasVideo = !StringUtils.isEmpty(article.videoId) || article.hasVideo;
                   this.useShortTitle = true;
-                  this.title = article.mTitle;
+                  this.title = article.title;
                   // The label and its 【】 brackets are prefixed before truncation, so they count
                   // against the 500-byte title limit.
-                  if(!StringUtils.isEmpty(article.mLabel)) {
-                     this.title = "【" + article.mLabel + "】" + this.title;
+                  if(!StringUtils.isEmpty(article.subjectLabel)) {
+                     this.title = "【" + article.subjectLabel + "】" + this.title;
                   }
 
                   String from;
@@ -285,23 +285,23 @@ public final class WeixinShareHelper {
                   }
 
                   this.shareUrl = article.getShareUrlWithFrom(from, from);
-                  this.description = article.mAbstract;
+                  this.description = article.abstractText;
                   if(article != null) {
                      String url;
                      // Thumbnail preference is the middle image, then the large image, then the
                      // first entry of the image list. With none of these, thumbUrl is null.
-                     if(article.mMiddleImage != null) {
-                        url = android.arch.a.a.c.b(article.mMiddleImage);
+                     if(article.middleImage != null) {
+                        url = android.arch.a.a.c.b(article.middleImage);
                      } else {
                         url = null;
                      }
 
-                     if(StringUtils.isEmpty(url) && article.mLargeImage != null) {
-                        url = android.arch.a.a.c.b(article.mLargeImage);
+                     if(StringUtils.isEmpty(url) && article.largeImage != null) {
+                        url = android.arch.a.a.c.b(article.largeImage);
                      }
 
-                     imageUrl = StringUtils.isEmpty(url) && article.mImageInfoList != null && article.mImageInfoList.size() > 0
-                             ? android.arch.a.a.c.b(article.mImageInfoList.get(0)) : url;
+                     imageUrl = StringUtils.isEmpty(url) && article.imageList != null && article.imageList.size() > 0
+                             ? android.arch.a.a.c.b(article.imageList.get(0)) : url;
                   }
 
                   this.thumbUrl = imageUrl;
@@ -333,19 +333,19 @@ public final class WeixinShareHelper {
                   // description. Other types use the user name as title. A missing user or missing
                   // content falls back to the app name.
                   if(post.type != 200 && post.type != 201) {
-                     this.title = post.user == null ? this.context.getString(R.string.app_name) : post.user.name;
+                     this.title = post.user == null ? this.context.getString(R.string.app_name) : post.user.userName;
                      this.description = post.content == null ? this.context.getString(R.string.app_name) : post.content;
                   } else {
                      this.title = this.context.getString(R.string.app_name);
-                     String userName = post.user == null ? this.context.getString(R.string.app_name) : post.user.name;
+                     String userName = post.user == null ? this.context.getString(R.string.app_name) : post.user.userName;
                      this.description = post.content == null ? this.context.getString(R.string.app_name) : userName + ": " + post.content;
                   }
 
                   this.shareUrl = post.shareUrl;
                   this.useShortTitle = false;
                   ImageInfo imageInfo;
-                  if(post.imageList != null && post.imageList.size() > 0) {
-                     imageInfo = post.imageList.get(0);
+                  if(post.thumbImages != null && post.thumbImages.size() > 0) {
+                     imageInfo = post.thumbImages.get(0);
                   } else {
                      imageInfo = null;
                   }
@@ -411,19 +411,19 @@ public final class WeixinShareHelper {
                if(shareItem != null) {
                   // shareType 1 goes through sendShareMessage as a red-packet web page. Every
                   // other shareType sends a plain text object carrying content.
-                  if(shareItem.shareType == 1) {
+                  if(shareItem.type == 1) {
                      this.title = this.context.getString(R.string.redpacket_share_title);
                      this.description = this.context.getString(R.string.redpacket_share_desc);
-                     this.shareUrl = shareItem.shareUrl;
+                     this.shareUrl = shareItem.landingUrl;
                      this.thumbUrl = this.context.getString(R.string.redpacket_share_icon);
                      new DeprecatedEntryStub();
                      this.sendShareMessage(scene);
                   } else {
                      WXTextObject textObject = new WXTextObject();
-                     textObject.text = shareItem.content;
+                     textObject.text = shareItem.text;
                      WXMediaMessage message = new WXMediaMessage();
                      message.mediaObject = textObject;
-                     message.description = shareItem.content;
+                     message.description = shareItem.text;
                      SendMessageToWX.Req req = new SendMessageToWX.Req();
                      req.transaction = String.valueOf(System.currentTimeMillis());
                      req.scene = scene;
@@ -609,48 +609,48 @@ public final class WeixinShareHelper {
                      intent.setAction("android.intent.action.SEND");
                      intent.addFlags(335577088);
                      if(scene == 0) {
-                        if(shareItem.shareType == 1) {
+                        if(shareItem.type == 1) {
                            intent.setType("text/plain");
-                           intent.putExtra("android.intent.extra.TEXT", shareItem.shareUrl);
-                        } else if(shareItem.shareType == 2) {
+                           intent.putExtra("android.intent.extra.TEXT", shareItem.landingUrl);
+                        } else if(shareItem.type == 2) {
                            intent.setType("image/*");
                            // A missing image file still sends the intent, only without a stream
                            // extra.
-                           File file = new File(shareItem.imagePath);
+                           File file = new File(shareItem.qrCodeImageUrl);
                            if(file.exists()) {
                               intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
                            }
-                        } else if(shareItem.shareType == 3) {
+                        } else if(shareItem.type == 3) {
                            intent.setType("image/*");
-                           intent.putExtra("Kdescription", shareItem.content == null ? "" : shareItem.content);
-                           File file = new File(shareItem.imagePath);
+                           intent.putExtra("Kdescription", shareItem.text == null ? "" : shareItem.text);
+                           File file = new File(shareItem.qrCodeImageUrl);
                            if(file.exists()) {
                               intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
                            }
-                        } else if(shareItem.shareType == 4) {
+                        } else if(shareItem.type == 4) {
                            intent.setType("text/plain");
-                           intent.putExtra("android.intent.extra.TEXT", shareItem.content);
+                           intent.putExtra("android.intent.extra.TEXT", shareItem.text);
                         }
                      } else if(scene == 1) {
-                        if(shareItem.shareType == 1) {
+                        if(shareItem.type == 1) {
                            intent.setType("text/plain");
-                           intent.putExtra("android.intent.extra.TEXT", shareItem.shareUrl);
-                        } else if(shareItem.shareType == 2) {
+                           intent.putExtra("android.intent.extra.TEXT", shareItem.landingUrl);
+                        } else if(shareItem.type == 2) {
                            intent.setType("image/*");
-                           File file = new File(shareItem.imagePath);
+                           File file = new File(shareItem.qrCodeImageUrl);
                            if(file.exists()) {
                               intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
                            }
-                        } else if(shareItem.shareType == 3) {
+                        } else if(shareItem.type == 3) {
                            intent.setType("image/*");
-                           intent.putExtra("Kdescription", shareItem.content == null ? "" : shareItem.content);
-                           File file = new File(shareItem.imagePath);
+                           intent.putExtra("Kdescription", shareItem.text == null ? "" : shareItem.text);
+                           File file = new File(shareItem.qrCodeImageUrl);
                            if(file.exists()) {
                               intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
                            }
-                        } else if(shareItem.shareType == 4) {
+                        } else if(shareItem.type == 4) {
                            intent.setType("text/plain");
-                           intent.putExtra("android.intent.extra.TEXT", shareItem.content);
+                           intent.putExtra("android.intent.extra.TEXT", shareItem.text);
                         }
                      }
 

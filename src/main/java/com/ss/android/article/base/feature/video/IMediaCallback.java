@@ -1,9 +1,9 @@
 package com.ss.android.article.base.feature.video;
 
-import android.widget.SeekBar;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.View;
+import android.widget.SeekBar;
 
 import com.ss.android.article.base.feature.share.AutoPlayManager;
 

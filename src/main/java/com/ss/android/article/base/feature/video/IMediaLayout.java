@@ -1,7 +1,5 @@
 package com.ss.android.article.base.feature.video;
 
-import com.ss.android.article.base.feature.model.CellRef;
-import com.ss.android.ad.model.BaseCommonAd;
 import android.content.Context;
 import android.util.SparseArray;
 import android.view.View;
@@ -9,7 +7,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.ss.android.ad.model.AdInfo;
+import com.ss.android.ad.model.BaseCommonAd;
 import com.ss.android.article.base.feature.model.Article;
+import com.ss.android.article.base.feature.model.CellRef;
 import com.ss.android.image.model.ImageInfo;
 import com.ss.ttvideoengine.model.MediaTrack;
 

@@ -1,12 +1,12 @@
 package com.ss.android.article.base.feature.video;
 
-import com.ss.android.article.base.feature.detail2.DetailModelHolder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ss.android.article.base.feature.detail2.DetailModelHolder;
 import com.ss.android.article.base.feature.model.Article;
 import com.ss.android.article.base.feature.model.CellRef;
 import com.ss.android.common.callback.CallbackCenter;

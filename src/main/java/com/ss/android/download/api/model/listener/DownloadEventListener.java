@@ -1,11 +1,15 @@
 package com.ss.android.download.api.model.listener;
 
-import com.ss.android.download.api.model.DownloadModel;
+import com.ss.android.socialbase.downloader.model.DownloadInfo;
 
 /**
- * Told of every download's progress, whichever ad started it.
+ * Told of every app download, whichever ad started it.
  */
 public interface DownloadEventListener {
 
-    void onDownloadEvent(DownloadModel model, int percent);
+    void onDownloadStart(DownloadInfo info, String url);
+
+    void onDownloadFailed(DownloadInfo info);
+
+    void onDownloadCanceled(DownloadInfo info);
 }

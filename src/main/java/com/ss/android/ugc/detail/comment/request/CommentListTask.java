@@ -19,7 +19,7 @@ final class CommentListTask implements Callable {
         String url = "http://api.example/article/v2/tab_comments/";
         String id = String.valueOf(this.loader.itemId);
         // Items at or above the play-count threshold add comment_request_from=3.
-        boolean overThreshold = this.loader.playCount >= ArticleAppData.obtainInstance().getAppSettings().getTiktokPlayCountThreshold();
+        boolean overThreshold = this.loader.playCount >= ArticleAppData.obtainInstance().getAbSettings().getTiktokPlayCountThreshold();
         UrlBuilder urlBuilder = new UrlBuilder(url);
         // The page size is fixed at 20, and offset supplies the position.
         urlBuilder.addParam("count", "20");

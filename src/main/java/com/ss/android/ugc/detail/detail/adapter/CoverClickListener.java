@@ -30,8 +30,8 @@ final class CoverClickListener extends DebouncingOnClickListener {
       NightModeAsyncImageView coverImage = holder.coverImage;
       // The cover is held weakly so the event does not keep the view alive.
       state.viewRef = new WeakReference<>(coverImage);
-      state.top = holder.itemView.getTop();
-      state.bottom = holder.itemView.getBottom();
+      state.position = holder.itemView.getTop();
+      state.state = holder.itemView.getBottom();
       // Sent with code 62. Nothing is sent when the holder has no dispatcher.
       BusEvent busEvent = new BusEvent(62, state);
       eventCallback.onBusEvent(busEvent);

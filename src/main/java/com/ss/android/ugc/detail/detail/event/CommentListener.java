@@ -7,5 +7,5 @@ import com.ss.android.ugc.detail.comment.args.Payload;
  */
 public interface CommentListener {
 
-  void onCommentEvent(Payload payload);
+  void onCommentAction(Payload payload);
 }

@@ -45,17 +45,17 @@ class DetailDataHelper {
                         // optInt yields 0 when the value is not numeric, so a present but
                         // non-numeric key writes 0.
                         val i: Int = jsonObject.optInt("user_digg")
-                        mDetailParams.media.setUserDigg(i)
+                        mDetailParams.detailModel.setUserDigg(i)
                     }
                     if (jsonObject.has("is_following")) {
                         val i: Int = jsonObject.optInt("is_following")
-                        mDetailParams.media?.setIsFollowing(i)
+                        mDetailParams.detailModel?.setIsFollowing(i)
                     }
                     if (jsonObject.has("digg_count")) {
 
-                        if (mDetailParams.media?.stats != null) {
+                        if (mDetailParams.detailModel?.stats != null) {
                             val i: Int = jsonObject.optInt("digg_count")
-                            val stats = mDetailParams.media?.stats
+                            val stats = mDetailParams.detailModel?.stats
                             if (stats != null) {
                                 // 新值比当前值小超过 1 时保留当前值
                                 stats.setDiggCount(if (i - stats.getDiggCount() < -1) stats.getDiggCount() else i)
@@ -64,7 +64,7 @@ class DetailDataHelper {
                     }
                     if (jsonObject.has("user_repin")) {
                         val i: Int = jsonObject.optInt("user_repin")
-                        mDetailParams.media?.setUserRepin(i.toLong())
+                        mDetailParams.detailModel?.setUserRepin(i.toLong())
                     }
                 } catch (e: JSONException) {
                     Logger.d(TAG, "parse mutable field error")

@@ -27,6 +27,6 @@ class DetailInitDataEntity : Serializable {
     var urlInfoOfActivity : UrlInfo ?= null
 
     companion object {
-        var DETAIL_INIT_DATA = "detail_init_data"
+        @JvmField var DETAIL_INIT_DATA = "detail_init_data"
     }
 }

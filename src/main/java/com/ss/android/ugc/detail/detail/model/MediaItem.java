@@ -266,9 +266,9 @@ public final class MediaItem implements ImpressionItem, ShareDetailBean {
         ItemStatistics statistics = new ItemStatistics();
         if (entity != null && entity.raw_data != null && entity.raw_data.action != null) {
             statistics.diggCount = entity.raw_data.action.digg_count;
-            statistics.forwardCount = entity.raw_data.action.forward_count;
+            statistics.shareCount = entity.raw_data.action.forward_count;
             statistics.commentCount = entity.raw_data.action.comment_count;
-            statistics.mediaId = getMediaId();
+            statistics.itemId = getMediaId();
             statistics.playCount = entity.raw_data.action.play_count;
         }
         this.stats = statistics;

@@ -19,7 +19,7 @@ final class ErrorLayoutAltClickListener extends DebouncingOnClickListener {
     @Override
     public final void doClick(View paramView) {
         if (layout.errorCallback != null) {
-            DetailPageFragment.closeDetail(layout.errorCallback.fragment);
+            DetailPageFragment.closeDetail(layout.errorCallback.callback);
         }
     }
 }

@@ -19,7 +19,7 @@ final class ErrorLayoutOpenClickListener extends DebouncingOnClickListener {
     @Override
     public final void doClick(View paramView) {
         if (layout.errorCallback != null) {
-            DetailPageFragment.retryLoad(layout.errorCallback.fragment);
+            DetailPageFragment.retryLoad(layout.errorCallback.callback);
         }
     }
 }

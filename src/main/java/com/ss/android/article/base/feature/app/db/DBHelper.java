@@ -2588,7 +2588,7 @@ public class DBHelper extends SSDBHelper {
             v.put("group_id", Long.valueOf(article.mGroupId));
             v.put("item_id", Long.valueOf(article.mItemId));
             v.put("aggr_type", Integer.valueOf(article.mAggrType));
-            v.put("content", extra.title);
+            v.put("content", extra.content);
             // Null image fields and cache token are stored as empty strings. The JSON columns are
             // simply left out when empty.
             if (thumbImage == null) {
@@ -2600,7 +2600,7 @@ public class DBHelper extends SSDBHelper {
             v.put("image_detail", imageDetail);
             v.put("thumb_image", thumbImage);
             v.put("cache_token", cacheToken==null?"":cacheToken);
-            v.put("timestamp", Long.valueOf(extra.itemId));
+            v.put("timestamp", Long.valueOf(extra.timestamp));
             v.put("expire_seconds", expireSeconds);
             if (!StringUtils.isEmpty(extra.extraJson)) {
                 v.put("ext_json", extra.extraJson);

@@ -152,7 +152,7 @@ public class CommonImpressionAdapter implements ImpressionCollection, LifeCycleM
     }
 
     @Override
-    public final boolean isEmpty() {
+    public final boolean isImpressionEnabled() {
         return mIsActive;
     }
 

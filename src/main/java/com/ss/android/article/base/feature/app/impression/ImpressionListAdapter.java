@@ -110,7 +110,7 @@ public final class ImpressionListAdapter implements ImpressionCollection, LifeCy
     }
 
     @Override
-    public final boolean isEmpty() {
+    public final boolean isImpressionEnabled() {
         return active;
     }
 

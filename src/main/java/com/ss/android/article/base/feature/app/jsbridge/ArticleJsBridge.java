@@ -82,7 +82,7 @@ import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.common.util.ToastUtils;
 import com.ss.android.common.util.UrlBuilder;
 import com.ss.android.downloadad.api.model.AdController;
-import com.ss.android.downloadad.api.model.AdEventConfig;
+import com.ss.android.downloadad.api.settings.AdDownloadButtonConfig;
 import com.ss.android.downloadad.api.settings.AppAdModel;
 import com.ss.android.downloadlib.DownloadSdk;
 import com.ss.android.downloadlib.utils.ActivityUtils;
@@ -1445,14 +1445,14 @@ public class ArticleJsBridge extends WebJsBridge
                         JSONObject data = params.optJSONObject("data");
                         AdDownloadModel downloadModel = new AdDownloadModel();
                         downloadModel.parse(data);
-                        AppAdModel appAdModel = AdDownloadModel.toAppAdModel(downloadModel);
-                        AdDownloadRegistry registry = adDownloadHolder.registry;
-                        if (context1 != null && registry.eventSender != null) {
+                        AppAdModel appAdModel = AdDownloadModel.toDownloadModel(downloadModel);
+                        AdDownloadRegistry registry = adDownloadHolder.downloadManager;
+                        if (context1 != null && registry.listener != null) {
                             AdDownloadListener listener = new AdDownloadListener(registry, data);
                             AdDownloadManager.getInstance()
-                                    .bind(ActivityUtils.findActivity(context1), registry.holderId, listener, appAdModel);
-                            registry.models.put(appAdModel.downloadUrl, appAdModel);
-                            registry.listeners.put(appAdModel.downloadUrl, listener);
+                                    .bind(ActivityUtils.findActivity(context1), registry.listenerId, listener, appAdModel);
+                            registry.pendingModels.put(appAdModel.downloadUrl, appAdModel);
+                            registry.downloadListeners.put(appAdModel.downloadUrl, listener);
                         }
                     }
                 }
@@ -1464,17 +1464,17 @@ public class ArticleJsBridge extends WebJsBridge
                 JSONObject data = params.optJSONObject("data");
                 AdDownloadModel downloadModel = new AdDownloadModel();
                 downloadModel.parse(data);
-                AppAdModel appAdModel = AdDownloadModel.toAppAdModel(downloadModel);
-                AdDownloadRegistry registry = adDownloadHolder.registry;
-                if (registry.eventSender != null && appAdModel != null) {
-                    registry.models.remove(appAdModel.downloadUrl);
+                AppAdModel appAdModel = AdDownloadModel.toDownloadModel(downloadModel);
+                AdDownloadRegistry registry = adDownloadHolder.downloadManager;
+                if (registry.listener != null && appAdModel != null) {
+                    registry.pendingModels.remove(appAdModel.downloadUrl);
                     try {
                         JSONObject event = new JSONObject();
                         event.put("message", "success");
                         event.put("status", "unsubscribed");
                         event.put("appad", data);
-                        if (registry.eventSender != null) {
-                            registry.eventSender.dispatchEvent("app_ad_event", event);
+                        if (registry.listener != null) {
+                            registry.listener.sendJsEvent("app_ad_event", event);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1491,7 +1491,7 @@ public class ArticleJsBridge extends WebJsBridge
                         JSONObject data = params.optJSONObject("data");
                         AdDownloadModel downloadModel = new AdDownloadModel();
                         downloadModel.parse(data);
-                        AppAdModel appAdModel = AdDownloadModel.toAppAdModel(downloadModel);
+                        AppAdModel appAdModel = AdDownloadModel.toDownloadModel(downloadModel);
                         boolean downloadFlag = downloadModel.downloadFlag;
                         AdController.Builder controllerBuilder = new AdController.Builder();
                         controllerBuilder.linkMode = 0;
@@ -1499,50 +1499,50 @@ public class ArticleJsBridge extends WebJsBridge
                         controllerBuilder.enableDialog = true;
                         controllerBuilder.downloadFlag = downloadFlag;
                         AdController controller = controllerBuilder.build();
-                        AdEventConfig eventConfig;
+                        AdDownloadButtonConfig eventConfig;
                         if (downloadModel.isAd) {
                             String tag = downloadModel.eventTag;
                             JSONObject eventJson = downloadModel.eventJson;
                             if (eventJson == null) {
-                                AdEventConfig.Builder configBuilder = new AdEventConfig.Builder();
+                                AdDownloadButtonConfig.Builder configBuilder = new AdDownloadButtonConfig.Builder();
                                 configBuilder.clickButtonTag = tag;
                                 configBuilder.clickItemTag = tag;
-                                configBuilder.clickStartLabel = "click_start_detail";
-                                configBuilder.clickPauseLabel = "click_pause_detail";
-                                configBuilder.clickContinueLabel = "click_continue_detail";
-                                configBuilder.clickInstallLabel = "click_install_detail";
-                                configBuilder.clickOpenLabel = "click_open_detail";
-                                configBuilder.storageDenyLabel = "storage_deny_detail";
+                                configBuilder.clickStartTag = "click_start_detail";
+                                configBuilder.clickPauseTag = "click_pause_detail";
+                                configBuilder.clickContinueTag = "click_continue_detail";
+                                configBuilder.clickInstallTag = "click_install_detail";
+                                configBuilder.clickOpenTag = "click_open_detail";
+                                configBuilder.storageDenyTag = "storage_deny_detail";
                                 configBuilder.downloadScene = 1;
                                 configBuilder.enableClickEvent = false;
-                                configBuilder.enableEvent = true;
+                                configBuilder.enableV3Event = true;
                                 configBuilder.enableCompletedEvent = false;
                                 eventConfig = configBuilder.build();
                             } else {
-                                AdEventConfig.Builder configBuilder = new AdEventConfig.Builder();
+                                AdDownloadButtonConfig.Builder configBuilder = new AdDownloadButtonConfig.Builder();
                                 configBuilder.clickButtonTag = tag;
                                 configBuilder.clickItemTag = tag;
-                                configBuilder.clickStartLabel = TextUtils.isEmpty(eventJson.optString("click_start_label"))
+                                configBuilder.clickStartTag = TextUtils.isEmpty(eventJson.optString("click_start_label"))
                                         ? "click_start_detail" : eventJson.optString("click_start_label");
-                                configBuilder.clickPauseLabel = TextUtils.isEmpty(eventJson.optString("click_pause_label"))
+                                configBuilder.clickPauseTag = TextUtils.isEmpty(eventJson.optString("click_pause_label"))
                                         ? "click_pause_detail" : eventJson.optString("click_pause_label");
-                                configBuilder.clickContinueLabel = TextUtils.isEmpty(eventJson.optString("click_continue_label"))
+                                configBuilder.clickContinueTag = TextUtils.isEmpty(eventJson.optString("click_continue_label"))
                                         ? "click_continue_detail" : eventJson.optString("click_continue_label");
-                                configBuilder.clickInstallLabel = TextUtils.isEmpty(eventJson.optString("click_install_label"))
+                                configBuilder.clickInstallTag = TextUtils.isEmpty(eventJson.optString("click_install_label"))
                                         ? "click_install_detail" : eventJson.optString("click_install_label");
-                                configBuilder.clickOpenLabel = TextUtils.isEmpty(eventJson.optString("click_open_label"))
+                                configBuilder.clickOpenTag = TextUtils.isEmpty(eventJson.optString("click_open_label"))
                                         ? "click_open_detail" : eventJson.optString("click_open_label");
-                                configBuilder.storageDenyLabel = TextUtils.isEmpty(eventJson.optString("storage_deny_label"))
+                                configBuilder.storageDenyTag = TextUtils.isEmpty(eventJson.optString("storage_deny_label"))
                                         ? "storage_deny_detail" : eventJson.optString("storage_deny_label");
                                 configBuilder.downloadScene = 1;
                                 configBuilder.enableClickEvent = eventJson.optBoolean("is_enable_event", false);
-                                configBuilder.enableEvent = eventJson.optBoolean("is_enable_event", true);
+                                configBuilder.enableV3Event = eventJson.optBoolean("is_enable_event", true);
                                 configBuilder.enableCompletedEvent = eventJson.optBoolean("is_enable_event", false);
                                 eventConfig = configBuilder.build();
                             }
                         } else {
                             String tag = downloadModel.eventTag;
-                            AdEventConfig.Builder configBuilder = new AdEventConfig.Builder();
+                            AdDownloadButtonConfig.Builder configBuilder = new AdDownloadButtonConfig.Builder();
                             configBuilder.clickItemTag = tag;
                             configBuilder.clickButtonTag = tag;
                             configBuilder.downloadScene = 0;
@@ -1550,12 +1550,12 @@ public class ArticleJsBridge extends WebJsBridge
                             configBuilder.enableCompletedEvent = false;
                             eventConfig = configBuilder.build();
                         }
-                        AdDownloadRegistry registry = adDownloadHolder.registry;
+                        AdDownloadRegistry registry = adDownloadHolder.downloadManager;
                         if (ctx != null && appAdModel != null) {
-                            if (!registry.models.containsKey(appAdModel.downloadUrl)) {
-                                registry.models.put(appAdModel.downloadUrl, appAdModel);
+                            if (!registry.pendingModels.containsKey(appAdModel.downloadUrl)) {
+                                registry.pendingModels.put(appAdModel.downloadUrl, appAdModel);
                                 AdDownloadManager.getInstance()
-                                        .bind(ActivityUtils.findActivity(ctx), registry.holderId, null, appAdModel);
+                                        .bind(ActivityUtils.findActivity(ctx), registry.listenerId, null, appAdModel);
                             }
                             AdDownloadManager.getInstance().action(appAdModel.downloadUrl, 2, eventConfig, controller);
                         }
@@ -1565,12 +1565,12 @@ public class ArticleJsBridge extends WebJsBridge
         } else if ("cancel_download_app_ad".equals(message.method)) {
             AdDownloadHolder adDownloadHolder = getDownloadHolder();
             JSONObject params = message.params;
-            if (params != null && adDownloadHolder.sender != null) {
+            if (params != null && adDownloadHolder.host != null) {
                 JSONObject data = params.optJSONObject("data");
                 AdDownloadModel downloadModel = new AdDownloadModel();
                 downloadModel.parse(data);
-                AppAdModel appAdModel = AdDownloadModel.toAppAdModel(downloadModel);
-                AdDownloadRegistry registry = adDownloadHolder.registry;
+                AppAdModel appAdModel = AdDownloadModel.toDownloadModel(downloadModel);
+                AdDownloadRegistry registry = adDownloadHolder.downloadManager;
                 if (appAdModel != null && data != null) {
                     DownloadSdk downloadSdk = AdDownloadManager.getInstance();
                     String downloadUrl = appAdModel.downloadUrl;
@@ -1581,7 +1581,7 @@ public class ArticleJsBridge extends WebJsBridge
         } else if ("queryDownloadStatus".equals(message.method)) {
             AdDownloadHolder adDownloadHolder = getDownloadHolder();
             JSONObject params = message.params;
-            if (params != null && adDownloadHolder.sender != null) {
+            if (params != null && adDownloadHolder.host != null) {
                 String url = params.optString("url");
                 if (!TextUtils.isEmpty(url)) {
                     DownloadEventListener listener = new DownloadEventListener(adDownloadHolder, url);
@@ -1650,13 +1650,13 @@ public class ArticleJsBridge extends WebJsBridge
             if (contextRef != null) {
                 AdDownloadHolder holder = mAppAdHelper;
                 Context ctx = contextRef.get();
-                AdDownloadRegistry registry = holder.registry;
+                AdDownloadRegistry registry = holder.downloadManager;
                 // rebind every subscribed app ad
-                for (Map.Entry<String, AppAdModel> entry : registry.models.entrySet()) {
+                for (Map.Entry<String, AppAdModel> entry : registry.pendingModels.entrySet()) {
                     if (entry != null && !TextUtils.isEmpty(entry.getKey()) && entry.getValue() != null) {
                         AdDownloadManager.getInstance()
-                                .bind(ActivityUtils.findActivity(ctx), registry.holderId,
-                                        registry.listeners.get(entry.getKey()), entry.getValue());
+                                .bind(ActivityUtils.findActivity(ctx), registry.listenerId,
+                                        registry.downloadListeners.get(entry.getKey()), entry.getValue());
                     }
                 }
             }
@@ -1676,7 +1676,7 @@ public class ArticleJsBridge extends WebJsBridge
     public final void onHostDestroy() {
         super.onHostDestroy();
         if(mAppAdHelper != null) {
-            mAppAdHelper.registry.release();
+            mAppAdHelper.downloadManager.release();
         }
     }
 
@@ -1700,11 +1700,11 @@ public class ArticleJsBridge extends WebJsBridge
             mAccountManager.removeAccountListener(this);
         }
         if(mAppAdHelper != null) {
-            AdDownloadRegistry registry = mAppAdHelper.registry;
+            AdDownloadRegistry registry = mAppAdHelper.downloadManager;
             registry.release();
             AdDownloadManager.getInstance().unbind(registry);
-            registry.models.clear();
-            registry.listeners.clear();
+            registry.pendingModels.clear();
+            registry.downloadListeners.clear();
             registry.cancelledAds.clear();
             mAppAdHelper = null;
         }

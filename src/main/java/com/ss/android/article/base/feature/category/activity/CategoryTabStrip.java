@@ -659,7 +659,7 @@ public class CategoryTabStrip extends HorizontalScrollView
     public static final Parcelable.Creator<CategoryTabStrip.SavedState> CREATOR = new SavedStateCreator();
     int currentPosition;
 
-    private SavedState(Parcel paramParcel)
+    SavedState(Parcel paramParcel)
     {
       super(paramParcel);
       this.currentPosition = paramParcel.readInt();

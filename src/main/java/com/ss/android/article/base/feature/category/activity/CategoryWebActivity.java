@@ -27,7 +27,7 @@ public final class CategoryWebActivity extends BrowserFragment {
     public static String appendCommonParams(String url) {
         if (!StringUtils.isEmpty(url)) {
             ArticleAppData appData = ArticleAppData.obtainInstance();
-            if (appData.isWebViewCommonQueryEnable) {
+            if (appData.webViewCommonQueryEnable) {
                 // A malformed host list throws before the url is touched, so the url comes back
                 // unchanged.
                 try {

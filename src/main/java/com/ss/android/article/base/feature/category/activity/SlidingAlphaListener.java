@@ -18,11 +18,11 @@ final class SlidingAlphaListener implements SuperSlidingDrawer.OnDrawerSlideList
     }
 
     @Override
-    public final void onSlideFinished() {
+    public final void onDrawerOpened() {
     }
 
     @Override
-    public final void onSlide(float progree) {
+    public final void onDrawerSlide(float progree) {
         // Alpha reaches at most half of full. Progress 1 gives 127, and 0.5 gives 63. One drawable
         // is reused for every slide.
         this.colorDrawable.setAlpha((int)(0.5F * (progree * 255)));

@@ -328,7 +328,7 @@ public final class CategoryGridAdapter extends BaseAdapter implements DragSortLi
                     ArticleAppData.getInstance();
                     // This category is left out of both lists while isNewUgcPluginMissing()
                     // reports true.
-                    if (ArticleAppData.isNewUgcPluginMissing() && "\u5173\u6CE8".equals(category.categoryName))
+                    if (ArticleAppData.isUgcPluginMissing() && "\u5173\u6CE8".equals(category.categoryName))
                         continue;
                     subscribedItems.add(category);
                 } else
@@ -336,7 +336,7 @@ public final class CategoryGridAdapter extends BaseAdapter implements DragSortLi
                     if ("\u5173\u6CE8".equals(category.categoryName))
                     {
                         ArticleAppData.getInstance();
-                        if (ArticleAppData.isNewUgcPluginMissing())
+                        if (ArticleAppData.isUgcPluginMissing())
                             continue;
                     }
                     recommendedItems.add(category);

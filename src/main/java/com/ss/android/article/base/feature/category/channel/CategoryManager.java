@@ -365,7 +365,7 @@ public final class CategoryManager implements WeakHandler.IHandler {
         request.version = this.categoryVersion;
         request.categories.putAll(this.selectedCategories);
         ArticleAppData.obtainInstance();
-        if (ArticleAppData.isNewUgcPluginMissing()) {
+        if (ArticleAppData.isUgcPluginMissing()) {
             request.categories.put("关注", new ConcernCategory("关注", "关注"));
         }
         if (NetworkUtils.isNetworkAvailable(this.appContext)) {

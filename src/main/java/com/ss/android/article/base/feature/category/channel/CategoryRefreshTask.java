@@ -65,7 +65,7 @@ final class CategoryRefreshTask implements Runnable {
                         JSONArray data = dataObject.optJSONArray("data");
                         CategoryManager.parseCategories(request.categories, data, true);
                         ArticleAppData.obtainInstance();
-                        if (ArticleAppData.isNewUgcPluginMissing()) {
+                        if (ArticleAppData.isUgcPluginMissing()) {
                             // The removal changes only request.categories. The raw array written
                             // below still holds that entry.
                             request.categories.remove("\u5173\u6ce8");

@@ -286,7 +286,7 @@ public class DetailHelper implements IDetailHelper {
         if (this.mSpipe.isLogin) {
             updateRecommendToFansVisibility();
             if (!this.mCommentDialog.isShowing()) {
-                this.mCommentDialog.showForItem(currentItem, this.mRepostAdId, this.mPendingComment, this.mRepostCommentId);
+                this.mCommentDialog.open(currentItem, this.mRepostAdId, this.mPendingComment, this.mRepostCommentId);
                 this.mPendingComment = null;
                 this.mRepostCommentId = 0;
                 this.mRepostAdId = 0;
@@ -302,14 +302,14 @@ public class DetailHelper implements IDetailHelper {
     public void replyComment(CommentItem commentItem) {
         if (commentItem != null && this.mActivity != null && !this.mActivity.isFinishing()) {
             preWriteComment("", commentItem.mId, false);
-            this.mCommentDialog.replyTarget = commentItem;
-            this.mCommentDialog.setInputHint(this.mActivity.getString(R.string.reply_comment_to, new Object[]{commentItem.mUserName}));
+            this.mCommentDialog.repostItem = commentItem;
+            this.mCommentDialog.setHint(this.mActivity.getString(R.string.reply_comment_to, new Object[]{commentItem.mUserName}));
         }
     }
 
     public void resetCursor(boolean reset) {
         if (this.mCommentDialog != null) {
-            this.mCommentDialog.cursorReset = reset;
+            this.mCommentDialog.cursorAtStart = reset;
         }
     }
 
@@ -373,7 +373,7 @@ public class DetailHelper implements IDetailHelper {
             }
             updateRecommendToFansVisibility();
             this.mCommentDialog.postSource = isPrimarySource ? 1 : 2;
-            this.mCommentDialog.showForItem(currentItem, currentItemAdId, comment, commentId);
+            this.mCommentDialog.open(currentItem, currentItemAdId, comment, commentId);
         }
     }
 
@@ -388,12 +388,12 @@ public class DetailHelper implements IDetailHelper {
     public void writeComment(String comment, long commentId, boolean isPrimarySource) {
         if (this.mActivity != null && !this.mActivity.isFinishing()) {
             preWriteComment(comment, commentId, isPrimarySource);
-            this.mCommentDialog.replyTarget = null;
+            this.mCommentDialog.repostItem = null;
             String string = ActionDataStore.getInstance().repostInputHint;
             if (StringUtils.isEmpty(string)) {
                 string = this.mActivity.getString(R.string.reply_post_hint);
             }
-            this.mCommentDialog.setInputHint(string);
+            this.mCommentDialog.setHint(string);
         }
     }
 

@@ -310,6 +310,40 @@ public final class DetailLoader {
         }
     }
     
+    public final void pauseAll() {
+        if (detailLoaderWithItem != null)
+            detailLoaderWithItem.pause();
+        if (detailLoader != null)
+            detailLoader.pause();
+        if (detailWithUrlLoader != null)
+            detailWithUrlLoader.pause();
+        if (commentLoader != null)
+            commentLoader.pause();
+        if (articleInfoLoader != null)
+            articleInfoLoader.pause();
+        if (videoLoader != null)
+            videoLoader.pause();
+        if (articleListLoader != null)
+            articleListLoader.pause();
+    }
+
+    public final void resumeAll() {
+        if (detailLoaderWithItem != null)
+            detailLoaderWithItem.resume();
+        if (detailLoader != null)
+            detailLoader.resume();
+        if (detailWithUrlLoader != null)
+            detailWithUrlLoader.resume();
+        if (commentLoader != null)
+            commentLoader.resume();
+        if (articleInfoLoader != null)
+            articleInfoLoader.resume();
+        if (videoLoader != null)
+            videoLoader.resume();
+        if (articleListLoader != null)
+            articleListLoader.resume();
+    }
+
     public final void stopAll() {
         if (detailLoaderWithItem != null)
             detailLoaderWithItem.stop();

@@ -19,6 +19,7 @@ import com.ss.android.action.impression.ImpressionHelper;
 import com.ss.android.action.impression.ImpressionItemHolder;
 import com.ss.android.action.impression.ImpressionRecorder;
 import com.ss.android.article.base.app.ArticleAppData;
+import com.ss.android.article.base.feature.app.config.ArticleApiUrls;
 import com.ss.android.article.base.feature.model.Article;
 import com.ss.android.article.common.NightModeAsyncImageView;
 import com.ss.android.common.app.LifeCycleMonitor;
@@ -73,9 +74,9 @@ public final class RelatedPictureAdapter extends AbsImpressionAdapter<GridView> 
     }
 
     @Override
-    public final boolean isImpressionActive() {
+    public final boolean isImpressionEnabled() {
     	// 返回 impressionEnabled 标识. 为false 时, 不启动上报, 上报逻辑短路
-		return super.isImpressionActive() && impressionEnabled;
+		return super.isImpressionEnabled() && impressionEnabled;
     }
 
 	@Override
@@ -190,12 +191,12 @@ public final class RelatedPictureAdapter extends AbsImpressionAdapter<GridView> 
 
                 if (holder.displayMode != 2) {
                     int textSizeIndex = holder.settings.getFontSizePref();
-                    // The font preference indexes TITLE_SIZES, so anything outside 0..3 falls back
+                    // The font preference indexes FONT_SIZE_STEPS_MAIN, so anything outside 0..3 falls back
                     // to 0.
                     if (textSizeIndex < 0 || textSizeIndex > 3) {
                         textSizeIndex = 0;
                     }
-                    holder.titleView.setTextSize(RelatedFontSizes.TITLE_SIZES[textSizeIndex]);
+                    holder.titleView.setTextSize(ArticleApiUrls.FONT_SIZE_STEPS_MAIN[textSizeIndex]);
                 }
                 
                 // Restyling runs only when the holder's cached state differs from
@@ -222,7 +223,7 @@ public final class RelatedPictureAdapter extends AbsImpressionAdapter<GridView> 
 			holder.initImpression(37,
 					c.a(item.mGroupId, item.mItemId, null));
 			
-            if (isImpressionActive()) {
+            if (isImpressionEnabled()) {
                 // 上报逻辑已启动时, 为当前条目开始记录
                 resumeImpression(holder);
             }

@@ -30,6 +30,13 @@ public final class CommentDialog extends ThemedCommentDialog implements ImeFrame
     private TextView publishButton;
     private CheckBox recommendCheckBox;
     private String tooLongHint;
+    /**
+     * The detail page's view type and group, and whether the comment is written from the page
+     * itself (1) or from elsewhere (2), as the detail helper sets them.
+     */
+    public int viewType;
+    public long groupId;
+    public int postSource;
 
     public CommentDialog(Activity paramActivity)
     {
@@ -66,7 +73,7 @@ public final class CommentDialog extends ThemedCommentDialog implements ImeFrame
     }
 
     @Override
-    protected final int getLayout()
+    public final int getLayoutId()
     {
         return R.layout.article_comment_dialog;
     }
@@ -81,39 +88,39 @@ public final class CommentDialog extends ThemedCommentDialog implements ImeFrame
     }
 
     @Override
-    protected final void updateCounter()
+    public final void updateLimitText()
     {
         // The counter appears only past the limit and shows the overflow as a negative number. For
         // example, a limit of 10 with 12 characters shows "-2".
         int i = this.maxLength - this.editText.getText().length();
         if (i < 0)
         {
-            this.counterText.setVisibility(View.VISIBLE);
-            this.counterText.setText(String.valueOf(i));
+            this.limitText.setVisibility(View.VISIBLE);
+            this.limitText.setText(String.valueOf(i));
             return;
         }
-        this.counterText.setVisibility(View.GONE);
+        this.limitText.setVisibility(View.GONE);
     }
 
 
     @Override
-    public final void submit()
+    public final void onSendClicked()
     {
         // The limit is checked against trimmed text, while the counter uses the raw length.
         // Trailing spaces can therefore show a negative counter and still submit.
         if (this.editText.getText().toString().trim().length() > this.maxLength)
         {
-            com.bytedance.common.utility.e.b(TAG, R.drawable.close_popup_textpage, this.tooLongHint);
+            com.bytedance.common.utility.e.b(this.activity, R.drawable.close_popup_textpage, this.tooLongHint);
             return;
         }
         // The flag only counts while the checkbox is visible. show() hides it, so this stays false
         // unless it is made visible again.
         this.recommendToFans = (recommendCheckBox.getVisibility() == View.VISIBLE && recommendCheckBox.isChecked());
-        super.submit();
+        super.onSendClicked();
     }
 
     @Override
-    protected final void applyTheme()
+    public final void applyTheme()
     {
         super.applyTheme();
         Resources localResources = getContext().getResources();
@@ -140,14 +147,14 @@ public final class CommentDialog extends ThemedCommentDialog implements ImeFrame
     }
 
     @Override
-    public final void dismissIfShowing()
+    public final void onDismissRequested()
     {
         if (isShowing())
             dismiss();
     }
 
     @Override
-    protected final void onCreate(Bundle paramBundle)
+    public final void onCreate(Bundle paramBundle)
     {
         super.onCreate(paramBundle);
         getWindow().setBackgroundDrawableResource(R.drawable.transparent);

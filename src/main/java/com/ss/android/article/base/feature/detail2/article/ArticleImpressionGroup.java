@@ -34,6 +34,6 @@ final class ArticleImpressionGroup implements ImpressionGroup {
         }
         JsonParams jsonParams = new JsonParams();
         jsonParams.putLong("from_gid", this.fragment.article.mGroupId);
-        return jsonParams.json;
+        return jsonParams.mJson;
     }
 }

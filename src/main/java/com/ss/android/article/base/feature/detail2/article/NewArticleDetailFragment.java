@@ -18,6 +18,7 @@ import com.ss.android.action.ActionManager;
 import com.ss.android.action.comment.model.CommentItem;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.R;
+import com.ss.android.article.base.feature.app.impression.ImpressionListAdapter;
 import com.ss.android.article.base.feature.detail.model.ArticleDetailExtra;
 import com.ss.android.article.base.feature.detail.model.ArticleInfo;
 import com.ss.android.article.base.feature.detail.model.CommentCell;
@@ -145,6 +146,7 @@ public class NewArticleDetailFragment extends AbsFragment implements DetailPageV
     public ActionManager itemActionHelper;
     public DetailHelper reportHelper;
     public int webScrollY;
+    public ImpressionListAdapter impressionAdapter;
     public ReadListener readListener;
     public JSONObject extraParams;
     private final ReadRecord readRecord = new ReadRecord();
@@ -178,7 +180,7 @@ public class NewArticleDetailFragment extends AbsFragment implements DetailPageV
     }
 
     private DetailPresenter getDetailPresenter() {
-        return (DetailPresenter) ((NewDetailActivity) getActivity()).presenter;
+        return (DetailPresenter) ((NewDetailActivity) getActivity()).getDetailPresenter();
     }
 
     @Override
@@ -248,7 +250,7 @@ public class NewArticleDetailFragment extends AbsFragment implements DetailPageV
         ArticleDetailExtra detail = detailParams.detailResult;
         if (detail != null && !StringUtils.isEmpty(detail.content)) {
             showDetail(detail);
-        } else if (article != null && article.hasArticleUrl()) {
+        } else if (article != null && !StringUtils.isEmpty(article.articleUrl)) {
             commentPanel.webView.loadUrl(article.articleUrl);
             showContent();
         } else if (article != null) {

@@ -371,7 +371,7 @@ public final class CommentAdapter extends AbsImpressionAdapter<ListView> impleme
                 JsonParams jsonParams = new JsonParams();
                 jsonParams.putLong("item_id", articleItem.mItemId);
                 jsonParams.putInt("aggr_type", articleItem.mAggrType);
-                extraInfo = jsonParams.json.toString();
+                extraInfo = jsonParams.mJson.toString();
             }
             tracker =
                     ImpressionHelper.getInstance().newImpressionRecorder(2, impressionKey,
@@ -469,7 +469,7 @@ public final class CommentAdapter extends AbsImpressionAdapter<ListView> impleme
                             .setResource(R.drawable.comment_like_icon_press,
                                     R.drawable.comment_like_icon,
                                     viewHolder.nightMode);
-                    viewHolder.diggLayout.setDrawablePadding(0.0F);
+                    viewHolder.diggLayout.setDrawablePadding(0);
                     viewHolder.replyCountView =
                             (TextView) viewHolder.itemView.findViewById(R.id.comment_count);
                     if (viewHolder.expanded) {
@@ -546,7 +546,7 @@ public final class CommentAdapter extends AbsImpressionAdapter<ListView> impleme
                 // can collect several listeners.
                 if (!adLogged && item.adCell != null) {
                     View rootView = adHolder.rootView;
-                    DetailAdInfo adInfo = item.adCell.adInfo;
+                    DetailAdInfo adInfo = item.adCell.adData;
                     if (rootView != null && adInfo != null) {
                         // reports the ad show once the item is scrolled
                         rootView.getViewTreeObserver().addOnScrollChangedListener(

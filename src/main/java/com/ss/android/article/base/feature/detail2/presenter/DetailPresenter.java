@@ -240,7 +240,7 @@ public final class DetailPresenter extends Presenter<DetailActivityView> {
         super.onResume();
         // loader is null when onCreate rejected the bundle.
         if (loader != null) {
-            loader.commentPresenter.onResume();
+            loader.commentPresenter.resumeAll();
         }
     }
 
@@ -248,7 +248,7 @@ public final class DetailPresenter extends Presenter<DetailActivityView> {
     public final void onPause() {
         super.onPause();
         if (loader != null) {
-            loader.commentPresenter.onPause();
+            loader.commentPresenter.pauseAll();
         }
     }
 
@@ -256,7 +256,7 @@ public final class DetailPresenter extends Presenter<DetailActivityView> {
     public final void onDestroy() {
         super.onDestroy();
         if (loader != null) {
-            loader.commentPresenter.onDestroy();
+            loader.commentPresenter.releaseAll();
         }
     }
 

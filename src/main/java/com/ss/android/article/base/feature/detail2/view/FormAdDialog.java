@@ -326,7 +326,7 @@ public final class FormAdDialog extends SafeActivityDialog implements WebJsBridg
         // Hardware acceleration is requested only on API 16 and later.
         boolean hardwareEnabled = Build.VERSION.SDK_INT >= 16;
         WebViewEnhancer enhancer = WebViewEnhancer.obtain(getContext());
-        enhancer.hardwareEnabled = hardwareEnabled;
+        enhancer.enableHardwareAcceleration = hardwareEnabled;
         enhancer.attach(webView);
         webView.setWebViewClient(new AdWebViewClient());
 

@@ -27,6 +27,7 @@ import com.ss.android.article.base.feature.detail2.widget.DetailErrorView;
 import com.ss.android.article.base.feature.detail2.widget.DetailTitleBar;
 import com.ss.android.article.base.feature.detail2.widget.DetailToolBar;
 import com.ss.android.article.base.feature.model.Article;
+import com.ss.android.article.share.interf.IAction;
 import com.ss.android.common.app.FragmentState;
 
 import org.json.JSONObject;
@@ -35,7 +36,8 @@ import org.json.JSONObject;
  * Host of the article and gallery detail pages: the title bar, the tool bar, the error view and
  * one detail fragment, driven by DetailPresenter.
  */
-public class NewDetailActivity extends BaseActivity implements DetailActivityView, WeakHandler.IHandler {
+public class NewDetailActivity extends BaseActivity implements DetailActivityView, WeakHandler.IHandler,
+        DetailTitleBar.TitleBarChildViewClickCallback, DetailToolBar.ToolBarChildViewClickCallback {
 
     public DetailPageView detailView;
     public Fragment detailFragment;
@@ -70,6 +72,11 @@ public class NewDetailActivity extends BaseActivity implements DetailActivityVie
         context.startActivity(intent);
     }
 
+    // The page's presenter, for the fragments this activity hosts.
+    public DetailPresenter getDetailPresenter() {
+        return (DetailPresenter) presenter;
+    }
+
     public static WeakHandler getHandler(NewDetailActivity activity) {
         return activity.handler;
     }
@@ -97,6 +104,8 @@ public class NewDetailActivity extends BaseActivity implements DetailActivityVie
         titleBar = (DetailTitleBar) findViewById(R.id.title_bar);
         toolBar = (DetailToolBar) findViewById(R.id.tool_bar);
         detailContainer = findViewById(R.id.fragment_container);
+        titleBar.setOnChildViewClickCallback(this);
+        toolBar.setOnChildViewClickCallback(this);
         errorView = (DetailErrorView) findViewById(R.id.detail_error_view);
         if (errorView != null) {
             errorView.setOnRetryClickListener(new DetailActionClickListener(this));
@@ -196,7 +205,7 @@ public class NewDetailActivity extends BaseActivity implements DetailActivityVie
 
     @Override
     public int getCurrentDisplayType() {
-        if (detailView != null && detailFragment.isVisible()) {
+        if (isDetailShown()) {
             return detailView.getCurrentDisplayType();
         }
         Article article = ((DetailPresenter) presenter).params.article;
@@ -385,9 +394,109 @@ public class NewDetailActivity extends BaseActivity implements DetailActivityVie
         finish();
     }
 
+    private boolean isDetailShown() {
+        return detailView != null && detailFragment.isVisible();
+    }
+
+    @Override
+    public void onBackClicked() {
+        if (isDetailShown()) {
+            detailView.onBackClicked();
+        } else {
+            finishDetail();
+        }
+    }
+
+    @Override
+    public void onMoreClicked() {
+        ((DetailPresenter) presenter).updateDisplayState(true);
+    }
+
+    @Override
+    public void onCloseAllWebpageClicked() {
+        if (isDetailShown()) {
+            detailView.onCloseAllWebpageClicked();
+        } else {
+            finishDetail();
+        }
+    }
+
+    @Override
+    public void onInfoBackClicked() {
+        if (isDetailShown()) {
+            detailView.onInfoBackClicked();
+        }
+    }
+
+    @Override
+    public void onShareWechatClicked() {
+        handleMoreAction(2);
+    }
+
+    @Override
+    public void onShareWxTimelineClicked() {
+        handleMoreAction(1);
+    }
+
+    @Override
+    public void onShareQqClicked() {
+        handleMoreAction(3);
+    }
+
+    /**
+     * This page has no address bar to edit.
+     */
+    @Override
+    public void onAddressEditClicked(View view) {
+    }
+
+    @Override
+    public void onCommentClicked() {
+        if (isDetailShown()) {
+            detailView.onCommentClick();
+        }
+    }
+
+    @Override
+    public void onViewCommentClicked() {
+        if (isDetailShown()) {
+            detailView.onViewCommentClicked();
+        }
+    }
+
+    @Override
+    public void onRepostClicked() {
+        if (isDetailShown()) {
+            detailView.onRepostClicked();
+        }
+    }
+
+    @Override
+    public void onShareClicked() {
+        if (isDetailShown()) {
+            detailView.onShareClicked();
+        } else {
+            ((DetailPresenter) presenter).favorPresenter.handleFavorClick();
+        }
+    }
+
+    @Override
+    public void onRelatedVideoClicked() {
+        if (isDetailShown()) {
+            detailView.onRelatedVideoClicked();
+        }
+    }
+
+    @Override
+    public void onShareActionSelected(IAction action) {
+        if (action != null) {
+            handleMoreAction(action.getItemId());
+        }
+    }
+
     @Override
     public void onBackPressed() {
-        if (detailView != null && detailFragment.isVisible()) {
+        if (isDetailShown()) {
             detailView.onBackPressed();
         } else {
             finishDetail();

@@ -55,7 +55,7 @@ public final class RelatedArticleListView extends LinearLayout {
         removeAllViews();
         int count = infoList.size();
         // only the first five items are shown until the "more" entry is clicked
-        boolean needShowMore = ArticleAppData.obtainInstance().getAppSettings().isRelatedShowmoreEnable() && count > 5 && !forceShow;
+        boolean needShowMore = ArticleAppData.obtainInstance().getAbSettings().isRelatedShowmoreEnable() && count > 5 && !forceShow;
         if (needShowMore) {
             count = 5;
         }
@@ -125,7 +125,7 @@ public final class RelatedArticleListView extends LinearLayout {
 
                     // A related strategy of 1 or lower hides the whole info row, so tag, time,
                     // source and count are not filled.
-                    if (ArticleAppData.obtainInstance().getAppSettings().getRelatedStrategy() <= 1) {
+                    if (ArticleAppData.obtainInstance().getAbSettings().getRelatedStrategy() <= 1) {
                         UIUtils.setViewVisibility(holder.rootLayout, View.GONE);
                     } else {
                         String type = holder.articleInfo.type;
@@ -157,18 +157,18 @@ public final class RelatedArticleListView extends LinearLayout {
                             // 1500000000 s becomes 1500000000000 ms, which is past int range.
                             holder.summaryView.setText(holder.imageHelper.formatTime(holder.articleInfo.article.mBehotTime * 1000L));
                         }
-                        if (!TextUtils.isEmpty(holder.articleInfo.article.mSource)) {
+                        if (!TextUtils.isEmpty(holder.articleInfo.article.source)) {
                             UIUtils.setViewVisibility(holder.countView, View.VISIBLE);
-                            holder.countView.setText(holder.articleInfo.article.mSource);
+                            holder.countView.setText(holder.articleInfo.article.source);
                         } else {
                             UIUtils.setViewVisibility(holder.countView, View.GONE);
                         }
                         // Video rows show the watch count and other rows show the comment count. A
                         // count of zero or below leaves timeView as inflated.
                         if (holder.isVideo()) {
-                            if (holder.articleInfo.article.mVideoWatchCount > 0) {
+                            if (holder.articleInfo.article.videoWatchCount > 0) {
                                 UIUtils.setViewVisibility(holder.timeView, View.VISIBLE);
-                                holder.timeView.setText(UIUtils.formatCount(holder.articleInfo.article.mVideoWatchCount) + holder.context.getString(R.string.video_play_prefix));
+                                holder.timeView.setText(UIUtils.formatCount(holder.articleInfo.article.videoWatchCount) + holder.context.getString(R.string.video_play_prefix));
                             }
                         } else {
                             if (holder.articleInfo.article.mCommentCount > 0) {
@@ -189,11 +189,11 @@ public final class RelatedArticleListView extends LinearLayout {
                         boolean hasLeft = holder.displayHelper.isLeftImageMode();
                         boolean hasRight = holder.displayHelper.isRightImageMode();
                         boolean showImage = false;
-                        if (holder.articleInfo.article != null && holder.articleInfo.article.mMiddleImage != null) {
+                        if (holder.articleInfo.article != null && holder.articleInfo.article.middleImage != null) {
                             showImage = true;
                         }
 
-                        if (holder.articleInfo.article != null && holder.articleInfo.article.mVideoImageInfo != null) {
+                        if (holder.articleInfo.article != null && holder.articleInfo.article.detailVideoLargeImage != null) {
                             showImage = true;
                         }
 
@@ -226,13 +226,13 @@ public final class RelatedArticleListView extends LinearLayout {
                         ImageInfo info;
                         // A video with a non-empty id uses the video cover. Everything else uses
                         // the middle image, which may be null.
-                        if (holder.isVideo() && !StringUtils.isEmpty(holder.articleInfo.article.mVideoId))
+                        if (holder.isVideo() && !StringUtils.isEmpty(holder.articleInfo.article.videoId))
                         {
-                            info = holder.articleInfo.article.mVideoImageInfo;
+                            info = holder.articleInfo.article.detailVideoLargeImage;
                         }
                         else
                         {
-                            info = holder.articleInfo.article.mMiddleImage;
+                            info = holder.articleInfo.article.middleImage;
                         }
 
                         if (info != null && showImage) {
@@ -261,9 +261,9 @@ public final class RelatedArticleListView extends LinearLayout {
                                 UIUtils.setViewVisibility(holder.durationView, View.VISIBLE);
                                 // A duration of zero or below shows no text but keeps the button
                                 // with an icon.
-                                if (holder.articleInfo.article.mVideoDuration > 0) {
+                                if (holder.articleInfo.article.videoDuration > 0) {
                                     holder.durationView.setText(ArticleUtils.formatDuration(holder
-                                                        .articleInfo.article.mVideoDuration), true);
+                                                        .articleInfo.article.videoDuration), true);
                                 } else {
                                     holder.durationView.setText("", false);
                                     holder.durationView.setIcon(FeedDimens.padding20Dp, true);

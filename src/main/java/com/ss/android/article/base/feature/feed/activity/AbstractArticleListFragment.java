@@ -32,7 +32,7 @@ import com.ss.android.account.model.PlatformItem;
 import com.ss.android.action.ActionManager;
 import com.ss.android.action.ActionResultHandler;
 import com.ss.android.ad.AdConstants;
-import com.ss.android.ad.event.ClickEventModel;
+import com.ss.android.ad.event.TrackInfo;
 import com.ss.android.ad.manager.DeepLinkEventManager;
 import com.ss.android.ad.model.AdActionModel;
 import com.ss.android.ad.model.lbs.LbsInfo;
@@ -70,7 +70,7 @@ import com.ss.android.article.base.utils.ActionStateHolder;
 import com.ss.android.article.common.dislike.ArticleActionHandler;
 import com.ss.android.article.common.dislike.DislikeDialogManager;
 import com.ss.android.article.common.dislike.DislikeDialogManager2;
-import com.ss.android.article.common.dislike.MoreActionDialog;
+import com.ss.android.article.common.dislike.DislikeDialog2;
 import com.ss.android.article.common.dislike.NoItemsPopup;
 import com.ss.android.common.ad.AdEventLogger;
 import com.ss.android.common.app.AbsFragment;
@@ -400,7 +400,7 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
                 // disliked items are being removed.
                 if (cellRef.cellType == 0) {
                     if (cellRef.isArticle() && cellRef.article != null
-                            && (cellRef.article.deleted || removeDisliked && cellRef.article.mUserDislike)) {
+                            && (cellRef.article.mDeleted || removeDisliked && cellRef.article.mUserDislike)) {
                         it.remove();
                         removed = true;
                     }
@@ -723,11 +723,11 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
                 continue;
             }
             Article article = cell.article;
-            if (article == null || article.deleted) {
+            if (article == null || article.mDeleted) {
                 continue;
             }
             if (article.mGroupId == item.mGroupId) {
-                article.deleted = true;
+                article.mDeleted = true;
                 hasItem = true;
             }
         }
@@ -815,7 +815,7 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
                     pendingDislikeCell = cell;
                     int toastRes = R.string.toast_dislike_success_anonymous;
                     showNotify(TIPS_TYPE_UNDO, null,
-                            accountManager != null && accountManager.loggedIn ? R.string.toast_dislike_success : toastRes,
+                            accountManager != null && accountManager.isLogin ? R.string.toast_dislike_success : toastRes,
                             5000L, false);
                 }
             }
@@ -898,7 +898,6 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
         }
     }
 
-    @Override
     public void onAdDeleted(long adId) {
         if (adId <= 0 || getCells() == null || getCells().isEmpty()) {
             return;
@@ -942,11 +941,11 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
                 }
                 if (curr.mGroupId == groupId) {
                     if (curr != article) {
-                        curr.copyFrom(article);
+                        curr.updateArticleField(article);
                     }
                     found = true;
                     break;
-                } else if (curr.deleted) {
+                } else if (curr.mDeleted) {
                     disliked = true;
                 }
             }
@@ -1047,7 +1046,7 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
 
                     if (article != null) {
                         article.mUserDislike = false;
-                        favorAction.sendItemAction(10, article, cell.getAdId());
+                        favorAction.performAction(10, article, cell.getAdId());
                     } else {
                         cell.dislike = false;
                     }
@@ -1118,7 +1117,7 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
         accountManager = AccountSession.getInstance();
         feedHelper = CommandHandler.getInstance(context);
         feedHelper.addListener(this);
-        appData.itemDeleteListeners.add(this);
+        appData.deleteListeners.add(this);
         morePopupManager = DislikeDialogManager2.getInstance();
         dislikeHelper = DislikeDialogManager.getInstance();
     }
@@ -1169,7 +1168,7 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
                     boolean sentClickEvent;
                     if (cell.mFeedAd != null && cell.mFeedAd.isTypeOf("app")) {
                         if (cell.clickEventModel == null) {
-                            cell.clickEventModel = new ClickEventModel(cell.getAdId(), cell.getLogExtra(),
+                            cell.clickEventModel = new TrackInfo(cell.getAdId(), cell.getLogExtra(),
                                     cell.mFeedAd.mClickTrackUrl);
                         }
                         android.arch.a.a.c.a(cell.clickEventModel, "embeded_ad", 0L, null);
@@ -1244,7 +1243,7 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
 
         // Articles with an article URL and flag bit 4 open directly in BrowserActivity. The method
         // always returns after this, even when the launch throws.
-        if (article.hasArticleUrl() && (article.groupFlags & 4) > 0) {
+        if (!StringUtils.isEmpty(article.articleUrl) && (article.groupFlags & 4) > 0) {
             try {
                 if (ArticleAppData.obtainInstance().getAppSettings().isAppLogNew() && article != null && ref != null) {
                     String clickSource = getClickSource();
@@ -1362,9 +1361,9 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
                     "open_url_h5", ref.getAdId(), 1L, obj);
         }
 
-        // Comments are requested only for detail type 0. All other detail types open with
+        // Comments are requested only for native detail pages. Other articles open with
         // viewComments false.
-        openCell(pos, ref, (article.getDetailType() != 0 ? false : viewComments), showWriteCommentDialog);
+        openCell(pos, ref, (!article.isNativeDetail() ? false : viewComments), showWriteCommentDialog);
     }
 
     @Override
@@ -1422,7 +1421,7 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
         int[] location = new int[2];
         view.getLocationOnScreen(location);
         // This is the space between the button's right edge and the screen edge. A 60 px button at
-        // x 980 on a 1080 px screen gives 40. The dialog's top and bottom layouts use it as their
+        // x 980 on a 1080 px screen gives 40. The dialog's top and bottom arrows use it as their
         // right margin.
         int rightMargin = com.bytedance.common.utility.e.a(getActivity()) - view.getWidth() -
                 location[0];
@@ -1436,14 +1435,14 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
         if (manager.dialogRef != null && manager.dialogRef.get() != null) {
             manager.dialogRef.get().dismiss();
         }
-        MoreActionDialog dialog = new MoreActionDialog(activity, cellRef, callback);
-        dialog.dislikeListener = listener;
+        DislikeDialog2 dialog = new DislikeDialog2(activity, cellRef, callback);
+        dialog.focusListener = listener;
         int margin = manager.rightMargin;
-        if (dialog.topLayout != null && dialog.topLayout.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-            ((ViewGroup.MarginLayoutParams) dialog.topLayout.getLayoutParams()).setMargins(0, 0, margin, 0);
+        if (dialog.topArrow != null && dialog.topArrow.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) dialog.topArrow.getLayoutParams()).setMargins(0, 0, margin, 0);
         }
-        if (dialog.bottomLayout != null && dialog.bottomLayout.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-            ((ViewGroup.MarginLayoutParams) dialog.bottomLayout.getLayoutParams()).setMargins(0, 0, margin, 0);
+        if (dialog.bottomArrow != null && dialog.bottomArrow.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) dialog.bottomArrow.getLayoutParams()).setMargins(0, 0, margin, 0);
         }
         manager.dialogRef = new WeakReference<>(dialog);
         dialog.show();
@@ -1659,7 +1658,7 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
             dialogHelper.dismiss();
         }
         if (networkMonitor != null) {
-            networkMonitor.onDestroy();
+            networkMonitor.unregister();
         }
         shareHelper = null;
         if (feedHelper != null) {
@@ -1688,7 +1687,7 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
     public void onResume() {
         lastClickPosition = -1;
         if (networkMonitor != null) {
-            networkMonitor.onResume();
+            networkMonitor.register();
         }
         super.onResume();
 
@@ -1762,7 +1761,7 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
         if (moreActionLogger == null) {
             moreActionLogger = new MoreActionLogger(getActivity(), moreActionCell, getCategoryName(), getReferId(), pageNumber);
         }
-        moreActionLogger.cell = moreActionCell;
+        moreActionLogger.cellRef = moreActionCell;
     }
 
     /**

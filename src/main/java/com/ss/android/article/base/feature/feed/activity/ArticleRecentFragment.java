@@ -167,7 +167,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
     private Map<String, String> pendingTips = new HashMap<>();
     private boolean dataLoaded = true;
     private boolean mInited = false;
-    private ImpressionHelper.OnPackImpressionsCallback packCallback = new RecentImpressionPackCallback(this);
+    private ImpressionHelper.ImpressionPackCallback packCallback = new RecentImpressionPackCallback(this);
 
     static void requestLocationPermission() {
         Bundle b = new Bundle();
@@ -940,7 +940,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
         // onResume.
         getFeedPresenter().position = position;
         getFeedPresenter().cellRefs = getCells();
-        appData.putPresenterState(getFeedPresenter(), 1, categoryId);
+        appData.setPresenterState(getFeedPresenter(), 1, categoryId);
         Intent intent = new Intent();
         intent.putExtra("list_type", 1);
         intent.putExtra("category", categoryId);
@@ -1425,7 +1425,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
             localNewsFailedShown = true;
             showNotifyText("local_news_failed", false);
         }
-        if (appData.hasSearchFeature()) {
+        if (appData.isNewArchitecture()) {
             CallbackCenter.notifyCallback(
                     BaseAppData.TYPE_ENABLE_POST_STATE_CHANGED, 0, categoryId,
                     feedData.concernId.get(), null);
@@ -2018,7 +2018,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
             }
             // Saved presenter states are used for a single resume, and silent auto-refresh is
             // skipped after returning from detail.
-            appData.presenterStates.clear();
+            appData.feedPresenterMap.clear();
             autoRefresh = false;
         } else {
             position = -1;

@@ -595,7 +595,7 @@ public final class AdFeedViewHolder extends ImpressionItemHolder implements Impr
      * Download status is followed only while the cell is visible.
      */
     @Override
-    public final void onVisibilityChanged(boolean visible) {
+    public final void setImpressionActive(boolean visible) {
         if (visible) {
             startDownloadListening();
         } else {

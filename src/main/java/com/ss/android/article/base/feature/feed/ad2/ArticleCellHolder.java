@@ -65,17 +65,11 @@ import java.util.Iterator;
  * first use by the init* methods. Each refresh*Theme method does nothing until its section exists.
  * The holder counts as bound from bindCell until refresh().
  */
-public class ArticleCellHolder extends ImpressionItemHolder implements Refreshable {
+public class ArticleCellHolder extends FeedCellViewHolder {
 
-	public DuplicatePressedRelativeLayout rootLayout;//根item容器
-	public ViewGroup contentsWrapper;
 
-	public TextView titleView;
-	public View deleteView;
-	public ImageView dividerView;
 
-	public InfoLayout infoLayout;
-	public ViewStub multiImageStub;
+	public ViewStub newInfoLayoutStub;
 	public NewInfoLayout newInfoLayout;
 	public InfoLayout rightInfoLayout;
 	public InfoLayout creativityInfoLayout;
@@ -86,18 +80,15 @@ public class ArticleCellHolder extends ImpressionItemHolder implements Refreshab
 	public AsyncImageView rightPic;
 	public DrawableButton rightVideoTime;
 	public ViewGroup rightContentsWrapper;
-	public ViewGroup relatedVideoContainer;
 	private ViewGroup rightPicWrapper;
 	public ViewGroup commentContainer;
 	public TextView abstractText;//摘要文本
 	public TextView commentContent;//评论文本
 	private View commentLeftTip;
-	public ViewGroup largeImageLayout;
 	public AsyncImageView largeImage;
 	public ImageView largeImagePlay;
 	public LargeVideoGrayAreaLayout largeImageGrayArea;
 	public DrawableButton largeVideoTime;
-	public AdButtonLayout largeAdButton;
 	public View multiImageLayout;
 	public AsyncImageView image0;
 	public AsyncImageView image1;
@@ -108,7 +99,6 @@ public class ArticleCellHolder extends ImpressionItemHolder implements Refreshab
 	 * -1 until bindCell stores the adapter position.
 	 */
 	public int position = -1;
-	protected Context context;
 
 	protected final int imageWidth;
 	protected final int imageHeight;
@@ -164,14 +154,9 @@ public class ArticleCellHolder extends ImpressionItemHolder implements Refreshab
 	/**
 	 * video cover
 	 */
-	public ViewGroup videoCoverLayout;
-	public AdButtonLayout coverAdButton;
-	public ImageView coverPlayIcon;//封面播放图标
 	public TextView coverSource;
 	public TextView coverTitle;//封面的标题
 	public DrawableButton coverDuration;//封面的时长
-	public View coverTopShadow;//封面的顶部阴影
-	public View coverBottomShadow;//封面的底部阴影
 
 	/**
 	 * digg layout
@@ -200,20 +185,14 @@ public class ArticleCellHolder extends ImpressionItemHolder implements Refreshab
 	public TextView likeText;
 	public ImageView likeArrow;
 
-	public LinearLayout topSourceLayout;
-	public ForeGroundImageView topSourceIcon;
-	public TextView topSourceIconText;
 	public TextView topSourceText;
 	public View videoCommentDivider;
 
-	public ViewGroup authorVideoLayout;
-	public ViewGroup authorAvatarWrapper;
 	public ImageView authorAvatar;
 	public TextView authorName;
 	public DiggLayout authorDigg;
 	public DiggLayout authorBury;
 	public TextView authorCommentCount;
-	public View authorDivider;
 	public ImageView authorAction;
 	public TextView watchCount;
 
@@ -226,17 +205,14 @@ public class ArticleCellHolder extends ImpressionItemHolder implements Refreshab
 	public DrawableButton switchCommentCount;
 	public DrawableButton switchAction;
 	public ViewGroup switchSourceLayout;
-	public TextView switchSourceA;
-	public TextView switchSourceB;
-	public TextView switchSourceC;
+	public TextView switchSource;
+	public TextView switchCommentInfo;
+	public TextView switchDuration;
 
 	protected final FeedListContext listContext;
 	protected ArticleAppData appConfig;
-	protected final Resources resources;
 	protected final NetworkMonitor dataHelper;
 	protected final ActionManager actionHelper;
-	public CellRef cellRef;
-	protected int cellStyle;
 	public boolean nightMode = false;
 	/**
 	 * One listener instance per holder, so refresh() removes exactly the instance that bindCell
@@ -248,8 +224,6 @@ public class ArticleCellHolder extends ImpressionItemHolder implements Refreshab
 	 * was never released.
 	 */
 	private boolean bindingDirty;
-
-	private RelativeTimeFormatter relativeTimeFormatter;
 
 	private int sourceIconHeight;
 
@@ -267,15 +241,13 @@ public class ArticleCellHolder extends ImpressionItemHolder implements Refreshab
 							 FeedListContext listContext, ActionManager actionHelper, int cellStyle,
 							 RelativeTimeFormatter relativeTimeFormatter, int imageWidth,
 							 int imageHeight, int gridSpacing, int fontSizeLevel) {
-		this.context = context;
+		super(context, dataHelper, listContext, actionHelper, cellStyle, relativeTimeFormatter, gridSpacing,
+				fontSizeLevel);
 		this.listContext = listContext;
-		this.cellStyle = cellStyle;
 		this.dataHelper = dataHelper;
 		AccountSession.getInstance();
 		this.appConfig = ArticleAppData.obtainInstance();
-		this.resources = this.context.getResources();
 		this.actionHelper = actionHelper;
-		this.relativeTimeFormatter = relativeTimeFormatter;
 
 		this.imageWidth = imageWidth;
 		this.imageHeight = imageHeight;
@@ -300,7 +272,6 @@ public class ArticleCellHolder extends ImpressionItemHolder implements Refreshab
 	 * Shared by all holders. It is created once, the first time any holder sees a night mode
 	 * change, using that holder's context.
 	 */
-	protected static ForegroundColorSpan highlightSpan;
 
 	private void refreshSwitchInfoTheme() {
 		if (switchInfoLayout != null) {
@@ -459,12 +430,12 @@ public class ArticleCellHolder extends ImpressionItemHolder implements Refreshab
 					grayArea.titleText.setTextColor(ContextCompat.getColor(grayArea.context,
 							com.ss.android.article.base.R.color.ssxinzi8));
 				}
-				if (grayArea.progressBar != null) {
+				if (grayArea.adProgressBar != null) {
 					Drawable progressDrawable = grayArea.getResources()
 							.getDrawable(com.ss.android.article.base.R.drawable.video_ad_button_progress_bg);
-					grayArea.progressBar.setProgressDrawable(progressDrawable);
-					Rect bounds = grayArea.progressBar.getProgressDrawable().getBounds();
-					grayArea.progressBar.getProgressDrawable().setBounds(bounds);
+					grayArea.adProgressBar.setProgressDrawable(progressDrawable);
+					Rect bounds = grayArea.adProgressBar.getProgressDrawable().getBounds();
+					grayArea.adProgressBar.getProgressDrawable().setBounds(bounds);
 				}
 			}
 		}
@@ -805,7 +776,7 @@ public class ArticleCellHolder extends ImpressionItemHolder implements Refreshab
 
 			creativityInfoLayout.setSourceIconHeight(sourceIconHeight);
 			creativityInfoLayout.setSourceIconMaxWidth(sourceIconMaxWidth);
-			// typeface comes from initViews, which must have run first.
+			// typeface comes from bindViews, which must have run first.
 			creativityInfoLayout.setCommonTxtPaintTypeFace(typeface);
 			// Both right-side info layouts give their dislike view R.id.right_popicon, so one id
 			// finds it in either.
@@ -984,9 +955,9 @@ public class ArticleCellHolder extends ImpressionItemHolder implements Refreshab
 		if (switchSourceLayout != null) {
 			switchSourceLayout.setBackgroundResource(R.color.switch_source_infos_bg);
 			int color = ContextCompat.getColor(context,R.color.ssxinzi3);
-			switchSourceA.setTextColor(color);
-			switchSourceB.setTextColor(color);
-			switchSourceC.setTextColor(color);
+			switchSource.setTextColor(color);
+			switchCommentInfo.setTextColor(color);
+			switchDuration.setTextColor(color);
 		}
 	}
 
@@ -1048,7 +1019,7 @@ public class ArticleCellHolder extends ImpressionItemHolder implements Refreshab
 		this.rightInfoLayout =  save.rightInfoLayout;
 		this.creativityInfoLayout = save.creativityInfoLayout;
 
-		this.multiImageStub = save.multiImageStub;
+		this.newInfoLayoutStub = save.newInfoLayoutStub;
 		this.newInfoLayout = save.newInfoLayout;
 
 		this.rightTitleLayout = save.rightTitleLayout;
@@ -1144,9 +1115,9 @@ public class ArticleCellHolder extends ImpressionItemHolder implements Refreshab
 		this.switchCommentCount = save.switchCommentCount;
 		this.switchAction = save.switchAction;
 		this.switchSourceLayout = save.switchSourceLayout;
-		this.switchSourceA = save.switchSourceA;
-		this.switchSourceB = save.switchSourceB;
-		this.switchSourceC = save.switchSourceC;
+		this.switchSource = save.switchSource;
+		this.switchCommentInfo = save.switchCommentInfo;
+		this.switchDuration = save.switchDuration;
 
 		this.topSourceLayout = save.topSourceLayout;
 		this.topSourceIcon = save.topSourceIcon;
@@ -1261,7 +1232,7 @@ public class ArticleCellHolder extends ImpressionItemHolder implements Refreshab
 	 * Must run before any init* method. It sets rootLayout, which holds the stubs, and typeface,
 	 * which the info layouts copy.
 	 */
-	public final void initViews(View view) {
+	public void bindViews(View view) {
 		rootLayout = (DuplicatePressedRelativeLayout) view.findViewById(R.id.root);
 		contentsWrapper = (ViewGroup) view.findViewById(R.id.contents_wrapper);
 		dividerView = (ImageView) view.findViewById(R.id.divider);
@@ -1290,46 +1261,12 @@ public class ArticleCellHolder extends ImpressionItemHolder implements Refreshab
 	}
 
 	/**
-	 * Flag 0x10 marks a source icon. Without one the label is tried instead, so this method never
-	 * sets both.
-	 */
-	protected void bindSourceIcon(InfoLayout.InfoModel infoModel) {
-		if (cellRef.sourceIcon != null) {
-			infoModel.flags |= 0x10;
-			infoModel.sourceIcon = cellRef.sourceIcon;
-		} else {
-			bindLabel(infoModel);
-		}
-	}
-
-	/**
 	 * nightMode is copied before the views, so bindCell's change check compares against the mode
 	 * those shared views already show.
 	 */
 	public final void copyFrom(ArticleCellHolder holder) {
 		nightMode = holder.nightMode;
 		copyViews(holder);
-	}
-
-	/**
-	 * Sets flag 0x20 with the label. A stick label wins when stickStyle > 0, otherwise the plain
-	 * label is used. New video style cells get none, as do cells where both labels are empty.
-	 */
-	protected void bindLabel(InfoLayout.InfoModel infoModel) {
-		if (!cellRef.isNewVideoStyle()) {
-			String label = null;
-			if (cellRef.stickStyle > 0 && !StringUtils.isEmpty(cellRef.stickLabel)) {
-				label = cellRef.stickLabel;
-			} else if (!StringUtils.isEmpty(cellRef.label)) {
-				label = cellRef.label;
-			}
-			if (!StringUtils.isEmpty(label)) {
-				int labelStyle = cellRef.labelStyle;
-				infoModel.flags |= 0x20;
-				infoModel.label = label;
-				infoModel.labelStyle = labelStyle;
-			}
-		}
 	}
 
 	/**
@@ -1640,36 +1577,6 @@ public class ArticleCellHolder extends ImpressionItemHolder implements Refreshab
 		}
 	}
 
-	/**
-	 * Flag 0x40 is set for cell styles 1 and 3, unless the cell has a stick label.
-	 */
-	protected final void applyCellStyleFlag(InfoLayout.InfoModel infoModel) {
-		boolean matchesStyle;
-		switch (cellStyle) {
-			case 1:
-			case 3:
-				matchesStyle = true;
-				break;
-			default:
-				matchesStyle = false;
-				break;
-		}
-		if (matchesStyle && TextUtils.isEmpty(cellRef.stickLabel)) {
-			infoModel.flags |= 0x40;
-		}
-	}
-
-	/**
-	 * behotTime is in seconds. The 1000L makes the multiplication long: 3,000,000 s becomes
-	 * 3,000,000,000 ms, which is past the int maximum of 2,147,483,647.
-	 */
-	protected final void bindTime(InfoLayout.InfoModel infoModel) {
-		if (cellRef.showTime()) {
-			infoModel.flags |= 8;
-			infoModel.time = relativeTimeFormatter.format(cellRef.behotTime * 1000L);
-		}
-	}
-
 	protected void initRightTitleLayout() {
 		if (rightTitleLayout == null) {
 			rightTitleLayout = (ViewGroup) ((ViewStub) rootLayout.findViewById(R.id.right_title_layout_stub)).inflate();
@@ -1801,13 +1708,13 @@ public class ArticleCellHolder extends ImpressionItemHolder implements Refreshab
 			boolean nightMode = this.nightMode;
 			holder.container.setBackgroundColor(ContextCompat.getColor(context, R.color.ssxinmian4));
 			FeedCellStyleConfig.applyTextColor(holder.title, context.getResources().getColorStateList(R.color.item_text));
-			holder.divider.setBackgroundColor(ContextCompat.getColor(context, R.color.ssxinxian7));
-			holder.bottomSpace.setBackgroundColor(ContextCompat.getColor(context, R.color.ssxinmian2));
-			holder.digg.tryRefreshTheme(nightMode);
-			holder.bury.tryRefreshTheme(nightMode);
+			holder.dividerLine.setBackgroundColor(ContextCompat.getColor(context, R.color.ssxinxian7));
+			holder.dividerSpace.setBackgroundColor(ContextCompat.getColor(context, R.color.ssxinmian2));
+			holder.diggLayout.tryRefreshTheme(nightMode);
+			holder.buryLayout.tryRefreshTheme(nightMode);
 			holder.commentCount.setCompoundDrawablesWithIntrinsicBounds(R.drawable.video_cover_comm_count, 0, 0, 0);
 			holder.commentCount.setTextColor(context.getResources().getColorStateList(R.color.video_comments_info));
-			holder.moreIcon.setImageResource(R.drawable.more_video_selector);
+			holder.moreButton.setImageResource(R.drawable.more_video_selector);
 		}
 	}
 
@@ -1853,36 +1760,6 @@ public class ArticleCellHolder extends ImpressionItemHolder implements Refreshab
 	}
 
 	/**
-	 * True only for cellStyle 1; isTypeTwo and isTypeThree return the same.
-	 */
-	protected final boolean isTypeOne() {
-		switch (cellStyle) {
-			case 1:
-				return true;
-			default:
-				return false;
-		}
-	}
-
-	protected final boolean isTypeTwo() {
-		switch (cellStyle) {
-			case 1:
-				return true;
-			default:
-				return false;
-		}
-	}
-
-	protected final boolean isTypeThree() {
-		switch (cellStyle) {
-			case 1:
-				return true;
-			default:
-				return false;
-		}
-	}
-
-	/**
 	 * largeImageLayout must already be inflated by initLargeImageLayout, since the cover stub
 	 * lives inside it.
 	 */
@@ -1908,25 +1785,25 @@ public class ArticleCellHolder extends ImpressionItemHolder implements Refreshab
 	 * holder, so new views are built on the application context and pooled views hold no Activity.
 	 */
 	public static final class PooledTextHolder {
-		private static final ObjectPool<TextView> textViewPool = new ObjectPool<>();
+		static final ObjectPool<TextView> textViewPool = new ObjectPool<>();
 		public ViewGroup container;
 		public TextView title;
-		public DiggLayout digg;
-		public DiggLayout bury;
-		public ViewGroup contentLayout;
+		public DiggLayout diggLayout;
+		public DiggLayout buryLayout;
+		public ViewGroup commentWrapper;
 		public TextView commentCount;
-		public ImageView moreIcon;
-		public View divider;
-		public View bottomSpace;
-		public LinearLayout commentListLayout;
-		public ArrayList<TextView> commentViews = new ArrayList<>(0);
+		public ImageView moreButton;
+		public View dividerLine;
+		public View dividerSpace;
+		public LinearLayout commentsWrapper;
+		public ArrayList<TextView> textViews = new ArrayList<>(0);
 
 		/**
 		 * Takes the first non-null pooled view, or makes a new 12 sp view of at most 3 lines,
 		 * ellipsized at the end. The text color is reset either way, since a pooled view may carry
 		 * the other theme's color.
 		 */
-		public static TextView obtainCommentView(Context context) {
+		public static TextView obtain(Context context) {
 			ObjectPool pool = textViewPool;
 			Object pooled = null;
 			if (pool.items.size() != 0) {
@@ -1964,18 +1841,18 @@ public class ArticleCellHolder extends ImpressionItemHolder implements Refreshab
 
 		/**
 		 * Walks children from the end, so each removal leaves the indexes still to visit
-		 * unchanged. Every child must be a TextView. commentViews is cleared only when there were
+		 * unchanged. Every child must be a TextView. textViews is cleared only when there were
 		 * children.
 		 */
-		public static void recycleCommentViews(PooledTextHolder holder) {
-			int childCount = holder.commentListLayout.getChildCount();
+		public static void recycle(PooledTextHolder holder) {
+			int childCount = holder.commentsWrapper.getChildCount();
 			if (childCount > 0) {
 				for (int index = childCount - 1; index >= 0; index--) {
-					TextView child = (TextView) holder.commentListLayout.getChildAt(index);
-					holder.commentListLayout.removeViewAt(index);
+					TextView child = (TextView) holder.commentsWrapper.getChildAt(index);
+					holder.commentsWrapper.removeViewAt(index);
 					textViewPool.release(child);
 				}
-				holder.commentViews.clear();
+				holder.textViews.clear();
 			}
 		}
 	}

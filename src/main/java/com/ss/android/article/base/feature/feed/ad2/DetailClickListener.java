@@ -15,8 +15,8 @@ final class DetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        FeedItemHelper.markAsRead(owner.context, owner.cellRef);
-        owner.videoHelper.recordCategory(owner.cellRef.category);
+        FeedCellViewHolder.markAsRead(owner.context, owner.cellRef);
+        owner.appSettings.recordCategory(owner.cellRef.category);
         owner.feedListContext.handleItemClick(owner.cellPosition, v);
     }
 }

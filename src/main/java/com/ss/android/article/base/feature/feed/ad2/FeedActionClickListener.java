@@ -30,11 +30,11 @@ final class FeedActionClickListener implements View.OnClickListener {
             } else if (viewId == R.id.bury_layout) {
                 holder.handleDiggClick(false, holder.videoBury, holder.videoDigg);
             } else if (viewId == R.id.multi_video_bury_layout) {
-                holder.handleDiggClick(false, holder.commentHolder.buryView, holder.commentHolder.diggView);
+                holder.handleDiggClick(false, holder.commentHolder.buryLayout, holder.commentHolder.diggLayout);
             } else if (viewId == R.id.digg_layout) {
                 holder.handleDiggClick(true, holder.videoBury, holder.videoDigg);
             } else if (viewId == R.id.multi_video_digg_layout) {
-                holder.handleDiggClick(true, holder.commentHolder.buryView, holder.commentHolder.diggView);
+                holder.handleDiggClick(true, holder.commentHolder.buryLayout, holder.commentHolder.diggLayout);
             } else if (viewId == R.id.author_video_digg_layout) {
                 holder.handleDiggClick(true, holder.authorBury, holder.authorDigg);
             } else if (viewId == R.id.author_video_bury_layout) {
@@ -45,13 +45,13 @@ final class FeedActionClickListener implements View.OnClickListener {
                 // The cell is marked read and its category recorded before navigating, as in the
                 // plain item click.
                 ArticleCellHolder.markRead(holder.context, holder.cellRef);
-                holder.feedHelper.recordClickCategory(holder.cellRef.category);
+                holder.appConfig.recordCategory(holder.cellRef.category);
                 // A missing article takes the three-argument call. The extra flag is passed only
                 // when the comment count is exactly 0.
                 if (holder.article != null && holder.article.mCommentCount == 0) {
-                    holder.clickHandler.handleItemClick(holder.position, view, true, true);
+                    holder.listContext.handleItemClick(holder.position, view, true, true);
                 } else {
-                    holder.clickHandler.handleItemClick(holder.position, view, true);
+                    holder.listContext.handleItemClick(holder.position, view, true);
                 }
                 holder.saveVideoListTag("video_list_enter_comment");
             } else if (viewId == R.id.video_repost_in_no_digg) {
@@ -61,7 +61,7 @@ final class FeedActionClickListener implements View.OnClickListener {
                     long adId = holder.cellRef != null ? holder.cellRef.getAdId() : 0;
                     holder.feedAdCallbackTarget.shareArticle(holder.article, adId, false);
                 }
-            } else if (viewId == R.id.author_video_action && holder.displayType == 4
+            } else if (viewId == R.id.author_video_action && holder.videoLayoutType == 4
                     || viewId == R.id.switch_video_action) {
                 // && binds tighter than ||. So switch_video_action reaches this branch with any
                 // displayType, but author_video_action only with displayType 4.
@@ -74,7 +74,7 @@ final class FeedActionClickListener implements View.OnClickListener {
                     long adId = holder.cellRef != null ? holder.cellRef.getAdId() : 0;
                     holder.feedAdCallbackTarget.showMoreDialog(holder.article, adId);
                 }
-            } else if (viewId == R.id.author_video_action && holder.displayType == 5) {
+            } else if (viewId == R.id.author_video_action && holder.videoLayoutType == 5) {
                 // author_video_action with displayType 5 opens the dialog in VIDEO_MORE_WITH_DIGG
                 // mode. Any other displayType ignores it.
                 if (holder.feedAdCallbackTarget != null && holder.cellRef != null && holder.cellRef.article != null) {

@@ -54,15 +54,15 @@ public final class FeedAdCell extends FeedCardBase
   @Override
   protected final void refreshActionAdProgressTheme() {
     super.refreshActionAdProgressTheme();
-    if (this.subtitleView != null) {
+    if (this.actionAdTextView != null) {
       int color = ContextCompat.getColor(this.context, R.color.ssxinzi3);
-      this.subtitleView.setTextColor(color);
+      this.actionAdTextView.setTextColor(color);
     }
-    if (this.actionProgressBar != null) {
+    if (this.actionProgress != null) {
       Drawable drawable = this.resources.getDrawable(R.drawable.action_ad_progress_bar_horizontal);
-      this.actionProgressBar.setProgressDrawable(drawable);
-      Rect bounds = this.actionProgressBar.getProgressDrawable().getBounds();
-      this.actionProgressBar.getProgressDrawable().setBounds(bounds);
+      this.actionProgress.setProgressDrawable(drawable);
+      Rect bounds = this.actionProgress.getProgressDrawable().getBounds();
+      this.actionProgress.getProgressDrawable().setBounds(bounds);
     }
   }
 
@@ -77,18 +77,18 @@ public final class FeedAdCell extends FeedCardBase
       UIUtils.setBackgroundResource(this.actionButtonLayout, R.drawable.ad_action_btn_begin_bg);
     }
     int i = R.color.ad_action_btn_begin_text_color;
-    if (this.actionButtonText != null)
+    if (this.actionText != null)
       if (refreshAbstractCommentTheme()) {
-        this.actionButtonText.setTextColor(this.resources.getColorStateList(R.color.ad_action_btn_open_creativity_bg));
-        this.actionButtonText.setTextSize(17.0F);
+        this.actionText.setTextColor(this.resources.getColorStateList(R.color.ad_action_btn_open_creativity_bg));
+        this.actionText.setTextSize(17.0F);
       } else {
-        this.actionButtonText.setTextColor(this.resources.getColor(i));
-        this.actionButtonText.setTextSize(12.0F);
+        this.actionText.setTextColor(this.resources.getColor(i));
+        this.actionText.setTextSize(12.0F);
       }
-    if (this.actionProgressBar != null)
-      this.actionProgressBar.setVisibility(4);
-    if (this.phoneIconView != null)
-      this.phoneIconView.setImageResource(R.drawable.ad_phone_icon_bg);
+    if (this.actionProgress != null)
+      this.actionProgress.setVisibility(4);
+    if (this.actionIcon != null)
+      this.actionIcon.setImageResource(R.drawable.ad_phone_icon_bg);
   }
 
   @Override
@@ -104,11 +104,11 @@ public final class FeedAdCell extends FeedCardBase
 
   @Override
   protected final void bindLargeImage() {
-    if ((this.largeImageView != null) && (this.cellRef != null) && (this.cellRef.mLargeImage != null) && (this.cellRef.mLargeImage.isValid())) {
+    if ((this.largeImage != null) && (this.cellRef != null) && (this.cellRef.mLargeImage != null) && (this.cellRef.mLargeImage.isValid())) {
       // Multiplies before dividing so integer truncation happens only once. For example, 720 * 360
       // / 640 = 405.
       int i = this.layoutType * this.cellRef.mLargeImage.mHeight / this.cellRef.mLargeImage.mWidth;
-      setViewHeight(this.largeImageView, i);
+      setViewHeight(this.largeImage, i);
     }
   }
 
@@ -172,10 +172,10 @@ public final class FeedAdCell extends FeedCardBase
         initRightImageAdLayout();
         break;
       case 3:
-        initCreativeLargeImageAdLayout();
+        initMultiImageAdLayout();
         break;
       case 4:
-        initCreativeRightImageAdLayout();
+        initRightImageAdCreativeLayout();
         break;
       // Other display types set up no layout, but the shared binding below still runs.
       default:
@@ -183,8 +183,8 @@ public final class FeedAdCell extends FeedCardBase
     }
     refreshVideoCoverTheme();
     bindImages(this.cellRef);
-    applyActionAdStyle(this.feedAd.mDisplayType);
-    bindActionAdViews(this.feedAd.mDisplayType);
+    initActionAdInfo(this.feedAd.mDisplayType);
+    initActionButton(this.feedAd.mDisplayType);
     applyCellStyle(this.feedAd.mDisplayType);
     // Must be set before bindInfoLayout. onCardClick and getAdExtraData read it later.
     this.locationAction = ((this.feedAd.isTypeOf("location_action")) && (this.feedAd.mAdLbsInfo != null));
@@ -192,40 +192,40 @@ public final class FeedAdCell extends FeedCardBase
     bindText(this.cellRef.mAdTitle, this.feedAd.mDisplayType);
     // Also attaches the embedded-ad click listener to actionButtonLayout.
     refreshLargeImageAdTheme();
-    if ((this.cellRef != null) && (this.feedAd != null) && (this.subtitleView != null)) {
+    if ((this.cellRef != null) && (this.feedAd != null) && (this.actionAdTextView != null)) {
       String str = this.feedAd.mSubTitle;
       // A blank or whitespace-only subtitle falls back to the cell's source.
       if ((StringUtils.isEmpty(str)) || (StringUtils.isEmpty(str.trim())))
-        this.subtitleView.setText(this.cellRef.mSource);
+        this.actionAdTextView.setText(this.cellRef.mSource);
       else
-        this.subtitleView.setText(str);
+        this.actionAdTextView.setText(str);
     }
-    if ((this.actionButtonLayout != null) && (this.feedAd != null) && (this.actionButtonText != null))
+    if ((this.actionButtonLayout != null) && (this.feedAd != null) && (this.actionText != null))
     {
-      UIUtils.setViewVisibility(this.actionButtonIconLayout, 0);
+      UIUtils.setViewVisibility(this.actionDivider, 0);
       // If there is no button text and the type is not "action", the button keeps whatever text it
       // had before.
       if (!StringUtils.isEmpty(this.feedAd.mButtonText))
-        this.actionButtonText.setText(this.feedAd.mButtonText);
+        this.actionText.setText(this.feedAd.mButtonText);
       else if ("action".equals(this.feedAd.mType))
-        this.actionButtonText.setText(this.resources.getString(R.string.actionad_action_text));
+        this.actionText.setText(this.resources.getString(R.string.actionad_action_text));
     }
-    bindActionAdText(this.subtitleView, this.feedAd.mDisplayType);
+    bindActionAdText(this.actionAdTextView, this.feedAd.mDisplayType);
     UIUtils.setViewVisibility((View) null, 8);
-    UIUtils.setViewVisibility(this.secondaryInfoView, 8);
-    UIUtils.setViewVisibility(this.subtitleView, 0);
+    UIUtils.setViewVisibility(this.appAdInfoLayout, 8);
+    UIUtils.setViewVisibility(this.actionAdTextView, 0);
     UIUtils.setViewVisibility(this.actionButtonLayout, 0);
-    if ((this.creativeActionLayout != null) && (this.actionButtonIconLayout != null)) {
+    if ((this.creativeActionIcon != null) && (this.actionDivider != null)) {
       // Types 3 and 4 show the creative action layout and phone icon in place of the button icon
       // layout.
       if (refreshAbstractCommentTheme()) {
-        this.creativeActionLayout.setVisibility(0);
-        this.actionButtonIconLayout.setVisibility(8);
-        UIUtils.setViewVisibility(this.phoneIconView, 0);
+        this.creativeActionIcon.setVisibility(0);
+        this.actionDivider.setVisibility(8);
+        UIUtils.setViewVisibility(this.actionIcon, 0);
       } else {
-        this.creativeActionLayout.setVisibility(8);
-        this.actionButtonIconLayout.setVisibility(0);
-        UIUtils.setViewVisibility(this.phoneIconView, 8);
+        this.creativeActionIcon.setVisibility(8);
+        this.actionDivider.setVisibility(0);
+        UIUtils.setViewVisibility(this.actionIcon, 8);
       }
     }
   }
@@ -234,13 +234,13 @@ public final class FeedAdCell extends FeedCardBase
   protected final void refreshLargeImageTheme() {
     // Types 3 and 4 use the fixed item image size. Other types use the ad width with a height kept
     // to the image's aspect ratio, for example 300 * 400 / 600 = 200.
-    if ((this.middleImageView != null) && (this.cellRef != null) && (this.cellRef.mMiddleImage != null) && (this.cellRef.mMiddleImage.isValid()))
+    if ((this.rightAdImage != null) && (this.cellRef != null) && (this.cellRef.mMiddleImage != null) && (this.cellRef.mMiddleImage.isValid()))
       if (refreshAbstractCommentTheme()) {
-        ViewGroup.LayoutParams layoutParams = this.middleImageView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = this.rightAdImage.getLayoutParams();
         layoutParams.width = FeedDimens.itemImageWidth;
         layoutParams.height = FeedDimens.itemImageHeight;
       } else {
-        ViewGroup.LayoutParams layoutParams = this.middleImageView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = this.rightAdImage.getLayoutParams();
         layoutParams.width = FeedDimens.adImageWidth;
         layoutParams.height = (FeedDimens.adImageWidth * this.cellRef.mMiddleImage.mHeight / this.cellRef.mMiddleImage.mWidth);
       }
@@ -265,14 +265,14 @@ public final class FeedAdCell extends FeedCardBase
   {
     super.refresh();
     // Hidden on every refresh; refreshCellState makes it visible again for bound ads.
-    UIUtils.setViewVisibility(this.subtitleView, 8);
-    if (this.infoLayoutView == null) {
+    UIUtils.setViewVisibility(this.actionAdTextView, 8);
+    if (this.infoLayout == null) {
       return;
     }
-    ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams)this.infoLayoutView.getLayoutParams();
+    ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams)this.infoLayout.getLayoutParams();
     // The dp values become pixels truncated to int; for example, 5dp at density 3 gives 15px.
-    if (this.appData.getAppSettings().isFeedCellSpacingChange()) {
-      if (this.appData.getAppSettings().isMaxCellSpacingChange()) {
+    if (this.appConfig.getAppSettings().isFeedCellSpacingChange()) {
+      if (this.appConfig.getAppSettings().isMaxCellSpacingChange()) {
         layoutParams.topMargin = ((int)UIUtils.dip2Px(this.context, 5.0F));
         layoutParams.bottomMargin = ((int)UIUtils.dip2Px(this.context, 6.0F));
       } else {

@@ -39,7 +39,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
 
     /**
-     * Reassigned from cellData on every refreshCellState and null when the cell has no ad. The
+     * Reassigned from cellRef on every refreshCellState and null when the cell has no ad. The
      * download callbacks read whatever value it holds when they fire.
      */
     public FeedAd feedAd2;
@@ -61,7 +61,7 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
 
     /**
      * Creates the download callback once and caches it. Every bind, from refreshCellState and from
-     * handleDownload, passes this same instance with the same rootLayout key.
+     * setImpressionActive, passes this same instance with the same rootLayout key.
      */
     private DownloadStatusCallback refreshGridTheme() {
         if (this.downloadListener == null) {
@@ -77,8 +77,8 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) infoLayout.getLayoutParams();
             // These bottom margins (6dp, 7dp or the default dimen) match the ones refreshCellState
             // sets for display types 1 and 2, so a refresh keeps the same spacing.
-            if (appData.getSettings().isFeedCellSpacingChange()) {
-                if (appData.getSettings().isMaxCellSpacingChange()) {
+            if (appConfig.getSettings().isFeedCellSpacingChange()) {
+                if (appConfig.getSettings().isMaxCellSpacingChange()) {
                     params.bottomMargin = (int) UIUtils.dipToPx(context, 6);
                 }
                 else {
@@ -123,7 +123,7 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
     protected final void onBindInfoLayout(InfoLayout.InfoModel infoModel) {
         final FeedAd feedAd2 = this.feedAd2;
         // Adds nothing to the model when there is no ad or the cell hides its source.
-        if (feedAd2 != null && cellData.showSource()) {
+        if (feedAd2 != null && cellRef.showSource()) {
             String name;
             // The new info layout prefers the app name and the old one prefers the ad source.
             // Either way, an empty value falls back to the app name.
@@ -144,7 +144,7 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
             // The head icon flag also needs showSourcePgcHead(), and applies only to display types
             // 3 and 4 or to the new info layout.
             if (refreshAuthorVideoTheme() || useNewInfoLayout) {
-                if (cellData.showSourcePgcHead()) {
+                if (cellRef.showSourcePgcHead()) {
                     // source head icon
                     infoModel.flags |= 0x80;
                 }
@@ -162,7 +162,7 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
     }
 
     @Override
-    public final void handleDownload(boolean isFromListView) {
+    public final void setImpressionActive(boolean isFromListView) {
         FeedAd feedAd2 = this.feedAd2;
         if (feedAd2 == null) {
             return;
@@ -239,7 +239,7 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
     @Override
     protected final void refreshLargeImageTheme() {
         // mWidth is the divisor below, and the size is computed only after isValid() passes.
-        if (rightAdImageLayout != null && cellData != null && cellData.mMiddleImage != null && cellData.mMiddleImage.isValid()) {
+        if (rightAdImageLayout != null && cellRef != null && cellRef.mMiddleImage != null && cellRef.mMiddleImage.isValid()) {
             int size;
             // Types 3 and 4 get the fixed item image size. The others keep the image's aspect
             // ratio at adImageWidth. For example, width 300 with a 690x388 image gives 300*388/690
@@ -253,7 +253,7 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
                 size = FeedDimens.adImageWidth;
                 ViewGroup.LayoutParams lp = rightAdImageLayout.getLayoutParams();
                 lp.width = size;
-                lp.height = (size * cellData.mMiddleImage.mHeight) / cellData.mMiddleImage.mWidth;
+                lp.height = (size * cellRef.mMiddleImage.mHeight) / cellRef.mMiddleImage.mWidth;
             }
         }
 
@@ -274,7 +274,7 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
 
     @Override
     protected final String refreshMultiImageTheme() {
-        return cellData == null ? null : cellData.label;
+        return cellRef == null ? null : cellRef.label;
     }
 
     @Override
@@ -287,7 +287,7 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
      */
     final void refreshAbstractCommentTheme() {
         // Does nothing until the ad, the cell data and the name view all exist.
-        if (cellData == null || feedAd2 == null || appAdNameText == null) {
+        if (cellRef == null || feedAd2 == null || appAdNameText == null) {
             return;
         }
         String subTitle = feedAd2.mSubTitle;
@@ -315,10 +315,10 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
 
     @Override
     protected final void bindLargeImage() {
-        if (largeImage != null && cellData != null && cellData.mLargeImage != null && cellData.mLargeImage.isValid()) {
+        if (largeImage != null && cellRef != null && cellRef.mLargeImage != null && cellRef.mLargeImage.isValid()) {
             // Height keeps the image's aspect ratio against layoutType. Multiplying before
             // dividing truncates only once: 720*360/640 = 405.
-            int height = (layoutType * cellData.mLargeImage.mHeight) / cellData.mLargeImage.mWidth;
+            int height = (layoutType * cellRef.mLargeImage.mHeight) / cellRef.mLargeImage.mWidth;
             this.setViewHeight(largeImage, height);
         }
     }
@@ -331,19 +331,19 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
 
     @Override
     protected final void refreshCellState() {
-        if (cellData == null) {
+        if (cellRef == null) {
             return;
         }
         // Assigned first so every later step in this bind, including refreshAdTheme and
         // refreshAuthorVideoTheme, sees this cell's ad and not the previous one. A null ad returns
         // before super.refreshCellState, so nothing is rebound.
-        this.feedAd2 = cellData.mFeedAd;
+        this.feedAd2 = cellRef.mFeedAd;
         FeedAd feedAd2 = this.feedAd2;
         if (feedAd2 == null) {
             return;
         }
         super.refreshCellState();
-        useNewInfoLayout = cellData.isNewInfoLayout();
+        useNewInfoLayout = cellRef.isNewInfoLayout();
 
         // Only types 1 to 4 run a layout init here. Types 1 and 4 also pin rightAdInfo to the top
         // with the new info layout, or center it vertically otherwise.
@@ -400,8 +400,8 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
         else {
             UIUtils.setViewVisibility(this.newInfoLayout, View.GONE);
         }
-        super.applyAppAdStyle(feedAd2.mDisplayType);
-        super.bindActionAdViews(feedAd2.mDisplayType);
+        super.initAppAdInfo(feedAd2.mDisplayType);
+        super.initActionButton(feedAd2.mDisplayType);
         super.applyCellStyle(feedAd2.mDisplayType);
 
         if (actionDivider != null) {
@@ -413,8 +413,8 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
             }
         }
 
-        super.bindImages(cellData);
-        super.bindText(cellData.mAdTitle, feedAd2.mDisplayType);
+        super.bindImages(cellRef);
+        super.bindText(cellRef.mAdTitle, feedAd2.mDisplayType);
 
         // Only types 1 and 2 get an old info layout here. Every other type, including 0 for no ad,
         // leaves it null.
@@ -426,8 +426,8 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
                 case 1:
                 case 2:
                     infoLayout = this.infoLayout;
-                    if (appData.getSettings().isFeedCellSpacingChange()) {
-                        if (appData.getSettings().isMaxCellSpacingChange()) {
+                    if (appConfig.getSettings().isFeedCellSpacingChange()) {
+                        if (appConfig.getSettings().isMaxCellSpacingChange()) {
                             infoLayoutParams.setMargins(context.getResources().getDimensionPixelOffset(R.dimen.feed_item_horizontal_margin), 0, context.getResources().getDimensionPixelOffset(R.dimen.list_item_horizontal_outside_padding), (int) UIUtils.dipToPx(context, 6));
                         }
                         else {
@@ -478,8 +478,8 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
                 case 1:
                 case 2:
                     infoLayout = this.infoLayout;
-                    if (appData.getSettings().isFeedCellSpacingChange()) {
-                        if (appData.getSettings().isMaxCellSpacingChange()) {
+                    if (appConfig.getSettings().isFeedCellSpacingChange()) {
+                        if (appConfig.getSettings().isMaxCellSpacingChange()) {
                             infoLayoutParams.setMargins(context.getResources().getDimensionPixelOffset(R.dimen.feed_item_horizontal_margin), (int) UIUtils.dipToPx(context, 4), context.getResources().getDimensionPixelOffset(R.dimen.list_item_horizontal_outside_padding), (int) UIUtils.dipToPx(context, 6));
                         }
                         else {
@@ -501,7 +501,7 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
                     // Type 4 uses the creativity info layout. The gravity setting decides whether
                     // it gets a 10dp left margin or the right margin dimen.
                     infoLayout = this.creativityInfoLayout;
-                    if (appData.getSettings().isSingleImageGravityChange()) {
+                    if (appConfig.getSettings().isSingleImageGravityChange()) {
                         infoLayoutParams.setMargins((int) UIUtils.dipToPx(context, 10), context.getResources().getDimensionPixelOffset(R.dimen.right_info_view_group_margin_top), 0, 0);
                     }
                     else {

@@ -373,16 +373,16 @@ public abstract class FeedCardBase extends ArticleCellHolder implements FeedItem
                 break;
         }
         if (holder != null) {
-            actionButtonLayout = holder.actionLayout;
+            actionButtonLayout = holder.actionButtonLayout;
             actionIcon = holder.actionIcon;
-            creativeActionIcon = holder.creativeIcon;
+            creativeActionIcon = holder.creativeActionIcon;
             actionText = holder.actionText;
-            actionProgress = holder.progressBar;
-            actionAdTextView = holder.actionAdText;
-            appAdInfoLayout = holder.appAdLayout;
-            appAdNameText = holder.appAdName;
-            actionDivider = holder.divider;
-            appAdDetailText = holder.appAdDetail;
+            actionProgress = holder.actionProgress;
+            actionAdTextView = holder.actionAdTextView;
+            appAdInfoLayout = holder.appAdInfoLayout;
+            appAdNameText = holder.appAdNameText;
+            actionDivider = holder.actionDivider;
+            appAdDetailText = holder.appAdDetailText;
 
             downloadLayout = holder.downloadLayout;
             downloadSizeText = holder.downloadSizeText;

@@ -490,7 +490,7 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
      * Must run before bind(), which dereferences titleView, contentsWrapper, dividerView and
      * rootLayout without null checks.
      */
-    public final void bindViews(android.view.View root) {
+    public void bindViews(android.view.View root) {
         rootLayout = (DuplicatePressedRelativeLayout) root.findViewById(R.id.root);
         contentsWrapper = (ViewGroup) root.findViewById(R.id.contents_wrapper);
         dividerView = (ImageView) root.findViewById(R.id.divider);
@@ -640,10 +640,10 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
     }
 
     /**
-     * Styles 1 and 3 both count as compact here, unlike isCompactStyle(), which accepts only 1.
+     * Styles 1 and 3 both count as compact here, unlike isLabelEnabled(), which accepts only 1.
      * The flag is added only when there is no stick label.
      */
-    protected final void fillCommentFlag(final InfoLayout.InfoModel infoMode) {
+    protected final void fillTopFlag(final InfoLayout.InfoModel infoMode) {
         boolean compactStyle = cellStyle == 1 || cellStyle == 3;
 
         if (compactStyle) {
@@ -653,7 +653,7 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
         }
     }
 
-    protected final boolean isCompactStyle() {
+    protected final boolean isLabelEnabled() {
         boolean compactStyle = cellStyle == 1;
         return compactStyle;
     }
@@ -667,11 +667,11 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
         }
     }
 
-    protected final boolean isLargeImageStyle() {
+    protected final boolean isCommentEnabled() {
         return cellStyle == 1;
     }
 
-    protected final boolean isVideoStyle() {
+    protected final boolean isAbstractEnabled() {
         return cellStyle == 1;
     }
 
@@ -948,5 +948,5 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
      * Holds this holder and is built once per holder, so the add in bind() and the remove in
      * refresh() act on the same object.
      */
-    private ViewTreeObserver.OnPreDrawListener preDrawListener = new FeedCellPreDrawListener(this);
+    private ViewTreeObserver.OnPreDrawListener preDrawListener = new TouchAreaPreDrawListener(this);
 }

@@ -14,6 +14,6 @@ final class FeedCommentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        holder.clickHandler.handleCommentClick(holder.position, view);
+        holder.listContext.handleCommentClick(holder.position, view);
     }
 }

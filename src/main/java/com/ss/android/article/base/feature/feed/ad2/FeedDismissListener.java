@@ -14,6 +14,6 @@ final class FeedDismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        FeedItemViewHolder.onDialogDismissed(holder);
+        holder.netAlertShown = false;
     }
 }

@@ -23,15 +23,15 @@ final class FeedInfoLayoutPreDrawListener implements ViewTreeObserver.OnPreDrawL
     public final boolean onPreDraw() {
         // The listener is removed first, so it runs once per registration whichever branch
         // follows.
-        holder.titleView.getViewTreeObserver().removeOnPreDrawListener(this);
+        holder.rightTitle.getViewTreeObserver().removeOnPreDrawListener(this);
         // With more than two lines, the right info layout is hidden and unbound. The full info
         // layout is then bound below the title.
-        if (holder.titleView.getLineCount() > 2) {
+        if (holder.rightTitle.getLineCount() > 2) {
             holder.rightInfoLayout.setVisibility(View.GONE);
             holder.rightInfoLayout.unbind();
             holder.infoLayout.setVisibility(View.VISIBLE);
-            holder.infoLayout.setDislikeOnClickListener(holder.dislikeListener);
-            holder.infoLayout.setMoreActionClickListener(holder.moreActionListener);
+            holder.infoLayout.setDislikeOnClickListener(holder.dislikeClickListener);
+            holder.infoLayout.setMoreActionClickListener(holder.moreActionClickListener);
             InfoLayout.InfoModel infoModel = InfoLayout.InfoModel.obtain();
             holder.fillTopFlag(infoModel);
             holder.fillTime(infoModel);
@@ -46,8 +46,8 @@ final class FeedInfoLayoutPreDrawListener implements ViewTreeObserver.OnPreDrawL
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) holder.infoLayout.getLayoutParams();
             // The top margin is 5dp or 6dp when cell spacing change is on, and the image-gap
             // dimension otherwise.
-            if (holder.feedHelper.getAppSettings().isFeedCellSpacingChange()) {
-                if (holder.feedHelper.getAppSettings().isMaxCellSpacingChange()) {
+            if (holder.appConfig.getAppSettings().isFeedCellSpacingChange()) {
+                if (holder.appConfig.getAppSettings().isMaxCellSpacingChange()) {
                     layoutParams.topMargin = (int) UIUtils.dip2Px(holder.context, 5.0F);
                 } else {
                     layoutParams.topMargin = (int) UIUtils.dip2Px(holder.context, 6.0F);
@@ -58,9 +58,9 @@ final class FeedInfoLayoutPreDrawListener implements ViewTreeObserver.OnPreDrawL
             // Returning false cancels this frame, so the changed layout is measured before
             // anything draws.
             return false;
-        } else if (holder.titleView.getLineCount() <= 1 && UIUtils.isViewVisible(holder.rootView)) {
+        } else if (holder.rightTitle.getLineCount() <= 1 && UIUtils.isViewVisible(holder.rightPic)) {
             // A one-line title in a visible row is padded to two lines, and the frame still draws.
-            holder.titleView.setMinLines(2);
+            holder.rightTitle.setMinLines(2);
         }
         return true;
     }

@@ -18,8 +18,8 @@ final class FeedItemClickListener implements View.OnClickListener {
             holder.cellRef.mReadCount++;
         }
         ArticleCellHolder.markRead(holder.context, holder.cellRef);
-        holder.feedHelper.recordClickCategory(holder.cellRef.category);
-        holder.clickHandler.handleItemClick(holder.position, view);
+        holder.appConfig.recordCategory(holder.cellRef.category);
+        holder.listContext.handleItemClick(holder.position, view);
         // The click_content ad event is logged only for LBS ads that have a feed ad.
         if (holder.feedAd != null && holder.isLbsAd) {
             AdEventLogger

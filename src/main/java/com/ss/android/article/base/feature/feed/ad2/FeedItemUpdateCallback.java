@@ -28,13 +28,13 @@ final class FeedItemUpdateCallback implements SSCallback {
 
         patch.applyTo(holder.article);
         // The patch applies for every view type, but only view type 2 refreshes its views.
-        if (holder.viewType != 2) {
+        if (holder.cellLayout != 2) {
             return null;
         }
 
         // Each display type refreshes only its own views. Types 1, 3 and 4 also require those
         // views to be shown, while type 6 only checks that its layout exists.
-        switch (holder.displayType) {
+        switch (holder.videoLayoutType) {
             case 1:
                 if (holder.videoCommentDivider != null &&
                         holder.videoCommentDivider.getVisibility() != View.GONE) {
@@ -47,9 +47,9 @@ final class FeedItemUpdateCallback implements SSCallback {
                 }
                 break;
             case 3:
-                if (holder.commentHolder.divider != null &&
-                        holder.commentHolder.divider.getVisibility() != View.GONE) {
-                    holder.bindDiggCounts(holder.commentHolder.diggView, holder.commentHolder.buryView);
+                if (holder.commentHolder.dividerLine != null &&
+                        holder.commentHolder.dividerLine.getVisibility() != View.GONE) {
+                    holder.bindDiggCounts(holder.commentHolder.diggLayout, holder.commentHolder.buryLayout);
                 }
                 break;
             // Type 4 sets the selection state from the article instead of rebinding counts.

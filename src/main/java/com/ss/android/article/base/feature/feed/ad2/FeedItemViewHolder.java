@@ -190,13 +190,13 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
      * These listeners are created once per holder and reused across binds, so they must read the
      * current cell state from the holder when invoked.
      */
-    private View.OnClickListener sourceClickListener = new FeedSourceClickListener(this);
+    private View.OnClickListener sourceClickListener = new FeedItemOpenAppClickListener(this);
     private View.OnClickListener pgcClickListener = new FeedPgcClickListener(this);
     private SSCallback itemUpdateCallback = new FeedItemUpdateCallback(this);
     private SSCallback favoriteCallback = new FeedFavoriteCallback(this);
     private final View.OnClickListener commentClickListener = new FeedCommentClickListener(this);
     private View.OnClickListener itemClickListener = new FeedItemClickListener(this);
-    final View.OnClickListener dislikeClickListener = new FeedDislikeClickListener(this);
+    final View.OnClickListener dislikeClickListener = new FeedPopIconClickListener(this);
     final View.OnClickListener moreActionClickListener = new FeedMoreActionClickListener(this);
     private final View.OnClickListener headerClickListener = new FeedHeaderClickListener(this);
     private final View.OnClickListener likeOpenAppClickListener = new FeedLikeOpenAppClickListener(this);
@@ -342,7 +342,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                         }
                         // A video article in videoStyle 0 never gets the large layout, even with a
                         // large image.
-                        if (cellRef.videoStyle == 0 && article.hasVideo()) {
+                        if (cellRef.videoStyle == 0 && article.hasVideo) {
                             showLarge = false;
                         }
                         // The reduced-image path runs only off Wi-Fi, outside list play, and not
@@ -515,7 +515,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
         boolean flag = false;
         String trimString = StringUtils.trimString(article.source);
         String str = null;
-        MediaUser mediaUser = article.mediaUser;
+        MediaUser mediaUser = article.mediaInfo;
         if (mediaUser != null) {
             str = StringUtils.trimString(mediaUser.avatarUrl);
             // The media user's name is used only when article.source is blank. The avatar falls
@@ -559,7 +559,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
             int readCount = cellRef.mReadCount;
 
             // 判断视频还是图片(图组)，生成相应文案
-            String contentString = article.hasVideo() ?
+            String contentString = article.hasVideo ?
                     this.context.getString(R.string.feed_video_count) :
                     this.context.getString(R.string.pgc_detail_count_prefix);
 
@@ -577,9 +577,9 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
             info.flags |= 0x1000;
         }
 
-        if (!StringUtils.isEmpty(article.keyword)) {
+        if (!StringUtils.isEmpty(article.keywords)) {
             info.flags |= 0x2000;
-            info.moreText = article.keyword;
+            info.moreText = article.keywords;
         }
 
         if (!StringUtils.isEmpty(article.subtitle)) {
@@ -609,9 +609,9 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
         isListPlay = false;
         if (cellLayout == 4) {
             // 组图模式
-            initGridLayout();
+            initGridImageLayout();
             gridLayout.setVisibility(View.VISIBLE);
-            int galleryCount = article.galleryCount;
+            int galleryCount = article.gallaryImageCount;
             // The displayed count is never lower than the number of images actually present. For
             // example, galleryCount 2 with 5 images shows 5.
             if (galleryCount < article.imageList.size()) {
@@ -622,7 +622,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
             }
             GridImageLayout gridImage = this.gridImage;
             List<ImageInfo> imageList = article.imageList;
-            int galleryStyleFlag = article.galleryStyleFlag;
+            int galleryStyleFlag = article.gallaryFlag;
             int gallaryStyle = this.gallaryStyle;
             gridImage.images.clear();
             if (imageList != null && imageList.size() > 0) {
@@ -691,9 +691,9 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                     secondInfo = null;
                 }
                 ImageInfo thirdInfo = secondInfo != null && size > 2 ? article.imageList.get(2) : null;
-                ArticleUtils.bindImage(multiImageFirst, firstInfo);
-                ArticleUtils.bindImage(multiImageSecond, secondInfo);
-                ArticleUtils.bindImage(multiImageThird, thirdInfo);
+                ArticleUtils.bindImage(image0, firstInfo);
+                ArticleUtils.bindImage(image1, secondInfo);
+                ArticleUtils.bindImage(image2, thirdInfo);
                 if (!imageLoadingFlag.get()) {
                     onRecycle();
                     imageLoading = false;
@@ -706,7 +706,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
         } else if (cellLayout == 0) {
             // 右图模式
             boolean pauseLoading = imageLoadingFlag.get();
-            ViewGroup.LayoutParams layoutParams = rightImage.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = rightPic.getLayoutParams();
             boolean loadImage4G = ArticleAppData.getInstance().getSettings().isLoadImage4G();
             NetworkUtils.NetworkType networkType = dataHelper.networkType;
             boolean isLoad4G = loadImage4G && networkType == NetworkUtils.NetworkType.MOBILE_4G;
@@ -717,43 +717,43 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                 layoutParams.width = imageWidth;
                 layoutParams.height = imageHeight;
             }
-            FeedCellStyleConfig.applyImageStyle(rightImage);
-            rightImage.setLayoutParams(layoutParams);
+            FeedCellStyleConfig.applyImageStyle(rightPic);
+            rightPic.setLayoutParams(layoutParams);
             ImageInfo imageInfo = article.middleImage;
             // Without a middleImage, the first image of imageList is used, matching the
             // right-layout choice in getImageDisplayMode.
             if (imageInfo == null && article.imageList != null && !article.imageList.isEmpty()) {
                 imageInfo = article.imageList.get(0);
             }
-            if (article.hasVideo()) {
-                com.bytedance.common.utility.e.b(rightPic, View.VISIBLE);
+            if (article.hasVideo) {
+                com.bytedance.common.utility.e.b(rightVideoTime, View.VISIBLE);
                 if (!article.isLiveVideo()) {
-                    rightPic.setDrawableLeft(resources.getDrawable(R.drawable.palyicon_video_textpage), false);
+                    rightVideoTime.setDrawableLeft(resources.getDrawable(R.drawable.palyicon_video_textpage), false);
                     // A zero duration shows an empty badge held at the minimum width. refresh()
                     // restores the default min width only when the button text is empty.
                     if (article.videoDuration > 0) {
-                        rightPic.setButtonText(ArticleUtils.formatDuration(article.videoDuration), true);
+                        rightVideoTime.setText(ArticleUtils.formatDuration(article.videoDuration), true);
                     } else {
-                        rightPic.setButtonText("", false);
-                        rightPic.setMinWidth(FeedDimens.videoTimeMinWidth, true);
+                        rightVideoTime.setText("", false);
+                        rightVideoTime.setMinWidth(FeedDimens.videoTimeMinWidth, true);
                     }
                 } else {
-                    rightPic.setDrawableLeft(ContextCompat.getDrawable(context, R.drawable.live_video_tip), true);
-                    rightPic.setButtonText(context.getString(R.string.live_video_tip), true);
+                    rightVideoTime.setDrawableLeft(ContextCompat.getDrawable(context, R.drawable.live_video_tip), true);
+                    rightVideoTime.setText(context.getString(R.string.live_video_tip), true);
                 }
-            } else if (article.galleryCount > 1 && dataHelper != null && !dataHelper.isWifiOn() && !isLoad4G) {
-                com.bytedance.common.utility.e.b(rightPic, View.VISIBLE);
-                rightPic.setDrawableLeft((Drawable) null, false);
-                String countText = resources.getString(R.string.image_count_str, Integer.valueOf(article.galleryCount));
-                rightPic.setButtonText(countText, true);
+            } else if (article.gallaryImageCount > 1 && dataHelper != null && !dataHelper.isWifiOn() && !isLoad4G) {
+                com.bytedance.common.utility.e.b(rightVideoTime, View.VISIBLE);
+                rightVideoTime.setDrawableLeft((Drawable) null, false);
+                String countText = resources.getString(R.string.image_count_str, Integer.valueOf(article.gallaryImageCount));
+                rightVideoTime.setText(countText, true);
             } else {
-                com.bytedance.common.utility.e.b(rightPic, View.GONE);
+                com.bytedance.common.utility.e.b(rightVideoTime, View.GONE);
             }
             if (imageInfo != null) {
-                ArticleUtils.bindImage(rightImage, imageInfo);
-                com.bytedance.common.utility.e.b(rightImage, View.VISIBLE);
+                ArticleUtils.bindImage(rightPic, imageInfo);
+                com.bytedance.common.utility.e.b(rightPic, View.VISIBLE);
             } else {
-                com.bytedance.common.utility.e.b(rightImage, View.GONE);
+                com.bytedance.common.utility.e.b(rightPic, View.GONE);
             }
             if (!pauseLoading) {
                 onRecycle();
@@ -778,60 +778,60 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                 }
                 switch (this.cellRef.videoStyle) {
                     case 2: {
-                        com.bytedance.common.utility.e.b(largePlayIcon, View.VISIBLE);
-                        if (this.cellRef.article != null && this.cellRef.article.commonAd != null
-                                && this.cellRef.article.commonAd instanceof VideoButtonAd) {
+                        com.bytedance.common.utility.e.b(largeImagePlay, View.VISIBLE);
+                        if (this.cellRef.article != null && this.cellRef.article.videoButtonAd != null
+                                && this.cellRef.article.videoButtonAd instanceof VideoButtonAd) {
                             com.bytedance.common.utility.e.b(largeImageGrayArea, View.VISIBLE);
-                            com.bytedance.common.utility.e.b(coverBottomShadow, View.GONE);
+                            com.bytedance.common.utility.e.b(largeAdButton, View.GONE);
                         }
                         LargeVideoGrayAreaLayout grayArea = largeImageGrayArea;
                         CellRef cellRef = this.cellRef;
                         if (cellRef != null && cellRef.article != null) {
                             grayArea.cellRef = cellRef;
-                            BaseCommonAd commonAd = cellRef.article.commonAd;
+                            BaseCommonAd commonAd = cellRef.article.videoButtonAd;
                             // The gray ad area is bound only for a VideoButtonAd with a positive
                             // mId. An empty button text is filled from mType ("app", "action",
                             // "web", "form"); other types keep it empty. The text is written back
                             // into the ad object, so later binds find it already set.
                             if (commonAd != null && commonAd instanceof VideoButtonAd && commonAd.mId > 0L) {
-                                grayArea.videoButtonAd = (VideoButtonAd) commonAd;
-                                if (StringUtils.isEmpty(grayArea.videoButtonAd.mButtonText)) {
-                                    if ("app".equals(grayArea.videoButtonAd.mType)) {
-                                        grayArea.videoButtonAd.mButtonText = grayArea.context.getResources()
+                                grayArea.adData = (VideoButtonAd) commonAd;
+                                if (StringUtils.isEmpty(grayArea.adData.mButtonText)) {
+                                    if ("app".equals(grayArea.adData.mType)) {
+                                        grayArea.adData.mButtonText = grayArea.context.getResources()
                                                 .getString(com.ss.android.article.base.R.string.download_now);
-                                    } else if ("action".equals(grayArea.videoButtonAd.mType)) {
-                                        grayArea.videoButtonAd.mButtonText = grayArea.context.getResources()
+                                    } else if ("action".equals(grayArea.adData.mType)) {
+                                        grayArea.adData.mButtonText = grayArea.context.getResources()
                                                 .getString(com.ss.android.article.base.R.string.call_now);
-                                    } else if ("web".equals(grayArea.videoButtonAd.mType)) {
-                                        grayArea.videoButtonAd.mButtonText = grayArea.context.getResources()
+                                    } else if ("web".equals(grayArea.adData.mType)) {
+                                        grayArea.adData.mButtonText = grayArea.context.getResources()
                                                 .getString(com.ss.android.article.base.R.string.ad_label_detail);
-                                    } else if ("form".equals(grayArea.videoButtonAd.mType)) {
-                                        grayArea.videoButtonAd.mButtonText = grayArea.context.getResources()
+                                    } else if ("form".equals(grayArea.adData.mType)) {
+                                        grayArea.adData.mButtonText = grayArea.context.getResources()
                                                 .getString(com.ss.android.article.base.R.string.form_ad_action_text);
                                     }
                                 }
-                                grayArea.bindAd();
+                                grayArea.updateView();
                             }
                         }
                         if (!this.cellRef.isCardItem) {
-                            largePlayIcon.setOnClickListener(videoPlayClickListener);
+                            largeImagePlay.setOnClickListener(videoPlayClickListener);
                         }
                         if (article.videoDuration > 0) {
-                            com.bytedance.common.utility.e.b(largeAdButton, View.VISIBLE);
-                            largeAdButton.setButtonText(ArticleUtils.formatDuration(article.videoDuration), false);
-                            largeAdButton.setDrawableLeft((Drawable) null, true);
+                            com.bytedance.common.utility.e.b(largeVideoTime, View.VISIBLE);
+                            largeVideoTime.setText(ArticleUtils.formatDuration(article.videoDuration), false);
+                            largeVideoTime.setDrawableLeft((Drawable) null, true);
                         }
                         if (article.isLiveVideo()) {
-                            largeAdButton.setDrawableLeft(ContextCompat.getDrawable(context, R.drawable.live_video_tip), true);
-                            largeAdButton.setButtonText(context.getString(R.string.live_video_tip), true);
-                            largePlayIcon.setImageResource(R.drawable.playicon_volcanolivw_selector);
+                            largeVideoTime.setDrawableLeft(ContextCompat.getDrawable(context, R.drawable.live_video_tip), true);
+                            largeVideoTime.setText(context.getString(R.string.live_video_tip), true);
+                            largeImagePlay.setImageResource(R.drawable.playicon_volcanolivw_selector);
                             imageHeight = -1;
                             break;
                         }
-                        if (com.bytedance.common.utility.e.a(largeAdButton)) {
-                            largeAdButton.setDrawableLeft((Drawable) null, true);
+                        if (com.bytedance.common.utility.e.a(largeVideoTime)) {
+                            largeVideoTime.setDrawableLeft((Drawable) null, true);
                         }
-                        largePlayIcon.setImageResource(R.drawable.playicon_video_selector);
+                        largeImagePlay.setImageResource(R.drawable.playicon_video_selector);
                         imageHeight = -1;
                         break;
                     }
@@ -866,9 +866,9 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                                 coverDuration.setVisibility(View.GONE);
                             } else {
                                 coverDuration.setVisibility(View.VISIBLE);
-                                coverDuration.setButtonText(duration, true);
+                                coverDuration.setText(duration, true);
                             }
-                            coverAdButton.bind(this.cellRef);
+                            coverAdButton.bindCellRef(this.cellRef);
                         }
                         if (this.videoLayoutType == 6) {
                             // The switch-source row is inflated once from its stub inside
@@ -880,7 +880,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                                 switchSource = (TextView) switchSourceLayout.findViewById(R.id.switch_source);
                                 switchCommentInfo = (TextView) switchSourceLayout.findViewById(R.id.comment_count);
                                 switchDuration = (TextView) switchSourceLayout.findViewById(R.id.video_duration);
-                                if (isNightMode) {
+                                if (nightMode) {
                                     super.refreshSwitchSourceTheme();
                                 }
                             }
@@ -909,7 +909,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                         if (article.isLiveVideo()) {
                             com.bytedance.common.utility.e.b(coverDuration, View.VISIBLE);
                             coverDuration.setDrawableLeft(ContextCompat.getDrawable(context, R.drawable.live_video_tip), true);
-                            coverDuration.setButtonText(context.getString(R.string.live_video_tip), true);
+                            coverDuration.setText(context.getString(R.string.live_video_tip), true);
                             coverPlayIcon.setImageResource(R.drawable.playicon_volcanolivw_selector);
                         } else {
                             if (com.bytedance.common.utility.e.a(coverDuration)) {
@@ -952,13 +952,13 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                             coverDuration.setVisibility(View.GONE);
                         } else {
                             coverDuration.setVisibility(View.VISIBLE);
-                            coverDuration.setButtonText(duration, true);
+                            coverDuration.setText(duration, true);
                         }
-                        coverAdButton.bind(this.cellRef);
+                        coverAdButton.bindCellRef(this.cellRef);
                         if (article.isLiveVideo()) {
                             com.bytedance.common.utility.e.b(coverDuration, View.VISIBLE);
                             coverDuration.setDrawableLeft(ContextCompat.getDrawable(context, R.drawable.live_video_tip), true);
-                            coverDuration.setButtonText(context.getString(R.string.live_video_tip), true);
+                            coverDuration.setText(context.getString(R.string.live_video_tip), true);
                             coverPlayIcon.setImageResource(R.drawable.playicon_volcanolivw_selector);
                         } else {
                             if (com.bytedance.common.utility.e.a(coverDuration)) {
@@ -981,25 +981,25 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                         break;
                 }
                 isListPlay = true;
-            } else if (article.hasVideo()) {
-                com.bytedance.common.utility.e.b(largeAdButton, View.VISIBLE);
+            } else if (article.hasVideo) {
+                com.bytedance.common.utility.e.b(largeVideoTime, View.VISIBLE);
                 if (article.videoDuration > 0) {
-                    largeAdButton.setButtonText(ArticleUtils.formatDuration(article.videoDuration), true);
+                    largeVideoTime.setText(ArticleUtils.formatDuration(article.videoDuration), true);
                 } else {
-                    largeAdButton.setButtonText("", false);
-                    largeAdButton.setMinWidth(FeedDimens.videoTimeMinWidth, true);
+                    largeVideoTime.setText("", false);
+                    largeVideoTime.setMinWidth(FeedDimens.videoTimeMinWidth, true);
                 }
-                coverBottomShadow.bind(this.cellRef);
+                largeAdButton.bindCellRef(this.cellRef);
                 if (article.isLiveVideo()) {
-                    largeAdButton.setDrawableLeft(ContextCompat.getDrawable(context, R.drawable.live_video_tip), true);
-                    largeAdButton.setButtonText(context.getString(R.string.live_video_tip), true);
-                    largePlayIcon.setImageResource(R.drawable.playicon_volcanolivw_selector);
+                    largeVideoTime.setDrawableLeft(ContextCompat.getDrawable(context, R.drawable.live_video_tip), true);
+                    largeVideoTime.setText(context.getString(R.string.live_video_tip), true);
+                    largeImagePlay.setImageResource(R.drawable.playicon_volcanolivw_selector);
                     imageHeight = -1;
                 } else {
-                    if (com.bytedance.common.utility.e.a(largeAdButton)) {
-                        largeAdButton.setDrawableLeft((Drawable) null, true);
+                    if (com.bytedance.common.utility.e.a(largeVideoTime)) {
+                        largeVideoTime.setDrawableLeft((Drawable) null, true);
                     }
-                    largePlayIcon.setImageResource(R.drawable.playicon_video_selector);
+                    largeImagePlay.setImageResource(R.drawable.playicon_video_selector);
                     imageHeight = -1;
                 }
             } else {
@@ -1115,7 +1115,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
         if (cellLayout != -1) {
             // This undoes refreshLargeImageAdTheme. The bottom margin removed above a visible
             // entity row is restored in the same order: comment, then info, then right title.
-            if (entityLayout != null && entityLayout.getVisibility() != View.GONE) {
+            if (creativityLayout != null && creativityLayout.getVisibility() != View.GONE) {
                 if (commentContainer != null && commentContainer.getVisibility() == View.VISIBLE) {
                     com.bytedance.common.utility.e.a(commentContainer, -3, -3, -3, context.getResources().getDimensionPixelSize(R.dimen.feed_item_vertical_margin));
                 } else if (infoLayout != null && infoLayout.getVisibility() == View.VISIBLE) {
@@ -1310,15 +1310,15 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                         infoLayoutMargins.topMargin = context.getResources().getDimensionPixelSize(R.dimen.feed_info_layout_title_gap);
                     }
                 } else if (videoLayoutType == 1) {
-                    if (digg_info_layout != null) {
-                        digg_info_layout.setVisibility(View.GONE);
+                    if (videoCommentDivider != null) {
+                        videoCommentDivider.setVisibility(View.GONE);
                         videoDigg.setOnClickListener(null);
                         videoBury.setOnClickListener(null);
                         videoCommentCount.setOnClickListener(null);
                         videoRepostIcon.setOnClickListener(null);
                     }
                 } else if (videoLayoutType == 2) {
-                    no_digg_info_layout.setVisibility(View.GONE);
+                    commentDivider.setVisibility(View.GONE);
                     actionCountC.setOnClickListener(null);
                     actionRepostIcon.setOnClickListener(null);
                 } else if (videoLayoutType != 5 && videoLayoutType != 4) {
@@ -1355,33 +1355,33 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                 }
                 applyPlayerMargins();
 
-                com.bytedance.common.utility.e.b(largePlayIcon, View.GONE);
+                com.bytedance.common.utility.e.b(largeImagePlay, View.GONE);
 
                 // For blocked style 2 videos, the hidden button gets the text-page play icon back.
                 if (hasBlockFlag && videoStyle == 2) {
-                    if (largeAdButton != null && largeAdButton.getVisibility() == View.VISIBLE) {
-                        com.bytedance.common.utility.e.b(largeAdButton, View.GONE);
-                        DrawableButton button = largeAdButton;
+                    if (largeVideoTime != null && largeVideoTime.getVisibility() == View.VISIBLE) {
+                        com.bytedance.common.utility.e.b(largeVideoTime, View.GONE);
+                        DrawableButton button = largeVideoTime;
                         Context context = this.context;
                         int playIconRes = R.drawable.palyicon_video_textpage;
                         ArticleAppData.isNightMode();
                         button.setDrawableLeft(ContextCompat.getDrawable(context, playIconRes), false);
                     }
-                } else if (largeAdButton != null && largeAdButton.getVisibility() == View.VISIBLE) {
-                    CharSequence preAdBtnTitle = largeAdButton.getText();
+                } else if (largeVideoTime != null && largeVideoTime.getVisibility() == View.VISIBLE) {
+                    CharSequence preAdBtnTitle = largeVideoTime.getText();
                     // An empty button was given videoTimeMinWidth in bindImages, so the default
                     // min width is restored before hiding it.
                     if (preAdBtnTitle == null || preAdBtnTitle.length() == 0) {
-                        largeAdButton.setMinWidth(FeedDimens.defaultMinWidth, false);
+                        largeVideoTime.setMinWidth(FeedDimens.defaultMinWidth, false);
                     }
-                    com.bytedance.common.utility.e.b(largeAdButton, View.GONE);
+                    com.bytedance.common.utility.e.b(largeVideoTime, View.GONE);
                 }
 
-                if (coverBottomShadow != null && coverBottomShadow.getVisibility() == View.VISIBLE) {
-                    coverBottomShadow.reset();
+                if (largeAdButton != null && largeAdButton.getVisibility() == View.VISIBLE) {
+                    largeAdButton.resetView();
                 }
                 if (coverAdButton != null && coverAdButton.getVisibility() == View.VISIBLE) {
-                    coverAdButton.reset();
+                    coverAdButton.resetView();
                 }
 
                 if (newVideoStyle) {
@@ -1428,10 +1428,10 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                         infoLayout.setVisibility(View.GONE);
                     }
 
-                    if (rightPic.getVisibility() == View.VISIBLE) {
-                        CharSequence adBtnTitle = rightPic.getText();
+                    if (rightVideoTime.getVisibility() == View.VISIBLE) {
+                        CharSequence adBtnTitle = rightVideoTime.getText();
                         if (adBtnTitle == null || adBtnTitle.length() == 0) {
-                            rightPic.setMinWidth(FeedDimens.defaultMinWidth, false);
+                            rightVideoTime.setMinWidth(FeedDimens.defaultMinWidth, false);
                         }
                     }
 
@@ -1542,10 +1542,10 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                 }
             }
 
-            if (entityLayout != null && entityLayout.getVisibility() != View.GONE) {
-                entityLayout.setOnClickListener(null);
-                entityLike.setOnClickListener(null);
-                entityLayout.setVisibility(View.GONE);
+            if (creativityLayout != null && creativityLayout.getVisibility() != View.GONE) {
+                creativityLayout.setOnClickListener(null);
+                likeText.setOnClickListener(null);
+                creativityLayout.setVisibility(View.GONE);
             }
 
             if (cellLayout == 1) {
@@ -1556,10 +1556,10 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                     }
                 }
             } else if (cellLayout == 0) {
-                ArticleUtils.clearImage(rightImage);
+                ArticleUtils.clearImage(rightPic);
             } else if (cellLayout == 2) {
                 if (newVideoStyle) {
-                    com.bytedance.common.utility.e.b(coverShadow, View.GONE);
+                    com.bytedance.common.utility.e.b(coverBottomShadow, View.GONE);
                     com.bytedance.common.utility.e.b(coverTopShadow, View.GONE);
                 }
                 ArticleUtils.clearImage(largeImage);
@@ -1572,7 +1572,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
     final void fillRecommendReason(InfoLayout.InfoModel info) {
         if (cellRef.showRecommendReason()) {
             info.flags |= 4;
-            info.recommendReason = article.recommendReason;
+            info.recommendReason = article.reason;
         }
     }
 
@@ -1606,12 +1606,12 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
     }
 
     @Override
-    public final void onVisibilityChange(boolean isVisible) {
+    public final void setImpressionActive(boolean isVisible) {
         if (largeImageGrayArea != null) {
             if (isVisible) {
-                largeImageGrayArea.onShow();
+                largeImageGrayArea.startAppDownload();
             } else {
-                largeImageGrayArea.onHide();
+                largeImageGrayArea.cancelAppDownload();
             }
         }
     }
@@ -1806,7 +1806,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
 
         // pgc来源头像
         if (cellRef.showSourcePgcHead()) {
-            MediaUser mediaUser = article.mediaUser;
+            MediaUser mediaUser = article.mediaInfo;
             // Ads never use the media user's avatar or name; they fall back to
             // cellRef.sourceAvatar and article.source.
             if (mediaUser != null && !StringUtils.isEmpty(mediaUser.avatarUrl) && cellRef.getAdId() <= 0L) {
@@ -1828,8 +1828,8 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
         } else {
             showSourceName = StringUtils.trimString(article.source);
             // In the old info style, a VideoButtonAd without a subtitle shows no source name.
-            if (cellRef.article != null && cellRef.article.commonAd != null && cellRef.article.commonAd instanceof VideoButtonAd) {
-                VideoButtonAd videoButtonAd = (VideoButtonAd) cellRef.article.commonAd;
+            if (cellRef.article != null && cellRef.article.videoButtonAd != null && cellRef.article.videoButtonAd instanceof VideoButtonAd) {
+                VideoButtonAd videoButtonAd = (VideoButtonAd) cellRef.article.videoButtonAd;
                 if (!newInfoLayoutStyle && TextUtils.isEmpty(videoButtonAd.mSubTitle)) {
                     showSourceName = "";
                 }
@@ -1902,16 +1902,16 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                 }
             }
         } else if (cellLayout == 0) {
-            ImageInfo imageInfo = ArticleUtils.getImageInfo(rightImage);
+            ImageInfo imageInfo = ArticleUtils.getImageInfo(rightPic);
             if (imageInfo != null) {
-                android.arch.a.a.c.a(rightImage, imageInfo, null);
-                rightImage.setTag(R.id.tag_image_info, null);
+                android.arch.a.a.c.a(rightPic, imageInfo, null);
+                rightPic.setTag(R.id.tag_image_info, null);
             }
         } else if (cellLayout == 2) {
             ImageInfo imageInfo = ArticleUtils.getImageInfo(largeImage);
             if (imageInfo != null) {
                 if (cellRef.isNewVideoStyle()) {
-                    coverShadow.setVisibility(View.VISIBLE);
+                    coverBottomShadow.setVisibility(View.VISIBLE);
                 }
                 android.arch.a.a.c.a(largeImage, imageInfo, null);
                 largeImage.setTag(R.id.tag_image_info, null);
@@ -1989,7 +1989,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
      * 实体词区域显示时，去掉其上方布局的底部边距
      */
     final void refreshLargeImageAdTheme() {
-        if (entityLayout != null && entityLayout.getVisibility() != View.GONE) {
+        if (creativityLayout != null && creativityLayout.getVisibility() != View.GONE) {
             if (commentContainer != null && commentContainer.getVisibility() == View.VISIBLE) {
                 com.bytedance.common.utility.e.a(commentContainer, -3, -3, -3, 0);
             } else if (infoLayout != null && infoLayout.getVisibility() == View.VISIBLE) {
@@ -2008,9 +2008,9 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
         // visible entity row. For style 9 the switch info row must also be visible.
         if (isCommentEnabled() && videoStyle != 5 && cellLayout != 4
                 && (videoStyle != 9 || switchInfoLayout != null && switchInfoLayout.getVisibility() != View.GONE)
-                && (entityLayout == null || entityLayout.getVisibility() != View.VISIBLE)) {
+                && (creativityLayout == null || creativityLayout.getVisibility() != View.VISIBLE)) {
             ArticleAppData.isNightMode();
-            boolean hasForwardComment = article.forwardComments != null && !article.forwardComments.isEmpty();
+            boolean hasForwardComment = article.extraComments != null && !article.extraComments.isEmpty();
             boolean hasComment = article.comment != null;
 
             // With neither a forwarded comment nor a comment, only the comment text is hidden; the
@@ -2027,7 +2027,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                     com.bytedance.common.utility.e.b(commentContent, View.GONE);
                 }
             } else {
-                initCommentLayout();
+                initAbstractCommentLayout();
                 com.bytedance.common.utility.e.b(rightComment, View.GONE);
                 commentContent.setOnClickListener(commentClickListener);
                 commentContainer.setVisibility(View.VISIBLE);
@@ -2047,7 +2047,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
 
             CommentItem cmt;
             if (hasForwardComment) {
-                cmt = this.article.forwardComments.get(0);
+                cmt = this.article.extraComments.get(0);
             } else {
                 if (!hasComment) {
                     return;
@@ -2145,7 +2145,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
             // object is still returned.
             paramObject.put("like", (this.article.entityStyle == 2) ? 1 : 0);
             paramObject.put("item_id", this.article.mItemId);
-            paramObject.put("keyword", this.article.keyword);
+            paramObject.put("keyword", this.article.keywords);
         } catch (JSONException jsonException) {
             Logger.throwException(jsonException);
         }
@@ -2306,7 +2306,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                 dividerView.setPadding(0, inStep, 0, inStep);
             } else if (gallaryStyle == 1) {
                 titleView.setVisibility(View.GONE);
-                initGridLayout();
+                initGridImageLayout();
                 gridLayout.setVisibility(View.VISIBLE);
                 gridTitle.setVisibility(View.VISIBLE);
                 bindTitle(gridTitle);
@@ -2426,21 +2426,21 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
             } else if (videoLayoutType == 1) {
                 // The digg row is inflated once per holder. Night theme is applied only at that
                 // moment.
-                if (digg_info_layout == null) {
-                    digg_info_layout = ((ViewStub) rootLayout.findViewById(R.id.digg_info_layout_stub)).inflate();
-                    videoDigg = (DiggLayout) digg_info_layout.findViewById(R.id.digg_layout);
-                    videoBury = (DiggLayout) digg_info_layout.findViewById(R.id.bury_layout);
+                if (videoCommentDivider == null) {
+                    videoCommentDivider = ((ViewStub) rootLayout.findViewById(R.id.digg_info_layout_stub)).inflate();
+                    videoDigg = (DiggLayout) videoCommentDivider.findViewById(R.id.digg_layout);
+                    videoBury = (DiggLayout) videoCommentDivider.findViewById(R.id.bury_layout);
                     final int diggWidth = com.bytedance.common.utility.e.e(rootLayout.getContext());
                     videoDigg.getLayoutParams().width = diggWidth;
                     videoBury.getLayoutParams().width = diggWidth;
-                    videoCommentCount = (TextView) digg_info_layout.findViewById(R.id.cover_action_comment_count);
-                    videoRepostIcon = (ImageView) digg_info_layout.findViewById(R.id.cover_action_repost);
-                    if (isNightMode) {
-                        super.refreshDiggInfoTheme();
+                    videoCommentCount = (TextView) videoCommentDivider.findViewById(R.id.cover_action_comment_count);
+                    videoRepostIcon = (ImageView) videoCommentDivider.findViewById(R.id.cover_action_repost);
+                    if (nightMode) {
+                        refreshVideoCommentTheme();
                     }
                 }
 
-                digg_info_layout.setVisibility(View.VISIBLE);
+                videoCommentDivider.setVisibility(View.VISIBLE);
                 videoDigg.setText(android.arch.a.a.c.f(this.article.mDiggCount));
                 videoBury.setText(android.arch.a.a.c.f(this.article.mBuryCount));
                 android.arch.a.a.c.a(videoCommentCount, article.mCommentCount);
@@ -2454,7 +2454,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
             } else if (videoLayoutType == 4) {
                 initAuthorVideoLayout();
                 authorVideoLayout.setVisibility(View.VISIBLE);
-                MediaUser mediaUser = this.article.mediaUser;
+                MediaUser mediaUser = this.article.mediaInfo;
                 if (mediaUser != null) {
                     com.bytedance.common.utility.e.b(authorAvatar, View.GONE);
                     com.bytedance.common.utility.e.a(authorName, mediaUser.name);
@@ -2496,7 +2496,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
             } else if (videoLayoutType == 5) {
                 initAuthorVideoLayout();
                 authorVideoLayout.setVisibility(View.VISIBLE);
-                MediaUser mediaUser = this.article.mediaUser;
+                MediaUser mediaUser = this.article.mediaInfo;
                 if (mediaUser != null) {
                     String pgcAvatarUrl = mediaUser.avatarUrl;
                     if (!StringUtils.isEmpty(pgcAvatarUrl)) {
@@ -2554,17 +2554,17 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                 final int inStep = (int) com.bytedance.common.utility.e.b(context, 0.5F);
                 dividerView.setPadding(0, inStep, 0, inStep);
             } else if (videoLayoutType == 2) {
-                if (no_digg_info_layout == null) {
-                    no_digg_info_layout = ((ViewStub) rootLayout.findViewById(R.id.no_digg_info_layout_stub)).inflate();
-                    actionCountA = (TextView) no_digg_info_layout.findViewById(R.id.video_source_in_no_digg);
-                    actionCountB = (TextView) no_digg_info_layout.findViewById(R.id.video_duration_in_no_digg);
-                    actionRepostIcon = (ImageButton) no_digg_info_layout.findViewById(R.id.video_repost_in_no_digg);
-                    actionCountC = (TextView) no_digg_info_layout.findViewById(R.id.video_comment_in_no_digg);
-                    if (isNightMode) {
-                        super.refreshNoDiggTheme();
+                if (commentDivider == null) {
+                    commentDivider = ((ViewStub) rootLayout.findViewById(R.id.no_digg_info_layout_stub)).inflate();
+                    actionCountA = (TextView) commentDivider.findViewById(R.id.video_source_in_no_digg);
+                    actionCountB = (TextView) commentDivider.findViewById(R.id.video_duration_in_no_digg);
+                    actionRepostIcon = (ImageButton) commentDivider.findViewById(R.id.video_repost_in_no_digg);
+                    actionCountC = (TextView) commentDivider.findViewById(R.id.video_comment_in_no_digg);
+                    if (nightMode) {
+                        refreshVideoActionTheme();
                     }
                 }
-                no_digg_info_layout.setVisibility(View.VISIBLE);
+                commentDivider.setVisibility(View.VISIBLE);
                 actionCountA.setText(this.article.source);
                 actionCountB.setText(ArticleUtils.formatDuration(this.article.videoDuration));
                 com.bytedance.common.utility.e.b(this.coverSource, View.GONE);
@@ -2594,8 +2594,8 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                     holder.dividerLine = tmpView.findViewById(R.id.divider_line);
                     holder.dividerSpace = tmpView.findViewById(R.id.divider_space);
                     holder.commentsWrapper = (LinearLayout) tmpView.findViewById(R.id.comments_wrapper);
-                    if (isNightMode) {
-                        super.refreshMoreCommentsTheme();
+                    if (nightMode) {
+                        refreshCommentHolderTheme();
                     }
                 }
 
@@ -2612,13 +2612,13 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                 this.commentHolder.commentWrapper.setOnClickListener(actionClickListener);
                 this.commentHolder.moreButton.setOnClickListener(actionClickListener);
 
-                if (this.article.hotComments != null && this.article.hotComments.size() > 0) {
+                if (this.article.comments != null && this.article.comments.size() > 0) {
                     this.commentHolder.commentsWrapper.setVisibility(View.VISIBLE);
                     this.commentHolder.commentsWrapper.setOnClickListener(actionClickListener);
                     // Each hot comment with content gets a pooled TextView, added to
                     // commentsWrapper and recorded in textViews. A user prefix, followed by two
                     // spaces, is coloured ssxinzi5.
-                    for (CommentItem item : this.article.hotComments) {
+                    for (CommentItem item : this.article.comments) {
                         if (item != null && !StringUtils.isEmpty(item.mContent)) {
                             TextView textView = ArticleCellHolder.PooledTextHolder.obtain(this.context);
                             SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
@@ -2645,8 +2645,8 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                     this.commentHolder.dividerLine.setVisibility(View.GONE);
                 }
             } else if (this.videoLayoutType == 6) {
-                initSwitchLayout();
-                MediaUser mediaUser = this.article.mediaUser;
+                initSwitchInfoLayout();
+                MediaUser mediaUser = this.article.mediaInfo;
                 if (mediaUser != null) {
                     String pgcAvatarUrl = mediaUser.avatarUrl;
                     if (!StringUtils.isEmpty(pgcAvatarUrl)) {
@@ -2656,18 +2656,18 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                         com.bytedance.common.utility.e.b(this.switchAvatar, View.GONE);
                     }
                     com.bytedance.common.utility.e.a(this.switchName, mediaUser.name);
-                    this.switchAuthorLayout.setOnClickListener(pgcClickListener);
+                    this.switchNameInfos.setOnClickListener(pgcClickListener);
                 } else {
                     com.bytedance.common.utility.e.b(this.switchAvatar, View.GONE);
                     com.bytedance.common.utility.e.a(this.switchName, this.article.source);
-                    this.switchAuthorLayout.setOnClickListener(null);
+                    this.switchNameInfos.setOnClickListener(null);
                 }
 
                 this.switchDigg.setSelected(this.article.mUserDigg);
                 this.switchBury.setSelected(this.article.mUserBury);
                 this.switchDigg.setText(android.arch.a.a.c.f(this.article.mDiggCount));
                 this.switchBury.setText(android.arch.a.a.c.f(this.article.mBuryCount));
-                this.switchCommentCount.setButtonText(android.arch.a.a.c.f(this.article.mCommentCount), true);
+                this.switchCommentCount.setText(android.arch.a.a.c.f(this.article.mCommentCount), true);
 
                 this.switchDigg.setOnClickListener(actionClickListener);
                 this.switchBury.setOnClickListener(actionClickListener);
@@ -2747,7 +2747,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                     } else {
                         titleView.getPaint().setFakeBoldText(false);
                     }
-                    prepareRightTitle();
+                    initRightTitleLayout();
 
                     Context context = this.context;
                     int[] titleMarks = cellRef.titleMarks;
@@ -2957,11 +2957,11 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
             if (!onlyAbstractMarks && !this.cellRef.showAbstractFlag()) {
                 articleAbstract = null;
             } else {
-                articleAbstract = this.article.abstractContent;
+                articleAbstract = this.article.abstractText;
             }
 
             if (!StringUtils.isEmpty(articleAbstract)) {
-                initCommentLayout();
+                initAbstractCommentLayout();
                 commentContainer.setVisibility(View.VISIBLE);
                 TextView view = abstractText;
                 Context context = this.context;
@@ -2989,33 +2989,33 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
 
         // 实体词
         if (article.entityStyle > 0 && article.entityStyle <= 2 && cellLayout != 4 && (cellLayout != 2 || videoLayoutType == 0)) {
-            if (entityLayout == null) {
-                entityLayout = (ViewGroup) ((ViewStub) rootLayout.findViewById(R.id.entity_layout_stub)).inflate();
-                entityDesc = (TextView) entityLayout.findViewById(R.id.desc);
-                entityDivider = entityLayout.findViewById(R.id.divider);
-                entityLike = (TextView) entityLayout.findViewById(R.id.like);
-                entityArrow = (ImageView) entityLayout.findViewById(R.id.arrow);
-                if (isNightMode) {
-                    super.refreshEntityTheme();
+            if (creativityLayout == null) {
+                creativityLayout = (ViewGroup) ((ViewStub) rootLayout.findViewById(R.id.entity_layout_stub)).inflate();
+                creativityTitle = (TextView) creativityLayout.findViewById(R.id.desc);
+                creativityDivider = creativityLayout.findViewById(R.id.divider);
+                likeText = (TextView) creativityLayout.findViewById(R.id.like);
+                likeArrow = (ImageView) creativityLayout.findViewById(R.id.arrow);
+                if (nightMode) {
+                    refreshCreativeTheme();
                 }
             }
 
-            entityLayout.setVisibility(View.VISIBLE);
+            creativityLayout.setVisibility(View.VISIBLE);
 
             switch (article.entityStyle) {
                 case 1:
-                    entityDivider.setVisibility(View.GONE);
-                    entityLike.setVisibility(View.GONE);
-                    entityArrow.setVisibility(View.VISIBLE);
+                    creativityDivider.setVisibility(View.GONE);
+                    likeText.setVisibility(View.GONE);
+                    likeArrow.setVisibility(View.VISIBLE);
                     break;
                 case 2: {
-                    entityDivider.setVisibility(View.VISIBLE);
-                    entityLike.setVisibility(View.VISIBLE);
-                    entityArrow.setVisibility(View.GONE);
+                    creativityDivider.setVisibility(View.VISIBLE);
+                    likeText.setVisibility(View.VISIBLE);
+                    likeArrow.setVisibility(View.GONE);
                     boolean selected = article.entityFollowed > 0;
-                    entityLike.setSelected(selected);
-                    entityLike.setText(selected ? R.string.label_entry_followed : R.string.label_entry_follow);
-                    entityLike.setOnClickListener(likeOpenAppClickListener);
+                    likeText.setSelected(selected);
+                    likeText.setText(selected ? R.string.label_entry_followed : R.string.label_entry_follow);
+                    likeText.setOnClickListener(likeOpenAppClickListener);
                     break;
                 }
                 default:
@@ -3031,12 +3031,12 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
             // 高亮实体词
             Context context = this.context;
             String entityText = article.entityText;
-            int[] entityMarks = article.entityMarks;
+            int[] entityMarks = article.entityMark;
             int highlightColor = R.color.ssxinzi5;
             ArticleAppData.isNightMode();
             CharSequence entityDescText = highlightKeywords(context, entityText, entityMarks, highlightColor);
-            entityDesc.setText(entityDescText);
-            entityLayout.setOnClickListener(topicFollowClickListener);
+            creativityTitle.setText(entityDescText);
+            creativityLayout.setOnClickListener(topicFollowClickListener);
         }
         // Order matters here. refreshLargeImageAdTheme zeroes the margins above a visible entity
         // row first. refreshAdTheme then skips comments under a visible entity row.

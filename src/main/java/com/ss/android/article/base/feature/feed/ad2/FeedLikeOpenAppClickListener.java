@@ -18,7 +18,7 @@ final class FeedLikeOpenAppClickListener implements View.OnClickListener {
         // This call runs before the scheme check, so it happens even when nothing is opened.
         android.arch.a.a.c.a(holder.context, "like", "list_click",
                 holder.article.mGroupId, 0L,
-                holder.refreshMultiImageTheme());
+                holder.buildLogJson());
         // This opens the entity scheme, not the cell's source URL.
         String openUrl = holder.article.entityScheme;
         if (!StringUtils.isEmpty(openUrl)) {

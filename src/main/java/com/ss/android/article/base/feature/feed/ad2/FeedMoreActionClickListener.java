@@ -14,6 +14,6 @@ final class FeedMoreActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        holder.clickHandler.handleMoreActionClick(holder.position, view);
+        holder.listContext.handleMoreActionClick(holder.position, view);
     }
 }

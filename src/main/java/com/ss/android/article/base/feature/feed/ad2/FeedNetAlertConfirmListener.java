@@ -22,8 +22,8 @@ final class FeedNetAlertConfirmListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Play is allowed before the theme refresh and the call that uses the captured ids.
-        holder.feedHelper.setAllowPlay(true);
-        holder.refreshAbstractCommentTheme();
+        holder.appConfig.setAllowPlay(true);
+        holder.playVideo();
         android.arch.a.a.c.a(context, "video", "net_alert_confirm", groupId, itemId);
     }
 }

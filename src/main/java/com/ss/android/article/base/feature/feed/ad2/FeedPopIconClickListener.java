@@ -14,6 +14,6 @@ final class FeedPopIconClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        holder.clickHandler.handlePopIconClick(holder.position, view, 0);
+        holder.listContext.handlePopIconClick(holder.position, view, 0);
     }
 }

@@ -14,13 +14,13 @@ final class FeedTitlePreDrawListener implements ViewTreeObserver.OnPreDrawListen
 
     @Override
     public final boolean onPreDraw() {
-        holder.titleView.getViewTreeObserver().removeOnPreDrawListener(this);
-        if (holder.titleView.getLineCount() == 1) {
-            holder.titleSingleLine = true;
+        holder.rightTitle.getViewTreeObserver().removeOnPreDrawListener(this);
+        if (holder.rightTitle.getLineCount() == 1) {
+            holder.rightCommentMode = true;
             // A single-line title refreshes the ad theme and cancels this frame.
             holder.refreshAdTheme();
         } else {
-            holder.titleSingleLine = false;
+            holder.rightCommentMode = false;
             // Multi-line titles draw this frame unchanged.
             return true;
         }

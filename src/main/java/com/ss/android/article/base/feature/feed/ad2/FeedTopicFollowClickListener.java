@@ -21,6 +21,6 @@ final class FeedTopicFollowClickListener implements View.OnClickListener {
         // The selected state and the label are set after the toggle, so both show the new value.
         holder.likeText.setText(followed ? R.string.topic_followed : R.string.topic_follow);
         android.arch.a.a.c.a(holder.context, "like", followed ? "list_like" : "list_unlike",
-                holder.article.mGroupId, 0L, holder.refreshMultiImageTheme());
+                holder.article.mGroupId, 0L, holder.buildLogJson());
     }
 }

@@ -284,8 +284,8 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 
 			if (cellState == 2) {
 				if (isNewVideoStyle) {
-					com.bytedance.common.utility.e.b(coverPlaceholderView, View.GONE);
-					com.bytedance.common.utility.e.b(coverOverlayView, View.GONE);
+					com.bytedance.common.utility.e.b(coverBottomShadow, View.GONE);
+					com.bytedance.common.utility.e.b(coverTopShadow, View.GONE);
 				}
 
 				ImageView largeImageView = this.largeImageView;
@@ -415,17 +415,17 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 
 	@Override
 	public final void onRecycle() {
-		refreshMoreCommentsTheme();
+		loadLargeImage();
 	}
 
 	@Override
-	public final void onVisibilityChanged(final boolean visible) {
+	public final void setImpressionActive(final boolean visible) {
 		// Only ad cells, those with an ad id above 0, toggle the ad view.
 		if (cellRef != null && cellRef.getAdId() > 0 && largeAdButton != null) {
 			if (visible) {
-				largeAdButton.showAdView();
+				largeAdButton.bindAppDownload();
 			} else {
-				largeAdButton.hideAdView();
+				largeAdButton.unbindAppDownload();
 			}
 		}
 	}
@@ -459,9 +459,9 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 
 			// list_show is sent once per cell for this feed context. Marking it sent stops repeats
 			// on rebind.
-			if (!feedCtx.hasSendAction(1, cellRef)) {
+			if (!feedListContext.hasSendAction(1, cellRef)) {
 				android.arch.a.a.c.a(context, "like", "list_show", article.mGroupId, 0L, refreshAuthorVideoTheme());
-				feedCtx.setSendActionState(1, cellRef, true);
+				feedListContext.setSendActionState(1, cellRef, true);
 			}
 
 			ArticleAppData.isSdkReady();
@@ -500,7 +500,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 			if (!useAbstractMarks && !cellRef.showAbstractFlag()) {
 				text = null;
 			} else {
-				text = article.abstractContent;
+				text = article.abstractText;
 			}
 			if (!StringUtils.isEmpty(text)) {
 				inflateAbstractComment();
@@ -602,7 +602,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 		// shown.
 		try {
 			JSONObject object = new JSONObject();
-			object.put("category_name", feedCtx.getCategoryName());
+			object.put("category_name", feedListContext.getCategoryName());
 			object.put("position", "list");
 			object.put("group_id", cellRef.article.mGroupId);
 			object.put("icon_num", shareView.getIconNum());
@@ -701,14 +701,14 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 					if (view != cell && view != null
 							&& view.getTag() instanceof FeedItemViewHolder) {
 						FeedItemViewHolder itemHolder = (FeedItemViewHolder) view.getTag();
-						if (itemHolder.popIconView != null
-								&& itemHolder.popIconView.getVisibility() == View.VISIBLE) {
-							itemHolder.popIconView.setVisibility(View.GONE);
-							itemHolder.contentView.setVisibility(View.VISIBLE);
-							com.bytedance.common.utility.e.a(itemHolder.contentView, 0, -3, 0, -3);
-							com.bytedance.common.utility.e.a(itemHolder.contentView, -3,
+						if (itemHolder.switchInfoLayout != null
+								&& itemHolder.switchInfoLayout.getVisibility() == View.VISIBLE) {
+							itemHolder.switchInfoLayout.setVisibility(View.GONE);
+							itemHolder.dividerView.setVisibility(View.VISIBLE);
+							com.bytedance.common.utility.e.a(itemHolder.dividerView, 0, -3, 0, -3);
+							com.bytedance.common.utility.e.a(itemHolder.dividerView, -3,
 									(int) com.bytedance.common.utility.e.b(itemHolder.context, 2.0F));
-							itemHolder.contentView.setBackgroundResource(R.color.ssxinmian4);
+							itemHolder.dividerView.setBackgroundResource(R.color.ssxinmian4);
 						}
 					}
 				}
@@ -767,7 +767,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 					for (int i = childCount - 1; i >= 0; i--) {
 						TextView child = (TextView) holder.commentsWrapper.getChildAt(i);
 						holder.commentsWrapper.removeViewAt(i);
-						FeedCellViewHolder.MoreCommentsHolder.textViewPool.recycle(child);
+						ArticleCellHolder.PooledTextHolder.textViewPool.release(child);
 					}
 					holder.commentViews.clear();
 				}
@@ -848,8 +848,8 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 					diggInfoLayout.setVisibility(View.GONE);
 					diggLayout.setOnClickListener(null);
 					buryLayout.setOnClickListener(null);
-					diggCommentView.setOnClickListener(null);
-					diggRepostButton.setOnClickListener(null);
+					commentCountView.setOnClickListener(null);
+					repostIcon.setOnClickListener(null);
 				}
 			} else if (layoutType == 2) {
 				noDiggInfoLayout.setVisibility(View.GONE);
@@ -904,16 +904,16 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 				com.bytedance.common.utility.e.b(largeVideoTimeButton, View.GONE);
 			}
 			if (largeAdButton != null && largeAdButton.getVisibility() == View.VISIBLE) {
-				largeAdButton.unbind();
+				largeAdButton.resetView();
 			}
 			if (coverAdButton != null && coverAdButton.getVisibility() == View.VISIBLE) {
-				coverAdButton.unbind();
+				coverAdButton.resetView();
 			}
 			if (adAvatarTextView != null && adAvatarTextView.getVisibility() == View.VISIBLE) {
 				com.bytedance.common.utility.e.b(adAvatarTextView, View.GONE);
 			}
 			if (authorAdButton != null && authorAdButton.getVisibility() == View.VISIBLE) {
-				authorAdButton.unbind();
+				authorAdButton.resetView();
 			}
 			// This puts back the padding, margin and background that refreshAbstractCommentTheme
 			// changes for new-style cells that have a comment.
@@ -1089,7 +1089,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 						.obtain();
 				infoLayout.setDislikeOnClickListener(dislikeClickListener);
 				infoLayout.setMoreActionClickListener(moreActionClickListener);
-				fillCommentFlag(model);
+				fillTopFlag(model);
 				fillTime(model);
 				fillSourceIcon(model);
 				// descInfo takes precedence. Without it, cellStyle 4 shows the repin count and
@@ -1171,15 +1171,15 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 				diggInfoLayout.setVisibility(View.VISIBLE);
 				diggLayout.setText(android.arch.a.a.c.f(article.mDiggCount));
 				buryLayout.setText(android.arch.a.a.c.f(article.mBuryCount));
-				android.arch.a.a.c.a(diggCommentView, article.mCommentCount);
-				com.bytedance.common.utility.e.b(diggCommentView, article.isShortVideo() ? View.GONE : View.VISIBLE);
+				android.arch.a.a.c.a(commentCountView, article.mCommentCount);
+				com.bytedance.common.utility.e.b(commentCountView, article.isShortVideo() ? View.GONE : View.VISIBLE);
 				diggLayout.setSelected(article.mUserDigg);
 				buryLayout.setSelected(article.mUserBury);
 
 				diggLayout.setOnClickListener(shareClickListener);
 				buryLayout.setOnClickListener(shareClickListener);
-				diggCommentView.setOnClickListener(shareClickListener);
-				diggRepostButton.setOnClickListener(shareClickListener);
+				commentCountView.setOnClickListener(shareClickListener);
+				repostIcon.setOnClickListener(shareClickListener);
 			} else if (layoutType == 4) {
 				inflateAuthorVideo();
 				authorVideoLayout.setVisibility(View.VISIBLE);
@@ -1212,7 +1212,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 				// bindAdInfo returning false means there is no button ad, and the normal digg,
 				// bury and comment row is shown. When it returns true, the ad button takes their
 				// place.
-				if (!authorAdButton.bindAdInfo(cellRef, article.videoButtonAd, true)) {
+				if (!authorAdButton.bindAd(cellRef, article.videoButtonAd, true)) {
 					com.bytedance.common.utility.e.b(authorDiggLayout, View.VISIBLE);
 					com.bytedance.common.utility.e.b(authorBuryLayout, View.VISIBLE);
 					com.bytedance.common.utility.e.b(authorWatchCountView, View.GONE);
@@ -1243,7 +1243,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 						shareView.setIconClickListener(shareIconClickListener);
 
 						// pendingTag is set to cellPosition when this cell starts playing (see
-						// refreshEntityTheme). A rebind at the same position therefore keeps the
+						// playVideo). A rebind at the same position therefore keeps the
 						// share row open in place of the author name and avatar. A cellPosition of
 						// -1 never matches.
 						if (cellPosition != -1 && appSettings.getPendingTag() == cellPosition) {
@@ -1354,7 +1354,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 					com.bytedance.common.utility.e.b(videoTypeView, View.GONE);
 				}
 
-				if (!authorAdButton.bindAdInfo(cellRef, article.videoButtonAd, true)) {
+				if (!authorAdButton.bindAd(cellRef, article.videoButtonAd, true)) {
 					com.bytedance.common.utility.e.b(authorWatchCountView, View.GONE);
 					com.bytedance.common.utility.e.b(authorDiggLayout, View.VISIBLE);
 					com.bytedance.common.utility.e.b(authorBuryLayout, View.GONE);
@@ -1630,7 +1630,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 						}
 						largeImagePlayIcon.setImageResource(android.arch.a.a.c.l(R.drawable.playicon_video_selector));
 					}
-					largeAdButton.bindCell(cellRef);
+					largeAdButton.bindCellRef(cellRef);
 					break;
 				case 3:
 				case 4:
@@ -1661,7 +1661,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 							this.coverDurationButton.setText(text, true);
 						}
 
-						coverAdButton.bindCell(cellRef);
+						coverAdButton.bindCellRef(cellRef);
 					} else {
 						com.bytedance.common.utility.e.b(coverSourceView, View.GONE);
 						com.bytedance.common.utility.e.b(coverDurationButton, View.GONE);
@@ -1688,7 +1688,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 						com.bytedance.common.utility.e.a(switchSourceView, article.source);
 					}
 
-					if (feedCtx.contextType() != 1) {
+					if (feedListContext.contextType() != 1) {
 						videoCoverLayout.setBackgroundColor(0);
 					}
 					if (article.isShortVideo()) {
@@ -1707,7 +1707,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 
 					coverPlayIcon.setOnClickListener(playClickListener);
 					layoutHeight = ArticleUtils.computeImageHeight(
-							article.largeImage, com.bytedance.common.utility.e.a(context), hasAd, imageSizeMode);
+							article.largeImage, com.bytedance.common.utility.e.a(context), hasAd, feedPosition);
 
 					// Ad cells in layout 6 force the source view visible, with empty text if it
 					// was hidden, so the leading icon shows. refreshSwitchSourceTheme clears that
@@ -1724,7 +1724,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 				case 5:
 					inflateVideoCover();
 					com.bytedance.common.utility.e.b(videoCoverLayout, View.VISIBLE);
-					if (feedCtx.contextType() != 1) {
+					if (feedListContext.contextType() != 1) {
 						videoCoverLayout.setBackgroundColor(0);
 					}
 
@@ -1754,9 +1754,9 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 					}
 
 					layoutHeight = ArticleUtils.computeImageHeight(
-							article.largeImage, com.bytedance.common.utility.e.a(context), hasAd, imageSizeMode);
+							article.largeImage, com.bytedance.common.utility.e.a(context), hasAd, feedPosition);
 					coverSourceView.setVisibility(View.GONE);
-					coverAdButton.bindCell(cellRef);
+					coverAdButton.bindCellRef(cellRef);
 					break;
 				default:
 					break;
@@ -1771,7 +1771,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 					largeVideoTimeButton.setMinWidth(FeedDimens.padding20Dp, true);
 				}
 
-				largeAdButton.bindCell(cellRef);
+				largeAdButton.bindCellRef(cellRef);
 				if (article.isShortVideo()) {
 					largeVideoTimeButton.setDrawableLeft(android.arch.a.a.c.f(context, R.drawable.live_video_tip), true);
 					largeVideoTimeButton.setText(context.getString(R.string.live_video_tip), true);
@@ -1792,7 +1792,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 			// -1 means no branch above set a height.
 			if (layoutHeight < 0) {
 				layoutHeight = ArticleUtils
-						.computeImageHeight(article.largeImage, displayMode, hasAd, imageSizeMode);
+						.computeImageHeight(article.largeImage, displayMode, hasAd, feedPosition);
 			}
 			com.bytedance.common.utility.e.a(largeImageView, -3, layoutHeight);
 			com.bytedance.common.utility.e.a(relatedVideoContainer, -3, layoutHeight);
@@ -1846,7 +1846,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 			// With autoPlayEnabled off, the large image is loaded right away. With it on, loading
 			// is skipped and impressionShown is set to true, which isShown reports.
 			if (!hasBlock) {
-				refreshMoreCommentsTheme();
+				loadLargeImage();
 				impressionShown = false;
 			} else {
 				impressionShown = true;
@@ -1913,22 +1913,16 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 		}
 	}
 
-	@Override
-	public final void refreshDiggInfoTheme() {
-		impressionShown = false;
-	}
-
 	/**
 	 * Loads the image info stored on largeImageView once, clearing the tag so a later call will
 	 * not load it again. The preload task is posted whether or not a bind happened.
 	 */
-	@Override
-	public final void refreshMoreCommentsTheme() {
+	private void loadLargeImage() {
 		if (cellState == 2) {
 			ImageInfo info = ArticleUtils.getImageInfo(largeImageView);
 			if (info != null) {
 				if (cellRef.isNewVideoStyle()) {
-					coverPlaceholderView.setVisibility(View.VISIBLE);
+					coverBottomShadow.setVisibility(View.VISIBLE);
 				}
 				android.arch.a.a.c.a(largeImageView, info, null);
 				largeImageView.setTag(R.id.tag_image_info, null);
@@ -1952,7 +1946,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 			}
 			this.actionHandler.performAction(5, article,
 					cellRef.getAdId());
-			feedCtx.onDeleteFavorClick(cellRef);
+			feedListContext.onDeleteFavorClick(cellRef);
 		}
 	}
 
@@ -1962,7 +1956,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 	 */
 	final void refreshAbstractCommentTheme() {
 
-		if (isNewVideoStyleAllowed() && videoStyleType != 5
+		if (isCommentEnabled() && videoStyleType != 5
 				&& (videoStyleType != 9 || (switchInfosLayout != null && switchInfosLayout.getVisibility() != View.GONE))
 				&& (entityLayout == null || entityLayout.getVisibility() != View.VISIBLE)) {
 			ArticleAppData.isSdkReady();
@@ -2078,7 +2072,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 	final JSONObject refreshAuthorVideoTheme() {
 		JSONObject object = new JSONObject();
 		try {
-			object.put("source", feedCtx.getCategoryName());
+			object.put("source", feedListContext.getCategoryName());
 			object.put("like", article.entityStyle == 2 ? 1 : 0);
 			object.put("item_id", article.mItemId);
 			object.put("keyword", article.entityWord);
@@ -2153,7 +2147,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 						builder.show();
 					}
 				} else {
-					refreshEntityTheme();
+					playVideo();
 				}
 				// This runs whatever the network branch did, so the share icons can appear even
 				// when playback did not start.
@@ -2170,7 +2164,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 	 * Starts playback only when the player is not already bound to this article. pendingTag
 	 * records this position so a rebind keeps its share row open.
 	 */
-	final void refreshEntityTheme() {
+	final void playVideo() {
 		if (videoControllerContext != null) {
 			IVideoController videoCtrl = videoControllerContext.getVideoController();
 			if (videoCtrl != null && this.article != null

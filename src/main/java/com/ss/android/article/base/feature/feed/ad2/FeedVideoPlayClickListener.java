@@ -15,20 +15,20 @@ final class FeedVideoPlayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Videos meant for the detail page take the item-click path and do not play inline.
         if (holder.cellRef.shouldPlayVideoInDetail()) {
-            holder.feedHelper.recordClickCategory(holder.cellRef.category);
+            holder.appConfig.recordCategory(holder.cellRef.category);
             ArticleCellHolder.markRead(holder.context, holder.cellRef);
-            holder.clickHandler.handleItemClick(holder.position, view);
+            holder.listContext.handleItemClick(holder.position, view);
         } else {
             // Aggregate type 9 shows the switch info layout and hides the video container before
             // the playing item is set.
-            if (holder.aggrType == 9) {
+            if (holder.videoStyle == 9) {
                 UIUtils.setViewVisibility(holder.switchInfoLayout, View.VISIBLE);
-                holder.videoContainer.setVisibility(View.GONE);
+                holder.switchSourceLayout.setVisibility(View.GONE);
                 holder.refreshAdTheme();
-                FeedItemViewHolder.hideOtherVideoInfos(holder.toolBar);
+                FeedItemViewHolder.hideOtherVideoInfos(holder.rootLayout);
             }
             // Inline play always records the cell's category and key as the playing item.
-            holder.feedHelper.setPlayingItem(holder.cellRef.category, holder.cellRef.key);
+            holder.appConfig.recordPlay(holder.cellRef.category, holder.cellRef.key);
             holder.refreshRightTitleTheme();
         }
     }

@@ -58,8 +58,8 @@ final class ItemClickListener implements View.OnClickListener {
                     || viewId == R.id.switch_video_comment_count) {
                 // Comment entry points mark the item read and record its category before the feed
                 // list handles the click.
-                FeedItemHelper.markAsRead(owner.context, owner.cellRef);
-                owner.videoHelper.recordCategory(owner.cellRef.category);
+                FeedCellViewHolder.markAsRead(owner.context, owner.cellRef);
+                owner.appSettings.recordCategory(owner.cellRef.category);
                 // With zero comments an extra true flag is passed. A null article falls back to
                 // the three-argument call.
                 if (owner.article != null && owner.article.mCommentCount == 0) {

@@ -26,8 +26,8 @@ final class NetAlertConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        owner.videoHelper.setAllowPlay(true);
-        owner.refreshEntityTheme();
+        owner.appSettings.setAllowPlay(true);
+        owner.playVideo();
         android.arch.a.a.c.a(context, "video", "net_alert_confirm", groupId, adId);
     }
 }

@@ -72,8 +72,8 @@ final class PgcClickListener implements View.OnClickListener {
             }
 
         } else {
-            FeedItemHelper.markAsRead(owner.context, owner.cellRef);
-            owner.videoHelper.recordCategory(owner.cellRef.category);
+            FeedCellViewHolder.markAsRead(owner.context, owner.cellRef);
+            owner.appSettings.recordCategory(owner.cellRef.category);
             owner.feedListContext.handleItemClick(owner.cellPosition, v);
         }
     }

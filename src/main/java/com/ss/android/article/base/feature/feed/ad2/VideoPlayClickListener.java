@@ -29,18 +29,18 @@ final class VideoPlayClickListener implements View.OnClickListener {
                 owner.refreshAbstractCommentTheme();
                 FeedVideoCell.hideAllPopLabels(owner.rootLayout);
             }
-            owner.videoHelper.recordPlay(owner.cellRef.category, owner.cellRef.key);
+            owner.appSettings.recordPlay(owner.cellRef.category, owner.cellRef.key);
             owner.refreshCoverTheme();
 
             // shareAnimPending keeps the share icons from being shown again on later clicks while
             // it stays set.
-            if (owner.videoHelper.getVideoSettings().isVideoListShare() && !owner.shareAnimPending) {
+            if (owner.appSettings.getVideoSettings().isVideoListShare() && !owner.shareAnimPending) {
                 owner.showShareIcons(300);
                 owner.shareAnimPending = true;
             }
         } else {
-            owner.videoHelper.recordCategory(owner.cellRef.category);
-            FeedItemHelper.markAsRead(owner.context, owner.cellRef);
+            owner.appSettings.recordCategory(owner.cellRef.category);
+            FeedCellViewHolder.markAsRead(owner.context, owner.cellRef);
             owner.feedListContext.handleItemClick(owner.cellPosition, v);
         }
     }

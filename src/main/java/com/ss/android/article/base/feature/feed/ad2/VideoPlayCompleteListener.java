@@ -80,7 +80,7 @@ final class VideoPlayCompleteListener implements IVideoController.IPlayCompleteL
     @Override
     public final void onPlayerRelease() {
         // -1 lies outside every list index.
-        owner.videoHelper.lastPlayIndex = -1;
+        owner.appSettings.pendingTag = -1;
     }
 
 }

@@ -640,7 +640,7 @@ public final class FeedDataProvider implements LeakCanaryCallback<StatusResult>,
         this.queryTaskRef = new WeakReference<>(taskRef);
 
         if("__all__".equals(this.params.key)) {
-            ArticleAppData.obtainInstance().checkPushInterest();
+            ArticleAppData.obtainInstance().tryPullPushInterest();
         }
 
         // tryLocalState is true when the task does not need a local attempt.

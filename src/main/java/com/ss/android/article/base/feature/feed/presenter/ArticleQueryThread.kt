@@ -318,7 +318,7 @@ class ArticleQueryThread (context: Context,
                                 }
                             }
                             // 添加显示搜索框信息
-                            val hasSearch = ArticleAppData.obtainInstance().hasSearchFeature()
+                            val hasSearch = ArticleAppData.obtainInstance().isNewArchitecture()
                             if (hasSearch && queryObj.pageType == 1) {
                                 queryObj.pageSize = dbHelper.queryCategoryShowEtStatus(category, queryObj.pageType)
                                 queryObj.lastId = dbHelper.queryCategoryPostContentHint(category, queryObj.pageType)
@@ -1175,7 +1175,7 @@ class ArticleQueryThread (context: Context,
                             dbHelper.updateCategoryRefreshTime(category)
                         }
                         // 添加显示搜索框信息
-                        val hasSearch = ArticleAppData.obtainInstance().hasSearchFeature()
+                        val hasSearch = ArticleAppData.obtainInstance().isNewArchitecture()
                         if (hasSearch && queryObj.isFirstLoad && queryObj.pageType == 1) {
                             dbHelper.insertOrUpdateCategoryMeta(category, queryObj.pageSize, queryObj.lastId)
                         } else if (hasSearch && queryObj.isFirstLoad && queryObj.pageType == 2) {

@@ -13,7 +13,7 @@ import com.ss.android.common.loader.AsyncLoader;
 import com.ss.android.common.util.NetworkMonitor;
 import com.ss.android.http.legacy.HttpHeader;
 import com.ss.android.http.legacy.message.BasicHeader;
-import com.ss.android.newmedia.network.CachedWebResponse;
+import com.ss.android.newmedia.web.CachedWebResponse;
 import com.ss.android.newmedia.util.AppUtil;
 
 import java.util.ArrayList;

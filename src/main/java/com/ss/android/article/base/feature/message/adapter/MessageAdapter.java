@@ -14,9 +14,11 @@ import com.ss.android.article.base.feature.message.model.MessageItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings("WeakerAccess")
 public final class MessageAdapter extends RecyclerView.Adapter {
+    public AtomicBoolean loadingState;
   public final List<MessageItem> items = new ArrayList<>();
 
   public boolean loading = false;

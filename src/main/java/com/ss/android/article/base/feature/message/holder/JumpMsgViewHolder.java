@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.bytedance.common.utility.UIUtils;
 import com.ss.android.article.base.R;
-import com.ss.android.article.base.app.AppData;
+import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.feature.message.model.GotoMessageItem;
 import com.ss.android.article.base.feature.message.model.MessageItem;
 import com.ss.android.article.base.ui.AvatarImageView;
@@ -63,10 +63,10 @@ class JumpMsgViewHolder extends MsgViewHolder {
                           this.context.getResources().getDrawable(R.color.ssxinmian3));
             }
             if (this.addressPicture != null) {
-                AppData.getInstance();
+                ArticleAppData.getInstance();
                 // Passes the current night-mode flag, so each theme refresh restyles the circle to
                 // match.
-                this.addressPicture.applyCircleStyle(AppData.isNightMode());
+                this.addressPicture.applyCircleStyle(ArticleAppData.isNightMode());
             }
             if (this.addressText != null) {
                 this.addressText

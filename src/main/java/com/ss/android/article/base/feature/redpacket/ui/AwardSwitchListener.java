@@ -18,11 +18,11 @@ final class AwardSwitchListener implements SwitchButton.OnCheckStateChangeListen
     public final boolean onCheckStateChanged(boolean checked) {
         // A turn-on is refused while the task switch is off. Nothing is stored, and message 1
         // flips the switch back after 500 ms. A turn-off is always stored.
-        if (checked && !(AppSettingsStore.getInstance().isTaskSwitchEnabled())) {
+        if (checked && !(AppSettingsStore.getInstance().isRedpacketTaskSwitch())) {
             ToastUtils.showToast(activity, "请先打开任务开关");
             activity.handler.sendEmptyMessageDelayed(1, 500);
         } else {
-            AppSettingsStore.getInstance().setAwardToastEnabled(checked);
+            AppSettingsStore.getInstance().setRedpacketAwardSwitch(checked);
 
             g.a("toast_switch_status", "status", checked ? "on" : "off");
         }

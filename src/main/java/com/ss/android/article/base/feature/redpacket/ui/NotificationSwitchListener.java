@@ -20,11 +20,11 @@ final class NotificationSwitchListener implements SwitchButton.OnCheckStateChang
     public final boolean onCheckStateChanged(boolean checked) {
         // Same gate as the award switch. A refused turn-on is reverted by message 2 after 500 ms
         // and is not posted on the bus.
-        if (checked && !(AppSettingsStore.getInstance().isTaskSwitchEnabled())) {
+        if (checked && !(AppSettingsStore.getInstance().isRedpacketTaskSwitch())) {
             ToastUtils.showToast(activity, "请先打开任务开关");
             activity.handler.sendEmptyMessageDelayed(2, 500);
         } else {
-            AppSettingsStore.getInstance().setGoldNotificationEnabled(checked);
+            AppSettingsStore.getInstance().setRedpacketPushSwitch(checked);
             // Subscribers match on these exact strings, so renaming either one breaks them.
             BusProvider.post(new TextValue(checked ? "action_turnon_notification" : "action_close_notification"));
 

@@ -68,9 +68,9 @@ public class RedPacketSettingActivity extends SwipeBaseActivity implements
     public void onBackPressed() {
         // Reacts only when the task switch ends in a different state than it had on entry. The
         // broadcast then names tab_task if the switch is now on, else tab_stream.
-        if (initialTaskState != AppSettingsStore.getInstance().isTaskSwitchEnabled()) {
+        if (initialTaskState != AppSettingsStore.getInstance().isRedpacketTaskSwitch()) {
             Intent intent = new Intent("action_finish_mainactivity");
-            if (AppSettingsStore.getInstance().isTaskSwitchEnabled()) {
+            if (AppSettingsStore.getInstance().isRedpacketTaskSwitch()) {
                 intent.putExtra("tab", "tab_task");
             } else {
                 intent.putExtra("tab", "tab_stream");
@@ -86,7 +86,7 @@ public class RedPacketSettingActivity extends SwipeBaseActivity implements
      */
     @Subscriber
     public void onCloseGoldNotificationSwitch(RedPacketFlags redPacketFlags) {
-        notificationSwitch.setChecked(AppSettingsStore.getInstance().isGoldNotificationEnabled());
+        notificationSwitch.setChecked(AppSettingsStore.getInstance().isRedpacketPushSwitch());
     }
 
     @Override
@@ -97,11 +97,11 @@ public class RedPacketSettingActivity extends SwipeBaseActivity implements
         setTitle(R.string.title_task);
 
         awardSwitch = (SwitchButton) findViewById(R.id.redpacket_setting_award_switcher);
-        awardSwitch.setChecked(AppSettingsStore.getInstance().isAwardToastEnabled());
+        awardSwitch.setChecked(AppSettingsStore.getInstance().isRedpacketAwardSwitch());
         awardSwitch.setOnCheckStateChangeListener(new AwardSwitchListener(this));
 
         notificationSwitch = (SwitchButton) findViewById(R.id.redpacket_setting_notification_switcher);
-        notificationSwitch.setChecked(AppSettingsStore.getInstance().isGoldNotificationEnabled());
+        notificationSwitch.setChecked(AppSettingsStore.getInstance().isRedpacketPushSwitch());
         notificationSwitch.setOnCheckStateChangeListener(new NotificationSwitchListener(this));
 
         goldNotificationLayout = (LinearLayout) findViewById(R.id.layout_gold_notification_switch);
@@ -111,10 +111,10 @@ public class RedPacketSettingActivity extends SwipeBaseActivity implements
                 getAppSettings().isShowRedpacketNotification() ? View.VISIBLE : View.GONE);
 
         taskSwitch = (SwitchButton) findViewById(R.id.redpacket_setting_task_switcher);
-        taskSwitch.setChecked(AppSettingsStore.getInstance().isTaskSwitchEnabled());
+        taskSwitch.setChecked(AppSettingsStore.getInstance().isRedpacketTaskSwitch());
         // Snapshot taken on entry. onBackPressed compares against it to detect a change made on
         // this screen.
-        initialTaskState = AppSettingsStore.getInstance().isTaskSwitchEnabled();
+        initialTaskState = AppSettingsStore.getInstance().isRedpacketTaskSwitch();
         taskSwitch.setOnCheckStateChangeListener(new TaskSwitchListener(this));
 
         AsyncImageView settingAwardImage = (AsyncImageView) findViewById(R.id.redpacket_setting_award_image);

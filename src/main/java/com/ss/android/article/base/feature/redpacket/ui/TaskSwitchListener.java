@@ -18,8 +18,8 @@ final class TaskSwitchListener implements SwitchButton.OnCheckStateChangeListene
         // The task flag is stored first, so the notification listener's gate passes when it runs
         // below. Both dependent settings follow the task state in both directions.
         AppSettingsStore.getInstance().settings.putBoolean("key_redpacket_task_switch", checked);
-        AppSettingsStore.getInstance().setAwardToastEnabled(checked);
-        AppSettingsStore.getInstance().setGoldNotificationEnabled(checked);
+        AppSettingsStore.getInstance().setRedpacketAwardSwitch(checked);
+        AppSettingsStore.getInstance().setRedpacketPushSwitch(checked);
 
         // The notification switch is set with its listener. The award switch only changes its UI,
         // because its setting was already stored above.

@@ -61,14 +61,14 @@ public class SubscribeButton extends RelativeLayout implements View.OnClickListe
 		} else {
 			this.setOnClickListener(this);
 			if (subscribed) {
-				if (ArticleAppData.obtainInstance().hasSearchFeature() && isFollowMode) {
+				if (ArticleAppData.obtainInstance().isNewArchitecture() && isFollowMode) {
 					this.label.setText(R.string.label_entry_followed);
 				} else {
 					this.label.setText(R.string.label_entry_unsubscribe);
 				}
 				this.label.setSelected(true);
 			} else {
-				if (ArticleAppData.obtainInstance().hasSearchFeature() && isFollowMode) {
+				if (ArticleAppData.obtainInstance().isNewArchitecture() && isFollowMode) {
 					this.label.setText(R.string.label_entry_follow);
 				} else {
 					this.label.setText(R.string.label_entry_subscribe);

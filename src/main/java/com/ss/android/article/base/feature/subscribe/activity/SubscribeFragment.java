@@ -150,7 +150,7 @@ public final class SubscribeFragment extends AbsFragment implements IRecentFragm
     }
 
     @Override
-    public final String getCategoryName()
+    public final String getCategoryName2()
     {
         return "subscription";
     }

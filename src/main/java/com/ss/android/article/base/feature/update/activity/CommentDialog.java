@@ -20,7 +20,7 @@ import com.ss.android.account.AccountSession;
 import com.ss.android.account.app.AccountRefreshListener;
 import com.ss.android.article.base.R;
 import com.ss.android.article.base.app.ArticleAppData;
-import com.ss.android.article.base.feature.update.feed.CommentPostTask;
+import com.ss.android.article.base.feature.update.feed.UpdateActionTask;
 import com.ss.android.article.base.feature.update.model.CommentReply;
 import com.ss.android.article.base.ui.ImeFrameLayout;
 import com.ss.android.common.util.NetworkUtils;
@@ -179,7 +179,7 @@ public final class CommentDialog extends Dialog implements AccountRefreshListene
                     this.setCancelable(false);
                     this.update.content = content;
                     android.arch.a.a.c.c(this.context, "xiangping", "update_write_confirm");
-                    CommentPostTask task = new CommentPostTask(this.context, this.handler, this.update);
+                    UpdateActionTask task = new UpdateActionTask(this.context, this.handler, this.update);
                     task.start();
                     if (this.appSettings != null) {
                         // The draft is cleared as soon as the post starts, not when it succeeds,

@@ -208,7 +208,7 @@ public final class UpdateDetailFragment extends AbsFragment implements WeakHandl
     int updateItemSource;
     int itemType;
     CommentPageRequest pendingRequest;
-    private WeakHandler.IHandler handler = new MessageHandler();
+    private WeakHandler.IHandler handler = new MessageHandler2();
     
     public UpdateDetailFragment() {
         new WeakHandler(handler);
@@ -343,7 +343,7 @@ public final class UpdateDetailFragment extends AbsFragment implements WeakHandl
         
         // Stats are refreshed only for items that already have an entry.
         if (ArticleAppData.obtainInstance().articleStats.get(updateDetail.itemId) != null) {
-            ArticleAppData.obtainInstance().recordImpression(updateDetail.itemId, updateDetail.itemKey, 
+            ArticleAppData.obtainInstance().recordSubjectImpression(updateDetail.itemId, updateDetail.itemKey, 
                     updateDetail.diggCount, updateDetail.commentCount);
         }
         // the new reply goes right after the hot comments
@@ -631,7 +631,7 @@ public final class UpdateDetailFragment extends AbsFragment implements WeakHandl
             try {
                 commentJson = new JSONObject(commentStr);
             } catch (JSONException ignore) {}
-            RewardUser user = RewardUser.fromJson(commentJson, true);
+            RewardUser user = RewardUser.parse(commentJson, true);
             if (user != null) {
                 replyTarget = new UpdateComment(updateCommentId);
                 replyTarget.user = user;

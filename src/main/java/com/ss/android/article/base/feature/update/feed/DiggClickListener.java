@@ -51,7 +51,7 @@ final class DiggClickListener implements View.OnClickListener {
                     if (commentReply2.digged) {
                         profileOpener.view.showToast(R.drawable.close_popup_textpage, R.string.update_toast_digged);
                     } else {
-                        new CloseClickListener(profileOpener.view.hostActivity, commentReply2).start();
+                        new UpdateActionTask(profileOpener.view.hostActivity, commentReply2).start();
                         AccountSession instance = AccountSession.getInstance();
                         if (instance.isLogin) {
                             RewardUser rewardUser = new RewardUser(instance.userId);

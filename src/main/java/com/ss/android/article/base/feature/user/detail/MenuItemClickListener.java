@@ -39,7 +39,7 @@ final class MenuItemClickListener implements View.OnClickListener {
         List<BottomTab> children = tab.getChildren();
         // An item with children opens a submenu at its index; a leaf item opens its schema link.
         if (children != null && children.size() != 0) {
-            fragment.showSubMenu((Integer)layout.getTag(), children);
+            ProfileFragment.showBottomTabDialog(fragment, (Integer)layout.getTag(), children);
         } else {
             AppUtil.startAdsAppActivity(fragment.getContext(), tab.getSchemaHref());
         }

@@ -47,7 +47,7 @@ import com.ss.android.article.base.ui.TextOptions;
 import com.ss.android.article.common.NightModeAsyncImageView;
 import com.ss.android.article.common.module.IVideoDepend;
 import com.ss.android.article.common.module.manager.ModuleManager;
-import com.ss.android.article.common.tabs.BaseTabFragment;
+import com.ss.android.article.common.tabs.TabHostFragment;
 import com.ss.android.article.common.tabs.TabHostViewPager;
 import com.ss.android.article.common.tabs.TabSpec;
 import com.ss.android.article.common.view.IAssociatedScrollDownLayout;
@@ -76,7 +76,7 @@ import org.json.JSONObject;
 /**
  * 主页面容器Fragment,主要负责的是各Web页面内容的获取以及其它页面的跳转
  */
-public final class ProfileFragment extends BaseTabFragment implements ViewPager.OnPageChangeListener, LeakCanaryCallback,
+public final class ProfileFragment extends TabHostFragment implements ViewPager.OnPageChangeListener, LeakCanaryCallback,
         WeakHandler.IHandler {
 
     // 埋点相关参数
@@ -209,7 +209,7 @@ public final class ProfileFragment extends BaseTabFragment implements ViewPager.
                 ((TextView) itemLayout.findViewById(R.id.item_name)).setText(children.get(i).getName());
                 dialogContent.addView(itemLayout);
                 BottomTab child = children.get(i);
-                itemLayout.setOnClickListener(new BottomTabItemClickListener(fragment, child));
+                itemLayout.setOnClickListener(new BottomTabClickListener(fragment, child));
                 // Separators go between items only, matching the (n - 1) half-dp lines counted in
                 // the height.
                 if (i != children.size() - 1) {
@@ -501,7 +501,7 @@ public final class ProfileFragment extends BaseTabFragment implements ViewPager.
                     // The tag holds the tab's index.
                     tabLayout.setTag(Integer.valueOf(i));
                     BottomTab tab = bottomTabs.get(i);
-                    tabLayout.setOnClickListener(new BottomTabClickListener(fragment, tabLayout, tab));
+                    tabLayout.setOnClickListener(new MenuItemClickListener(fragment, tabLayout, tab));
                     ((TextView) tabLayout.findViewById(R.id.tab_name)).setText(bottomTabs.get(i).getName());
                     // The arrow is hidden for tabs without a sub-menu.
                     if (tab.getChildren() == null || tab.getChildren().size() == 0) {
@@ -1060,17 +1060,17 @@ public final class ProfileFragment extends BaseTabFragment implements ViewPager.
     }
 
     @Override
-    protected final int getTabStripId() {
+    public final int getTabStripId() {
         return R.id.tabs;
     }
 
     @Override
-    protected final int getLayoutId() {
+    public final int getLayoutId() {
         return R.layout.native_profile_fragment;
     }
 
     @Override
-    protected final int getViewPagerId() {
+    public final int getViewPagerId() {
         return R.id.view_pager;
     }
 

@@ -19,6 +19,7 @@ import com.ss.android.article.base.feature.model.CellRef;
 import com.ss.android.article.base.feature.model.Article;
 import com.ss.android.article.base.feature.video.GetPlayUrlThread;
 import com.ss.android.article.base.feature.video.MediaHelper;
+import com.ss.android.article.base.feature.video.VideoClarityHelper;
 import com.ss.android.common.app.AbsApplication;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.ttvideoengine.model.MediaTrack;
@@ -147,16 +148,18 @@ public class VideoCacheController implements IReportCallback, WeakHandler.IHandl
 
     public MediaTrack getSelectedVideoInfo(g videoModel) {
         ArticleAppData articleAppData = ArticleAppData.getInstance();
-        // null when clarity selection is off. Otherwise the user's clarity if multi-resolution is
-        // on and it is set, else the fast-clarity string resource.
-        String clarityFast = (ArticleAppData.shouldSelectVideoClarity()) ? (articleAppData.getAppSettings().isVideoMultiResolutionEnabled() && !TextUtils.isEmpty(articleAppData.videoClarity)) ? articleAppData.videoClarity : ArticleApplication.getInst().getString(R.string.video_mobile_clarity_fast) : null;
+        // null in auto clarity mode. Otherwise the user's clarity if multi-resolution is on and
+        // one was chosen, else the fast-clarity string resource.
+        MediaTrack chosen = VideoClarityHelper.getCurrentVideoInfo();
+        String videoClarity = chosen != null ? chosen.definition : null;
+        String clarityFast = (!VideoClarityHelper.isAutoMode()) ? (articleAppData.getAbSettings().isVideoMultiResolutionEnabled() && !TextUtils.isEmpty(videoClarity)) ? videoClarity : ArticleApplication.getInst().getString(R.string.video_mobile_clarity_fast) : null;
         MediaTrack mediaTrack = null;
 
 
         if (videoModel.c_3 != null) {
             for (MediaTrack cur : videoModel.c_3) {
                 if (cur != null) {
-                    // The first non-null track is the fallback. Any track whose m equals
+                    // The first non-null track is the fallback. Any track whose definition equals
                     // clarityFast replaces it, and the last match wins. With clarityFast null,
                     // equals never matches, so the first track is kept.
                     if (mediaTrack == null || (cur.definition != null && cur.definition.equals(clarityFast))) {
@@ -288,7 +291,7 @@ public class VideoCacheController implements IReportCallback, WeakHandler.IHandl
     public void report(JSONObject jsonObject) {
         // Events are dropped while diagnosis is enabled. Otherwise they are handed to the handler
         // thread.
-        if (jsonObject != null && !ArticleAppData.getInstance().getAppSettings().isVideoDiagnosisEnabled()) {
+        if (jsonObject != null && !ArticleAppData.getInstance().getAbSettings().isVideoDiagnosisEnabled()) {
             Message.obtain(mHandler, MSG_CACHE_LOG_EVNET, jsonObject).sendToTarget();
         }
     }

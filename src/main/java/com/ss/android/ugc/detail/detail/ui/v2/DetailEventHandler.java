@@ -25,6 +25,7 @@ import com.ss.android.ugc.detail.detail.adapter.VideoPlayerController;
 import com.ss.android.ugc.detail.detail.event.BusEvent;
 import com.ss.android.ugc.detail.detail.model.MediaItem;
 import com.ss.android.ugc.detail.detail.ui.DetailBarState;
+import com.ss.android.ugc.detail.detail.ui.v2.view.DetailTitleBarView;
 import com.ss.android.ugc.detail.detailv2.DetailPageFragment;
 import com.ss.android.ugc.detail.holder.ActivityCodeHolder;
 import com.ss.android.ugc.detail.holder.ActivityHolder;
@@ -327,25 +328,25 @@ public final class DetailEventHandler {
             // others pass 0.
             case 64:
                 if (detailView != null) {
-                    if (detailView.barState.detailModel != null) {
+                    if (detailView.detailParams.detailModel != null) {
                         detailView.stopGuideAnimations();
-                        DetailLogger.logMoreClick(detailView.barState.detailModel, detailView.barState, "detail_top_bar");
-                        if (detailView.barState.detailModel.isForbidden()) {
+                        DetailLogger.logMoreClick(detailView.detailParams.detailModel, detailView.detailParams, "detail_top_bar");
+                        if (detailView.detailParams.detailModel.isForbidden()) {
                             ToastUtils.showToast(detailView.getContext(), R.string.media_can_not_op);
                             return;
                         }
                         DetailHelper2.setSharePosition(0);
-                        JSONObject shareExtra = DetailLogger.getShareExtra(detailView.barState.detailModel, detailView.barState);
-                        detailView.shareHelper.shareSource = "detail_top_bar";
+                        JSONObject shareExtra = DetailLogger.getShareExtra(detailView.detailParams.detailModel, detailView.detailParams);
+                        detailView.shareHelper.position = "detail_top_bar";
                         ShortVideoShareHelper shareHelper = detailView.shareHelper;
-                        MediaItem current = detailView.barState.detailModel;
+                        MediaItem current = detailView.detailParams.detailModel;
                         if (current.isAdSource()) {
-                            shareHelper.showActionDialog(detailView, current,
+                            shareHelper.show(detailView, current,
                                     current != null && current.getAdDataCopy() != null ? current.getAdDataCopy().mId : 0L,
                                     BaseActionDialog.DisplayMode.SHORT_VIDEO_AD, shareExtra);
                             return;
                         }
-                        shareHelper.showActionDialog(detailView, current, 0L, BaseActionDialog.DisplayMode.SHORT_VIDEO, shareExtra);
+                        shareHelper.show(detailView, current, 0L, BaseActionDialog.DisplayMode.SHORT_VIDEO, shareExtra);
                         return;
                     }
                 }
@@ -356,24 +357,24 @@ public final class DetailEventHandler {
             case 66:
                 if (detailView != null) {
                     detailView.stopGuideAnimations();
-                    MediaItem current = detailView.barState.detailModel;
+                    MediaItem current = detailView.detailParams.detailModel;
                     if (current != null && current.video != null) {
                         if (current.isForbidden()) {
                             ToastUtils.showToast(detailView.getContext(), R.string.media_can_not_op);
                             return;
                         }
-                        DetailLogger.logShareClick(detailView.barState.detailModel, detailView.barState);
+                        DetailLogger.logShareClick(detailView.detailParams.detailModel, detailView.detailParams);
                         DetailHelper2.setSharePosition(1);
-                        JSONObject shareExtra = DetailLogger.getShareExtra(detailView.barState.detailModel, detailView.barState);
-                        detailView.shareHelper.shareSource = "detail_bottom_bar";
+                        JSONObject shareExtra = DetailLogger.getShareExtra(detailView.detailParams.detailModel, detailView.detailParams);
+                        detailView.shareHelper.position = "detail_bottom_bar";
                         ShortVideoShareHelper shareHelper = detailView.shareHelper;
-                        MediaItem shareItem = detailView.barState.detailModel;
+                        MediaItem shareItem = detailView.detailParams.detailModel;
                         BaseActionDialog.DisplayMode mode = BaseActionDialog.DisplayMode.SHORT_VIDEO;
-                        shareHelper.fragment = detailView;
+                        shareHelper.detailView = detailView;
                         shareHelper.context = detailView.getContext();
-                        shareHelper.mediaItem = shareItem;
-                        shareHelper.extraJson = shareExtra;
-                        shareHelper.adId = 0L;
+                        shareHelper.detailModel = shareItem;
+                        shareHelper.extJson = shareExtra;
+                        shareHelper.itemId = 0L;
                         shareHelper.ctrlFlags = EnumSet.noneOf(BaseActionDialog.CtrlFlag.class);
                         shareHelper.displayMode = mode;
                         shareHelper.dialogStyle = "shadow";
@@ -390,7 +391,7 @@ public final class DetailEventHandler {
                         // wrap content in both directions
                         dialog.getWindow().setLayout(-2, -2);
                         dialog.setCancelText(R.string.label_cancel_share);
-                        dialog.setExtJsonObj(shareHelper.extraJson);
+                        dialog.setExtJsonObj(shareHelper.extJson);
                         dialog.setOnDismissListener(new ShareDismissListener(shareHelper, detailView));
                         dialog.holder = new DetailActionDialog.ActionHolder(shareHelper);
                         dialog.setOnKeyListener(new BackKeyListener(shareHelper));
@@ -443,8 +444,8 @@ public final class DetailEventHandler {
                 }
                 // The comment count payload must be a Long.
                 long countV2 = (Long) event.data;
-                if (detailView.currentPageView != null) {
-                    detailView.currentPageView.updateCommentCount(countV2);
+                if (detailView.currentPageView instanceof DetailTitleBarView) {
+                    ((DetailTitleBarView) detailView.currentPageView).showVideoInfo(countV2);
                 }
                 return;
             case 18:

@@ -90,6 +90,16 @@ public class SlideRightPowerGuideLayout
     return false;
   }
   
+  /**
+   * Puts the guide back at its start: the icon shown and unshifted, and the pager snapping again.
+   */
+  public static void resetGuideViews(SlideRightPowerGuideLayout layout)
+  {
+    layout.guideState = 1;
+    layout.powerIcon.setTranslationX(0);
+    layout.powerIcon.setAlpha(1);
+  }
+  
   public static final class PowerGuideCallback
   {
     public DetailPageFragment detailListener;

@@ -14,7 +14,7 @@ public final class SwipePromptConfigLoader
    */
   static
   {
-    JSONObject prompt = ArticleAppData.getInstance().getAppSettings().getTTHuoshanSwipeStrongPrompt();
+    JSONObject prompt = ArticleAppData.getInstance().getAbSettings().getTTHuoshanSwipeStrongPrompt();
     config.showAfterDelay = prompt.optInt("show_after_delay", 10);
     config.showAfterLoopCount = prompt.optInt("show_after_loop_count", 1);
     config.promptPerVideoCount = prompt.optInt("prompt_per_video_count", 1);

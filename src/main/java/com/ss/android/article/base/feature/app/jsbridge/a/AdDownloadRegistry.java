@@ -1,9 +1,9 @@
 package com.ss.android.article.base.feature.app.jsbridge.a;
 
 import com.ss.android.article.base.feature.download.manager.AdDownloadManager;
-import com.ss.android.download.api.callback.DownloadStatusChangeListener;
 import com.ss.android.download.api.callback.global.GlobalDownloadListener;
 import com.ss.android.downloadad.api.settings.AppAdModel;
+import com.ss.android.download.api.model.DownloadStatusCallback;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 
 import java.util.HashMap;
@@ -19,7 +19,7 @@ public final class AdDownloadRegistry implements GlobalDownloadListener
 {
     public EventSender listener;
     public Map<String, AppAdModel> pendingModels;
-    public Map<String, DownloadStatusChangeListener> downloadListeners;
+    public Map<String, DownloadStatusCallback> downloadListeners;
     public Map<String, JSONObject> extras;
     public int listenerId;
 
@@ -52,7 +52,7 @@ public final class AdDownloadRegistry implements GlobalDownloadListener
     @Override
     public final void onDownloadFailed(DownloadInfo downloadInfo)
     {
-        String url = downloadInfo.url;
+        String url = downloadInfo.getUrl();
 
         // Only URLs with a stored extra produce a failure event.
         if (extras.containsKey(url))
@@ -94,7 +94,7 @@ public final class AdDownloadRegistry implements GlobalDownloadListener
     {
         // Matched on pendingModels but reads from extras. Removing the extra stops later failure
         // events for this URL. If no extra exists, "appad" is null and left out.
-        String url = downloadInfo.url;
+        String url = downloadInfo.getUrl();
 
         if (pendingModels.containsKey(url))
         {

@@ -5,7 +5,6 @@ import android.view.View;
 import com.ss.android.article.base.feature.detail.presenter.TabCommentInfo;
 import com.ss.android.article.base.feature.detail.view.DetailScrollView;
 import com.ss.android.article.base.feature.detail2.article.model.ArticleDetail;
-import com.ss.android.article.base.feature.detail2.article.sections.ArticleSectionHolder;
 import com.ss.android.article.base.feature.detail2.comment.CommentAdapter;
 import com.ss.android.article.base.ui.ScrollNotifyWebView;
 import com.ss.android.newmedia.app.LoadMoreFooter;
@@ -17,16 +16,14 @@ import com.ss.android.newmedia.app.LoadMoreFooter;
 public class ArticleContentHolder {
 
     /**
-     * The header below the content: the related sections of the loaded detail.
+     * The header below the content: the loaded detail, and the part of the screen it is seen in.
      */
     public static class HeaderLayout {
         public ArticleDetail articleDetail;
-        public ArticleSectionHolder sections;
+        public int[] visibleArea;
 
         public void updateVisibleArea(int[] visibleArea) {
-            if (sections != null) {
-                sections.reportVisibleItems(visibleArea);
-            }
+            this.visibleArea = visibleArea;
         }
     }
 

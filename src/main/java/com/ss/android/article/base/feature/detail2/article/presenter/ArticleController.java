@@ -61,9 +61,9 @@ public final class ArticleController extends CompositePresenter<ArticleView> {
             BasePresenter presenter = shareModel;
             // A result the first Qzone handler does not take is passed to the second handler, with
             // a callback built with true.
-            if (!QzoneSsoHelper.tryHandleActivityResult(requestCode, resultCode, data,
+            if (!QzoneSsoHelper.handleShareResult(requestCode, resultCode, data,
                     new QqShareCallback(presenter.context, false))) {
-                QzoneSsoHelper.handleActivityResult(requestCode, resultCode, data,
+                QzoneSsoHelper.handleShareResult(requestCode, resultCode, data,
                         new QqShareCallback(presenter.context, true), true);
             }
         }

@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Drives the comment title bar, write-comment bar and show/hide animation flags. It also reports
- * impressions for the article list while isEmpty() holds.
+ * impressions for the article list while isImpressionEnabled() holds.
  */
 public final class PictureCommentController implements ImpressionCollection {
     public Animation showAnimation;
@@ -97,16 +97,16 @@ public final class PictureCommentController implements ImpressionCollection {
      * is false.
      */
     @Override
-    public final boolean isEmpty() {
+    public final boolean isImpressionEnabled() {
         return !fragment.isActivityGone() && fragment.isVisible() && hasData && !isHidden;
     }
 
     /**
-     * The index and holder are ignored; acceptance depends only on isEmpty().
+     * The index and holder are ignored; acceptance depends only on isImpressionEnabled().
      */
     @Override
     public final boolean addImpression(int i, ImpressionItemHolder impressionItemHolder) {
-        return isEmpty();
+        return isImpressionEnabled();
     }
 
     @Override

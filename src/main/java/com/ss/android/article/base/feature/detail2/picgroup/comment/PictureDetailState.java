@@ -1,5 +1,6 @@
 package com.ss.android.article.base.feature.detail2.picgroup.comment;
 
+import com.bytedance.common.utility.StringUtils;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -50,8 +51,7 @@ public final class PictureDetailState {
      * set.
      */
     public final boolean shouldShowComment(Article article) {
-        return this.toolbar.getTag(R.id.webview_transform_key) != Boolean.TRUE && article != null && article
-                .hasArticleUrl();
+        return this.toolbar.getTag(R.id.webview_transform_key) != Boolean.TRUE && article != null && !StringUtils.isEmpty(article.articleUrl);
     }
 
     public PictureDetailState() {

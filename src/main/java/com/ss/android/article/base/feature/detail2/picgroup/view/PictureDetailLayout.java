@@ -477,7 +477,7 @@ public class PictureDetailLayout extends RelativeLayout {
 
     public void setBindArticleInfo(ArticleInfo articleInfo) {
         if (pagerAdapter != null) {
-            List<Article> relatedList = articleInfo.relatedArticles;
+            List<Article> relatedList = articleInfo.relatedGalleries;
             // Related data is applied only when an article is bound and the list is non-empty. An
             // existing related adapter is refilled rather than replaced, so a grid already holding
             // it keeps working.
@@ -761,6 +761,11 @@ public class PictureDetailLayout extends RelativeLayout {
             imageHolder.imageView.setController(requestBuilder.b());
             imageHolder.imageView.setFitToScreen(true);
             imageHolder.imageView.setHierarchy(new PictureImageLoadListener(this, imageHolder));
+        }
+
+        // The ad page's view, or null while no ad page has been built.
+        final PictureDetailAdView getAdView() {
+            return adView;
         }
 
         public final SubInfo getArticleImage(int position) {

@@ -20,13 +20,13 @@ public final class PictureDetailPageChangeListener
     @Override
     public final void onPageScrollStateChanged(int state) {
         if (state == 0) {
-            if (layout.isAdPage && PictureDetailLayout.PictureAdapter.getAdView(layout.pagerAdapter) != null) {
-                UIUtils.setViewVisibility(PictureDetailLayout.PictureAdapter.getAdView(layout.pagerAdapter).overlayView, 0);
+            if (layout.isAdPage && layout.pagerAdapter.getAdView() != null) {
+                UIUtils.setViewVisibility(layout.pagerAdapter.getAdView().borderLayout, 0);
             }
         } else if (state == 1 && layout.isAdPage
-                && PictureDetailLayout.PictureAdapter.getAdView(layout.pagerAdapter) != null) {
+                && layout.pagerAdapter.getAdView() != null) {
 
-            UIUtils.setViewVisibility(PictureDetailLayout.PictureAdapter.getAdView(layout.pagerAdapter).overlayView, 4);
+            UIUtils.setViewVisibility(layout.pagerAdapter.getAdView().borderLayout, 4);
         }
     }
 

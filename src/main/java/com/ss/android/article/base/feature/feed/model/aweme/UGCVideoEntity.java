@@ -167,6 +167,8 @@ public class UGCVideoEntity extends SpipeItem {
 
     public static class LogPb {
         public String impr_id;
+        public String is_reposted;
+        public String repost_gid;
     }
 
     public static class Music {

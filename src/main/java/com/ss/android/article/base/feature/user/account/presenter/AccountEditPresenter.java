@@ -197,7 +197,7 @@ public final class AccountEditPresenter extends MvpPresenter<AccountEditView> {
             // A positive mediaId wins over isVerified: a verified media account is still type 0.
             if (userInfo.mediaId > 0L) {
                 accountType = 0;
-            } else if (userInfo.isVerified) {
+            } else if (userInfo.userVerified) {
                 accountType = 1;
             } else {
                 accountType = 2;
@@ -296,7 +296,7 @@ public final class AccountEditPresenter extends MvpPresenter<AccountEditView> {
             model.setAvatarUrl(userInfo.avatarUrl);
             model.setUserName(userInfo.userName);
             model.setDescription(userInfo.description);
-            model.setArea(userInfo.area);
+            model.setArea(userInfo.location);
             model.setBirthday(userInfo.birthday);
             // Session gender is an int and is shown as its decimal string, so 2 becomes "2".
             model.setGender(String.valueOf(userInfo.gender));
@@ -453,14 +453,14 @@ public final class AccountEditPresenter extends MvpPresenter<AccountEditView> {
                     changeType = 5;
                 }
                 if (currentModel.getArea() != null
-                        && (userInfo.area == null || !currentModel.getArea().equals(userInfo.area))) {
+                        && (userInfo.location == null || !currentModel.getArea().equals(userInfo.location))) {
                     userInfo.area = currentModel.getArea();
                     changeType = 6;
                 }
                 // The session is persisted only on the save path (showToast true). After the audit
                 // load, changes stay in memory only.
                 if (changeType > 0 && showToast) {
-                    userInfo.save();
+                    userInfo.saveSession(context);
                     switch (changeType) {
                         case 1:
                             ToastUtils.showToast(context, R.drawable.doneicon_popup_textpage,

@@ -19,7 +19,7 @@ final class UsernameSaveClickListener implements View.OnClickListener {
             String inputText = this.fragment.descriptionDialog.getInputText();
             // A name equal to the stored one is rejected with a toast. The dialog then closes and
             // presenter state is left unchanged.
-            if (((AccountEditPresenter) this.fragment.presenter).userInfo.name.equals(inputText)) {
+            if (((AccountEditPresenter) this.fragment.presenter).userInfo.userName.equals(inputText)) {
                 ((AccountEditPresenter) this.fragment.presenter).showToast(R.drawable.close_popup_textpage, this.fragment.getString(R.string.ss_modify_same));
                 this.fragment.descriptionDialog.dismiss();
                 return;

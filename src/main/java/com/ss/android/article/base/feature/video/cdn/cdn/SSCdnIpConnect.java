@@ -141,7 +141,7 @@ public class SSCdnIpConnect implements ISSCdnTachometerCallback {
      * as they are.
      */
     public void scoreVideoInfoUrls(MediaTrack mediaTrack) {
-        if (ArticleAppData.getInstance().getAppSettings().isOpenVideoIpEnable()) {
+        if (ArticleAppData.getInstance().getAbSettings().isOpenVideoIpEnable()) {
             if (mediaTrack != null) {
                 if (NetworkUtils.isWifi(this.applicationContext)) {
                     if (this.cacheItem != null && this.cacheItem.canSocreUrls()) {

@@ -88,8 +88,8 @@ class TikTokDetailFragmentPresenter(ctx: Context) : BasePresenter<DetailTitleBar
         impressionManager?.pauseImpressions()
         val deadType = detailParams.type
         var scene = -1
-        if (DetailHelper2.getsUrlInfo() != null) {
-            scene = DetailHelper2.getsUrlInfo().cardSize
+        if (DetailHelper2.getUrlInfo() != null) {
+            scene = DetailHelper2.getUrlInfo().cardSize
         }
         // A missing url info or a negative card size gives scene 2. With the decouple strategy on,
         // positions 0 and 1 keep impressions and position 2 onward saves them.
@@ -99,8 +99,8 @@ class TikTokDetailFragmentPresenter(ctx: Context) : BasePresenter<DetailTitleBar
         // The manager's impressions are cleared here whether or not the list is saved below; while
         // keepImpressions stays true this method does not save it.
         val list = impressionManager?.packAndClearImpressions()
-        if (DetailHelper2.getsUrlInfo() != null) {
-            DetailHelper2.getsUrlInfo().categoryName
+        if (DetailHelper2.getUrlInfo() != null) {
+            DetailHelper2.getUrlInfo().categoryName
         }
         val tiktokDecoupleStrategy = ArticleAppData.obtainInstance().abSettings.tiktokDecoupleStrategy
         if (deadType == 5L) {

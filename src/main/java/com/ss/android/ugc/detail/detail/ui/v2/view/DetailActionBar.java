@@ -138,7 +138,7 @@ public final class DetailActionBar implements ShortVideoBottomBarView {
         Margins margins = new Margins();
         // Only UI types 2 and 4 with a visible like button return its on-screen top-left corner;
         // otherwise the margins keep their defaults.
-        int huoshanDetailControlUIType = ArticleAppData.obtainInstance().getAppSettings().getHuoshanDetailControlUIType();
+        int huoshanDetailControlUIType = ArticleAppData.obtainInstance().getAbSettings().getHuoshanDetailControlUIType();
         if ((huoshanDetailControlUIType == 4 || huoshanDetailControlUIType == 2) && UIUtils.isViewVisible(this.likeVideo)) {
             Rect rect = new Rect();
             this.likeVideo.getGlobalVisibleRect(rect);

@@ -47,7 +47,7 @@ public class TikTokDetailActivity extends StayTaskActivity {
         // The extra is added only for pages opened from a notification; the null check covers the
         // case where no fragment was created.
         if (this.detailFragment != null && this.detailFragment.isFromNotification) {
-            intent.putExtra("push_launch_tiktok_tab", ArticleAppData.obtainInstance().getAppSettings().getTtHuoShanPushLaunchConfig());
+            intent.putExtra("push_launch_tiktok_tab", ArticleAppData.obtainInstance().getAbSettings().getTtHuoShanPushLaunchConfig());
         }
     }
 

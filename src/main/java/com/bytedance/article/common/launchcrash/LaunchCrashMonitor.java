@@ -1,0 +1,4 @@
+package com.bytedance.article.common.launchcrash;
+
+public class LaunchCrashMonitor {
+}

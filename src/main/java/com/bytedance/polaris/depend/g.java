@@ -1,4 +1,0 @@
-package com.bytedance.polaris.depend;
-
-public interface g {
-}

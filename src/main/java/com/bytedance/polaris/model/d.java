@@ -1,4 +1,0 @@
-package com.bytedance.polaris.model;
-
-public class d {
-}

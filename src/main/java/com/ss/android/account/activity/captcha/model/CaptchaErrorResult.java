@@ -1,4 +1,0 @@
-package com.ss.android.account.activity.captcha.model;
-
-public class CaptchaErrorResult {
-}

@@ -1,0 +1,20 @@
+package com.ss.android.article.base.feature.feed.activity;
+
+import com.ss.android.common.callback.SSCallback;
+
+/**
+ * Told that an item was shared elsewhere: redraws the list so its count shows.
+ */
+final class ItemShareCallback implements SSCallback {
+    private final AbstractArticleListFragment fragment;
+
+    ItemShareCallback(AbstractArticleListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object onCallback(Object... args) {
+        fragment.notifyDataSetChanged();
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.ss.android.article.base.feature.message;
+
+import android.view.View;
+
+/**
+ * Retry button of the error view: hides it and loads the messages again.
+ */
+final class ClearClickListener implements View.OnClickListener {
+    private final MessageNotificationActivity activity;
+
+    ClearClickListener(MessageNotificationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (activity.errorView != null) {
+            activity.errorView.setVisibility(View.GONE);
+        }
+        activity.showLoadingMore();
+    }
+}

@@ -1,0 +1,172 @@
+package com.ss.android.common.imagezoom;
+
+import android.content.Context;
+import android.graphics.Matrix;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+import android.widget.ImageView;
+
+/**
+ * An image view the user can zoom (pinch or double tap, up to four times) and pan; the image is
+ * fitted to the view at rest.
+ */
+public class ImageViewTouch extends ImageView {
+    private static final float MAX_SCALE = 4f;
+
+    private final Matrix mBaseMatrix = new Matrix();
+    private final Matrix mSuppMatrix = new Matrix();
+    private final Matrix mDisplayMatrix = new Matrix();
+    private final float[] mValues = new float[9];
+    private ScaleGestureDetector mScaleDetector;
+    private GestureDetector mGestureDetector;
+
+    public ImageViewTouch(Context context) {
+        this(context, null);
+    }
+
+    public ImageViewTouch(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setScaleType(ScaleType.MATRIX);
+        mScaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+            @Override
+            public boolean onScale(ScaleGestureDetector detector) {
+                zoomBy(detector.getScaleFactor(), detector.getFocusX(), detector.getFocusY());
+                return true;
+            }
+        });
+        mGestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDoubleTap(MotionEvent e) {
+                if (getScale() > 1.01f) {
+                    mSuppMatrix.reset();
+                    applyMatrix();
+                } else {
+                    zoomBy(2f, e.getX(), e.getY());
+                }
+                return true;
+            }
+
+            @Override
+            public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+                if (getScale() > 1.01f) {
+                    mSuppMatrix.postTranslate(-distanceX, -distanceY);
+                    center();
+                    applyMatrix();
+                    return true;
+                }
+                return false;
+            }
+        });
+    }
+
+    @Override
+    public void setImageDrawable(Drawable drawable) {
+        super.setImageDrawable(drawable);
+        mSuppMatrix.reset();
+        fitImage();
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (changed) {
+            fitImage();
+        }
+    }
+
+    private void fitImage() {
+        Drawable drawable = getDrawable();
+        mBaseMatrix.reset();
+        if (drawable != null && getWidth() > 0 && getHeight() > 0
+                && drawable.getIntrinsicWidth() > 0 && drawable.getIntrinsicHeight() > 0) {
+            RectF src = new RectF(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            RectF dst = new RectF(0, 0, getWidth(), getHeight());
+            mBaseMatrix.setRectToRect(src, dst, Matrix.ScaleToFit.CENTER);
+        }
+        applyMatrix();
+    }
+
+    public float getScale() {
+        mSuppMatrix.getValues(mValues);
+        return mValues[Matrix.MSCALE_X];
+    }
+
+    private void zoomBy(float factor, float focusX, float focusY) {
+        float scale = getScale();
+        float target = Math.max(1f, Math.min(MAX_SCALE, scale * factor));
+        mSuppMatrix.postScale(target / scale, target / scale, focusX, focusY);
+        center();
+        applyMatrix();
+    }
+
+    private RectF getImageBounds() {
+        Drawable drawable = getDrawable();
+        if (drawable == null) {
+            return null;
+        }
+        RectF rect = new RectF(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        getImageViewMatrix().mapRect(rect);
+        return rect;
+    }
+
+    private void center() {
+        RectF rect = getImageBounds();
+        if (rect == null) {
+            return;
+        }
+        float dx = 0;
+        float dy = 0;
+        if (rect.width() <= getWidth()) {
+            dx = (getWidth() - rect.width()) / 2 - rect.left;
+        } else if (rect.left > 0) {
+            dx = -rect.left;
+        } else if (rect.right < getWidth()) {
+            dx = getWidth() - rect.right;
+        }
+        if (rect.height() <= getHeight()) {
+            dy = (getHeight() - rect.height()) / 2 - rect.top;
+        } else if (rect.top > 0) {
+            dy = -rect.top;
+        } else if (rect.bottom < getHeight()) {
+            dy = getHeight() - rect.bottom;
+        }
+        mSuppMatrix.postTranslate(dx, dy);
+    }
+
+    private Matrix getImageViewMatrix() {
+        mDisplayMatrix.set(mBaseMatrix);
+        mDisplayMatrix.postConcat(mSuppMatrix);
+        return mDisplayMatrix;
+    }
+
+    private void applyMatrix() {
+        setImageMatrix(getImageViewMatrix());
+    }
+
+    /**
+     * Whether the zoomed image can still move in the direction of a horizontal drag of dx.
+     */
+    public boolean canScroll(int dx) {
+        RectF rect = getImageBounds();
+        if (rect == null || getScale() <= 1.01f) {
+            return false;
+        }
+        if (dx > 0) {
+            return rect.left < 0;
+        }
+        return rect.right > getWidth();
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        mScaleDetector.onTouchEvent(event);
+        if (!mScaleDetector.isInProgress()) {
+            mGestureDetector.onTouchEvent(event);
+        }
+        return true;
+    }
+}

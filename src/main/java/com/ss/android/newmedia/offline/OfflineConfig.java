@@ -1,0 +1,14 @@
+package com.ss.android.newmedia.offline;
+
+import java.util.List;
+
+/**
+ * Where web pages of the listed hosts are kept for reading offline, and whether that is on.
+ */
+public interface OfflineConfig {
+    boolean isEnabled();
+
+    String getCacheDir();
+
+    List<String> getHostPatterns();
+}

@@ -1,4 +1,0 @@
-package com.ss.android.polaris.adapter;
-
-public class RootView {
-}
