@@ -591,9 +591,9 @@ public abstract class NewMediaApplication extends AbsApplication implements Vers
             JsonManager jsonManager = JsonManager.getInstance();
             // Each optional delegate is loaded by reflection only while none is set. An instance
             // that does not implement the expected interface is silently dropped.
-            if (jsonManager.converter == null && !TextUtils.isEmpty("com.ss.android.article.base.app.n")) {
+            if (jsonManager.converter == null && !TextUtils.isEmpty("com.ss.android.article.base.app.GsonSerializer")) {
                 try {
-                    Object obj = Class.forName("com.ss.android.article.base.app.n").newInstance();
+                    Object obj = Class.forName("com.ss.android.article.base.app.GsonSerializer").newInstance();
                     if (obj instanceof JsonConverter) {
                         jsonManager.converter = (JsonConverter) obj;
                     }

@@ -21,7 +21,7 @@ public final class VideoAdStats {
   private Article article;
   public JSONObject extraJson;
   private boolean fromFeed;
-  private String logExtra;
+  public String logExtra;
 
   private long subjectId;
 

@@ -4,8 +4,8 @@ import java.util.List;
 
 public final class TrackInfo {
 
-    public final long id;
-    public final String url;
+    public final long adId;
+    public final String logExtra;
     public final List<String> urls;
     public String errorMessage;
     /**
@@ -13,24 +13,24 @@ public final class TrackInfo {
      */
     public boolean sent = false;
 
-    public TrackInfo(long id, String url, List<String> urls) {
-        this.id = id;
-        this.url = url;
+    public TrackInfo(long adId, String logExtra, List<String> urls) {
+        this.adId = adId;
+        this.logExtra = logExtra;
         this.urls = urls;
     }
 
     public final long getId() {
-        return id;
+        return adId;
     }
 
     public final String getUrl() {
-        return url;
+        return logExtra;
     }
 
     /**
      * Only a positive id counts as valid; 0 and negative ids do not.
      */
     public final boolean isValid() {
-        return id > 0;
+        return adId > 0;
     }
 }

@@ -3,6 +3,8 @@ package com.ss.android.ad.model;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
+import com.ss.android.download.api.model.DeepLinkModel;
+import com.ss.android.downloadad.api.settings.AppAdModel;
 import com.ss.android.image.model.ImageInfo;
 
 import java.util.List;
@@ -36,6 +38,14 @@ public final class AdInfo {
     public int index;
     public long totalShowDuration;
     public String openUrl;
+    public boolean clickable;
+    public int interceptFlag;
+    /**
+     * Set by the player once the patch has been shown, and once its show-over event went out.
+     */
+    public boolean shown;
+    public boolean showOverSent;
+    private AppAdModel downloadModel;
 
     public final boolean hasPageInfo() {
         return this.pageInfo != null && this.pageInfo.hasUrl();
@@ -70,5 +80,23 @@ public final class AdInfo {
             this.totalShowDuration = previous + (elapsedRealtime - this.showStartTime);
             this.showStartTime = 0;
         }
+    }
+
+    /**
+     * Built once from this ad's fields for the download SDK.
+     */
+    public final AppAdModel createDownloadModel() {
+        if (downloadModel == null) {
+            AppAdModel.Builder builder = new AppAdModel.Builder();
+            builder.adId = adId;
+            builder.logExtra = logExtra;
+            builder.packageName = packageName;
+            builder.appName = !TextUtils.isEmpty(appName) ? appName : source;
+            builder.downloadUrl = downloadUrl;
+            builder.deepLink = new DeepLinkModel(openUrl, webUrl, title);
+            builder.clickTrackUrl = trackUrls;
+            downloadModel = builder.build();
+        }
+        return downloadModel;
     }
 }

@@ -165,6 +165,7 @@ public class BaseActivity extends FragmentActivity implements LifeCycleActivity,
             }
         }
         mMonitors.clear();
+        WebViewRegistry.destroyWebViews(this);
         AppHolder.createdActivityCount--;
     }
 

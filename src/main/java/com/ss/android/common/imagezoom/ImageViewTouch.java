@@ -70,6 +70,13 @@ public class ImageViewTouch extends ImageView {
         fitImage();
     }
 
+    /**
+     * Shows bitmap (or nothing for null) at rest, unzoomed.
+     */
+    public void resetImageBitmap(android.graphics.Bitmap bitmap) {
+        setImageBitmap(bitmap);
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);

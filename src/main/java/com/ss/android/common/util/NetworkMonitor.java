@@ -50,6 +50,13 @@ public final class NetworkMonitor {
     this.networkType = type;
   }
 
+  /**
+   * Reads the current network type again.
+   */
+  public final void reset() {
+    this.networkType = NetworkUtils.getNetworkType(context);
+  }
+
   public final boolean isWifi() {
     return NetworkType.WIFI == networkType;
   }

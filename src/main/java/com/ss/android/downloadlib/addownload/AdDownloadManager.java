@@ -410,7 +410,7 @@ public class AdDownloadManager implements WeakHandler.MessageHandler, AdDownload
                             // Id 1 starts a download when the engine needs one and either the
                             // package is absent or the link-mode check passes. Otherwise the click
                             // goes to handleClick.
-                            if ((DownloadHelper.needsDownload(info) && model.adInfo != null && !ActivityUtils.isPackageInstalled(android.arch.a.a.c.x, model.adInfo.getPackageName()))
+                            if ((DownloadHelper.needsDownload(info) && model.adInfo != null && !ActivityUtils.isPackageInstalled(android.arch.util.c.x, model.adInfo.getPackageName()))
                                     || (DownloadHelper.needsDownload(info) && android.arch.a.a.c.h(model.linkMode))) {
                                 processDownload(context1);
                             } else {
@@ -429,7 +429,7 @@ public class AdDownloadManager implements WeakHandler.MessageHandler, AdDownload
                             // For an installed package outside the link-mode check, notifyEnabled
                             // selects the hand-off. Without it, and when the app cannot be opened,
                             // the toast is shown.
-                            if (ActivityUtils.isPackageInstalled(android.arch.a.a.c.x, model.adInfo.getPackageName())
+                            if (ActivityUtils.isPackageInstalled(android.arch.util.c.x, model.adInfo.getPackageName())
                                     && !android.arch.a.a.c.h(model.linkMode) && (notifyEnabled || !DownloadHelper.canOpenApp())) {
                                 id = !notifyEnabled ? 1 : 2;
                             }
@@ -552,7 +552,7 @@ public class AdDownloadManager implements WeakHandler.MessageHandler, AdDownload
             // keyed by package name with the ad id as value.
             if (downloadInfo.getStatus() == -3) {
                 DownloadHelper model = downloadModel;
-                if (!android.arch.a.a.c.a(model.adInfo) || ActivityUtils.isPackageInstalled(android.arch.a.a.c.x, model.adInfo.getPackageName())) {
+                if (!android.arch.a.a.c.a(model.adInfo) || ActivityUtils.isPackageInstalled(android.arch.util.c.x, model.adInfo.getPackageName())) {
                     return;
                 }
                 AdDownloadCache cache = AdDownloadCache.getInstance();

@@ -55,7 +55,7 @@ final class OrderWifiListener implements View.OnClickListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            android.arch.a.a.c.x.getSharedPreferences("sp_delay_operation_info", 0).edit()
+            android.arch.util.c.x.getSharedPreferences("sp_delay_operation_info", 0).edit()
                     .putString("key_waiting_wifi_download_list", json.toString()).apply();
         }
         // The dialog is dismissed even when nothing was queued.

@@ -397,6 +397,32 @@ public final class R {
      * id, the next byte is the resource type shared by all entries here, and the low 16 bits are the
      * entry index. Fields are ordered by name, not by value.
      */
+    public static final class color {
+        public static final int item_title_disabled = 2131230724;
+        public static final int ssxinzi1 = 2131230723;
+        public static final int ssxinxian1 = 2131230736;
+        public static final int ssxinzi10 = 2131230831;
+        public static final int huoshan_horizontal_loadmore = 2131231106;
+        public static final int ssxinmian3_shortvideo = 2131231386;
+    }
+
+    public static final class dimen {
+        public static final int dislike_dialog_horizontal_distance_to_anchor = 2131361888;
+        public static final int item_image_height = 2131361942;
+        public static final int item_image_total_padding = 2131361944;
+        public static final int item_image_width = 2131361945;
+        public static final int section_height = 2131361999;
+    }
+
+    public static final class drawable {
+        public static final int all_card_arrow = 2130837578;
+        public static final int close_popup_textpage = 2130837744;
+        public static final int cover_play_new_ui = 2130837782;
+        public static final int hs_gradient = 2130837929;
+        public static final int simple_image_holder_listpage = 2130838268;
+        public static final int tiktok_play_icon = 2130838340;
+    }
+
     public static final class id {
         /**
          * This is a blank final, so it is not a constant expression. Its value, 0x7f0d0399 (entry

@@ -160,12 +160,12 @@ public final class PushConfigManager implements LoginSettingsListener {
         editor.putString("tt_push_alert_dialog_setting", DialogStateHelper.getInstance(context).alertDialogSetting);
 
         MessageScheduler messageScheduler = MessageScheduler.getInstance(context);
-        editor.putString("tt_push_pop_window_rule", messageScheduler.popWindowRule);
-        editor.putBoolean("tt_push_show_alert_view_enable", messageScheduler.showAlertViewEnable);
-        messageScheduler.parseRule();
-        if (!messageScheduler.scheduled) {
-            messageScheduler.schedule();
-            messageScheduler.scheduled = true;
+        editor.putString("tt_push_pop_window_rule", messageScheduler.popWindowRules);
+        editor.putBoolean("tt_push_show_alert_view_enable", messageScheduler.legacyEnabled);
+        messageScheduler.parseRules();
+        if (!messageScheduler.rulesLoaded) {
+            messageScheduler.scheduleCheckScreen();
+            messageScheduler.rulesLoaded = true;
         }
 
         try {
@@ -219,9 +219,9 @@ public final class PushConfigManager implements LoginSettingsListener {
         redbadgeManager.desktopRedBadgeArgs = RedbadgeSetting.getInstance(redbadgeManager.context).getDesktopRedBadgeArgs();
 
         MessageScheduler messageScheduler = MessageScheduler.getInstance(context);
-        messageScheduler.popWindowRule = settings.getString("tt_push_pop_window_rule", "");
-        messageScheduler.showAlertViewEnable = settings.getBoolean("tt_push_show_alert_view_enable", false);
-        messageScheduler.parseRule();
+        messageScheduler.popWindowRules = settings.getString("tt_push_pop_window_rule", "");
+        messageScheduler.legacyEnabled = settings.getBoolean("tt_push_show_alert_view_enable", false);
+        messageScheduler.parseRules();
 
         DialogStateHelper dialogStateHelper = DialogStateHelper.getInstance(context);
         dialogStateHelper.alertDialogSetting = settings.getString("tt_push_alert_dialog_setting", "");
@@ -469,14 +469,14 @@ public final class PushConfigManager implements LoginSettingsListener {
         MessageCacheManager.getInstance(context).updateConfig(jsonObject.optJSONObject("tt_screen_on_push_cache"));
         MessageScheduler messageScheduler = MessageScheduler.getInstance(context);
         String pushPopWindowRule = jsonObject.optString("tt_push_pop_window_rule", "");
-        if (pushPopWindowRule != null && !pushPopWindowRule.equals(messageScheduler.popWindowRule)) {
-            messageScheduler.popWindowRule = pushPopWindowRule;
+        if (pushPopWindowRule != null && !pushPopWindowRule.equals(messageScheduler.popWindowRules)) {
+            messageScheduler.popWindowRules = pushPopWindowRule;
             needCommit = true;
         }
 
         boolean showAlertViewEnable = jsonObject.optBoolean("tt_push_show_alert_view_enable", false);
-        if (messageScheduler.showAlertViewEnable != showAlertViewEnable) {
-            messageScheduler.showAlertViewEnable = showAlertViewEnable;
+        if (messageScheduler.legacyEnabled != showAlertViewEnable) {
+            messageScheduler.legacyEnabled = showAlertViewEnable;
             needCommit = true;
         }
 

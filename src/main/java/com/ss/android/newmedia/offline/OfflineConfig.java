@@ -1,6 +1,7 @@
 package com.ss.android.newmedia.offline;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * Where web pages of the listed hosts are kept for reading offline, and whether that is on.
@@ -10,5 +11,5 @@ public interface OfflineConfig {
 
     String getCacheDir();
 
-    List<String> getHostPatterns();
+    List<Pattern> getHostPatterns();
 }

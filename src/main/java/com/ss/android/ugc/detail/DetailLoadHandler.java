@@ -75,7 +75,7 @@ public abstract class DetailLoadHandler implements WeakHandler.IHandler {
         }
     }
 
-    public abstract void requestData(boolean sendFilter);
+    protected abstract void requestData(boolean sendFilter);
 
     @Override
     public void handleMsg(Message msg) {

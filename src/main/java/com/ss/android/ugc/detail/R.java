@@ -5452,6 +5452,8 @@ public final class R {
         }
     }
     public static final class layout {
+        public static final int tiktok_title_bar_content = 2130903463;
+        public static final int tiktok_video_title_bar = 2130903464;
         public static final int comment_layer_layout = 2130903127;
         public static final int detail_slide_guide_layout = 2130903144;
         public static final int detail_slide_layout = 2130903145;

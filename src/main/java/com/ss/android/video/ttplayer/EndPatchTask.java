@@ -25,7 +25,7 @@ final class EndPatchTask implements Runnable {
         }
 
         if (controller.statsReporter != null) {
-            controller.statsReporter.a(adModel);
+            controller.statsReporter.sendShowEvent(adModel);
         }
 
         // 视频播放结束，更新UI

@@ -24,7 +24,7 @@ final class NetworkChangeReceiver extends BroadcastReceiver {
         // Acts only while playbackState is 1. Any other state, or no player, ignores the
         // broadcast.
         if (controller.player == null
-                || controller.player.playbackState != 1) {
+                || controller.player.b_3 != 1) {
             return;
         }
         if (Intent.ACTION_SCREEN_OFF.equals(action)) {

@@ -422,7 +422,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
                     .put("ad_id", Long.valueOf(this.adId))
                     .put("log_pb", this.logPb);
             if (this.article != null) {
-                logObject.put("author_id", Long.valueOf(this.article.getAuthorId()));
+                logObject.put("author_id", Long.valueOf(this.article.getAuthorUserId()));
             }
 
             String categoryName;
@@ -462,7 +462,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
 
         if (this.hasContext() && (force || !this.feedMode || !this.relatedClicked)) {
             if (this.patchPlaying && this.adModel != null && this.adModel.isVideoPatch() && this.statsReporter != null) {
-                VideoAdStats.sendPatchOverEvent(this.adModel, true);
+                VideoAdStats.sendBreakOrOverEvent(this.adModel, true);
             }
 
             if (this.player != null) {
@@ -484,7 +484,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
             if (!this.feedMode && !this.live && !this.hasPendingPatchAd() && this.autoPlayHelper != null
                     && this.autoPlayHelper.shouldAutoPlayNext(this.fullScreen, this.isAd(), this.thirdPartnerData)
                     && this.fullScreen) {
-                AutoPlayManager.dismissMediaLayout(this.mediaLayout);
+                AutoPlayManager.dismissVolume(this.mediaLayout);
             } else if (this.mediaLayout != null) {
                 this.mediaLayout.dismissNoWifiNoticeDialog();
                 if (this.fullScreen) {
@@ -519,13 +519,13 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
             if (this.videoStats != null && !StringUtils.isEmpty(this.videoId)) {
                 VideoStatistics stats = this.videoStats;
                 if (!this.completed) {
-                    if (stats.hasEvent("vt")) {
+                    if (stats.hasValue("vt")) {
                         stats.markTime("et");
-                    } else if (!stats.hasEvent("lt")) {
+                    } else if (!stats.hasValue("lt")) {
                         stats.markTime("lt");
                     }
                 }
-                stats.report();
+                stats.finishStats();
             }
 
             if (!this.completed && !StringUtils.isEmpty(this.videoId)
@@ -716,16 +716,16 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
                 // 30001: end patch skipped, 30002: end patch finished
                 if (this.patchPlaying && this.adModel != null && this.adModel.isVideoPatch() && this.statsReporter != null) {
                     if (errorCode == 30001) {
-                        VideoAdStats.sendPatchOverEvent(this.adModel, true);
+                        VideoAdStats.sendBreakOrOverEvent(this.adModel, true);
                     } else if (errorCode == 30002) {
-                        VideoAdStats.sendPatchOverEvent(this.adModel, false);
+                        VideoAdStats.sendBreakOrOverEvent(this.adModel, false);
                     }
                 }
 
                 if (!this.feedMode && !this.live && !this.hasPendingPatchAd() && this.autoPlayHelper != null
                         && this.autoPlayHelper.shouldAutoPlayNext(this.fullScreen, this.isAd(), this.thirdPartnerData)
                         && this.fullScreen) {
-                    AutoPlayManager.dismissMediaLayout(this.mediaLayout);
+                    AutoPlayManager.dismissVolume(this.mediaLayout);
                 } else if (this.fullScreen && (!this.hasPendingPatchAd() || this.thirdPartnerData != null)) {
                     this.fullScreen = false;
                     if (!this.feedMode && detailListener != null) {
@@ -810,17 +810,17 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
                     // session is marked.
                     if (this.totalDuration - this.playPosition > 2000L) {
                         VideoStatistics stats = this.videoStats;
-                        if (stats.data != null) {
+                        if (stats.statsJson != null) {
                             try {
-                                if (stats.hasEvent("vt")) {
-                                    stats.data.put("br", 1);
+                                if (stats.hasValue("vt")) {
+                                    stats.statsJson.put("br", 1);
                                 }
                             } catch (Exception ignored) {
                             }
                         }
                     }
 
-                    statsJson = this.videoStats.getReportData();
+                    statsJson = this.videoStats.finishStats();
                     if (statsJson != null && statsJson.has("vt")) {
                         try {
                             statsJson.getLong("vt");
@@ -1000,7 +1000,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
                                     // 22, and 2 or anything else gives 0. When player.h() returns
                                     // true the type is taken as 2. With no initializer the type is
                                     // 2.
-                                    int type = this.playerInitializer == null ? 2 : this.playerInitializer.playerType;
+                                    int type = this.playerInitializer == null ? 2 : this.playerInitializer.playerFlag;
                                     int engineType;
                                     switch (this.player != null && this.player.h() ? 2 : type) {
                                         case 0:
@@ -1033,7 +1033,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
                         }
 
                         if (this.statsReporter != null) {
-                            this.statsReporter.onImagePatchShow(info);
+                            this.statsReporter.sendShowEvent(info);
                         }
 
                         this.updateWatermark();
@@ -1075,22 +1075,19 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
                     AutoPlayManager helper = this.autoPlayHelper;
                     boolean isFullScreen = this.fullScreen;
                     if (this != null) {
-                        helper.endCoverData = null;
-                        if (helper.useDetailEndCover) {
-                            DetailModelHolder holder = helper.detailPageListenerRef == null
-                                    ? null : helper.detailPageListenerRef.get();
+                        Article endCoverData = null;
+                        if (helper.detailRef != null) {
+                            DetailModelHolder holder = helper.detailRef.get();
                             if (holder != null) {
-                                helper.endCoverData = holder.getEndCoverData();
-                                if (helper.endCoverData != null) {
+                                endCoverData = holder.getDetailItem();
+                                if (endCoverData != null) {
                                     IMediaLayout layout = this.getMediaViewLayout();
-                                    if (helper.nextArticle != null && helper.endCoverData != null && layout != null) {
+                                    if (helper.nextArticle != null && endCoverData != null && layout != null) {
                                         if (!helper.autoPlayEnabled) {
-                                            layout.showEndCover(null, helper.endCoverData);
-                                            helper.endCoverStopped = false;
+                                            layout.showEndCover(null, endCoverData);
                                         } else if (!isFullScreen
                                                 && ArticleAppData.obtainInstance().getSettings().isDetailAutoPlayNext()) {
-                                            layout.showEndCover(null, helper.endCoverData);
-                                            helper.endCoverStopped = false;
+                                            layout.showEndCover(null, endCoverData);
                                         }
                                     }
                                 } else {
@@ -1105,7 +1102,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
                                 }
                             }
                         } else if (ArticleAppData.obtainInstance().getSettings().isDetailAutoPlayNext()) {
-                            helper.playNext(ctx);
+                            helper.onVideoCompleted(this);
                         }
                     }
                 }
@@ -1308,7 +1305,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
 
         TTPlayerInitializer initializer = this.playerInitializer;
         boolean ttPlayerEnabled = ArticleAppData.obtainInstance().isTtPlayerEnabled();
-        boolean altEngineEnabled = ArticleAppData.obtainInstance().isTTPlayerAltEngineEnabled();
+        boolean altEngineEnabled = ArticleAppData.obtainInstance().isTtPlayerIpEnabled();
         int type = 2;
         if (ttPlayerEnabled) {
             type = 0;
@@ -1316,8 +1313,8 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
                 type = 1;
             }
         }
-        initializer.playerType = type;
-        int playerType = initializer.playerType;
+        initializer.playerFlag = type;
+        int playerType = initializer.playerFlag;
         this.player = new e_2(AbsApplication.getInst(), playerType);
         // An existing surface is attached at once, so a replay or patch does not wait for another
         // surface callback.
@@ -2146,7 +2143,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
                             String dataError1 = data.getString("data_error1");
                             String url = data.getString("url");
                             if (this.videoStats != null && (!TextUtils.isEmpty(error1) || !TextUtils.isEmpty(dataError1))) {
-                                this.videoStats.setErrors(url, error1, "", dataError1, "");
+                                this.videoStats.putApiError(url, error1, "", dataError1, "");
                             }
                         }
                         break;
@@ -2182,9 +2179,9 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
                         this.mediaLayout.dismissLoading();
                         this.mediaLayout.showRetry();
                         if (this.videoStats != null) {
-                            this.videoStats.markApiError();
-                            this.videoStats.setErrors(url, error1, error2, dataError1, dataError2);
-                            this.videoStats.report();
+                            this.videoStats.markPlayState();
+                            this.videoStats.putApiError(url, error1, error2, dataError1, dataError2);
+                            this.videoStats.finishStats();
                         }
 
                         VideoDiagnosisRequest.reportApiError(this.videoId);
@@ -2196,7 +2193,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
                         if (this.statsReporter != null) {
                             AdInfo info = this.adModel;
                             if (info != null) {
-                                VideoAdStats.sendAdEvent(info, "auto_play");
+                                VideoAdStats.sendEmbeddedAdEvent(info, "auto_play");
                             }
                         }
                         this.startPlayback(false);
@@ -2468,20 +2465,19 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
                         VideoStatistics stats = this.videoStats;
                         String currentVideoId = this.videoId;
                         String url = this.sourceUrl;
-                        stats.markTime(stats.hasEvent("vt") ? "et" : "lt");
-                        if (stats.hasEvent("vt") && stats.hasEvent("et") && stats.stallCount > 0) {
-                            stats.put("bc", stats.stallCount);
+                        stats.markTime(stats.hasValue("vt") ? "et" : "lt");
+                        if (stats.hasValue("vt") && stats.hasValue("et") && stats.stallCount > 0) {
+                            stats.putTime("bc", stats.stallCount);
                         }
-                        stats.report();
-                        // stallCount -1, data null and reported false are set before init, so the
-                        // new session starts empty. "vu" is kept only for a valid URL.
+                        stats.finishStats();
+                        // stallCount -1 and statsJson null are set before register, so the new
+                        // session starts empty. "vu" is kept only for a valid URL.
                         stats.stallCount = -1;
-                        stats.data = null;
-                        stats.reported = false;
-                        stats.init(currentVideoId);
+                        stats.statsJson = null;
+                        stats.register(currentVideoId);
                         stats.markTime("st");
-                        if (UrlChecker.isValidUrl(url) && stats.data != null) {
-                            stats.put("vu", url);
+                        if (UrlChecker.isValidUrl(url) && stats.statsJson != null) {
+                            stats.putValue("vu", url);
                         }
                     }
                 }
@@ -2731,7 +2727,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
             if (isSkipped) {
                 AdInfo info = this.adModel;
                 if (info != null) {
-                    VideoAdStats.sendAdEvent(info, "skip");
+                    VideoAdStats.sendEmbeddedAdEvent(info, "skip");
                 }
             }
 
@@ -2739,7 +2735,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
                 AdInfo info = this.adModel;
                 if (info != null && info.shown && !info.showOverSent && !info.isVideoPatch() && info.isImagePatch()) {
                     info.showOverSent = true;
-                    VideoAdStats.sendAdEvent(info, "show_over");
+                    VideoAdStats.sendEmbeddedAdEvent(info, "show_over");
                 }
             }
         }
@@ -3124,7 +3120,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
         this.setContainerSize(parentView.getWidth(), parentView.getHeight());
         this.syncPosition(false);
         this.videoStats = new VideoStatistics(NewMediaApplication.getInst(), cellArticle.videoId);
-        this.videoStats.setTag(this.statsTag);
+        this.videoStats.setWid(this.statsTag);
         this.tryPlay("", cellArticle.videoId, cellArticle.getPlayType());
         String position = this.feedMode ? "list" : "detail";
         if (this.article != null) {
@@ -3321,7 +3317,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
             }
 
             this.videoStats = new VideoStatistics(NewMediaApplication.getInst(), videoId);
-            this.videoStats.setTag(this.statsTag);
+            this.videoStats.setWid(this.statsTag);
             String position = this.feedMode ? "list" : "detail";
             JSONObject json = new JSONObject();
             if (this.article != null) {
@@ -3523,7 +3519,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
     public void setDetailPageListener(DetailModelHolder listener) {
         this.detailListenerRef = new WeakReference<>(listener);
         if (this.autoPlayHelper != null) {
-            this.autoPlayHelper.detailPageListenerRef = new WeakReference<>(listener);
+            this.autoPlayHelper.detailRef = new WeakReference<>(listener);
         }
     }
 
@@ -3909,14 +3905,14 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
                         adJumpPending = true;
                     }
 
-                    if (UrlChecker.isValidUrl(landingUrl) && adModel.isDownloadApp()) {
+                    if (UrlChecker.isValidUrl(landingUrl) && adModel.isAppDownload()) {
                         String label = feedMode ? "feed_download_ad" : "detail_download_ad";
                         AdDownloader.getInstance().download(adModel.downloadInfo, 1,
                                 android.arch.a.a.c.h("embeded_ad", label), android.arch.a.a.c.a(adModel));
                     } else {
                         String openUrl = adModel.openUrl != null ? adModel.openUrl : "";
                         String webUrl = adModel.webUrl != null ? adModel.webUrl : "";
-                        TrackInfo trackInfo = new TrackInfo(adModel.adId, adModel.logExtra, adModel.clickTrackUrls);
+                        TrackInfo trackInfo = new TrackInfo(adModel.adId, adModel.logExtra, adModel.trackUrls);
                         AdActionModel.AdClickOptions.AdClickOptionsBuilder builder =
                                 new AdActionModel.AdClickOptions.AdClickOptionsBuilder();
                         builder.context = getContext();
@@ -3926,7 +3922,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
                         builder.logExtra = trackInfo.logExtra;
                         builder.interceptFlag = adModel.interceptFlag;
                         builder.source = adModel.source;
-                        builder.disableDownloadDialog = adModel.disableDownloadDialog;
+                        builder.disableDownloadDialog = adModel.disableDialog;
                         AdActionModel.AdClickOptions options = builder.build();
                         try {
                             AdActionModel.openAd(this.context, openUrl, webUrl, adModel.source, 1, options);
@@ -3941,7 +3937,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
                             AbsApplication app = NewMediaApplication.getInst();
                             AdEventLogger.sendEventWithLogExtra(app, "embeded_ad",
                                     isFromClick ? "ad_click" : "click_screen", ad.adId, ad.logExtra, 0);
-                            AppUtil.sendAdsStats(ad.clickTrackUrls, app, ad.adId, ad.logExtra, true);
+                            AppUtil.sendAdsStats(ad.trackUrls, app, ad.adId, ad.logExtra, true);
                         }
                     }
                 }
@@ -3951,7 +3947,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
                     String goLandingUrl = adGoLandingUrl;
                     if (reporter.adId > 0L) {
                         AdEventLogger.sendEvent(NewMediaApplication.getInst(), "embeded_ad", "ad_click",
-                                reporter.adId, 0L, reporter.adLogExtra, 0);
+                                reporter.adId, 0L, reporter.logExtra, 0);
                         AppUtil.sendAdsStats(goLandingUrl, NewMediaApplication.getInst(), true);
                     }
                 }

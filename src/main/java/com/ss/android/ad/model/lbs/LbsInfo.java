@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Collects location entries and renders the enabled ones, in priority order, into one space-joined
+ * Collects location entries and renders the displayed ones, in priority order, into one space-joined
  * string, counting the disabled ones as the category.
  */
 public final class LbsInfo {
@@ -18,26 +18,26 @@ public final class LbsInfo {
 
   private List<LbsEntry> sortedItems;
 
-  public LbsMeta meta = new LbsMeta();
+  public Meta meta = new Meta();
 
   public static final class LbsEntry {
     public String text;
     int priority;
-    public boolean enabled;
+    public boolean displayed;
 
     public LbsEntry(String text, int priority) {
       this.text = text;
       this.priority = priority;
-      this.enabled = true;
+      this.displayed = true;
     }
   }
 
-  public static final class LbsMeta {
-    public String primary;
-    public String secondary;
-    public String tag;
+  public static final class Meta {
+    public String district;
+    public String street;
+    public String distance;
 
-    private LbsMeta() {
+    private Meta() {
     }
   }
 
@@ -78,8 +78,8 @@ public final class LbsInfo {
 
     StringBuilder builder = new StringBuilder();
     for (LbsEntry item : sortedItems) {
-      if (item.enabled) {
-        // The separator goes only between enabled texts, so there is no leading or trailing space.
+      if (item.displayed) {
+        // The separator goes only between displayed texts, so there is no leading or trailing space.
         if (builder.length() > 0) {
           builder.append(" ");
         }

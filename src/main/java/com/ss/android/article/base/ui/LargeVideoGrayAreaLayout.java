@@ -41,7 +41,7 @@ import org.json.JSONObject;
 public class LargeVideoGrayAreaLayout extends RelativeLayout {
     private RelativeLayout progressLayout;
     public Context context;
-    private EllipsisTextView titleText;
+    public EllipsisTextView titleText;
     public boolean nightMode = false;
     public TextView actionButton = null;
     public CellRef cellRef;

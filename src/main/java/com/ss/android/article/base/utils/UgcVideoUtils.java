@@ -291,7 +291,7 @@ public class UgcVideoUtils {
      */
     public static void postLocationEvent(String location) {
         CoverQueryEvent event = new CoverQueryEvent();
-        event.location = location;
+        event.json = location;
         CallbackCenter.notifyCallback(BaseAppData.TYPE_SHORT_VIDEO_LOCATION, event);
     }
 

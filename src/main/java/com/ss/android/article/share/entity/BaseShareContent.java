@@ -136,9 +136,12 @@ public class BaseShareContent implements Serializable {
         public ExtraData primaryExtra;
         public ExtraData secondaryExtra;
         public ExtraData tertiaryExtra;
-        public String token;
-        public int code;
-        public long expireTime;
+        /** share_url of the token request. */
+        public String shareUrl;
+        /** token_type. */
+        public int tokenType;
+        /** group_id. */
+        public long groupId;
         public TokenShareCreateBean createBean;
     }
 

@@ -88,8 +88,8 @@ public final class ShareBuilder {
     public final ShareBuilder setTokenShareInfo(JSONObject shareObj) {
         if (shareObj != null) {
             int tokenType = shareObj.optInt("token_type", -1);
-            long expireTime = shareObj.optLong("group_id", -1);
-            String token = shareObj.optString("share_url");
+            long groupId = shareObj.optLong("group_id", -1);
+            String shareUrl = shareObj.optString("share_url");
             String title = shareObj.optString("title");
             String description = shareObj.optString("description");
             String tips = shareObj.optString("tips");
@@ -135,9 +135,9 @@ public final class ShareBuilder {
 
             BaseShareContent.TokenShareInfo tokenShareInfo = new BaseShareContent.TokenShareInfo();
             tokenShareInfo.createBean = createBean;
-            tokenShareInfo.expireTime = expireTime;
-            tokenShareInfo.code = tokenType;
-            tokenShareInfo.token = token;
+            tokenShareInfo.groupId = groupId;
+            tokenShareInfo.tokenType = tokenType;
+            tokenShareInfo.shareUrl = shareUrl;
             // Slot mapping: show to tertiary, paste to primary, close to secondary.
             tokenShareInfo.tertiaryExtra = showEventData;
             tokenShareInfo.primaryExtra = copyEventData;

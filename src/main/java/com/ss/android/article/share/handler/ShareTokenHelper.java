@@ -99,7 +99,6 @@ public class ShareTokenHelper extends ShareContentFilter {
 
             if (loadingDialog == null) {
                 loadingDialog = new LoadingDialog();
-                loadingDialog.init();
                 loadingDialog.setMessage(R.string.token_loading_tips);
             }
 

@@ -83,7 +83,6 @@ public class TokenShareManager {
 
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog();
-            loadingDialog.init();
             loadingDialog.setMessage(R.string.token_loading_tips);
         }
 

@@ -16,6 +16,7 @@ public class SwipeOverlayFrameLayout extends FrameLayout {
     private final GestureDetector mDetector;
     private final int mMinVelocity;
     private boolean mSwipeHandled;
+    private boolean mSwipeEnabled = true;
 
     public interface OnSwipeListener {
         default boolean onSwipeRight() {
@@ -45,7 +46,7 @@ public class SwipeOverlayFrameLayout extends FrameLayout {
         mDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-                if (mListener == null || e1 == null || e2 == null) {
+                if (!mSwipeEnabled || mListener == null || e1 == null || e2 == null) {
                     return false;
                 }
                 float dx = e2.getX() - e1.getX();
@@ -57,6 +58,10 @@ public class SwipeOverlayFrameLayout extends FrameLayout {
                 return mSwipeHandled;
             }
         });
+    }
+
+    public void setSwipeEnabled(boolean enabled) {
+        mSwipeEnabled = enabled;
     }
 
     public void setOnSwipeListener(OnSwipeListener listener) {

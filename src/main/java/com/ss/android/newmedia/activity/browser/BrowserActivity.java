@@ -15,7 +15,6 @@ import com.bytedance.frameworks.base.service.ServiceLocator;
 import com.ss.android.BrowserDepend;
 import com.ss.android.common.R;
 import com.ss.android.newmedia.activity.SwipeBaseActivity;
-import com.ss.android.newmedia.app.BrowserFragment;
 
 import org.json.JSONObject;
 
@@ -141,7 +140,11 @@ public class BrowserActivity extends SwipeBaseActivity implements BrowserCallbac
             return;
         }
         BrowserDepend depend = ServiceLocator.getService(BrowserDepend.class);
-        BrowserPage page = depend != null ? depend.createBrowserHelper() : new BrowserFragment();
+        BrowserPage page = depend != null ? depend.createBrowserHelper() : null;
+        if (!(page instanceof Fragment)) {
+            finish();
+            return;
+        }
         Bundle args = intent.getExtras() != null ? new Bundle(intent.getExtras()) : new Bundle();
         args.putString("bundle_url", mUrl);
         args.putBoolean("bundle_user_webview_title", isCustomPage() || TextUtils.isEmpty(intent.getStringExtra("title")));

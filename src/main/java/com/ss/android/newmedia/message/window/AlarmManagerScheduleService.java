@@ -54,7 +54,7 @@ public class AlarmManagerScheduleService
       if (MessageCacheManager.getInstance(getApplicationContext()).isEnabled()) {
         MessageCacheManager.getInstance(getApplicationContext()).scheduleNextCheck();
       } else {
-        MessageScheduler.getInstance(getApplicationContext()).scheduleNextCheck();
+        MessageScheduler.getInstance(getApplicationContext()).scheduleCheckScreen();
       } 
     } catch (Exception exception) {
       exception.printStackTrace();

@@ -29,8 +29,8 @@ public class PopWindowMessageCache {
   private PopWindowMessageCache(Context paramContext) {
     this.cache = new LruCache2<>(2);
     this.context = paramContext.getApplicationContext();
-    // The capacity comes from MessageScheduler.maxCacheSize and replaces the cache built above.
-    this.cache = new LruCache2<>(MessageScheduler.getInstance(paramContext).maxCacheSize);
+    // The capacity comes from MessageScheduler.cacheSize and replaces the cache built above.
+    this.cache = new LruCache2<>(MessageScheduler.getInstance(paramContext).cacheSize);
     loadFromPrefs();
   }
   
@@ -76,7 +76,7 @@ public class PopWindowMessageCache {
    */
   public final List<MessageCache.MessageObj> getMessages() {
     List<MessageCache.MessageObj> list = new LinkedList<>();
-    if (!MessageScheduler.getInstance(this.context).enabled) {
+    if (!MessageScheduler.getInstance(this.context).cacheMessage) {
       this.cache.clear();
     } else {
       Map<Integer, MessageCache.MessageObj> map = this.cache.snapshot();
@@ -97,7 +97,7 @@ public class PopWindowMessageCache {
    * Ids of 0 or below are ignored. Every removal rewrites the whole stored list.
    */
   public final void remove(int paramInt) {
-    if (!MessageScheduler.getInstance(this.context).enabled) {
+    if (!MessageScheduler.getInstance(this.context).cacheMessage) {
       this.cache.clear();
     } else if (paramInt > 0) {
       this.cache.remove(Integer.valueOf(paramInt));

@@ -69,7 +69,7 @@ public final class ShortVideoShareHelper
     private JSONObject buildShareJson(int paramInt1, int paramInt2)
     {
       JSONObject localJSONObject1 = new JSONObject();
-      String shareUrl= detailModel.getShareTokenUrl();
+      String shareUrl= detailModel.getIconUrl();
       try
       {
         localJSONObject1.put("group_id", detailModel.getGroupId());
@@ -127,7 +127,7 @@ public final class ShortVideoShareHelper
       // i stays -1 unless the mapped platform is 3 or 4 and share_info exists. Only token types 1
       // and 2 replace impressionExtras; otherwise it keeps its old value.
       int i = -1;
-      if ((detailModel == null) || (!detailModel.canShareWithToken())) {
+      if ((detailModel == null) || (!detailModel.isVisible())) {
         return;
       }
       int platform = getPlatformId(platformId);
@@ -149,7 +149,7 @@ public final class ShortVideoShareHelper
      * the key for the requested id must be present, because a null value is unboxed to int.
      */
     private int getPlatformId(int platformId) {
-      Map<String,Integer> platformIdMap = detailModel.getSharePlatformMap();
+      Map<String,Integer> platformIdMap = detailModel.getCountMap();
       if ((platformIdMap == null) || (platformIdMap.isEmpty()))
         return -1;
       if (platformId == 2){

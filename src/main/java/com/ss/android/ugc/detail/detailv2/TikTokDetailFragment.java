@@ -155,9 +155,9 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
         // Does nothing unless a parent page exists and allows saving this mediaId. If the item
         // isn't bound yet it is read from the DetailManager cache first. The download starts only
         // when the item has a video.
-        if ((DetailPageFragment) getParentFragment() != null && ((DetailPageFragment) getParentFragment()).canSaveMedia(((TikTokDetailFragmentPresenter) this.presenter).detailParams.mediaId)) {
+        if ((DetailPageFragment) getParentFragment() != null && ((DetailPageFragment) getParentFragment()).canSaveMedia(((TikTokDetailFragmentPresenter) this.presenter).detailParams.itemId)) {
             if (((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailModel == null) {
-                ((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailModel = DetailManager.getInstance().getMedia(((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailType, ((TikTokDetailFragmentPresenter) this.presenter).detailParams.mediaId);
+                ((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailModel = DetailManager.getInstance().getMedia(((TikTokDetailFragmentPresenter) this.presenter).detailParams.type, ((TikTokDetailFragmentPresenter) this.presenter).detailParams.itemId);
             }
             if (((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailModel != null && ((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailModel.video != null) {
                 TikTokDetailFragmentPresenter.downloadVideo(((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailModel.video);
@@ -170,7 +170,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
             DetailDataHelper.Companion companion = DetailDataHelper.Companion;
             DetailDataHelper.Holder holder = DetailDataHelper.Holder.INSTANCE;
             DetailDataHelper.Holder.getInstance();
-            DetailDataHelper.updateDetail(((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailType, ((TikTokDetailFragmentPresenter) this.presenter).detailParams);
+            DetailDataHelper.updateDetail(((TikTokDetailFragmentPresenter) this.presenter).detailParams.type, ((TikTokDetailFragmentPresenter) this.presenter).detailParams);
         }
     }
 
@@ -254,7 +254,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
                 }
                 // Only when the parent's detailType is 15 is the panel title pushed below the
                 // status bar.
-                if (((DetailPageFragment) getParentFragment()).detailParams.detailType == 15L) {
+                if (((DetailPageFragment) getParentFragment()).detailParams.type == 15L) {
                     this.playerPanel.setTitleTopMargin(ImmersedStatusBarHelper.getStatusBarHeight(getContext(), true));
                 }
             } else {
@@ -422,18 +422,18 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
         }
         // A negative mediaId or detailType finishes the activity, but the rest of initViews still
         // runs. Everything below it must cope with a null detailModel.
-        if (((TikTokDetailFragmentPresenter) this.presenter).detailParams.mediaId < 0 || ((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailType < 0) {
+        if (((TikTokDetailFragmentPresenter) this.presenter).detailParams.itemId < 0 || ((TikTokDetailFragmentPresenter) this.presenter).detailParams.type < 0) {
             android.arch.a.a.c.a("tt_short_video_plugin_check_params", 3, (JSONObject) null);
             Activity activity = getActivity();
             if (activity != null) {
                 activity.finish();
             }
         } else {
-            ((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailModel = DetailManager.getInstance().getMedia(((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailType, ((TikTokDetailFragmentPresenter) this.presenter).detailParams.mediaId);
+            ((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailModel = DetailManager.getInstance().getMedia(((TikTokDetailFragmentPresenter) this.presenter).detailParams.type, ((TikTokDetailFragmentPresenter) this.presenter).detailParams.itemId);
             if (((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailModel != null) {
                 ((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailModel.coverInfo = tTCoverInfo;
             }
-            DetailManager.getInstance().upsertMedia(((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailType, ((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailModel);
+            DetailManager.getInstance().upsertMedia(((TikTokDetailFragmentPresenter) this.presenter).detailParams.type, ((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailModel);
         }
         ((TikTokDetailFragmentPresenter) this.presenter).initImpression();
         this.detailController = new VideoPlayerController(this.contentView, this, ((TikTokDetailFragmentPresenter) this.presenter).detailParams);
@@ -460,7 +460,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
         // is a null item. The cache is updated before the model so that listeners to event 14 find
         // the new item.
         if (getActivity() != null && isViewValid() && mediaItem != null) {
-            DetailManager.getInstance().upsertMedia(((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailType, mediaItem);
+            DetailManager.getInstance().upsertMedia(((TikTokDetailFragmentPresenter) this.presenter).detailParams.type, mediaItem);
             ((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailModel = mediaItem;
             BusProvider.post(new BusEvent(14, Long.valueOf(mediaItem.getMediaId())));
             if (!(((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailModel == null || ((TikTokDetailFragmentPresenter) this.presenter).impressionManager == null || ((TikTokDetailFragmentPresenter) this.presenter).impressionGroup == null)) {
@@ -526,12 +526,12 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
             }
             this.mainHandler.removeCallbacks(this.hideControlsRunnable);
             this.mainHandler.postDelayed(this.hideControlsRunnable, 1500);
-        } else if (((TikTokDetailFragmentPresenter) this.presenter).detailParams.mediaId == DetailHelper2.articleType) {
+        } else if (((TikTokDetailFragmentPresenter) this.presenter).detailParams.itemId == DetailHelper2.articleType) {
             if ((DetailPageFragment) getParentFragment() != null) {
                 ((DetailPageFragment) getParentFragment()).preloadMore();
             }
         } else {
-            ((TikTokDetailFragmentPresenter) this.presenter).updateBottomBar(((TikTokDetailFragmentPresenter) this.presenter).detailParams.mediaId);
+            ((TikTokDetailFragmentPresenter) this.presenter).updateBottomBar(((TikTokDetailFragmentPresenter) this.presenter).detailParams.itemId);
         }
         if (this.titleBar != null) {
             this.titleBar.initTopTypeStub();
@@ -546,7 +546,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
         if (isViewValid() && getActivity() != null) {
             // With no cached title there is nothing to fall back on, so only a toast is shown and
             // the page stays empty.
-            if (TextUtils.isEmpty(DetailManager.getInstance().getItemTitle(((TikTokDetailFragmentPresenter) this.presenter).detailParams.mediaId))) {
+            if (TextUtils.isEmpty(DetailManager.getInstance().getItemTitle(((TikTokDetailFragmentPresenter) this.presenter).detailParams.itemId))) {
                 ToastUtils.showToastWithDuration(AbsApplication.getInst(), AbsApplication.getInst().getResources().getString(R.string.ss_error_unknown), 2000);
                 return;
             }
@@ -555,9 +555,9 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
             // bindDetailState.
             if (((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailModel == null) {
                 MediaItem fallbackItem = new MediaItem();
-                fallbackItem.id = ((TikTokDetailFragmentPresenter) this.presenter).detailParams.mediaId;
+                fallbackItem.id = ((TikTokDetailFragmentPresenter) this.presenter).detailParams.itemId;
                 fallbackItem.mediaType = 21;
-                DetailManager.getInstance().upsertMedia(((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailType, fallbackItem);
+                DetailManager.getInstance().upsertMedia(((TikTokDetailFragmentPresenter) this.presenter).detailParams.type, fallbackItem);
                 ((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailModel = fallbackItem;
                 BusProvider.post(new BusEvent(14, Long.valueOf(fallbackItem.getMediaId())));
                 if (!(((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailModel == null || ((TikTokDetailFragmentPresenter) this.presenter).impressionManager == null || ((TikTokDetailFragmentPresenter) this.presenter).impressionGroup == null)) {
@@ -753,7 +753,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     public final void onResume() {
         super.onResume();
         // The comment draft is keyed on the item being resumed.
-        CommentDraftStore.setMediaId(((TikTokDetailFragmentPresenter) this.presenter).detailParams.mediaId);
+        CommentDraftStore.setMediaId(((TikTokDetailFragmentPresenter) this.presenter).detailParams.itemId);
         // Rebinds on every resume, not only the first, so counts, like state and title top type
         // pick up changes made while paused.
         bindDetailState(((TikTokDetailFragmentPresenter) this.presenter).detailParams);
@@ -839,7 +839,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
         // view.
         if ((DetailPageFragment) getParentFragment() != null && ((DetailPageFragment) getParentFragment()).showContentViewAndRefresh(view)) {
             if ((DetailPageFragment) getParentFragment() != null) {
-                showVideoInfo(((TikTokDetailFragmentPresenter) this.presenter).detailParams.mediaId);
+                showVideoInfo(((TikTokDetailFragmentPresenter) this.presenter).detailParams.itemId);
             }
             DetailLogger.logCustomEvent(getDetailState().detailModel, getDetailState(), "comment_list_show", getDetailState().bottomBarSource);
         }
@@ -935,7 +935,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     @Override
     public final long getCurrentPosition() {
         // Returns -1 before the presenter exists, otherwise the current mediaId.
-        return !(this.presenter != null) ? -1 : ((TikTokDetailFragmentPresenter) this.presenter).detailParams.mediaId;
+        return !(this.presenter != null) ? -1 : ((TikTokDetailFragmentPresenter) this.presenter).detailParams.itemId;
     }
 
     /**

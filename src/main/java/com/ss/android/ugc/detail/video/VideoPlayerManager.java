@@ -212,6 +212,10 @@ public class VideoPlayerManager {
         return result;
     }
 
+    public final boolean isPlaying() {
+        return this.playerThread.player != null && this.playerThread.player.isPlaying();
+    }
+
     public final void play() {
         this.playerThread.sendCommand(5);
     }

@@ -117,7 +117,7 @@ public final class EndPatchAdLayout extends RelativeLayout {
         }
 
         @Override
-        public final void onDownloadRestart(DownloadModel downloadModel) {
+        public final void onDownloadFailed(DownloadModel downloadModel) {
             host.downloadProgress.setProgress(100);
             host.seeDetailText.setText(R.string.feed_appad_restart);
             if (host.currentProgressColor != host.blueColor) {
@@ -127,7 +127,7 @@ public final class EndPatchAdLayout extends RelativeLayout {
         }
 
         @Override
-        public final void onDownloadProgress(DownloadModel downloadModel, int progress) {
+        public final void onDownloadActive(DownloadModel downloadModel, int progress) {
             host.downloadProgress.setProgress(progress);
             host.seeDetailText.setText(R.string.feed_appad_downloading);
             if (host.currentProgressColor != host.blueColor) {
@@ -137,7 +137,7 @@ public final class EndPatchAdLayout extends RelativeLayout {
         }
 
         @Override
-        public final void onOpen(DownloadModel downloadModel) {
+        public final void onInstalled(DownloadModel downloadModel) {
             host.downloadProgress.setProgress(100);
             host.seeDetailText.setText(R.string.feed_appad_open);
             if (host.currentProgressColor != host.blueColor) {
@@ -147,7 +147,7 @@ public final class EndPatchAdLayout extends RelativeLayout {
         }
 
         @Override
-        public final void onPause(DownloadModel downloadModel, int progress) {
+        public final void onDownloadPaused(DownloadModel downloadModel, int progress) {
             host.downloadProgress.setProgress(progress);
             host.seeDetailText.setText(R.string.feed_appad_pause);
             if (host.currentProgressColor != host.blueColor) {
@@ -157,7 +157,7 @@ public final class EndPatchAdLayout extends RelativeLayout {
         }
 
         @Override
-        public final void onActionComplete(DownloadModel downloadModel) {
+        public final void onDownloadFinished(DownloadModel downloadModel) {
             host.downloadProgress.setProgress(100);
             host.seeDetailText.setText(R.string.feed_appad_action_complete);
             if (host.currentProgressColor != host.blueColor) {
@@ -363,7 +363,7 @@ public final class EndPatchAdLayout extends RelativeLayout {
      */
     public final void unbindDownload() {
         if (adInfo != null && adInfo.isAppDownload()) {
-            AdDownloadManager.getInstance().unbindAdDownload(adInfo.packageName);
+            AdDownloadManager.getInstance().unbind(adInfo.packageName);
         }
     }
 

@@ -64,7 +64,7 @@ final class DetailScrollListener implements DetailScrollView.ScrollCallback {
             return;
         }
         // The info title bar shows only for natant items while the title bar is visible.
-        boolean z = ai.isNatant() && visible;
+        boolean z = ai.hasDetailStyle() && visible;
         AnswerDetailFragment.getDetailActivity(owner).titleBar.setInfoTitleBarVisibility(z);
     }
 

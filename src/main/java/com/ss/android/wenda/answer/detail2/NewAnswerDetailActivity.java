@@ -204,7 +204,7 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
                 localJSONObject.put("enter_from", str1);
                 localJSONObject.put("category_name", this.category);
                 if (this.article != null) {
-                    localJSONObject.put("user_id", this.article.getAuthorId());
+                    localJSONObject.put("user_id", this.article.getAuthorUserId());
                 }
                 if (ArticleAppData.obtainInstance().getAbSettings().isApplogStaging()) {
                     localJSONObject.put("_staging_flag", 1);
@@ -366,7 +366,7 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
                 localJSONObject.put("category_name", this.category);
             }
             if (this.article != null) {
-                localJSONObject.put("user_id", this.article.getAuthorId());
+                localJSONObject.put("user_id", this.article.getAuthorUserId());
             }
         } catch (JSONException localJSONException) {
         }
@@ -465,7 +465,7 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
                         this.detailActionHelper.showDetailAllMenu(this.article, null, this.adId);
                         break;
                     default:
-                        if ((this.article.isNativeAd()) || (this.article.isVideoAd())) {
+                        if ((this.article.getGalleryType() > 0) || (this.article.isVideoArticle())) {
                             this.detailActionHelper.showDetailMenu(this.article, null, this.adId);
                         } else {
                             this.detailActionHelper.showDetailMenuV2(this.article, null, this.adId);
@@ -575,7 +575,7 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
     }
 
     @Override
-    public final void onShareClicked() {
+    public final void onFavorClicked() {
         if ((this.detailFragment != null) && (this.detailFragment.isVisible())) {
             this.detailFragment.onShareClicked();
         } else {

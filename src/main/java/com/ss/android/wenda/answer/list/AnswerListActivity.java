@@ -67,7 +67,7 @@ public class AnswerListActivity extends BaseEventActivity {
             // A new answer was posted: bump the answer count shown by the fragment
             if (fragment.question != null && !fragment.isDestroyed()) {
                 fragment.question.mNormalAnswerCount++;
-                fragment.updateAnswerCount();
+                fragment.updateAnswerSection();
             }
         }
     }
@@ -87,7 +87,7 @@ public class AnswerListActivity extends BaseEventActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (ArticleAppData.obtainInstance().allowRegistDeviceManager().isAppLogNew()) {
+            if (ArticleAppData.obtainInstance().getSettings().isAppLogNew()) {
                 JSONObject extraObj = getExtraJson();
                 try {
                     extraObj.put("group_id", questionId);

@@ -10,6 +10,7 @@ public final class ShopAd extends BaseAd
 {
   public String adLabel;
   public String appointment;
+  public String category;
   public String description;
   public String distance;
   public ImageInfo image;
@@ -33,6 +34,7 @@ public final class ShopAd extends BaseAd
     json.optString("sales");
     shop = json.optString("shop");
     merchantArea = json.optString("merchant_area");
+    category = json.optString("category");
     appointment = json.optString("appointment");
     openUrl = json.optString("open_url");
     description = json.optString("description");

@@ -45,9 +45,9 @@ public final class UpdateShareListener
     reportShareEvent(WeixinShareHelper.getShareTag(paramInt));
     ShareFactory.ShareRequestBuilder builder = new ShareFactory.ShareRequestBuilder();
     builder.type = paramInt == 0 ? 2 : 1;
-    builder.extraJson = null;
+    builder.wenda_json = null;
     builder.dataHook = this.mAppData;
-    builder.build(this.context).share(this.mUpdateItem);
+    builder.openBuild(this.context).accept(this.mUpdateItem);
   }
   
   private void reportShareEvent(String paramString)
@@ -102,8 +102,8 @@ public final class UpdateShareListener
       {
         ShareFactory.ShareRequestBuilder builder = new ShareFactory.ShareRequestBuilder();
         builder.type = 3;
-        builder.extraJson = null;
-        builder.build(this.context).share(this.mUpdateItem);
+        builder.wenda_json = null;
+        builder.openBuild(this.context).accept(this.mUpdateItem);
         // QQ and Qzone report after the share starts, and their builders leave dataHook unset.
         reportShareEvent("share_qq");
         break;
@@ -112,8 +112,8 @@ public final class UpdateShareListener
       {
         ShareFactory.ShareRequestBuilder builder = new ShareFactory.ShareRequestBuilder();
         builder.type = 4;
-        builder.extraJson = null;
-        builder.build(this.context).share(this.mUpdateItem);
+        builder.wenda_json = null;
+        builder.openBuild(this.context).accept(this.mUpdateItem);
         reportShareEvent("share_qzone");
         break;
       }

@@ -36,7 +36,7 @@ public class WeixinShareResultActivity extends WxEntryActivity {
             categoryTag = "";
             // Contexts not listed leave categoryTag empty; 201 and 213 both map to "list_share",
             // and 204 and 207 both map to "share_topic_post".
-            switch (shareInfo.shareContext) {
+            switch (shareInfo.status) {
                 case 201:
                     categoryTag = "list_share";
                     break;
@@ -81,7 +81,7 @@ public class WeixinShareResultActivity extends WxEntryActivity {
         // list (211) logs questionId, and any unlisted context logs 0.
         long groupId = 0;
         if (shareInfo != null) {
-            switch (shareInfo.shareContext) {
+            switch (shareInfo.status) {
                 case 201:
                 case 200:
                 case 199:
@@ -111,7 +111,7 @@ public class WeixinShareResultActivity extends WxEntryActivity {
         // Only contexts 199 to 201 pass extValue as the enter-from id; all others pass 0.
         long enterFromId = 0;
         if (shareInfo != null) {
-            switch (shareInfo.shareContext) {
+            switch (shareInfo.status) {
                 case 199:
                 case 200:
                 case 201:
@@ -169,7 +169,7 @@ public class WeixinShareResultActivity extends WxEntryActivity {
             int type = baseResponse.getType();
             // Peeking does not clear the stored share; it is reset only after logging below, so a
             // response that is not type 2 leaves it in place.
-            ShareEventStats shareInfo = ShareFactory.peekShareInfo();
+            ShareEventStats shareInfo = ShareFactory.getCurrentShareInfo();
             // type 2: response to a message sent to WeChat
             if (shareInfo != null && type == 2) {
                 JSONObject eventLogExtra = null;

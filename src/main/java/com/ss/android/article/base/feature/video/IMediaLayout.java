@@ -36,6 +36,8 @@ public interface IMediaLayout {
 
     boolean dismissNoWifiNoticeDialog();
 
+    void dismissToolBar();
+
     void dismissToolBar(boolean isVisibleProgressBar, boolean hideCoverBack);
 
     boolean dismissTouchProgress();

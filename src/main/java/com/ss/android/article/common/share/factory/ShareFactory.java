@@ -183,7 +183,7 @@ public class ShareFactory
           share = articleShare;
           // The only case that uses mEntry. It is not cleared below, so it carries over to the
           // next build.
-          articleShare.mEntry = this.mEntry;
+          articleShare.entry = this.mEntry;
           break;
         }
       case 17:

@@ -22,6 +22,16 @@ public final class ShareEventStats implements LeakCanaryCallback {
    public long leaveTime;
    public int status = 0;
    public int errorCode = 0;
+   public String categoryTag;
+   public long postId;
+   public long concernId;
+   public long questionId;
+   public long liveId;
+   public long pgcUserId;
+   public long extValue;
+   public String title;
+   public String groupType;
+   public int shareScene;
 
    public ShareEventStats(int status, int errorCode) {
       this.status = status;

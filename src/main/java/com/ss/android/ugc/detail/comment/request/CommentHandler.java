@@ -54,7 +54,7 @@ public final class CommentHandler implements WeakHandler.IHandler {
             }
         }
         // Listeners on the bus hear of the change before the callback runs.
-        BusProvider.post(new BusEvent(16, groupId));
+        BusProvider.post(new BusEvent(16, Long.valueOf(groupId)));
         this.callback.onCommentSuccess(itemComment);
     }
 }

@@ -75,7 +75,7 @@ public final class CommentListLoader extends DetailLoadHandler {
                     }
                     // Posted before the message is checked, so it fires even when the message is
                     // not success.
-                    BusProvider.post(new BusEvent(16, itemId));
+                    BusProvider.post(new BusEvent(16, Long.valueOf(itemId)));
                     // A missing message field throws JSONException, and the page is treated as
                     // failed.
                     String string = json.getString("message");

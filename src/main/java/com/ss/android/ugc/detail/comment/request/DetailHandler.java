@@ -43,7 +43,7 @@ public final class DetailHandler implements WeakHandler.IHandler {
             itemComment.user = new SpipeUser(-1);
         }
         DetailManager.getInstance().increaseCommentCount(this.itemId, this.groupId);
-        BusProvider.post(new BusEvent(16, groupId));
+        BusProvider.post(new BusEvent(16, Long.valueOf(groupId)));
         this.callback.onReplySuccess(itemComment);
     }
 }

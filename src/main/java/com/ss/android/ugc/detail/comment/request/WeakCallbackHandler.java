@@ -63,7 +63,7 @@ public final class WeakCallbackHandler implements WeakHandler.IHandler {
                 mediaItem.stats.commentCount = Math.max(mediaItem.stats.commentCount - 1, 0);
             }
             // Unlike the other handlers, this event carries itemId rather than groupId.
-            BusProvider.post(new BusEvent(16, this.itemId));
+            BusProvider.post(new BusEvent(16, Long.valueOf(this.itemId)));
             commentCallback.onSuccess(itemComment);
         }
     }

@@ -49,7 +49,7 @@ class DetailDataHelper {
                     }
                     if (jsonObject.has("is_following")) {
                         val i: Int = jsonObject.optInt("is_following")
-                        mDetailParams.detailModel?.setIsFollowing(i)
+                        mDetailParams.detailModel?.setFollowing(i)
                     }
                     if (jsonObject.has("digg_count")) {
 

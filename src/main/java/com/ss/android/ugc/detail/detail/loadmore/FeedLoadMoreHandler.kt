@@ -89,7 +89,7 @@ class FeedLoadMoreHandler(private val listener: FeedCallback?, private val conte
                 if (!isSuccess) {
                     if (listener != null) {
                         Exception("load more error")
-                        listener.onError(false, false, false)
+                        listener.onStateChanged(false, false, false)
                     }
                 } else {
                     try {
@@ -109,7 +109,7 @@ class FeedLoadMoreHandler(private val listener: FeedCallback?, private val conte
                                     continue
                                 }
                                 val mediaItem = MediaItem()
-                                mediaItem.setEntity(DetailHelper2.getDetailType(), entity)
+                                mediaItem.setEntity(DetailHelper2.isLoadingEnabled(), entity)
                                 val item = CacheItem()
                                 item.markAsVideo()
                                 item.setData(mediaItem)
@@ -134,7 +134,7 @@ class FeedLoadMoreHandler(private val listener: FeedCallback?, private val conte
                         // onError afterwards.
                         if (listener != null) {
                             Exception("load more error")
-                            listener.onError(false, false, false)
+                            listener.onStateChanged(false, false, false)
                         }
                     }
 
@@ -157,7 +157,7 @@ class FeedLoadMoreHandler(private val listener: FeedCallback?, private val conte
                     if (profileVideoModel == null || "success" != profileVideoModel.message) {
                         if (listener != null) {
                             Exception("load more error")
-                            listener.onError(false, false, false)
+                            listener.onStateChanged(false, false, false)
                         }
                         return
                     } else {
@@ -170,7 +170,7 @@ class FeedLoadMoreHandler(private val listener: FeedCallback?, private val conte
                     if (searchVideoModel == null || "success" != searchVideoModel.message) {
                         if (listener != null) {
                             Exception("load more error")
-                            listener.onError(false, false, false)
+                            listener.onStateChanged(false, false, false)
                         }
                         return
                     } else {
@@ -192,7 +192,7 @@ class FeedLoadMoreHandler(private val listener: FeedCallback?, private val conte
             } catch (e: Throwable) {
                 if (listener != null) {
                     Exception("load more error")
-                    listener.onError(false, false, false)
+                    listener.onStateChanged(false, false, false)
                 }
             }
 
@@ -223,13 +223,13 @@ class FeedLoadMoreHandler(private val listener: FeedCallback?, private val conte
                 } else {
                     if (listener != null) {
                         Exception("load more error")
-                        listener.onError(false, false, false)
+                        listener.onStateChanged(false, false, false)
                     }
                 }
             } catch (e: Throwable) {
                 if (listener != null) {
                     Exception("load more error")
-                    listener.onError(false, false, false)
+                    listener.onStateChanged(false, false, false)
                 }
             }
         }

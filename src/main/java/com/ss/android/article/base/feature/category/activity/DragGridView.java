@@ -175,7 +175,7 @@ public class DragGridView extends StickyGridHeadersGridView {
                 touchPosition = pointToPosition(downX, downY);
                 dragFromPosition = toItemIndex(touchPosition);
                 // Requires an adapter set through setAdapter before any touch arrives.
-                boolean b = adapter.isDraggable(dragFromPosition);
+                boolean b = adapter.canDrag(dragFromPosition);
                 // 表明有item被点击了
                 if (dragFromPosition != AdapterView.INVALID_POSITION && dragFromPosition < getCountForHeader(0) && b) {
                     /* 计算初始位置 */
@@ -301,15 +301,15 @@ public class DragGridView extends StickyGridHeadersGridView {
                     // 开始处理更新的逻辑
                     int tempPosition = pointToPosition(x, y);
                     dragToPosition = toItemIndex(tempPosition);
-                    boolean b = adapter.isDraggable(dragToPosition);
+                    boolean b = adapter.canDrag(dragToPosition);
                     if (tempPosition != touchPosition && adapter != null && reorderEnabled &&
                         dragToPosition != AdapterView.INVALID_POSITION && dragToPosition < getCountForHeader(0) &&
                         b) {
                         // The target slot is hidden after reordering so the gap follows the
                         // finger. The listener runs on the next pre-draw, after layout reflects
                         // the new order.
-                        adapter.reorderItems(dragFromPosition, dragToPosition);
-                        adapter.setHidePosition(dragToPosition);
+                        adapter.moveItem(dragFromPosition, dragToPosition);
+                        adapter.setDragPosition(dragToPosition);
                         final ViewTreeObserver observer = getViewTreeObserver();
                         observer.addOnPreDrawListener(new PositionUpdateListener(this, observer, tempPosition));
                     }
@@ -329,7 +329,7 @@ public class DragGridView extends StickyGridHeadersGridView {
                     }
 
                     // -1 means no item is hidden.
-                    adapter.setHidePosition(-1);
+                    adapter.setDragPosition(-1);
                     // The view is attached only for CategoryItem entries, so it is removed only if
                     // it has a parent.
                     if (dragFloatView != null && dragFloatView.getParent() != null) {

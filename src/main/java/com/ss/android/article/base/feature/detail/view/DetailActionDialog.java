@@ -49,7 +49,7 @@ public class DetailActionDialog extends BaseActionDialog
             {
                 // SHARE: if enabled, share to moments, wx, qq, zone
                 DragSearchSettings.getInstance();
-                if (DragSearchSettings.isShareEnabled())
+                if (DragSearchSettings.isHuoshanShareEnabled())
                     mLine1 = android.arch.a.a.c.a(new IAction[]{ShareAction.wxtimeline, ShareAction.wx, ShareAction.qq, ShareAction.qzone});
                 else
                     // override line1 with empty list
@@ -96,7 +96,7 @@ public class DetailActionDialog extends BaseActionDialog
     }
 
     @Override
-    protected final void prepareItems()
+    public final void prepareItems()
     {
         if ((this.mLine1 == null) || (this.mLine1.isEmpty()))
             return;
@@ -132,13 +132,13 @@ public class DetailActionDialog extends BaseActionDialog
     }
 
     @Override
-    protected int getLayout()
+    public int getLayout()
     {
         return R.layout.detail_action_dialog;
     }
 
     @Override
-    protected void init()
+    public void init()
     {
         super.init();
         // The pending id is applied once and then set to -1, so a later init() does not apply it
@@ -158,7 +158,7 @@ public class DetailActionDialog extends BaseActionDialog
     }
 
     @Override
-    protected void onCancleClick()
+    public void onCancleClick()
     {
         // Ignored once the view is no longer valid.
         if (!isViewValid())

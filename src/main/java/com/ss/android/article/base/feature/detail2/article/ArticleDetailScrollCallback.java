@@ -73,7 +73,7 @@ final class ArticleDetailScrollCallback implements DetailScrollView.ScrollCallba
             final NewDetailActivity detailActivity = (NewDetailActivity) this.fragment.getActivity();
 
             // Only natant articles follow show. Every other article always gets false.
-            isTransparent = itemData.isNatant();
+            isTransparent = itemData.hasDetailStyle();
             if (isTransparent) {
                 isTransparent = show;
             }

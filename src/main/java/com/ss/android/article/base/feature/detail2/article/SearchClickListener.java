@@ -57,7 +57,7 @@ final class SearchClickListener extends DebouncingOnClickListener {
             JSONObject logParam = new JSONObject();
             try {
                 logParam.putOpt("group_id", this.fragment.article.mGroupId);
-                logParam.putOpt("user_id", this.fragment.article.getAuthorId());
+                logParam.putOpt("user_id", this.fragment.article.getAuthorUserId());
             } catch (JSONException e) {
             }
             android.arch.lifecycle.b.a("search_click", logParam);

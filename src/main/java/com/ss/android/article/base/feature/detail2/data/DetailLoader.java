@@ -284,9 +284,9 @@ public class DetailLoader implements com.ss.android.article.base.feature.detail.
                         // the same item loads nothing.
                         if (holder.item.urlLoadState == 2) {
                             boolean webContent;
-                            if (article.hasArticleUrl()) {
+                            if (!StringUtils.isEmpty(article.articleUrl)) {
                                 loadUrl = article.articleUrl;
-                                webContent = article.isWebContent();
+                                webContent = article.isWebArticle();
                                 if (finalUrl != null) {
                                     loadUrl = finalUrl;
                                 }

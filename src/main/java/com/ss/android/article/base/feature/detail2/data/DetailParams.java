@@ -383,7 +383,7 @@ public final class DetailParams {
                 json.put("category_name", category);
             }
             if (article != null ) {
-                json.put("user_id", article.getAuthorId());
+                json.put("user_id", article.getAuthorUserId());
             }
         } catch (JSONException e) {
 
@@ -405,7 +405,7 @@ public final class DetailParams {
     }
 
     public boolean hasValidArticle() {
-        return article != null && article.hasArticleUrl();
+        return article != null && !StringUtils.isEmpty(article.articleUrl);
     }
 
     public boolean checkEligible() {
@@ -414,10 +414,10 @@ public final class DetailParams {
         eligible = android.arch.a.a.c.a((long) groupFlags);
         if (eligible) {
             if (viewSingleId) {
-                if (article != null && !article.hasValidVideo()) {
+                if (article != null && !article.isVideoInfoValid()) {
                     eligible = false;
                 }
-            } else if (article == null || !article.hasValidVideo()) {
+            } else if (article == null || !article.isVideoInfoValid()) {
                 eligible = false;
             }
         }

@@ -164,7 +164,7 @@ public final class DetailPresenter extends Presenter<DetailActivityView> {
             // user_id is 0 when no article is loaded.
             long mediaId = 0;
             if (detailDataPresenter.params.article != null) {
-                mediaId = detailDataPresenter.params.article.getAuthorId();
+                mediaId = detailDataPresenter.params.article.getAuthorUserId();
             }
             jsonParams.putObject("enter_from", label).putObject("category_name", channel)
                     .putLong("user_id", mediaId).putObject("position", position).putObject("share_platform", null)
@@ -213,7 +213,7 @@ public final class DetailPresenter extends Presenter<DetailActivityView> {
                                 favorPresenter.params.adId);
                         return;
                     default:
-                        if (!favorPresenter.params.article.isVideoType() && !favorPresenter.params.article.isGalleryType()) {
+                        if (!favorPresenter.params.article.isVideoArticle() && !(favorPresenter.params.article.getGalleryType() > 0)) {
                             favorPresenter.articleActions.showDetailMenuV2(favorPresenter.params.article, articleInfo,
                                     favorPresenter.params.adId);
                             return;

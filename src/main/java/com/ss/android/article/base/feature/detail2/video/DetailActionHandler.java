@@ -10,7 +10,7 @@ import com.ss.android.article.base.feature.model.Article;
 import com.ss.android.article.share.dialog.BaseDialog;
 import com.ss.android.article.share.entity.MoreItem;
 import com.ss.android.common.callback.CallbackCenter;
-import com.ss.android.event.CallbackTypes;
+import com.ss.android.theme.CallbackKeys;
 
 import org.json.JSONObject;
 
@@ -88,7 +88,7 @@ final class DetailActionHandler implements DetailActionListener {
                             e.printStackTrace();
                         }
                         android.arch.a.a.c.a(fragment.context, "detail",
-                                "pgc_button", fragment.currentArticle.mediaInfo.groupId, 0L, pgcObj);
+                                "pgc_button", fragment.currentArticle.mediaInfo.mediaId, 0L, pgcObj);
                     }
                     break;
                 case 13:
@@ -108,7 +108,7 @@ final class DetailActionHandler implements DetailActionListener {
                     fragment.appData.setNightMode(nightMode);
                     Context context = fragment.context;
                     // Listeners are notified only after the new mode is stored.
-                    CallbackCenter.notifyCallback(CallbackTypes.NIGHT_MODE_CHANGED);
+                    CallbackCenter.notifyCallback(CallbackKeys.NIGHT_MODE_CHANGED);
                     fragment.logPageEvent(nightMode ? "click_to_night" : "click_to_day");
                     // A null dialog skips the re-theme and interrupt calls; true is still
                     // returned.

@@ -17,7 +17,7 @@ final class ExtendLinkChromeClient extends WebChromeClient {
         if (i >= 95) {
             this.activity.handler.removeCallbacks(this.activity.loadingTimeoutTask);
             if (this.activity.loadingView.getVisibility() != 8) {
-                this.activity.loadingView.stopAnim();
+                this.activity.loadingView.stopFlash();
                 this.activity.loadingView.setVisibility(8);
             }
         }

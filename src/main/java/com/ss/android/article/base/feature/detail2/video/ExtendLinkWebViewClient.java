@@ -18,7 +18,7 @@ final class ExtendLinkWebViewClient extends WebViewClient {
         // Cancelling here means a page that finishes quickly never shows the loading view.
         this.activity.handler.removeCallbacks(this.activity.loadingTimeoutTask);
         if (this.activity.loadingView.getVisibility() != 8) {
-            this.activity.loadingView.stopAnim();
+            this.activity.loadingView.stopFlash();
             this.activity.loadingView.setVisibility(8);
         }
     }

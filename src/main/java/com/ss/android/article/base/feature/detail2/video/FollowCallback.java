@@ -33,7 +33,7 @@ final class FollowCallback implements SSCallback {
                 try {
                     // A null article leaves out to_user_id, but the event is still logged.
                     if (article != null) {
-                        extra.put("to_user_id", article.getAuthorId());
+                        extra.put("to_user_id", article.getAuthorUserId());
                     }
                     extra.put("follow_type", "from_group");
                     extra.put("source", "article_detail");

@@ -11,7 +11,7 @@ final class LoadingTimeoutRunnable implements Runnable {
         // 0 is View.VISIBLE. The check keeps an already running animation from restarting.
         if (this.activity.loadingView.getVisibility() != 0) {
             this.activity.loadingView.setVisibility(0);
-            this.activity.loadingView.startAnim();
+            this.activity.loadingView.startFlash();
         }
     }
 }

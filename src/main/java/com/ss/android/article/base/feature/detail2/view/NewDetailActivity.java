@@ -472,7 +472,7 @@ public class NewDetailActivity extends BaseActivity implements DetailActivityVie
     }
 
     @Override
-    public void onShareClicked() {
+    public void onFavorClicked() {
         if (isDetailShown()) {
             detailView.onShareClicked();
         } else {

@@ -223,7 +223,8 @@ public class DetailToolBar extends LinearLayout {
 
         void onRepostClicked();
 
-        void onShareClicked();
+        /** The favour button; the content pages toggle the favourite. */
+        void onFavorClicked();
 
         void onRelatedVideoClicked();
 

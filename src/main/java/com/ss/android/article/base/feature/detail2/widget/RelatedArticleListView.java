@@ -102,9 +102,9 @@ public final class RelatedArticleListView extends LinearLayout {
                     if (holder.articleInfo.title != null) {
                         StringBuilder builder = new StringBuilder();
                         boolean containTagString = false;
-                        if (holder.articleInfo.label != null && !TextUtils.isEmpty(holder.articleInfo.label)) {
+                        if (holder.articleInfo.typeName != null && !TextUtils.isEmpty(holder.articleInfo.typeName)) {
                             containTagString = true;
-                            builder.append(holder.articleInfo.label).append(" | ");
+                            builder.append(holder.articleInfo.typeName).append(" | ");
                         }
                         builder.append(holder.articleInfo.title);
 
@@ -114,8 +114,8 @@ public final class RelatedArticleListView extends LinearLayout {
                             SpannableString span = new SpannableString(builder.toString());
                             // colors the " |" separator that follows the label
                             span.setSpan(new ForegroundColorSpan(holder.context.getResources().getColor(R.color.ssxinzi3)),
-                                    holder.articleInfo.label.length(),
-                                    holder.articleInfo.label.length() + 2,
+                                    holder.articleInfo.typeName.length(),
+                                    holder.articleInfo.typeName.length() + 2,
                                     Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                             holder.titleView.setText(span);
                         } else {
@@ -128,7 +128,7 @@ public final class RelatedArticleListView extends LinearLayout {
                     if (ArticleAppData.obtainInstance().getAbSettings().getRelatedStrategy() <= 1) {
                         UIUtils.setViewVisibility(holder.rootLayout, View.GONE);
                     } else {
-                        String type = holder.articleInfo.type;
+                        String type = holder.articleInfo.reason;
                         if (!TextUtils.isEmpty(type)) {
                             UIUtils.setViewVisibility(holder.infoView, View.VISIBLE);
                             holder.infoView.setBackgroundResource(R.drawable.related_article_tag_bg);

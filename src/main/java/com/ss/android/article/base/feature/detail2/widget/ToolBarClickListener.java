@@ -27,23 +27,23 @@ final class ToolBarClickListener extends DebouncingOnClickListener {
         if (viewId == R.id.write_comment_layout) {
             // With no callback a click does nothing beyond the notification above.
             if (actions.callback != null) {
-                actions.callback.onWriteCommentClick();
+                actions.callback.onCommentClicked();
             }
         } else if (viewId == R.id.action_favor) {
             if (actions.callback != null) {
-                actions.callback.onFavorClick();
+                actions.callback.onFavorClicked();
             }
         } else if (viewId == R.id.view_comment_layout) {
             if (actions.callback != null) {
-                actions.callback.onViewCommentClick();
+                actions.callback.onViewCommentClicked();
             }
         } else if (viewId == R.id.action_repost) {
             if (actions.callback != null) {
-                actions.callback.onRepostClick();
+                actions.callback.onRepostClicked();
             }
         } else if (viewId == R.id.action_share) {
             if (actions.callback != null) {
-                actions.callback.onShareClick();
+                actions.callback.onRepostClicked();
             }
         }
     }

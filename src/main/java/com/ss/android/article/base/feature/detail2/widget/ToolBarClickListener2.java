@@ -26,23 +26,23 @@ final class ToolBarClickListener2 extends DebouncingOnClickListener {
             toolBar.favorIconSelected = true;
             // Each action goes to the tool bar callback only when one is set.
             if (toolBar.callback != null) {
-                toolBar.callback.onWriteCommentClick();
+                toolBar.callback.onCommentClicked();
             }
         } else if (id == R.id.action_favor) {
             if (toolBar.callback != null) {
-                toolBar.callback.onFavorClick();
+                toolBar.callback.onFavorClicked();
             }
         } else if (id == R.id.view_comment_layout) {
             if (toolBar.callback != null) {
-                toolBar.callback.onViewCommentClick();
+                toolBar.callback.onViewCommentClicked();
             }
         } else if (id == R.id.action_repost) {
             if (toolBar.callback != null) {
-                toolBar.callback.onRepostClick();
+                toolBar.callback.onRepostClicked();
             }
         } else if (id == R.id.action_share) {
             if (toolBar.callback != null) {
-                toolBar.callback.onShareClick();
+                toolBar.callback.onRepostClicked();
             }
         }
     }

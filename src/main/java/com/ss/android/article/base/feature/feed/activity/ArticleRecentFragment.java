@@ -66,7 +66,7 @@ import com.ss.android.article.base.feature.model.Article;
 import com.ss.android.article.base.feature.model.CellRef;
 import com.ss.android.article.base.feature.model.ConcernCategory;
 import com.ss.android.article.base.feature.search.hot.HotSearchGuide;
-import com.ss.android.article.base.feature.search.hot.HotSearchPreAnimationEvent;
+import com.ss.android.article.base.feature.search.hot.HotGuideShownEvent;
 import com.ss.android.article.base.feature.search.hot.HotSearchTipsEvent;
 import com.ss.android.article.base.feature.search.initial.SearchWordManager;
 import com.ss.android.article.base.feature.video.IVideoController;
@@ -1925,7 +1925,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
     }
 
     @Subscriber
-    public void onHotSearchPreAnimationEvent(HotSearchPreAnimationEvent event) {
+    public void onHotSearchPreAnimationEvent(HotGuideShownEvent event) {
         if (hotSearchHelper != null) {
             hotSearchHelper.animationPending = true;
         }

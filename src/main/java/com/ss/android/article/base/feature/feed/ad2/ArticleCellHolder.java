@@ -26,17 +26,14 @@ import android.widget.TextView;
 
 import com.bytedance.article.common.pushlog.NightModeColorFilter;
 import com.bytedance.common.utility.Logger;
-import com.bytedance.common.utility.StringUtils;
 import com.bytedance.common.utility.UIUtils;
 import com.bytedance.common.utility.collection.ObjectPool;
 import com.ss.android.account.AccountSession;
 import com.ss.android.action.ActionManager;
-import com.ss.android.action.impression.ImpressionItemHolder;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.feature.app.config.ArticleApiUrls;
 import com.ss.android.article.base.feature.app.db.DBHelper;
 import com.ss.android.article.base.feature.feed.FeedCellStyleConfig;
-import com.ss.android.article.base.feature.feed.Refreshable;
 import com.ss.android.article.base.feature.feed.activity.InfoLayout;
 import com.ss.android.article.base.feature.feed.activity.NewInfoLayout;
 import com.ss.android.article.base.feature.feedcontainer.FeedListContext;
@@ -66,8 +63,6 @@ import java.util.Iterator;
  * The holder counts as bound from bindCell until refresh().
  */
 public class ArticleCellHolder extends FeedCellViewHolder {
-
-
 
 	public ViewStub newInfoLayoutStub;
 	public NewInfoLayout newInfoLayout;
@@ -267,11 +262,6 @@ public class ArticleCellHolder extends FeedCellViewHolder {
 			gridImage.updateNightMode();
 		}
 	}
-
-	/**
-	 * Shared by all holders. It is created once, the first time any holder sees a night mode
-	 * change, using that holder's context.
-	 */
 
 	private void refreshSwitchInfoTheme() {
 		if (switchInfoLayout != null) {

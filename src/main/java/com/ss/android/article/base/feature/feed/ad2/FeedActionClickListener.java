@@ -59,7 +59,7 @@ final class FeedActionClickListener implements View.OnClickListener {
                 // Otherwise the tap is ignored.
                 if (holder.feedAdCallbackTarget != null && holder.cellRef != null && holder.cellRef.article != null) {
                     long adId = holder.cellRef != null ? holder.cellRef.getAdId() : 0;
-                    holder.feedAdCallbackTarget.shareArticle(holder.article, adId, false);
+                    holder.feedAdCallbackTarget.showShareDialog(holder.article, adId, false);
                 }
             } else if (viewId == R.id.author_video_action && holder.videoLayoutType == 4
                     || viewId == R.id.switch_video_action) {
@@ -67,19 +67,19 @@ final class FeedActionClickListener implements View.OnClickListener {
                 // displayType, but author_video_action only with displayType 4.
                 if (holder.feedAdCallbackTarget != null && holder.cellRef != null && holder.cellRef.article != null) {
                     long adId = holder.cellRef != null ? holder.cellRef.getAdId() : 0;
-                    holder.feedAdCallbackTarget.showActionDialog(holder.article, adId);
+                    holder.feedAdCallbackTarget.showVideoNoPgcMenu(holder.article, adId);
                 }
             } else if (viewId == R.id.more || viewId == R.id.cover_action_repost) {
                 if (holder.feedAdCallbackTarget != null && holder.cellRef != null && holder.cellRef.article != null) {
                     long adId = holder.cellRef != null ? holder.cellRef.getAdId() : 0;
-                    holder.feedAdCallbackTarget.showMoreDialog(holder.article, adId);
+                    holder.feedAdCallbackTarget.showVideoMenu(holder.article, adId);
                 }
             } else if (viewId == R.id.author_video_action && holder.videoLayoutType == 5) {
                 // author_video_action with displayType 5 opens the dialog in VIDEO_MORE_WITH_DIGG
                 // mode. Any other displayType ignores it.
                 if (holder.feedAdCallbackTarget != null && holder.cellRef != null && holder.cellRef.article != null) {
                     long adId = holder.cellRef != null ? holder.cellRef.getAdId() : 0;
-                    holder.feedAdCallbackTarget.showActionDialogWithMode(holder.article, adId, false, BaseActionDialog.DisplayMode.VIDEO_MORE_WITH_DIGG, true, ArticleShareHelper.videoListShareButtonTag);
+                    holder.feedAdCallbackTarget.showConfiguredShareDialog(holder.article, adId, false, BaseActionDialog.DisplayMode.VIDEO_MORE_WITH_DIGG, true, ArticleShareHelper.videoListShareButtonTag);
                 }
             }
         }

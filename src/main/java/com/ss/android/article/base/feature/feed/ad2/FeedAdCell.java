@@ -137,7 +137,7 @@ public final class FeedAdCell extends FeedCardBase
     String str;
     // Location ads report their LBS data in place of the base extra data.
     if (this.locationAction)
-      str = this.feedAd.mAdLbsInfo.toAdExtraData();
+      str = this.feedAd.mAdLbsInfo.toJson();
     else
       str = super.getAdExtraData();
     return str;
@@ -210,7 +210,7 @@ public final class FeedAdCell extends FeedCardBase
       else if ("action".equals(this.feedAd.mType))
         this.actionText.setText(this.resources.getString(R.string.actionad_action_text));
     }
-    bindActionAdText(this.actionAdTextView, this.feedAd.mDisplayType);
+    applyRightMargin(this.actionAdTextView, this.feedAd.mDisplayType);
     UIUtils.setViewVisibility((View) null, 8);
     UIUtils.setViewVisibility(this.appAdInfoLayout, 8);
     UIUtils.setViewVisibility(this.actionAdTextView, 0);

@@ -77,8 +77,8 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) infoLayout.getLayoutParams();
             // These bottom margins (6dp, 7dp or the default dimen) match the ones refreshCellState
             // sets for display types 1 and 2, so a refresh keeps the same spacing.
-            if (appConfig.getSettings().isFeedCellSpacingChange()) {
-                if (appConfig.getSettings().isMaxCellSpacingChange()) {
+            if (appConfig.getAppSettings().isFeedCellSpacingChange()) {
+                if (appConfig.getAppSettings().isMaxCellSpacingChange()) {
                     params.bottomMargin = (int) UIUtils.dipToPx(context, 6);
                 }
                 else {
@@ -426,8 +426,8 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
                 case 1:
                 case 2:
                     infoLayout = this.infoLayout;
-                    if (appConfig.getSettings().isFeedCellSpacingChange()) {
-                        if (appConfig.getSettings().isMaxCellSpacingChange()) {
+                    if (appConfig.getAppSettings().isFeedCellSpacingChange()) {
+                        if (appConfig.getAppSettings().isMaxCellSpacingChange()) {
                             infoLayoutParams.setMargins(context.getResources().getDimensionPixelOffset(R.dimen.feed_item_horizontal_margin), 0, context.getResources().getDimensionPixelOffset(R.dimen.list_item_horizontal_outside_padding), (int) UIUtils.dipToPx(context, 6));
                         }
                         else {
@@ -449,12 +449,12 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
             }
             // The stub is looked up once. Inflation runs only while newInfoLayout is null, because
             // a ViewStub can be inflated only once and is gone from the hierarchy afterwards.
-            if (multiImageStub == null) {
-                multiImageStub = (ViewStub) rootLayout.findViewById(R.id.new_info_layout_stub);
+            if (newInfoLayoutStub == null) {
+                newInfoLayoutStub = (ViewStub) rootLayout.findViewById(R.id.new_info_layout_stub);
             }
 
             if (newInfoLayout == null) {
-                multiImageStub.inflate();
+                newInfoLayoutStub.inflate();
                 newInfoLayout = (NewInfoLayout) rootLayout.findViewById(R.id.new_info_layout_group);
             }
 
@@ -478,8 +478,8 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
                 case 1:
                 case 2:
                     infoLayout = this.infoLayout;
-                    if (appConfig.getSettings().isFeedCellSpacingChange()) {
-                        if (appConfig.getSettings().isMaxCellSpacingChange()) {
+                    if (appConfig.getAppSettings().isFeedCellSpacingChange()) {
+                        if (appConfig.getAppSettings().isMaxCellSpacingChange()) {
                             infoLayoutParams.setMargins(context.getResources().getDimensionPixelOffset(R.dimen.feed_item_horizontal_margin), (int) UIUtils.dipToPx(context, 4), context.getResources().getDimensionPixelOffset(R.dimen.list_item_horizontal_outside_padding), (int) UIUtils.dipToPx(context, 6));
                         }
                         else {
@@ -501,7 +501,7 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
                     // Type 4 uses the creativity info layout. The gravity setting decides whether
                     // it gets a 10dp left margin or the right margin dimen.
                     infoLayout = this.creativityInfoLayout;
-                    if (appConfig.getSettings().isSingleImageGravityChange()) {
+                    if (appConfig.getAppSettings().isSingleImageGravityChange()) {
                         infoLayoutParams.setMargins((int) UIUtils.dipToPx(context, 10), context.getResources().getDimensionPixelOffset(R.dimen.right_info_view_group_margin_top), 0, 0);
                     }
                     else {

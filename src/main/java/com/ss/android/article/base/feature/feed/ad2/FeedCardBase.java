@@ -237,8 +237,8 @@ public abstract class FeedCardBase extends ArticleCellHolder implements FeedItem
                                 ("action".equals(this.cellRef.mFeedAd.mType) ||
                                         "form".equals(this.cellRef.mFeedAd.mType)) &&
                                 this.cellRef.article != null) {
-                            if (this.cellRef.article.l != null)
-                                list = this.cellRef.article.l;
+                            if (this.cellRef.article.imageList != null)
+                                list = this.cellRef.article.imageList;
                         }
                         if (list == null) {
                             UIUtils.setViewVisibility(multiImageLayout, View.GONE);

@@ -246,8 +246,8 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
             switchBuryLayout.tryRefreshTheme(isNightMode);
             switchCommentButton.setDrawableTop(ContextCompat.getDrawable(context, R.drawable.video_cover_comm_count));
             switchActionButton.setDrawableTop(ContextCompat.getDrawable(context, R.drawable.video_cover_comm_repost));
-            switchCommentButton.updateTextColor(textColorTertiary, true);
-            switchActionButton.updateTextColor(textColorTertiary, true);
+            switchCommentButton.setTextColor(textColorTertiary, true);
+            switchActionButton.setTextColor(textColorTertiary, true);
         }
     }
 
@@ -355,11 +355,11 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
             largeImagePlayIcon.setImageResource(R.drawable.playicon_video_selector);
             UIUtils.setViewBackgroundWithPadding(largeVideoTimeButton, R.drawable.video_time_length_bg);
             ColorStateList icon_text_video = ContextCompat.getColorStateList(context, R.color.ssxinzi12);
-            largeVideoTimeButton.updateTextColor(icon_text_video, false);
-            largeVideoTimeButton.updateDrawable(ContextCompat.getDrawable(context, R.drawable.palyicon_video_textpage), false);
+            largeVideoTimeButton.setTextColor(icon_text_video, false);
+            largeVideoTimeButton.setDrawableLeft(ContextCompat.getDrawable(context, R.drawable.palyicon_video_textpage), false);
             largeVideoTimeButton.setBackgroundResource(R.drawable.video_time_length_bg);
 
-            largeAdButton.refreshTheme(isNightMode);
+            largeAdButton.setNightMode(isNightMode);
         }
     }
 
@@ -441,14 +441,14 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
             coverSourceView.setTextColor(ContextCompat.getColor(context, R.color.article_video_cover_txt_color));
 
             ColorStateList icon_text_video = ContextCompat.getColorStateList(context, R.color.ssxinzi12);
-            coverDurationButton.updateTextColor(icon_text_video, false);
+            coverDurationButton.setTextColor(icon_text_video, false);
             coverDurationButton.setBackgroundResource(R.drawable.video_time_length_bg);
             coverPlayIcon.setImageResource(R.drawable.playicon_video_selector);
             coverTopShadow.setBackgroundResource(R.drawable.thr_shadow_video);
             coverBottomShadow.setBackgroundResource(R.drawable.two_shadow_video);
             videoCoverLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.video_cover_layout_background));
 
-            coverAdButton.refreshTheme(isNightMode);
+            coverAdButton.setNightMode(isNightMode);
         }
     }
 
@@ -476,7 +476,7 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
     }
 
     /**
-     * Undoes what bind() set up: the bound flag, the pre-draw listener and any touch delegate on
+     * Undoes what bindCell() set up: the bound flag, the pre-draw listener and any touch delegate on
      * contentsWrapper. It must run before the holder is bound to another cell.
      */
     @Override
@@ -487,7 +487,7 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
     }
 
     /**
-     * Must run before bind(), which dereferences titleView, contentsWrapper, dividerView and
+     * Must run before bindCell(), which dereferences titleView, contentsWrapper, dividerView and
      * rootLayout without null checks.
      */
     public void bindViews(android.view.View root) {
@@ -499,7 +499,7 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
         typeface = titleView.getTypeface();
         deleteView = root.findViewById(R.id.delete);
         infoLayout = (InfoLayout) root.findViewById(R.id.info_layout_group);
-        if (appSettings.getAbSettings().isVideoCellChange()) {
+        if (appSettings.getAppSettings().isVideoCellChange()) {
             UIUtils.updateLayoutMargin(titleView, -3, (int) UIUtils.dip2Px(context, 10), -3, -3);
         }
         infoLayout.setSourceIconHeight(sourceIconHeight);
@@ -526,7 +526,7 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
      * A null cellRef is ignored, and the previous binding with its pre-draw listener stays in
      * place.
      */
-    public final void bind(final CellRef cellRef, final int position) {
+    public void bindCell(final CellRef cellRef, final int position) {
 
         if (cellRef == null) {
             return;
@@ -690,7 +690,7 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
             noDiggRepostButton = (ImageButton) noDiggInfoLayout.findViewById(R.id.video_repost_in_no_digg);
             noDiggCommentView = (TextView) noDiggInfoLayout.findViewById(R.id.video_comment_in_no_digg);
 
-            // bind() themed only the sections that existed at the time, so a section inflated
+            // bindCell() themed only the sections that existed at the time, so a section inflated
             // later while night mode is active is themed here.
             if (isNightMode) {
                 u();
@@ -708,11 +708,11 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
             videoCoverLayout = (ViewGroup) stub.inflate();
 
             coverDurationButton = (DrawableButton) videoCoverLayout.findViewById(R.id.cover_duration);
-            coverDurationButton.initLayout();
+            coverDurationButton.resetGravity();
             coverPlayIcon = (ImageView) videoCoverLayout.findViewById(R.id.cover_play_icon);
             coverSourceView = (TextView) videoCoverLayout.findViewById(R.id.cover_source);
             coverTitleView = (TextView) videoCoverLayout.findViewById(R.id.cover_title);
-            if (appSettings.getAbSettings().isVideoCellChange()) {
+            if (appSettings.getAppSettings().isVideoCellChange()) {
                 UIUtils.updateLayoutMargin(coverTitleView, -3, (int) UIUtils.dip2Px(context, 6), -3, -3);
             }
             coverTopShadow = videoCoverLayout.findViewById(R.id.cover_top_shaow);
@@ -753,7 +753,7 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
             UIUtils.updateLayoutMargin(authorBuryLayout, -3, -3, padding, -3);
 
             ViewGroup.LayoutParams rootLayoutParams = authorRootLayout.getLayoutParams();
-            if (appSettings.getAbSettings().isVideoCellChange()) {
+            if (appSettings.getAppSettings().isVideoCellChange()) {
                 rootLayoutParams.height = (int) UIUtils.dip2Px(context, 36);
                 // This cast requires the avatar's parent in the layout to be a FrameLayout.
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) authorAvatarView.getLayoutParams();
@@ -780,7 +780,7 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
             largeImageView = (AsyncImageView) largeImageLayout.findViewById(R.id.large_image);
             largeImagePlayIcon = (ImageView) largeImageLayout.findViewById(R.id.large_image_video_play);
             largeVideoTimeButton = (DrawableButton) largeImageLayout.findViewById(R.id.large_video_time);
-            largeVideoTimeButton.initLayout();
+            largeVideoTimeButton.resetGravity();
             relatedVideoContainer = (ViewGroup) largeImageLayout.findViewById(R.id.related_video_container);
             largeAdButton = (AdButtonLayout) largeImageLayout.findViewById(R.id.large_button_ad);
             if (isNightMode) {
@@ -920,7 +920,7 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
         if (topSourceLayout == null) {
             final ViewStub stub = (ViewStub) rootLayout.findViewById(R.id.top_source_layout_stub);
             topSourceLayout = (LinearLayout) stub.inflate();
-            if (appSettings.getAbSettings().isVideoCellChange()) {
+            if (appSettings.getAppSettings().isVideoCellChange()) {
                 UIUtils.updateLayoutMargin(topSourceLayout, -3, (int) UIUtils.dip2Px(context, 10), -3, -3);
             }
             topSourceIcon = (ForeGroundImageView) topSourceLayout.findViewById(R.id.top_source_icon);
@@ -945,7 +945,7 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
     }
 
     /**
-     * Holds this holder and is built once per holder, so the add in bind() and the remove in
+     * Holds this holder and is built once per holder, so the add in bindCell() and the remove in
      * refresh() act on the same object.
      */
     private ViewTreeObserver.OnPreDrawListener preDrawListener = new TouchAreaPreDrawListener(this);

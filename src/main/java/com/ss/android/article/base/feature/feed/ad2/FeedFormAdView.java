@@ -104,8 +104,8 @@ public final class FeedFormAdView extends FeedCardBase {
       String extraData;
       // isLbsAd implies mAdLbsInfo is not null (see refreshCellState). A null extra from it falls
       // back to the base data.
-      if(this.isLbsAd && this.feedAd.mAdLbsInfo.getExtraData() != null) {
-         extraData = this.feedAd.mAdLbsInfo.getExtraData();
+      if(this.isLbsAd && this.feedAd.mAdLbsInfo.toJson() != null) {
+         extraData = this.feedAd.mAdLbsInfo.toJson();
       } else {
          extraData = super.getAdExtraData();
       }
@@ -115,14 +115,14 @@ public final class FeedFormAdView extends FeedCardBase {
 
    @Override
    protected final void refreshLargeImageTheme() {
-      if(this.adImageView != null && this.cellRef != null && this.cellRef.mMiddleImage != null && this.cellRef.mMiddleImage.isValid()) {
+      if(this.rightAdImage != null && this.cellRef != null && this.cellRef.mMiddleImage != null && this.cellRef.mMiddleImage.isValid()) {
          ViewGroup.LayoutParams layoutParams;
          if(this.isActionStyle()) {
-            layoutParams = this.adImageView.getLayoutParams();
+            layoutParams = this.rightAdImage.getLayoutParams();
             layoutParams.width = FeedDimens.itemImageWidth;
             layoutParams.height = FeedDimens.itemImageHeight;
          } else {
-            layoutParams = this.adImageView.getLayoutParams();
+            layoutParams = this.rightAdImage.getLayoutParams();
             layoutParams.width = FeedDimens.adImageWidth;
             // Keeps the image's aspect ratio in integer math, multiplying before dividing. For
             // example, an adImageWidth of 300 and a 600x400 image gives a height of 300 * 400 /
@@ -176,7 +176,7 @@ public final class FeedFormAdView extends FeedCardBase {
          // Scales layoutType by the image's height/width ratio, multiplying first so integer
          // division loses less. For example, 690 * 360 / 640 = 388 (388.125 truncated).
          int height = this.layoutType * this.cellRef.mLargeImage.mHeight / this.cellRef.mLargeImage.mWidth;
-         this.setImageHeight(this.largeImage, height);
+         this.setViewHeight(this.largeImage, height);
       }
 
    }
@@ -221,16 +221,16 @@ public final class FeedFormAdView extends FeedCardBase {
             this.initLargeImageLayout();
             break;
          case 3:
-            this.initCreativityLayout();
+            this.initMultiImageAdLayout();
             break;
          case 4:
-            this.initCreativityGroupLayout();
+            this.initRightImageAdCreativeLayout();
          }
 
          this.refreshVideoCoverTheme();
          this.bindImages(this.cellRef);
-         this.applyTitleStyle(this.feedAd.mDisplayType);
-         this.applyImageStyle(this.feedAd.mDisplayType);
+         this.initActionAdInfo(this.feedAd.mDisplayType);
+         this.initActionButton(this.feedAd.mDisplayType);
          this.applyCellStyle(this.feedAd.mDisplayType);
          boolean lbsAd;
          // Must be set before bindInfoLayout and refreshLargeImageAdTheme, which read it for this
@@ -245,13 +245,13 @@ public final class FeedFormAdView extends FeedCardBase {
          this.bindInfoLayout(this.feedAd.mAdLbsInfo, this.isLbsAd);
          this.bindText(this.cellRef.mAdTitle, this.feedAd.mDisplayType);
          this.refreshLargeImageAdTheme();
-         if(this.cellRef != null && this.feedAd != null && this.subTitleView != null) {
+         if(this.cellRef != null && this.feedAd != null && this.actionAdTextView != null) {
             String subTitle = this.feedAd.mSubTitle;
             // An empty or whitespace-only subtitle falls back to the cell's source.
             if(!StringUtils.isEmpty(subTitle) && !StringUtils.isEmpty(subTitle.trim())) {
-               this.subTitleView.setText(subTitle);
+               this.actionAdTextView.setText(subTitle);
             } else {
-               this.subTitleView.setText(this.cellRef.mSource);
+               this.actionAdTextView.setText(this.cellRef.mSource);
             }
          }
 
@@ -266,8 +266,8 @@ public final class FeedFormAdView extends FeedCardBase {
             }
          }
 
-         this.applyRightMargin(this.subTitleView, this.feedAd.mDisplayType);
-         com.bytedance.common.utility.e.b(this.subTitleView, 0);
+         this.applyRightMargin(this.actionAdTextView, this.feedAd.mDisplayType);
+         com.bytedance.common.utility.e.b(this.actionAdTextView, 0);
          com.bytedance.common.utility.e.b(this.actionButtonLayout, 0);
          if(this.actionDivider != null && this.actionIcon != null) {
             this.actionIcon.setVisibility(8);
@@ -281,7 +281,7 @@ public final class FeedFormAdView extends FeedCardBase {
          }
 
          // Applied last, after every view above has its content and visibility.
-         this.refreshTheme();
+         this.refreshActionAdTheme();
       }
 
    }

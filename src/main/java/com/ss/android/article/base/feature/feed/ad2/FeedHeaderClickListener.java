@@ -14,6 +14,6 @@ final class FeedHeaderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        holder.refreshLargeImageTheme();
+        holder.cancelRepin();
     }
 }

@@ -275,7 +275,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
             IVideoController videoController = videoContext.getVideoController();
             if (videoController != null && article != null && !StringUtils.isEmpty(article.videoId)) {
                 if (article.videoId.equals(videoController.getVideoId())) {
-                    appConfig.playingArticle = article;
+                    appConfig.currentArticle = article;
                     videoController.resumeMedia(largeImage, relatedVideoContainer);
                 } else {
                     resumed = false;
@@ -321,17 +321,17 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                     if (flags != null && flags.length >= 3) {
                         boolean isAd = cellRef.getAdId() > 0L;
                         Article article = cellRef.article;
-                        int imageLoadMode = ArticleAppData.getInstance().imageLoadMode;
+                        int imageLoadMode = ArticleAppData.getInstance().loadImagePref;
                         boolean loadImage4G = ArticleAppData.getInstance().getSettings().isLoadImage4G();
                         NetworkUtils.NetworkType networkType = dataHelper.networkType;
-                        boolean isWifi = dataHelper.isWifiOn();
+                        boolean isWifi = dataHelper.isWifi();
                         boolean isConnected = dataHelper.isConnected();
                         boolean showLarge = true;
                         boolean showMulti = true;
                         boolean showRight = true;
                         // The large layout is possible only when getLargeImageHeight returns a
                         // positive height for this spacing, ad flag and font size.
-                        if (ArticleUtils.getLargeImageHeight(article.largeImage, gridSpacing, isAd, fontSizeLevel) <= 0) {
+                        if (ArticleUtils.computeImageHeight(article.largeImage, gridSpacing, isAd, fontSizeLevel) <= 0) {
                             showLarge = false;
                         }
                         if (article.imageList == null || article.imageList.isEmpty()) {
@@ -601,7 +601,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
 
             newInfoLayout.setDislikeOnClickListener(dislikeClickListener);
             newInfoLayout.setSourceOnClickListener(sourceClickListener);
-            newInfoLayout.bind(info);
+            newInfoLayout.bindInfo(info);
         }
     }
 
@@ -624,44 +624,44 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
             List<ImageInfo> imageList = article.imageList;
             int galleryStyleFlag = article.gallaryFlag;
             int gallaryStyle = this.gallaryStyle;
-            gridImage.images.clear();
+            gridImage.imageInfos.clear();
             if (imageList != null && imageList.size() > 0) {
-                gridImage.images.addAll(imageList);
+                gridImage.imageInfos.addAll(imageList);
             }
-            gridImage.displayStyle = galleryStyleFlag;
-            gridImage.gallaryStyle = gallaryStyle;
+            gridImage.layoutType = galleryStyleFlag;
+            gridImage.layoutMode = gallaryStyle;
             // Fewer than three images forces display style 1, which only reads images.get(0).
             // Styles 2 and 3 read indices 0 to 2 and rely on this check. Any style outside 1 to 3
             // also falls back to 1.
-            if (gridImage.images.size() < 3 && gridImage.displayStyle != 1) {
-                gridImage.displayStyle = 1;
+            if (gridImage.imageInfos.size() < 3 && gridImage.layoutType != 1) {
+                gridImage.layoutType = 1;
             }
-            if (gridImage.displayStyle <= 0 || gridImage.displayStyle > 3) {
-                gridImage.displayStyle = 1;
+            if (gridImage.layoutType <= 0 || gridImage.layoutType > 3) {
+                gridImage.layoutType = 1;
             }
-            String countText = String.format(gridImage.countFormat, Integer.valueOf(galleryCount));
-            gridImage.countText.setText(countText);
-            switch (gridImage.displayStyle) {
+            String countText = String.format(gridImage.imageCountFormat, Integer.valueOf(galleryCount));
+            gridImage.imageCountText.setText(countText);
+            switch (gridImage.layoutType) {
                 case 1:
                     gridImage.secondImage.setVisibility(View.GONE);
                     gridImage.thirdImage.setVisibility(View.GONE);
-                    ArticleUtils.bindImage(gridImage.firstImage, gridImage.images.get(0));
+                    ArticleUtils.bindImageInfo(gridImage.firstImage, gridImage.imageInfos.get(0));
                     break;
                 case 2:
                     gridImage.secondImage.setVisibility(View.VISIBLE);
                     gridImage.thirdImage.setVisibility(View.VISIBLE);
-                    ArticleUtils.bindImage(gridImage.firstImage, gridImage.images.get(0));
-                    ArticleUtils.bindImage(gridImage.secondImage, gridImage.images.get(1));
-                    ArticleUtils.bindImage(gridImage.thirdImage, gridImage.images.get(2));
+                    ArticleUtils.bindImageInfo(gridImage.firstImage, gridImage.imageInfos.get(0));
+                    ArticleUtils.bindImageInfo(gridImage.secondImage, gridImage.imageInfos.get(1));
+                    ArticleUtils.bindImageInfo(gridImage.thirdImage, gridImage.imageInfos.get(2));
                     break;
                 case 3:
                     gridImage.secondImage.setVisibility(View.VISIBLE);
                     gridImage.thirdImage.setVisibility(View.VISIBLE);
                     // Style 3 puts the first image in secondImage and the second image in
                     // firstImage.
-                    ArticleUtils.bindImage(gridImage.secondImage, gridImage.images.get(0));
-                    ArticleUtils.bindImage(gridImage.firstImage, gridImage.images.get(1));
-                    ArticleUtils.bindImage(gridImage.thirdImage, gridImage.images.get(2));
+                    ArticleUtils.bindImageInfo(gridImage.secondImage, gridImage.imageInfos.get(0));
+                    ArticleUtils.bindImageInfo(gridImage.firstImage, gridImage.imageInfos.get(1));
+                    ArticleUtils.bindImageInfo(gridImage.thirdImage, gridImage.imageInfos.get(2));
                     break;
                 default:
                     break;
@@ -691,9 +691,9 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                     secondInfo = null;
                 }
                 ImageInfo thirdInfo = secondInfo != null && size > 2 ? article.imageList.get(2) : null;
-                ArticleUtils.bindImage(image0, firstInfo);
-                ArticleUtils.bindImage(image1, secondInfo);
-                ArticleUtils.bindImage(image2, thirdInfo);
+                ArticleUtils.bindImageInfo(image0, firstInfo);
+                ArticleUtils.bindImageInfo(image1, secondInfo);
+                ArticleUtils.bindImageInfo(image2, thirdInfo);
                 if (!imageLoadingFlag.get()) {
                     onRecycle();
                     imageLoading = false;
@@ -741,7 +741,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                     rightVideoTime.setDrawableLeft(ContextCompat.getDrawable(context, R.drawable.live_video_tip), true);
                     rightVideoTime.setText(context.getString(R.string.live_video_tip), true);
                 }
-            } else if (article.gallaryImageCount > 1 && dataHelper != null && !dataHelper.isWifiOn() && !isLoad4G) {
+            } else if (article.gallaryImageCount > 1 && dataHelper != null && !dataHelper.isWifi() && !isLoad4G) {
                 com.bytedance.common.utility.e.b(rightVideoTime, View.VISIBLE);
                 rightVideoTime.setDrawableLeft((Drawable) null, false);
                 String countText = resources.getString(R.string.image_count_str, Integer.valueOf(article.gallaryImageCount));
@@ -750,7 +750,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                 com.bytedance.common.utility.e.b(rightVideoTime, View.GONE);
             }
             if (imageInfo != null) {
-                ArticleUtils.bindImage(rightPic, imageInfo);
+                ArticleUtils.bindImageInfo(rightPic, imageInfo);
                 com.bytedance.common.utility.e.b(rightPic, View.VISIBLE);
             } else {
                 com.bytedance.common.utility.e.b(rightPic, View.GONE);
@@ -920,7 +920,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                         if (!this.cellRef.isCardItem) {
                             coverPlayIcon.setOnClickListener(videoPlayClickListener);
                         }
-                        imageHeight = ArticleUtils.getLargeImageHeight(article.largeImage, com.bytedance.common.utility.e.a(context), isAd, fontSizeLevel);
+                        imageHeight = ArticleUtils.computeImageHeight(article.largeImage, com.bytedance.common.utility.e.a(context), isAd, fontSizeLevel);
                         // Ads get the spread_video icon on the source view. A hidden source view
                         // is made visible with empty text, so only the icon shows. refresh()
                         // clears the drawable again.
@@ -966,7 +966,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                             }
                             coverPlayIcon.setImageResource(R.drawable.playicon_video_selector);
                         }
-                        imageHeight = ArticleUtils.getLargeImageHeight(article.largeImage, com.bytedance.common.utility.e.a(context), isAd, fontSizeLevel);
+                        imageHeight = ArticleUtils.computeImageHeight(article.largeImage, com.bytedance.common.utility.e.a(context), isAd, fontSizeLevel);
                         if (hasAdId) {
                             coverSource.setVisibility(View.VISIBLE);
                             coverSource.setText("");
@@ -1009,7 +1009,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
             // goes to the image, the related video container and a visible cover, so all three
             // stay equal.
             if (imageHeight < 0) {
-                imageHeight = ArticleUtils.getLargeImageHeight(article.largeImage, gridSpacing, isAd, fontSizeLevel);
+                imageHeight = ArticleUtils.computeImageHeight(article.largeImage, gridSpacing, isAd, fontSizeLevel);
             }
             com.bytedance.common.utility.e.a(largeImage, -3, imageHeight);
             com.bytedance.common.utility.e.a(relatedVideoContainer, -3, imageHeight);
@@ -1029,7 +1029,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                 }
             }
             ImageInfo largeImageInfo = article.largeImage;
-            ArticleUtils.bindImage(largeImage, largeImageInfo);
+            ArticleUtils.bindImageInfo(largeImage, largeImageInfo);
             // The new video style and style 5 draw the image edge to edge. refresh() puts the
             // horizontal and top margins back.
             if (this.cellRef.isNewVideoStyle() || videoStyle == 5) {
@@ -1181,7 +1181,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                     dividerView.setBackgroundResource(R.color.divider);
                     applyPlayerMargins();
                     if (gridImage != null) {
-                        gridImage.reset();
+                        gridImage.recycleImages();
                     }
                     gridLayout.setVisibility(View.GONE);
                 } else if (gallaryStyle == 1) {
@@ -1205,7 +1205,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                     com.bytedance.common.utility.e.a(gridImage, 0, -3, 0, -3);
                     com.bytedance.common.utility.e.a(dividerView, horizontalMargin, -3, horizontalMargin, -3);
                     applyPlayerMargins();
-                    gridImage.reset();
+                    gridImage.recycleImages();
                     gridLayout.setVisibility(View.GONE);
                 }
             } else if (cellLayout == 2) { // 大图模式
@@ -1572,7 +1572,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
     final void fillRecommendReason(InfoLayout.InfoModel info) {
         if (cellRef.showRecommendReason()) {
             info.flags |= 4;
-            info.recommendReason = article.reason;
+            info.sourceName = article.reason;
         }
     }
 
@@ -1728,7 +1728,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                     && !videoController.isVideoPlaying() && (appConfig.getAllowPlay() && appConfig.getVideoAutoPlayMode() == 0
                     || com.ss.android.common.util.NetworkUtils.isWifi(context))) {
                 videoContext.initVideoView();
-                appConfig.playingArticle = article;
+                appConfig.currentArticle = article;
                 int videoWidth = this.gridSpacing;
                 int videoHeight = largeImage.getHeight();
                 if (article.videoId.equals(videoController.getVideoId())) {
@@ -1736,7 +1736,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                     // playing; otherwise the current media is released.
                     if (appConfig.videoPlayContinueFlag == 1) {
                         if (videoController.isPauseFromList()) {
-                            appConfig.playingArticle = article;
+                            appConfig.currentArticle = article;
                             videoController.resumeMedia(largeImage, relatedVideoContainer);
                             videoController.continuePlay(true);
                         }
@@ -1879,14 +1879,14 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
         if (cellLayout == 4) {
             GridImageLayout gridImage = this.gridImage;
             // Only style 1 refreshes a single image; every other style refreshes all three views.
-            switch (gridImage.displayStyle) {
+            switch (gridImage.layoutType) {
                 case 1:
-                    GridImageLayout.refreshImage(gridImage.firstImage);
+                    GridImageLayout.clearImageView(gridImage.firstImage);
                     break;
                 default:
-                    GridImageLayout.refreshImage(gridImage.firstImage);
-                    GridImageLayout.refreshImage(gridImage.secondImage);
-                    GridImageLayout.refreshImage(gridImage.thirdImage);
+                    GridImageLayout.clearImageView(gridImage.firstImage);
+                    GridImageLayout.clearImageView(gridImage.secondImage);
+                    GridImageLayout.clearImageView(gridImage.thirdImage);
                     break;
             }
         } else if (cellLayout == 1) {
@@ -1957,7 +1957,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
     public final String getAdExtraData() {
         // feedAd is non-null whenever isLbsAd is true, since both are set together in
         // refreshCellState.
-        return isLbsAd ? feedAd.mAdLbsInfo.toExtraString() : super.getAdExtraData();
+        return isLbsAd ? feedAd.mAdLbsInfo.toJson() : super.getAdExtraData();
     }
 
     final void cancelRepin() {
@@ -2195,7 +2195,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
             IVideoController videoController = videoContext.getVideoController();
             if (videoController != null && article != null && !StringUtils.isEmpty(this.article.videoId) && videoContext.isStreamTab()) {
                 videoContext.initVideoView();
-                appConfig.playingArticle = article;
+                appConfig.currentArticle = article;
                 int videoWidth = this.gridSpacing;
                 int videoHeight = largeImage.getHeight();
                 // The same video only resumes. A different video starts fresh and registers
@@ -2918,7 +2918,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
             if (cellLayout == 3) {
                 ViewGroup.MarginLayoutParams infoGlp = (ViewGroup.MarginLayoutParams) infoLayout.getLayoutParams();
                 if (appConfig.getLayoutConfig().isFeedCellSpacingChange()) {
-                    moreContainer.setMinimumHeight((int) com.bytedance.common.utility.e.b(context, 30.0F));
+                    infoLayout.setMinimumHeight((int) com.bytedance.common.utility.e.b(context, 30.0F));
                     if (appConfig.getLayoutConfig().isMaxCellSpacingChange()) {
                         infoGlp.bottomMargin = (int) com.bytedance.common.utility.e.b(context, 6.0F);
                     } else {

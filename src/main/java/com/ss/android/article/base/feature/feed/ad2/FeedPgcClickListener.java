@@ -38,7 +38,7 @@ final class FeedPgcClickListener implements View.OnClickListener {
                         // style 7 reports pgc 0, styles 8 and 9 report pgc 1
                         JSONObject jsonObj = new JsonParams().putInt("pgc",
                                 holder.cellRef.videoStyle == 7 ? 0 : 1).
-                                jsonObject;
+                                mJson;
                         android.arch.a.a.c.a(holder.context, "video", "feed_enter_pgc", holder.article.mGroupId, mediaInfo.mediaId, jsonObj);
                         break;
                     default:
@@ -46,7 +46,6 @@ final class FeedPgcClickListener implements View.OnClickListener {
                 }
                 // Page type 0 and the video_feed_author source are used for every style.
                 PgcActivity.startWithPageType(holder.context, mediaInfo.mediaId, holder.article.mItemId, "video_feed_author", 0);
-                StayPageLinkManager.PrivateCtorMarker marker = StayPageLinkManager.Companion;
                 StayPageLinkManager.InstanceHolder instanceHolder = StayPageLinkManager.InstanceHolder.INSTANCE;
                 // The stay-page link manager is enabled only after the author page is started.
                 StayPageLinkManager.InstanceHolder.getInstance().enabled = true;

@@ -390,7 +390,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 	final void logCellEvent(String event) {
 		if (context != null && !StringUtils.isEmpty(event)) {
 			if (article != null && article.videoSubjectId > 0) {
-				JSONObject jsonObject = new JsonParams().putLong("video_subject_id", article.videoSubjectId).json;
+				JSONObject jsonObject = new JsonParams().putLong("video_subject_id", article.videoSubjectId).mJson;
 				android.arch.a.a.c.a(context, "xiangping", event, 0L, 0L, jsonObject);
 			} else {
 				android.arch.a.a.c.c(context, "xiangping", event);
@@ -495,7 +495,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 			// abstract marks are only used when the title has no marks of its own
 			boolean useAbstractMarks = (cellRef.titleMarks == null || cellRef.titleMarks.length == 0)
 					&& cellRef.abstractMarks != null && cellRef.abstractMarks.length > 0;
-			ArticleAppData.ensureInstance();
+			ArticleAppData.obtainInstance();
 			String text;
 			if (!useAbstractMarks && !cellRef.showAbstractFlag()) {
 				text = null;
@@ -518,6 +518,15 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 	}
 
 	/**
+	 * Puts the author info back in place of the share row that playShareIconAnimation showed.
+	 */
+	final void handleVideoReplay() {
+		com.bytedance.common.utility.e.b(shareView, View.GONE);
+		com.bytedance.common.utility.e.b(authorAvatarView, View.VISIBLE);
+		com.bytedance.common.utility.e.b(authorNameView, View.VISIBLE);
+	}
+
+	/**
 	 * Replaces the author info with the share row. Each icon slides in from the left by the width
 	 * of the share text over 350 ms while fading in over 100 ms.
 	 */
@@ -525,7 +534,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 		com.bytedance.common.utility.e.b(authorAvatarView, View.GONE);
 		com.bytedance.common.utility.e.b(authorNameView, View.GONE);
 		ShareView view = shareView;
-		if (view.shareText != null && view.firstIcon != null && view.secondIcon != null) {
+		if (view.shareTextView != null && view.firstIcon != null && view.secondIcon != null) {
 			view.setVisibility(View.VISIBLE);
 			AppSettingsStore.getInstance();
 			if (AppSettingsStore.isSingleShareIcon()) {
@@ -534,7 +543,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 				view.firstIcon.setVisibility(View.VISIBLE);
 				view.firstIcon.setImageResource(view.firstAction.getIconId());
 				view.secondIcon.setVisibility(View.GONE);
-				float textWidth = view.shareText.getPaint().measureText(view.shareText.getText().toString());
+				float textWidth = view.shareTextView.getPaint().measureText(view.shareTextView.getText().toString());
 				// For example, share text measuring 120 makes the first icon start 120 to the left
 				// of its final spot.
 				TranslateAnimation translate = new TranslateAnimation(textWidth * -1.0F, 0.0F, 0.0F, 0.0F);
@@ -569,7 +578,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 						view.secondIcon.setVisibility(View.GONE);
 					}
 				}
-				float textWidth = view.shareText.getPaint().measureText(view.shareText.getText().toString());
+				float textWidth = view.shareTextView.getPaint().measureText(view.shareTextView.getText().toString());
 				// The second icon starts further left, by 12 plus the text width plus the first
 				// icon's width. getWidth is 0 before the first layout.
 				float secondOffset = com.bytedance.common.utility.e.b(view.getContext(), 12.0F) + textWidth
@@ -839,7 +848,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 			// nothing of its own here, because the videoStyleType 5 block above already undoes it.
 			// Layouts 4 and 5 share the final else branch.
 			if (layoutType == 0) {
-				infoLayout.clear();
+				infoLayout.unbind();
 				infoLayout.setVisibility(View.GONE);
 				((ViewGroup.MarginLayoutParams) infoLayout.getLayoutParams()).topMargin = context.getResources()
 						.getDimensionPixelSize(R.dimen.feed_info_layout_title_gap);
@@ -899,7 +908,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 				if (text == null || text.length() == 0) {
 					// The promoted-video bind can leave this button with empty text and a changed
 					// minimum width, so the default width is restored before reuse.
-					largeVideoTimeButton.setMinWidth(FeedDimens.defaultTimeMinWidth, false);
+					largeVideoTimeButton.setMinWidth(FeedDimens.defaultMinWidth, false);
 				}
 				com.bytedance.common.utility.e.b(largeVideoTimeButton, View.GONE);
 			}
@@ -1172,7 +1181,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 				diggLayout.setText(android.arch.a.a.c.f(article.mDiggCount));
 				buryLayout.setText(android.arch.a.a.c.f(article.mBuryCount));
 				android.arch.a.a.c.a(commentCountView, article.mCommentCount);
-				com.bytedance.common.utility.e.b(commentCountView, article.isShortVideo() ? View.GONE : View.VISIBLE);
+				com.bytedance.common.utility.e.b(commentCountView, article.isLiveVideo() ? View.GONE : View.VISIBLE);
 				diggLayout.setSelected(article.mUserDigg);
 				buryLayout.setSelected(article.mUserBury);
 
@@ -1225,7 +1234,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 					authorDiggLayout.setText(android.arch.a.a.c.f(article.mDiggCount));
 					authorBuryLayout.setText(android.arch.a.a.c.f(article.mBuryCount));
 					android.arch.a.a.c.a(authorCommentCountView, article.mCommentCount);
-					com.bytedance.common.utility.e.b(authorCommentCountView, article.isShortVideo() ? View.GONE : View.VISIBLE);
+					com.bytedance.common.utility.e.b(authorCommentCountView, article.isLiveVideo() ? View.GONE : View.VISIBLE);
 					com.bytedance.common.utility.e.b(authorDivider, View.VISIBLE);
 					authorActionIcon.setImageResource(android.arch.a.a.c.l(R.drawable.video_cover_comm_repost));
 					int padding = com.bytedance.common.utility.e.d(context, 0.0375F);
@@ -1359,7 +1368,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 					com.bytedance.common.utility.e.b(authorDiggLayout, View.VISIBLE);
 					com.bytedance.common.utility.e.b(authorBuryLayout, View.GONE);
 					android.arch.a.a.c.a(authorCommentCountView, article.mCommentCount);
-					com.bytedance.common.utility.e.b(authorCommentCountView, article.isShortVideo() ? View.GONE : View.VISIBLE);
+					com.bytedance.common.utility.e.b(authorCommentCountView, article.isLiveVideo() ? View.GONE : View.VISIBLE);
 					com.bytedance.common.utility.e.b(authorDivider, View.GONE);
 					com.bytedance.common.utility.e.b(authorCommentCountView, View.VISIBLE);
 					com.bytedance.common.utility.e.b(authorActionIcon, View.VISIBLE);
@@ -1446,7 +1455,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 				com.bytedance.common.utility.e.b(coverDurationButton, View.GONE);
 
 				android.arch.a.a.c.a(noDiggCommentView, article.mCommentCount);
-				com.bytedance.common.utility.e.b(noDiggCommentView, article.isShortVideo() ? View.GONE : View.VISIBLE);
+				com.bytedance.common.utility.e.b(noDiggCommentView, article.isLiveVideo() ? View.GONE : View.VISIBLE);
 
 				noDiggCommentView.setOnClickListener(shareClickListener);
 				noDiggRepostButton.setOnClickListener(shareClickListener);
@@ -1458,7 +1467,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 				moreCommentsHolder.diggLayout.setText(android.arch.a.a.c.f(article.mDiggCount));
 				moreCommentsHolder.buryLayout.setText(android.arch.a.a.c.f(article.mBuryCount));
 				android.arch.a.a.c.a(moreCommentsHolder.commentView, article.mCommentCount);
-				com.bytedance.common.utility.e.b(moreCommentsHolder.commentView, article.isShortVideo() ? View.GONE : View.VISIBLE);
+				com.bytedance.common.utility.e.b(moreCommentsHolder.commentView, article.isLiveVideo() ? View.GONE : View.VISIBLE);
 
 				moreCommentsHolder.diggLayout.setSelected(this.article.mUserDigg);
 				moreCommentsHolder.buryLayout.setSelected(this.article.mUserBury);
@@ -1526,7 +1535,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 				switchBuryLayout.setText(android.arch.a.a.c.f(article.mBuryCount));
 
 				switchCommentButton.setText(android.arch.a.a.c.f(article.mCommentCount), true);
-				com.bytedance.common.utility.e.b(switchCommentButton, article.isShortVideo() ? View.GONE : View.VISIBLE);
+				com.bytedance.common.utility.e.b(switchCommentButton, article.isLiveVideo() ? View.GONE : View.VISIBLE);
 
 				switchDiggLayout.setOnClickListener(shareClickListener);
 				switchBuryLayout.setOnClickListener(shareClickListener);
@@ -1615,7 +1624,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 				case 2:
 					com.bytedance.common.utility.e.b(largeImagePlayIcon, View.VISIBLE);
 					largeImagePlayIcon.setOnClickListener(playClickListener);
-					if (article.isShortVideo()) {
+					if (article.isLiveVideo()) {
 						com.bytedance.common.utility.e.b(largeVideoTimeButton, View.VISIBLE);
 						largeVideoTimeButton.setDrawableLeft(android.arch.a.a.c.f(context, R.drawable.live_video_tip), true);
 						largeVideoTimeButton.setText(context.getString(R.string.live_video_tip), true);
@@ -1691,7 +1700,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 					if (feedListContext.contextType() != 1) {
 						videoCoverLayout.setBackgroundColor(0);
 					}
-					if (article.isShortVideo()) {
+					if (article.isLiveVideo()) {
 						com.bytedance.common.utility.e.b(coverDurationButton, View.VISIBLE);
 						coverDurationButton.setDrawableLeft(android.arch.a.a.c.f(context, R.drawable.live_video_tip), true);
 						coverDurationButton.setText(context.getString(R.string.live_video_tip), true);
@@ -1739,7 +1748,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 						this.coverDurationButton.setText(text2, true);
 					}
 
-					if (article.isShortVideo()) {
+					if (article.isLiveVideo()) {
 						com.bytedance.common.utility.e.b(coverDurationButton, View.VISIBLE);
 						coverDurationButton.setDrawableLeft(android.arch.a.a.c.f(context, R.drawable.live_video_tip), true);
 						coverDurationButton.setText(context.getString(R.string.live_video_tip), true);
@@ -1772,7 +1781,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 				}
 
 				largeAdButton.bindCellRef(cellRef);
-				if (article.isShortVideo()) {
+				if (article.isLiveVideo()) {
 					largeVideoTimeButton.setDrawableLeft(android.arch.a.a.c.f(context, R.drawable.live_video_tip), true);
 					largeVideoTimeButton.setText(context.getString(R.string.live_video_tip), true);
 
@@ -1892,8 +1901,8 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 			}
 			if (!StringUtils.isEmpty(label)) {
 				model.flags |= 0x20;
-				model.labelText = label;
-				model.labelType = labelType;
+				model.title = label;
+				model.tagColor = labelType;
 			}
 		}
 	}
@@ -2171,7 +2180,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 					&& videoCtrl.getBindedTag() != this.article) {
 
 				videoControllerContext.initVideoView();
-				appSettings.playingArticle = this.article;
+				appSettings.currentArticle = this.article;
 				int displayMode = this.displayMode;
 				// This uses the image's current measured height, which is 0 if the cell has not
 				// been laid out yet.

@@ -29,7 +29,7 @@ final class FeedVideoPlayCompleteListener implements IVideoController.IPlayCompl
         // share buttons in the feed pass false.
         if (feedItemViewHolder.feedAdCallbackTarget != null && article != null) {
             long adId = feedItemViewHolder.cellRef.getAdId();
-            feedItemViewHolder.feedAdCallbackTarget.shareArticle(article, adId, true);
+            feedItemViewHolder.feedAdCallbackTarget.showShareDialog(article, adId, true);
         }
     }
 
@@ -61,9 +61,9 @@ final class FeedVideoPlayCompleteListener implements IVideoController.IPlayCompl
 
                 // The extra JSON and the share position are set on the target before shareItem is
                 // called.
-                holder.feedAdCallbackTarget.setExtraJson(jsonObj);
-                holder.feedAdCallbackTarget.sharePosition = "list";
-                holder.feedAdCallbackTarget.shareItem(type, article);
+                holder.feedAdCallbackTarget.mergeExtraJson(jsonObj);
+                holder.feedAdCallbackTarget.position = "list";
+                holder.feedAdCallbackTarget.handleShareClick(type, article);
             }
         }
 

@@ -25,7 +25,7 @@ final class FormClickListener implements View.OnClickListener {
             return;
         }
         AdFeedViewHolder.sendAdClickEvent(host.context, "embeded_ad", "click", host.feedAd);
-        AdEventLogger.logEventWithObject(host.context,
+        AdEventLogger.logEventWithExtra(host.context,
                                          "feed_form",
                                          "click_button",
                                          host.feedAd.mId,

@@ -16,7 +16,7 @@ final class FormDialogListener implements FormAdDialog.FormAdCallback {
 
     @Override
     public final void onBack() {
-        AdEventLogger.logEventWithObject(owner.host.context,
+        AdEventLogger.logEventWithExtra(owner.host.context,
                                          "feed_form",
                                          "click_cancel",
                                          owner.host.feedAd.mId,
@@ -27,7 +27,7 @@ final class FormDialogListener implements FormAdDialog.FormAdCallback {
 
     @Override
     public final void onLoadError() {
-        AdEventLogger.logEventWithObject(owner.host.context,
+        AdEventLogger.logEventWithExtra(owner.host.context,
                                          "feed_form",
                                          "load_fail",
                                          owner.host.feedAd.mId,

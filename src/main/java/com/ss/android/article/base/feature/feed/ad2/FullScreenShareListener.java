@@ -35,7 +35,7 @@ final class FullScreenShareListener implements IVideoController.IShareListener {
             }
             owner.adCallback.mergeExtraJson(params);
             owner.adCallback.position = "list";
-            owner.reportAdClick(true);
+            owner.onShareClick(true);
         }
     }
 

@@ -59,10 +59,10 @@ public final class LbsAdView extends FeedCardBase {
          String source;
          // An empty sourceName falls back to the app name. If both are empty, no source flag is
          // set.
-         if(StringUtils.isEmpty(this.lbsAd.sourceName)) {
+         if(StringUtils.isEmpty(this.lbsAd.source)) {
             source = this.lbsAd.mAppName;
          } else {
-            source = this.lbsAd.sourceName;
+            source = this.lbsAd.source;
          }
 
          if(!StringUtils.isEmpty(source)) {
@@ -76,13 +76,13 @@ public final class LbsAdView extends FeedCardBase {
    @Override
    protected final void bindSingleImage(ImageInfo image) {
       // When there is no appointment view, even the base image bind is skipped.
-      if(this.lbsAd != null && this.appointmentView != null && image != null) {
+      if(this.lbsAd != null && this.rightAdTagIcon != null && image != null) {
          super.bindSingleImage(image);
-         if(StringUtils.isEmpty(this.lbsAd.appointmentText)) {
-            com.bytedance.common.utility.e.b(this.appointmentView, 8);
+         if(StringUtils.isEmpty(this.lbsAd.appointment)) {
+            com.bytedance.common.utility.e.b(this.rightAdTagIcon, 8);
          } else {
-            com.bytedance.common.utility.e.b(this.appointmentView, 0);
-            this.appointmentView.setText(this.lbsAd.appointmentText);
+            com.bytedance.common.utility.e.b(this.rightAdTagIcon, 0);
+            this.rightAdTagIcon.setText(this.lbsAd.appointment);
          }
       }
 
@@ -90,8 +90,8 @@ public final class LbsAdView extends FeedCardBase {
 
    @Override
    protected final void refreshLargeImageTheme() {
-      if(this.adImageView != null && this.lbsAd != null && this.lbsAd.image != null && this.lbsAd.image.isValid()) {
-         ViewGroup.LayoutParams layoutParams = this.adImageView.getLayoutParams();
+      if(this.rightAdImage != null && this.lbsAd != null && this.lbsAd.image != null && this.lbsAd.image.isValid()) {
+         ViewGroup.LayoutParams layoutParams = this.rightAdImage.getLayoutParams();
          if(android.arch.a.a.c.o(this.context)) {
             layoutParams.width = FeedDimens.itemImageWidth;
             // Height keeps the image's aspect ratio in integer math. For example, with a width of
@@ -120,7 +120,7 @@ public final class LbsAdView extends FeedCardBase {
       if(this.lbsAd == null) {
          label = null;
       } else {
-         label = this.lbsAd.label;
+         label = this.lbsAd.adLabel;
       }
 
       return label;
@@ -135,7 +135,7 @@ public final class LbsAdView extends FeedCardBase {
    protected final void bindLargeImage() {
       if(this.largeImage != null && this.lbsAd != null && this.lbsAd.image != null && this.lbsAd.image.isValid()) {
          int height = this.layoutType * this.lbsAd.image.mHeight / this.lbsAd.image.mWidth;
-         this.setImageHeight(this.largeImage, height);
+         this.setViewHeight(this.largeImage, height);
       }
 
    }
@@ -148,7 +148,7 @@ public final class LbsAdView extends FeedCardBase {
          this.lbsAd = this.cellRef.lbsAd;
          if(this.lbsAd != null) {
             super.refreshCellState();
-            this.initRightImageLayout();
+            this.initRightImageAdLayout();
             this.applyCellStyle(0);
             // Large-image layouts are hidden so that only the right-image ad layout shows.
             com.bytedance.common.utility.e.b(this.largeImageAdLayout, 8);
@@ -157,7 +157,7 @@ public final class LbsAdView extends FeedCardBase {
             com.bytedance.common.utility.e.b(this.rightAdInfoContainer, 0);
             com.bytedance.common.utility.e.b(this.adInfoContainer, 0);
             this.bindImages(this.cellRef);
-            this.bindText(this.lbsAd.title, 0);
+            this.bindText(this.lbsAd.description, 0);
             this.infoLayout.setVisibility(0);
             // The info model is filled and bound here directly, with the dislike and more-action
             // listeners attached before bind.
@@ -166,12 +166,12 @@ public final class LbsAdView extends FeedCardBase {
             this.infoLayout.setDislikeOnClickListener(this.dislikeClickListener);
             this.infoLayout.setMoreActionClickListener(this.moreClickListener);
             this.infoLayout.bind(info);
-            StringUtils.isEmpty(this.lbsAd != null && this.lbsAd.isValid() ? this.lbsAd.category + " / " + this.lbsAd.district + " " + this.lbsAd.distance : null);
+            StringUtils.isEmpty(this.lbsAd != null && this.lbsAd.isValid() ? this.lbsAd.category + " / " + this.lbsAd.merchantArea + " " + this.lbsAd.distance : null);
             this.refreshLargeImageAdTheme();
             com.bytedance.common.utility.e.b((View)null, 0);
             // Subtitle, app info and action button are hidden, so a click on this card goes only
             // through onCardClick.
-            com.bytedance.common.utility.e.b(this.subTitleView, 8);
+            com.bytedance.common.utility.e.b(this.actionAdTextView, 8);
             com.bytedance.common.utility.e.b(this.appAdInfoLayout, 8);
             com.bytedance.common.utility.e.b(this.actionButtonLayout, 8);
          }
@@ -182,9 +182,9 @@ public final class LbsAdView extends FeedCardBase {
    @Override
    protected final void refreshRightImageAdTheme() {
       super.refreshRightImageAdTheme();
-      if(this.appointmentView != null) {
-         this.appointmentView.setTextColor(ContextCompat.getColor(this.context, R.color.ssxinzi7));
-         this.appointmentView.setBackgroundResource(R.drawable.appointment_ad_textpage);
+      if(this.rightAdTagIcon != null) {
+         this.rightAdTagIcon.setTextColor(ContextCompat.getColor(this.context, R.color.ssxinzi7));
+         this.rightAdTagIcon.setBackgroundResource(R.drawable.appointment_ad_textpage);
       }
 
    }

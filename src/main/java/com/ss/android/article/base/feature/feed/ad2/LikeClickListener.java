@@ -25,7 +25,7 @@ final class LikeClickListener implements View.OnClickListener {
         owner.entityLikeView.setText(engaged ? R.string.liked : R.string.like);
 
         // The handler receives the article after it has been toggled.
-        ActionResultHandler.handleLikeAction(owner.context, owner.article);
+        ActionResultHandler.saveEntityLike(owner.context, owner.article);
         android.arch.a.a.c.a(
                 owner.context, "like", engaged ? "list_like" : "list_unlike",
                 owner.article.mGroupId, 0, owner.refreshAuthorVideoTheme());

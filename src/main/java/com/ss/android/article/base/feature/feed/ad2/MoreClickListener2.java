@@ -53,13 +53,13 @@ final class MoreClickListener2 implements View.OnClickListener {
                 shareHelper.showConfiguredShareDialog(host.cellRef.article, refId, false, BaseActionDialog.DisplayMode.VIDEO_SUBJECT,
                                                                true,
                                                                ArticleShareHelper.videoListShareButtonTag);
-                shareHelper.popIconCallback = host.popIconCallback;
+                shareHelper.feedItem = host.popIconCallback;
             } else {
                 ArticleShareHelper shareHelper = host.actionDialog;
                 shareHelper.showConfiguredShareDialog(host.cellRef.article, refId, false, BaseActionDialog.DisplayMode.VIDEO_MORE_WITH_DIGG,
                                                                true,
                                                                ArticleShareHelper.videoListShareButtonTag);
-                shareHelper.popIconCallback = host.popIconCallback;
+                shareHelper.feedItem = host.popIconCallback;
             }
         } else {
 
@@ -73,7 +73,7 @@ final class MoreClickListener2 implements View.OnClickListener {
             ArticleShareHelper shareHelper = host.actionDialog;
             shareHelper.showConfiguredShareDialog(article, refId, false, BaseActionDialog.DisplayMode.AD_MORE_WITH_DISLIKE, true,
                                                            ArticleShareHelper.videoListShareButtonTag);
-            shareHelper.popIconCallback = host.popIconCallback;
+            shareHelper.feedItem = host.popIconCallback;
         }
     }
 }

@@ -63,10 +63,9 @@ final class PgcClickListener implements View.OnClickListener {
                         }
 
                         PgcActivity.startWithPageType(owner.context, mediaInfo.mediaId, owner.article.mItemId, "video_feed_author", 0);
-                        StayPageLinkManager.Companion companion = StayPageLinkManager.Companion;
-                        StayPageLinkManager.Holder holder = StayPageLinkManager.Holder.INSTANCE;
-                        // The stay-page holder is marked cancelable after the page start.
-                        StayPageLinkManager.Holder.getInstance().cancelable = true;
+                        StayPageLinkManager.InstanceHolder holder = StayPageLinkManager.InstanceHolder.INSTANCE;
+                        // The stay-page link manager is enabled after the page start.
+                        StayPageLinkManager.InstanceHolder.getInstance().enabled = true;
                     }
                 }
             }

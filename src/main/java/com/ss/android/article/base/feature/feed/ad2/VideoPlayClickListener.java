@@ -27,7 +27,7 @@ final class VideoPlayClickListener implements View.OnClickListener {
                 com.bytedance.common.utility.e.b(owner.switchInfosLayout, View.VISIBLE);
                 owner.dividerView.setVisibility(View.GONE);
                 owner.refreshAbstractCommentTheme();
-                FeedVideoCell.hideAllPopLabels(owner.rootLayout);
+                FeedVideoCell.hideOtherCellTips(owner.rootLayout);
             }
             owner.appSettings.recordPlay(owner.cellRef.category, owner.cellRef.key);
             owner.refreshCoverTheme();

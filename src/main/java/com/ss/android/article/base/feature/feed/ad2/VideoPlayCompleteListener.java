@@ -56,7 +56,7 @@ final class VideoPlayCompleteListener implements IVideoController.IPlayCompleteL
 
     @Override
     public final void onShare() {
-        owner.reportAdClick(false);
+        owner.onShareClick(false);
     }
 
 

@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * Lists entry groups and shows the selected group's entries in an EntryListFragment. It reloads
  * the groups when SubscribeManager reports an event of type 2.
  */
-public class EntryGroupListActivity extends SwipeBaseActivity implements SubscribeManager.IEventHandler
+public class EntryGroupListActivity extends SwipeBaseActivity implements SubscribeManager.Listener
 {
     private static final String TAG = "EntryGroupListActivity";
     private long groupId;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.bytedance.article.common.theme.NightModeFilter;
 import com.bytedance.common.utility.StringUtils;
-import com.bytedance.frameworks.baselib.network.http.util.TaskInfo;
+import com.bytedance.frameworks.baselib.network.http.util.CancelSignal;
 import com.ss.android.account.app.social.SpipeUserMgr;
 import com.ss.android.account.model.BaseUser;
 import com.ss.android.article.base.R;
@@ -38,7 +38,7 @@ import java.util.List;
  * one changed entry, and SpipeUserMgr reports the results of subscribe actions.
  */
 public final class EntryListFragment extends AbsFragment
-  implements SubscribeManager.IEventHandler,SpipeUserMgr.ISpipeUserClient
+  implements SubscribeManager.Listener,SpipeUserMgr.ISpipeUserClient
 {
     private long groupId;
     EntryAdapter adapter;
@@ -159,14 +159,14 @@ public final class EntryListFragment extends AbsFragment
     {
         List<EntryItem> entries = new ArrayList<EntryItem>();
         private ImageCacheManager avatarCache;
-        private TaskInfo requestHelper;
+        private CancelSignal requestHelper;
         private AvatarLoader avatarLoader;
         private Resources resources;
 
         public EntryAdapter(Context context)
         {
             avatarCache = new ImageCacheManager(context);
-            requestHelper = new TaskInfo();
+            requestHelper = new CancelSignal();
             int rectRadius = context.getResources().getDimensionPixelSize(R.dimen.subscribe_avatar_list_corner);
             int sizePx = context.getResources().getDimensionPixelSize(R.dimen.subscribe_entry_avatar_list_size);
             int strokePx = context.getResources().getDimensionPixelSize(R.dimen.subscribe_avatar_stroke);

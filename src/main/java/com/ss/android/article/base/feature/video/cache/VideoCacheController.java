@@ -310,7 +310,7 @@ public class VideoCacheController implements IReportCallback, WeakHandler.IHandl
             parseUrlFromArticleIfNeed(article);
             // Debug mode forces a preload even if the article does not ask for one. Wifi, the
             // preload setting and the fail flag still apply.
-            if (article.hasVideo() && !article.isVideoExcluded() && !TextUtils.isEmpty(videoId) && (article.shouldPreloadVideo() || isDebugOpen()) && ArticleAppData.getInstance().isVideoPreloadingEnabled() && NetworkUtils.isWifi(ArticleApplication.getInst()) && !this.playFailedVideos.contains(videoId)) {
+            if (article.isVideoArticle() && !article.isVideoExcluded() && !TextUtils.isEmpty(videoId) && (article.isVideoPreloadEnabled() || isDebugOpen()) && ArticleAppData.getInstance().isVideoPreloadingEnabled() && NetworkUtils.isWifi(ArticleApplication.getInst()) && !this.playFailedVideos.contains(videoId)) {
                 // The proxy server is started once, on the first preload that qualifies.
                 if (!hasProxySeerverStarted) {
                     hasProxySeerverStarted = true;
@@ -323,7 +323,7 @@ public class VideoCacheController implements IReportCallback, WeakHandler.IHandl
                 } else {
                     // On a miss, the fetch is queued. Its result returns through handleMsg, where
                     // it is cached and preloaded.
-                    GetPlayUrlThread item = new GetPlayUrlThread(mHandler, article.getGroupId(), videoId, article.mItemId, cellRef.category, 1, cellRef.getAdId(), false);
+                    GetPlayUrlThread item = new GetPlayUrlThread(mHandler, article.mGroupId, videoId, article.mItemId, cellRef.category, 1, cellRef.getAdId(), false);
                     this.mGetUrlManager.push(item);
                 }
             }

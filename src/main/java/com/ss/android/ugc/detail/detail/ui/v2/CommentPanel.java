@@ -115,7 +115,7 @@ public final class CommentPanel implements CommentCallback, CommentListener, Eve
                 LayoutInflater.from(context).inflate(R.layout.list_footer_content,
                 listView, false));
         // The footer is reset before it is handed to the data handler and attached to the list.
-        footerHolder.reset();
+        footerHolder.hide();
         /*: prepare for the data handler  :*/
         dataHandler = new CommentDataHandler(this,
                 (EmptyDataStatusIndicatorLayout) view.findViewById(R.id
@@ -243,7 +243,7 @@ public final class CommentPanel implements CommentCallback, CommentListener, Eve
                             if (commentDialog == null) {
                                 commentDialog = createCommentDialog();
                             } else {
-                                commentDialog.setItemId(detailParams.itemId);
+                                commentDialog.setMediaId(detailParams.itemId);
                             }
                             CommentInputDialog dialog = commentDialog;
                             if (reply != null) {
@@ -265,8 +265,8 @@ public final class CommentPanel implements CommentCallback, CommentListener, Eve
                         long itemId = detailParams.itemId;
                         // The deleting flag allows one delete at a time. A request made while one
                         // is pending is dropped, and so is a null comment.
-                        if (!deleteHandler.deleting && itemComment != null) {
-                            deleteHandler.deleting = true;
+                        if (!deleteHandler.pending && itemComment != null) {
+                            deleteHandler.pending = true;
                             deleteHandler.itemId = itemId;
                             AwemeExecutor.getInstance().submit(deleteHandler.handler,
                                     new DeleteTask(itemComment), 0);
@@ -333,7 +333,7 @@ public final class CommentPanel implements CommentCallback, CommentListener, Eve
             if (commentDialog == null) {
                 commentDialog = createCommentDialog();
             } else {
-                commentDialog.setItemId(detailParams.itemId);
+                commentDialog.setMediaId(detailParams.itemId);
             }
             commentDialog.restoreDraftIfStale();
             commentDialog.show();
@@ -378,7 +378,7 @@ public final class CommentPanel implements CommentCallback, CommentListener, Eve
     public final void onDestroy() {
         // terminate ongoing query
         if (loadMoreHelper != null) {
-            loadMoreHelper.cancel();
+            loadMoreHelper.clearPage();
         }
         if (presenter != null) {
             presenter.callbackRef = new WeakReference<>(null);
@@ -423,7 +423,7 @@ public final class CommentPanel implements CommentCallback, CommentListener, Eve
                 // noComments was read before the insert, so this branch handles the first comment
                 // added to an empty list.
                 if (noComments) {
-                    if (loadMoreHelper.hasMore) {
+                    if (loadMoreHelper.canLoadMore) {
                         dataHandler.onLoadFinished();
                     } else {
                         dataHandler.showEmptyState();
@@ -449,10 +449,12 @@ public final class CommentPanel implements CommentCallback, CommentListener, Eve
      */
     public final class FooterHolder extends LoadMoreFooter {
         private CommentPanel panel;
+        final View footerView;
 
         public FooterHolder(final View view) {
             super(view);
             panel = CommentPanel.this;
+            footerView = view;
         }
 
         @Override

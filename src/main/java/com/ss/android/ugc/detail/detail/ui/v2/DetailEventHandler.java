@@ -226,29 +226,29 @@ public final class DetailEventHandler {
             return;
         }
         // Each action code maps to one log call, and unlisted codes are ignored.
-        final int actionType = params.action;
-        final String from = params.from;
+        final int actionType = params.type;
+        final String from = params.text;
         switch (actionType) {
             case 2:
                 DetailLogger.logCustomEvent(detailState.detailModel, detailState, "comment_write_confirm", detailState.bottomBarSource);
                 break;
             case 5:
-                DetailLogger.logCommentUserEvent(detailState.detailModel, detailState, detailState.bottomBarSource, "comment_digg", from, params.groupId);
+                DetailLogger.logCommentUserEvent(detailState.detailModel, detailState, detailState.bottomBarSource, "comment_digg", from, params.offset);
                 break;
             case 8:
-                DetailLogger.logCommentUserEvent(detailState.detailModel, detailState, detailState.bottomBarSource, "comment_reply", from, params.groupId);
+                DetailLogger.logCommentUserEvent(detailState.detailModel, detailState, detailState.bottomBarSource, "comment_reply", from, params.offset);
                 break;
             case 10:
-                DetailLogger.logCommentUserEvent(detailState.detailModel, detailState, detailState.bottomBarSource, "comment_undigg", from, params.groupId);
+                DetailLogger.logCommentUserEvent(detailState.detailModel, detailState, detailState.bottomBarSource, "comment_undigg", from, params.offset);
                 break;
             case 6:
             case 7:
-                DetailLogger.logUserEvent(detailState.detailModel, detailState, detailState.bottomBarSource, from, params.groupId);
+                DetailLogger.logUserEvent(detailState.detailModel, detailState, detailState.bottomBarSource, from, params.offset);
                 break;
             case 9:
                 // A group id of zero or less falls back to the model's user id, which needs
                 // detailModel to be non-null. index advances once per logged post.
-                long groupId = params.groupId;
+                long groupId = params.offset;
                 if (groupId <= 0) {
                     groupId = detailState.detailModel.getUserId();
                 }
@@ -331,11 +331,11 @@ public final class DetailEventHandler {
                     if (detailView.detailParams.detailModel != null) {
                         detailView.stopGuideAnimations();
                         DetailLogger.logMoreClick(detailView.detailParams.detailModel, detailView.detailParams, "detail_top_bar");
-                        if (detailView.detailParams.detailModel.isForbidden()) {
+                        if (detailView.detailParams.detailModel.isDeleted()) {
                             ToastUtils.showToast(detailView.getContext(), R.string.media_can_not_op);
                             return;
                         }
-                        DetailHelper2.setSharePosition(0);
+                        DetailHelper2.setListPosition(0);
                         JSONObject shareExtra = DetailLogger.getShareExtra(detailView.detailParams.detailModel, detailView.detailParams);
                         detailView.shareHelper.position = "detail_top_bar";
                         ShortVideoShareHelper shareHelper = detailView.shareHelper;
@@ -359,12 +359,12 @@ public final class DetailEventHandler {
                     detailView.stopGuideAnimations();
                     MediaItem current = detailView.detailParams.detailModel;
                     if (current != null && current.video != null) {
-                        if (current.isForbidden()) {
+                        if (current.isDeleted()) {
                             ToastUtils.showToast(detailView.getContext(), R.string.media_can_not_op);
                             return;
                         }
                         DetailLogger.logShareClick(detailView.detailParams.detailModel, detailView.detailParams);
-                        DetailHelper2.setSharePosition(1);
+                        DetailHelper2.setListPosition(1);
                         JSONObject shareExtra = DetailLogger.getShareExtra(detailView.detailParams.detailModel, detailView.detailParams);
                         detailView.shareHelper.position = "detail_bottom_bar";
                         ShortVideoShareHelper shareHelper = detailView.shareHelper;
@@ -412,7 +412,7 @@ public final class DetailEventHandler {
                 // The payload must be a Long. Playback is tried only if the player is idle, the id
                 // is the current page's video and the state is ready.
                 long videoId = (Long) event.data;
-                if (!VideoPlayerManager.getInstance().player.isPlaying()) {
+                if (!VideoPlayerManager.getInstance().isPlaying()) {
                     if (videoId == detailView.pageAdapter.getVideoId(detailState.mode) && detailState.isReady) {
                         detailView.tryPlayCurrent();
                     }
@@ -462,7 +462,7 @@ public final class DetailEventHandler {
         // The current model is written back to the shared cache under the current detail type.
         if (detailState.detailModel != null) {
             DetailManager manager = DetailManager.getInstance();
-            manager.upsertMedia(detailState.detailType, detailState.detailModel);
+            manager.upsertMedia(detailState.type, detailState.detailModel);
         }
     }
 

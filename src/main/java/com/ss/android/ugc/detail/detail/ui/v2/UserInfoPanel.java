@@ -129,7 +129,7 @@ public final class UserInfoPanel implements WeakHandler.IHandler, EventCallback 
         closeWrapper.setOnClickListener(new UserInfoFloatClickListener(UserInfoPanel.this));
 
         // The first page loads only after bus registration, at the very end of construction.
-        commentPresenter = new ProfileCommentLoader(emptyIndicator, detailHolder.itemId, detailHolder.detailType, DetailHelper2.getUrlInfo());
+        commentPresenter = new ProfileCommentLoader(emptyIndicator, detailHolder.itemId, detailHolder.type, DetailHelper2.getUrlInfo());
         BusProvider.register(UserInfoPanel.this);
         loadComments(false);
     }
@@ -144,7 +144,7 @@ public final class UserInfoPanel implements WeakHandler.IHandler, EventCallback 
     public final void release() {
         if (commentPresenter != null) {
             commentPresenter.urlInfo = null;
-            commentPresenter.destroy();
+            commentPresenter.clearPage();
         }
         if (handler != null) {
             handler.removeMessages(0);
@@ -224,10 +224,12 @@ public final class UserInfoPanel implements WeakHandler.IHandler, EventCallback 
      */
     final class FooterHolder extends LoadMoreFooter {
         private UserInfoPanel owner;
+        final View footerView;
 
         FooterHolder(View footer) {
             super(footer);
             owner = UserInfoPanel.this;
+            footerView = footer;
         }
 
         @Override

@@ -96,13 +96,13 @@ public final class DetailAdGroupPicLayout extends BaseAdView
         // give (1080 - 60 - 12) / 3 = 336.
         k = (getResources().getDisplayMetrics().widthPixels - (int)f1 * 2 - (int)f3 * 2) / 3;
       }
-      Image localImage = android.arch.a.a.c.a(localImageInfo1);
+      Image localImage = ImageInfo.createImage(localImageInfo1);
       // height keeps the aspect ratio of the first picture
       int j = (int)((double)localImage.height * k / localImage.width);
       this.picLeft.setImage(localImage);
-      Image localImage1 = android.arch.a.a.c.a(localImageInfo2);
+      Image localImage1 = ImageInfo.createImage(localImageInfo2);
       this.picMid.setImage(localImage1);
-      Image localImage2 = android.arch.a.a.c.a(localImageInfo3);
+      Image localImage2 = ImageInfo.createImage(localImageInfo3);
       this.picRight.setImage(localImage2);
       // Sizes are only written when both are positive. A view with no layout params keeps its own
       // size.

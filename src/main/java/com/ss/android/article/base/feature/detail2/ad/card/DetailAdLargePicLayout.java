@@ -218,7 +218,7 @@ public final class DetailAdLargePicLayout extends BaseAdView implements Download
             if (adHelper.image != null) {
                 this.adHeight = this.computeImageHeight(adHelper.image.mWidth, adHelper.image.mHeight);
                 this.resizeLayout(this.adWidth, this.adHeight);
-                this.setAdImage(android.arch.a.a.c.a(adHelper.image));
+                this.setAdImage(com.ss.android.image.model.ImageInfo.createImage(adHelper.image));
             }
         }
         else if (baseAd instanceof VideoAd) {
@@ -286,7 +286,7 @@ public final class DetailAdLargePicLayout extends BaseAdView implements Download
                         this.adHeight = this.adWidth * imageHeight / imageWidth;
                     }
                     this.resizeLayout(this.adWidth, this.adHeight);
-                    final Image image = android.arch.a.a.c.a(filterableAd.image);
+                    final Image image = com.ss.android.image.model.ImageInfo.createImage(filterableAd.image);
                     this.picView.setImage(image);
                 }
                 this.creativeView.setText(StringUtils.isEmpty(filterableAd.buttonText) ? this.getResources().getString(R.string.form_ad_action_text) : filterableAd.buttonText);

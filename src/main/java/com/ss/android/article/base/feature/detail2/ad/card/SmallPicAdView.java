@@ -163,7 +163,7 @@ public final class SmallPicAdView extends BaseAdView implements DownloadProgress
                 computeImageSize(videoAd.image.mWidth, videoAd.image.mHeight);
                 setImageSize(picWidth, picHeight);
 
-                Image image = android.arch.a.a.c.a(videoAd.image);
+                Image image = com.ss.android.image.model.ImageInfo.createImage(videoAd.image);
                 setAdImage(image);
             }
 
@@ -223,7 +223,7 @@ public final class SmallPicAdView extends BaseAdView implements DownloadProgress
                     computeImageSize(filterAd.image.mWidth, filterAd.image.mHeight);
                     setImageSize(picWidth, picHeight);
 
-                    Image image = android.arch.a.a.c.a(filterAd.image);
+                    Image image = com.ss.android.image.model.ImageInfo.createImage(filterAd.image);
                     adPic.setImage(image);
                 }
                 creativeView.setText(StringUtils.isEmpty(filterAd.buttonText) ?

@@ -58,7 +58,7 @@ public class ArticleWebPresenter extends BasePresenter<ArticleView> implements D
         }
 
         // DOM-ready stats are reported only for articles that have a URL.
-        if (commentPanel != null && detailModel.article.hasArticleUrl()) {
+        if (commentPanel != null && !StringUtils.isEmpty(detailModel.article.articleUrl)) {
             commentPanel.commentStat.reportDomReady(webView, detailModel.article,
                     detailModel.adId, extra);
         }

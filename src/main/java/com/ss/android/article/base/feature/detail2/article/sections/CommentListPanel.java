@@ -1,5 +1,6 @@
 package com.ss.android.article.base.feature.detail2.article.sections;
 
+import com.bytedance.common.utility.StringUtils;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -100,7 +101,7 @@ public final class CommentListPanel {
      * URL.
      */
     public boolean canTransform(Article article) {
-        return webView.getTag(R.id.webview_transform_key) != Boolean.TRUE && article != null && article.hasArticleUrl();
+        return webView.getTag(R.id.webview_transform_key) != Boolean.TRUE && article != null && !StringUtils.isEmpty(article.articleUrl);
     }
 
     /**

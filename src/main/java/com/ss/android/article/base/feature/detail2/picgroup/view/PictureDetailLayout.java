@@ -940,15 +940,15 @@ public class PictureDetailLayout extends RelativeLayout {
                                 PictureDetailAdView detailAdView = adHolder.adView;
                                 AppDownloadAd ad = adInfo;
                                 if (ad != null) {
-                                    detailAdView.adInfo = ad;
-                                    detailAdView.adModel = android.arch.a.a.c.b(ad);
+                                    detailAdView.adModel = ad;
+                                    detailAdView.adTracker = android.arch.a.a.c.b(ad);
                                     // The ad page is shown only when its type branch is valid and
                                     // has at least one image. Otherwise the view is hidden and the
                                     // ad is marked as invalid data.
                                     boolean bound = false;
                                     if (ad.isType("web")) {
                                         if (ad.isValid()) {
-                                            detailAdView.adInfo = ad;
+                                            detailAdView.adModel = ad;
                                             UIUtils.setViewVisibility(detailAdView.titleView, View.VISIBLE);
                                             UIUtils.setViewVisibility(detailAdView.picView, View.VISIBLE);
                                             UIUtils.setViewVisibility(detailAdView.creativeAreaView, View.GONE);
@@ -961,10 +961,10 @@ public class PictureDetailLayout extends RelativeLayout {
                                             }
                                         }
                                         // The event label is set even when binding fails.
-                                        detailAdView.eventLabel = "detail_ad";
+                                        detailAdView.logTag = "detail_ad";
                                     } else if (ad.isType("action")) {
                                         if (ad.isValid()) {
-                                            detailAdView.adInfo = ad;
+                                            detailAdView.adModel = ad;
                                             UIUtils.setViewVisibility(detailAdView.titleView, View.VISIBLE);
                                             UIUtils.setViewVisibility(detailAdView.picView, View.VISIBLE);
                                             UIUtils.setViewVisibility(detailAdView.creativeAreaView, View.VISIBLE);
@@ -973,25 +973,25 @@ public class PictureDetailLayout extends RelativeLayout {
                                                         ad.images.get(0),
                                                         (int) UIUtils.dip2Px(detailAdView.getContext(), 15.0F));
                                                 UIUtils.setText(detailAdView.titleView, ad.title);
-                                                UIUtils.setText(detailAdView.subTitleView, ad.subTitle);
-                                                detailAdView.updateButtonState(false, 0,
+                                                UIUtils.setText(detailAdView.sourceView, ad.subTitle);
+                                                detailAdView.updateDownloadState(false, 0,
                                                         TextUtils.isEmpty(ad.mButton_text)
                                                                 ? detailAdView.getResources().getString(R.string.actionad_action_text)
                                                                 : ad.mButton_text);
                                                 // Without a phone number the action button is
                                                 // hidden, since there is nothing for it to call.
                                                 if (!TextUtils.isEmpty(ad.phoneNumber)) {
-                                                    detailAdView.actionButton.setOnClickListener(new CallClickListener(detailAdView, ad));
+                                                    detailAdView.creativeButton.setOnClickListener(new CallClickListener(detailAdView, ad));
                                                 } else {
-                                                    detailAdView.actionButton.setVisibility(View.GONE);
+                                                    detailAdView.creativeButton.setVisibility(View.GONE);
                                                 }
                                                 bound = true;
                                             }
                                         }
-                                        detailAdView.eventLabel = "detail_call";
+                                        detailAdView.logTag = "detail_call";
                                     } else if (ad.isType("app")) {
                                         if (ad.isValid()) {
-                                            detailAdView.adInfo = ad;
+                                            detailAdView.adModel = ad;
                                             UIUtils.setViewVisibility(detailAdView.titleView, View.VISIBLE);
                                             UIUtils.setViewVisibility(detailAdView.picView, View.VISIBLE);
                                             UIUtils.setViewVisibility(detailAdView.creativeAreaView, View.VISIBLE);
@@ -1000,19 +1000,19 @@ public class PictureDetailLayout extends RelativeLayout {
                                                         ad.images.get(0),
                                                         (int) UIUtils.dip2Px(detailAdView.getContext(), 15.0F));
                                                 UIUtils.setText(detailAdView.titleView, ad.title);
-                                                UIUtils.setText(detailAdView.subTitleView, ad.appName);
+                                                UIUtils.setText(detailAdView.sourceView, ad.appName);
                                                 // Without a download URL the app button is hidden
                                                 // and no download info is bound.
                                                 if (!TextUtils.isEmpty(ad.downloadUrl)) {
-                                                    detailAdView.bindDownloadInfo(ad);
-                                                    detailAdView.actionButton.setOnClickListener(new DownloadClickListener(detailAdView, ad));
+                                                    detailAdView.bindAd(ad);
+                                                    detailAdView.creativeButton.setOnClickListener(new DownloadClickListener(detailAdView, ad));
                                                 } else {
-                                                    detailAdView.actionButton.setVisibility(View.GONE);
+                                                    detailAdView.creativeButton.setVisibility(View.GONE);
                                                 }
                                                 bound = true;
                                             }
                                         }
-                                        detailAdView.eventLabel = "detail_download_ad";
+                                        detailAdView.logTag = "detail_download_ad";
                                     }
                                     if (!bound) {
                                         detailAdView.setVisibility(View.GONE);
@@ -1020,13 +1020,13 @@ public class PictureDetailLayout extends RelativeLayout {
                                     } else {
                                         ad.mIsDataValid = true;
                                         if (detailAdView.titleView != null) {
-                                            detailAdView.titleView.setOnClickListener(detailAdView.adClickListener);
+                                            detailAdView.titleView.setOnClickListener(detailAdView.clickListener);
                                         }
                                         if (detailAdView.picView != null) {
-                                            detailAdView.picView.setOnClickListener(detailAdView.adClickListener);
+                                            detailAdView.picView.setOnClickListener(detailAdView.clickListener);
                                         }
                                         if (detailAdView.creativeAreaView != null) {
-                                            detailAdView.creativeAreaView.setOnClickListener(detailAdView.adClickListener);
+                                            detailAdView.creativeAreaView.setOnClickListener(detailAdView.clickListener);
                                         }
                                     }
                                 }

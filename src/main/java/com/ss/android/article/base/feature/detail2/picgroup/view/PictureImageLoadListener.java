@@ -3,6 +3,8 @@ package com.ss.android.article.base.feature.detail2.picgroup.view;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.bytedance.common.utility.UIUtils;
+
 import com.ss.android.detail.R;
 
 /**
@@ -33,8 +35,8 @@ final class PictureImageLoadListener implements com.facebook.drawee.interfaces.b
         } else {
             if (!(progress < 1.0f)) {
                 callbacks.imageView.setImageDrawable(drawable);
-                callbacks.setImageLoaded(true);
-                callbacks.loadingView.setVisibility(View.GONE);
+                callbacks.setLoading(true);
+                UIUtils.setViewVisibility(callbacks.progressBar, View.GONE);
             }
         }
     }
@@ -49,14 +51,14 @@ final class PictureImageLoadListener implements com.facebook.drawee.interfaces.b
      */
     @Override
     public final void c() {
-        callbacks.setImageLoaded(false);
-        callbacks.loadingView.setVisibility(View.GONE);
+        callbacks.setLoading(false);
+        UIUtils.setViewVisibility(callbacks.progressBar, View.GONE);
     }
 
     @Override
     public final void d() {
-        callbacks.setImageLoaded(false);
-        callbacks.loadingView.setVisibility(View.GONE);
+        callbacks.setLoading(false);
+        UIUtils.setViewVisibility(callbacks.progressBar, View.GONE);
     }
 
     @Override

@@ -169,7 +169,7 @@ public final class FavorPresenter extends Interactor implements AccountRefreshLi
                 // A missing account service, config or strategy entry yields 0, meaning no prompt.
                 resolve: {
                     if (!TextUtils.isEmpty("detail")) {
-                        dialogStrategySrv.loadConfig();
+                        dialogStrategySrv.ensureLoaded();
                         AccountService accountService = ServiceManager.getService(AccountService.class);
                         if (accountService == null) {
                             favorLoginHashCode = 0;
@@ -261,7 +261,7 @@ public final class FavorPresenter extends Interactor implements AccountRefreshLi
         if (isLogin && accountManager.isLogin) {
             if (this.loginStrategy != null) {
                 LoginDialogStrategyConfig loginDialogStrategyConfig = this.loginStrategy;
-                loginDialogStrategyConfig.loadConfig();
+                loginDialogStrategyConfig.ensureLoaded();
                 SharedPreferences.Editor edit = loginDialogStrategyConfig.appConfig.getSharedPreferences(loginDialogStrategyConfig.context).edit();
                 if (loginDialogStrategyConfig.favorStrategies != null) {
                     for (String str : loginDialogStrategyConfig.favorStrategies.keySet()) {

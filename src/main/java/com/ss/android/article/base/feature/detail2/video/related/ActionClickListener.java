@@ -1,5 +1,6 @@
 package com.ss.android.article.base.feature.detail2.video.related;
 
+import com.ss.android.common.util.ToastUtils;
 import android.view.View;
 
 import com.bytedance.common.utility.StringUtils;
@@ -67,17 +68,17 @@ final class ActionClickListener
     }
     else if (i == R.id.subscribe_btn)
     {
-      this.controller.handleSubscribeClick();
+      VideoDetailHeader.toggleSubscribe(this.controller);
     }
     else if (i == R.id.cover_play_icon)
     {
       if (this.controller.clickHandler != null)
       {
         VideoDetailHeader.ActionHandler handler = this.controller.clickHandler;
-        handler.videoDetail.showToast(1, handler.videoDetail.contentView);
+        if (!NetworkUtils.isNetworkAvailable(handler.videoDetail.getContext())) ToastUtils.showToast(handler.videoDetail.getContext(), R.string.network_unavailable);
         // The toast is shown every time, but playback starts only when nothing is playing and the
         // network is available.
-        if ((!handler.videoDetail.contentView.playing) && (NetworkUtils.isNetworkAvailable(handler.videoDetail.getContext()))) {
+        if ((handler.videoDetail.videoController == null || !handler.videoDetail.videoController.isVideoPlaying()) && (NetworkUtils.isNetworkAvailable(handler.videoDetail.getContext()))) {
           handler.videoDetail.startPlay();
         }
       }
@@ -105,8 +106,8 @@ final class ActionClickListener
         VideoDetailHeader.ActionHandler handler = this.controller.clickHandler;
         // This needs a non-empty openUrl. The host activity is cast to NewDetailActivity, so it
         // must be one.
-        if ((handler.videoDetail.nightMode != null) && (handler.videoDetail.nightMode.groupFlags != null) && (!StringUtils.isEmpty(handler.videoDetail.nightMode.groupFlags.openUrl))) {
-          AppUtil.startAdsAppActivity((NewDetailActivity)handler.videoDetail.getActivity(), handler.videoDetail.nightMode.groupFlags.openUrl);
+        if (!StringUtils.isEmpty(handler.videoDetail.rewardsOpenUrl)) {
+          AppUtil.startAdsAppActivity((NewDetailActivity)handler.videoDetail.getActivity(), handler.videoDetail.rewardsOpenUrl);
         }
       }
     }

@@ -95,7 +95,7 @@ public final class VideoCardHolder
      * When articleInfo is set, its label must be non-null for this comparison.
      */
     public final boolean isVideo() {
-        return this.articleInfo != null && this.articleInfo.label.equalsIgnoreCase("\u89c6\u9891");
+        return this.articleInfo != null && this.articleInfo.typeName.equalsIgnoreCase("\u89c6\u9891");
     }
     
     public final void updateTextSize() {
@@ -123,7 +123,7 @@ public final class VideoCardHolder
             final int n = 3;
             NightModeHelper.applyNightMode(this.bottomLayout, nightMode);
             // Items already read use the pressed title color
-            if (this.articleInfo.feedItem.mReadTimestamp > 0L) {
+            if (this.articleInfo.article.mReadTimestamp > 0L) {
                 TextStyleHelper.applyTextColorWithFallback(n, this.titleView, this.context.getResources().getColor(R.color.ssxinzi1_press));
             }
             else {

@@ -274,6 +274,10 @@ public final class VideoDetailHeader implements SpipeUserMgr.ISpipeUserClient, S
     }
 
     // Follows or unfollows the media account of the current video.
+    final void sendEvent(String label) {
+        android.arch.a.a.c.c(this.context, "detail", label);
+    }
+
     static void toggleSubscribe(VideoDetailHeader header) {
         long mediaUserId = 0L;
         boolean subscribed;
@@ -282,8 +286,8 @@ public final class VideoDetailHeader implements SpipeUserMgr.ISpipeUserClient, S
         } else {
             subscribed = false;
         }
-        if (header.videoItem != null && header.videoItem.getMediaUserId() > 0L) {
-            mediaUserId = header.videoItem.getMediaUserId();
+        if (header.videoItem != null && header.videoItem.mediaUserId > 0L) {
+            mediaUserId = header.videoItem.mediaUserId;
         }
         // Nothing happens without a positive media user id. A missing pgcInfo or entryItem counts
         // as not subscribed, so the request then asks to follow.
@@ -293,7 +297,7 @@ public final class VideoDetailHeader implements SpipeUserMgr.ISpipeUserClient, S
             SpipeUserMgr userMgr = SpipeUserMgr.getInstance(header.context);
             // The loading flag is set only when the relation request was accepted and there is an
             // entry item to mark. onUserActionDone clears it.
-            if (userMgr.updateUserRelation(user, !subscribed, null, userMgr.appContext, true) && header.pgcInfo != null && header.pgcInfo.entryItem != null) {
+            if (userMgr.sendUserAction(user, !subscribed, null, userMgr.mContext, true) && header.pgcInfo != null && header.pgcInfo.entryItem != null) {
                 header.pgcInfo.entryItem.mIsLoading = true;
                 header.updatePgcVisibility();
                 // The label names the state the request asks for, not the current one.
@@ -406,7 +410,7 @@ public final class VideoDetailHeader implements SpipeUserMgr.ISpipeUserClient, S
 
     @Override
     public final void onEvent(SubscribeEvent subscribeEvent) {
-        if (subscribeEvent != null && (subscribeEvent.type == 3 || subscribeEvent.type == 1) && android.arch.a.a.c.u(this.context)) {
+        if (subscribeEvent != null && (subscribeEvent.type == 3 || subscribeEvent.type == 1) && android.arch.a.a.c.u((android.app.Activity) this.context)) {
             EntryItem entryItem = subscribeEvent.data instanceof EntryItem ? (EntryItem) subscribeEvent.data : null;
             // Only events for the same entry id as the shown media account are handled.
             if (this.pgcInfo != null && entryItem != null && entryItem.mId == this.pgcInfo.entryItem.mId) {
@@ -596,7 +600,7 @@ public final class VideoDetailHeader implements SpipeUserMgr.ISpipeUserClient, S
     public final void onUserActionDone(int i, int i2, BaseUser baseUser) {
         // Replies are matched by userId. For a result to apply, userId must equal the media user
         // id sent by toggleSubscribe. While userId is 0, every reply is ignored.
-        if (this.videoItem != null && baseUser != null && this.userId > 0 && baseUser.mUserId > 0 && this.userId == baseUser.mUserId && this.pgcInfo != null && android.arch.a.a.c.u(this.context)) {
+        if (this.videoItem != null && baseUser != null && this.userId > 0 && baseUser.mUserId > 0 && this.userId == baseUser.mUserId && this.pgcInfo != null && android.arch.a.a.c.u((android.app.Activity) this.context)) {
             // The loading flag is cleared on any matching reply, even when the follow state did
             // not change.
             this.pgcInfo.entryItem.mIsLoading = false;

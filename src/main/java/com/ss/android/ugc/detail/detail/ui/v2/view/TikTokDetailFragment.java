@@ -786,7 +786,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
         // anything reacting to event 14 or to the bind reads the fresh item.
         DetailManager.getInstance().upsertMedia(((TikTokDetailFragmentPresenter) presenter).detailParams.type, mediaModel);
         ((TikTokDetailFragmentPresenter) presenter).detailParams.detailModel = mediaModel;
-        BusProvider.post(new BusEvent(14, mediaModel.getMediaId()));
+        BusProvider.post(new BusEvent(14, Long.valueOf(mediaModel.getMediaId())));
         if (((TikTokDetailFragmentPresenter) presenter).detailParams.detailModel != null && ((TikTokDetailFragmentPresenter) presenter).impressionManager != null && ((TikTokDetailFragmentPresenter) presenter).impressionGroup != null) {
             ((TikTokDetailFragmentPresenter) presenter).impressionManager.bindImpression(((TikTokDetailFragmentPresenter) presenter).impressionGroup, ((TikTokDetailFragmentPresenter) presenter).detailParams.detailModel, impressionView);
         }
@@ -927,7 +927,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
                     DetailManager.getInstance().upsertMedia(((TikTokDetailFragmentPresenter) presenter).detailParams.type, mediaModel);
 
                     ((TikTokDetailFragmentPresenter) presenter).detailParams.detailModel = mediaModel;
-                    BusProvider.post(new BusEvent(14, mediaModel.getMediaId()));
+                    BusProvider.post(new BusEvent(14, Long.valueOf(mediaModel.getMediaId())));
                     if (((TikTokDetailFragmentPresenter) presenter).detailParams.detailModel != null && ((TikTokDetailFragmentPresenter) presenter).impressionManager != null
                             && ((TikTokDetailFragmentPresenter) presenter).impressionGroup != null) {
                         ((TikTokDetailFragmentPresenter) presenter).impressionManager.bindImpression(((TikTokDetailFragmentPresenter) presenter).impressionGroup,
