@@ -190,4 +190,24 @@ public final class b {
     public static boolean c() {
         return sTtPlayerDebug;
     }
+
+    /** The url with the day/night fragment parameter tt_daymode (0 at night, 1 by day). */
+    public static String b(String url, boolean nightMode) {
+        if (TextUtils.isEmpty(url)) {
+            return url;
+        }
+        StringBuilder sb = new StringBuilder(url);
+        sb.append(sb.indexOf("#") > 0 ? "&" : "#").append("tt_daymode=").append(nightMode ? '0' : '1');
+        return sb.toString();
+    }
+
+    /** The comment of the APK at apkPath, where the channel tools put the app's track text. */
+    public static String f(String apkPath) throws java.io.IOException {
+        java.util.zip.ZipFile apk = new java.util.zip.ZipFile(apkPath);
+        try {
+            return apk.getComment();
+        } finally {
+            apk.close();
+        }
+    }
 }

@@ -211,4 +211,9 @@ public final class c {
     public static boolean g(String key) {
         return false;
     }
+
+    /** Logs a start-up step. */
+    public static void g(Context context, String tag) {
+        Logger.i("startup", tag);
+    }
 }

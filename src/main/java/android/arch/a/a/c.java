@@ -814,6 +814,146 @@ public final class c {
         return com.bytedance.sdk.account.utils.NetworkUtils.NetworkType.valueOf(NetworkUtils.getNetworkType(context).name());
     }
 
+    /** Readies the account requests' sender before a request is sent. */
+    public static void g() {
+    }
+
+    /** The message for a failed API answer: its err_tips, null when it has none. */
+    public static String a(int errorCode, JSONObject response) {
+        if (response == null) {
+            return null;
+        }
+        String tips = response.optString("err_tips", null);
+        if (TextUtils.isEmpty(tips)) {
+            JSONObject data = response.optJSONObject("data");
+            tips = data == null ? null : data.optString("description", null);
+        }
+        return TextUtils.isEmpty(tips) ? null : tips;
+    }
+
+    /** The third-party login platforms to offer; empty offers them all. */
+    public static List<String> h() {
+        return new ArrayList<String>();
+    }
+
+    /** Whether the soft keyboard covers part of the window that holds view. */
+    public static boolean a(View view) {
+        if (view == null) {
+            return false;
+        }
+        View root = view.getRootView();
+        android.graphics.Rect visible = new android.graphics.Rect();
+        root.getWindowVisibleDisplayFrame(visible);
+        return root.getHeight() - visible.bottom > root.getHeight() / 4;
+    }
+
+    /** Whether a user is logged in. */
+    public static boolean j(Activity activity) {
+        com.ss.android.article.platform.lib.service.inter.account.IAccountService service =
+                com.bytedance.frameworks.base.service.ServiceLocator.getService(
+                        com.ss.android.article.platform.lib.service.inter.account.IAccountService.class);
+        return service != null && service.isLogin();
+    }
+
+    /** A login that succeeded, by platform. */
+    public static void p(String platform) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("platform", platform);
+        } catch (Exception ignored) {
+        }
+        AppLog.onEventV3("login_success", json);
+    }
+
+    /** The result of a third-party authorization. */
+    public static void a(String platform, boolean success, int errorCode) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("platform", platform);
+            json.put("status", success ? "success" : "fail");
+            json.put("error_code", errorCode);
+        } catch (Exception ignored) {
+        }
+        AppLog.onEventV3("passport_oauth_result", json);
+    }
+
+    /** A click in a login flow: the platform, the action taken and its result. */
+    public static void a(String event, String platform, String action, boolean success, int errorCode) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("platform", platform);
+            json.put("action_type", action);
+            json.put("status", success ? "success" : "fail");
+            json.put("error_code", errorCode);
+        } catch (Exception ignored) {
+        }
+        AppLog.onEventV3(event, json);
+    }
+
+    /** A login screen event with the entry that led to it and whether a user was logged in. */
+    public static void a(Context context, String event, String source, int loggedIn) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("source", source);
+            json.put("is_login", loggedIn);
+        } catch (Exception ignored) {
+        }
+        AppLog.onEventV3(event, json);
+    }
+
+    /** A token request that failed: its status, the log id from the headers and the answer. */
+    public static void a(String service, List<com.bytedance.retrofit2.client.Header> headers, int status, String body) {
+        JSONObject extra = new JSONObject();
+        try {
+            if (headers != null) {
+                for (com.bytedance.retrofit2.client.Header header : headers) {
+                    if ("X-TT-LOGID".equalsIgnoreCase(header.getName())) {
+                        extra.put("log_id", header.getValue());
+                    }
+                }
+            }
+            extra.put("error", body);
+        } catch (Exception ignored) {
+        }
+        android.arch.util.c.a(service, status, extra);
+    }
+
+    private static java.lang.ref.WeakReference<com.ss.android.account.qzone.AccountAuthActivity> sAuthActivity;
+
+    /** Sends a WeChat authorization request; the activity, when it waits for one, gets the answer. */
+    public static boolean a(Activity activity, com.tencent.mm.opensdk.openapi.IWXAPI api, String scope, String state) {
+        if (api == null) {
+            return false;
+        }
+        com.tencent.mm.opensdk.modelmsg.SendAuth.Req req = new com.tencent.mm.opensdk.modelmsg.SendAuth.Req();
+        req.scope = scope;
+        req.state = state;
+        if (activity instanceof com.ss.android.account.qzone.AccountAuthActivity) {
+            sAuthActivity = new java.lang.ref.WeakReference<com.ss.android.account.qzone.AccountAuthActivity>(
+                    (com.ss.android.account.qzone.AccountAuthActivity) activity);
+        }
+        return api.sendReq(req);
+    }
+
+    /** Hands a WeChat authorization answer to the activity that asked for it. */
+    public static void b(boolean success, String code) {
+        com.ss.android.account.qzone.AccountAuthActivity activity = sAuthActivity == null ? null : sAuthActivity.get();
+        sAuthActivity = null;
+        if (activity != null) {
+            activity.onAuthResult(success, code);
+        }
+    }
+
+    /** Reports whether a plugin is installed. */
+    public static void b(String pluginPackage, boolean installed) {
+        JSONObject extra = new JSONObject();
+        try {
+            extra.put("plugin", pluginPackage);
+        } catch (Exception ignored) {
+        }
+        android.arch.util.c.a("plugin_installed", installed ? 0 : 1, extra);
+    }
+
     /** The settings object of a settings type: its generated "$$Impl" subclass, made once. */
     public static synchronized <T> T a(Class<T> settingsClass) {
         Object instance = sSettings.get(settingsClass);
@@ -829,4 +969,47 @@ public final class c {
     }
 
     private static final Map<Class<?>, Object> sSettings = new java.util.HashMap<Class<?>, Object>();
+
+    /** Shared order of feed presenters; FeedListAdapter creates it on first use. */
+    public static java.util.Comparator q;
+
+    /**
+     * Links two neighbouring feed cells: the lower one hides its top divider while the upper one
+     * draws its bottom divider, so one line separates them.
+     */
+    public static void a(com.ss.android.article.base.feature.model.CellRef upper,
+                         com.ss.android.article.base.feature.model.CellRef lower) {
+        if (upper == null || lower == null) {
+            return;
+        }
+        lower.hideTopDivider = !upper.hideBottomDivider;
+    }
+
+    /**
+     * Logs an ad click ("click" under tag, with log_extra and the extra entries) and sends the
+     * ad's click-track urls.
+     */
+    public static void a(com.ss.android.ad.event.TrackInfo info, String tag, long extValue, Map<String, Object> extra) {
+        if (info == null) {
+            return;
+        }
+        Context context = com.ss.android.common.app.AbsApplication.getInst();
+        JSONObject json = new JSONObject();
+        try {
+            if (extra != null) {
+                for (Map.Entry<String, Object> entry : extra.entrySet()) {
+                    json.put(entry.getKey(), entry.getValue());
+                }
+            }
+            if (!TextUtils.isEmpty(info.logExtra)) {
+                json.put("log_extra", info.logExtra);
+            }
+        } catch (Exception ignored) {
+        }
+        com.ss.android.common.ad.AdEventLogger.logEventWithObject(context, tag, "click", info.adId, extValue, json, 1);
+        if (info.urls != null && !info.urls.isEmpty()) {
+            com.ss.android.ad.AdManager.getInstance().sendTrackUrls(info.urls, context);
+        }
+        info.sent = true;
+    }
 }

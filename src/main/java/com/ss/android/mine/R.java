@@ -5015,4 +5015,17 @@ public final class R {
         public static final int load_image_choices = 2131492881;
         public static final int refresh_list_choices = 2131492883;
     }
+
+    public static final class layout {
+        public static final int new_mine_fragment = 2130903516;
+        public static final int header_mine_login = 2130903517;
+        public static final int header_mine_login_b = 2130903518;
+        public static final int mine_item_layout_2 = 2130903519;
+        public static final int item_mine_banner = 2130903520;
+        public static final int develop_activity = 2130903521;
+        public static final int setting_activity = 2130903522;
+        public static final int activity_mine = 2130903523;
+        public static final int plugin_item = 2130903524;
+        public static final int plugin_list = 2130903525;
+    }
 }

@@ -817,7 +817,7 @@ public abstract class MediaAppData implements WeakHandler.IHandler, AppDataHost,
         mFixImmMemoryLeak = adp.getInt(KEY_FIX_IMM_MEMORY_LEAK, DEFAULT_INT_VALUE);
         // Any value other than 0 enables it, including the unset -1.
         ImmLeakFixer.setEnabled(mFixImmMemoryLeak != 0);
-        mNotifyMsgIdCache.load(adp.getString(KEY_NOTIFY_MESSAGE_IDS, ""));
+        mNotifyMsgIdCache.loadIds(adp.getString(KEY_NOTIFY_MESSAGE_IDS, ""));
         mTaoBaoSdkTags = adp.getString(KEY_TAOBAO_SDK_TAGS, "");
         mTaoBaoRefreshInterval = adp.getLong(KEY_TAOBAO_SDK_REFRESH_INTERVAL, DEFAULT_TAOBAO_SDK_REFRESH_INTERVAL);
 
@@ -1216,7 +1216,7 @@ public abstract class MediaAppData implements WeakHandler.IHandler, AppDataHost,
 
         e.putBoolean(KEY_HAS_AGREE_PROTOCOL, mHasAgreeProtocol);
         e.putInt(KEY_ALLOW_UMSOCIAL, mAllowUMSocial);
-        e.putString(KEY_NOTIFY_MESSAGE_IDS, mNotifyMsgIdCache.serialize());
+        e.putString(KEY_NOTIFY_MESSAGE_IDS, mNotifyMsgIdCache.saveIds());
         e.putString(KEY_TAOBAO_SDK_TAGS, mTaoBaoSdkTags);
         e.putLong(KEY_TAOBAO_SDK_REFRESH_INTERVAL, mTaoBaoRefreshInterval);
 
@@ -1593,21 +1593,21 @@ public abstract class MediaAppData implements WeakHandler.IHandler, AppDataHost,
 
     public IdCache.IdEntry createNotifyMessageId(long msgId, long groupId) {
         IdCache.IdEntry ret = new IdCache.IdEntry();
-        ret.id = msgId;
-        ret.groupId = groupId;
+        ret.key = msgId;
+        ret.serial = groupId;
         return ret;
     }
 
     public void addNotifyMessageId(IdCache.IdEntry entry) {
-        mNotifyMsgIdCache.add(entry);
+        mNotifyMsgIdCache.addId(entry);
     }
 
     public IdCache.IdEntry getNotifyMessageId(IdCache.IdEntry input) {
-        return mNotifyMsgIdCache.get(input);
+        return mNotifyMsgIdCache.getId(input);
     }
 
     public boolean isNotifyMessageIdExist(IdCache.IdEntry input) {
-        return mNotifyMsgIdCache.contains(input);
+        return mNotifyMsgIdCache.containsId(input);
     }
 
     public boolean isTaoBaoSdkEnable() {

@@ -370,7 +370,7 @@ public abstract class NewMediaApplication extends AbsApplication implements Vers
 
     public static void initMonitor() {
         JSONObject header = new JSONObject();
-        MonitorHeaderInfo.fillHeader(header, getInst().getApplicationContext());
+        MonitorHeaderInfo.fillHeaders(header, getInst().getApplicationContext());
         // device_id is added only once a server device id is known.
         if (!StringUtils.isEmpty(AppLog.getServerDeviceId())) {
             try {
@@ -630,7 +630,7 @@ public abstract class NewMediaApplication extends AbsApplication implements Vers
                     new StringBuilder("load HttpResponseCacheDependManager exception: ").append(e3);
                 }
             }
-            RenderScriptDependManager.getInstance().load();
+            RenderScriptDependManager.getInstance().loadAdapter();
         } catch (Throwable e4) {
             e4.printStackTrace();
         }
@@ -850,7 +850,7 @@ public abstract class NewMediaApplication extends AbsApplication implements Vers
         }
         DBTimer.mark();
         if (isMainProcess) {
-            MonitorHeaderInfo.init(this);
+            MonitorHeaderInfo.setVersionInfoProvider(this);
             DBTimer.mark();
         }
         if (isMainProcess) {

@@ -64,8 +64,8 @@ final class ImageMonitorFlushTask extends BaseTask {
 						String logInfo = json.toString();
 						// With no sender the record is discarded. Otherwise it goes out with the
 						// current allow flag for the log type.
-						if (monitor.messageSender != null) {
-							monitor.messageSender.sendLog("image_monitor", logInfo,
+						if (monitor.event != null) {
+							monitor.event.sendLog("image_monitor", logInfo,
 									monitor.isLogTypeAllowed("image_monitor"));
 						}
 					} catch (Throwable throwable) {

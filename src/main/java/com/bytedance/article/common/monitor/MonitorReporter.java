@@ -7,7 +7,8 @@ import android.content.SharedPreferences;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.bytedance.frameworks.core.sender.LogDispatcher;
+import com.bytedance.frameworks.core.monitor.LogReportManager;
+import com.bytedance.frameworks.core.monitor.store.LogStore;
 import com.bytedance.framwork.core.monitor.MonitorManager2;
 import com.bytedance.framwork.core.monitor.TrafficMonitor;
 
@@ -171,12 +172,12 @@ public final class MonitorReporter {
 			}
             // Only foreground switches notify the dispatcher.
             if (foreground) {
-                LogDispatcher.LogSender messageSender = manager.messageSender;
-                if (messageSender.dispatcher != null) {
-                    LogDispatcher handler = messageSender.dispatcher;
+                LogStore messageSender = manager.event;
+                if (messageSender.reportManager != null) {
+                    LogReportManager handler = messageSender.reportManager;
                     Message msg = Message.obtain();
                     msg.what = 12;
-                    handler.messageHandler.sendMessage(msg);
+                    handler.handler.sendMessage(msg);
                 }
             }
 		}

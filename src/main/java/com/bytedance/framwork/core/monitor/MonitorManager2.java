@@ -76,7 +76,7 @@ public class MonitorManager2 implements MonitorConfig, NetworkClient2, StoreConf
     static List<String> settingsUrls = new ArrayList<String>(
             Arrays.asList("http://collect-a.example/monitor/appmonitor/v2/settings",
                     "http://settings-b.example/monitor/appmonitor/v2/settings"));
-    private static volatile List<SlidingAlphaListener> listeners = new ArrayList<SlidingAlphaListener>();
+    private static volatile List<MonitorTickListener> listeners = new ArrayList<MonitorTickListener>();
     
     private static boolean dailyCountReset = false;
     private volatile long configRefreshTime = 0;
@@ -180,7 +180,7 @@ public class MonitorManager2 implements MonitorConfig, NetworkClient2, StoreConf
     /**
      * 流量监控状态
      */
-    public SubscribeRequest trafficMonitor;
+    public TrafficMonitor trafficMonitor;
     public volatile JSONObject allowMetricType;
 
     private MonitorManager2(Context context, JSONObject config, CommonParams paramsProvider) {
@@ -247,7 +247,7 @@ public class MonitorManager2 implements MonitorConfig, NetworkClient2, StoreConf
         this.localLogUploader = new LocalLogUploader(context);
         this.cpuMonitor = new RefreshRunnable();
         this.memoryMonitor = new MemoryMonitor(context);
-        this.trafficMonitor = new SubscribeRequest(context);
+        this.trafficMonitor = new TrafficMonitor(context);
         SharedPreferences sp = appContext.getSharedPreferences("monitor_config", Context.MODE_PRIVATE);
         String config_str = sp.getString("monitor_net_config", null);
         configRefreshTime = sp.getLong("monitor_configure_refresh_time", 0);
@@ -308,7 +308,7 @@ public class MonitorManager2 implements MonitorConfig, NetworkClient2, StoreConf
         }
     }
 
-    public static void addListener(SlidingAlphaListener listener) {
+    public static void addListener(MonitorTickListener listener) {
         try {
             if (listener == null) {
                 return;
@@ -856,8 +856,8 @@ public class MonitorManager2 implements MonitorConfig, NetworkClient2, StoreConf
             }
         }
         try {
-            for (SlidingAlphaListener listener : listeners) {
-                listener.onPeriodicCheck();
+            for (MonitorTickListener listener : listeners) {
+                listener.onTick();
             }
         } catch (Throwable th) {
         }

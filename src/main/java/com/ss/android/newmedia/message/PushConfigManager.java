@@ -74,6 +74,7 @@ public final class PushConfigManager implements LoginSettingsListener {
     int receiverMessageWakeupScreenTime = 5 * 1000;
     int uploadPush3rdResult = 1;
     public boolean notifyEnabled = true;
+    public boolean notifyEnableLoaded = false;
     public boolean needsSettingRefresh = false;
 
     static {
@@ -128,6 +129,15 @@ public final class PushConfigManager implements LoginSettingsListener {
 
     private static ShutPushType getShutPushType() {
         return allowSettingsNotify ? defaultShutPushType : ShutPushType.CLOSE_SERVICE;
+    }
+
+    /**
+     * Main process start: re-reads whether system notifications are allowed and hands the push
+     * settings to the push service.
+     */
+    public final void initOnMainProcess() {
+        updateAllowSettingsNotify();
+        startSettingSyncThread();
     }
 
     private void startSettingSyncThread() {

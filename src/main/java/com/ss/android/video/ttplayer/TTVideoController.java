@@ -59,7 +59,7 @@ import com.ss.android.common.callback.CallbackCenter;
 import com.ss.android.common.callback.SSCallback;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.common.util.PackageUtils;
-import com.ss.android.newmedia.AdsStatsHelper;
+import com.ss.android.newmedia.MediaAppUtil;
 import com.ss.android.newmedia.BaseAppData;
 import com.ss.android.newmedia.NewMediaApplication;
 import com.ss.android.newmedia.app.AdsAppBaseActivity;
@@ -242,7 +242,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
     private void createMediaLayout(Context context, boolean isFeed,
                                    EnumSet<IMediaViewLayout.CtrlFlag> controlFlags) {
         this.mediaLayout = new MediaViewLayout(context,
-                android.support.v7.a.c.a(context.getApplicationContext())
+                android.view.LayoutInflater.from(context.getApplicationContext())
                         .inflate(R.layout.media_play_layout, null, false), isFeed, controlFlags);
         IMediaLayout layout = this.mediaLayout;
         ArticleAppData.obtainInstance();
@@ -461,7 +461,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
         }
 
         if (this.hasContext() && (force || !this.feedMode || !this.relatedClicked)) {
-            if (this.patchPlaying && this.adModel != null && this.adModel.isVideoPatch() && this.statsReporter != null) {
+            if (this.patchPlaying && this.adModel != null && this.adModel.hasPageInfo() && this.statsReporter != null) {
                 VideoAdStats.sendBreakOrOverEvent(this.adModel, true);
             }
 
@@ -714,7 +714,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
             Context ctx = this.contextRef.get();
             if (ctx instanceof FragmentState && this.mediaLayout != null && !((FragmentState) ctx).isDestroyed()) {
                 // 30001: end patch skipped, 30002: end patch finished
-                if (this.patchPlaying && this.adModel != null && this.adModel.isVideoPatch() && this.statsReporter != null) {
+                if (this.patchPlaying && this.adModel != null && this.adModel.hasPageInfo() && this.statsReporter != null) {
                     if (errorCode == 30001) {
                         VideoAdStats.sendBreakOrOverEvent(this.adModel, true);
                     } else if (errorCode == 30002) {
@@ -982,7 +982,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
                 if (!NetworkUtils.isWifi(NewMediaApplication.getInst())) {
                     showEndPatch = false;
                 } else if (this.adModel != null && !this.adModel.shown) {
-                    if (this.adModel.isVideoPatch()) {
+                    if (this.adModel.hasPageInfo()) {
                         AdInfo info = this.adModel;
                         if (info != null) {
                             this.patchPlaying = true;
@@ -990,8 +990,8 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
                             this.initPlayer();
                             if (this.player != null) {
                                 this.player.f = new com.ss.android.video.ttplayer.endpatch.VideoUrlProvider(info);
-                                if (info.videoInfo != null) {
-                                    this.player.b(info.videoInfo.videoId);
+                                if (info.pageInfo != null) {
+                                    this.player.b(info.pageInfo.url);
                                 }
 
                                 if (this.mediaLayout != null) {
@@ -1026,7 +1026,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
 
                         this.adModel.shown = true;
                         showEndPatch = true;
-                    } else if (this.adModel.isImagePatch()) {
+                    } else if (this.adModel.hasImage()) {
                         AdInfo info = this.adModel;
                         if (this.mediaLayout != null) {
                             this.mediaLayout.showEndPatchIfNeed(info, false, this.contextRef);
@@ -1151,7 +1151,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
             this.mediaLayout.reattachSurface();
         }
 
-        if (this.adModel != null && this.adModel.isVideoPatch() && this.adModel.shown) {
+        if (this.adModel != null && this.adModel.hasPageInfo() && this.adModel.shown) {
             if (this.mediaLayout != null) {
                 this.mediaLayout.removeEndPatchADIfNeed();
             }
@@ -1241,7 +1241,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
         if (NetworkUtils.isWifi(NewMediaApplication.getInst())) {
             if (this.adModel == null || this.adModel.shown) {
                 hasPatch = false;
-            } else if (this.adModel.isVideoPatch() || this.adModel.isImagePatch()) {
+            } else if (this.adModel.hasPageInfo() || this.adModel.hasImage()) {
                 hasPatch = true;
             } else {
                 hasPatch = false;
@@ -1249,7 +1249,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
         } else {
             hasPatch = false;
         }
-        return hasPatch && this.adModel.isVideoPatch();
+        return hasPatch && this.adModel.hasPageInfo();
     }
 
     /**
@@ -2104,7 +2104,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
     public void handleMsg(Message msg) {
         if (this.hasContext()) {
             Context ctx = this.contextRef.get();
-            if (this.mediaLayout != null && msg != null && !android.arch.a.a.c.w(ctx)) {
+            if (this.mediaLayout != null && msg != null && !(ctx instanceof android.app.Activity && android.arch.a.a.c.w((android.app.Activity) ctx))) {
                 switch (msg.what) {
                     case 1: {
                         // periodic progress update
@@ -2731,9 +2731,9 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
                 }
             }
 
-            if (this.adModel != null && !this.adModel.isVideoPatch() && this.adModel.isImagePatch()) {
+            if (this.adModel != null && !this.adModel.hasPageInfo() && this.adModel.hasImage()) {
                 AdInfo info = this.adModel;
-                if (info != null && info.shown && !info.showOverSent && !info.isVideoPatch() && info.isImagePatch()) {
+                if (info != null && info.shown && !info.showOverSent && !info.hasPageInfo() && info.hasImage()) {
                     info.showOverSent = true;
                     VideoAdStats.sendEmbeddedAdEvent(info, "show_over");
                 }
@@ -2748,8 +2748,8 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
                 this.player.g();
             }
 
-            if (!isSkipped && this.adModel != null && this.adModel.videoInfo != null) {
-                AdsStatsHelper.sendAdsStats(this.adModel.videoInfo.playTrackUrls, this.getContext(), this.adModel.adId,
+            if (!isSkipped && this.adModel != null && this.adModel.pageInfo != null) {
+                MediaAppUtil.sendAdsStats(this.adModel.pageInfo.urlList, this.getContext(), this.adModel.adId,
                         this.adModel.logExtra, false);
             }
         }
@@ -2874,7 +2874,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
             this.abandonAudioFocus();
             // The player's g() is called unless wifi is on and an unshown video patch is waiting.
             if ((!NetworkUtils.isWifi(NewMediaApplication.getInst())
-                    || (this.adModel != null && !this.adModel.shown ? !this.adModel.isVideoPatch() : true))
+                    || (this.adModel != null && !this.adModel.shown ? !this.adModel.hasPageInfo() : true))
                     && this.player != null) {
                 this.player.g();
             }
@@ -2977,7 +2977,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
             this.player.f();
         }
 
-        if (this.statsReporter != null && this.adModel != null && this.adModel.isVideoPatch() && this.patchPlaying) {
+        if (this.statsReporter != null && this.adModel != null && this.adModel.hasPageInfo() && this.patchPlaying) {
             VideoAdStats.sendPauseOrContinueEvent(this.adModel, true);
         }
 
@@ -3901,13 +3901,13 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
                 }
 
                 if (!TextUtils.isEmpty(landingUrl)) {
-                    if (adModel.isVideoPatch()) {
+                    if (adModel.hasPageInfo()) {
                         adJumpPending = true;
                     }
 
                     if (UrlChecker.isValidUrl(landingUrl) && adModel.isAppDownload()) {
                         String label = feedMode ? "feed_download_ad" : "detail_download_ad";
-                        AdDownloader.getInstance().download(adModel.downloadInfo, 1,
+                        AdDownloader.getInstance().download(adModel.createDownloadModel(), 1,
                                 android.arch.a.a.c.h("embeded_ad", label), android.arch.a.a.c.a(adModel));
                     } else {
                         String openUrl = adModel.openUrl != null ? adModel.openUrl : "";

@@ -39,7 +39,7 @@ import org.json.JSONObject;
  */
 public abstract class BaseCommentDialog extends CommentDialogBase {
 
-  private boolean pendingPost;
+  protected boolean pendingPost;
   private boolean bindSucceeded;
   private boolean needWeixinBind;
   public EditText editText;

@@ -51,7 +51,7 @@ public abstract class ThemedCommentDialog extends BaseCommentDialog {
     }
 
     /**
-     * rootView, inputLayout, editText and detailInfo are used without null checks, so this must
+     * rootView, inputLayout, editText and limitText are used without null checks, so this must
      * run only after onCreate has assigned them.
      */
     public void applyTheme() {
@@ -111,21 +111,21 @@ public abstract class ThemedCommentDialog extends BaseCommentDialog {
         if (this.bottomHint != null) {
             this.bottomHint.setTextColor(hintColor);
         }
-        this.detailInfo.setTextColor(hintColor);
+        this.limitText.setTextColor(hintColor);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // sendButton is set only when toolBar is a TextView. Otherwise it stays null and
+        // sendButton is set only when the send button is a TextView. Otherwise it stays null and
         // applyTheme leaves it alone.
-        if (this.toolBar instanceof TextView) {
-            this.sendButton = (TextView)this.toolBar;
+        if (super.sendButton instanceof TextView) {
+            this.sendButton = (TextView)super.sendButton;
         }
 
-        if (this.cancelView instanceof TextView) {
-            this.cancelButton = (TextView)this.cancelView;
+        if (this.backButton instanceof TextView) {
+            this.cancelButton = (TextView)this.backButton;
         }
 
         this.rootView = this.findViewById(R.id.root_view);

@@ -62,14 +62,14 @@ import com.ss.android.article.base.app.setting.AbSettings;
 import com.ss.android.article.base.app.setting.AppSettings;
 import com.ss.android.article.base.app.setting.RedPacketSettings;
 import com.ss.android.article.base.feature.app.ItemJsonFactory;
-import com.ss.android.article.base.feature.app.PermissionTipButtonListener;
+import com.ss.android.article.base.feature.app.TipDialogConfirmListener;
 import com.ss.android.article.base.feature.app.PermissionTipDialog;
 import com.ss.android.article.base.feature.app.db.DBHelper;
 import com.ss.android.article.base.feature.app.jsbridge.ArticleJsBridge;
 import com.ss.android.article.base.feature.app.schema.AdsAppActivity;
 import com.ss.android.article.base.feature.category.channel.CategoryManager;
 import com.ss.android.article.base.feature.category.channel.DeviceIdLock;
-import com.ss.android.article.base.feature.command.ArticleCommandHandler;
+import com.ss.android.article.base.feature.command.CommandHandler;
 import com.ss.android.article.base.feature.detail2.DetailRouter;
 import com.ss.android.article.base.feature.feed.FeedListHost;
 import com.ss.android.article.base.feature.feed.model.ugc.TTPost;
@@ -116,7 +116,7 @@ import com.ss.android.newmedia.TypedSupplier;
 import com.ss.android.newmedia.activity.AbsSplashActivity;
 import com.ss.android.newmedia.activity.model.ReportOption;
 import com.ss.android.newmedia.app.AdsAppBaseActivity;
-import com.ss.android.newmedia.app.DismissCallback;
+import com.ss.android.newmedia.app.DialogListener;
 import com.ss.android.newmedia.app.DismissListener;
 import com.ss.android.newmedia.feedback.FeedbackActivity;
 import com.ss.android.newmedia.alert.AlertManager;
@@ -202,7 +202,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
     private String sendPostInputPhone;
     private int abArchitectureType;
     private int localConcernArchitectureType;
-    private DismissCallback cancelListener;
+    private DialogListener cancelListener;
     private int enableWapProfile;
     private String feedTextMaxLine;
     private int contactDlgShowCountAdd;
@@ -546,7 +546,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
         mNightDuffColorFilter = new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
         deleteListeners = new WeakContainer<>();
         CommandManager commandManager = CommandManager.getInstance();
-        ArticleCommandHandler commandHandler = ArticleCommandHandler.getInstance(appContext.getContext());
+        CommandHandler commandHandler = CommandHandler.getInstance(appContext.getContext());
         if (commandHandler != null) {
             // The handler is added at most once. handlerSnapshot is rebuilt under the same lock
             // whenever the list changes.
@@ -764,7 +764,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
                     int btnResId = R.string.permision_location_dlg_button;
                     LocationSettingsClickListener clickListener = new LocationSettingsClickListener(activity);
                     dlg.confirmButton.setText(btnResId);
-                    dlg.confirmButton.setOnClickListener(new PermissionTipButtonListener(dlg, clickListener));
+                    dlg.confirmButton.setOnClickListener(new TipDialogConfirmListener(dlg, clickListener));
                     dlg.show();
                     long showTime = System.currentTimeMillis();
                     prefs.localeShowLastTime = showTime;
@@ -979,7 +979,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
     }
 
     @Override
-    public final boolean isSharedExtendedObjectEnabled() {
+    public final boolean isEnabled() {
         return this.sharedExtendedObjectEnabled > 0;
     }
 

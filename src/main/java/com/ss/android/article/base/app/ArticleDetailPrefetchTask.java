@@ -34,7 +34,7 @@ final class ArticleDetailPrefetchTask extends JsonUtils {
 				// key with an article URL.
 				if (articleDetail == null
 						|| (StringUtils.isEmpty(articleDetail.title) && (articleDetail.itemKey == null || !articleDetail.itemKey
-								.hasArticleUrl()))) {
+								.isWebArticle()))) {
 					// The fetch is passive unless a cached detail with an item key exists.
 					boolean passive = true;
 					if (articleDetail != null && articleDetail.itemKey != null) {

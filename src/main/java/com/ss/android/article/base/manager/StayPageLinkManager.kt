@@ -46,10 +46,10 @@ class StayPageLinkManager private constructor() {
             android.arch.lifecycle.b.a(
                         "stay_page_link",
                         JSONObject().apply {
-                            put(EventParams.getLinkList(), linksJSON.toString())
-                            put(EventParams.getGroupIdFirst(), entries.first().answerId)
-                            put(EventParams.getStayTimeAll(), totalAnswerStayTime)
-                            put(EventParams.getLinkCnt(), entries.size)
+                            put(EventParams.linkList, linksJSON.toString())
+                            put(EventParams.groupIdFirst, entries.first().answerId)
+                            put(EventParams.stayTimeAll, totalAnswerStayTime)
+                            put(EventParams.linkCnt, entries.size)
             })
         }
         // Runs even when nothing was sent. It also resets enabled and inTransition, so
@@ -66,32 +66,32 @@ class StayPageLinkManager private constructor() {
             if (!entry.fromAnswer) {
                 position++
                 val info = JSONObject()
-                info.put(EventParams.getGroupId(), entry.answerId)
-                info.put(EventParams.getItemId(), entry.timestamp)
+                info.put(EventParams.groupId, entry.answerId)
+                info.put(EventParams.itemId, entry.timestamp)
                 if (!StringUtils.isEmpty(entry.enterFromValue)) {
-                    info.put(EventParams.getEnterFrom(), entry.enterFromValue)
+                    info.put(EventParams.enterFrom, entry.enterFromValue)
                 }
                 if (!StringUtils.isEmpty(entry.categoryValue)) {
-                    info.put(EventParams.getCategoryName(), entry.categoryValue)
+                    info.put(EventParams.categoryName, entry.categoryValue)
                 }
-                info.put(EventParams.getStayTime(), entry.concernId)
+                info.put(EventParams.stayTime, entry.concernId)
                 if (!StringUtils.isEmpty(entry.groupValue)) {
-                    info.put(EventParams.getLogPb(), entry.groupValue)
+                    info.put(EventParams.logPb, entry.groupValue)
                 }
                 if (!StringUtils.isEmpty(entry.itemValue)) {
-                    info.put(EventParams.getEnterFromAnswerId(), entry.itemValue)
+                    info.put(EventParams.enterFromAnswerId, entry.itemValue)
                 }
                 if (!StringUtils.isEmpty(entry.linkListValue)) {
-                    info.put(EventParams.getParentEnterFrom(), entry.linkListValue)
+                    info.put(EventParams.parentEnterFrom, entry.linkListValue)
                 }
                 // A zero value is treated as absent and its key is left out.
                 if (entry.stayTimeTotal != 0L) {
-                    info.put(EventParams.getQid(), entry.stayTimeTotal)
+                    info.put(EventParams.qid, entry.stayTimeTotal)
                 }
                 if (entry.linkCount != 0L) {
-                    info.put(EventParams.getAnsId(), entry.linkCount)
+                    info.put(EventParams.ansId, entry.linkCount)
                 }
-                info.put(EventParams.getLinkPosition(), position)
+                info.put(EventParams.linkPosition, position)
                 pos.put(info)
             }
         }

@@ -6,10 +6,13 @@ import com.bytedance.article.common.launchcrash.LaunchCrashInstaller;
 import com.bytedance.article.common.launchcrash.LaunchCrashRecognizer;
 import com.bytedance.common.plugin.interfaces.pushmanager.app.ShutPushType;
 import com.bytedance.frameworks.base.service.ServiceLocator;
+import com.bytedance.frameworks.baselib.service.ServiceManager;
 import com.bytedance.frameworks.plugin.Mira;
 import com.bytedance.ttstat.AppStartStats;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.ss.android.BrowserDepend;
+import com.ss.android.account.authtoken.AuthTokenManager;
+import com.ss.android.account.v2.AccountService;
 import com.ss.android.account.v2.LoginManagerImpl;
 import com.ss.android.account.v2.LoginService;
 import com.ss.android.article.base.app.AppLogConfigImpl;
@@ -18,9 +21,11 @@ import com.ss.android.article.base.app.BaseApplication;
 import com.ss.android.article.base.app.BrowserClientFactory;
 import com.ss.android.article.base.app.ConfirmWelcomeDialog;
 import com.ss.android.article.base.app.PullToRefreshLayoutFactory;
+import com.ss.android.article.base.app.account.AccountDialogTextProvider;
 import com.ss.android.article.base.feature.detail2.DetailActivityRouter;
 import com.ss.android.article.base.feature.detail2.DetailRouter;
 import com.ss.android.article.common.helper.SaveuHelper;
+import com.ss.android.article.common.helper.SaveuNetworkAdapter;
 import com.ss.android.article.video.lite.app.ArticleAppProvider;
 import com.ss.android.article.video.lite.jsbridge.JsBridgePreloader;
 import com.ss.android.article.video.lite.plugin.init.AntiCheatPluginInitHelper;
@@ -34,6 +39,7 @@ import com.ss.android.newmedia.ConfirmWelcomeType;
 import com.ss.android.newmedia.TypedSupplier;
 import com.ss.android.newmedia.bridge.LeakCanaryInitializer;
 import com.ss.android.newmedia.config.ApiConfig;
+import com.ss.android.polaris.adapter.PolarisInitializer;
 
 public class ArticleApplication extends BaseApplication {
 
@@ -62,6 +68,11 @@ public class ArticleApplication extends BaseApplication {
         PullToRefreshBase.setLoadingLayoutFactory(new PullToRefreshLayoutFactory());
         new ConfirmWelcomeDialog(ConfirmWelcomeType.FULL_SCREEN_WELCOME, ShutPushType.BACK_CONTROL);
         super.onCreate();
+        LoginManagerImpl.getInstance().setAccountInfo(new AccountDialogTextProvider(this));
+        ServiceManager.registerService(AccountService.class, LoginManagerImpl.getInstance());
+        AuthTokenManager.init(true, true);
+        PolarisInitializer.init();
+        SaveuNetworkAdapter.register();
         AppStartStats.recordAppOnCreate(this);
         boolean isMainProcess = IntentUtils.isMainProcess(this);
         AppStartStats.recordBeforePluginInit(this, isMainProcess);

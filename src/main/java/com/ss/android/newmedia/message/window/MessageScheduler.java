@@ -172,6 +172,14 @@ public class MessageScheduler {
         return result;
     }
 
+    public final boolean isShowingPopWindow() {
+        return showing;
+    }
+
+    public final boolean isPopWindowDelayed() {
+        return animating;
+    }
+
     /**
      * 隐藏视图
      */

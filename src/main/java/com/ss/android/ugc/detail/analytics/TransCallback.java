@@ -77,7 +77,7 @@ final class TransCallback implements SSCallback {
                         UGCVideoEntity uGCVideoEntity = new UGCVideoEntity(video.group_id);
                         uGCVideoEntity.raw_data = video;
                         MediaItem mediaItem = new MediaItem();
-                        mediaItem.setEntity(DetailHelper2.getSourceType(), uGCVideoEntity);
+                        mediaItem.setEntity(DetailHelper2.isLoadingEnabled(), uGCVideoEntity);
                         mediaItem.urlInfo = detailDataHandler.urlInfo;
                         CacheItem item = new CacheItem();
                         item.markAsVideo();
@@ -142,7 +142,7 @@ final class TransCallback implements SSCallback {
                 UGCVideoEntity uGCVideoEntity = (UGCVideoEntity) JsonManager.getInstance().fromJson(json, UGCVideoEntity.class);
                 if (!(uGCVideoEntity == null || uGCVideoEntity.raw_data == null)) {
                     MediaItem mediaItem = new MediaItem();
-                    mediaItem.setEntity(DetailHelper2.getSourceType(), uGCVideoEntity);
+                    mediaItem.setEntity(DetailHelper2.isLoadingEnabled(), uGCVideoEntity);
                     mediaItem.urlInfo = detailDataHandler.urlInfo;
                     CacheItem item = new CacheItem();
                     item.markAsVideo();

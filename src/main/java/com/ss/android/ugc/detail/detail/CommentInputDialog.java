@@ -200,7 +200,7 @@ public final class CommentInputDialog extends Dialog implements ImeFrameLayout.O
                 long id = mediaId;
                 if (!commentHandler.pending) {
                     commentHandler.pending = true;
-                    commentHandler.mediaId = id;
+                    commentHandler.groupId = id;
                     AwemeExecutor.getInstance().submit(
                             commentHandler.handler, new RequestTask(id, comment), 0);
                 }

@@ -34,7 +34,7 @@ final class PostCommentClickListener implements View.OnClickListener {
         long replyItemId = CommentDraftStore.getReplyItemId();
         // The click is logged before any check, so it counts even when offline or while a send is
         // in flight.
-        DetailLogger.logCommentEvent(dialog.dataSource.media, dialog.dataSource, "rt_post_comment",
+        DetailLogger.logCommentEvent(dialog.dataSource.detailModel, dialog.dataSource, "rt_post_comment",
                 dialog.dataSource.enterFrom, replyItemId,
                 replyCommentId > 0 ? String.valueOf(replyCommentId) : null, dialog.logExtra);
         BusProvider.post(new RequestParams(2, null));

@@ -352,11 +352,11 @@ public final class ShortVideoShareHelper
         i = 3;
       }
       localShareRequestBuilder.type = i;
-      localShareRequestBuilder.itemId = itemId;
-      localShareRequestBuilder.shareAction = actionHandler;
-      localShareRequestBuilder.extraJson = extJson;
-      localShareRequestBuilder.channel = sourceId;
-      localShareRequestBuilder.build(context).share(detailModel);
+      localShareRequestBuilder.wenda_parent_id = itemId;
+      localShareRequestBuilder.shareProvider = actionHandler;
+      localShareRequestBuilder.wenda_json = extJson;
+      localShareRequestBuilder.shareType = sourceId;
+      localShareRequestBuilder.openBuild(context).share(detailModel);
 
     }
 
@@ -380,13 +380,13 @@ public final class ShortVideoShareHelper
           i = 1;
         }
         localShareRequestBuilder.type = i;
-        localShareRequestBuilder.extraJson = extJson;
-        localShareRequestBuilder.itemId = itemId;
-        localShareRequestBuilder.shareAction = actionHandler;
-        localShareRequestBuilder.channel = sourceId;
+        localShareRequestBuilder.wenda_json = extJson;
+        localShareRequestBuilder.wenda_parent_id = itemId;
+        localShareRequestBuilder.shareProvider = actionHandler;
+        localShareRequestBuilder.shareType = sourceId;
         localShareRequestBuilder.dataHook = ArticleAppData.obtainInstance();
 
-        localShareRequestBuilder.build(context).share(detailModel);
+        localShareRequestBuilder.openBuild(context).share(detailModel);
         return;
       }
       catch (Exception localException)

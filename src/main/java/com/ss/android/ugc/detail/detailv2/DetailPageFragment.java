@@ -201,6 +201,7 @@ public class DetailPageFragment extends Fragment implements LeakCanaryCallback,
         pageAdapter.appendVideoIds(ids, hasMore);
         int index = ids.indexOf(detailParams.itemId);
         detailParams.mode = index >= 0 ? index : 0;
+        prevItemId = pageAdapter.getVideoId(detailParams.mode);
         viewPager.setAdapter(pageAdapter);
         viewPager.setPageTransformer(false, new PageSlideTransformer(this));
         final PageChangeListener pageChangeListener = new PageChangeListener(this);
@@ -629,16 +630,20 @@ public class DetailPageFragment extends Fragment implements LeakCanaryCallback,
         enablePager();
     }
 
+    /**
+     * The avatar of the user-info panel: opens the author's profile.
+     */
     @Override
-    public void onShown() {
-        if (viewPager != null) {
-            viewPager.setCanTouch(false);
+    public void onActionClick() {
+        MediaItem item = detailParams.detailModel;
+        if (item != null) {
+            DetailHelper2.openProfile(getContext(), detailParams, item.getUserId(), item.getGroupId(), "detail_short_video", "ies_video");
         }
     }
 
     @Override
-    public void onHidden() {
-        enablePager();
+    public void onSecondActionClick() {
+        onActionClick();
     }
 
     @Override

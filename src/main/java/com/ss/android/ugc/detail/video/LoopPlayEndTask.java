@@ -15,7 +15,7 @@ final class LoopPlayEndTask implements Runnable {
     @Override
     public final void run() {
         if (player.callback != null) {
-            player.callback.onLoopPlayEnd(player.playCount);
+            player.callback.onPlayCount(player.playCount);
             Logger.e("jiabujia", "onLoopPlayEnd");
         }
     }

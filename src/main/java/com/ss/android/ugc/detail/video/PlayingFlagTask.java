@@ -17,7 +17,7 @@ final class PlayingFlagTask implements Runnable {
         if (player.listeners == null || player.listeners.size() == 0) {
             return;
         }
-        for (PlayerController.PlayerListener listener : player.listeners) {
+        for (VideoPlayerManager.PlayerListener listener : player.listeners) {
             listener.onPlayStateChanged(flag);
         }
     }

@@ -13,7 +13,7 @@ final class PlayingStateTask implements Runnable {
         if (player.listeners == null || player.listeners.size() == 0) {
             return;
         }
-        for (PlayerController.PlayerListener listener : player.listeners) {
+        for (VideoPlayerManager.PlayerListener listener : player.listeners) {
             listener.onPlayEnd();
         }
     }

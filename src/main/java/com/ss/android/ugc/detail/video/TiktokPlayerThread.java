@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.Surface;
 
+import com.bytedance.common.utility.Logger;
 import com.bytedance.common.utility.StringUtils;
 import com.ss.android.account.AccountSession;
 import com.ss.android.article.base.app.ArticleAppData;
@@ -376,5 +377,48 @@ public final class TiktokPlayerThread extends AbsPlayerThread {
 
     public final boolean isPlaying() {
         return this.player == null ? false : this.player.isPlaying();
+    }
+
+    /**
+     * Prepared: listeners hear that playback starts.
+     */
+    final void setFirstVisibleFlag() {
+        notifyPlayStart(this);
+    }
+
+    final void startPlayer() {
+        if (!this.isPlayerUnavailable()) {
+            this.player.start();
+        }
+    }
+
+    /**
+     * The first frame is rendered: listeners hear that the video plays.
+     */
+    final void setSecondVisibleFlag() {
+        notifyPlayStateChanged(this, true);
+    }
+
+    /**
+     * Buffering starts (true) or ends (false).
+     */
+    final void setPlayingFlag(boolean buffering) {
+        post(new PlayingFlagTask(this, buffering));
+    }
+
+    /**
+     * One pass of the (looping) video ended: counts it and tells the listeners.
+     */
+    final void onPlayEnd() {
+        onPlayCompleted(this);
+        post(new PlayingStateTask(this));
+    }
+
+    /**
+     * A player error stops playback; listeners hear that nothing plays.
+     */
+    final void sendPlayState(int what, int extra) {
+        Logger.e("PlayerThread", "error what = " + what + " extra = " + extra);
+        notifyPlayStateChanged(this, false);
     }
 }

@@ -20,7 +20,7 @@ final class ViewSizeTask implements Runnable {
         if (player.listeners == null || player.listeners.size() == 0) {
             return;
         }
-        for (PlayerController.PlayerListener listener : player.listeners) {
+        for (VideoPlayerManager.PlayerListener listener : player.listeners) {
             listener.onProgressUpdate(firstValue, secondValue);
         }
     }

@@ -39,8 +39,7 @@ public final class PatchAdFetcher extends ThreadPlus {
     @Nullable
     private static AdInfo parseAdInfo(String jsonStr) {
         // Only the first ad_item is read. Empty input, malformed JSON, or a missing data object or
-        // ad_item array all give null. Fields are filled from the keys below, not from their
-        // names, e.g. openUrl from button_text and packageName from download_url.
+        // ad_item array all give null.
         AdInfo adInfo = null;
         if (!TextUtils.isEmpty(jsonStr)) {
             JSONObject jsonObject = null;
@@ -59,15 +58,13 @@ public final class PatchAdFetcher extends ThreadPlus {
                             adInfo = new AdInfo();
                             adInfo.adId = adItemObject.optLong("ad_id");
                             adInfo.type = adItemObject.optString("type");
-                            adInfo.title = adItemObject.optString("log_extra");
-                            adInfo.downloadUrl = adItemObject.optString("open_url");
+                            adInfo.logExtra = adItemObject.optString("log_extra");
+                            adInfo.openUrl = adItemObject.optString("open_url");
                             adInfo.webUrl = adItemObject.optString("web_url");
-                            adInfo.appName = adItemObject.optString("web_title");
-                            adInfo.openUrl = adItemObject.optString("button_text");
                             // display_time sets the countdown length in seconds; a missing key
                             // gives 0.
                             adInfo.displayDuration = adItemObject.optInt("display_time");
-                            adInfo.disableDialog = adItemObject.optInt("enable_click") == 1;
+                            adInfo.clickable = adItemObject.optInt("enable_click") == 1;
                             adInfo.imageUrls = c.a(adItemObject.opt("track_url_list"), null);
                             adInfo.trackUrls = c.a(adItemObject.opt("click_track_url_list"), null);
                             JSONArray imageArray = adItemObject.optJSONArray("image_list");
@@ -89,16 +86,16 @@ public final class PatchAdFetcher extends ThreadPlus {
                                 pageInfo.showUrlList = c.a(videoInfo.opt("effective_play_track_url_list"), null);
                             }
                             adInfo.pageInfo = pageInfo;
-                            adInfo.packageName = adItemObject.optString("download_url");
-                            adInfo.clickUrl = adItemObject.optString("app_name");
-                            adInfo.logExtra = adItemObject.optString("package");
+                            adInfo.downloadUrl = adItemObject.optString("download_url");
+                            adInfo.appName = adItemObject.optString("app_name");
+                            adInfo.packageName = adItemObject.optString("package");
                             adInfo.width = adItemObject.optInt("auto_open");
                             adInfo.height = adItemObject.optInt("download_mode");
-                            adInfo.source = adItemObject.optString("title");
+                            adInfo.title = adItemObject.optString("title");
                             // title_display_time is the number of seconds the title stays visible.
                             adInfo.position = adItemObject.optInt("title_display_time");
-                            adInfo.videoDuration = adItemObject.optInt("intercept_flag", 0);
-                            adInfo.isVideo = adItemObject.optInt("disable_download_dialog", 0) > 0;
+                            adInfo.interceptFlag = adItemObject.optInt("intercept_flag", 0);
+                            adInfo.disableDialog = adItemObject.optInt("disable_download_dialog", 0) > 0;
                         }
                     }
                 }

@@ -15,10 +15,10 @@ final class AnswerSubmitClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       NewAnswerDetailActivity detailActivity = this.activity;
       Article article = detailActivity.article;
-      // Without an article, loading proceeds only when forceLoad is set. The key and a placeholder
+      // Without an article, loading proceeds only when isSingleItem is set. The key and a placeholder
       // Article are then built from the activity's group, item and ad ids.
-      if(detailActivity.forceLoad || article != null) {
-         detailActivity.loadingIndicator.showLoading();
+      if(detailActivity.isSingleItem || article != null) {
+         detailActivity.errorView.showLoading();
          String itemKey;
          if(article != null) {
             itemKey = article.getItemKey();
@@ -30,7 +30,7 @@ final class AnswerSubmitClickListener implements View.OnClickListener {
 
          // The second argument is the activity's own article and may still be null. The third is
          // never null here.
-         detailActivity.detailLoader.loadDetail(itemKey, detailActivity.article, article);
+         detailActivity.detailLoader.loadArticle(itemKey, detailActivity.article, article);
       }
 
    }

@@ -61,7 +61,7 @@ final class ArticleWebCallback extends DetailListenerAdapter {
             }
 
             if(isAuthor) {
-               new JsonParams().put("isAuthor", this.fragment.detailInfo.user.mUserId == this.fragment.accountUser.userId);
+               new JsonParams().putBoolean("isAuthor", this.fragment.detailInfo.user.mUserId == this.fragment.accountUser.userId);
             }
          }
 
@@ -106,7 +106,7 @@ final class ArticleWebCallback extends DetailListenerAdapter {
    public final void onContentHeightChanged(int height) {
       // Height is multiplied by the web view scale and capped at the scroll layout height. For
       // example, 1000 at scale 1.5 with a 1200-high layout gives 1200. The view only grows here.
-      if(height >= 0 && this.fragment.appConfig.isAutoHeightEnabled() && this.fragment.contentHolder != null && this.fragment.contentHolder.webView != null) {
+      if(height >= 0 && this.fragment.appConfig.isResizeWebView() && this.fragment.contentHolder != null && this.fragment.contentHolder.webView != null) {
          height = Math.min((int)((float)height * WebViewUtils.getScale(this.fragment.contentHolder.webView)), this.fragment.contentHolder.scrollLayout.getHeight());
          if(this.fragment.contentHolder.webView.getLayoutParams().height < height) {
             this.fragment.contentHolder.webView.getLayoutParams().height = height;

@@ -19,8 +19,8 @@ final class LoginDoneClickListener implements DialogInterface.OnClickListener {
 
       // Login is prepared before it starts. Both steps and the event run even when the dialog was
       // not dismissed.
-      this.activity.appData.prepareLogin();
-      this.activity.loginHelper.startLogin((Activity)this.activity, (Bundle)null);
+      this.activity.appData.markLoginDlgOk();
+      this.activity.accountSession.startLogin((Activity)this.activity, (Bundle)null);
       android.arch.a.a.c.c(this.activity, "auth", "login_detail_favor_done");
    }
 }

@@ -57,7 +57,7 @@ import com.ss.android.article.base.feature.update.feed.UpdateItemManager;
 import com.ss.android.article.base.feature.video.IVideoFullscreen;
 import com.ss.android.article.base.utils.ArticleUtils;
 import com.ss.android.article.common.share.entry.ShareEntry;
-import com.ss.android.article.common.share.helper.action.ShareActionBuilder;
+import com.ss.android.article.common.share.factory.ShareFactory;
 import com.ss.android.article.share.interf.IAction;
 import com.ss.android.common.dialog.AlertDialog;
 import com.ss.android.common.ui.view.SwipeOverlayFrameLayout;
@@ -148,12 +148,12 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
         entry.content = content;
         entry.id = id;
         entry.viewValid = activity.isViewValid();
-        ShareActionBuilder builder = new ShareActionBuilder();
+        ShareFactory.ShareRequestBuilder builder = new ShareFactory.ShareRequestBuilder();
         // The share is built with type 11 from the given id and content, and the page's article is
         // passed along.
         builder.type = 11;
-        builder.entry = entry;
-        builder.build(activity).share(activity.article);
+        builder.mEntry = entry;
+        builder.openBuild(activity).accept(activity.article);
     }
 
     // Closes this page when the started intent opens an answer detail through AdsAppActivity.

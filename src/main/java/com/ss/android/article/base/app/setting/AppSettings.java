@@ -730,4 +730,8 @@ public class AppSettings implements ISettings {
     public String getIndividualCategoryInterval() {
         return mIndividualCategoryInterval;
     }
+
+    public boolean isAppLogNew() {
+        return com.ss.android.article.base.app.ArticleAppData.obtainInstance().getAbSettings().isAppLogNew();
+    }
 }

@@ -25,7 +25,6 @@ import com.ss.android.action.impression.ImpressionRecorder;
 import com.ss.android.action.impression.ListViewImpressionAdapter;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.app.setting.AppSettingsStore;
-import com.ss.android.article.base.feature.feed.FeedAdapterCallback;
 import com.ss.android.article.base.feature.feed.FeedCellItem;
 import com.ss.android.article.base.feature.feed.model.Panel;
 import com.ss.android.article.base.feature.feed.presenter.FeedPresenter;
@@ -61,7 +60,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * in sorted order, and the first usable answer wins.
  */
 public final class FeedListAdapter extends ListViewImpressionAdapter
-        implements AbsListView.RecyclerListener, WeakHandler.IHandler, FeedAdapterCallback, LifeCycleMonitor, ItemSource<CellRef> {
+        implements AbsListView.RecyclerListener, WeakHandler.IHandler, LifeCycleMonitor, ItemSource<CellRef> {
 
     /**
      * Static: a registered class stays registered for every later adapter, and the set keeps each
@@ -132,7 +131,7 @@ public final class FeedListAdapter extends ListViewImpressionAdapter
         this.cellRefs = new ArrayList();
 
         this.context.getResources();
-        int actionMode = this.appConfig.commentMode;
+        int actionMode = this.appConfig.listCommentPref;
         NightModeColorFilter.getInstance();
 
         ArticleAppData.getNightDuffColorFilter();
@@ -268,8 +267,8 @@ public final class FeedListAdapter extends ListViewImpressionAdapter
             return;
         }
         NetworkUtils.NetworkType currentNetType = netInfo.networkType;
-        int currentNetMode = appConfig.loadImageMode;
-        boolean is4GLoad = appConfig.getAppSettings().isLoadImage4G() &&
+        int currentNetMode = appConfig.loadImagePref;
+        boolean is4GLoad = appConfig.getAbSettings().isLoadImage4G() &&
                 (currentNetType == NetworkUtils.NetworkType.MOBILE_4G);
 
         LoadImagePolicy imagePolicy = LoadImagePolicy.ALWAYS;
@@ -351,7 +350,7 @@ public final class FeedListAdapter extends ListViewImpressionAdapter
         if (!enabled) {
             return false;
         }
-        return canRecordImpression();
+        return isImpressionEnabled();
     }
 
     @Override
@@ -484,7 +483,7 @@ public final class FeedListAdapter extends ListViewImpressionAdapter
             // this clears the paused state.
             if (tag instanceof ImpressionItemHolder) {
                 ImpressionItemHolder itemHolder = (ImpressionItemHolder) tag;
-                if (canRecordImpression()) {
+                if (isImpressionEnabled()) {
                     super.ensureTracker();
                     if (tracker != null && itemHolder != null) {
                         tracker.onImpressionStart(itemHolder);
@@ -534,7 +533,7 @@ public final class FeedListAdapter extends ListViewImpressionAdapter
     }
 
     @Override
-    public boolean canRecordImpression() {
+    public boolean isImpressionEnabled() {
         if (!enabled) {
             return false;
         }
@@ -590,7 +589,7 @@ public final class FeedListAdapter extends ListViewImpressionAdapter
 
     @Override
     public void notifyDataSetChanged() {
-        int actionMode = appConfig.commentMode;
+        int actionMode = appConfig.listCommentPref;
         super.notifyDataSetChanged();
     }
 

@@ -598,7 +598,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
                     // seconds.
                     if (packet.countdownTime > 0L) {
                         RedPacketManager.getInstance();
-                        RedPacketManager.setNextShowTime(packet.countdownTime);
+                        RedPacketManager.setNextRequestTime(packet.countdownTime);
                     }
                 }
             }
@@ -731,7 +731,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
                     launchHelper.activity.startService(intent);
                 } catch (Throwable t) {
                 }
-                AccountSession.getInstance().refreshUserInfo(launchHelper.activity);
+                AccountSession.getInstance().refreshSession(launchHelper.activity);
                 AppLog.checkANRLog();
             }
             SubscribeManager.init(this);
@@ -758,7 +758,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
             // The flag is set before the remaining calls. An exception in them therefore cannot
             // cause this block to run a second time.
             this.deferredInitDone = true;
-            RelationManager.getInstance().refresh();
+            RelationManager.getInstance().queryFollowingDb();
             String[] flagParams = new String[2];
             flagParams[0] = "redpacket_enable";
             RedPacketSettings.getInstance();
@@ -771,8 +771,8 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
 
     final void submitPreloadTask() {
         RefluxGuideManager manager = RefluxGuideManager.getInstance(this);
-        if (AppSettingsStore.getInstance().isRefluxGuideNeedShow() && NetworkUtils.isNetworkAvailable(manager.context)) {
-            ThreadPlus.submitRunnable(manager.new CheckTask());
+        if (AppSettingsStore.getInstance().isRefluxGuideNeedShow() && NetworkUtils.isNetworkAvailable(manager.activity)) {
+            ThreadPlus.submitRunnable(manager.new ExtraFetcher());
         }
     }
 
@@ -2326,12 +2326,12 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
         this.categoryTabStrip.setOnPageChangeListener(new MainPageChangeListener(this));
         DBTimer.record();
         if (intent != null && intent.getIntExtra("sso_auth_ext_value", 0) > 0) {
-            AccountSession.handleSsoAuth();
+            AccountSession.getInstance().refreshSession(this);
         }
         if (this.promptUploadContacts && this != null) {
             Context applicationContext = getApplicationContext();
             ActivityLaunchParams launchParams = new ActivityLaunchParams(applicationContext);
-            launchParams.targetClass = AccountProviderHolder.getInstance().getUploadContactsActivityClass();
+            launchParams.activityClass = AccountProviderHolder.getInstance().getLoginActivityClass();
             Context context;
             if (launchParams.contextRef != null) {
                 context = launchParams.contextRef.get();
@@ -2343,8 +2343,8 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
             } else {
                 Intent startIntent = new Intent();
                 boolean hasTarget;
-                if (launchParams.targetClass != null) {
-                    startIntent.setClass(context, launchParams.targetClass);
+                if (launchParams.activityClass != null) {
+                    startIntent.setClass(context, launchParams.activityClass);
                     hasTarget = true;
                 } else {
                     hasTarget = false;
@@ -2832,7 +2832,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
         } else if (RedPacketManager.getInstance().fromDetail) {
             RedPacketManager.getInstance().fromDetail = false;
             RedPacketManager.getInstance();
-            long nextShowTime = RedPacketManager.getNextShowTime();
+            long nextShowTime = RedPacketManager.getNextRequestTime();
             if (System.currentTimeMillis() >= nextShowTime * 1000L) {
                 triggerPolarisTask("detail");
             }

@@ -61,11 +61,11 @@ final class CategorySwitchListener implements CategoryPagerAdapter.OnCategorySwi
                 // Mode 3 maps to "enter_panel". The tip variants are used only when the subscribe
                 // entry shows a tip.
                 if (owner.categoryRefreshMode == 2) {
-                    fromTab = subscribeManager.entryHandler.hasTip ? "enter_click_tip" : "enter_click";
+                    fromTab = subscribeManager.entryHandler.hasNewTip ? "enter_click_tip" : "enter_click";
                 } else if (owner.categoryRefreshMode == 3) {
                     fromTab = "enter_panel";
                 } else {
-                    fromTab = subscribeManager.entryHandler.hasTip ? "enter_flip_tip" : "enter_flip";
+                    fromTab = subscribeManager.entryHandler.hasNewTip ? "enter_flip_tip" : "enter_flip";
                 }
                 owner.reportCategoryEvent("subscription", fromTab, newCategoryIndex);
             } else {

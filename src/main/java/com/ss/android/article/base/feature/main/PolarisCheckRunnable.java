@@ -14,8 +14,8 @@ final class PolarisCheckRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // A missing user session counts the same as polaris being disabled.
-        if (this.mainActivity.userSession == null || !this.mainActivity.userSession.polarisEnabled) {
+        // A missing user session counts the same as a signed-out one.
+        if (this.mainActivity.userSession == null || !this.mainActivity.userSession.isLogin) {
             this.mainActivity.refreshTaskTab();
         } else {
             Polaris.syncTaskStatus();

@@ -78,6 +78,8 @@ public interface IVideoController {
 
     boolean play(String url, String category, String title, long adId, Article article, String videoId, int playType, int width, int height, List<String> adTrackUrls, long startPos, String refSource, boolean isDirectPlay, String adGoLandingUrl, boolean audioOnly, String logExtra, JSONObject extraJson);
 
+    boolean play(String url, String category, String title, long adId, Article article, String videoId, int playType, int width, int height, List<String> adTrackUrls, long startPos, String refSource, boolean isDirectPlay, String adGoLandingUrl, String logExtra, JSONObject extraJson);
+
     void releaseMedia();
 
     void releaseWhenOnPause();

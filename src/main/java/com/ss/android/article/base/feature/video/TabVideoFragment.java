@@ -34,7 +34,7 @@ import com.ss.android.article.base.feature.model.ConcernCategory;
 import com.ss.android.common.app.AbsFragment;
 import com.ss.android.feed.R;
 import com.ss.android.messagebus.BusProvider;
-import com.ss.android.newmedia.app.SimplePageChangeListener;
+import android.support.v4.view.ViewPager.SimpleOnPageChangeListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,7 +171,7 @@ public class TabVideoFragment extends AbsFragment implements AccountRefreshListe
                 fragment = mAdapter.getCurrentCategoryFragment();
             }
             if (fragment instanceof ArticleRecentFragment) {
-                ((ArticleRecentFragment) fragment).collectFeedItems(maxCount, out);
+                ((ArticleRecentFragment) fragment).collectCells(maxCount, out);
             }
         }
 
@@ -315,7 +315,7 @@ public class TabVideoFragment extends AbsFragment implements AccountRefreshListe
         param.putString("refresh_type", "click_return");
         param.putInt("refer", 1);
         // An unknown category is sent with an empty concern_id rather than being skipped.
-        param.putString("concern_id", concernCategory != null ? concernCategory.concernId : "");
+        param.putString("concern_id", concernCategory != null ? concernCategory.categoryId : "");
         b.a("category_refresh", param);
     }
 
@@ -408,7 +408,7 @@ public class TabVideoFragment extends AbsFragment implements AccountRefreshListe
         });
         mTopCategoryStrip.setViewPager(mPager);
 
-        mTopCategoryStrip.setOnPageChangeListener(new SimplePageChangeListener() {
+        mTopCategoryStrip.setOnPageChangeListener(new SimpleOnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i2) {
                 super.onPageScrolled(i, v, i2);
@@ -462,7 +462,7 @@ public class TabVideoFragment extends AbsFragment implements AccountRefreshListe
                                 .put("stay_time", stayTime)
                                 .put("enter_type", "click")
                                 .put("category_name", mLastCategoryName)
-                                .setExtra(null)
+                                .putAll(null)
                                 .params);
             }
         }
@@ -591,7 +591,7 @@ public class TabVideoFragment extends AbsFragment implements AccountRefreshListe
                     } else if (label.startsWith("enter_flip")) {
                         obj.put("enter_type", "flip");
                     }
-                    obj.put("concern_id", curr.concernId);
+                    obj.put("concern_id", curr.categoryId);
                 }
             }
             b.a("enter_category", obj);

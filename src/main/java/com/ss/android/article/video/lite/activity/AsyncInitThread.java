@@ -38,7 +38,7 @@ final class AsyncInitThread extends ThreadPlus {
         PreloadSettings settings = PreloadSettings.getInstance();
         // Preloading stops when disabled or when any preloader already exists, so a second run
         // adds nothing while preloaders is non-empty.
-        if (!settings.enabled) {
+        if (!settings.shouldPreload) {
             return;
         }
         if (settings.preloaders.size() != 0) {

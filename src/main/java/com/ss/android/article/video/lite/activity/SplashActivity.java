@@ -75,7 +75,7 @@ public class SplashActivity extends SplashBaseActivity {
     final void proceedToMain() {
         try {
             if (!asyncInitDone && ArticleBaseExtendManager.getInstance().hasExtendAdapter(this)) {
-                pendingIntent = ArticleBaseExtendManager.getInstance().createExtendAdapter(this);
+                pendingIntent = ArticleBaseExtendManager.getInstance().getReadApkIntent(this);
             }
         } finally {
             // Counts down in finally, so a throwing adapter lookup still releases a waiter in

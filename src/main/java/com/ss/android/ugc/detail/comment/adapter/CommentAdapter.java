@@ -132,9 +132,9 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
                         long seconds = (now - time) / 1000L;
                         String timeText;
                         if (seconds < 60L) {
-                            timeText = formatter.justNowText;
+                            timeText = formatter.nowText;
                         } else if (seconds < 3600L) {
-                            timeText = seconds / 60L + formatter.minuteSuffix;
+                            timeText = seconds / 60L + formatter.minuteText;
                         } else if (seconds < 86400L) {
                             // hours are only shown for comments written today
                             formatter.calendar.setTimeInMillis(now);
@@ -144,7 +144,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
                             // A comment 3 hours old but written before today's midnight falls
                             // through to the date format.
                             if (time >= formatter.calendar.getTimeInMillis()) {
-                                timeText = seconds / 3600L + formatter.hourSuffix;
+                                timeText = seconds / 3600L + formatter.hourText;
                             } else {
                                 formatter.date.setTime(time);
                                 timeText = formatter.dateFormat.format(formatter.date);
@@ -170,7 +170,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     viewHolder.dislikeCallback = new CommentRemover(this, position);
                     // Once the ad has been reported, no new visibility listeners are attached.
                     if (!adReported && data.commentAd != null && data.commentAd.adData != null) {
-                        final View adLayout = viewHolder.adLayout;
+                        final View adLayout = viewHolder.rootView;
                         final DetailAdInfo adInfo = data.commentAd.adData;
                         if (adLayout != null && adInfo != null) {
                             adLayout.getViewTreeObserver().addOnScrollChangedListener(

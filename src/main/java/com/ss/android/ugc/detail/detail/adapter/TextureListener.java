@@ -32,7 +32,7 @@ final class TextureListener implements TextureView.SurfaceTextureListener {
     }
     // 0 is View.VISIBLE.
     UIUtils.setViewVisibility(viewHolder.textureView, 0);
-    BusProvider.post(new BusEvent(12, viewHolder.detailParams.data));
+    BusProvider.post(new BusEvent(12, viewHolder.detailParams.detailModel));
   }
 
   @Override public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
@@ -42,7 +42,7 @@ final class TextureListener implements TextureView.SurfaceTextureListener {
     // The ready flag is cleared and event 17 posted before the texture and the surface are
     // released.
     viewHolder.ready = false;
-    BusProvider.post(new BusEvent(17, viewHolder.detailParams.data));
+    BusProvider.post(new BusEvent(17, viewHolder.detailParams.detailModel));
     surfaceTexture.release();
     if (viewHolder.surface != null) {
       viewHolder.surface.release();

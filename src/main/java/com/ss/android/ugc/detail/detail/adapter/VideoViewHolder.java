@@ -38,7 +38,7 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder{
     topCover = itemView.findViewById(R.id.tt_item_video_top_cover);
     titleView = (TextView) itemView.findViewById(R.id.tt_item_video_title);
     diggView = (TextView) itemView.findViewById(R.id.tt_item_video_digg);
-    coverImage.getHierarchy().a(context.getResources().getDrawable(R.color.ssxinmian3));
+    coverImage.getHierarchy().setPlaceholderImage(context.getResources().getDrawable(R.color.ssxinmian3));
 
     DisplayMetrics dm = context.getResources().getDisplayMetrics();
     int itemSpace = (int) context.getResources().getDimensionPixelSize(R.dimen.detail_user_info_grid_item_space);

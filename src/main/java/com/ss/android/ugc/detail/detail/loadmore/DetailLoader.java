@@ -103,7 +103,7 @@ public final class DetailLoader implements WeakHandler.IHandler {
                     UGCVideoEntity videoEntity = new UGCVideoEntity(video.group_id);
                     videoEntity.raw_data = video;
                     MediaItem item = new MediaItem();
-                    item.setEntity(DetailHelper2.getContext(), videoEntity);
+                    item.setEntity(DetailHelper2.isLoadingEnabled(), videoEntity);
                     this.callback.onLoaded(item);
                 }
             }

@@ -23,7 +23,7 @@ final class BottomBarAnimationListener extends AnimatorListenerAdapter {
      * View.VISIBLE). The branch taken decides which icon sits at the right edge.
      */
     private void updateShareButtons() {
-        ShortVideoBottomBar.resetShareState(bottomBar);
+        bottomBar.animator = null;
         UIUtils.setViewVisibility(bottomBar.turnVideoIcon, 8);
         AppSettingsStore.getInstance();
         // In this mode only the weixin icon shows, with no right margin, and the timeline icon is

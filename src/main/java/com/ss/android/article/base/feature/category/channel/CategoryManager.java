@@ -117,7 +117,7 @@ public final class CategoryManager implements WeakHandler.IHandler {
         this.appConfig = ArticleAppData.obtainInstance();
         // cachedCategories gets only "__all__" and "k_video_new", since its putAll runs before the
         // other built-ins are added.
-        this.allCategory = new ConcernCategory("__all__", this.appConfig.isFirstBoot().getRecommendCategoryName(), "6286225228934679042");
+        this.allCategory = new ConcernCategory("__all__", this.appConfig.getAppSettings().getRecommendCategoryName(), "6286225228934679042");
         this.concernCategory = new ConcernCategory("关注", "关注", "6454692306795629069");
         this.huoshanCategory = new ConcernCategory("hotsoon_video", context.getString(R.string.main_title_huoshan_video), "6488581776355625485");
         this.cachedCategories.put("__all__", this.allCategory);

@@ -15,7 +15,7 @@ import com.ss.android.article.base.feature.model.FormAd;
 import com.ss.android.article.base.feature.model.MediaUser;
 import com.ss.android.article.base.feature.model.RelatedVideoCard;
 import com.ss.android.article.base.feature.model.VideoDownloadAd;
-import com.ss.android.article.base.feature.model.VideoSubject;
+import com.ss.android.article.base.feature.model.ArticleSummary;
 import com.ss.android.article.base.feature.model.WendaAnswer;
 import com.ss.android.article.base.feature.model.ad.VideoButtonAd;
 import com.ss.android.article.base.feature.update.model.RewardUser;
@@ -51,7 +51,7 @@ public final class ArticleInfo {
     private List<Article> relatedVideoRefs = new ArrayList<Article>();
     public final List<Article> relatedGalleries = new ArrayList<Article>();
     public final List<WendaAnswer> relatedWendaAnswers = new ArrayList<WendaAnswer>();
-    public final List<VideoSubject> videoSubjects = new ArrayList<VideoSubject>();
+    public final List<ArticleSummary> videoSubjects = new ArrayList<ArticleSummary>();
     public final List<RelatedVideoCard> videoCards = new ArrayList<RelatedVideoCard>();
     public final long groupId;
     public final long itemId;
@@ -584,11 +584,11 @@ public final class ArticleInfo {
                         String logExtra = jsonVideo.optString("log_extra", null);
                         String cardType = jsonVideo.optString("card_type");
                         // Both "video_subject" and "album" become card type 1 carrying a
-                        // VideoSubject and no article.
+                        // ArticleSummary (album) and no article.
                         if (StringUtils.equal(cardType, "video_subject") || StringUtils.equal(cardType, "album")) {
                             RelatedVideoCard card = new RelatedVideoCard(1);
-                            card.videoSubject = new VideoSubject();
-                            card.videoSubject.parse(jsonVideo);
+                            card.album = new ArticleSummary();
+                            card.album.fillFromJson(jsonVideo);
                             card.logExtra = logExtra;
                             videoCards.add(card);
                         } else if (TextUtils.equals(cardType, "ad_textlink")
@@ -675,15 +675,15 @@ public final class ArticleInfo {
                 if (jsonVideoSubjects != null) {
                     for (int i = 0; i < jsonVideoSubjects.length(); ++i) {
                         JSONObject obj = jsonVideoSubjects.getJSONObject(i);
-                        VideoSubject subject = new VideoSubject();
-                        subject.parse(obj);
+                        ArticleSummary subject = new ArticleSummary();
+                        subject.fillFromJson(obj);
                         videoSubjects.add(subject);
                     }
                 }
                 JSONObject jsonAlbum = data.optJSONObject("album");
                 if (jsonAlbum != null) {
-                    VideoSubject subject = new VideoSubject();
-                    subject.parse(jsonAlbum);
+                    ArticleSummary subject = new ArticleSummary();
+                    subject.fillFromJson(jsonAlbum);
                     videoSubjects.add(subject);
                 }
             }

@@ -38,13 +38,13 @@ public final class RelatedArticles {
                         relatedNews.groupId = optJSONObject2.optLong("group_id");
                         relatedNews.itemId = optJSONObject2.optLong("item_id");
                         relatedNews.aggrType = optJSONObject2.optInt("aggr_type");
-                        relatedNews.impressionId = optJSONObject2.optString("impr_id");
+                        relatedNews.imprId = optJSONObject2.optString("impr_id");
                         relatedNews.reason = optJSONObject2.optString("reason");
                         // The feed item is built from the same group id, item id and aggregation
                         // type, then filled from the whole entry.
                         Article article = new Article(relatedNews.groupId, relatedNews.itemId, relatedNews.aggrType);
                         JsonUtils.extractFields(optJSONObject2, article);
-                        relatedNews.feedItem = article;
+                        relatedNews.article = article;
                         relatedItems.add(relatedNews);
                     }
                 }

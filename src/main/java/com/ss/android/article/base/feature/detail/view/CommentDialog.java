@@ -162,7 +162,7 @@ public final class CommentDialog extends ThemedCommentDialog implements ImeFrame
         // pinned to the bottom.
         getWindow().setLayout(-1, -2);
         getWindow().setGravity(Gravity.BOTTOM);
-        this.sending = false;
+        this.pendingPost = false;
         this.imeLayout = ((ImeFrameLayout)findViewById(R.id.ime_layout));
         this.imeLayout.setOnImeEventListener(this);
         this.recommendCheckBox = ((CheckBox)findViewById(R.id.chk_recommend_to_fans));
@@ -184,8 +184,8 @@ public final class CommentDialog extends ThemedCommentDialog implements ImeFrame
         // repeated focus gains from logging again.
         if ((hasWindowFocus) && (!this.cancelLogged))
         {
-            if ((this.activity != null) && (!StringUtils.isEmpty("cancel")) && (this.detailFragment != null))
-                android.arch.a.a.c.a(this.activity, "comment_add_topic", "cancel", 0L, this.detailFragment.mGroupId, getForumParams());
+            if ((this.activity != null) && (!StringUtils.isEmpty("cancel")) && (this.targetItem != null))
+                android.arch.a.a.c.a(this.activity, "comment_add_topic", "cancel", 0L, this.targetItem.mGroupId, getForumParams());
             this.cancelLogged = true;
         }
         super.onWindowFocusChanged(hasWindowFocus);

@@ -68,7 +68,7 @@ public final class DetailWebChromeClient extends BaseWebChromeClient
             final DetailWebCallbacks delegate = detailRef.get();
             final ArticleJsBridge jsBridge = delegate != null ? delegate.getJsBridge() : null;
             if (jsBridge != null)
-                jsBridge.handleConsoleMessage(localMessage);
+                jsBridge.handleUrlScheme(localMessage);
         } catch (Exception ignore) {}
     }
 
@@ -85,7 +85,7 @@ public final class DetailWebChromeClient extends BaseWebChromeClient
         final DetailWebCallbacks delegate = detailRef.get();
         final ArticleJsBridge jsBridge = delegate != null ? delegate.getJsBridge() : null;
         if (jsBridge != null)
-            jsBridge.onGeolocationPermissionsHidePrompt();
+            jsBridge.dismissShareDialog();
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class DetailWebChromeClient extends BaseWebChromeClient
         final ArticleJsBridge jsBridge = delegate != null ? delegate.getJsBridge() : null;
         // Without a bridge, the permission callback is not invoked here.
         if (jsBridge != null)
-            jsBridge.onGeolocationPermissionsShowPrompt(paramString, paramCallback);
+            jsBridge.showGeoPermissionDialog(paramString, paramCallback);
     }
 
     @Override

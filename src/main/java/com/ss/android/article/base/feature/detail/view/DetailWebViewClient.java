@@ -75,7 +75,7 @@ public class DetailWebViewClient extends ErrorPageWebViewClient {
             // Any exception from the bridge is swallowed, so a resource notification can never
             // interrupt page loading.
             try {
-                jsBridge.notifyLoadResource(url);
+                jsBridge.handleBytedanceUrl(url);
             } catch (Exception ignored) {
             }
         }

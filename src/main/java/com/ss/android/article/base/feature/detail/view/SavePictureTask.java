@@ -42,7 +42,7 @@ final class SavePictureTask implements Runnable {
                 // image is downloaded by URL instead.
                 File file = FrescoUtils.getCachedFile(Uri.parse(imageUri));
                 if (file == null || !file.exists()) {
-                    icm.saveFromUrl(activity, fileName, imageUri);
+                    icm.downloadFileAsync(activity, fileName, imageUri);
                     return;
                 }
                 // From Android M, writing external storage needs a runtime permission, so the save
@@ -53,7 +53,7 @@ final class SavePictureTask implements Runnable {
                         PermissionsManager.getInstance().requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new DeferredImageSave(icm, activity, imageUri, fileName, file));
                     }
                 } else {
-                    icm.saveCachedFile(activity, imageUri, fileName, file);
+                    icm.copyFileToGallery(activity, imageUri, fileName, file);
                 }
             } else {
                 AppUtil.downloadImage(clickListener.dialog.mContext, new ImageInfo(clickListener.dialog.imageUri, null),

@@ -32,7 +32,7 @@ final class FollowCallback implements SSCallback {
                     // to_user_id is added only when an article is set. The other fields are fixed,
                     // and a JSONException leaves the rest unset.
                     if (this.fragment.article != null) {
-                        param.put("to_user_id", this.fragment.article.getAuthorId());
+                        param.put("to_user_id", this.fragment.article.getAuthorUserId());
                     }
                     param.put("follow_type", "from_group");
                     param.put("source", "article_detail");

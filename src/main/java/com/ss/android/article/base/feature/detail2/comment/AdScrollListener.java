@@ -38,7 +38,7 @@ final class AdScrollListener implements ViewTreeObserver.OnScrollChangedListener
         if (visibleRect.top >= this.adapter.screenHeight) {
             this.view.postDelayed(new AdVisibilityTask(this), 10L);
         } else if (isVisible && height != 0 && visibleRect.top > 0 && visibleRect.height() > paddingTop) {
-            CommentAdapter.reportAdImpression(this.commentModel);
+            CommentAdapter.logAdShow(this.commentModel);
             CommentAdapter.markAdLogged(this.adapter);
             if (Logger.debug()) {
                 com.bytedance.common.utility.e.a(this.adapter.context, "comment_ad");

@@ -26,7 +26,7 @@ final class AdVisibilityTask implements Runnable {
             // scroll can report it then.
             if (visibleRect.top < this.scrollListener.adapter.screenHeight) {
                 if (isVisible && height != 0 && visibleRect.top > 0 && visibleRect.height() > paddingTop) {
-                    CommentAdapter.reportAdImpression(this.scrollListener.commentModel);
+                    CommentAdapter.logAdShow(this.scrollListener.commentModel);
                     CommentAdapter.markAdLogged(this.scrollListener.adapter);
                     if (Logger.debug()) {
                         com.bytedance.common.utility.e.a(this.scrollListener.adapter.context, "comment_ad  top: " + visibleRect.top + "  b: " + visibleRect.bottom);

@@ -100,7 +100,7 @@ public final class DetailJsBridge extends ArticleJsBridge {
         if (params != null) {
             WebJsBridge.ShareParams shareParams = new WebJsBridge.ShareParams();
             try {
-                shareParams.fillFromJson(params);
+                shareParams.parse(params);
                 if (!StringUtils.isEmpty(shareParams.platform) && !StringUtils.isEmpty(shareParams.url)) {
                     this.shareInfo = shareParams;
                     success = true;
@@ -163,20 +163,20 @@ public final class DetailJsBridge extends ArticleJsBridge {
     }
 
     @Override
-    protected final void addProtectedMethods(List<String> list) {
+    public final void addProtectedMethods(List<String> list) {
         super.addProtectedMethods(list);
         // Added after the parent's entries, so systemShare is callable only as a protected method.
         list.add("systemShare");
     }
 
     @Override
-    protected final boolean isBrowserActivity(Context context) {
+    public final boolean isBrowserActivity(Context context) {
         // Always reports a browser activity, whatever context is passed.
         return true;
     }
 
     @Override
-    protected final boolean handleJsCall(WebJsBridge.JsMessage message, JSONObject rsp) throws Exception {
+    public final boolean handleJsCall(WebJsBridge.JsMessage message, JSONObject rsp) throws Exception {
         // Only some cases report handled. Gallery, video, zoom, download and comment messages
         // return false even after they act.
         boolean handled = false;
@@ -388,7 +388,7 @@ public final class DetailJsBridge extends ArticleJsBridge {
     }
 
     @Override
-    protected final void addPublicMethods(List<String> list) {
+    public final void addPublicMethods(List<String> list) {
         super.addPublicMethods(list);
         // These three messages are callable as public methods.
         list.add("comment");

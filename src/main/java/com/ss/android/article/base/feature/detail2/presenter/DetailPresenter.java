@@ -127,7 +127,7 @@ public final class DetailPresenter extends Presenter<DetailActivityView> {
     }
 
     public final boolean isGalleryFlat2() {
-        return this.appConfig.getAppSettings().isGalleryFlat();
+        return this.appConfig.getAbSettings().isGalleryFlat();
     }
 
     /**
@@ -171,7 +171,7 @@ public final class DetailPresenter extends Presenter<DetailActivityView> {
                     .putLong("group_id", detailDataPresenter.params.groupId).
                     putLong("item_id", detailDataPresenter.params.itemId).
                     putObject("log_pb", detailDataPresenter.params.logPb);
-            if (ArticleAppData.obtainInstance().getAppSettings().isApplogStaging()) {
+            if (ArticleAppData.obtainInstance().getAbSettings().isApplogStaging()) {
                 jsonParams.putInt("_staging_flag", 1);
             }
             // jsonParams.mJson carries every field set above, plus the staging flag when that

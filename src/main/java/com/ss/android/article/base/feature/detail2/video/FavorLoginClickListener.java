@@ -19,7 +19,7 @@ final class FavorLoginClickListener implements DialogInterface.OnClickListener {
         if (this.fragment.isViewValid()) {
             dialogInterface.dismiss();
         }
-        this.fragment.appData.refresh();
+        this.fragment.appData.markLoginDlgOk();
         this.fragment.accountManager.login((Activity) (NewDetailActivity) this.fragment.getActivity(), (Bundle) null);
         android.arch.a.a.c.c((NewDetailActivity) this.fragment.getActivity(), "auth", "login_detail_favor_done");
     }

@@ -44,10 +44,12 @@ import com.ss.android.article.base.feature.video.ThirdVideoPartnerData;
 import com.ss.android.article.common.module.VideoDependManager;
 import com.ss.android.common.app.AbsFragment;
 import com.ss.android.common.applog.AppLog;
+import com.ss.android.common.callback.CallbackCenter;
 import com.ss.android.detail.R;
 import com.ss.android.model.ItemType;
 import com.ss.android.model.SpipeItem;
 import com.ss.android.newmedia.app.BrowserFragment;
+import com.ss.android.newmedia.BaseAppData;
 import com.ss.android.newmedia.app.LoadMoreFooter;
 import com.ss.android.newmedia.web.CachedWebResponse;
 
@@ -170,6 +172,8 @@ public class VideoDetailFragment extends AbsFragment implements DetailPageView {
     private ActionManager actionManager;
     private VideoDetailHeader header;
     private AlertDialog netAlertDialog;
+    private final CommentAddCallback commentAddCallback = new CommentAddCallback(this);
+    private final FollowCallback followCallback = new FollowCallback(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -189,6 +193,8 @@ public class VideoDetailFragment extends AbsFragment implements DetailPageView {
         detailHelper = new DetailHelper(getActivity(), ItemType.ARTICLE, handler, actionManager, "detail");
         detailHelper.init();
         eventSender = new ShareEventSender();
+        CallbackCenter.addCallback(BaseAppData.TYPE_ADD_ARTICLE_COMMENT_FROM_UPDATE, commentAddCallback);
+        CallbackCenter.addCallback(BaseAppData.TYPE_VIDEO_SUB_OR_UNSUB, followCallback);
     }
 
     @Override
@@ -240,6 +246,8 @@ public class VideoDetailFragment extends AbsFragment implements DetailPageView {
 
     @Override
     public void onDestroy() {
+        CallbackCenter.removeCallback(BaseAppData.TYPE_ADD_ARTICLE_COMMENT_FROM_UPDATE, commentAddCallback);
+        CallbackCenter.removeCallback(BaseAppData.TYPE_VIDEO_SUB_OR_UNSUB, followCallback);
         if (videoController != null) {
             videoController.releaseMedia();
             videoController.onActivityDestroy();
@@ -664,6 +672,7 @@ public class VideoDetailFragment extends AbsFragment implements DetailPageView {
                     }
                 });
         detailReady = true;
+        videoViews.listView.post(new ResumeDetailRunnable(this));
         startPlay();
     }
 

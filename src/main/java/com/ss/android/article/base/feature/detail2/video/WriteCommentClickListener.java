@@ -12,7 +12,7 @@ final class WriteCommentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // appData is refreshed before the editor opens, even when detailHelper is null and no
         // editor opens.
-        this.fragment.appData.refresh();
+        this.fragment.appData.markLoginDlgOk();
         if (this.fragment.detailHelper != null) {
             this.fragment.detailHelper.writeComment("", 0, true);
         }

@@ -32,7 +32,7 @@ final class TitleBarClickListener extends DebouncingOnClickListener {
         } else if (id == R.id.original_author_avatar) {
             // The avatar goes to userAvatarClickListener rather than childViewClickCallback.
             if (titleBar.userAvatarClickListener != null) {
-                titleBar.userAvatarClickListener.onAvatarClick();
+                titleBar.userAvatarClickListener.onUserAvatarClicked();
             }
         } else if (id == R.id.close_all_webpage) {
             if (titleBar.childViewClickCallback != null) {
@@ -62,7 +62,7 @@ final class TitleBarClickListener extends DebouncingOnClickListener {
         } else if (id == R.id.question_follow_btn) {
             // The follow button goes to followQuestionListener, which also receives the view.
             if (titleBar.followQuestionListener != null) {
-                titleBar.followQuestionListener.onFollowClick(v);
+                titleBar.followQuestionListener.onFollowQuestionClicked(v);
             }
         }
 

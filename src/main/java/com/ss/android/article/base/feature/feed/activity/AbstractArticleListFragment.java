@@ -323,7 +323,7 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
                 if (filterWords != null) {
                     for (FilterWord word : filterWords) {
                         if (null != word && word.isSelected && !TextUtils.isEmpty(word.id) && word.id.startsWith("0:")) {
-                            UnfollowManager.Companion.getInstance().addUnfollowedUser(word.id);
+                            UnfollowManager.Companion.getInstance().addUnfollowedId(word.id);
                         }
                     }
                 }
@@ -985,7 +985,7 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
      */
     public void showNoDataView() {
         if (noDataView == null) {
-            noDataView = android.arch.a.a.c.a(getActivity(), getView(),
+            noDataView = NoDataViewFactory.createView(getActivity(), getView(),
                     ImageOptions.forType(NoDataViewFactory.ImgType.NOT_FOUND),
                     TextOptions.create(getString(R.string.not_found_tip)), null);
         }
@@ -1186,9 +1186,9 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
                             }
                             if (cell.mFeedAd != null && cell.mFeedAd.mAdLbsInfo != null) {
                                 LbsInfo.Meta meta = cell.mFeedAd.mAdLbsInfo.meta;
-                                // LBS data is attached only when at least one of primary,
-                                // secondary or tag is non-empty.
-                                boolean appendLbsInfo = !(StringUtils.isEmpty(meta.primary) && StringUtils.isEmpty(meta.secondary) && StringUtils.isEmpty(meta.tag));
+                                // LBS data is attached only when at least one of district,
+                                // street or distance is non-empty.
+                                boolean appendLbsInfo = !(StringUtils.isEmpty(meta.district) && StringUtils.isEmpty(meta.street) && StringUtils.isEmpty(meta.distance));
                                 if (appendLbsInfo) {
                                     obj2.put("ad_extra_data", cell.mFeedAd.mAdLbsInfo.toJson());
                                 }
@@ -1245,7 +1245,7 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
         // always returns after this, even when the launch throws.
         if (!StringUtils.isEmpty(article.articleUrl) && (article.groupFlags & 4) > 0) {
             try {
-                if (ArticleAppData.obtainInstance().getAppSettings().isAppLogNew() && article != null && ref != null) {
+                if (ArticleAppData.obtainInstance().getBehaviorSettings().isAppLogNew() && article != null && ref != null) {
                     String clickSource = getClickSource();
                     String categoryName = null;
                     if (clickSource == null) {
@@ -1331,7 +1331,7 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
                 // exception logs "open_url_fail" and falls through to openCell.
                 if (AppUtil.startAdsAppActivity(getActivity(), openUrl)) {
                     if (isWenDa && getActivity() instanceof ArticleMainActivity) {
-                        StayPageLinkManager.Companion.getInstance().wenDaPageOpened = true;
+                        StayPageLinkManager.InstanceHolder.getInstance().enabled = true;
                     }
                     android.arch.a.a.c.a(context, "embeded_ad",
                             "open_url_success", ref.getAdId(), 1L, obj);
@@ -1592,7 +1592,7 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
     public final void showNoNetworkView() {
         if (!isDetached() && getActivity() != null) {
             if (noNetworkView == null) {
-                noNetworkView = android.arch.a.a.c.a(getActivity(), getView(),
+                noNetworkView = NoDataViewFactory.createView(getActivity(), getView(),
                         ImageOptions.forType(NoDataViewFactory.ImgType.NOT_NETWORK),
                         TextOptions.create(getString(R.string.not_network_tip)), null);
             }
@@ -1694,7 +1694,7 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
         if (isViewValid()) {
             Activity activity = getActivity();
             if (activity != null) {
-                boolean nightMode = ArticleAppData.isNightModeToggled();
+                boolean nightMode = ArticleAppData.isNightMode();
                 if (isNightMode != nightMode) {
                     isNightMode = nightMode;
                     applyTheme(activity.getResources(), nightMode);
@@ -1804,7 +1804,7 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
             showNotifyText("unfavorite_menu", false);
         }
 
-        ArticleAppData.isNightModeToggled();
+        ArticleAppData.isNightMode();
 
         int internalType;
         if (actionCell.mUserRepin) {
@@ -1826,26 +1826,26 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
         // time only it saves that the dialog was shown.
         if (actionCell.mUserRepin) {
             if (appData.getShareWhenFavor() && !loggedInPlatforms.isEmpty()) {
-                favorAction.sendItemAction(internalType, actionCell, adId, loggedInPlatforms);
+                favorAction.performAction(internalType, actionCell, adId, loggedInPlatforms);
             } else {
-                favorAction.sendItemAction(internalType, actionCell, adId);
+                favorAction.performAction(internalType, actionCell, adId);
                 FavorShareController controller = shareHelper;
                 if (actionCell != null && actionCell.mUserRepin) {
                     if (controller.appData.getShareWhenFavor()) {
                         android.arch.a.a.c.c(controller.context, "xiangping", "favorite_forward");
-                        if (controller.spipeData.isLogin()) {
+                        if (controller.accountManager.isLogin) {
                             controller.shareToPlatforms(actionCell, adId);
                         } else {
-                            controller.showShareDialog(actionCell, adId);
+                            controller.showShareWhenFavorDialog(actionCell, adId);
                         }
                     } else if (!controller.appData.getShareWhenFavorShowed()) {
                         controller.appData.saveShareWhenFavorShowed(controller.context, true);
-                        controller.showShareDialog(actionCell, adId);
+                        controller.showShareWhenFavorDialog(actionCell, adId);
                     }
                 }
             }
         } else {
-            favorAction.sendItemAction(internalType, actionCell, adId);
+            favorAction.performAction(internalType, actionCell, adId);
         }
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -1890,7 +1890,7 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
         }
 
         @Override
-        protected final void onMoreClick() {
+        protected final void onLoadMore() {
             fragment.onLoadMoreRequested();
         }
     }

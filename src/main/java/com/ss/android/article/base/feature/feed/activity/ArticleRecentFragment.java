@@ -997,7 +997,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
 
         // The stay-page link is enabled only for non-ad cells (ad id 0).
         if (cellRef.getAdId() == 0) {
-            StayPageLinkManager.State.getInstance().enabled = true;
+            StayPageLinkManager.InstanceHolder.getInstance().enabled = true;
         }
     }
 

@@ -16,7 +16,7 @@ final class DetailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         FeedCellViewHolder.markAsRead(owner.context, owner.cellRef);
-        owner.appSettings.recordCategory(owner.cellRef.category);
+        owner.appSettings.removeCustomParam(owner.cellRef.category);
         owner.feedListContext.handleItemClick(owner.cellPosition, v);
     }
 }

@@ -45,7 +45,7 @@ final class FeedActionClickListener implements View.OnClickListener {
                 // The cell is marked read and its category recorded before navigating, as in the
                 // plain item click.
                 ArticleCellHolder.markRead(holder.context, holder.cellRef);
-                holder.appConfig.recordCategory(holder.cellRef.category);
+                holder.appConfig.removeCustomParam(holder.cellRef.category);
                 // A missing article takes the three-argument call. The extra flag is passed only
                 // when the comment count is exactly 0.
                 if (holder.article != null && holder.article.mCommentCount == 0) {

@@ -18,7 +18,7 @@ final class FeedItemClickListener implements View.OnClickListener {
             holder.cellRef.mReadCount++;
         }
         ArticleCellHolder.markRead(holder.context, holder.cellRef);
-        holder.appConfig.recordCategory(holder.cellRef.category);
+        holder.appConfig.removeCustomParam(holder.cellRef.category);
         holder.listContext.handleItemClick(holder.position, view);
         // The click_content ad event is logged only for LBS ads that have a feed ad.
         if (holder.feedAd != null && holder.isLbsAd) {

@@ -717,7 +717,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                 layoutParams.width = imageWidth;
                 layoutParams.height = imageHeight;
             }
-            FeedCellStyleConfig.applyImageStyle(rightPic);
+            FeedCellStyleConfig.applyIconStyle(rightPic);
             rightPic.setLayoutParams(layoutParams);
             ImageInfo imageInfo = article.middleImage;
             // Without a middleImage, the first image of imageList is used, matching the
@@ -727,7 +727,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
             }
             if (article.hasVideo) {
                 com.bytedance.common.utility.e.b(rightVideoTime, View.VISIBLE);
-                if (!article.isLiveVideo()) {
+                if (!article.isEmbedVideo()) {
                     rightVideoTime.setDrawableLeft(resources.getDrawable(R.drawable.palyicon_video_textpage), false);
                     // A zero duration shows an empty badge held at the minimum width. refresh()
                     // restores the default min width only when the button text is empty.
@@ -735,7 +735,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                         rightVideoTime.setText(ArticleUtils.formatDuration(article.videoDuration), true);
                     } else {
                         rightVideoTime.setText("", false);
-                        rightVideoTime.setMinWidth(FeedDimens.videoTimeMinWidth, true);
+                        rightVideoTime.setMinWidth(FeedDimens.padding20Dp, true);
                     }
                 } else {
                     rightVideoTime.setDrawableLeft(ContextCompat.getDrawable(context, R.drawable.live_video_tip), true);
@@ -821,7 +821,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                             largeVideoTime.setText(ArticleUtils.formatDuration(article.videoDuration), false);
                             largeVideoTime.setDrawableLeft((Drawable) null, true);
                         }
-                        if (article.isLiveVideo()) {
+                        if (article.isEmbedVideo()) {
                             largeVideoTime.setDrawableLeft(ContextCompat.getDrawable(context, R.drawable.live_video_tip), true);
                             largeVideoTime.setText(context.getString(R.string.live_video_tip), true);
                             largeImagePlay.setImageResource(R.drawable.playicon_volcanolivw_selector);
@@ -906,7 +906,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                         if (listContext.contextType() != 1) {
                             videoCoverLayout.setBackgroundColor(0);
                         }
-                        if (article.isLiveVideo()) {
+                        if (article.isEmbedVideo()) {
                             com.bytedance.common.utility.e.b(coverDuration, View.VISIBLE);
                             coverDuration.setDrawableLeft(ContextCompat.getDrawable(context, R.drawable.live_video_tip), true);
                             coverDuration.setText(context.getString(R.string.live_video_tip), true);
@@ -955,7 +955,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                             coverDuration.setText(duration, true);
                         }
                         coverAdButton.bindCellRef(this.cellRef);
-                        if (article.isLiveVideo()) {
+                        if (article.isEmbedVideo()) {
                             com.bytedance.common.utility.e.b(coverDuration, View.VISIBLE);
                             coverDuration.setDrawableLeft(ContextCompat.getDrawable(context, R.drawable.live_video_tip), true);
                             coverDuration.setText(context.getString(R.string.live_video_tip), true);
@@ -987,10 +987,10 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                     largeVideoTime.setText(ArticleUtils.formatDuration(article.videoDuration), true);
                 } else {
                     largeVideoTime.setText("", false);
-                    largeVideoTime.setMinWidth(FeedDimens.videoTimeMinWidth, true);
+                    largeVideoTime.setMinWidth(FeedDimens.padding20Dp, true);
                 }
                 largeAdButton.bindCellRef(this.cellRef);
-                if (article.isLiveVideo()) {
+                if (article.isEmbedVideo()) {
                     largeVideoTime.setDrawableLeft(ContextCompat.getDrawable(context, R.drawable.live_video_tip), true);
                     largeVideoTime.setText(context.getString(R.string.live_video_tip), true);
                     largeImagePlay.setImageResource(R.drawable.playicon_volcanolivw_selector);
@@ -1021,7 +1021,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
             // row opens and every other row's is collapsed.
             if (isListPlay) {
                 tryResumeVideo();
-                if (StringUtils.equal(appConfig.getCurrentVideoKey(this.cellRef.category), this.cellRef.key) && videoStyle == 9) {
+                if (StringUtils.equal(appConfig.getCustomParam(this.cellRef.category), this.cellRef.key) && videoStyle == 9) {
                     com.bytedance.common.utility.e.b(switchInfoLayout, View.VISIBLE);
                     refreshAdTheme();
                     dividerView.setVisibility(View.GONE);
@@ -1372,7 +1372,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                     // An empty button was given videoTimeMinWidth in bindImages, so the default
                     // min width is restored before hiding it.
                     if (preAdBtnTitle == null || preAdBtnTitle.length() == 0) {
-                        largeVideoTime.setMinWidth(FeedDimens.defaultMinWidth, false);
+                        largeVideoTime.setMinWidth(FeedDimens.padding44Dp, false);
                     }
                     com.bytedance.common.utility.e.b(largeVideoTime, View.GONE);
                 }
@@ -1431,7 +1431,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                     if (rightVideoTime.getVisibility() == View.VISIBLE) {
                         CharSequence adBtnTitle = rightVideoTime.getText();
                         if (adBtnTitle == null || adBtnTitle.length() == 0) {
-                            rightVideoTime.setMinWidth(FeedDimens.defaultMinWidth, false);
+                            rightVideoTime.setMinWidth(FeedDimens.padding44Dp, false);
                         }
                     }
 
@@ -1722,7 +1722,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                     videoController.releaseMedia();
                 }
             }
-        } else if (videoContext != null && dataHelper.isConnected() && appConfig.getVideoAutoPlayMode() != 2 && appConfig.isSilentRefreshDue()) {
+        } else if (videoContext != null && dataHelper.isConnected() && appConfig.getVideoAutoPlayMode() != 2 && appConfig.isLiteProxyPluginReady()) {
             IVideoController videoController = videoContext.getVideoController();
             if (videoController != null && article != null && !StringUtils.isEmpty(article.videoId) && videoContext.isStreamTab()
                     && !videoController.isVideoPlaying() && (appConfig.getAllowPlay() && appConfig.getVideoAutoPlayMode() == 0
@@ -1940,7 +1940,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                         int repinCount = article.mRepinCount;
                         info.timeText = this.context.getString(R.string.pgc_repin) + android.arch.a.a.c.f(repinCount);
                         info.flags |= 2;
-                    } else if (article.isLiveVideo()) {
+                    } else if (article.isEmbedVideo()) {
                         info.timeText = String.format(this.context.getString(R.string.video_live_watch_count), android.arch.a.a.c.f(article.videoWatchCount));
                         info.flags |= 2;
                     } else {
@@ -2238,7 +2238,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
         newVideoStyle = this.cellRef.isNewVideoStyle();
         videoStyle = this.cellRef.videoStyle;
         gallaryStyle = this.cellRef.gallaryStyle;
-        hasBlockFlag = this.article.hasBlockFlag();
+        hasBlockFlag = this.article.isVideoArticle();
         hasAdId = this.cellRef.getAdId() > 0L;
 
         feedAd = this.cellRef.mFeedAd;
@@ -2521,8 +2521,8 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                     com.bytedance.common.utility.e.b(watchCount, View.VISIBLE);
                     boolean overTenThousand = this.article.videoWatchCount > 9999;
                     String watchCountText = this.context.getString(overTenThousand
-                                    ? this.article.isLiveVideo() ? R.string.video_live_watch_count_wan : R.string.video_watch_count_wan
-                                    : this.article.isLiveVideo() ? R.string.video_live_watch_count : R.string.video_watch_count,
+                                    ? this.article.isEmbedVideo() ? R.string.video_live_watch_count_wan : R.string.video_watch_count_wan
+                                    : this.article.isEmbedVideo() ? R.string.video_live_watch_count : R.string.video_watch_count,
                             Integer.valueOf(overTenThousand ? this.article.videoWatchCount / 10000 : this.article.videoWatchCount));
                     com.bytedance.common.utility.e.a(watchCount, watchCountText);
                 } else {
@@ -2952,7 +2952,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
             // abstractMarks show it regardless of the flag.
             boolean onlyAbstractMarks = (cellRef.titleMarks == null || cellRef.titleMarks.length == 0)
                     && cellRef.abstractMarks != null && cellRef.abstractMarks.length > 0;
-            ArticleAppData.isTestMode();
+            ArticleAppData.obtainInstance();
             String articleAbstract;
             if (!onlyAbstractMarks && !this.cellRef.showAbstractFlag()) {
                 articleAbstract = null;

@@ -537,7 +537,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 		if (view.shareTextView != null && view.firstIcon != null && view.secondIcon != null) {
 			view.setVisibility(View.VISIBLE);
 			AppSettingsStore.getInstance();
-			if (AppSettingsStore.isSingleShareIcon()) {
+			if (AppSettingsStore.isWxLimitTimelineShare()) {
 				view.firstAction = ShareAction.wx;
 				view.secondAction = null;
 				view.firstIcon.setVisibility(View.VISIBLE);
@@ -908,7 +908,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 				if (text == null || text.length() == 0) {
 					// The promoted-video bind can leave this button with empty text and a changed
 					// minimum width, so the default width is restored before reuse.
-					largeVideoTimeButton.setMinWidth(FeedDimens.defaultMinWidth, false);
+					largeVideoTimeButton.setMinWidth(FeedDimens.padding44Dp, false);
 				}
 				com.bytedance.common.utility.e.b(largeVideoTimeButton, View.GONE);
 			}
@@ -971,7 +971,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 			rootLayout.setOnClickListener(infoClickListener);
 			isNewVideoStyle = cellRef.isNewVideoStyle();
 			videoStyleType = cellRef.videoStyle;
-			hasVideoPlay = article.hasBlockFlag();
+			hasVideoPlay = article.isVideoArticle();
 			hasAd = cellRef.getAdId() > 0;
 			// Source info is shown only for non-ad cells that carry the special flag.
 			showSourceInfo = hasSpecialFlag() && !hasAd;
@@ -1181,7 +1181,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 				diggLayout.setText(android.arch.a.a.c.f(article.mDiggCount));
 				buryLayout.setText(android.arch.a.a.c.f(article.mBuryCount));
 				android.arch.a.a.c.a(commentCountView, article.mCommentCount);
-				com.bytedance.common.utility.e.b(commentCountView, article.isLiveVideo() ? View.GONE : View.VISIBLE);
+				com.bytedance.common.utility.e.b(commentCountView, article.isEmbedVideo() ? View.GONE : View.VISIBLE);
 				diggLayout.setSelected(article.mUserDigg);
 				buryLayout.setSelected(article.mUserBury);
 
@@ -1234,7 +1234,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 					authorDiggLayout.setText(android.arch.a.a.c.f(article.mDiggCount));
 					authorBuryLayout.setText(android.arch.a.a.c.f(article.mBuryCount));
 					android.arch.a.a.c.a(authorCommentCountView, article.mCommentCount);
-					com.bytedance.common.utility.e.b(authorCommentCountView, article.isLiveVideo() ? View.GONE : View.VISIBLE);
+					com.bytedance.common.utility.e.b(authorCommentCountView, article.isEmbedVideo() ? View.GONE : View.VISIBLE);
 					com.bytedance.common.utility.e.b(authorDivider, View.VISIBLE);
 					authorActionIcon.setImageResource(android.arch.a.a.c.l(R.drawable.video_cover_comm_repost));
 					int padding = com.bytedance.common.utility.e.d(context, 0.0375F);
@@ -1368,7 +1368,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 					com.bytedance.common.utility.e.b(authorDiggLayout, View.VISIBLE);
 					com.bytedance.common.utility.e.b(authorBuryLayout, View.GONE);
 					android.arch.a.a.c.a(authorCommentCountView, article.mCommentCount);
-					com.bytedance.common.utility.e.b(authorCommentCountView, article.isLiveVideo() ? View.GONE : View.VISIBLE);
+					com.bytedance.common.utility.e.b(authorCommentCountView, article.isEmbedVideo() ? View.GONE : View.VISIBLE);
 					com.bytedance.common.utility.e.b(authorDivider, View.GONE);
 					com.bytedance.common.utility.e.b(authorCommentCountView, View.VISIBLE);
 					com.bytedance.common.utility.e.b(authorActionIcon, View.VISIBLE);
@@ -1455,7 +1455,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 				com.bytedance.common.utility.e.b(coverDurationButton, View.GONE);
 
 				android.arch.a.a.c.a(noDiggCommentView, article.mCommentCount);
-				com.bytedance.common.utility.e.b(noDiggCommentView, article.isLiveVideo() ? View.GONE : View.VISIBLE);
+				com.bytedance.common.utility.e.b(noDiggCommentView, article.isEmbedVideo() ? View.GONE : View.VISIBLE);
 
 				noDiggCommentView.setOnClickListener(shareClickListener);
 				noDiggRepostButton.setOnClickListener(shareClickListener);
@@ -1467,7 +1467,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 				moreCommentsHolder.diggLayout.setText(android.arch.a.a.c.f(article.mDiggCount));
 				moreCommentsHolder.buryLayout.setText(android.arch.a.a.c.f(article.mBuryCount));
 				android.arch.a.a.c.a(moreCommentsHolder.commentView, article.mCommentCount);
-				com.bytedance.common.utility.e.b(moreCommentsHolder.commentView, article.isLiveVideo() ? View.GONE : View.VISIBLE);
+				com.bytedance.common.utility.e.b(moreCommentsHolder.commentView, article.isEmbedVideo() ? View.GONE : View.VISIBLE);
 
 				moreCommentsHolder.diggLayout.setSelected(this.article.mUserDigg);
 				moreCommentsHolder.buryLayout.setSelected(this.article.mUserBury);
@@ -1535,7 +1535,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 				switchBuryLayout.setText(android.arch.a.a.c.f(article.mBuryCount));
 
 				switchCommentButton.setText(android.arch.a.a.c.f(article.mCommentCount), true);
-				com.bytedance.common.utility.e.b(switchCommentButton, article.isLiveVideo() ? View.GONE : View.VISIBLE);
+				com.bytedance.common.utility.e.b(switchCommentButton, article.isEmbedVideo() ? View.GONE : View.VISIBLE);
 
 				switchDiggLayout.setOnClickListener(shareClickListener);
 				switchBuryLayout.setOnClickListener(shareClickListener);
@@ -1624,7 +1624,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 				case 2:
 					com.bytedance.common.utility.e.b(largeImagePlayIcon, View.VISIBLE);
 					largeImagePlayIcon.setOnClickListener(playClickListener);
-					if (article.isLiveVideo()) {
+					if (article.isEmbedVideo()) {
 						com.bytedance.common.utility.e.b(largeVideoTimeButton, View.VISIBLE);
 						largeVideoTimeButton.setDrawableLeft(android.arch.a.a.c.f(context, R.drawable.live_video_tip), true);
 						largeVideoTimeButton.setText(context.getString(R.string.live_video_tip), true);
@@ -1700,7 +1700,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 					if (feedListContext.contextType() != 1) {
 						videoCoverLayout.setBackgroundColor(0);
 					}
-					if (article.isLiveVideo()) {
+					if (article.isEmbedVideo()) {
 						com.bytedance.common.utility.e.b(coverDurationButton, View.VISIBLE);
 						coverDurationButton.setDrawableLeft(android.arch.a.a.c.f(context, R.drawable.live_video_tip), true);
 						coverDurationButton.setText(context.getString(R.string.live_video_tip), true);
@@ -1748,7 +1748,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 						this.coverDurationButton.setText(text2, true);
 					}
 
-					if (article.isLiveVideo()) {
+					if (article.isEmbedVideo()) {
 						com.bytedance.common.utility.e.b(coverDurationButton, View.VISIBLE);
 						coverDurationButton.setDrawableLeft(android.arch.a.a.c.f(context, R.drawable.live_video_tip), true);
 						coverDurationButton.setText(context.getString(R.string.live_video_tip), true);
@@ -1771,7 +1771,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 					break;
 				}
 				restorePlay = true;
-			} else if (article.isPromoted()) {
+			} else if (article.hasVideo) {
 				com.bytedance.common.utility.e.b(largeVideoTimeButton, View.VISIBLE);
 				if (article.videoDuration > 0) {
 					largeVideoTimeButton.setText(ArticleUtils.formatDuration(article.videoDuration), true);
@@ -1781,7 +1781,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 				}
 
 				largeAdButton.bindCellRef(cellRef);
-				if (article.isLiveVideo()) {
+				if (article.isEmbedVideo()) {
 					largeVideoTimeButton.setDrawableLeft(android.arch.a.a.c.f(context, R.drawable.live_video_tip), true);
 					largeVideoTimeButton.setText(context.getString(R.string.live_video_tip), true);
 

@@ -15,7 +15,7 @@ final class FeedVideoPlayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Videos meant for the detail page take the item-click path and do not play inline.
         if (holder.cellRef.shouldPlayVideoInDetail()) {
-            holder.appConfig.recordCategory(holder.cellRef.category);
+            holder.appConfig.removeCustomParam(holder.cellRef.category);
             ArticleCellHolder.markRead(holder.context, holder.cellRef);
             holder.listContext.handleItemClick(holder.position, view);
         } else {
@@ -28,7 +28,7 @@ final class FeedVideoPlayClickListener implements View.OnClickListener {
                 FeedItemViewHolder.hideOtherVideoInfos(holder.rootLayout);
             }
             // Inline play always records the cell's category and key as the playing item.
-            holder.appConfig.recordPlay(holder.cellRef.category, holder.cellRef.key);
+            holder.appConfig.putCustomParam(holder.cellRef.category, holder.cellRef.key);
             holder.refreshRightTitleTheme();
         }
     }

@@ -41,7 +41,7 @@ final class FormAdClickListener implements View.OnClickListener {
 
          AdEventLogger.onAdEvent(context, tag, "click_button", this.owner.feedAd.mId, 2L, this.owner.feedAd.mLogExtra, 2);
          FeedFormAdView view2 = this.owner;
-         FormAdDialog.FormAdDialogBuilder builder = (new FormAdDialog.FormAdDialogBuilder(android.arch.a.a.c.p(this.owner.context))).setHeight(this.owner.feedAd.mFormHeight);
+         FormAdDialog.FormAdDialogBuilder builder = (new FormAdDialog.FormAdDialogBuilder(com.ss.android.downloadlib.utils.ActivityUtils.findActivity(this.owner.context))).setHeight(this.owner.feedAd.mFormHeight);
          builder.theme = R.style.form_ad_dialog;
          FormAdDialog.FormAdDialogBuilder sizedBuilder = builder.setWidth(this.owner.feedAd.mFormWidth);
          sizedBuilder.url = this.owner.feedAd.mFormUrl;

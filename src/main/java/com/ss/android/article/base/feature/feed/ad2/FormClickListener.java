@@ -33,7 +33,7 @@ final class FormClickListener implements View.OnClickListener {
                                          host.feedAd.mLogExtra,
                                          2);
         FormAdDialog.FormAdDialogBuilder builder =
-            new FormAdDialog.FormAdDialogBuilder(android.arch.a.a.c.p(host.context)).setHeight(
+            new FormAdDialog.FormAdDialogBuilder(com.ss.android.downloadlib.utils.ActivityUtils.findActivity(host.context)).setHeight(
                 host.feedAd.mFormHeight);
         builder.theme = R.style.form_ad_dialog;
         FormAdDialog.FormAdDialogBuilder width = builder.setWidth(host.feedAd.mFormWidth);

@@ -59,7 +59,7 @@ final class ItemClickListener implements View.OnClickListener {
                 // Comment entry points mark the item read and record its category before the feed
                 // list handles the click.
                 FeedCellViewHolder.markAsRead(owner.context, owner.cellRef);
-                owner.appSettings.recordCategory(owner.cellRef.category);
+                owner.appSettings.removeCustomParam(owner.cellRef.category);
                 // With zero comments an extra true flag is passed. A null article falls back to
                 // the three-argument call.
                 if (owner.article != null && owner.article.mCommentCount == 0) {

@@ -72,7 +72,7 @@ final class PgcClickListener implements View.OnClickListener {
 
         } else {
             FeedCellViewHolder.markAsRead(owner.context, owner.cellRef);
-            owner.appSettings.recordCategory(owner.cellRef.category);
+            owner.appSettings.removeCustomParam(owner.cellRef.category);
             owner.feedListContext.handleItemClick(owner.cellPosition, v);
         }
     }

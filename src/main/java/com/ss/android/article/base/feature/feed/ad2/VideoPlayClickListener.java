@@ -29,7 +29,7 @@ final class VideoPlayClickListener implements View.OnClickListener {
                 owner.refreshAbstractCommentTheme();
                 FeedVideoCell.hideOtherCellTips(owner.rootLayout);
             }
-            owner.appSettings.recordPlay(owner.cellRef.category, owner.cellRef.key);
+            owner.appSettings.putCustomParam(owner.cellRef.category, owner.cellRef.key);
             owner.refreshCoverTheme();
 
             // shareAnimPending keeps the share icons from being shown again on later clicks while
@@ -39,7 +39,7 @@ final class VideoPlayClickListener implements View.OnClickListener {
                 owner.shareAnimPending = true;
             }
         } else {
-            owner.appSettings.recordCategory(owner.cellRef.category);
+            owner.appSettings.removeCustomParam(owner.cellRef.category);
             FeedCellViewHolder.markAsRead(owner.context, owner.cellRef);
             owner.feedListContext.handleItemClick(owner.cellPosition, v);
         }

@@ -269,7 +269,7 @@ public final class FeedDataProvider implements LeakCanaryCallback<StatusResult>,
             }
             // The log is sent only when a network request or a local read was recorded and the
             // duration is positive.
-            if (null != queryObj && ((queryObj.lastRequestTime > 0L || queryObj.minBehotTime > 0L)
+            if (null != queryObj && ((queryObj.requestDuration > 0L || queryObj.minBehotTime > 0L)
                     && duration > 0L)) {
                 String eventName = "channel_fetch";
                 JSONObject jsonObject = new JSONObject();
@@ -305,12 +305,12 @@ public final class FeedDataProvider implements LeakCanaryCallback<StatusResult>,
                         jsonObject.put("gesture_duration",
                                 this.gestureEndTime - this.gestureStartTime);
                     }
-                    if (queryObj.lastRequestTime > 0L) {
+                    if (queryObj.requestDuration > 0L) {
                         jsonObject.put("gesture_to_net",
-                                queryObj.netStartTime - this.gestureEndTime);
-                        jsonObject.put("network", queryObj.lastRequestTime);
+                                queryObj.requestStartTime - this.gestureEndTime);
+                        jsonObject.put("network", queryObj.requestDuration);
                         jsonObject
-                                .put("net_to_parse", queryObj.parseStartTime - queryObj.netEndTime);
+                                .put("net_to_parse", queryObj.parseStartTime - queryObj.requestEndTime);
 
                         jsonObject.put("parse_data_duration", queryObj.parseDuration);
                         jsonObject

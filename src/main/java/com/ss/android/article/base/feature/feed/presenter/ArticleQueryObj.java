@@ -72,7 +72,7 @@ public final class ArticleQueryObj
    * lastRequestTime and minBehotTime start at -1 rather than 0; any "not set yet" check must use
    * that value.
    */
-  public long lastRequestTime = -1L;
+  public long requestDuration = -1L;
   public String lastTime;
   public final String listKey;
   public int loginPromotion;
@@ -89,9 +89,35 @@ public final class ArticleQueryObj
   public final int queryType;
   public long remainTime;
   public final String requestId;
-  public List<CellRef> resultItems;
+  public List<CellRef> itemListA;
   public final int sectionType;
   public final long startTime;
+  public String apiParam;
+  public long dbDuration;
+  public long dbEndTime;
+  public long dbStartTime;
+  public int errorCode;
+  public String errorMessage;
+  public String errorReason;
+  public String exceptionInfo;
+  public boolean hasHeader;
+  public boolean hasMoreToRefresh;
+  public boolean isFromCache;
+  public boolean isLoggedIn;
+  public boolean isNight;
+  public boolean isRetry;
+  public boolean isTop;
+  public String lastId;
+  public int loadCount;
+  public int pageSize;
+  public long parseDuration;
+  public long parseEndTime;
+  public long parseStartTime;
+  public int refreshReason = -1;
+  public long requestEndTime;
+  public long requestStartTime;
+  public long secondTime;
+  public int statusCode;
 
   /**
    * Every public constructor funnels here. createTime is the construction time in milliseconds,

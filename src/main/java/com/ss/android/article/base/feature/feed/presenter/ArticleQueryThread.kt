@@ -84,7 +84,7 @@ class ArticleQueryThread (context: Context,
     }
 
     override fun needTryLocal(): Boolean {
-        return (queryObj.queryType == 1 || queryObj.queryType == 7 && queryObj.pageType == 0) && (queryObj.isPaged || queryObj.isRetry)
+        return (queryObj.queryType == 1 || queryObj.queryType == 7 && queryObj.queryFrom == 0) && (queryObj.isPaged || queryObj.isRetry)
                 || queryObj.queryType == 2
 
     }
@@ -99,10 +99,10 @@ class ArticleQueryThread (context: Context,
 
         val succeeded = queryRemoteFeed(appContext, queryObj, locationInfo)
         try {
-            if (queryObj.statList != null) {
+            if (queryObj.httpStats != null) {
                 val tag = if ("__all__" == queryObj.categoryName) "feed" else "channel"
                 val status: Int
-                val lastRecord = queryObj.statList!!.records.getLast()
+                val lastRecord = queryObj.httpStats!!.stats.getLast()
                 if (lastRecord != null && lastRecord.status == HttpURLConnection.HTTP_OK) {
                     status = 1
                 } else {
@@ -114,7 +114,7 @@ class ArticleQueryThread (context: Context,
                 } else {
                     time = -2
                 }
-                android.arch.a.a.c.a(appContext, "stream_req_stat", tag, status.toLong(), time.toLong(), queryObj.statList!!.toJson())
+                android.arch.a.a.c.a(appContext, "stream_req_stat", tag, status.toLong(), time.toLong(), queryObj.httpStats!!.toJson())
             }
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -258,9 +258,9 @@ class ArticleQueryThread (context: Context,
         private fun queryLocalFeed(context: Context, queryObj: ArticleQueryObj): Boolean {
             try {
                 val dbHelper = DBHelper.getInstance(context)
-                val isMoreTaskWidget = ("widget" == queryObj.ua || "widget_m" == queryObj.ua)
+                val isMoreTaskWidget = ("widget" == queryObj.requestId || "widget_m" == queryObj.requestId)
                 val isFirstTaskWidget = queryObj.queryType == 1 && "__all__" == queryObj.categoryName && isMoreTaskWidget
-                val isPermanentNotifyTask = "permanent_notify" == queryObj.ua
+                val isPermanentNotifyTask = "permanent_notify" == queryObj.requestId
                 val isPermanentNotifyFirstTask = queryObj.queryType == 1 && "__all__" == queryObj.categoryName && isPermanentNotifyTask
                 queryObj.isFromCache = true
                 val stickArray = BooleanArray(1)
@@ -271,7 +271,7 @@ class ArticleQueryThread (context: Context,
                         return false
                     }
                     if (queryObj.queryType == 2) {
-                        queryObj.itemListA = dbHelper.queryFavor(queryObj.endTime, queryObj.feedMode)
+                        queryObj.itemListA = dbHelper.queryFavor(queryObj.endTime, queryObj.naviType)
                         queryObj.isNight = true
                         return true
                     } else if (queryObj.queryType == 1 || queryObj.queryType == 7) {
@@ -293,7 +293,7 @@ class ArticleQueryThread (context: Context,
                             category = "__permanent__"
                         }
 
-                        val dataList = dbHelper.queryRecent(queryObj.endTime, queryObj.feedMode, category, stickArray, readArray)
+                        val dataList = dbHelper.queryRecent(queryObj.endTime, queryObj.naviType, category, stickArray, readArray)
                         //在加载时候重新过滤下不感兴趣的内容
                         UnfollowManager.getInstance().filterUnfollowed(true, dataList)
                         if (dataList != null && !dataList.isEmpty()) {
@@ -319,16 +319,16 @@ class ArticleQueryThread (context: Context,
                             }
                             // 添加显示搜索框信息
                             val hasSearch = ArticleAppData.obtainInstance().isNewArchitecture()
-                            if (hasSearch && queryObj.pageType == 1) {
-                                queryObj.pageSize = dbHelper.queryCategoryShowEtStatus(category, queryObj.pageType)
-                                queryObj.lastId = dbHelper.queryCategoryPostContentHint(category, queryObj.pageType)
-                            } else if (hasSearch && queryObj.pageType == 2) {
-                                dbHelper.queryCategoryConcernInfo(queryObj.timestamp.toString(), queryObj.pageType)
-                                queryObj.pageSize = dbHelper.queryCategoryShowEtStatus(queryObj.timestamp.toString(), queryObj.pageType)
-                                queryObj.lastId = dbHelper.queryCategoryPostContentHint(queryObj.timestamp.toString(), queryObj.pageType)
+                            if (hasSearch && queryObj.queryFrom == 1) {
+                                queryObj.pageSize = dbHelper.queryCategoryShowEtStatus(category, queryObj.queryFrom)
+                                queryObj.lastId = dbHelper.queryCategoryPostContentHint(category, queryObj.queryFrom)
+                            } else if (hasSearch && queryObj.queryFrom == 2) {
+                                dbHelper.queryCategoryConcernInfo(queryObj.extraId.toString(), queryObj.queryFrom)
+                                queryObj.pageSize = dbHelper.queryCategoryShowEtStatus(queryObj.extraId.toString(), queryObj.queryFrom)
+                                queryObj.lastId = dbHelper.queryCategoryPostContentHint(queryObj.extraId.toString(), queryObj.queryFrom)
                             }
 
-                            queryObj.lastRefreshTime = queryObj.timestamp
+                            queryObj.lastRefreshTime = queryObj.extraId
                             return true
                         }
                     }
@@ -355,9 +355,9 @@ class ArticleQueryThread (context: Context,
                 if (queryObj.isLocal) {
                     dbHelper.deleteCategory(queryObj.categoryName)
                 }
-                val isMoreTaskWidget = ("widget" == queryObj.ua || "widget_m" == queryObj.ua)
+                val isMoreTaskWidget = ("widget" == queryObj.requestId || "widget_m" == queryObj.requestId)
                 val isFirstTaskWidget = queryObj.queryType == 1 && "__all__" == queryObj.categoryName && isMoreTaskWidget
-                val isPermanentNotifyTask = "permanent_notify" == queryObj.ua
+                val isPermanentNotifyTask = "permanent_notify" == queryObj.requestId
                 val isPermanentNotifyFirstTask = queryObj.queryType == 1 && "__all__" == queryObj.categoryName && isPermanentNotifyTask
 
                 var usePost = false
@@ -374,8 +374,8 @@ class ArticleQueryThread (context: Context,
                     if (queryObj.endTime > 0) {
                         builder.addParam("max_repin_time", queryObj.endTime)
                     }
-                    if (queryObj.feedMode > 0) {
-                        builder.addParam("count", queryObj.feedMode)
+                    if (queryObj.naviType > 0) {
+                        builder.addParam("count", queryObj.naviType)
                     }
                 } else if (queryObj.queryType == 8 || queryObj.queryType == 9) {
                     host = "http://isub.snssdk.com"
@@ -384,18 +384,18 @@ class ArticleQueryThread (context: Context,
                     if (queryObj.endTime > 0) {
                         builder.addParam("max_time", queryObj.endTime)
                     }
-                    if (queryObj.feedMode > 0) {
-                        builder.addParam("count", queryObj.feedMode)
+                    if (queryObj.naviType > 0) {
+                        builder.addParam("count", queryObj.naviType)
                     }
-                    if (!TextUtils.isEmpty(queryObj.sessionId)) {
-                        builder.addParam("history_type", queryObj.sessionId)
+                    if (!TextUtils.isEmpty(queryObj.queryTag)) {
+                        builder.addParam("history_type", queryObj.queryTag)
                     }
                     if (AppSettingsStore.isHuoshanEnabled()) {
                         builder.addParam("plugin_enable", 4)
                     }
                 } else if (queryObj.queryType == 5) {
-                    builder.addParam("offset", queryObj.feedStyle)
-                    builder.addParam("concern_id", queryObj.timestamp)
+                    builder.addParam("offset", queryObj.offset)
+                    builder.addParam("concern_id", queryObj.extraId)
                     if (queryObj.refreshReason >= 0) {
                         builder.addParam("refresh_reason", queryObj.refreshReason)
                     }
@@ -405,10 +405,10 @@ class ArticleQueryThread (context: Context,
                     if (queryObj.endTime > 0) {
                         builder.addParam("max_behot_time", queryObj.endTime)
                     }
-                    if (!StringUtils.isEmpty(queryObj.extraParams)) {
+                    if (!StringUtils.isEmpty(queryObj.extraParam)) {
                         try {
                             // 额外参数以 JSON 键值对形式附加到请求中
-                            val extraJson = JSONObject(queryObj.extraParams)
+                            val extraJson = JSONObject(queryObj.extraParam)
                             val iterator = extraJson.keys()
                             while (iterator.hasNext()) {
                                 val paramKey = iterator.next()
@@ -428,16 +428,16 @@ class ArticleQueryThread (context: Context,
                     if (queryObj.queryType == 4) {
                         builder.addParam("entry_id", 0L)
                     } else {
-                        if (!StringUtils.isEmpty(queryObj.categoryName) && !isAllCategory && queryObj.categoryName != queryObj.timestamp.toString()) {
+                        if (!StringUtils.isEmpty(queryObj.categoryName) && !isAllCategory && queryObj.categoryName != queryObj.extraId.toString()) {
                             builder.addParam("category", queryObj.categoryName)
                         }
-                        if (queryObj.timestamp > 0) {
-                            builder.addParam("concern_id", queryObj.timestamp)
+                        if (queryObj.extraId > 0) {
+                            builder.addParam("concern_id", queryObj.extraId)
                         }
                         if (queryObj.maxBehotTime > 0) {
                             builder.addParam("movie_id", queryObj.maxBehotTime)
                         }
-                        builder.addParam("refer", queryObj.pageType)
+                        builder.addParam("refer", queryObj.queryFrom)
                         val appData = ArticleAppData.obtainInstance()
                         val versionCode = appData.mAppContext.versionCode
                         if (appData.firstVersionCode == versionCode && !AppSettingsStore.getInstance().settings.getBoolean("key_stream_cold_start", false)) {
@@ -450,9 +450,9 @@ class ArticleQueryThread (context: Context,
                         builder.addParam("refresh_reason", queryObj.refreshReason)
                     }
 
-                    builder.addParam("count", queryObj.feedMode)
-                    if (!StringUtils.isEmpty(queryObj.extra)) {
-                        builder.addParam("extra", queryObj.extra)
+                    builder.addParam("count", queryObj.naviType)
+                    if (!StringUtils.isEmpty(queryObj.extraInfo)) {
+                        builder.addParam("extra", queryObj.extraInfo)
                     }
 
                     if (queryObj.startTime > 0) {
@@ -502,8 +502,8 @@ class ArticleQueryThread (context: Context,
                             builder.addParam("city", city)
                         }
                     }
-                    if (!StringUtils.isEmpty(queryObj.ua)) {
-                        builder.addParam("tt_from", queryObj.ua)
+                    if (!StringUtils.isEmpty(queryObj.requestId)) {
+                        builder.addParam("tt_from", queryObj.requestId)
                     }
 
                     if ("news_local" == queryObj.categoryName && !StringUtils.isEmpty(queryObj.listKey)) {
@@ -552,14 +552,14 @@ class ArticleQueryThread (context: Context,
                     host = "http://ib.snssdk.com"
                     path = "/2/article/v47/search/"
                     builder.addParam("keyword", queryObj.categoryName)
-                    builder.addParam("offset", queryObj.feedStyle)
-                    builder.addParam("count", queryObj.feedMode)
-                    if (!StringUtils.isEmpty(queryObj.ua)) {
-                        builder.addParam("from", queryObj.ua)
+                    builder.addParam("offset", queryObj.offset)
+                    builder.addParam("count", queryObj.naviType)
+                    if (!StringUtils.isEmpty(queryObj.requestId)) {
+                        builder.addParam("from", queryObj.requestId)
                     }
                 } else if (queryObj.queryType == 7) {
                     host = "http://ib.snssdk.com"
-                    when (queryObj.pageType) {
+                    when (queryObj.queryFrom) {
                         0 -> {
                             path = "/wenda/v1/native/feedbrow/"
                             if (!StringUtils.isEmpty(queryObj.categoryName)) {
@@ -569,8 +569,8 @@ class ArticleQueryThread (context: Context,
 
                         2 -> {
                             path = "/wenda/v1/concern/brow/?version=40"
-                            if (queryObj.timestamp > 0) {
-                                builder.addParam("concern_id", queryObj.timestamp)
+                            if (queryObj.extraId > 0) {
+                                builder.addParam("concern_id", queryObj.extraId)
                             }
                         }
 
@@ -588,8 +588,8 @@ class ArticleQueryThread (context: Context,
                     if (queryObj.refreshReason >= 0) {
                         builder.addParam("refresh_reason", queryObj.refreshReason)
                     }
-                    if (queryObj.feedMode > 0) {
-                        builder.addParam("count", queryObj.feedMode)
+                    if (queryObj.naviType > 0) {
+                        builder.addParam("count", queryObj.naviType)
                     }
 
                     if (queryObj.startTime > 0) {
@@ -711,7 +711,7 @@ class ArticleQueryThread (context: Context,
                     record.httpsFailTimes = options.httpsFailTimes
                     record.usingHttps = options.usingHttps
                     record.remoteIp = options.remoteIp
-                    queryObj.statList.records.add(record)
+                    queryObj.httpStats.stats.add(record)
                     hasHijack = record.contentHijack
                     if (!options.usingHttps && hasHijack && !retryStrict && !respContentType.contains("html")) {
                         RequestValidator.recordSignSample(url, resp, headers, null)
@@ -765,7 +765,7 @@ class ArticleQueryThread (context: Context,
 
                 queryObj.requestEndTime = System.currentTimeMillis()
                 queryObj.requestDuration = queryObj.requestEndTime - startTime
-                queryObj.isRetried = requestCount > 1
+                queryObj.isDirty = requestCount > 1
 
                 if (StringUtils.isEmpty(resp)) {
                     queryObj.errorMessage = "response is null."
@@ -905,11 +905,11 @@ class ArticleQueryThread (context: Context,
                                     }
                                     if (refItem != null) {
                                         refItem.cursor = cursor
-                                        if ("read" == queryObj.sessionId) {
+                                        if ("read" == queryObj.queryTag) {
                                             refItem.readHistoryDate = dayDate
                                             refItem.readHistoryCount = dayCount
                                             refItem.readHistoryHeaderText = dayHeaderText
-                                        } else if ("push" == queryObj.sessionId) {
+                                        } else if ("push" == queryObj.queryTag) {
                                             refItem.pushHistoryDate = dayDate
                                             refItem.pushHistoryCount = dayCount
                                             refItem.pushHistoryHeaderText = dayHeaderText
@@ -1141,11 +1141,11 @@ class ArticleQueryThread (context: Context,
                         queryObj.secondTime = secondTime
                     }
 
-                    val count = if (queryObj.hasHeader) queryObj.feedMode else 5000
+                    val count = if (queryObj.hasHeader) queryObj.naviType else 5000
                     itemList = if (!itemList.isEmpty()) itemList else dbHelper.queryFavor(queryObj.delay, count)
                 } else {
                     if (queryObj.queryType == 1
-                            || queryObj.queryType == 7 && queryObj.pageType == 0) {
+                            || queryObj.queryType == 7 && queryObj.queryFrom == 0) {
                         if (!itemList.isEmpty()) {
                             val longArray = longArrayOf(itemList[0].behotTime, itemList[itemList.size - 1].behotTime)
                             var firstTime = longArray[0]
@@ -1167,18 +1167,18 @@ class ArticleQueryThread (context: Context,
                             dbHelper.deleteOrCancelLastStickData(queryObj)
 
                             val time = System.currentTimeMillis()
-                            queryObj.dbInsertStartTime = time
+                            queryObj.dbStartTime = time
                             dbHelper.insertCellList(itemList, category, firstTime, secondTime, isFirst, stickArray)
-                            queryObj.dbInsertEndTime = System.currentTimeMillis()
-                            queryObj.dbInsertDuration = queryObj.dbInsertEndTime - time
+                            queryObj.dbEndTime = System.currentTimeMillis()
+                            queryObj.dbDuration = queryObj.dbEndTime - time
                         } else {
                             dbHelper.updateCategoryRefreshTime(category)
                         }
                         // 添加显示搜索框信息
                         val hasSearch = ArticleAppData.obtainInstance().isNewArchitecture()
-                        if (hasSearch && queryObj.isFirstLoad && queryObj.pageType == 1) {
+                        if (hasSearch && queryObj.isFirstLoad && queryObj.queryFrom == 1) {
                             dbHelper.insertOrUpdateCategoryMeta(category, queryObj.pageSize, queryObj.lastId)
-                        } else if (hasSearch && queryObj.isFirstLoad && queryObj.pageType == 2) {
+                        } else if (hasSearch && queryObj.isFirstLoad && queryObj.queryFrom == 2) {
                             dbHelper.insertOrUpdateCategoryMeta(queryObj.lastRefreshTime, null, queryObj.pageSize, queryObj.lastId)
                         }
                     } else if (queryObj.queryType == 3 || queryObj.queryType == 4) {
@@ -1281,13 +1281,13 @@ class ArticleQueryThread (context: Context,
 
         @JvmStatic
         @Throws(Throwable::class)
-        fun fetchCategoryTip(context: Context, tipObj: CategoryTipQuery?) {
+        fun queryCategoryTip(context: Context, tipObj: CategoryTipQuery?) {
             if (tipObj == null) {
                 return
             }
 
             if (StringUtils.isEmpty(tipObj.category)) {
-                tipObj.isSuccess = false
+                tipObj.success = false
                 return
             }
 
@@ -1300,8 +1300,8 @@ class ArticleQueryThread (context: Context,
                 builder.addParam("category", if (isLocal) "news_local" else tipObj.category)
             }
 
-            if (tipObj.minBehotTime > 0) {
-                builder.addParam("min_behot_time", tipObj.minBehotTime)
+            if (tipObj.behotTime > 0) {
+                builder.addParam("min_behot_time", tipObj.behotTime)
             }
 
             val location = LocationHelper.getInstance(context).getAddress()
@@ -1312,12 +1312,12 @@ class ArticleQueryThread (context: Context,
                 }
             }
 
-            if (isLocal && !StringUtils.isEmpty(tipObj.userCity)) {
-                builder.addParam("user_city", tipObj.userCity)
+            if (isLocal && !StringUtils.isEmpty(tipObj.cityName)) {
+                builder.addParam("user_city", tipObj.cityName)
             }
 
             val resp = RetrofitUtils.createSsService("http://ib.snssdk.com", IArticleApi::class.java).articleTip(-1, builder.getParams()).execute().body()
-            tipObj.isSuccess = false
+            tipObj.success = false
 
             if (!StringUtils.isEmpty(resp)) {
                 val json = JSONObject(resp!!)
@@ -1326,18 +1326,18 @@ class ArticleQueryThread (context: Context,
                     return
                 }
 
-                tipObj.isSuccess = true
+                tipObj.success = true
                 val data = json.optJSONObject("data")
                 if (data != null) {
-                    tipObj.tip = data.optString("tip")
+                    tipObj.summary = data.optString("tip")
                     val tipType = data.optInt("style")
                     val tipNumber = data.optInt("count", -1)
                     if (tipType == 1 && tipNumber > 0) {
-                        tipObj.badgeText = "."
+                        tipObj.detail = "."
                     } else if (tipNumber > 99) {
-                        tipObj.badgeText = "···"
+                        tipObj.detail = "···"
                     } else if (tipNumber > 0) {
-                        tipObj.badgeText = tipNumber.toString()
+                        tipObj.detail = tipNumber.toString()
                     }
                 }
             }

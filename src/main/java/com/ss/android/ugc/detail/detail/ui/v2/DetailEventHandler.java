@@ -86,8 +86,8 @@ public final class DetailEventHandler {
             // timestamp the media id, and concernId the stay duration.
             EventParams result = new EventParams();
             if (detailState.detailModel != null) {
-                result.answerId = detailState.detailModel.getGroupId();
-                result.timestamp = detailState.detailModel.getMediaId();
+                result.setAnswerId(detailState.detailModel.getGroupId());
+                result.setTimestamp(detailState.detailModel.getMediaId());
             }
             // Enter-from and category are taken from the logger's returned JSON when present,
             // falling back to urlInfo for each field separately. A JSONException stops the
@@ -114,7 +114,7 @@ public final class DetailEventHandler {
             if (detailState.urlInfo != null) {
                 result.setGroupValue(detailState.urlInfo.getLogPb());
             }
-            result.concernId = stayTime;
+            result.setConcernId(stayTime);
 
             StayPageLinkManager.InstanceHolder.getInstance().addEvent(result);
             // The clock is restarted only after the event is queued, so consecutive calls never
@@ -503,8 +503,8 @@ public final class DetailEventHandler {
         }
         // The comment layout logs a cancel and re-enables paging. The user info root logs a float
         // cancel. Other view ids are ignored.
-        boolean backArrow = event.viewId == R.id.comment_layout;
-        boolean close = event.viewId == R.id.user_info_float_layout_root;
+        boolean backArrow = event.index == R.id.comment_layout;
+        boolean close = event.index == R.id.user_info_float_layout_root;
 
         if (backArrow) {
             DetailLogger.logCommentCancel(detailState.detailModel, detailState, detailState.bottomBarSource, event.label);

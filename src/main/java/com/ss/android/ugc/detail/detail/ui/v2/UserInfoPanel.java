@@ -214,9 +214,9 @@ public final class UserInfoPanel implements WeakHandler.IHandler, EventCallback 
     }
 
     public interface Callback2 {
-        void onShown();
+        void onActionClick();
 
-        void onHidden();
+        void onSecondActionClick();
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.ss.android.article.base.feature.detail2.ad.download;
 
 import android.app.Activity;
-import android.arch.util.c;
+import android.arch.a.a.c;
 import android.content.Context;
 import android.support.annotation.NonNull;
 

@@ -21,7 +21,7 @@ public final class ArticleListCallback implements DetailLoader.ResultCallback {
         ItemStats itemStats = (ItemStats) result1;
         List articleList = (List) result2;
         if (controller.isViewAttached()) {
-            controller.mvpView.onItemStatsLoaded(itemStats, articleList);
+            controller.mvpView.onStatsLoaded(itemStats, articleList);
         }
     }
 }

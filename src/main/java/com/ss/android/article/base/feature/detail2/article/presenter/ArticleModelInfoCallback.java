@@ -21,7 +21,7 @@ public final class ArticleModelInfoCallback implements DetailLoader.ResultCallba
         Article article = (Article) result1;
         ArticleDetailExtra modelInfo = (ArticleDetailExtra) result2;
         if (controller.isViewAttached()) {
-            controller.mvpView.onArticleDetailLoaded(article, modelInfo);
+            controller.mvpView.onArticleExtraLoaded(article, modelInfo);
         }
     }
 }

@@ -14,13 +14,13 @@ final class RelatedReadImpressionProvider extends CommonImpressionAdapter {
     }
 
     @Override
-    protected String positionToId(int position) {
+    public String positionToId(int position) {
         // Any lookup failure, such as a bad position or a missing list, is logged and leaves the
         // id as "".
         String impressionId = "";
         try {
             impressionId = owner.articleInfo.relatedNewsItems
-                    .get(position).impressionId;
+                    .get(position).imprId;
         } catch (Exception e) {
             Logger.throwException(e);
         }

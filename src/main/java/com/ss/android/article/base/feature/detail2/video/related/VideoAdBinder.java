@@ -107,7 +107,7 @@ public final class VideoAdBinder {
                 if (this.buttonAd != null) {
                     // The button is made visible only when bindButtonAd reports success. A false
                     // result leaves the button's visibility unchanged.
-                    if (this.actionButton.bindButtonAd(null, this.buttonAd, false)) {
+                    if (this.actionButton.bindAd(null, this.buttonAd, false)) {
                         UIUtils.setViewVisibility(this.actionButton, 0);
                     }
                 }

@@ -149,7 +149,7 @@ class TikTokDetailFragmentPresenter(ctx: Context) : BasePresenter<DetailTitleBar
         if (currentModel != null && itemId == currentModel.mediaId) {
             media = currentModel
         } else {
-            media = DetailManager.getInstance().getMedia(detailParams.type, itemId)
+            media = DetailManager.getMedia(detailParams.type, itemId)
             if (media == null && detailParams.detailModel != null) {
                 media = detailParams.detailModel
                 android.arch.a.a.c.a(
@@ -366,7 +366,7 @@ class TikTokDetailFragmentPresenter(ctx: Context) : BasePresenter<DetailTitleBar
             // Only the current page whose model id equals the event value updates its digg
             // counter.
             if (detailContext.isCurrentMedia(detailParams.itemId) && detailParams.detailModel != null && (detailParams.detailModel!!.mediaId == event.value)) {
-                mvpView.titleBarCallback?.updateCounter(event.value, "digg")
+                mvpView.getTitleBarCallback()?.updateCounter(event.value, "digg")
 
             }
         }

@@ -1,4 +1,0 @@
-package com.bytedance.article.common.launchcrash;
-
-public class LaunchCrashMonitor {
-}

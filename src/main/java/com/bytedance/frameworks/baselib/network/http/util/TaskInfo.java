@@ -1,4 +1,0 @@
-package com.bytedance.frameworks.baselib.network.http.util;
-
-public class TaskInfo {
-}

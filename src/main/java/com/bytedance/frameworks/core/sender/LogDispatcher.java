@@ -1,4 +1,0 @@
-package com.bytedance.frameworks.core.sender;
-
-public class LogDispatcher {
-}

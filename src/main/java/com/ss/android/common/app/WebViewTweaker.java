@@ -1,0 +1,41 @@
+package com.ss.android.common.app;
+
+import android.os.Build;
+import android.webkit.WebView;
+
+/**
+ * Work-arounds for WebView faults, switched by the server settings.
+ */
+public final class WebViewTweaker {
+    private static boolean sBugTweaked;
+    private static int sDeviceMotionTweak = -1;
+    private static int sDrawingCacheTweak = -1;
+
+    private WebViewTweaker() {
+    }
+
+    /**
+     * Turns off WebView's remote debugging hook once per process on builds where it is on by
+     * default; later calls do nothing.
+     */
+    public static synchronized void applyBugTweak() {
+        if (sBugTweaked) {
+            return;
+        }
+        sBugTweaked = true;
+        if (Build.VERSION.SDK_INT >= 19) {
+            try {
+                WebView.setWebContentsDebuggingEnabled(false);
+            } catch (Throwable t) {
+            }
+        }
+    }
+
+    public static void setDeviceMotionTweak(int value) {
+        sDeviceMotionTweak = value;
+    }
+
+    public static void setDrawingCacheTweak(int value) {
+        sDrawingCacheTweak = value;
+    }
+}
