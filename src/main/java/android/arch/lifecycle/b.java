@@ -210,4 +210,55 @@ public final class b {
             apk.close();
         }
     }
+
+    /**
+     * Builds a short-video feed cell (cell type 49) from its JSON; null when the data holds no video.
+     */
+    public static com.ss.android.article.base.feature.model.CellRef a(JSONObject data, String category, long behotTime) {
+        com.ss.android.article.base.feature.model.CellRef cellRef =
+                new com.ss.android.article.base.feature.model.CellRef(49, category, behotTime);
+        return com.ss.android.article.base.feature.model.CellRef.extractUGCVideo(cellRef, data, false) ? cellRef : null;
+    }
+
+    /**
+     * POSTs data to url (gzipped when asked, then put through the request cipher when encrypt is
+     * set and the cipher is there) and returns the answer's bytes; any status but 200 throws.
+     */
+    public static byte[] a(String url, byte[] data, NetworkUtils.CompressType compressType, String contentType,
+                           boolean encrypt) throws Exception {
+        byte[] body = data == null ? new byte[0] : data;
+        okhttp3.Request.Builder builder = new okhttp3.Request.Builder().url(url);
+        if (compressType == NetworkUtils.CompressType.GZIP) {
+            java.io.ByteArrayOutputStream bos = new java.io.ByteArrayOutputStream();
+            java.util.zip.GZIPOutputStream gzip = new java.util.zip.GZIPOutputStream(bos);
+            gzip.write(body);
+            gzip.close();
+            body = bos.toByteArray();
+            builder.header("Content-Encoding", "gzip");
+        }
+        if (encrypt) {
+            byte[] encrypted = com.bytedance.frameworks.core.encrypt.TTEncryptUtils.encrypt(body, body.length);
+            if (encrypted != null) {
+                body = encrypted;
+                contentType = "application/octet-stream";
+            }
+        }
+        okhttp3.MediaType type = contentType == null ? null : okhttp3.MediaType.parse(contentType);
+        okhttp3.Response response = com.bytedance.ttnet.TTNetInit.getOkHttpClient()
+                .newCall(builder.post(okhttp3.RequestBody.create(type, body)).build()).execute();
+        try {
+            if (response.code() != 200) {
+                throw new com.bytedance.frameworks.baselib.network.http.exception.HttpResponseException(
+                        response.code(), response.message());
+            }
+            return response.body() == null ? new byte[0] : response.body().bytes();
+        } finally {
+            response.close();
+        }
+    }
+
+    /** Whether the network in use is wifi. */
+    public static boolean a(Context context) {
+        return NetworkUtils.isWifi(context);
+    }
 }

@@ -216,4 +216,9 @@ public final class c {
     public static void g(Context context, String tag) {
         Logger.i("startup", tag);
     }
+
+    /** 1 when the app may post notifications, else 0. */
+    public static int n(android.content.Context context) {
+        return android.support.v4.app.NotificationManagerCompat.from(context).areNotificationsEnabled() ? 1 : 0;
+    }
 }

@@ -954,6 +954,90 @@ public final class c {
         android.arch.util.c.a("plugin_installed", installed ? 0 : 1, extra);
     }
 
+    /** The image to load for an image info. */
+    public static com.ss.android.image.Image a(com.ss.android.image.model.ImageInfo info) {
+        return info == null ? null : com.ss.android.image.model.ImageInfo.createImage(info);
+    }
+
+    /** Loads an image info into the view; listener, when given, hears of the load. */
+    public static void a(com.ss.android.image.AsyncImageView view, com.ss.android.image.model.ImageInfo info,
+                         com.facebook.drawee.controller.ControllerListener listener) {
+        if (view == null) {
+            return;
+        }
+        if (listener == null || info == null) {
+            view.setImage(a(info));
+            return;
+        }
+        view.setController(com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                .setOldController(view.getController())
+                .setControllerListener(listener)
+                .setUri(com.ss.android.image.model.ImageInfo.getUrlFromImageInfo(info, true))
+                .build());
+    }
+
+    /** Loads url into the view, decoded at about width x height pixels. */
+    public static void a(com.ss.android.image.AsyncImageView view, String url, int width, int height) {
+        if (view == null) {
+            return;
+        }
+        if (TextUtils.isEmpty(url)) {
+            view.setUrl(null);
+            return;
+        }
+        com.facebook.imagepipeline.request.ImageRequestBuilder request =
+                com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(Uri.parse(url));
+        if (width > 0 && height > 0) {
+            request.setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(width, height));
+        }
+        view.setController(com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                .setOldController(view.getController())
+                .setImageRequest(request.build())
+                .build());
+    }
+
+    /** The memory (in kB) the process pid uses: its total PSS. */
+    public static long a(int pid, Context context) {
+        android.app.ActivityManager am = context == null ? null
+                : (android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (am == null) {
+            return -1L;
+        }
+        android.os.Debug.MemoryInfo[] infos = am.getProcessMemoryInfo(new int[]{pid});
+        return infos == null || infos.length == 0 ? -1L : infos[0].getTotalPss();
+    }
+
+    /** Whether the process of packageName runs in the foreground. */
+    public static boolean d(Context context, String packageName) {
+        android.app.ActivityManager am = context == null ? null
+                : (android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<android.app.ActivityManager.RunningAppProcessInfo> processes = am == null ? null : am.getRunningAppProcesses();
+        if (processes == null) {
+            return false;
+        }
+        for (android.app.ActivityManager.RunningAppProcessInfo process : processes) {
+            if (process.processName.equals(packageName)) {
+                return process.importance == android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+            }
+        }
+        return false;
+    }
+
+    /** A monitor log of type logType with service service and its extra data. */
+    public static void a(String logType, String service, JSONObject extra, JSONObject logExtra) {
+        JSONObject json = extra == null ? new JSONObject() : extra;
+        try {
+            json.put("service", service);
+        } catch (Exception ignored) {
+        }
+        android.arch.util.c.a(logType, json, logExtra);
+    }
+
+    /** A monitor log of type logType. */
+    public static void a(String logType, JSONObject extra, JSONObject logExtra) {
+        android.arch.util.c.a(logType, extra, logExtra);
+    }
+
     /** The settings object of a settings type: its generated "$$Impl" subclass, made once. */
     public static synchronized <T> T a(Class<T> settingsClass) {
         Object instance = sSettings.get(settingsClass);
@@ -1011,5 +1095,53 @@ public final class c {
             com.ss.android.ad.AdManager.getInstance().sendTrackUrls(info.urls, context);
         }
         info.sent = true;
+    }
+
+    /**
+     * Builds a Aweme feed cell (cell type 48) from its JSON; null when the data holds no video.
+     */
+    public static com.ss.android.article.base.feature.model.CellRef a(JSONObject data, String category, long behotTime) {
+        com.ss.android.article.base.feature.model.CellRef cellRef =
+                new com.ss.android.article.base.feature.model.CellRef(48, category, behotTime);
+        return com.ss.android.article.base.feature.model.CellRef.extractUGCVideo(cellRef, data, false) ? cellRef : null;
+    }
+
+    /** The feed's last-read store, kept in the app's shared preferences. */
+    public static com.ss.android.article.base.feature.feed.presenter.LastReadDataManager k() {
+        com.ss.android.article.base.app.ArticleAppData appData = com.ss.android.article.base.app.ArticleAppData.obtainInstance();
+        return com.ss.android.article.base.feature.feed.presenter.LastReadDataManager.getInstance(
+                appData.getSharedPreferences(com.ss.android.common.app.AbsApplication.getInst()));
+    }
+
+    /**
+     * The incoming feed cells that the list doesn't hold yet (same key), in their order; with
+     * keepAll every incoming cell is returned.
+     */
+    public static List<com.ss.android.article.base.feature.model.CellRef> a(
+            List<com.ss.android.article.base.feature.model.CellRef> existing,
+            List<com.ss.android.article.base.feature.model.CellRef> incoming, boolean keepAll) {
+        List<com.ss.android.article.base.feature.model.CellRef> result = new ArrayList<>();
+        if (incoming == null) {
+            return result;
+        }
+        java.util.Set<String> keys = new java.util.HashSet<>();
+        if (!keepAll && existing != null) {
+            for (com.ss.android.article.base.feature.model.CellRef cell : existing) {
+                if (cell != null && cell.key != null) {
+                    keys.add(cell.key);
+                }
+            }
+        }
+        for (com.ss.android.article.base.feature.model.CellRef cell : incoming) {
+            if (cell != null && (cell.key == null || !keys.contains(cell.key))) {
+                result.add(cell);
+            }
+        }
+        return result;
+    }
+
+    /** The request stats of a feed query (stat_list), sent with its load_status event. */
+    public static JSONObject a(Context context, com.ss.android.article.base.feature.feed.presenter.ArticleQueryObj queryObj) {
+        return queryObj != null && queryObj.httpStats != null ? queryObj.httpStats.toJson() : null;
     }
 }

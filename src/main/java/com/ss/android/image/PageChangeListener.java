@@ -63,7 +63,7 @@ final class PageChangeListener extends ViewPager.SimpleOnPageChangeListener {
                         // Any error while restarting the GIF is swallowed, so a page change never
                         // fails because of it.
                         try {
-                            GifDrawable.a(((GifDrawable)currentHolder.fullImageView.getDrawable()).c);
+                            ((GifDrawable)currentHolder.fullImageView.getDrawable()).reset();
                             ((GifDrawable)currentHolder.fullImageView.getDrawable()).start();
                         } catch (Throwable e) {
                         }

@@ -37,10 +37,7 @@ final class CronetCrashChecker extends ThreadPlus
             if (flag)
             {
                 Logger.d("Corvin", "hasCronetCrash = " + flag);
-                // Called first so the manager exists for this context before the static
-                // onCronetCrash.
-                TncConfigManager.getInstance(context);
-                TncConfigManager.onCronetCrash();
+                TncConfigManager.getInstance(context).onCronetCrash();
             } else
             {
                 CrashCallbackRegistry crashcallbackregistry = CrashCallbackRegistry.getInstance();

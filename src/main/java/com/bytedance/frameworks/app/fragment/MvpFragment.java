@@ -14,7 +14,7 @@ import com.bytedance.frameworks.base.mvp.c;
  * lifecycle on. The fragment is the presenter's view when it implements the view interface.
  */
 public abstract class MvpFragment<P extends MvpPresenter> extends Fragment {
-    private b presenter;
+    protected b presenter;
 
     protected b createPresenter(Context context) {
         return null;

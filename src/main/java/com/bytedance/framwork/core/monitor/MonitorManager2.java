@@ -25,6 +25,7 @@ import com.bytedance.article.common.monitor.file.FileUploadTask;
 import com.bytedance.article.common.monitor.file.FileUploader;
 import com.bytedance.article.common.monitor.local.LocalLogUploader;
 import com.bytedance.frameworks.baselib.log.LogSender;
+import com.bytedance.frameworks.baselib.network.http.exception.HttpResponseException;
 import com.bytedance.frameworks.core.monitor.LogReportManager;
 import com.bytedance.frameworks.core.monitor.StoreConfig;
 import com.bytedance.frameworks.core.monitor.config.ConfigManager;
@@ -39,7 +40,7 @@ import com.bytedance.frameworks.core.thread.TaskRunner;
 import com.bytedance.framwork.core.trace.CategoryListFragment;
 import com.bytedance.framwork.core.trace.TraceLogManager;
 import com.ss.android.common.util.NetworkUtils;
-import com.ss.android.http.legacy.pair.KeyValuePair;
+import com.ss.android.http.legacy.message.NameValuePair;
 import com.ss.android.newmedia.BaseAppData;
 
 import java.io.File;
@@ -554,7 +555,7 @@ public class MonitorManager2 implements MonitorConfig, NetworkClient2, StoreConf
         HttpResponse response = new HttpResponse();
         JSONObject resp;
         try {
-            byte[] result = android.arch.lifecycle.b.a(buildUrl(url), data, MonitorNetUtil$CompressType.GZIP,
+            byte[] result = android.arch.lifecycle.b.a(buildUrl(url), data, com.bytedance.common.utility.NetworkUtils.CompressType.GZIP,
                     contentType, monitorEncryptSwitch);
             backoffCount = 0;
             backoffDuration = 0;
@@ -929,11 +930,11 @@ public class MonitorManager2 implements MonitorConfig, NetworkClient2, StoreConf
     public static final class CommonParams {
         public static Map<String, String> getCommonParams() {
             Map<String, String> formParams = new HashMap<>();
-            List<KeyValuePair> params = new ArrayList<>();
+            List<NameValuePair> params = new ArrayList<>();
             NetworkUtils.putCommonParams(params, true);
-            for (KeyValuePair pair : params) {
-                String key = pair.name;
-                String value = pair.value;
+            for (NameValuePair pair : params) {
+                String key = pair.getName();
+                String value = pair.getValue();
                 if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
                     formParams.put(key, value);
                 }

@@ -1,5 +1,6 @@
 package com.ss.android.common.imagezoom;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Matrix;
 import android.graphics.RectF;
@@ -8,6 +9,7 @@ import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
+import android.view.View;
 import android.widget.ImageView;
 
 /**
@@ -23,6 +25,9 @@ public class ImageViewTouch extends ImageView {
     private final float[] mValues = new float[9];
     private ScaleGestureDetector mScaleDetector;
     private GestureDetector mGestureDetector;
+    private boolean mFitToWidth;
+    private View.OnClickListener mClickListener;
+    private DoubleTapListener mDoubleTapListener;
 
     public ImageViewTouch(Context context) {
         this(context, null);
@@ -41,13 +46,20 @@ public class ImageViewTouch extends ImageView {
         mGestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDoubleTap(MotionEvent e) {
-                if (getScale() > 1.01f) {
-                    mSuppMatrix.reset();
-                    applyMatrix();
-                } else {
-                    zoomBy(2f, e.getX(), e.getY());
+                if (mDoubleTapListener != null) {
+                    return mDoubleTapListener.onDoubleTap(ImageViewTouch.this, e);
                 }
+                toggleZoom(e);
                 return true;
+            }
+
+            @Override
+            public boolean onSingleTapConfirmed(MotionEvent e) {
+                if (mClickListener != null) {
+                    mClickListener.onClick(ImageViewTouch.this);
+                    return true;
+                }
+                return false;
             }
 
             @Override
@@ -92,9 +104,54 @@ public class ImageViewTouch extends ImageView {
                 && drawable.getIntrinsicWidth() > 0 && drawable.getIntrinsicHeight() > 0) {
             RectF src = new RectF(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             RectF dst = new RectF(0, 0, getWidth(), getHeight());
-            mBaseMatrix.setRectToRect(src, dst, Matrix.ScaleToFit.CENTER);
+            if (mFitToWidth) {
+                float scale = getWidth() / src.width();
+                float dy = Math.max(0, (getHeight() - src.height() * scale) / 2);
+                mBaseMatrix.setScale(scale, scale);
+                mBaseMatrix.postTranslate(0, dy);
+            } else {
+                mBaseMatrix.setRectToRect(src, dst, Matrix.ScaleToFit.CENTER);
+            }
         }
         applyMatrix();
+    }
+
+    /**
+     * When set, the image fills the view's width (a tall image starts at its top) instead of
+     * fitting inside the view.
+     */
+    public void setFitToWidth(boolean fitToWidth) {
+        mFitToWidth = fitToWidth;
+        fitImage();
+    }
+
+    public void setMyOnClickListener(View.OnClickListener listener) {
+        mClickListener = listener;
+    }
+
+    public void setDoubleTapListener(DoubleTapListener listener) {
+        mDoubleTapListener = listener;
+    }
+
+    void toggleZoom(MotionEvent e) {
+        if (getScale() > 1.01f) {
+            mSuppMatrix.reset();
+            applyMatrix();
+        } else {
+            zoomBy(2f, e.getX(), e.getY());
+        }
+    }
+
+    /**
+     * Zooms to scale around the view's centre over durationMs milliseconds.
+     */
+    public void zoomTo(float scale, float durationMs) {
+        final float from = getScale();
+        final float to = Math.max(1f, Math.min(MAX_SCALE, scale));
+        ValueAnimator animator = ValueAnimator.ofFloat(from, to);
+        animator.setDuration((long) durationMs);
+        animator.addUpdateListener(animation -> zoomBy((Float) animation.getAnimatedValue() / getScale(), getWidth() / 2f, getHeight() / 2f));
+        animator.start();
     }
 
     public float getScale() {
@@ -175,5 +232,22 @@ public class ImageViewTouch extends ImageView {
             mGestureDetector.onTouchEvent(event);
         }
         return true;
+    }
+
+    /**
+     * Handles a double tap on a page's image; the default toggles between the fitted image and a
+     * two-times zoom at the tap.
+     */
+    public static class DoubleTapListener {
+        protected final Object page;
+
+        public DoubleTapListener(Object page) {
+            this.page = page;
+        }
+
+        public boolean onDoubleTap(ImageViewTouch view, MotionEvent e) {
+            view.toggleZoom(e);
+            return true;
+        }
     }
 }

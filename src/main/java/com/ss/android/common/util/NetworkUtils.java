@@ -71,6 +71,30 @@ public class NetworkUtils extends com.bytedance.common.utility.NetworkUtils {
         }
     }
 
+    /**
+     * The access-type label ("wifi", "2g", "3g", "4g", "mobile", or "") of a network type already
+     * read.
+     */
+    public static String getNetworkAccessType(NetworkType type) {
+        if (type == null) {
+            return "";
+        }
+        switch (type) {
+            case WIFI:
+                return "wifi";
+            case MOBILE_2G:
+                return "2g";
+            case MOBILE_3G:
+                return "3g";
+            case MOBILE_4G:
+                return "4g";
+            case MOBILE:
+                return "mobile";
+            default:
+                return "";
+        }
+    }
+
     public static String addCommonParams(String url, boolean isApi) {
         return AppLog.addCommonParams(url, isApi);
     }

@@ -602,7 +602,7 @@ public class WebJsBridge implements WeakHandler.IHandler
                         && (networkAvailable || now - config.fetchTime >= 1200000L))
                 {
                     if (networkAvailable) {
-                        manager.configLoader.load(key, host, clientId, null);
+                        manager.loader.load(key, host, clientId, null);
                     }
                     config = null;
                 }
@@ -849,7 +849,7 @@ public class WebJsBridge implements WeakHandler.IHandler
 
         Context context = contextRef == null ? null : (Context) contextRef.get();
         if ((context != null) && ((context instanceof Activity))
-                && (android.arch.a.a.c.v(context)) && (isBrowserActivity(context))) {
+                && (android.arch.a.a.c.v((Activity) context)) && (isBrowserActivity(context))) {
             ((Activity) context).finish();
         }
     }
@@ -1421,15 +1421,15 @@ public class WebJsBridge implements WeakHandler.IHandler
                             stayDialogHelper = new StayDialogHelper(webView);
                         }
                         String url = webView.getUrl();
-                        if (stayDialogHelper.excludeUrls != null && !android.arch.lifecycle.b.e(url)) {
-                            stayDialogHelper.excludeUrls.add(android.arch.a.a.c.I(url));
+                        if (stayDialogHelper.loadedUrls != null && !android.arch.lifecycle.b.e(url)) {
+                            stayDialogHelper.loadedUrls.add(android.arch.a.a.c.I(url));
                         }
                     }
                     else if (stayDialogHelper != null)
                     {
                         String url = webView.getUrl();
-                        if (stayDialogHelper.excludeUrls != null) {
-                            stayDialogHelper.excludeUrls.remove(android.arch.a.a.c.I(url));
+                        if (stayDialogHelper.loadedUrls != null) {
+                            stayDialogHelper.loadedUrls.remove(android.arch.a.a.c.I(url));
                         }
                     }
                 }
@@ -2278,7 +2278,7 @@ public class WebJsBridge implements WeakHandler.IHandler
                     ImageCacheManager manager = new ImageCacheManager(context);
                     String name = com.bytedance.common.utility.a.b(url);
                     String path = manager.getDatFilePath(name);
-                    String smallName = ImageCacheManager.getSmallFileName(name);
+                    String smallName = ImageCacheManager.toDatFileName(name);
                     String dirPath = manager.getHashedDirPath(smallName);
                     if (ImageCacheManager.isExternalStorageMounted())
                     {

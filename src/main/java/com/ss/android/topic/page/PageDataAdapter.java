@@ -18,7 +18,7 @@ public abstract class PageDataAdapter<PAGE extends PageData<MODEL>, MODEL>
     }
 
     @Override
-    public void onDataLoaded(PAGE data, List<MODEL> models) {
+    public void onDataLoaded(PAGE data, List models) {
         // On the first load, existing rows are dropped so a refresh does not keep rows from
         // before.
         if (isFirstLoad()) {

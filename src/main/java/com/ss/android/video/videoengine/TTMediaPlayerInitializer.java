@@ -43,7 +43,7 @@ public final class TTMediaPlayerInitializer {
 				player = new TTMediaPlayer(ssPlayer);
 				MediaPlayer mediaPlayer = ((SsMediaPlayer) ssPlayer).mediaPlayer;
 				if (Logger.debug() && ArticleAppData.obtainInstance().videoIsShowToast > 0) {
-					UIUtils.showToast(NewMediaApplication.getInst().getApplicationContext(),
+					com.ss.android.common.util.ToastUtils.showToast(NewMediaApplication.getInst().getApplicationContext(),
 						"tt version:" + TTPlayerConfiger.getValue(14, ""));
 				}
 				// A failed version lookup is ignored, and the wrapper keeps its default version.

@@ -108,7 +108,7 @@ public final class AnswerCategoryHolder extends CardItem {
             } else if (v.getContext() instanceof FoldAnswerListActivity) {
                 android.arch.a.a.c.c(v.getContext(), "question", "fold_answer");
             }
-            NewAnswerDetailActivity.a(v.getContext(), answer.mSchema);
+            NewAnswerDetailActivity.openAdsActivity(v.getContext(), answer.mSchema);
         }
     }
 }

@@ -170,7 +170,7 @@ public class WendaFeedProvider implements FeedContainer {
     }
 
     /**
-     * When the tag is a ready FeedItemCallback, onEnter and onExit run back to back.
+     * When the tag is a shown FeedItemCallback, onHide and onRecycle run back to back.
      */
     @Override
     public void bindHeaderView(View paramView) {

@@ -2,8 +2,8 @@ package com.ss.android.wenda.answerlist;
 
 import com.bytedance.retrofit2.Call;
 import com.bytedance.retrofit2.Callback;
-import com.ss.android.article.common.ugcnetwork.request.UgcApiRequest;
-import com.ss.android.article.common.ugcnetwork.request.UgcRetrofitFactory;
+import com.ss.android.article.common.ugcnetwork.request.MappedCall;
+import com.ss.android.article.common.ugcnetwork.request.ApiServiceFactory;
 import com.ss.android.wenda.IWendaApi;
 import com.ss.android.wenda.entity.AnswerFoldReasonEntity;
 import com.ss.android.wenda.entity.ConcernTagEntity;
@@ -27,14 +27,14 @@ import java.util.Map;
  * Loads a question's first screen from /wenda/v1/question/brow/: question details, nice answers
  * and the channel recommendation. It converts the result into a QuestionBrowResponse.
  */
-public final class NiceAnswerBrowRequest extends UgcApiRequest {
+public final class NiceAnswerBrowRequest extends MappedCall {
     public NiceAnswerBrowRequest(Map<String, String> map, Callback<QuestionBrowResponse> callback) {
         super(false, "/wenda/v1/question/brow/", map, callback);
     }
 
     @Override
     public final Call createCall(boolean useGet, String path, Map params) {
-        IWendaApi iWendaApi = UgcRetrofitFactory.createService("http://api.host.example", IWendaApi.class);
+        IWendaApi iWendaApi = ApiServiceFactory.createService("http://api.host.example", IWendaApi.class);
         String httpMethod;
         if (useGet) {
             httpMethod = "GET";

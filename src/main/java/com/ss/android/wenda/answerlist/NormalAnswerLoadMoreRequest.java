@@ -2,8 +2,8 @@ package com.ss.android.wenda.answerlist;
 
 import com.bytedance.retrofit2.Call;
 import com.bytedance.retrofit2.Callback;
-import com.ss.android.article.common.ugcnetwork.request.UgcApiRequest;
-import com.ss.android.article.common.ugcnetwork.request.UgcRetrofitFactory;
+import com.ss.android.article.common.ugcnetwork.request.MappedCall;
+import com.ss.android.article.common.ugcnetwork.request.ApiServiceFactory;
 import com.ss.android.wenda.IWendaApi;
 import com.ss.android.wenda.entity.response.WDQuestionOtherLoadMoreResponseEntity;
 import com.ss.android.wenda.model.response.NormalAnswerLoadMoreResponse;
@@ -13,14 +13,14 @@ import java.util.Map;
 /**
  * Fetches further pages of a question's normal answers from /wenda/v1/questionother/loadmore/.
  */
-public final class NormalAnswerLoadMoreRequest extends UgcApiRequest {
+public final class NormalAnswerLoadMoreRequest extends MappedCall {
     public NormalAnswerLoadMoreRequest(Map<String, String> map, Callback<NormalAnswerLoadMoreResponse> callback) {
         super(false, "/wenda/v1/questionother/loadmore/", map, callback);
     }
 
     @Override
     public final Call createCall(boolean useGet, String path, Map params) {
-        IWendaApi iWendaApi = UgcRetrofitFactory.createService("http://api.host.example", IWendaApi.class);
+        IWendaApi iWendaApi = ApiServiceFactory.createService("http://api.host.example", IWendaApi.class);
         String httpMethod;
         if (useGet) {
             httpMethod = "GET";

@@ -100,7 +100,7 @@ public final class WendaShareHelper implements MoreActionListener {
         // field as the argument.
         ShareFactory.prepareGroupShare(this.shareData.mTitle, this.shareData.mShareSource, timeline ? 1 : 0);
         new ShareBuilder(activity,
-            ArticleAppData.obtainInstance().essayReportType).selectAction(timeline ? ShareAction.wxtimeline : ShareAction.wx)
+            ArticleAppData.obtainInstance().isEnabled()).selectAction(timeline ? ShareAction.wxtimeline : ShareAction.wx)
             .setTargetUrl(shareUrl)
             .setTitle(shareTitle)
             .setText(shareContent)
@@ -137,8 +137,8 @@ public final class WendaShareHelper implements MoreActionListener {
             case 11: {
                 ShareFactory.ShareRequestBuilder builder = new ShareFactory.ShareRequestBuilder();
                 builder.type = 11;
-                builder.build(activity)
-                    .setQuestion(question);
+                builder.openBuild(activity)
+                    .accept(question);
                 break;
             }
             case 1: // weixin moments

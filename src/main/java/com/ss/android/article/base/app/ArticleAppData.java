@@ -758,9 +758,9 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
                     PermissionTipDialog dlg = new PermissionTipDialog(activity, "locate_change_city");
                     int titleResId = R.string.permision_location_dlg_title;
                     int contentResId = R.string.permision_location_dlg_text;
-                    dlg.iconView.setImageResource(0);
-                    dlg.titleView.setText(titleResId);
-                    dlg.contentView.setText(contentResId);
+                    dlg.topImage.setImageResource(0);
+                    dlg.titleText.setText(titleResId);
+                    dlg.contentText.setText(contentResId);
                     int btnResId = R.string.permision_location_dlg_button;
                     LocationSettingsClickListener clickListener = new LocationSettingsClickListener(activity);
                     dlg.confirmButton.setText(btnResId);
@@ -1301,7 +1301,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
                     // holding that instance sees the update, and the key keeps one live Article
                     // object.
                     if ((cachedArticle != null) && (cachedArticle != cellRef.article)) {
-                        cachedArticle.mergeFrom(cellRef.article);
+                        cachedArticle.updateArticleField(cellRef.article);
                         CellRef mergedRef = new CellRef(cellRef.category, cellRef.behotTime, cachedArticle);
                         CellRef.updateItemRefFields(mergedRef, cellRef);
                         cellRef = mergedRef;
@@ -1315,7 +1315,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
                 // The cached ref is returned instead of the incoming one, so a list keeps the same
                 // ref object across loads.
                 CellRef.updateItemRefFields(cachedRef, cellRef);
-                cachedRef.article.mergeFrom(cellRef.article);
+                cachedRef.article.updateArticleField(cellRef.article);
                 result.add(cachedRef);
                 continue;
             }
@@ -1478,16 +1478,16 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
             // Platforms are re-synced only when the version changed since the last sync. A version
             // that failed before waits 1200000 ms (20 minutes), any other waits 25000 ms (25 s).
             // Auth screens are skipped.
-            if (session.platformVersion != session.syncedPlatformVersion) {
+            if (session.sessionSeq != session.loginSeq) {
                 long now = System.currentTimeMillis();
-                if (((session.platformVersion != session.failedPlatformVersion && now - session.lastSyncTime > 25000L)
-                        || (session.platformVersion == session.failedPlatformVersion && now - session.lastSyncTime > 1200000L))
+                if (((session.sessionSeq != session.pendingSeq && now - session.lastRequestTime > 25000L)
+                        || (session.sessionSeq == session.pendingSeq && now - session.lastRequestTime > 1200000L))
                         && !(activity instanceof AuthorizeActivity) && !(activity instanceof AuthActivity)
                         && NetworkUtils.isNetworkAvailable(activity)) {
                     // The synced version is recorded before the call, so re-entering another
                     // activity does not start a second sync for the same version.
-                    session.syncedPlatformVersion = session.platformVersion;
-                    session.syncPlatforms(activity, session.syncedPlatformVersion, 0);
+                    session.loginSeq = session.sessionSeq;
+                    session.startRefresh(activity, session.loginSeq, 0);
                 }
             }
 
@@ -1542,7 +1542,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
             ViewDepthUtils.scheduleDumpViewTree(activity);
         SsRedbadgeManager.inst(activity).onResume();
         this.hijackManager.maybeFetchAll();
-        WeixinLoginPrompt.getInstance().onResumeReady();
+        WeixinLoginPrompt.getInstance().onResume();
     }
 
     public final void setPresenterState(FeedPresenterState state, int type, String category) {
@@ -1957,7 +1957,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
             localStringBuilder.append(" NewsArticle/").append(getAppContext().getVersion());
             // NetType is appended only when a network is present.
             if (networkType != com.bytedance.common.utility.NetworkUtils.NetworkType.NONE)
-                localStringBuilder.append(" NetType/").append(NetworkUtils.getNetworkAccessType(networkType));
+                localStringBuilder.append(" NetType/").append(NetworkUtils.getNetworkAccessType(this.mContext));
             str = localStringBuilder
                     .append(String.format(" (%s %s)", "NewsLite", MediaAppData.inst().getAppContext().getVersion())).toString();
         }
@@ -1995,7 +1995,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
         if (hijackManager.jsSources != null) {
             JsConfigManager.JsSource source = hijackManager.jsSources.get(1);
             if (source != null) {
-                return source.getHijackContent();
+                return source.getContent();
             }
         }
         return null;
@@ -2230,7 +2230,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
 
     public final void tryPullPushInterest() {
         boolean bool = false;
-        if ((!this.pushDlgOk) && (!PushConfigManager.getInstance().isNotifyDisabled())
+        if ((!this.pushDlgOk) && (PushConfigManager.getInstance().isPushNotifyEnabled())
                 && (this.pushDlgShowCount < this.pushDlgShowMax)) {
             long currentTime = System.currentTimeMillis();
             if ((currentTime - this.pushDlgShowLast > this.pushDlgShowInterval * 86400000L)
@@ -2578,10 +2578,10 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
     public void onAccountRefresh(boolean success, int errorCode) {
         super.onAccountRefresh(success, errorCode);
         UpdateItemManager localUpdateItemManager = UpdateItemManager.getInstance(this.mContext);
-        localUpdateItemManager.itemCache.trim();
+        localUpdateItemManager.itemCache.b();
         long uid = 0L;
-        if (localUpdateItemManager.accountSession.isLogin)
-            uid = localUpdateItemManager.accountSession.userId;
+        if (localUpdateItemManager.accountManager.isLogin)
+            uid = localUpdateItemManager.accountManager.userId;
         // The update-item cache is emptied whenever the logged-in uid differs from the one it was
         // built for. 0 stands for logged out.
         if (localUpdateItemManager.userId != uid) {
@@ -2732,7 +2732,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
             }
             silenceRefresh = false;
             SplashAds.getManager(getApp()).onAppBackground();
-            CrashCounter.ensureInit();
+            CrashCounter.getInstance();
             // stretch the finalizer watchdog timeout while in background
             try {
                 Field localField1 = Class.forName("java.lang.Daemons").getDeclaredField("MAX_FINALIZE_NANOS");
@@ -2761,7 +2761,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
                 if ((localList1 != null) && (localList1.size() > 0))
                     localContext.startActivity(localIntent1);
             }
-            CrashCounter.ensureInit();
+            CrashCounter.getInstance();
             // Restores only if a positive original value was captured. If the background-side
             // reflection failed, the field is left untouched.
             if (CrashCounter.crashCount > 0L) {
@@ -4053,9 +4053,9 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
             bool3 = false;
             for (Map.Entry<Integer, JsConfigManager.JsSource> entry : hijackManager.jsSources.entrySet()) {
                 JsConfigManager.JsSource source = entry.getValue();
-                // The non-short-circuit | makes every source run update() even after an earlier
+                // The non-short-circuit | makes every source run applyConfig() even after an earlier
                 // one reported a change.
-                bool3 = source != null ? source.update(appSetting) | bool3 : bool3;
+                bool3 = source != null ? source.applyConfig(appSetting) | bool3 : bool3;
             }
         } else {
             bool3 = false;
@@ -4384,7 +4384,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
                 }
                 FeedListHost localFeedListHost = ArticleAppData.this.getFeedActivity();
                 if (localFeedListHost != null)
-                    localFeedListHost.showCategoryTip(localCategoryTipQuery.category, localCategoryTipQuery.summary, localCategoryTipQuery.detail);
+                    localFeedListHost.updateCategory(localCategoryTipQuery.category, localCategoryTipQuery.summary, localCategoryTipQuery.detail);
             }
             // Chains to the next queued category only while the network is up. Otherwise the queue
             // waits for the next getCategoryData call.

@@ -21,7 +21,7 @@ public class PermissionReporter {
     private static boolean sReported = false;
 
     public static void reportPermissions(Context context) {
-        if (ArticleAppData.obtainInstance().isFirstBoot().isUploadPermissionEnable()) {
+        if (ArticleAppData.obtainInstance().getAppSettings().isUploadPermissionEnable()) {
             // A null context leaves sReported false, so a later call can still run.
             if (context != null && !sReported) {
                 // Only set when debug logging is on, and read only by the timing log.

@@ -47,7 +47,7 @@ public class WatermarkImageView extends NightModeAsyncImageView {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
+    public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
         // updateBadge() returns false while the flag bit is clear or the view has no size, so

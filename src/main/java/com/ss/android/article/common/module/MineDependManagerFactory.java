@@ -10,7 +10,7 @@ final class MineDependManagerFactory extends LazyValue {
     }
 
     @Override
-    protected final Object create() {
+    public final Object create() {
         return new MineDependManager();
     }
 }

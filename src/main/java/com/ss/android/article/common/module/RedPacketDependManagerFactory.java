@@ -10,7 +10,7 @@ final class RedPacketDependManagerFactory extends LazyValue {
     }
 
     @Override
-    protected final Object create() {
+    public final Object create() {
         return new RedPacketDependManager();
     }
 }

@@ -12,7 +12,7 @@ final class VideoDependManagerFactory extends LazyValue {
     }
 
     @Override
-    protected final Object create() {
+    public final Object create() {
         Object obj;
         // instanceof is false for a null result, so an absent module takes the fallback branch
         // too.

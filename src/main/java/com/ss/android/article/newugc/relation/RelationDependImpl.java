@@ -57,7 +57,7 @@ public class RelationDependImpl implements IRelationDepend{
         } else if (user == null) {
             started = false;
         } else if (!mgr.mAccountManager.isLogin && mgr.mContext instanceof Activity) {
-            mgr.mAccountManager.gotoLoginActivity((Activity) mgr.mContext, (Bundle) null);
+            mgr.mAccountManager.startLogin((Activity) mgr.mContext, (Bundle) null);
             started = false;
         } else {
             user.mIsLoading = true;

@@ -179,7 +179,7 @@ final class MoreActionListener
         // Only the type is set; no itemId, extraJson or channel is passed.
         ShareFactory.ShareRequestBuilder shareBuilder = new ShareFactory.ShareRequestBuilder();
         shareBuilder.type = 17;
-        shareBuilder.openBuild(shareHelper.context).share(shareHelper.detailModel);
+        shareBuilder.openBuild(shareHelper.context).accept(shareHelper.detailModel);
         bool=true;
         break;
       // dislike

@@ -356,7 +356,7 @@ public final class ShortVideoShareHelper
       localShareRequestBuilder.shareProvider = actionHandler;
       localShareRequestBuilder.wenda_json = extJson;
       localShareRequestBuilder.shareType = sourceId;
-      localShareRequestBuilder.openBuild(context).share(detailModel);
+      localShareRequestBuilder.openBuild(context).accept(detailModel);
 
     }
 
@@ -386,7 +386,7 @@ public final class ShortVideoShareHelper
         localShareRequestBuilder.shareType = sourceId;
         localShareRequestBuilder.dataHook = ArticleAppData.obtainInstance();
 
-        localShareRequestBuilder.openBuild(context).share(detailModel);
+        localShareRequestBuilder.openBuild(context).accept(detailModel);
         return;
       }
       catch (Exception localException)

@@ -114,6 +114,16 @@ public final class AnswerDetailLoader {
     }
 
     /**
+     * Delivers a detail found in the cache the way the database path does.
+     */
+    final void loadArticleWithDetail(Article article, SpipeItem item, ArticleDetailExtra detail) {
+        DetailLoader.DetailCallback callback = this.presenterRef.get();
+        if (callback != null) {
+            callback.onDetailWithItemLoaded(article, item, detail);
+        }
+    }
+
+    /**
      * A null article returns null without a request. Any throwable also gives null.
      */
     final ArticleInfo loadArticleInfo(Article article, String queryKey) {

@@ -17,7 +17,7 @@ final class BackGestureListener implements SwipeOverlayFrameLayout.OnSwipeListen
       if(this.activity.detailFragment != null && this.activity.detailFragment.isVisible()) {
          handled = false;
       } else {
-         this.activity.handleBackAction("back_gesture");
+         this.activity.finishPage("back_gesture");
          handled = true;
       }
 

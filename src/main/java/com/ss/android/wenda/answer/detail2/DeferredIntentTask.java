@@ -16,6 +16,6 @@ final class DeferredIntentTask implements Runnable {
 
    @Override
    public final void run() {
-      NewAnswerDetailActivity.processIntent(this.activity, this.intent);
+      NewAnswerDetailActivity.finishIfAnswerDetailIntent(this.activity, this.intent);
    }
 }

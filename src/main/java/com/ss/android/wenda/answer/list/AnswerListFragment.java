@@ -332,14 +332,14 @@ public final class AnswerListFragment extends BaseListFragment implements LeakWa
 		}
 		params.put("gd_ext_json", buildLogParams());
 		// The result comes back to onResponse or onFailure of this fragment.
-		new NiceAnswerBrowRequest(params, this).execute();
+		new NiceAnswerBrowRequest(params, this).start();
 	}
 
 	@Override
 	public final void showNoNetworkView() {
 		if (this.noNetworkView == null) {
 			// Created once and reused. Its retry button calls refresh through retryListener.
-			this.noNetworkView = android.arch.a.a.c.a(this.getActivity(), this.rootView, ImageOptions.forType(
+			this.noNetworkView = NoDataViewFactory.createView(this.getActivity(), this.rootView, ImageOptions.forType(
 					NoDataViewFactory.ImgType.NOT_NETWORK), TextOptions.create(this.getString(R.string.not_network_tip)),
 					ButtonOptions.create(new ButtonOption(this.getString(R.string.label_retry), this.retryListener)));
 		}
@@ -527,7 +527,7 @@ public final class AnswerListFragment extends BaseListFragment implements LeakWa
 		// Code 67686 shows the deleted view, but the method goes on with this data.
 		if (data.errorNo == 67686) {
 			if (this.deletedView == null) {
-				this.deletedView = android.arch.a.a.c.a(this.getActivity(), this.rootView, ImageOptions.
+				this.deletedView = NoDataViewFactory.createView(this.getActivity(), this.rootView, ImageOptions.
 						forType(NoDataViewFactory.ImgType.DELETE_ARTICLE), TextOptions.create(this.getString(R.string.info_article_deleted)),
 						null);
 			}

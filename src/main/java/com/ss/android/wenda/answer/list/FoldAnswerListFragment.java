@@ -245,7 +245,7 @@ public final class FoldAnswerListFragment extends PageListFragment implements Vi
             hashMap.put("api_param", this.apiParam);
         }
         hashMap.put("gd_ext_json", buildGdExtJson());
-        new NormalAnswerBrowRequest(hashMap, this).execute();
+        new NormalAnswerBrowRequest(hashMap, this).start();
     }
 
     @Override
@@ -271,7 +271,7 @@ public final class FoldAnswerListFragment extends PageListFragment implements Vi
         // The error view is built once, on the first error, and reused after that. Its retry
         // button calls onRefresh.
         if (this.emptyView == null) {
-            this.emptyView = android.arch.a.a.c.a(getActivity(), this.contentView, ImageOptions.forType(NoDataViewFactory.ImgType.NOT_NETWORK), TextOptions.create(getString(R.string.not_network_tip)), ButtonOptions.create(new ButtonOption(getString(R.string.label_retry), this.retryClickListener)));
+            this.emptyView = NoDataViewFactory.createView(getActivity(), this.contentView, ImageOptions.forType(NoDataViewFactory.ImgType.NOT_NETWORK), TextOptions.create(getString(R.string.not_network_tip)), ButtonOptions.create(new ButtonOption(getString(R.string.label_retry), this.retryClickListener)));
         }
         hideLoading();
         this.emptyView.applyButtonStyle();

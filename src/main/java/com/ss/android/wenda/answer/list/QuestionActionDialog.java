@@ -17,7 +17,7 @@ public final class QuestionActionDialog extends DetailActionDialog {
     }
 
     @Override
-    protected final void buildActionLines() {
+    public final void buildActionLines() {
         // The cancel button reuses the favorite dialog's cancel string.
         mCancelBtn.setText(R.string.favorite_btn_cancel);
         mLine1 = android.arch.a.a.c.a(new IAction[] { ShareAction.wxtimeline, ShareAction.wx, ShareAction.qq });

@@ -52,7 +52,7 @@ public class TTImpressionManager extends ImpressionManager<ItemMeta> {
     }
 
     @Override
-    protected ItemMeta packGroup(ImpressionGroup impressionGroup, JSONArray dataArray) {
+    public ItemMeta packGroup(ImpressionGroup impressionGroup, JSONArray dataArray) {
         ItemMeta meta = new ItemMeta();
         meta.position = impressionGroup.getListType();
         meta.label = impressionGroup.getKeyName();

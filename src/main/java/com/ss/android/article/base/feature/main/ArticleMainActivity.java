@@ -1453,7 +1453,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
                 fragment = this.pagerAdapter.getCurrentCategoryFragment();
             }
             if (fragment != null && fragment instanceof ArticleRecentFragment) {
-                ((ArticleRecentFragment) fragment).collectFeedItems(source, cellRefs);
+                ((ArticleRecentFragment) fragment).collectCells(source, cellRefs);
             }
         }
     }
@@ -2073,10 +2073,10 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
         this.appData.syncSettingFlags();
         this.backPressManager = new MainExitHandler(this);
         Polaris.addPolarisListener(this);
-        UpdateItemManager.register(this, "digg");
-        UpdateItemManager.register(this, "comment");
-        if (UpdateItemManager.messageManager == null) {
-            UpdateItemManager.messageManager = new UpdateMessageListManager(getApplicationContext());
+        UpdateItemManager.getStore(this, "digg");
+        UpdateItemManager.getStore(this, "comment");
+        if (UpdateItemManager.notificationStore == null) {
+            UpdateItemManager.notificationStore = new UpdateMessageListManager(getApplicationContext());
         }
         this.httpUtil = new CancelSignal();
         ArticleAppData data = this.appData;
@@ -2403,7 +2403,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
         android.arch.a.a.c.c(this, "lite_ui_version", "channel");
         GeckoManager geckoManager = GeckoManager.getInstance();
         AppContext appContext = this.appData.getAppContext();
-        String offlineDir = WebOfflineManager.getInstance().getOfflineRootDir();
+        String offlineDir = WebOfflineManager.getInstance().getOfflineDir();
         if (appContext != null && !StringUtils.isEmpty(offlineDir)) {
             Context context = appContext.getContext();
             if (context != null) {
@@ -2652,7 +2652,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
             this.categoryManager.setMaxCategoryCount(this.categoryTabStrip.getLastFullVisibleChildPosition());
         }
         CallbackCenter.removeCallback(BaseAppData.TYPE_OPEN_TREASURE_BOX, this.treasureBoxCallback);
-        PermissionReporter.report(this);
+        PermissionReporter.reportPermissions(this);
         RedPacketManager.getInstance().fromDetail = false;
     }
 
@@ -2851,7 +2851,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
         if (!monitor.items.contains(tokenShareHandler)) {
             ClipboardMonitor monitor2 = ClipboardMonitor.getInstance();
             TokenShareHandler tokenShareHandler2 = TokenShareHandler.getInstance();
-            ClipboardMonitor.checkInit();
+            ClipboardMonitor.checkMainThread();
             monitor2.items.add(tokenShareHandler2);
             Collections.sort(monitor2.items, monitor2.comparator);
         }

@@ -64,7 +64,7 @@ public final class MineMenuManager implements WeakHandler.IHandler {
      * is not valid JSON, or parse rejects it. menuData is not changed.
      */
     public static List<List<MineMenuItem>> getMineItems() {
-        String key_mine_items = AppSettingsStore.getInstance().settings.preferences.getString("key_mine_items", "");
+        String key_mine_items = AppSettingsStore.getInstance().settings.prefs.getString("key_mine_items", "");
         MineMenuData minedata = null;
         if (!TextUtils.isEmpty(key_mine_items)) {
             try {

@@ -63,7 +63,7 @@ public class BaseDiscoverActivity extends SwipeBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         requestDisableOptimizeViewHierarchy();
         super.onCreate(savedInstanceState);
     }

@@ -270,7 +270,7 @@ public final class SearchFragment extends BaseSearchFragment {
      * '+'.
      */
     @Override
-    protected final String buildSearchUrl() {
+    public final String buildSearchUrl() {
         if (!StringUtils.isEmpty(currentQuery)) {
             try {
                 final StringBuilder sb = new StringBuilder(String.format(

@@ -154,7 +154,7 @@ public final class WeixinShareHelper {
          // Only scene 0 can carry the app-extend object with extJson, and only while that option
          // is enabled. Any other scene always sends a web page built from shareUrl.
          if(scene == 0) {
-            if(ArticleAppData.obtainInstance().isSharedExtendedObjectEnabled()) {
+            if(ArticleAppData.obtainInstance().isEnabled()) {
                WXAppExtendObject appExtendObject = new WXAppExtendObject();
                appExtendObject.extInfo = this.extJson;
                mediaObject = appExtendObject;

@@ -64,9 +64,9 @@ public class HorizontalMoreViewHolder extends HuoshanCardViewHolder implements V
 		this.moreArrow.setImageDrawable(this.context.getResources().getDrawable(R.drawable.all_card_arrow));
 		this.coverView.setColorFilter(bool ? NightModeColorFilter.getColorFilter() : null);
 		this.coverView.setPlaceHolderImage(this.context.getResources().getDrawable(R.drawable.simple_image_holder_listpage));
-		RoundingParams localRoundingParams = RoundingParams.c();
-		localRoundingParams.a(this.context.getResources().getColor(R.color.ssxinxian1), UIUtils.dip2Px(this.context, 0.5F));
-		this.coverView.getHierarchy().a(localRoundingParams);
+		RoundingParams localRoundingParams = RoundingParams.asCircle();
+		localRoundingParams.setBorder(this.context.getResources().getColor(R.color.ssxinxian1), UIUtils.dip2Px(this.context, 0.5F));
+		this.coverView.getHierarchy().setRoundingParams(localRoundingParams);
 		this.coverView.invalidate();
 	}
 

@@ -63,11 +63,11 @@ public abstract class HuoshanCardViewHolder extends RecyclerView.ViewHolder {
 	protected final void setupImageView(AsyncImageView paramAsyncImageView) {
 
 	    if (paramAsyncImageView != null) {
-		      RoundingParams localRoundingParams = RoundingParams.c();
-		      localRoundingParams.a(context.getResources().getColor(R.color.ssxinxian1), UIUtils.dip2Px(context, 0.5F));
+		      RoundingParams localRoundingParams = RoundingParams.asCircle();
+		      localRoundingParams.setBorder(context.getResources().getColor(R.color.ssxinxian1), UIUtils.dip2Px(context, 0.5F));
 		      paramAsyncImageView.setColorFilter(null);
 		      paramAsyncImageView.setPlaceHolderImage(context.getResources().getDrawable(R.color.ssxinmian3_shortvideo));
-		      paramAsyncImageView.getHierarchy().a(localRoundingParams);
+		      paramAsyncImageView.getHierarchy().setRoundingParams(localRoundingParams);
 		      paramAsyncImageView.invalidate();
 	    }
 	  }

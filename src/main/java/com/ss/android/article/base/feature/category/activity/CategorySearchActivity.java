@@ -10,12 +10,12 @@ import org.json.JSONObject;
 public class CategorySearchActivity extends PgcSearchActivity {
 
     @Override
-    protected final Fragment createFragment() {
+    public final Fragment createFragment() {
         return new SearchChannelActivity();
     }
 
     @Override
-    protected void init() {
+    public void init() {
         super.init();
 
         // No "enter" event is sent when extraJson is empty.

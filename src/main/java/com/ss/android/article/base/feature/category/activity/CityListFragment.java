@@ -325,7 +325,7 @@ public final class CityListFragment extends AbsFragment implements WeakHandler.I
         @Override
         public final void run() {
             List<NameConcernPair> list = DBHelper.getInstance(context).getCityList();
-            String localCity = ArticleAppData.obtainInstance().localCity;
+            String localCity = ArticleAppData.obtainInstance().localCityName;
             boolean hasCityList = false;
             if (!StringUtils.isEmpty(localCity)) {
                 if (list != null && list.size() > 0 && !StringUtils.isEmpty(localCity)) {

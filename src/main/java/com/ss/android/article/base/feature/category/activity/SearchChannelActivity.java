@@ -15,7 +15,7 @@ public final class SearchChannelActivity extends SubscribeSearchFragment {
 
     // 搜索
     @Override
-    protected final String buildSearchUrl() {
+    public final String buildSearchUrl() {
         // An empty or null query yields no URL.
         if (StringUtils.isEmpty(currentQuery)) {
             return null;

@@ -128,6 +128,7 @@ public final class ArticleInfo {
     public static final class LikeAndRewards {
         public boolean userLike;
         public int likeNum;
+        public String rewardsOpenUrl;
         public List<Uri> avatarUris;
         public List<RewardUser> rewardUsers;
     }
@@ -434,7 +435,7 @@ public final class ArticleInfo {
                                 // elsewhere.
                                 likeAndRewards.userLike = jsonObject.optInt("user_like") != 0;
                                 jsonObject.optInt("rewards_num");
-                                AdsAppBaseActivity.tryConvertScheme(jsonObject.optString("rewards_open_url"));
+                                likeAndRewards.rewardsOpenUrl = AdsAppBaseActivity.tryConvertScheme(jsonObject.optString("rewards_open_url"));
                                 AdsAppBaseActivity.tryConvertScheme(jsonObject.optString("rewards_list_url"));
                                 likeAndRewards.avatarUris = new ArrayList<Uri>();
                                 likeAndRewards.rewardUsers = new ArrayList<RewardUser>();

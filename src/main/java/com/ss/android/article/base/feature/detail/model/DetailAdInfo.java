@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.bytedance.common.utility.StringUtils;
 import com.ss.android.ad.event.TrackInfo;
 import com.ss.android.ad.model.AdDataProvider;
+import com.ss.android.ad.model.BaseAd;
 import com.ss.android.article.base.feature.feed.model.FilterWord;
 import com.ss.android.downloadad.api.settings.AppAdModel;
 import com.ss.android.image.model.ImageInfo;
@@ -83,8 +84,8 @@ public final class DetailAdInfo implements AdDataProvider {
                 this.image = ImageInfo.fromJson(optJSONArray.optJSONObject(0), true);
             }
         }
-        this.trackUrls = android.arch.a.a.c.a(jSONObject.opt("track_url_list"), null);
-        this.clickTrackUrls = android.arch.a.a.c.a(jSONObject.opt("click_track_url_list"), null);
+        this.trackUrls = BaseAd.parseTrackUrl(jSONObject.opt("track_url_list"), null);
+        this.clickTrackUrls = BaseAd.parseTrackUrl(jSONObject.opt("click_track_url_list"), null);
         // Built after logExtra and clickTrackUrls are set, because it takes them as arguments.
         this.adTrackInfo = new TrackInfo(this.adId, this.logExtra, this.clickTrackUrls);
         this.showDislike = jSONObject.optBoolean("show_dislike", false);

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.os.AsyncTask;
 
 import com.ss.android.article.base.feature.app.config.ArticleApiUrls;
-import com.ss.android.common.BackgroundThread;
+import com.bytedance.common.utility.concurrent.ThreadPlus;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.common.util.UrlBuilder;
 import com.ss.android.newmedia.util.InfoLRUCache;
@@ -135,7 +135,7 @@ public class ArticleRecordCache {
     /**
      * Sends one item's read position to the server on its own thread. Failures are only printed.
      */
-    static final class ReportTask extends BackgroundThread {
+    static final class ReportTask extends ThreadPlus {
         private long itemId;
         private long position;
 

@@ -104,7 +104,7 @@ public final class AdmireBarView extends EmotionLayoutBase {
                 if (imageView != null) {
                     // The border here is 0.5dp, which is 1px at density 2. The params are set back
                     // on the hierarchy after the border changes.
-                    RoundingParams params = imageView.getHierarchy().a;
+                    RoundingParams params = imageView.getHierarchy().getRoundingParams();
                     params.setBorder(getResources().getColor(R.color.ssxinxian12),
                             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                                     0.5f, getResources().getDisplayMetrics()));

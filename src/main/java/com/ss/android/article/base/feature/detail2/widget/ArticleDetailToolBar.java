@@ -110,7 +110,7 @@ public class ArticleDetailToolBar extends LinearLayout {
                 AppSettingsStore.getInstance();
                 // Removal runs after both orderings are built, so one remove(Object) covers either
                 // case. It leaves five share items instead of six.
-                boolean disableShareToWxTimeline = AppSettingsStore.isWxTimelineShareDisabled();
+                boolean disableShareToWxTimeline = AppSettingsStore.isWxLimitTimelineShare();
                 if (disableShareToWxTimeline) {
                     actions.remove(ShareAction.wxtimeline);
                 }

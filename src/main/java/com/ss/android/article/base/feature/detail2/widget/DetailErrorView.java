@@ -58,7 +58,7 @@ public class DetailErrorView extends FrameLayout {
         final View rootView = LayoutInflater.from(getContext()).inflate(
                 R.layout.detail_error_view, this);
         loadingView = (LoadingFlashView) rootView.findViewById(R.id.loading_view);
-        noDataView = android.arch.a.a.c.a(getContext(), this, ImageOptions.forTypeZeroMargin(NoDataViewFactory.ImgType.NOT_NETWORK),
+        noDataView = NoDataViewFactory.createView(getContext(), this, ImageOptions.forTypeZeroMargin(NoDataViewFactory.ImgType.NOT_NETWORK),
                 TextOptions.create(getContext().getString(R.string.not_network_tip)),
                 ButtonOptions.create(new ButtonOption(getContext().getString(R.string.label_retry), retryClickHandler)));
         // The cast requires the no-data view's layout params to be FrameLayout params. It is then

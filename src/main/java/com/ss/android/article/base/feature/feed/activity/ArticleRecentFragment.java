@@ -304,7 +304,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
             if ("news_local".equals(categoryId)) {
                 getCells().clear();
                 getFeedPresenter().reset();
-                getCount();
+                refreshCells();
 
                 boolean showCityNotChoose = isCityUnset();
                 setChooseCityVisible(showCityNotChoose);
@@ -322,7 +322,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                 // connection.
                 if (!showCityNotChoose) {
                     pullRefreshListView.d();
-                    if (isPrimaryPage() && scrollHelper.isConnected()) {
+                    if (isPrimaryPage() && networkMonitor.isConnected()) {
                         pendingRefresh = true;
                         loadData2();
                     }
@@ -331,7 +331,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
             } else {
                 feedData.setRefer(city);
                 if (feedData != null && !feedData.isListEmpty()) {
-                    getCount();
+                    refreshCells();
                 }
             }
         }
@@ -467,7 +467,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                     // The category tip state is cleared with an expiry of now plus the display
                     // time, so the tip is not offered again before it could be hidden.
                     appData.clearCategoryState(cityName, System.currentTimeMillis() + showMinTime);
-                    showNotifyTip(MSG_SHOW_CATEGORY_TIP, tip, 0, showMinTime, true);
+                    showNotify(MSG_SHOW_CATEGORY_TIP, tip, 0, showMinTime, true);
                 }
             }
         }
@@ -496,7 +496,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
         int firstIndex = listView.getFirstVisiblePosition();
         int lastIndex = listView.getLastVisiblePosition();
         boolean plugVideoExist = false;
-        for (int i = firstIndex; i <= lastIndex && i < adapter.getCount(); i++) {
+        for (int i = firstIndex; i <= lastIndex && i < adapter.refreshCells(); i++) {
             View childView = listView.getChildAt(i - firstIndex);
             if (childView != null) {
                 Object tag = childView.getTag();
@@ -627,7 +627,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                 feedAdapter.localCategoryName = cityKey;
                 // The adapter's keyed impression group is flushed under its old key and dropped,
                 // so a new group is created for the new city.
-                if ("news_local".equals(feedAdapter.categoryName) && feedAdapter.impressionGroup != null) {
+                if ("news_local".equals(feedAdapter.category) && feedAdapter.impressionGroup != null) {
                     feedAdapter.pauseImpressions();
                     String groupKey;
                     if (feedAdapter.impressionGroup instanceof KeyedImpressionGroup) {
@@ -698,7 +698,8 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
             if (hasPendingRefresh() && getCells().isEmpty()) {
                 hideLoading();
             } else if (loadingView != null) {
-                loadingView.show();
+                loadingView.setVisibility(View.VISIBLE);
+                loadingView.startFlash();
             }
         }
     }
@@ -709,11 +710,11 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
      */
     public final void refreshFeed() {
         if (hasPendingRefresh()) {
-            showNotifyCount(R.string.ss_hint_loading);
+            showNotifyRes(R.string.ss_hint_loading);
             pullRefreshListView.d();
             refreshType = -1;
         } else if (isCityUnset()) {
-            showNotifyCount(R.string.city_category_list_notify_no_city);
+            showNotifyRes(R.string.city_category_list_notify_no_city);
             pullRefreshListView.d();
             refreshType = -1;
         } else {
@@ -722,11 +723,11 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
             if (accountChanged && !getCells().isEmpty()) {
                 getCells().clear();
                 getFeedPresenter().reset();
-                getCount();
+                refreshCells();
                 // Presenter state 0 tags a list loaded while logged in, and 1 tags one loaded
                 // while logged out. onResume only restores a saved state whose tag matches the
                 // current login.
-                if (accountSession.isLogin) {
+                if (accountManager.isLogin) {
                     getFeedPresenter().state = 0;
                 } else {
                     getFeedPresenter().state = 1;
@@ -750,12 +751,12 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
         if (feedData == null || hasPendingRefresh() || getCells().isEmpty()) {
             return;
         }
-        loadMoreFooter.hide();
+        loadMoreHolder.hide();
         if (!getFeedPresenter().hasMore && !getFeedPresenter().canRefresh) {
-            loadMoreFooter.hide();
+            loadMoreHolder.hide();
             return;
         }
-        if (scrollHelper.isConnected()) {
+        if (networkMonitor.isConnected()) {
             if (getFeedPresenter().hasMore) {
                 // With a connection, load more starts only when the fragment is active and
                 // isRefreshThrottled() returns true.
@@ -769,14 +770,14 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                     }
 
                     isDataLoaded = false;
-                    loadMoreFooter.showLoading();
+                    loadMoreHolder.showLoading();
                     loadData2();
                 }
             } else {
-                loadMoreFooter.showMessage(R.string.no_more_content);
+                loadMoreHolder.showMessage(R.string.no_more_content);
             }
         } else if (getFeedPresenter().canRefresh) {
-            loadMoreFooter.hide();
+            loadMoreHolder.hide();
             loadType = "pre_load_more";
             if (appData.getBehaviorSettings().isAppLogOld()) {
                 super.showNotifyTextQuiet("pre_load_more");
@@ -800,7 +801,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
         if (!isViewValid() || feedData == null || hasPendingRefresh())
             return;
         if (isCityUnset()) {
-            showNotifyCount(R.string.city_category_list_notify_no_city);
+            showNotifyRes(R.string.city_category_list_notify_no_city);
             return;
         }
         // State 1 maps to refresh type 2 (click), 2 to type 3 (new button), 4 ends as type 10, and
@@ -1140,11 +1141,11 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
             listView.setSelection(0);
         }
         if (checkConcern) {
-            scrollHelper.isConnected();
+            networkMonitor.isConnected();
         }
         // The first tip after install is delayed by the configured number of seconds through
         // MSG_API_AVAILABLE. Later tips are checked at once.
-        if (!getCells().isEmpty() && (!checkConcern || !scrollHelper.isConnected()) && isPrimaryPage()) {
+        if (!getCells().isEmpty() && (!checkConcern || !networkMonitor.isConnected()) && isPrimaryPage()) {
             if (appData.getFeedSettings().isFirstRefreshTips()) {
                 appData.getFeedSettings().setFirstRefreshTips(false);
                 handler.sendEmptyMessageDelayed(MSG_API_AVAILABLE,
@@ -1231,7 +1232,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
         // While a load is running, only a forced refresh (pendingRefresh was set) may go through.
         // Anything else just shows the loading hint.
         if (hasPendingRefresh() && !forceRefresh) {
-            showNotifyCount(R.string.ss_hint_loading);
+            showNotifyRes(R.string.ss_hint_loading);
             return;
         }
         dataLoaded = true;
@@ -1270,7 +1271,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
             // bound loading views observe, before the thread starts.
             provider.isPullRefresh = false;
             provider.isLoading.set(true);
-            provider.queryId++;
+            provider.requestSeq++;
             // The load-more cursor is the older of the provider's recorded minimum behot time and
             // the last cell's behot time, when the minimum is positive. If minBehotTime is 1000
             // and the last cell has 1200, the cursor is 1000. If the last cell has 0, the cursor
@@ -1302,7 +1303,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                 offline = false;
             }
             // The default bottom query asks for 20 items older than maxBehotTime.
-            ArticleQueryObj query = new ArticleQueryObj(provider.queryId, provider.params.categoryName, offline, 0L,
+            ArticleQueryObj query = new ArticleQueryObj(provider.requestSeq, provider.params.categoryName, offline, 0L,
                     maxBehotTime, 20, false,
                     FeedDataProvider.resolveListType(provider.params.categoryName), queryLoadType,
                     provider.params.author, provider.params.picUrl,
@@ -1318,7 +1319,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
             if (provider.params.isFavorite) {
                 int size = provider.cellList.size();
                 int count = provider.restoreCount > 0 ? provider.restoreCount : size;
-                query = new ArticleQueryObj(provider.queryId, provider.params.categoryName, offline, 0L,
+                query = new ArticleQueryObj(provider.requestSeq, provider.params.categoryName, offline, 0L,
                         maxBehotTime, count, false,
                         FeedDataProvider.resolveListType(provider.params.categoryName), queryLoadType,
                         provider.params.author, provider.params.picUrl,
@@ -1329,7 +1330,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
             // "wenda_refer_type" argument and defaults to -1. The precedence is position, then
             // favorite, then default.
             if (provider.params.position != -1) {
-                query = new ArticleQueryObj(provider.queryId, provider.params.categoryName, offline, 0L,
+                query = new ArticleQueryObj(provider.requestSeq, provider.params.categoryName, offline, 0L,
                         maxBehotTime, false,
                         FeedDataProvider.resolveListType(provider.params.categoryName), queryLoadType,
                         provider.params.picUrl, provider.params.position,
@@ -1342,7 +1343,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
             provider.notifyQueryStart();
             // Only a weak reference to the thread is kept, so the provider does not keep a
             // finished thread reachable.
-            provider.queryThreadRef = new WeakReference<>(thread);
+            provider.queryTaskRef = new WeakReference<>(thread);
             if ("__all__".equals(provider.params.categoryName)) {
                 ArticleAppData.obtainInstance().markHeadlineQueried();
             }
@@ -1434,11 +1435,11 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
             return;
         }
         boolean showTip;
-        if (accountChanged && !getCells().isEmpty() && scrollHelper.isConnected()) {
+        if (accountChanged && !getCells().isEmpty() && networkMonitor.isConnected()) {
             getCells().clear();
             getFeedPresenter().reset();
-            getCount();
-            if (accountSession.isLogin) {
+            refreshCells();
+            if (accountManager.isLogin) {
                 getFeedPresenter().state = 0;
             } else {
                 getFeedPresenter().state = 1;
@@ -1454,7 +1455,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                 // A non-empty list reloads only when the category is stale and there is a
                 // connection. Refresh type 0 marks this as automatic.
                 shouldLoad = !appData.isCategoryFresh(cityName);
-                if (shouldLoad && scrollHelper.isConnected()) {
+                if (shouldLoad && networkMonitor.isConnected()) {
                     refreshType = 0;
                 } else {
                     shouldLoad = false;
@@ -1467,7 +1468,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                     if (!StringUtils.isEmpty(tipCountData)
                             && TextUtils.isDigitsOnly(tipCountData)
                             && Integer.parseInt(tipCountData) > 0
-                            && scrollHelper.isConnected()) {
+                            && networkMonitor.isConnected()) {
                         refreshType = 0;
                         shouldLoad = true;
                     }
@@ -1565,7 +1566,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
         }
         // Baseline for checkAccountChanged. An account switch is measured against the account seen
         // at init.
-        lastAccountId = accountSession.userId;
+        lastAccountId = accountManager.userId;
 
         firstResume = true;
         refreshType = 0;
@@ -1650,7 +1651,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                 ? "click_headline" : "click_category";
         getContext();
         impressionHelper = new ImpressionTracker();
-        adapter = new FeedListAdapter(activity, this, scrollHelper, rootView, this, 1, diggView,
+        adapter = new FeedListAdapter(activity, this, networkMonitor, rootView, this, 1, diggView,
                 actionHelper, dislikeHelper, categoryId, pageNumber, impressionHelper);
         adapter.setConcernId(concernId);
         // The city key is the category id, or "news_local_<city>" when a real city other than the
@@ -1988,7 +1989,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                 position = state.position;
                 if (state.cellRefs.size() > getCells().size()) {
                     List<CellRef> restoredCells = state.cellRefs;
-                    AccountSession session = accountSession;
+                    AccountSession session = accountManager;
                     boolean restoredEmpty = restoredCells == null || restoredCells.isEmpty();
                     // The restore is accepted when the saved list is empty, or when its state tag
                     // matches the session: 0 if logged in, 1 if not.
@@ -2043,11 +2044,11 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
         }
         cityChanged = false;
         if (isPrimaryPage()) {
-            if (checkAccountChanged() && !hasPendingRefresh() && !getCells().isEmpty() && scrollHelper.isConnected()) {
+            if (checkAccountChanged() && !hasPendingRefresh() && !getCells().isEmpty() && networkMonitor.isConnected()) {
                 getCells().clear();
                 getFeedPresenter().reset();
-                getCount();
-                if (accountSession.isLogin) {
+                refreshCells();
+                if (accountManager.isLogin) {
                     getFeedPresenter().state = 0;
                 } else {
                     getFeedPresenter().state = 1;
@@ -2076,7 +2077,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
         // connection. It also needs either a stale category or a pending silence refresh while
         // that feature is on.
         if (!hasPendingRefresh() && autoRefresh && getCells() != null && !getCells().isEmpty()
-                && getActivity() instanceof MainTabController && scrollHelper.isConnected()
+                && getActivity() instanceof MainTabController && networkMonitor.isConnected()
                 && (!appData.isCategoryFresh(cityName)
                 || appData.getBehaviorSettings().isSilenceRefreshOpen() && appData.silenceRefreshPending)) {
             refreshType = 4;
@@ -2163,8 +2164,8 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
             // Scroll state 2 is fling. Presenters are told on every state change, but the idle
             // pass over visible rows runs only when fling actually ends.
             boolean fling = scrollState == 2;
-            for (int i = 0; i < feedAdapter.cellPresenters.size(); i++) {
-                feedAdapter.cellPresenters.get(i).setFling(fling);
+            for (int i = 0; i < feedAdapter.presenters.size(); i++) {
+                feedAdapter.presenters.get(i).setFling(fling);
             }
             if (feedAdapter.isFling.get() != fling) {
                 feedAdapter.isFling.set(fling);
@@ -2179,8 +2180,8 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                         int childCount = boundListView.getChildCount();
                         for (int i = 0; i < childCount; i++) {
                             View child = boundListView.getChildAt(i);
-                            for (int j = 0; j < feedAdapter.cellPresenters.size(); j++) {
-                                feedAdapter.cellPresenters.get(j).onViewIdle(child);
+                            for (int j = 0; j < feedAdapter.presenters.size(); j++) {
+                                feedAdapter.presenters.get(j).onViewIdle(child);
                             }
                         }
                     }
@@ -2196,15 +2197,15 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
             }
             try {
                 // 停止滚动后预加载后续条目
-                if (scrollHelper.isConnected()) {
+                if (networkMonitor.isConnected()) {
                     FeedListAdapter feedAdapter = adapter;
                     // The header count is subtracted to turn a list position into a cellRefs
                     // index.
                     int position = listView.getLastVisiblePosition() - listView.getHeaderViewsCount();
                     if (!feedAdapter.preloadDisabled && position >= 0 && position < feedAdapter.cellRefs.size()
-                            && feedAdapter.networkMonitor != null) {
-                        com.bytedance.common.utility.NetworkUtils.NetworkType networkType = feedAdapter.networkMonitor.networkType;
-                        boolean load4G = feedAdapter.appData.getBehaviorSettings().isLoadImage4G()
+                            && feedAdapter.netInfo != null) {
+                        com.bytedance.common.utility.NetworkUtils.NetworkType networkType = feedAdapter.netInfo.networkType;
+                        boolean load4G = feedAdapter.appConfig.getBehaviorSettings().isLoadImage4G()
                                 && networkType == com.bytedance.common.utility.NetworkUtils.NetworkType.MOBILE_4G;
                         if (networkType != null && networkType != com.bytedance.common.utility.NetworkUtils.NetworkType.NONE) {
                             // The Wi-Fi count is used on Wi-Fi and on 4G when 4G image loading is
@@ -2212,7 +2213,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                             // count, 2 the saving count, and anything else the Wi-Fi count.
                             int preloadCount = feedAdapter.preloadCountWifi;
                             if (networkType != com.bytedance.common.utility.NetworkUtils.NetworkType.WIFI && !load4G) {
-                                int loadImagePref = feedAdapter.appData.loadImagePref;
+                                int loadImagePref = feedAdapter.appConfig.loadImagePref;
                                 if (loadImagePref == 0) {
                                     preloadCount = feedAdapter.preloadCountMobile;
                                 } else if (loadImagePref == 2) {
@@ -2226,8 +2227,8 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                                 boolean preloaded = false;
                                 for (; position < end; position++) {
                                     CellRef cellRef = feedAdapter.cellRefs.get(position);
-                                    for (int k = 0; k < feedAdapter.cellPresenters.size(); k++) {
-                                        preloaded = preloaded || feedAdapter.cellPresenters.get(k).preload(cellRef);
+                                    for (int k = 0; k < feedAdapter.presenters.size(); k++) {
+                                        preloaded = preloaded || feedAdapter.presenters.get(k).preload(cellRef);
                                     }
                                 }
                             }
@@ -2348,7 +2349,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                 if (fragment.isViewValid()) {
                     if (!fragment.feedData.cellList.isEmpty()) {
                         DBTimer.tick();
-                        fragment.getCount();
+                        fragment.refreshCells();
                         DBTimer.tick();
                     }
                     FeedDataProvider provider = fragment.feedData;
@@ -2361,7 +2362,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                     } else {
                         pendingInitialRefresh = false;
                     }
-                    if (pendingInitialRefresh && !fragment.hasPendingRefresh() && fragment.scrollHelper.isConnected()) {
+                    if (pendingInitialRefresh && !fragment.hasPendingRefresh() && fragment.networkMonitor.isConnected()) {
                         fragment.refreshType = 0;
                         fragment.isDataLoaded = true;
                         fragment.loadData2();

@@ -23,7 +23,7 @@ final class LoadingTextUpdater
         if (this.fragment.isViewValid() && this.fragment.hasPendingRefresh()) {
             if (!this.fragment.ensureInitialized.refreshing.get().booleanValue() && !this.fragment.getCells().isEmpty()) {
                 this.fragment.loadMoreHolder.show();
-                if (ArticleAppData.obtainInstance().getAppSettings().isFeedLoadMoreNewData()) {
+                if (ArticleAppData.obtainInstance().getAbSettings().isFeedLoadMoreNewData()) {
                     this.fragment.loadMoreHolder.setLoadingText(R.string.loading_more_new_data_label);
                 } else {
                     this.fragment.loadMoreHolder.setLoadingText(R.string.loading_article_label);

@@ -452,7 +452,7 @@ public final class FeedDataProvider implements LeakCanaryCallback<StatusResult>,
 
 
         if (statusResultCode == 4) {
-            if (ArticleAppData.obtainInstance().getAppSettings().isAppLogOld()) {
+            if (ArticleAppData.obtainInstance().getAbSettings().isAppLogOld()) {
                 reportCategoryEvent("refresh_auto");
             }
 
@@ -463,7 +463,7 @@ public final class FeedDataProvider implements LeakCanaryCallback<StatusResult>,
             }
         } else if (statusResultCode == 5) {
 
-            if (ArticleAppData.obtainInstance().getAppSettings().isAppLogOld()) {
+            if (ArticleAppData.obtainInstance().getAbSettings().isAppLogOld()) {
                 reportCategoryEvent("tip_refresh");
                 reportCategoryEvent("refresh_pull");
             }
@@ -627,7 +627,7 @@ public final class FeedDataProvider implements LeakCanaryCallback<StatusResult>,
                 refer = 0;
                 break;
         }
-        query.errorCode = refer;
+        query.refer = refer;
         query.isRefreshing = statusResult.success;
 
         // The new task starts before cancelQuery runs, so cancelQuery still sees the previous task
@@ -685,7 +685,7 @@ public final class FeedDataProvider implements LeakCanaryCallback<StatusResult>,
                     json.put("refer", 1);
                 } catch (JSONException e1) {
                 }
-                if (ArticleAppData.obtainInstance().getAppSettings().isAppLogOld()) {
+                if (ArticleAppData.obtainInstance().getAbSettings().isAppLogOld()) {
                     if ("__all__".equals(this.params.key)) {
                         logEvent(NewMediaApplication.getInst(), "new_tab", "refresh_enter_auto", 0L, null);
                     } else {
@@ -713,13 +713,13 @@ public final class FeedDataProvider implements LeakCanaryCallback<StatusResult>,
     public final void reportRefreshType(String type, JSONObject extraInfo) {
         EventBuilder builder = new EventBuilder();
         builder.put("category_name", this.params.key).put("refresh_type", type);
-        if (ArticleAppData.obtainInstance().getAppSettings().isApplogStaging()) {
+        if (ArticleAppData.obtainInstance().getAbSettings().isApplogStaging()) {
             builder.put("_staging_flag", Integer.valueOf(1));
         }
 
         builder.putAll(extraInfo);
 
-        if (ArticleAppData.obtainInstance().getAppSettings().isSilenceRefreshOpen()) {
+        if (ArticleAppData.obtainInstance().getAbSettings().isSilenceRefreshOpen()) {
             if ("auto".equals(type) || "enter_auto".equals(type)) {
                 builder.put("auto_type", ArticleAppData.obtainInstance().silenceRefresh ?
                         "silence" : "background");
@@ -765,7 +765,7 @@ public final class FeedDataProvider implements LeakCanaryCallback<StatusResult>,
 
             // resultCount 1 removes the current sticky cells from both lists. resultCount 2 keeps
             // them but resets their stick style.
-            switch (queryObj.resultCount) {
+            switch (queryObj.actionToLastStick) {
                 case 1:
                     if (this.stickyCells.size() != 0) {
                         for (CellRef ref : this.stickyCells) {
@@ -797,12 +797,12 @@ public final class FeedDataProvider implements LeakCanaryCallback<StatusResult>,
             }
             if(refresh) {
                 this.stickyCells.clear();
-                if(queryObj.newStickCells != null) {
-                    this.stickyCells.addAll(queryObj.newStickCells);
+                if(queryObj.itemListC != null) {
+                    this.stickyCells.addAll(queryObj.itemListC);
                 }
             } else {
                 // A load-more or failure with a positive resultCount still empties the sticky set.
-                if(queryObj.resultCount > 0) {
+                if(queryObj.actionToLastStick > 0) {
                     this.stickyCells.clear();
                 }
             }
@@ -902,8 +902,8 @@ public final class FeedDataProvider implements LeakCanaryCallback<StatusResult>,
             // having been empty.
             boolean empty = isListEmpty();
             // Hidden ad cells are removed before merging, so they never reach the list.
-            removeHiddenCells(queryObj.resultCells);
-            List<CellRef> items = ArticleAppData.obtainInstance().mergeCellRefs(queryObj.resultCells);
+            removeHiddenCells(queryObj.itemListA);
+            List<CellRef> items = ArticleAppData.obtainInstance().mergeCellRefs(queryObj.itemListA);
 
             new ArrayList<CellRef>();
             this.placeHolderCleared = false;
@@ -937,7 +937,7 @@ public final class FeedDataProvider implements LeakCanaryCallback<StatusResult>,
                                 clearManager.lastReadMap.put(clearCategory, null);
                             }
                             SharedPreferences.Editor editor = clearManager.prefs.edit();
-                            editor.putString("sp_key_last_read", LastReadDataManager.serialize(clearManager.lastReadMap));
+                            editor.putString("sp_key_last_read", LastReadDataManager.serializeAll(clearManager.lastReadMap));
                             SharedPrefsEditorCompat.apply(editor);
                         }
 
@@ -955,14 +955,14 @@ public final class FeedDataProvider implements LeakCanaryCallback<StatusResult>,
                             Logger.d("LastReadDataManager", "setLastestReadCell;category:" + setCategory + ";readTime:" + readTime);
                             LastReadDataManager.LastReadItem readItem = new LastReadDataManager.LastReadItem();
                             readItem.time = readTime;
-                            readItem.category = setCategory;
-                            readItem.isPreload = isPreload;
-                            readItem.startTime = startTime;
+                            readItem.categoryId = setCategory;
+                            readItem.clickable = isPreload;
+                            readItem.behotTime = startTime;
                             readItem.nextBehotTime = nextBehotTime;
-                            readItem.requestFlag = requestFlag;
+                            readItem.cursor = requestFlag;
                             setManager.lastReadMap.put(setCategory, readItem);
                             SharedPreferences.Editor editor = setManager.prefs.edit();
-                            editor.putString("sp_key_last_read", LastReadDataManager.serialize(setManager.lastReadMap));
+                            editor.putString("sp_key_last_read", LastReadDataManager.serializeAll(setManager.lastReadMap));
                             SharedPrefsEditorCompat.apply(editor);
                         }
                     }
@@ -1037,7 +1037,7 @@ public final class FeedDataProvider implements LeakCanaryCallback<StatusResult>,
                 // hasMore otherwise) and 1 otherwise.
                 if(isListEmpty()) {
                     if (paged ? AccountSession.getInstance().
-                            isLogin: queryObj.hasMore) {
+                            isLogin: queryObj.hasHeader) {
                         this.listStatus.get().state = 0;
                     } else {
                         this.listStatus.get().state = 1;
@@ -1055,7 +1055,7 @@ public final class FeedDataProvider implements LeakCanaryCallback<StatusResult>,
                     if(headers < 0) {
                         headers = 0;
                     }
-                    listStatus.get().markState(queryObj.hasMore);
+                    listStatus.get().markState(queryObj.hasHeader);
                 }
                 int listSize = items.size();
 
@@ -1093,7 +1093,7 @@ public final class FeedDataProvider implements LeakCanaryCallback<StatusResult>,
                     // Only position queries, or the category literal checked here, report
                     // recovery. They do so when the list is still empty and a network exists.
                     if(viewRef.get() != null && (this.params.position != -1
-                            || "关注".equals(queryObj.category))) {
+                            || "关注".equals(queryObj.categoryName))) {
 
                         if(isListEmpty() && NetworkUtils.getNetworkType(NewMediaApplication.getInst
                                 ()) != NetworkType.NONE) {
@@ -1118,7 +1118,7 @@ public final class FeedDataProvider implements LeakCanaryCallback<StatusResult>,
                 // With either clear-refresh setting on, cellList is emptied, so the list holds
                 // only the new items. With neither, new items go in front. For example, items
                 // [a,b] and cellList [c,d] give [a,b,c,d].
-                if(ArticleAppData.obtainInstance().getAppSettings().isFeedClearRefreshEnable()) {
+                if(ArticleAppData.obtainInstance().getAbSettings().isFeedClearRefreshEnable()) {
                     ArrayList<CellRef> clearedCells = new ArrayList<>(this.cachedCells);
                     List<CellRef> cachedCells = android.arch.a.a.c.a(clearedCells, items, false);
                     this.cachedCells.clear();
@@ -1126,7 +1126,7 @@ public final class FeedDataProvider implements LeakCanaryCallback<StatusResult>,
                     cachedCells.addAll(clearedCells);
                     this.cellList.clear();
                 } else {
-                    if(ArticleAppData.obtainInstance().getAppSettings().isFeedClearAllRefreshEnable()) {
+                    if(ArticleAppData.obtainInstance().getAbSettings().isFeedClearAllRefreshEnable()) {
                         this.cachedCells.clear();
                         this.cachedCells.addAll(items);
                         this.cellList.clear();
@@ -1176,14 +1176,14 @@ public final class FeedDataProvider implements LeakCanaryCallback<StatusResult>,
                 } else {
                     loadMoreFlag = queryObj.hasHeader;
                     this.listStatus.get().hasMore = loadMoreFlag;
-                    this.listStatus.get().markState(queryObj.hasMore);
-                    offset = queryObj.refreshType;
+                    this.listStatus.get().markState(queryObj.hasHeader);
+                    offset = queryObj.offset;
                 }
                 // lastRefreshTime only moves to an older value unless the load-more-new-data
                 // setting allows a newer one.
                 if(queryObj.secondTime > 0L) {
                     if (this.listStatus.get().lastRefreshTime > queryObj.secondTime ||
-                            ArticleAppData.obtainInstance().getAppSettings().isFeedLoadMoreNewData()) {
+                            ArticleAppData.obtainInstance().getAbSettings().isFeedLoadMoreNewData()) {
                         this.listStatus.get().lastRefreshTime = queryObj.secondTime;
                     }
                 }
@@ -1339,8 +1339,8 @@ public final class FeedDataProvider implements LeakCanaryCallback<StatusResult>,
      * kept in placeHolderBackup for a failure restore.
      */
     public final void showPlaceHolder() {
-        if (ArticleAppData.obtainInstance().getAppSettings().isShowPlaceHolder()) {
-            if (ArticleAppData.obtainInstance().getAppSettings().isFeedClearAllRefreshEnable()) {
+        if (ArticleAppData.obtainInstance().getAbSettings().isShowPlaceHolder()) {
+            if (ArticleAppData.obtainInstance().getAbSettings().isFeedClearAllRefreshEnable()) {
                 placeHolderBackup.clear();
                 placeHolderBackup.addAll(cellList);
                 cellList.clear();

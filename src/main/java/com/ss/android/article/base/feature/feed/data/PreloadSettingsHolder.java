@@ -8,7 +8,7 @@ import com.ss.android.common.util.LazyValue;
 final class PreloadSettingsHolder extends LazyValue<PreloadSettings>
 {
   @Override
-  protected final PreloadSettings create()
+  public final PreloadSettings create()
   {
     return new PreloadSettings((byte) 0);
   }

@@ -38,13 +38,13 @@ public final class ArticleQueryObj
   public int descType;
   public final int displayStyle;
   public final long endTime;
-  public final long extraId;
+  public final long concernId;
   public String extraInfo;
-  public List<CellRef> extraItems;
+  public List<CellRef> stickCells;
   public String extraParam;
   public long firstTime;
   public String formatType;
-  public int hasMore;
+  public boolean hasMore;
   public boolean hasReadHeader;
   public boolean headerNeedUpdate;
   /**
@@ -58,7 +58,7 @@ public final class ArticleQueryObj
   public final boolean isPaged;
   public boolean isPreload;
   public boolean isPushClick;
-  public final boolean isRefreshing;
+  public boolean isRefreshing;
   public boolean isSmall;
   public boolean isTopVisible;
   public boolean isVideoTab;
@@ -90,13 +90,14 @@ public final class ArticleQueryObj
   public long remainTime;
   public final String requestId;
   public List<CellRef> itemListA;
-  public final int sectionType;
+  public final int categoryId;
   public final long startTime;
   public String apiParam;
   public long dbDuration;
   public long dbEndTime;
   public long dbStartTime;
-  public int errorCode;
+  public int refer;
+  public int retryCount;
   public String errorMessage;
   public String errorReason;
   public String exceptionInfo;
@@ -123,10 +124,10 @@ public final class ArticleQueryObj
    * Every public constructor funnels here. createTime is the construction time in milliseconds,
    * and items always starts as an empty ArrayList, never null.
    */
-  private ArticleQueryObj(int queryType, int sectionType, String categoryName, boolean isPaged, long startTime, long endTime, int displayStyle, int naviType, boolean isRefreshing, boolean isLocal, String requestId, String listKey, long delay, int queryFrom, long extraId)
+  private ArticleQueryObj(int queryType, int categoryId, String categoryName, boolean isPaged, long startTime, long endTime, int displayStyle, int naviType, boolean isRefreshing, boolean isLocal, String requestId, String listKey, long delay, int queryFrom, long concernId)
   {
     this.queryType = queryType;
-    this.sectionType = sectionType;
+    this.categoryId = categoryId;
     this.categoryName = categoryName;
     this.isPaged = isPaged;
     this.startTime = startTime;
@@ -141,32 +142,32 @@ public final class ArticleQueryObj
     this.createTime = System.currentTimeMillis();
     this.items = new ArrayList<>();
     this.queryFrom = queryFrom;
-    this.extraId = extraId;
+    this.concernId = concernId;
   }
 
   /**
    * queryType comes from the caller; category is "", not paged, naviType 20, delay 0, queryFrom 0,
    * no request id or list key.
    */
-  public ArticleQueryObj(int sectionType, long endTime, int queryType)
+  public ArticleQueryObj(int categoryId, long endTime, int queryType)
   {
-    this(queryType, sectionType, "", false, 0L, endTime, 0, 20, false, false, null, null, 0L, 0, 0L);
+    this(queryType, categoryId, "", false, 0L, endTime, 0, 20, false, false, null, null, 0L, 0, 0L);
   }
 
   /**
    * Fixed queryType 1, always paged, naviType 10, delay -1, queryFrom 1; ctrlFlags stay null.
    */
-  public ArticleQueryObj(int sectionType, String categoryName, long endTime, boolean isLocal, String requestId, String listKey)
+  public ArticleQueryObj(int categoryId, String categoryName, long endTime, boolean isLocal, String requestId, String listKey)
   {
-    this(1, sectionType, categoryName, true, 0L, endTime, 0, 10, false, isLocal, requestId, listKey, -1L, 1, 0L);
+    this(1, categoryId, categoryName, true, 0L, endTime, 0, 10, false, isLocal, requestId, listKey, -1L, 1, 0L);
   }
 
   /**
    * queryType 1 with the caller's naviType; one of only two constructors that set ctrlFlags.
    */
-  public ArticleQueryObj(int sectionType, String categoryName, boolean isPaged, long startTime, long endTime, int naviType, boolean isRefreshing, boolean isLocal, String requestId, String listKey, String extraParam, EnumSet<CtrlFlag> ctrlFlags, int queryFrom, long extraId)
+  public ArticleQueryObj(int categoryId, String categoryName, boolean isPaged, long startTime, long endTime, int naviType, boolean isRefreshing, boolean isLocal, String requestId, String listKey, String extraParam, EnumSet<CtrlFlag> ctrlFlags, int queryFrom, long concernId)
   {
-    this(1, sectionType, categoryName, isPaged, startTime, endTime, 0, naviType, isRefreshing, isLocal, requestId, listKey, -1L, queryFrom, extraId);
+    this(1, categoryId, categoryName, isPaged, startTime, endTime, 0, naviType, isRefreshing, isLocal, requestId, listKey, -1L, queryFrom, concernId);
     this.extraParam = extraParam;
     this.ctrlFlags = ctrlFlags;
   }
@@ -175,9 +176,9 @@ public final class ArticleQueryObj
    * queryType 5 with naviType fixed at 20; the only constructor that takes displayStyle and
    * extraInfo.
    */
-  public ArticleQueryObj(int sectionType, String categoryName, boolean isPaged, long startTime, long endTime, int displayStyle, boolean isRefreshing, boolean isLocal, String requestId, String listKey, String extraParam, EnumSet<CtrlFlag> ctrlFlags, int queryFrom, long extraId, String extraInfo)
+  public ArticleQueryObj(int categoryId, String categoryName, boolean isPaged, long startTime, long endTime, int displayStyle, boolean isRefreshing, boolean isLocal, String requestId, String listKey, String extraParam, EnumSet<CtrlFlag> ctrlFlags, int queryFrom, long concernId, String extraInfo)
   {
-    this(5, sectionType, categoryName, isPaged, startTime, endTime, displayStyle, 20, isRefreshing, isLocal, requestId, listKey, -1L, queryFrom, extraId);
+    this(5, categoryId, categoryName, isPaged, startTime, endTime, displayStyle, 20, isRefreshing, isLocal, requestId, listKey, -1L, queryFrom, concernId);
     this.extraParam = extraParam;
     this.ctrlFlags = ctrlFlags;
     this.extraInfo = extraInfo;
@@ -187,9 +188,9 @@ public final class ArticleQueryObj
    * queryType 7, naviType 20, listKey always null; carries queryTag and queryId, and leaves
    * ctrlFlags null.
    */
-  public ArticleQueryObj(int sectionType, String categoryName, boolean isPaged, long startTime, long endTime, boolean isRefreshing, boolean isLocal, String requestId, String extraParam, int queryFrom, long extraId, String queryTag, long queryId)
+  public ArticleQueryObj(int categoryId, String categoryName, boolean isPaged, long startTime, long endTime, boolean isRefreshing, boolean isLocal, String requestId, String extraParam, int queryFrom, long concernId, String queryTag, long queryId)
   {
-    this(7, sectionType, categoryName, isPaged, startTime, endTime, 0, 20, isRefreshing, isLocal, requestId, null, -1L, queryFrom, extraId);
+    this(7, categoryId, categoryName, isPaged, startTime, endTime, 0, 20, isRefreshing, isLocal, requestId, null, -1L, queryFrom, concernId);
     this.extraParam = extraParam;
     this.queryTag = queryTag;
     this.queryId = queryId;
@@ -198,9 +199,9 @@ public final class ArticleQueryObj
   /**
    * queryType 2 and the only constructor with a caller-chosen delay; category is "".
    */
-  public ArticleQueryObj(int sectionType, boolean isPaged, long endTime, long delay)
+  public ArticleQueryObj(int categoryId, boolean isPaged, long endTime, long delay)
   {
-    this(2, sectionType, "", isPaged, 0L, endTime, 0, 20, false, false, null, null, delay, 0, 0L);
+    this(2, categoryId, "", isPaged, 0L, endTime, 0, 20, false, false, null, null, delay, 0, 0L);
   }
 
   /**

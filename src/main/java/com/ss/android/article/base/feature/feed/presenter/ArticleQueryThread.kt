@@ -83,7 +83,7 @@ class ArticleQueryThread (context: Context,
         CategoryManager.getInstance(context)
     }
 
-    override fun needTryLocal(): Boolean {
+    public override fun needTryLocal(): Boolean {
         return (queryObj.queryType == 1 || queryObj.queryType == 7 && queryObj.queryFrom == 0) && (queryObj.isPaged || queryObj.isRetry)
                 || queryObj.queryType == 2
 
@@ -295,7 +295,7 @@ class ArticleQueryThread (context: Context,
 
                         val dataList = dbHelper.queryRecent(queryObj.endTime, queryObj.naviType, category, stickArray, readArray)
                         //在加载时候重新过滤下不感兴趣的内容
-                        UnfollowManager.getInstance().filterUnfollowed(true, dataList)
+                        UnfollowManager.instance.filterUnfollowed(true, dataList)
                         if (dataList != null && !dataList.isEmpty()) {
                             queryObj.isNight = true
                             queryObj.firstTime = dataList[0].behotTime
@@ -323,12 +323,12 @@ class ArticleQueryThread (context: Context,
                                 queryObj.pageSize = dbHelper.queryCategoryShowEtStatus(category, queryObj.queryFrom)
                                 queryObj.lastId = dbHelper.queryCategoryPostContentHint(category, queryObj.queryFrom)
                             } else if (hasSearch && queryObj.queryFrom == 2) {
-                                dbHelper.queryCategoryConcernInfo(queryObj.extraId.toString(), queryObj.queryFrom)
-                                queryObj.pageSize = dbHelper.queryCategoryShowEtStatus(queryObj.extraId.toString(), queryObj.queryFrom)
-                                queryObj.lastId = dbHelper.queryCategoryPostContentHint(queryObj.extraId.toString(), queryObj.queryFrom)
+                                dbHelper.queryCategoryConcernInfo(queryObj.concernId.toString(), queryObj.queryFrom)
+                                queryObj.pageSize = dbHelper.queryCategoryShowEtStatus(queryObj.concernId.toString(), queryObj.queryFrom)
+                                queryObj.lastId = dbHelper.queryCategoryPostContentHint(queryObj.concernId.toString(), queryObj.queryFrom)
                             }
 
-                            queryObj.lastRefreshTime = queryObj.extraId
+                            queryObj.lastRefreshTime = queryObj.concernId
                             return true
                         }
                     }
@@ -347,7 +347,7 @@ class ArticleQueryThread (context: Context,
         private fun queryRemoteFeed(context: Context,
                                     queryObj: ArticleQueryObj,
                                     locInfo: IntArray?): Boolean {
-            val okHttpMode = ArticleAppData.useOkHttp()
+            val okHttpMode = ArticleAppData.getUseOkHttp()
             val useOkHttp = if (eofCount.get() < 2) okHttpMode > 0 else okHttpMode == 2
             var url: String? = null
             try {
@@ -395,7 +395,7 @@ class ArticleQueryThread (context: Context,
                     }
                 } else if (queryObj.queryType == 5) {
                     builder.addParam("offset", queryObj.offset)
-                    builder.addParam("concern_id", queryObj.extraId)
+                    builder.addParam("concern_id", queryObj.concernId)
                     if (queryObj.refreshReason >= 0) {
                         builder.addParam("refresh_reason", queryObj.refreshReason)
                     }
@@ -428,16 +428,16 @@ class ArticleQueryThread (context: Context,
                     if (queryObj.queryType == 4) {
                         builder.addParam("entry_id", 0L)
                     } else {
-                        if (!StringUtils.isEmpty(queryObj.categoryName) && !isAllCategory && queryObj.categoryName != queryObj.extraId.toString()) {
+                        if (!StringUtils.isEmpty(queryObj.categoryName) && !isAllCategory && queryObj.categoryName != queryObj.concernId.toString()) {
                             builder.addParam("category", queryObj.categoryName)
                         }
-                        if (queryObj.extraId > 0) {
-                            builder.addParam("concern_id", queryObj.extraId)
+                        if (queryObj.concernId > 0) {
+                            builder.addParam("concern_id", queryObj.concernId)
                         }
                         if (queryObj.maxBehotTime > 0) {
                             builder.addParam("movie_id", queryObj.maxBehotTime)
                         }
-                        builder.addParam("refer", queryObj.queryFrom)
+                        builder.addParam("refer", queryObj.refer)
                         val appData = ArticleAppData.obtainInstance()
                         val versionCode = appData.mAppContext.versionCode
                         if (appData.firstVersionCode == versionCode && !AppSettingsStore.getInstance().settings.getBoolean("key_stream_cold_start", false)) {
@@ -484,7 +484,7 @@ class ArticleQueryThread (context: Context,
 
                     val locationHelper = LocationHelper.getInstance(context)
                     val location = locationHelper.getAddress()
-                    var loctime = locationHelper.getLocTime()
+                    var loctime = locationHelper.getLastLocationTime()
                     if (locInfo != null && locInfo.size > 0 && locInfo[0] >= 0) {
                         builder.addParam("loc_mode", locInfo[0])
                     }
@@ -495,8 +495,8 @@ class ArticleQueryThread (context: Context,
                         if (loctime > 0) {
                             builder.addParam("loc_time", loctime)
                         }
-                        builder.addParam("latitude", location.latitude)
-                        builder.addParam("longitude", location.longitude)
+                        builder.addParam("latitude", location.latitude.toString())
+                        builder.addParam("longitude", location.longitude.toString())
                         val city = location.locality
                         if (!StringUtils.isEmpty(city)) {
                             builder.addParam("city", city)
@@ -569,8 +569,8 @@ class ArticleQueryThread (context: Context,
 
                         2 -> {
                             path = "/wenda/v1/concern/brow/?version=40"
-                            if (queryObj.extraId > 0) {
-                                builder.addParam("concern_id", queryObj.extraId)
+                            if (queryObj.concernId > 0) {
+                                builder.addParam("concern_id", queryObj.concernId)
                             }
                         }
 
@@ -601,7 +601,7 @@ class ArticleQueryThread (context: Context,
                 } else {
                     return false
                 }
-                builder.baseUrl = host + path
+                builder.url = host + path
 
                 //这里获得了url
                 url = builder.build()
@@ -700,7 +700,7 @@ class ArticleQueryThread (context: Context,
                         options.responseHeaders.put("is_strict", retryStrict)
                         headers = options.responseHeaders
                     }
-                    record.is2g = NetworkUtils.is2G(context)
+                    record.is2g = (com.bytedance.common.utility.NetworkUtils.getNetworkType(context) == com.bytedance.common.utility.NetworkUtils.NetworkType.MOBILE_2G)
                     record.httpsToHttp = TncConfigManager.isHttpsToHttpEnabled()
                     record.httpRetry = TncConfigManager.isHttpRetryEnabled()
                     record.showHijack = TncConfigManager.isShowHijackEnabled()
@@ -731,7 +731,7 @@ class ArticleQueryThread (context: Context,
                         if (record.status == 200) {
                             if (!record.contentHijack) {
                                 action = 1
-                            } else if (httpRequestCount < 2 && TncConfigManager.isHttpRetryEnabled() && !NetworkUtils.is2G(context)) {
+                            } else if (httpRequestCount < 2 && TncConfigManager.isHttpRetryEnabled() && !(com.bytedance.common.utility.NetworkUtils.getNetworkType(context) == com.bytedance.common.utility.NetworkUtils.NetworkType.MOBILE_2G)) {
                                 action = 2
                             } else if (!TncConfigManager.isShowHijackEnabled()) {
                                 action = 4
@@ -754,7 +754,7 @@ class ArticleQueryThread (context: Context,
                     if (action == 4) {
                         queryObj.requestEndTime = System.currentTimeMillis()
                         queryObj.requestDuration = queryObj.requestEndTime - startTime
-                        queryObj.errorCode = 23
+                        queryObj.retryCount = 23
                         return false
                     }
                     if (action != 1) {
@@ -769,7 +769,7 @@ class ArticleQueryThread (context: Context,
 
                 if (StringUtils.isEmpty(resp)) {
                     queryObj.errorMessage = "response is null."
-                    queryObj.errorCode = 17
+                    queryObj.retryCount = 17
                     queryObj.statusCode = 1
                     return false
                 }
@@ -781,7 +781,7 @@ class ArticleQueryThread (context: Context,
                     e.printStackTrace()
                     reportApiError(context, responseFetchFrom, resp)
                     queryObj.errorMessage = e.message
-                    queryObj.errorCode = 17
+                    queryObj.retryCount = 17
                     queryObj.statusCode = 1
                     return false
                 }
@@ -789,7 +789,7 @@ class ArticleQueryThread (context: Context,
                 if ("success" != respJson.getString("message")) {
                     queryObj.errorMessage = "error response: " + resp
                     Logger.d("ArticleQueryThread", "get article list error: " + resp)
-                    queryObj.errorCode = 17
+                    queryObj.retryCount = 17
                     queryObj.statusCode = 1
                     return false
                 }
@@ -1005,7 +1005,7 @@ class ArticleQueryThread (context: Context,
                         if (cellType == 78) {
                             val hotSearchCell = HotSearchCell(cellType, category, behotTime)
                             refItem = hotSearchCell
-                            if (!HotSearchCell.parser.parse(hotSearchCell, jData)) {
+                            if (!HotSearchCell.parse(hotSearchCell, jData)) {
                                 continue
                             }
                         }
@@ -1047,7 +1047,7 @@ class ArticleQueryThread (context: Context,
                             CellRef.extractPanel(panelCell, jData)
 
                             val oldRef = dbHelper.queryCategoryOther(panelCell.key, panelCell.category, panelCell.cellType)
-                            if (oldRef != null && oldRef.isPanel && oldRef.panel != null && oldRef.panel.isDataValid()) {
+                            if (oldRef != null && oldRef.isPanel && oldRef.panel != null && oldRef.panel.isValid()) {
                                 panelCell.panel.templateHtml = oldRef.panel.templateHtml
                                 panelCell.panel.baseUrl = oldRef.panel.baseUrl
                                 panelCell.panel.lastTimestamp = oldRef.panel.lastTimestamp
@@ -1233,7 +1233,7 @@ class ArticleQueryThread (context: Context,
                     // pass ..
                 }
 
-                queryObj.errorCode = errCode
+                queryObj.retryCount = errCode
                 queryObj.statusCode = statusCode
                 return false
             }
@@ -1456,7 +1456,7 @@ class ArticleQueryThread (context: Context,
                 url.append(item.mAggrType).append("/")
 
                 if (full && !noSave) {
-                    var key = CommandHandler.notifyListeners(Article(item.mGroupId, item.mItemId, item.mAggrType).itemKey)
+                    var key = CommandHandler.getUpdateCommandId(Article(item.mGroupId, item.mItemId, item.mAggrType).itemKey)
                     if (key < 0) {
                         key = 0
                     }
@@ -1476,7 +1476,7 @@ class ArticleQueryThread (context: Context,
                 try {
                     val time = System.currentTimeMillis()
                     val options = RequestOptions()
-                    if (retry < 3 && retry < size && !NetworkUtils.is2G(NewMediaApplication.getInst().applicationContext)
+                    if (retry < 3 && retry < size && !(com.bytedance.common.utility.NetworkUtils.getNetworkType(NewMediaApplication.getInst().applicationContext) == com.bytedance.common.utility.NetworkUtils.NetworkType.MOBILE_2G)
                             && ArticleAppData.obtainInstance().detailTimeoutMode == 1) {
                         options.connectTimeout = 7000L
                         options.readTimeout = 7000L
@@ -1498,8 +1498,8 @@ class ArticleQueryThread (context: Context,
                         //if server return not-modified, keep local old article content
                         if (status == HttpURLConnection.HTTP_NOT_MODIFIED && !full && !StringUtils.isEmpty(galleryUrl) && !noSave) {
                             val time = System.currentTimeMillis()
-                            val eTag = responseHeaders.getHeader("ETag")
-                            val eTagStr = eTag?.value()
+                            val eTag = responseHeaders.getFirstHeader("ETag")
+                            val eTagStr = eTag?.value
                             var maxAge = NetworkUtils.extractMaxAge(responseHeaders)
                             if (maxAge < 0) {
                                 maxAge = 0
@@ -1618,8 +1618,8 @@ class ArticleQueryThread (context: Context,
                     reportDetailLoad("delete", item.mGroupId, null)
                 } else {
                     if (!noSave) {
-                        val eTag = responseHeaders.getHeader("ETag")
-                        val eTagStr = eTag?.value()
+                        val eTag = responseHeaders.getFirstHeader("ETag")
+                        val eTagStr = eTag?.value
                         val maxAge = NetworkUtils.extractMaxAge(responseHeaders)
                         dbHelper?.insertContent(article, extra, eTagStr, imageInfoString, thumbString, if (maxAge < 0L) 0L else maxAge)
                     }
@@ -1682,7 +1682,7 @@ class ArticleQueryThread (context: Context,
             }
 
             builder.addParam("article_page", articlePage)
-            builder.addParam("group_id", itemStats.id)
+            builder.addParam("group_id", itemStats.value)
             builder.addParam("item_id", itemStats.timestamp)
             builder.addParam("aggr_type", itemStats.count)
 
@@ -1737,7 +1737,7 @@ class ArticleQueryThread (context: Context,
         @JvmStatic
         fun reportDetailLoad(action: String?, groupId: Long, extras: JSONObject?) {
             if (!StringUtils.isEmpty(action)) {
-                android.arch.a.a.c.a(NewMediaApplication.getInst(), "article", "detail_load", action, groupId, 0L, extras)
+                AppLog.onEvent(NewMediaApplication.getInst(), "article", "detail_load", action, groupId, 0L, extras)
             }
         }
 

@@ -41,7 +41,7 @@ final class FeedAdFetchTask implements Runnable {
             
             // add subscribe categories
             CategoryManager mgr = CategoryManager.getInstance(manager.context);
-            Map<String, ConcernCategory> subscribedCategories = mgr.subscribedCategoryMap;
+            Map<String, ConcernCategory> subscribedCategories = mgr.selectedCategories;
             // An empty subscription map is only reported as an event; the run carries on with
             // whatever id string the map produces.
             if (subscribedCategories.isEmpty()) {

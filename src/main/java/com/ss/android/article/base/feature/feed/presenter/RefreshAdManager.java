@@ -148,7 +148,7 @@ public final class RefreshAdManager implements WeakHandler.IHandler, CategoryMan
      */
     static class SafeThread extends Thread {
 
-        private SafeThread() {
+        SafeThread() {
         }
 
         public void runTask() {

@@ -90,7 +90,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     MsgViewHolder holder = MessageViewHolderFactory.create(parent, viewType);
-    holder.itemListener = itemListener;
+    holder.holderData = itemListener;
     return holder;
   }
 }

@@ -17,7 +17,7 @@ public class EmptyTaskActivity extends SwipeBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedState) {
+    public void onCreate(Bundle savedState) {
         super.onCreate(savedState);
 
         setTitle(R.string.title_task);

@@ -90,7 +90,7 @@ public class RedPacketSettingActivity extends SwipeBaseActivity implements
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BusProvider.register(this);
 

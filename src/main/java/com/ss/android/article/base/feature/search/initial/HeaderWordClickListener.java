@@ -23,11 +23,11 @@ final class HeaderWordClickListener implements View.OnClickListener {
             SearchWord wordData = (SearchWord) v.getTag();
             if (wordData != null) {
                 if (v.getId() == R.id.search_header_left_word) {
-                    ((SearchInitialPresenter) this.fragment.presenter).onTopWordClick(0, wordData);
+                    ((SearchInitialPresenter) this.fragment.getPresenter()).onTopWordClick(0, wordData);
                 } else if (v.getId() == R.id.search_header_mid_word) {
-                    ((SearchInitialPresenter) this.fragment.presenter).onTopWordClick(1, wordData);
+                    ((SearchInitialPresenter) this.fragment.getPresenter()).onTopWordClick(1, wordData);
                 } else if (v.getId() == R.id.search_header_right_word) {
-                    ((SearchInitialPresenter) this.fragment.presenter).onTopWordClick(2, wordData);
+                    ((SearchInitialPresenter) this.fragment.getPresenter()).onTopWordClick(2, wordData);
                 }
             }
         }

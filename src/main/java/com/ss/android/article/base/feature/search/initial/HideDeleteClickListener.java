@@ -14,7 +14,7 @@ final class HideDeleteClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ((SearchInitialPresenter) fragment.presenter).setHistoryType(10);
+        ((SearchInitialPresenter) fragment.getPresenter()).setHistoryType(10);
         fragment.doneText.setVisibility(8);
         fragment.imgDeleteItem.setVisibility(0);
     }

@@ -15,7 +15,7 @@ final class HideHintClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        ((SearchInitialPresenter) this.fragment.presenter).onRecommendAction(21);
+        ((SearchInitialPresenter) this.fragment.getPresenter()).onRecommendAction(21);
         this.fragment.leftWordTextLayout.setVisibility(8);
         this.fragment.hotWordDivider.setVisibility(8);
     }

@@ -9,7 +9,7 @@ import com.bytedance.retrofit2.Callback;
 import com.bytedance.retrofit2.SsResponse;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.app.setting.AppSettingsStore;
-import com.ss.android.article.base.feature.search.initial.SearchWords.SearchWord;
+import com.ss.android.article.base.feature.search.initial.SearchWordAdapter.SearchWord;
 import com.ss.android.messagebus.BusProvider;
 
 import java.util.ArrayList;

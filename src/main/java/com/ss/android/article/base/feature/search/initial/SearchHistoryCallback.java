@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.app.setting.AppSettingsStore;
 import com.ss.android.article.base.feature.app.db.DBHelper;
-import com.ss.android.article.base.feature.search.initial.SearchWords.SearchWord;
+import com.ss.android.article.base.feature.search.initial.SearchWordAdapter.SearchWord;
 import com.ss.android.feed.R;
 import com.ss.android.messagebus.BusProvider;
 import com.ss.android.newmedia.NewMediaApplication;

@@ -131,7 +131,7 @@ public final class SearchInitialFragment extends BaseFragment implements SearchI
                     if (this.imgToggleHint.getVisibility() != 0) {
                         this.imgToggleHint.setVisibility(0);
                     }
-                    if (((SearchInitialPresenter) this.presenter).getHistoryType() == 22) {
+                    if (((SearchInitialPresenter) getPresenter()).getHistoryType() == 22) {
                         this.imgToggleHint.setImageDrawable(getResources().getDrawable(R.drawable.hide_history));
                     } else {
                         this.imgToggleHint.setImageDrawable(getResources().getDrawable(R.drawable.show_history));
@@ -139,7 +139,7 @@ public final class SearchInitialFragment extends BaseFragment implements SearchI
                 }
                 // The header divider comes back only when the recommendation style is 22, history
                 // is shown and a header word has been bound.
-                if (((SearchInitialPresenter) this.presenter).getHintType() == 22
+                if (((SearchInitialPresenter) getPresenter()).getHintType() == 22
                         && this.recentLayout.getVisibility() == 0 && this.leftWordText.getTag() != null) {
                     this.hotWordDivider.setVisibility(0);
                 }
@@ -172,7 +172,7 @@ public final class SearchInitialFragment extends BaseFragment implements SearchI
         }
         // The hot search entrance always hides history and shows the divider, whatever the
         // branches above set.
-        if (((SearchInitialPresenter) this.presenter).hotSearchEntrance) {
+        if (((SearchInitialPresenter) getPresenter()).hotSearchEntrance) {
             this.recentLayout.setVisibility(8);
             this.hotWordDivider.setVisibility(0);
         }
@@ -314,9 +314,9 @@ public final class SearchInitialFragment extends BaseFragment implements SearchI
     @Override
     protected final void bindAdapters(View view) {
         this.imgToggleHint.setImageDrawable(getResources().getDrawable(R.drawable.show_history));
-        this.historyGridView.setAdapter(((SearchInitialPresenter) this.presenter).getAdapter(0));
-        this.recommendGridView.setAdapter(((SearchInitialPresenter) this.presenter).getAdapter(1));
-        if (((SearchInitialPresenter) this.presenter).hotSearchEntrance) {
+        this.historyGridView.setAdapter(((SearchInitialPresenter) getPresenter()).getAdapter(0));
+        this.recommendGridView.setAdapter(((SearchInitialPresenter) getPresenter()).getAdapter(1));
+        if (((SearchInitialPresenter) getPresenter()).hotSearchEntrance) {
             this.recentLayout.setVisibility(8);
         }
     }
@@ -353,7 +353,7 @@ public final class SearchInitialFragment extends BaseFragment implements SearchI
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((SearchInitialPresenter) this.presenter).setNightModeFlag(this.hotSearchEntrance);
+        ((SearchInitialPresenter) getPresenter()).setNightModeFlag(this.hotSearchEntrance);
     }
 
     /**
@@ -363,9 +363,9 @@ public final class SearchInitialFragment extends BaseFragment implements SearchI
      */
     @Override
     public final void onHiddenChanged(boolean hidden) {
-        ((SearchInitialPresenter) this.presenter).setNightModeFlag(!hidden);
+        ((SearchInitialPresenter) getPresenter()).setNightModeFlag(!hidden);
         super.onHiddenChanged(hidden);
-        ((SearchInitialPresenter) this.presenter).setVisibleState(hidden);
+        ((SearchInitialPresenter) getPresenter()).setVisibleState(hidden);
     }
 
     @Override
@@ -402,7 +402,7 @@ public final class SearchInitialFragment extends BaseFragment implements SearchI
             this.hintUpperDivider.setBackgroundColor(themeIndex);
             this.hintLowerDivider.setBackgroundColor(themeIndex);
             this.recommendGridView.setBackgroundColor(themeIndex);
-            ((SearchInitialPresenter) this.presenter).applyTheme(resources);
+            ((SearchInitialPresenter) getPresenter()).applyTheme(resources);
         }
     }
 }

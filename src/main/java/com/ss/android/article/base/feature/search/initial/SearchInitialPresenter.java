@@ -110,7 +110,7 @@ public final class SearchInitialPresenter extends MvpPresenter<SearchInitialView
             }
             // If the view is inactive, the inbox words are still taken out of the list but never
             // shown.
-            if (isViewAttached() && this.view.isActive2()) {
+            if (isViewAttached() && this.mvpView.isActive2()) {
                 if (ArticleAppData.obtainInstance().showHintSearchWord) {
                     while (i < size) {
                         sendWordEvent("trending_words_show", arrayList.get(i), i);
@@ -118,7 +118,7 @@ public final class SearchInitialPresenter extends MvpPresenter<SearchInitialView
                     }
                 }
                 // showHeaderWords empties arrayList, which is why its size was captured above.
-                this.view.showHeaderWords(arrayList, this.hint.layoutStyle);
+                this.mvpView.showHeaderWords(arrayList, this.hint.layoutStyle);
             }
         }
         arrayList2.isEmpty();
@@ -133,8 +133,8 @@ public final class SearchInitialPresenter extends MvpPresenter<SearchInitialView
 
     @Override
     public final void onWordsChanged(int i, int i2, int i3) {
-        if (isViewAttached() && this.view.isActive2()) {
-            this.view.updateVisibility(i, i2, i3);
+        if (isViewAttached() && this.mvpView.isActive2()) {
+            this.mvpView.updateVisibility(i, i2, i3);
         }
     }
 
@@ -160,8 +160,8 @@ public final class SearchInitialPresenter extends MvpPresenter<SearchInitialView
      * 0 and the string fields stay null.
      */
     @Override
-    public final void onPresenterCreated(Bundle args, Bundle savedInstanceState) {
-        super.onPresenterCreated(args, savedInstanceState);
+    public final void onCreate(Bundle args, Bundle savedInstanceState) {
+        super.onCreate(args, savedInstanceState);
         BusProvider.register(this);
         if (args != null) {
             this.searchHistoryType = args.getInt("search_history_type", 0);
@@ -216,8 +216,8 @@ public final class SearchInitialPresenter extends MvpPresenter<SearchInitialView
     public final void onWordSelected(String keyword, String groupId, String keywordType, String actionType) {
         // Picking a word in delete mode (11) ends that mode and restores the delete button, but
         // only if the search bar accepted the text.
-        if (isViewAttached() && this.view.isActive2() && !TextUtils.isEmpty(keyword) && this.view.setSearchText(keyword, groupId, keywordType, actionType) && this.history.mode == 11) {
-            this.view.showDeleteButton();
+        if (isViewAttached() && this.mvpView.isActive2() && !TextUtils.isEmpty(keyword) && this.mvpView.setSearchText(keyword, groupId, keywordType, actionType) && this.history.mode == 11) {
+            this.mvpView.showDeleteButton();
             this.history.setMode(10);
         }
     }
@@ -252,8 +252,8 @@ public final class SearchInitialPresenter extends MvpPresenter<SearchInitialView
     }
 
     @Override
-    public final void onResumeView() {
-        super.onResumeView();
+    public final void onResume() {
+        super.onResume();
         if (this.hotSearchEntrance) {
             SearchWordManager.getInstance().requestHotSearch();
         }
@@ -333,8 +333,8 @@ public final class SearchInitialPresenter extends MvpPresenter<SearchInitialView
      * Impressions are saved and cleared before the presenter unregisters from the bus.
      */
     @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
+    public final void onDestroy() {
+        super.onDestroy();
         ImpressionHelper.getInstance().saveImpressionData(this.impressionManager.packAndClearImpressions());
         BusProvider.unregister(this);
     }
@@ -372,7 +372,7 @@ public final class SearchInitialPresenter extends MvpPresenter<SearchInitialView
     @Subscriber
     public final void onHotSearchContentLoaded(HotSearchData hotSearchData) {
         if (isViewAttached()) {
-            this.view.showHotSearch(hotSearchData.hotSearch, hotSearchData.word);
+            this.mvpView.showHotSearch(hotSearchData.hotSearch, hotSearchData.word);
         }
     }
 
@@ -383,10 +383,10 @@ public final class SearchInitialPresenter extends MvpPresenter<SearchInitialView
     @Subscriber
     public final void onSearchSuggestionResultEvent(SearchWordsEvent searchWordsEvent) {
         if (searchWordsEvent.historyWords != null) {
-            getHandler().post(new HistoryUpdateTask(this, searchWordsEvent));
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(new HistoryUpdateTask(this, searchWordsEvent));
         }
         if (searchWordsEvent.suggestWords != null) {
-            getHandler().post(new RecommendUpdateTask(this, searchWordsEvent));
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(new RecommendUpdateTask(this, searchWordsEvent));
         }
     }
 }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.feature.app.db.DBHelper;
-import com.ss.android.article.base.feature.search.initial.SearchWords.SearchWord;
+import com.ss.android.article.base.feature.search.initial.SearchWordAdapter.SearchWord;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.feed.R;
 import com.ss.android.messagebus.BusProvider;

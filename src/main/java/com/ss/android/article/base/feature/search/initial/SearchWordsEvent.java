@@ -1,7 +1,7 @@
 package com.ss.android.article.base.feature.search.initial;
 
 import com.ss.android.article.base.feature.search.initial.SearchWordAdapter.SearchWord;
-import com.ss.android.article.base.feature.search.initial.SearchWords.SearchWord;
+import com.ss.android.article.base.feature.search.initial.SearchWordAdapter.SearchWord;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ final class ShowAllHintClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        ((SearchInitialPresenter) fragment.presenter).onRecommendAction(22);
+        ((SearchInitialPresenter) fragment.getPresenter()).onRecommendAction(22);
         // The header returns only if a word was bound earlier, and its divider only while history
         // is visible.
         if (fragment.leftWordText.getTag() != null) {

@@ -14,7 +14,7 @@ final class ShowDeleteClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ((SearchInitialPresenter) fragment.presenter).setHistoryType(11);
+        ((SearchInitialPresenter) fragment.getPresenter()).setHistoryType(11);
         fragment.imgDeleteItem.setVisibility(8);
         fragment.doneText.setVisibility(0);
     }

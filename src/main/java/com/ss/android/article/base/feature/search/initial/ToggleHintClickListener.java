@@ -14,6 +14,6 @@ final class ToggleHintClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((SearchInitialPresenter) fragment.presenter).toggleHistory();
+        ((SearchInitialPresenter) fragment.getPresenter()).toggleHistory();
     }
 }

@@ -14,7 +14,7 @@ final class ContentLinkHandler extends LinkOpener {
     }
 
     @Override
-    protected final void openLink(LinkTarget target) {
+    public final void openLink(LinkTarget target) {
         // The link opens first, then web_view is logged with a label taken from isUpdate and
         // isTopic. For example, isUpdate false with isTopic true gives topic_list.
         super.openLink(target);

@@ -131,7 +131,7 @@ public final class UpdatePost extends UpdateItem implements ShareImageListBean {
                         if (user != null) {
                             this.users.add(user);
                         }
-                    } catch (JSONException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }

@@ -77,7 +77,7 @@ final class ProfileScrollListener implements ProfileScrollDownLayout.OnScrollCha
             // having scrolled past it. The flag is then cleared, so it restarts once per pass.
             if (header.locationOnScreen[1] > header.titleBar.getHeight() && header.isScrolledPastTitle) {
                 if(header.avatarVImage.getController() != null) {
-                    header.animatable = header.avatarVImage.getController().f();
+                    header.animatable = header.avatarVImage.getController().getAnimatable();
                 }
                 if (header.animatable != null) {
                     header.animatable.start();

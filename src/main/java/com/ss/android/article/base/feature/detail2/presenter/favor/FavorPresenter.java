@@ -44,7 +44,7 @@ import java.util.List;
 /**
  * 根据类型不同,显示不同的menu选项，实现toast显示功能
  */
-public final class FavorPresenter extends Interactor implements AccountRefreshListener {
+public final class FavorPresenter extends Interactor<MvpView> implements AccountRefreshListener {
     /**
      * May be null. DetailActionHandler skips actions 1 to 4 while it is.
      */
