@@ -211,14 +211,6 @@ public final class b {
         }
     }
 
-    /**
-     * Builds a short-video feed cell (cell type 49) from its JSON; null when the data holds no video.
-     */
-    public static com.ss.android.article.base.feature.model.CellRef a(JSONObject data, String category, long behotTime) {
-        com.ss.android.article.base.feature.model.CellRef cellRef =
-                new com.ss.android.article.base.feature.model.CellRef(49, category, behotTime);
-        return com.ss.android.article.base.feature.model.CellRef.extractUGCVideo(cellRef, data, false) ? cellRef : null;
-    }
 
     /**
      * POSTs data to url (gzipped when asked, then put through the request cipher when encrypt is
@@ -260,5 +252,20 @@ public final class b {
     /** Whether the network in use is wifi. */
     public static boolean a(Context context) {
         return NetworkUtils.isWifi(context);
+    }
+
+    /** Opens url in the app's browser with title. */
+    public static void a(Context context, String url, String title) {
+        com.ss.android.newmedia.util.AppUtil.startAdsAppActivity(context, url, title, null, 0L);
+    }
+
+    /** The search bar style (3 is the c4 layout) and whether night mode is on (1), as a() last read them. */
+    public static int b_3;
+    public static int c_3;
+
+    /** Reads the search bar style and the night mode state into b_3 and c_3. */
+    public static void a() {
+        b_3 = android.arch.a.a.c.a(com.ss.android.article.base.app.setting.AbSettings.class).getSearchBarStyle();
+        c_3 = com.ss.android.theme.CallbackKeys.isNightMode() ? 1 : 0;
     }
 }

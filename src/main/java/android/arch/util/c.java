@@ -221,4 +221,9 @@ public final class c {
     public static int n(android.content.Context context) {
         return android.support.v4.app.NotificationManagerCompat.from(context).areNotificationsEnabled() ? 1 : 0;
     }
+
+    /** A comment of a short video from its JSON. */
+    public static com.ss.android.ugc.detail.comment.model.ItemComment e(JSONObject json) {
+        return com.ss.android.ugc.detail.comment.model.ItemComment.parse(json);
+    }
 }

@@ -1038,6 +1038,86 @@ public final class c {
         android.arch.util.c.a(logType, extra, logExtra);
     }
 
+    /** A post's detail answer from its JSON text. */
+    public static com.ss.android.article.common.ugcnetwork.response.PostDetailInfoResponse A(String text) {
+        return com.ss.android.article.common.ugcnetwork.response.PostDetailInfoResponse.parse(text);
+    }
+
+    /** The view shown when a page has no data, put into root. */
+    public static com.ss.android.article.base.ui.NoDataView a(Context context, View root,
+                                                               com.ss.android.article.base.ui.ImageOptions imageOptions,
+                                                               com.ss.android.article.base.ui.TextOptions textOptions,
+                                                               com.ss.android.article.base.ui.ButtonOptions buttonOptions) {
+        return com.ss.android.article.base.ui.NoDataViewFactory.createView(context, root, imageOptions, textOptions, buttonOptions);
+    }
+
+    public static com.ss.android.article.base.ui.NoDataView b(Context context, View root,
+                                                               com.ss.android.article.base.ui.ImageOptions imageOptions,
+                                                               com.ss.android.article.base.ui.TextOptions textOptions,
+                                                               com.ss.android.article.base.ui.ButtonOptions buttonOptions) {
+        return a(context, root, imageOptions, textOptions, buttonOptions);
+    }
+
+    /** The answers of a question answer list; null entries are skipped. */
+    public static List<com.ss.android.wenda.model.Answer> f(List<com.ss.android.wenda.entity.AnswerEntity> entities) {
+        List<com.ss.android.wenda.model.Answer> answers = new ArrayList<com.ss.android.wenda.model.Answer>();
+        if (entities == null) {
+            return answers;
+        }
+        for (com.ss.android.wenda.entity.AnswerEntity entity : entities) {
+            if (entity == null) {
+                continue;
+            }
+            com.ss.android.wenda.model.Answer answer = new com.ss.android.wenda.model.Answer(entity.ansid);
+            answer.mContent = entity.content;
+            answer.mCreateTime = entity.create_time;
+            answer.mUser = a(entity.user);
+            com.ss.android.wenda.model.AnswerAbstract answerAbstract = new com.ss.android.wenda.model.AnswerAbstract();
+            answerAbstract.mContent = entity.abstract_text;
+            answerAbstract.mThumbImageList = entity.thumb_image_list;
+            answerAbstract.mLargeImageList = entity.large_image_list;
+            answer.mAnswerAbstract = answerAbstract;
+            answer.mAnsUrl = entity.ans_url;
+            answer.mShareData = a(entity.share_data);
+            answer.mPrivilege = entity.user_permission;
+            answer.mSchema = entity.schema;
+            if (answer.mSync != null) {
+                answer.mSync.diggCount = entity.digg_count;
+                answer.mSync.isDigg = entity.is_digg;
+                answer.mSync.buryCount = entity.bury_count;
+                answer.mSync.isBury = entity.is_buryed;
+                answer.mSync.readCount = entity.brow_count;
+            }
+            answers.add(answer);
+        }
+        return answers;
+    }
+
+    public static com.ss.android.wenda.model.User a(com.ss.android.wenda.entity.UserEntity entity) {
+        if (entity == null) {
+            return null;
+        }
+        com.ss.android.wenda.model.User user = new com.ss.android.wenda.model.User();
+        user.mUserId = entity.user_id;
+        user.mUserName = entity.uname;
+        user.mAvatarUrl = entity.avatar_url;
+        user.mUserIntro = entity.user_intro;
+        user.mIsVerify = entity.is_verify;
+        return user;
+    }
+
+    public static com.ss.android.article.common.model.ShareData a(com.ss.android.wenda.entity.ShareStructEntity entity) {
+        if (entity == null) {
+            return null;
+        }
+        com.ss.android.article.common.model.ShareData data = new com.ss.android.article.common.model.ShareData();
+        data.mTitle = entity.title;
+        data.mContent = entity.content;
+        data.mImageUrl = entity.image_url;
+        data.mShareUrl = entity.share_url;
+        return data;
+    }
+
     /** The settings object of a settings type: its generated "$$Impl" subclass, made once. */
     public static synchronized <T> T a(Class<T> settingsClass) {
         Object instance = sSettings.get(settingsClass);
@@ -1056,92 +1136,4 @@ public final class c {
 
     /** Shared order of feed presenters; FeedListAdapter creates it on first use. */
     public static java.util.Comparator q;
-
-    /**
-     * Links two neighbouring feed cells: the lower one hides its top divider while the upper one
-     * draws its bottom divider, so one line separates them.
-     */
-    public static void a(com.ss.android.article.base.feature.model.CellRef upper,
-                         com.ss.android.article.base.feature.model.CellRef lower) {
-        if (upper == null || lower == null) {
-            return;
-        }
-        lower.hideTopDivider = !upper.hideBottomDivider;
-    }
-
-    /**
-     * Logs an ad click ("click" under tag, with log_extra and the extra entries) and sends the
-     * ad's click-track urls.
-     */
-    public static void a(com.ss.android.ad.event.TrackInfo info, String tag, long extValue, Map<String, Object> extra) {
-        if (info == null) {
-            return;
-        }
-        Context context = com.ss.android.common.app.AbsApplication.getInst();
-        JSONObject json = new JSONObject();
-        try {
-            if (extra != null) {
-                for (Map.Entry<String, Object> entry : extra.entrySet()) {
-                    json.put(entry.getKey(), entry.getValue());
-                }
-            }
-            if (!TextUtils.isEmpty(info.logExtra)) {
-                json.put("log_extra", info.logExtra);
-            }
-        } catch (Exception ignored) {
-        }
-        com.ss.android.common.ad.AdEventLogger.logEventWithObject(context, tag, "click", info.adId, extValue, json, 1);
-        if (info.urls != null && !info.urls.isEmpty()) {
-            com.ss.android.ad.AdManager.getInstance().sendTrackUrls(info.urls, context);
-        }
-        info.sent = true;
-    }
-
-    /**
-     * Builds a Aweme feed cell (cell type 48) from its JSON; null when the data holds no video.
-     */
-    public static com.ss.android.article.base.feature.model.CellRef a(JSONObject data, String category, long behotTime) {
-        com.ss.android.article.base.feature.model.CellRef cellRef =
-                new com.ss.android.article.base.feature.model.CellRef(48, category, behotTime);
-        return com.ss.android.article.base.feature.model.CellRef.extractUGCVideo(cellRef, data, false) ? cellRef : null;
-    }
-
-    /** The feed's last-read store, kept in the app's shared preferences. */
-    public static com.ss.android.article.base.feature.feed.presenter.LastReadDataManager k() {
-        com.ss.android.article.base.app.ArticleAppData appData = com.ss.android.article.base.app.ArticleAppData.obtainInstance();
-        return com.ss.android.article.base.feature.feed.presenter.LastReadDataManager.getInstance(
-                appData.getSharedPreferences(com.ss.android.common.app.AbsApplication.getInst()));
-    }
-
-    /**
-     * The incoming feed cells that the list doesn't hold yet (same key), in their order; with
-     * keepAll every incoming cell is returned.
-     */
-    public static List<com.ss.android.article.base.feature.model.CellRef> a(
-            List<com.ss.android.article.base.feature.model.CellRef> existing,
-            List<com.ss.android.article.base.feature.model.CellRef> incoming, boolean keepAll) {
-        List<com.ss.android.article.base.feature.model.CellRef> result = new ArrayList<>();
-        if (incoming == null) {
-            return result;
-        }
-        java.util.Set<String> keys = new java.util.HashSet<>();
-        if (!keepAll && existing != null) {
-            for (com.ss.android.article.base.feature.model.CellRef cell : existing) {
-                if (cell != null && cell.key != null) {
-                    keys.add(cell.key);
-                }
-            }
-        }
-        for (com.ss.android.article.base.feature.model.CellRef cell : incoming) {
-            if (cell != null && (cell.key == null || !keys.contains(cell.key))) {
-                result.add(cell);
-            }
-        }
-        return result;
-    }
-
-    /** The request stats of a feed query (stat_list), sent with its load_status event. */
-    public static JSONObject a(Context context, com.ss.android.article.base.feature.feed.presenter.ArticleQueryObj queryObj) {
-        return queryObj != null && queryObj.httpStats != null ? queryObj.httpStats.toJson() : null;
-    }
 }

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.bytedance.frameworks.base.mvp.MvpPresenter;
 import com.bytedance.frameworks.base.mvp.b;
@@ -36,6 +39,52 @@ public abstract class MvpFragment<P extends MvpPresenter> extends Fragment {
             }
             presenter.onCreate(getArguments(), savedInstanceState);
         }
+    }
+
+    /** The layout the fragment's view is inflated from; 0 lets the fragment make its own view. */
+    protected int getLayoutId() {
+        return 0;
+    }
+
+    protected int getLayoutResId() {
+        return getLayoutId();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        int layoutId = getLayoutResId();
+        if (layoutId == 0) {
+            return super.onCreateView(inflater, container, savedInstanceState);
+        }
+        View view = inflater.inflate(layoutId, container, false);
+        onViewInit(view);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onViewReady(view);
+    }
+
+    /** Runs on the inflated view: initViews, then initActions. */
+    protected void onViewInit(View view) {
+        initViews(view);
+        initActions(view);
+    }
+
+    /** Runs once the view is in place: initData. */
+    protected void onViewReady(View view) {
+        initData();
+    }
+
+    protected void initViews(View view) {
+    }
+
+    protected void initActions(View view) {
+    }
+
+    protected void initData() {
     }
 
     @Override

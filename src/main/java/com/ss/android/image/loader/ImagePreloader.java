@@ -50,6 +50,14 @@ public class ImagePreloader implements AsyncLoader.Callback<String, String, Stri
         loader = new AsyncLoader<>(8, 2, this);
     }
 
+    public void resume() {
+        loader.resume();
+    }
+
+    public void destroy() {
+        loader.destroy();
+    }
+
     @Override
     public Object doInBackground(String key, String uri, String urlList) {
         File file = new File(mCacheManager.getDatFilePath(key));

@@ -291,15 +291,15 @@ public class BrowserFragment extends AbsFragment
         private boolean canShowDownloadUi() {
             return owner.isAdded()
                     && (owner.fromAppAd
-                        || ArticleAppData.inst().getAdSettings().isLandingPageProgressBarVisible());
+                        || ArticleAppData.getInstance().getAdSettings().isLandingPageProgressBarVisible());
         }
 
         @Override
-        public final void onStart(@NonNull DownloadInfo downloadInfo) {
+        public final void onDownloadStart(@NonNull DownloadInfo downloadInfo) {
         }
 
         @Override
-        public final void onFailed(DownloadModel paramDownloadModel) {
+        public final void onDownloadFailed(DownloadModel paramDownloadModel) {
             if (canShowDownloadUi()) {
                 owner.updateDownloadStatusView();
                 owner.downloadProgressView.setState(5);
@@ -307,7 +307,7 @@ public class BrowserFragment extends AbsFragment
         }
 
         @Override
-        public final void onActive(DownloadModel paramDownloadModel, int paramInt) {
+        public final void onDownloadActive(DownloadModel paramDownloadModel, int paramInt) {
             if (canShowDownloadUi()) {
                 owner.updateDownloadStatusView();
                 owner.downloadProgressView.updateProgress(1, paramInt);
@@ -315,7 +315,7 @@ public class BrowserFragment extends AbsFragment
         }
 
         @Override
-        public final void onFinished(DownloadModel paramDownloadModel) {
+        public final void onDownloadFinished(DownloadModel paramDownloadModel) {
             if (canShowDownloadUi()) {
                 owner.updateDownloadStatusView();
                 owner.downloadProgressView.setState(4);
@@ -323,7 +323,7 @@ public class BrowserFragment extends AbsFragment
         }
 
         @Override
-        public final void onPaused(DownloadModel paramDownloadModel, int paramInt) {
+        public final void onDownloadPaused(DownloadModel paramDownloadModel, int paramInt) {
             if (canShowDownloadUi()) {
                 owner.updateDownloadStatusView();
                 owner.downloadProgressView.updateProgress(2, paramInt);
@@ -743,7 +743,7 @@ public class BrowserFragment extends AbsFragment
                 if (fromAppAd && appAdModel != null) {
                     AdDownloadManager.getAppAdHelper().bind(getActivity(), downloadProgressView.hashCode(), getDownloadListener(), android.arch.a.a.c.a(appAdModel));
                 } else if (AdDownloadManager.getLandingPageHelper().hasDownload(adId)) {
-                    if (AdDownloadManager.getLandingPageHelper().bind(getContext(), adId, downloadLogExtra, getDownloadListener(), downloadProgressView.hashCode()) && ArticleAppData.inst().getAdSettings().isLandingPageProgressBarVisible()) {
+                    if (AdDownloadManager.getLandingPageHelper().bind(getContext(), adId, downloadLogExtra, getDownloadListener(), downloadProgressView.hashCode()) && ArticleAppData.getInstance().getAdSettings().isLandingPageProgressBarVisible()) {
                         downloading = true;
                     } else {
                         downloading = false;
@@ -838,7 +838,7 @@ public class BrowserFragment extends AbsFragment
             default:
                 break;
             case 1:
-                if (this.trackStats != null && this.trackStats.needShowCover()) {
+                if (this.trackStats != null && this.trackStats.isPendingLoad()) {
                     this.showLoadAnim = false;
                     setCoverState(View.VISIBLE, this.activityContext.getResources().getColor(R.color.ssxinmian4), View.VISIBLE, View.VISIBLE, this.getResources().getString(com.ss.android.article.base.R.string.landing_page_cover_title_hint), (String) msg.obj);
                     this.trackStats.pageType = 1;
@@ -1251,7 +1251,7 @@ public class BrowserFragment extends AbsFragment
                 if (TextUtils.isEmpty(scheme)) return false;
                 if ("about".equals(scheme)) return false;
                 if ("bytedance".equals(scheme)) {
-                    if (ttAndroidObject != null && WebJsBridge.canHandleUri(uri)) {
+                    if (ttAndroidObject != null && WebJsBridge.isLocalUri(uri)) {
                         try {
                             ttAndroidObject.handleUri(uri);
                             return true;
@@ -1345,7 +1345,7 @@ public class BrowserFragment extends AbsFragment
     @Override
     public final boolean dispatchMenuItem(int paramInt) {
         if ((this.ttAndroidObject != null) && (this.ttAndroidObject.stayDialogHelper != null)) {
-            boolean bool = this.ttAndroidObject.stayDialogHelper.handleMenuItem(paramInt);
+            boolean bool = this.ttAndroidObject.stayDialogHelper.reportStayDialog(paramInt);
             return bool;
         }
         return false;

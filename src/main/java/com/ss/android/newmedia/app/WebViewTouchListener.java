@@ -18,7 +18,7 @@ final class WebViewTouchListener implements View.OnTouchListener {
      */
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        owner.getWebViewHelper().handleTouchEvent(event);
+        owner.getWebViewHelper().trackTouch(event);
         return false;
     }
 }

@@ -6,7 +6,7 @@ import android.os.SystemClock;
  * Marks that the current start came from a link (scheme) rather than the launcher.
  */
 public final class SchemaLaunchHelper {
-    private static volatile long sLastLaunchByUriTime;
+    static volatile long sLastLaunchByUriTime;
 
     private SchemaLaunchHelper() {
     }

@@ -45,7 +45,7 @@ final class DetailActionHandler2 implements DetailActionListener {
       // The size is only applied while the fragment is showing, but the event below is recorded
       // either way.
       if(detailActivity.detailFragment != null && detailActivity.detailFragment.isVisible()) {
-         detailActivity.detailFragment.setFontSize(fontSize, fontLevel);
+         ((AnswerDetailFragment) detailActivity.detailFragment).applyFontSize(fontSize, fontLevel);
       }
 
       if(fontLevel == 0) {
@@ -91,7 +91,7 @@ final class DetailActionHandler2 implements DetailActionListener {
             break;
          case 13:
             if(this.activity.article != null) {
-               this.activity.onArticleMenuAction();
+               this.activity.onFavorClicked();
             }
             break;
          case 14:

@@ -1005,7 +1005,7 @@ public class CellRef implements ImpressionItem {
                 case TYPE_HOT_SEARCH:
                     // A hot-search cell that is not a HotSearchCell instance returns false.
                     if (cellRef instanceof HotSearchCell) {
-                        ret = HotSearchCell.parser.parse(((HotSearchCell) cellRef), jsonObj);
+                        ret = HotSearchCell.Companion.parse(((HotSearchCell) cellRef), jsonObj);
                     }
                     break;
                 default:

@@ -190,7 +190,7 @@ public class WeixinShareResultActivity extends WxEntryActivity {
                 }
                 // errCode 0 is the only success; any other code is logged as a failure.
                 boolean success = (baseResponse.errCode == 0) ? true : false;
-                boolean enableExtend = ArticleAppData.obtainInstance().isSharedExtendedObjectEnabled();
+                boolean enableExtend = ArticleAppData.obtainInstance().isEnabled();
                 // A non-zero shareScene is logged under the moments labels and 0 under the chat
                 // labels.
                 if (shareInfo.shareScene != 0) {

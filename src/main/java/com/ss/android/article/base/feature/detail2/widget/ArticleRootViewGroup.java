@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import com.bytedance.common.utility.UIUtils;
 import com.ss.android.ad.splash.utils.HandlerHelper;
 import com.ss.android.article.base.R;
-import com.ss.android.handler.CallbackHandler;
+import com.ss.android.ad.splash.utils.WeakHandler;
 
 /**
  * Holds the toolbar delegate. A horizontal drag that starts inside the toolbar's bounds expands
@@ -38,7 +38,7 @@ public class ArticleRootViewGroup extends RelativeLayout implements
     private static final int GESTURE_STATE_CLICK = 0;
     private static final int GESTURE_STATE_SCALE = 1;
     RecyclerView recyclerView;
-    private CallbackHandler handler;
+    private WeakHandler handler;
     private float downX;
     private float downY;
     private float moveX;
@@ -299,7 +299,7 @@ public class ArticleRootViewGroup extends RelativeLayout implements
     public void setDelegate(View contentView) {
         if (contentView != null) {
             if (handler == null) {
-                handler = new CallbackHandler(Looper.getMainLooper(), this);
+                handler = new WeakHandler(Looper.getMainLooper(), this);
             }
             this.contentView = contentView;
             recyclerView = (RecyclerView) contentView.findViewById(R.id.icon_list);

@@ -1,4 +1,0 @@
-package com.bytedance.frameworks.baselib.network.connectionclass.CdnConnectionClassManager.Holder;
-
-public class instance {
-}
