@@ -2571,9 +2571,7 @@ public final class R {
      * values are neither sorted nor evenly spaced, and none can be worked out from its name or from
      * the line beside it. All of them lie between 2131558402 and 2131560398. That is below
      * Integer.MAX_VALUE (2147483647), so every value is positive and none equals View.NO_ID (-1).
-     * Source code names this top-level class R$id with the dollar sign. An R class in this same
-     * package with a nested id class would compile to the same class file name, so the two cannot
-     * exist side by side.
+     * It is nested in R, so it compiles to the class file R$id.
      */
     public static final class id {
         /**
