@@ -268,4 +268,10 @@ public final class b {
         b_3 = android.arch.a.a.c.a(com.ss.android.article.base.app.setting.AbSettings.class).getSearchBarStyle();
         c_3 = com.ss.android.theme.CallbackKeys.isNightMode() ? 1 : 0;
     }
+
+    /** The image controller source the drawee views use, set when Fresco starts. */
+    public static com.ss.android.image.fresco.drawee.ImageLoader e_3;
+
+    /** The monitor's config, set when the app starts its monitor. */
+    public static com.bytedance.framwork.core.monitor.MonitorConfig a_4;
 }

@@ -41,4 +41,9 @@ public final class AppUtils {
         }
         return info.metaData.getInt(key);
     }
+
+    public static void setImageInfo(com.ss.android.image.AsyncImageView view, com.ss.android.image.model.ImageInfo info,
+                                    com.facebook.drawee.controller.ControllerListener listener) {
+        android.arch.a.a.c.a(view, info, listener);
+    }
 }

@@ -226,4 +226,31 @@ public final class c {
     public static com.ss.android.ugc.detail.comment.model.ItemComment e(JSONObject json) {
         return com.ss.android.ugc.detail.comment.model.ItemComment.parse(json);
     }
+
+    /** The download SDK settings the server sent, null before any. */
+    public static JSONObject t() {
+        return com.ss.android.article.base.app.ArticleAppData.getInstance().getAppSettings().getDownloadSdkConfig();
+    }
+
+    public static boolean z(String platform) {
+        return android.arch.a.a.c.z(platform);
+    }
+
+    public static java.util.List<com.ss.android.article.common.model.Comment> d(java.util.List<com.ss.android.article.common.entity.CommentEntity> entities) {
+        return android.arch.a.a.c.d(entities);
+    }
+
+    /** Whether the media url is a network one (http or https) rather than a local file. */
+    public static boolean B(String url) {
+        return url != null && (url.startsWith("http://") || url.startsWith("https://"));
+    }
+
+    public static com.ss.android.downloadad.api.settings.AdDownloadButtonConfig h(String tag, String label) {
+        return android.arch.a.a.c.h(tag, label);
+    }
+
+    /** Keeps the app context for the helpers that work without one passed in. */
+    public static void h(Context context) {
+        x = context.getApplicationContext();
+    }
 }

@@ -421,9 +421,10 @@ final class ProxyTask extends AbstractProxyTask implements Runnable {
         int readCount = 0;
 
         wrapper.seek(rw.bytesWritten);
-        // The end is rangeTo when positive, capped at the total length. With total 10000 and
-        // rangeTo 4000, the loop stops once bytesWritten reaches 4000.
-        final int end = request.rangeTo > 0 ? Math.min(entryInfo.totalLength, request.rangeTo) : entryInfo.totalLength;
+        // The end is one past rangeTo when positive (the Range end is inclusive), capped at the
+        // total length. With total 10000 and rangeTo 4000, the loop stops once bytesWritten
+        // reaches 4001.
+        final int end = request.rangeTo > 0 ? Math.min(entryInfo.totalLength, request.rangeTo + 1) : entryInfo.totalLength;
         for (; rw.bytesWritten < end; ) {
           if (isCancelled()) {
             return 2;
@@ -461,6 +462,7 @@ final class ProxyTask extends AbstractProxyTask implements Runnable {
           } else {
             // Any data resets the miss count.
             readCount = 0;
+            read = Math.min(read, end - rw.bytesWritten);
             rw.writeBody(buf, read);
             bytesServed.addAndGet(read);
           }

@@ -1136,4 +1136,62 @@ public final class c {
 
     /** Shared order of feed presenters; FeedListAdapter creates it on first use. */
     public static java.util.Comparator q;
+
+    /** The text on the clipboard, "" when there is none. */
+    public static String B(Context context) {
+        android.content.ClipboardManager clipboard = context == null ? null
+                : (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboard == null || !clipboard.hasPrimaryClip() || clipboard.getPrimaryClip().getItemCount() == 0) {
+            return "";
+        }
+        CharSequence text = clipboard.getPrimaryClip().getItemAt(0).coerceToText(context);
+        return text == null ? "" : text.toString();
+    }
+
+    /** The url without its query and fragment, as a key for the pages loaded; null stays null. */
+    public static String I(String url) {
+        if (url == null) {
+            return null;
+        }
+        int end = url.length();
+        int query = url.indexOf('?');
+        int fragment = url.indexOf('#');
+        if (query >= 0) {
+            end = query;
+        }
+        if (fragment >= 0 && fragment < end) {
+            end = fragment;
+        }
+        return url.substring(0, end);
+    }
+
+    /** Off on architectures where the app's native parts are not used. */
+    public static boolean r = true;
+
+    /** Whether the feed shows its images in the large size (large screens). */
+    public static boolean o(Context context) {
+        return context != null && context.getResources().getBoolean(com.ss.android.article.base.R.bool.is_large_screen);
+    }
+
+    /** The preferences name of a guide shown once. */
+    public static String H;
+
+    /** The red dot position of a mine menu item: its key; null for an empty key. */
+    public static String H(String itemKey) {
+        return TextUtils.isEmpty(itemKey) ? null : itemKey;
+    }
+
+    /** The comments of a post from their server entities; null entries are skipped. */
+    public static List<com.ss.android.article.common.model.Comment> d(List<com.ss.android.article.common.entity.CommentEntity> entities) {
+        List<com.ss.android.article.common.model.Comment> comments = new ArrayList<com.ss.android.article.common.model.Comment>();
+        if (entities == null) {
+            return comments;
+        }
+        for (com.ss.android.article.common.entity.CommentEntity entity : entities) {
+            if (entity != null) {
+                comments.add(entity.toComment());
+            }
+        }
+        return comments;
+    }
 }

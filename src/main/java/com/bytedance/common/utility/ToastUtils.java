@@ -14,4 +14,8 @@ public class ToastUtils {
     public static void showToastWithIconRes(Context context, int iconResId, int textResId) {
         UIUtils.displayToastWithIcon(context, iconResId, textResId);
     }
+
+    public static void showToast(Context context, int iconResId, int textResId) {
+        UIUtils.displayToastWithIcon(context, iconResId, textResId);
+    }
 }

@@ -311,6 +311,10 @@ public class UIUtils {
         }
     }
 
+    public static void updateTopMargin(View view, float topDp) {
+        setTopMargin(view, topDp);
+    }
+
     /** Returns {left, top, right, bottom} of view in ancestor's coordinates; throws if ancestor does not hold view. */
     public static int[] getLocationInAncestor(View view, View ancestor) {
         if (view == null || ancestor == null) {
@@ -415,6 +419,10 @@ public class UIUtils {
     }
 
     public static void displayToastWithIconRes(Context context, int iconResId, int textResId) {
+        displayToastWithIcon(context, iconResId, textResId);
+    }
+
+    public static void showErrorToast(Context context, int iconResId, int textResId) {
         displayToastWithIcon(context, iconResId, textResId);
     }
 

@@ -14,4 +14,12 @@ public class WebViewLifecycle {
             webView.onResume();
         }
     }
+
+    /** Stops the page's work before the view is thrown away: loading, timers and media. */
+    public static void detach(WebView webView) {
+        if (webView != null) {
+            webView.stopLoading();
+            webView.onPause();
+        }
+    }
 }

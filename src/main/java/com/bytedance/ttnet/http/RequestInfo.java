@@ -1,4 +1,9 @@
 package com.bytedance.ttnet.http;
 
-public class RequestInfo {
+import com.bytedance.frameworks.baselib.network.http.BaseRequestInfo;
+
+/**
+ * The request facts of a TTNet request.
+ */
+public class RequestInfo extends BaseRequestInfo {
 }

@@ -1,4 +1,7 @@
 package com.bytedance.ttnet.request;
 
-public class RequestInfo {
+/**
+ * The request facts a call carries along with its response.
+ */
+public class RequestInfo extends com.bytedance.ttnet.http.RequestInfo {
 }

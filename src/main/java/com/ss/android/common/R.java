@@ -1164,6 +1164,13 @@ public final class R {
         /**
          * maxWidth has index 0 because its ID 2130772085 is below maxHeight's 2130772086.
          */
+        public static final int AsyncImageView_useImagePolicy = 4;
+        public static final int GenericDraweeView_roundAsCircle = 0;
+        public static final int GenericDraweeView_roundingBorderColor = 1;
+        public static final int GenericDraweeView_roundingBorderPadding = 2;
+        public static final int NightModeAsyncImageView_border_color = 3;
+        public static final int NightModeAsyncImageView_border_padding = 5;
+        public static final int[] NightModeAsyncImageView = new int[]{2130771983, 2130771990, 2130771991, 2130772006, 2130772023, 2130772095};
         public static final int MaxSizeLinearLayout_maxHeight = 1;
         public static final int MaxSizeLinearLayout_maxWidth = 0;
         public static final int[] MaxSizeLinearLayout = new int[]{2130772085, 2130772086};

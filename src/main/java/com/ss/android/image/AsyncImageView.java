@@ -6,11 +6,13 @@ import android.net.Uri;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 
-import com.facebook.drawee.a.f;
+import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
+import com.facebook.drawee.controller.ControllerListener;
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.interfaces.SimpleDraweeControllerBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.ss.android.image.fresco.drawee.ImageRequestBuilder;
 
 /**
  * Drawee view whose load helpers all go through the overridden getControllerBuilder, so each
@@ -45,19 +47,18 @@ public class AsyncImageView extends SimpleDraweeView {
     private void init() {
         GenericDraweeHierarchy hierarchy = getHierarchy();
         if (hierarchy != null) {
-            hierarchy.a(200);
+            hierarchy.setFadeDuration(200);
         }
     }
 
     @Override
-    public SimpleDraweeControllerBuilder getControllerBuilder() {
-        final SimpleDraweeControllerBuilder controllerBuilder = super.getControllerBuilder();
+    public AbstractDraweeControllerBuilder getControllerBuilder() {
+        final AbstractDraweeControllerBuilder controllerBuilder = super.getControllerBuilder();
         // The extra configuration applies only to this concrete builder type. Any other builder
         // comes back with just the old controller set.
-        if (controllerBuilder instanceof com.facebook.drawee.a.c) {
-            final com.facebook.drawee.a.c imageBuilder = (com.facebook.drawee.a.c) controllerBuilder;
-            imageBuilder.a();
-            imageBuilder.f();
+        if (controllerBuilder instanceof ImageRequestBuilder) {
+            final ImageRequestBuilder imageBuilder = (ImageRequestBuilder) controllerBuilder;
+            imageBuilder.reset();
         }
 
         // Passing the current controller lets the builder reuse it instead of starting from
@@ -74,14 +75,14 @@ public class AsyncImageView extends SimpleDraweeView {
         setImage(img, null);
     }
 
-    public void setImage(Image img, f listener) {
+    public void setImage(Image img, ControllerListener listener) {
         // If the builder is not the expected type, the image and listener are dropped and build()
         // runs on the builder as returned.
         SimpleDraweeControllerBuilder builder = getControllerBuilder();
-        if (builder instanceof com.facebook.drawee.a.c) {
-            ((com.facebook.drawee.a.c) builder)
-                    .a(getController()).a(listener).a(true)
-                    .a(FrescoUtils.buildRequests(img));
+        if (builder instanceof ImageRequestBuilder) {
+            ((ImageRequestBuilder) builder)
+                    .setOldController(getController()).setControllerListener(listener).setAutoPlayAnimations(true)
+                    .setFirstAvailableImageRequests(FrescoUtils.buildRequests(img));
         }
         setController(builder.build());
         // Re-applying the same visibility sends it on to the drawable that was just installed.
@@ -96,9 +97,9 @@ public class AsyncImageView extends SimpleDraweeView {
         }
 
         SimpleDraweeControllerBuilder builder = getControllerBuilder();
-        if (builder instanceof com.facebook.drawee.a.c) {
-            ((com.facebook.drawee.a.c) builder).a(getController())
-                    .a(true).a(FrescoUtils.buildResizedRequests(imageInfo, width, height));
+        if (builder instanceof ImageRequestBuilder) {
+            ((ImageRequestBuilder) builder).setOldController(getController())
+                    .setAutoPlayAnimations(true).setFirstAvailableImageRequests(FrescoUtils.buildResizedRequests(imageInfo, width, height));
         }
         setController(builder.build());
         setVisibility(getVisibility());
@@ -116,20 +117,20 @@ public class AsyncImageView extends SimpleDraweeView {
             return;
         }
         SimpleDraweeControllerBuilder builder = getControllerBuilder();
-        if (builder instanceof com.facebook.drawee.a.c) {
-            ((com.facebook.drawee.a.c) builder).a(getController())
-                    .a(true).a(FrescoUtils.buildResizedRequests(img, width, height));
+        if (builder instanceof ImageRequestBuilder) {
+            ((ImageRequestBuilder) builder).setOldController(getController())
+                    .setAutoPlayAnimations(true).setFirstAvailableImageRequests(FrescoUtils.buildResizedRequests(img, width, height));
         }
         setController(builder.build());
         setVisibility(getVisibility());
     }
 
     public void setPlaceHolderImage(int resId) {
-        getHierarchy().b(resId);
+        getHierarchy().setPlaceholderImage(resId);
     }
 
     public void setPlaceHolderImage(Drawable drawable) {
-        getHierarchy().a(drawable);
+        getHierarchy().setPlaceholderImage(drawable);
     }
 
     public void setUrl(String url) {

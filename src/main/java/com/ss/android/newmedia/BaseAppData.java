@@ -43,7 +43,7 @@ import com.ss.android.image.ImageCacheManager;
 import com.ss.android.model.SpipeItem;
 import com.ss.android.newmedia.activity.AbsSplashActivity;
 import com.ss.android.newmedia.activity.browser.BrowserActivity;
-import com.ss.android.newmedia.activity.report.ReportItem;
+import com.ss.android.newmedia.activity.model.ReportOption;
 import com.ss.android.newmedia.alert.AlertManager;
 import com.ss.android.newmedia.alert.WebJsBridge;
 import com.ss.android.newmedia.app.AdsAppBaseActivity;
@@ -151,15 +151,15 @@ public abstract class BaseAppData extends MediaAppData implements AccountRefresh
     protected static final String KEY_UPDATE_SDK = "update_sdk";
     protected static final int NOTIFI_TYPE_FRIEND = 1;
     private WeakReference<ImageCacheManager> mImageMgrRef;
-    protected List<ReportItem> mCommentReportItems;
+    protected List<ReportOption> mCommentReportItems;
     protected String mCommentReportStr;
     protected FollowListManager mFollowerListManager;
     protected FollowListManager mFollowingListManager;
-    protected List<ReportItem> mItemReportItems;
+    protected List<ReportOption> mItemReportItems;
     protected String mItemReportStr;
-    protected List<ReportItem> mUserReportItems;
+    protected List<ReportOption> mUserReportItems;
     protected String mUserReportStr;
-    protected List<ReportItem> mVideoReportItems;
+    protected List<ReportOption> mVideoReportItems;
     protected String mVideoReportStr;
     protected boolean mShowFeedbackAlert;
     protected boolean mRegistDeviceManagerShowed;
@@ -1280,7 +1280,7 @@ public abstract class BaseAppData extends MediaAppData implements AccountRefresh
      * Parsed lazily and cached. The same mutable list is returned until a settings change nulls
      * it. A null or empty string gives an empty list.
      */
-    public List<ReportItem> getReportOptions() {
+    public List<ReportOption> getReportOptions() {
         if (this.mItemReportItems != null) {
             return this.mItemReportItems;
         }
@@ -1289,7 +1289,7 @@ public abstract class BaseAppData extends MediaAppData implements AccountRefresh
         return this.mItemReportItems;
     }
 
-    public List<ReportItem> getUserReportOptions() {
+    public List<ReportOption> getUserReportOptions() {
         if (this.mUserReportItems != null) {
             return this.mUserReportItems;
         }
@@ -1299,7 +1299,7 @@ public abstract class BaseAppData extends MediaAppData implements AccountRefresh
     }
 
 
-    public List<ReportItem> getVideoReportOptions() {
+    public List<ReportOption> getVideoReportOptions() {
         if (this.mVideoReportItems != null) {
             return this.mVideoReportItems;
         }
@@ -1312,17 +1312,17 @@ public abstract class BaseAppData extends MediaAppData implements AccountRefresh
      * Appends to the given list. An entry with negative type or empty text is skipped. An entry
      * missing either field throws, which stops parsing but keeps the items added so far.
      */
-    public void parseReportOptions(String json, List<ReportItem> list) {
+    public void parseReportOptions(String json, List<ReportOption> list) {
         if (!StringUtils.isEmpty(json)) {
             try {
                 JSONArray options = new JSONArray(json);
                 int length = options.length();
                 for (int i = 0; i < length; i++) {
                     JSONObject option = options.getJSONObject(i);
-                    ReportItem item = new ReportItem();
-                    item.type = option.getInt("type");
-                    item.text = option.getString("text");
-                    if (!StringUtils.isEmpty(item.text) && item.type >= 0) {
+                    ReportOption item = new ReportOption();
+                    item.value = option.getInt("type");
+                    item.name = option.getString("text");
+                    if (!StringUtils.isEmpty(item.name) && item.value >= 0) {
                         list.add(item);
                     }
                 }

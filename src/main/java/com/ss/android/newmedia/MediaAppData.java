@@ -1874,7 +1874,7 @@ public abstract class MediaAppData implements WeakHandler.IHandler, AppDataHost,
                     }
                 }
                 Bundle b = new Bundle();
-                b.putInt("year", com.facebook.a.a.c.a(AbsApplication.getInst()));
+                b.putInt("year", com.facebook.device.yearclass.YearClass.get(AbsApplication.getInst()));
                 android.arch.lifecycle.b.a("device_year", b);
 
                 initNativeCrash();

@@ -92,6 +92,22 @@ public final class MonitorReporter {
 		}
 	}
 
+	public static void reportStatus(String service, int status, JSONObject extra) {
+		reportEvent(service, status, extra);
+	}
+
+	public static void monitorStatus(String service, int status, JSONObject extra) {
+		reportEvent(service, status, extra);
+	}
+
+	public static void report(String eventName, JSONObject extra) {
+		reportLog(eventName, extra);
+	}
+
+	public static void onAppBackgroundSwitch(boolean background) {
+		onForegroundChanged(!background);
+	}
+
 	/**
 	 * On each foreground switch, brings the stored counter for the saved network type up to date
 	 * with c.a minus last_total_traffic. It reports that counter, then resets the counters and

@@ -55,6 +55,16 @@ public final class NightModeColorFilter {
         return new PorterDuffColorFilter(0x80000000, PorterDuff.Mode.SRC_ATOP);
     }
 
+    /** The night filter, made when the class loads; for views that dim their images. */
+    public static ColorFilter install(Context context) {
+        return sNightFilter;
+    }
+
+    /** The message of a failed load by its error code. */
+    public static int getErrorMessageRes(int errorCode) {
+        return com.bytedance.article.common.event.LoadErrorTips.getMessageRes(errorCode);
+    }
+
     public static ColorFilter getColorFilter() {
         return sNightFilter;
     }
@@ -187,6 +197,10 @@ public final class NightModeColorFilter {
         } else {
             webView.loadUrl(url, headers);
         }
+    }
+
+    public static void loadWithHeaders(String url, WebView webView, Map<String, String> headers) {
+        loadUrl(url, webView, headers);
     }
 
     public static void loadUrl(String url, WebView webView, String referer) {

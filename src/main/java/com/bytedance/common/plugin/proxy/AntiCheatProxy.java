@@ -65,6 +65,10 @@ public class AntiCheatProxy implements IAntiCheatPlugin {
         return getImpl() != null;
     }
 
+    public final boolean isAvailable() {
+        return isPluginInstalled();
+    }
+
     @Override
     public void getDeviceInfo(Context context, PluginDeviceInfoCallback getDeviceInfoCallback) {
         if (getImpl() != null) {

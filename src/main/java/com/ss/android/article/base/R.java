@@ -1401,6 +1401,39 @@ public final class R {
       }
     }
 
+    public static final class dimen {
+        public static final int ad_image_width = 2131361819;
+        public static final int author_badge_icon_gap = 2131361830;
+        public static final int comment_marginBottom_for_new_style_video = 2131361846;
+        public static final int comment_marginTop_for_new_style_video = 2131361847;
+        public static final int digg_info_layout_height = 2131361885;
+        public static final int dislike_dialog_arrow_shift = 2131361887;
+        public static final int dislike_dialog_max_width = 2131361890;
+        public static final int dislike_dialog_to_pop_icon_space = 2131361891;
+        public static final int feed_action_dialog_to_pop_icon_space_bottom = 2131361898;
+        public static final int feed_action_dialog_to_pop_icon_space_top = 2131361899;
+        public static final int feed_item_horizontal_margin = 2131361908;
+        public static final int flexible_both_margin_bottom = 2131361925;
+        public static final int flexible_onlytop_margin_bottom = 2131361926;
+        public static final int item_image_height = 2131361942;
+        public static final int item_image_width = 2131361945;
+        public static final int list_comment_bg_top_margin = 2131361952;
+        public static final int list_comment_bg_top_margin_2 = 2131361953;
+        public static final int list_item_horizontal_outside_padding = 2131361955;
+        public static final int list_item_left_popicon_padding = 2131361956;
+        public static final int list_item_vertical_inside_padding = 2131361957;
+        public static final int list_item_vertical_inside_padding_3 = 2131361958;
+        public static final int list_item_vertical_outside_padding = 2131361959;
+        public static final int notify_view_height = 2131361983;
+        public static final int right_image_ad_image_tag_icon_margin_top = 2131361995;
+        public static final int source_icon_width = 2131362012;
+        public static final int subscribe_avatar_list_corner = 2131362025;
+        public static final int subscribe_avatar_list_size = 2131362026;
+        public static final int subscribe_avatar_stroke = 2131362027;
+        public static final int subscribe_entry_avatar_list_size = 2131362028;
+        public static final int update_avatar_size = 2131362042;
+    }
+
     /**
      * Drawable ids. A field with a literal initializer is a compile-time constant, so Java copies its
      * value into every class that uses it when that class is compiled. Changing such a literal only
@@ -5231,5 +5264,28 @@ public final class R {
         public static final int verify_title_bar_text = 2131296433;
         public static final int video_duration_icon_style = 2131296434;
         public static final int volume_dialog = 2131296435;
+    }
+
+    public static final class styleable {
+        public static final int[] AdaptiveTextViewLayout = new int[]{2130772013};
+        public static final int AdaptiveTextViewLayout_textviewindex = 0;
+        public static final int[] AnimationImageView = new int[]{2130772014, 2130772015};
+        public static final int AnimationImageView_selectedResDay = 0;
+        public static final int AnimationImageView_unselectedResDay = 1;
+        public static final int[] BaseMsgUserHeaderView = new int[]{2130772025};
+        public static final int BaseMsgUserHeaderView_insertPosition = 0;
+        public static final int[] DrawableButton = new int[]{2130772050, 2130772051, 2130772052, 2130772053, 2130772054, 2130772055, 2130772056, 2130772057, 2130772058, 2130772059};
+        public static final int DrawableButton_drawableLeft = 0;
+        public static final int DrawableButton_drawableRight = 1;
+        public static final int DrawableButton_drawableTop = 2;
+        public static final int DrawableButton_drawableBottom = 3;
+        public static final int DrawableButton_text = 4;
+        public static final int DrawableButton_drawablePadding = 5;
+        public static final int DrawableButton_textColor = 6;
+        public static final int DrawableButton_minWidth = 7;
+        public static final int DrawableButton_minHeight = 8;
+        public static final int DrawableButton_txtSize = 9;
+        public static final int[] LoadingFlashView = new int[]{2130772080};
+        public static final int LoadingFlashView_flash_image_gravity = 0;
     }
 }

@@ -61,7 +61,7 @@ public abstract class BaseBrowserFragment extends BrowserFragment implements Lea
     }
 
     @Override
-    protected final int getLayoutId() {
+    public final int getLayoutId() {
         return R.layout.base_browser_fragment;
     }
 
@@ -74,8 +74,8 @@ public abstract class BaseBrowserFragment extends BrowserFragment implements Lea
         //覆盖基类的逻辑
         if (ttAndroidObject == null) {
             ArticleJsBridge ttAndroidObject = new ArticleJsBridge(ArticleAppData.obtainInstance(),getActivity());
-            ttAndroidObject.setImageLoaderListener(BaseBrowserFragment.this);
-            ttAndroidObject.callback = this;
+            ttAndroidObject.setImageLoader(BaseBrowserFragment.this);
+            ttAndroidObject.galleryListener = this;
             ttAndroidObject.setWebView(webView);
             ttAndroidObject.setFragment(this);
             this.ttAndroidObject = ttAndroidObject;
@@ -219,7 +219,7 @@ public abstract class BaseBrowserFragment extends BrowserFragment implements Lea
     }
 
     @Override
-    protected final void updateBackground() {
+    public final void updateBackground() {
 
     }
 }

@@ -15,10 +15,10 @@ import com.bytedance.article.common.leakcanary.LeakCanaryCallback;
 import com.bytedance.article.common.pushlog.NightModeColorFilter;
 import com.bytedance.common.utility.NetworkUtils;
 import com.bytedance.common.utility.StringUtils;
-import com.facebook.drawee.a.f;
+import com.facebook.drawee.controller.ControllerListener;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.interfaces.DraweeController;
-import com.ss.android.article.base.R;
+import com.ss.android.common.R;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.image.AsyncImageView;
 import com.ss.android.image.FrescoUtils;
@@ -107,7 +107,7 @@ public class NightModeAsyncImageView extends AsyncImageView implements LeakCanar
 
         // Fixed at construction. The editor always allows loading. Otherwise it needs both the 4G
         // setting and a 4G network at that moment.
-        this.mLoadImage4G = this.isInEditMode() || ArticleAppData.obtainInstance().allowRegistDeviceManager().isLoadImage4G() && ArticleAppData.obtainInstance().networkReceiverHelper.networkType == NetworkUtils.NetworkType.MOBILE_4G;
+        this.mLoadImage4G = this.isInEditMode() || ArticleAppData.obtainInstance().getAbSettings().isLoadImage4G() && ArticleAppData.obtainInstance().networkReceiverHelper.networkType == NetworkUtils.NetworkType.MOBILE_4G;
         this.onNightModeChanged(isNightMode);
     }
 
@@ -143,9 +143,9 @@ public class NightModeAsyncImageView extends AsyncImageView implements LeakCanar
 
     public void onNightModeChanged(boolean isNightMode) {
         if (isNightMode) {
-            this.getHierarchy().a(NightModeColorFilter.getColorFilter());
+            this.getHierarchy().setActualImageColorFilter(NightModeColorFilter.getColorFilter());
         } else {
-            this.getHierarchy().a((ColorFilter) null);
+            this.getHierarchy().setActualImageColorFilter((ColorFilter) null);
         }
 
         // Each mode change resets the border colour to the same ssxinxian1 resource, which
@@ -160,13 +160,13 @@ public class NightModeAsyncImageView extends AsyncImageView implements LeakCanar
     @Override
     public void setController(DraweeController controller) {
         // Off Wi-Fi in the restricted flow mode, uncached images are replaced by an empty request
-        boolean needShowText = this.mUseImagePolicy && ArticleAppData.obtainInstance().networkReceiverHelper.networkType != NetworkUtils.NetworkType.WIFI && ArticleAppData.obtainInstance().flowMode == 2 && !this.isCached() && !this.mLoadImage4G;
+        boolean needShowText = this.mUseImagePolicy && ArticleAppData.obtainInstance().networkReceiverHelper.networkType != NetworkUtils.NetworkType.WIFI && ArticleAppData.obtainInstance().loadImagePref == 2 && !this.isCached() && !this.mLoadImage4G;
 
-        super.setController(needShowText ? this.getControllerBuilder().b(this.getController()).a("").g() : controller);
+        super.setController(needShowText ? this.getControllerBuilder().setOldController(this.getController()).setUri("").build() : controller);
     }
 
     @Override
-    public void setImage(Image image, f controllerListener) {
+    public void setImage(Image image, ControllerListener controllerListener) {
         // Filled before delegating, so the list already matches the new image when super runs.
         this.mImageUris.clear();
         if (!c.a(image.url_list)) {

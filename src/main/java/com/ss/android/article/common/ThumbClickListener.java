@@ -17,9 +17,9 @@ final class ThumbClickListener implements View.OnClickListener {
         if (activity.mLargeImages != null && activity.mLargeImages.size() > 0) {
             int position = (Integer) view.getTag();
             Image image = activity.mLargeImages.get(position);
-            // Local images are not reloaded.
+            // Local images are not saved.
             if (image != null && !image.isLocal()) {
-                activity.mImageMgr.loadImage(this.activity, image, position);
+                activity.mImageMgr.saveImage(this.activity, image, position);
             }
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bytedance.common.utility.UIUtils;
-import com.ss.android.article.base.R;
+import com.ss.android.common.R;
 import com.ss.android.article.common.utils.ImageMeasure;
 import com.ss.android.article.common.utils.ImageMeasure.ImageSize;
 

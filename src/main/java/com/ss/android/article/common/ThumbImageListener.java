@@ -3,13 +3,13 @@ package com.ss.android.article.common;
 import android.graphics.drawable.Drawable;
 import android.widget.Toast;
 
-import com.facebook.drawee.interfaces.b;
+import com.facebook.drawee.interfaces.SettableDraweeHierarchy;
 import com.ss.android.article.base.R;
 
 /**
  * Updates one preview page as its large image loads and records whether the load succeeded.
  */
-final class ThumbImageListener implements b {
+final class ThumbImageListener implements SettableDraweeHierarchy {
     private ThumbPreviewActivity.PreviewPagerAdapter adapter;
     private ThumbPreviewActivity.PreviewItemHolder holder;
     private int position;
@@ -21,16 +21,16 @@ final class ThumbImageListener implements b {
     }
 
     @Override
-    public final void a() {
+    public final void reset() {
         // Clears the large image view.
         holder.largeImageView.setImageDrawable(null);
     }
 
     @Override
-    public final void a(Drawable drawable, float progress, boolean immediate) {
+    public final void setImage(Drawable drawable, float progress, boolean immediate) {
         // A null drawable is handled as a failure.
         if (drawable == null) {
-            c();
+            setFailure(null);
         } else if (!(progress < 1.0F)) {
             holder.largeImageView.setImageDrawable(drawable);
             holder.largeImageView.setVisibility(0);
@@ -43,11 +43,11 @@ final class ThumbImageListener implements b {
     }
 
     @Override
-    public final void b() {
+    public final void setProgress(float progress, boolean immediate) {
     }
 
     @Override
-    public final void c() {
+    public final void setFailure(Throwable throwable) {
         // INVISIBLE keeps the view's layout space while hiding it; the failure is then recorded
         // and a short toast shown.
         holder.largeImageView.setVisibility(4);
@@ -58,11 +58,11 @@ final class ThumbImageListener implements b {
     }
 
     @Override
-    public final void d() {
+    public final void setRetry(Throwable throwable) {
     }
 
     @Override
-    public final void e() {
+    public final void setControllerOverlay(Drawable drawable) {
     }
 
     @Override

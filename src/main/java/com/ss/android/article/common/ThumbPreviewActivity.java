@@ -27,7 +27,7 @@ import com.ss.android.image.DraweeImageViewTouch;
 import com.ss.android.image.FrescoUtils;
 import com.ss.android.image.Image;
 import com.ss.android.image.ImageCacheManager;
-import com.ss.android.image.fresco.controller.ImageRequestBuilder;
+import com.ss.android.image.fresco.drawee.ImageRequestBuilder;
 import com.ss.android.messagebus.BusProvider;
 import com.ss.android.newmedia.activity.SSActivity;
 
@@ -142,7 +142,7 @@ public class ThumbPreviewActivity extends BaseActivity {
     
     @Override
     protected ImmersedStatusBarHelper.ImmersedStatusBarConfig getImmersedStatusBarConfig() {
-        return new ImmersedStatusBarHelper.ImmersedStatusBarConfig().setStatusBarColor(R.color.status_bar_color_black);
+        return new ImmersedStatusBarHelper.ImmersedStatusBarConfig().setColor(R.color.status_bar_color_black);
     }
 
     @Override
@@ -251,6 +251,7 @@ public class ThumbPreviewActivity extends BaseActivity {
      * listener.
      */
     final class PreviewItemHolder {
+        final ThumbPreviewActivity activity = ThumbPreviewActivity.this;
         DraweeImageViewTouch largeImageView;
         AsyncImageView thumbImageView;
         ProgressBar progressBar;
@@ -275,6 +276,7 @@ public class ThumbPreviewActivity extends BaseActivity {
      * Each page object is a PreviewItemHolder, matched to its page by the holder's root view.
      */
     public final class PreviewPagerAdapter extends PagerAdapter {
+        final ThumbPreviewActivity activity = ThumbPreviewActivity.this;
 
         @Override
         public final void destroyItem(ViewGroup container, int position, Object object) {
@@ -311,10 +313,10 @@ public class ThumbPreviewActivity extends BaseActivity {
                 if (imgHetWidthRatio / screenHetWidthRatio > IMG_OVER_SCREEN_IMG_HEIGHT_WIDTH_RATIO) {
                     holder.largeImageView.setFitToWidth(true);
                 } else {
-                    holder.largeImageView.setFitToScreen(true);
+                    holder.largeImageView.setFitToWidth(false);
                 }
             } else {
-                holder.largeImageView.setFitToScreen(true);
+                holder.largeImageView.setFitToWidth(false);
             }
 
             // Images with a side over 2048 px get a software layer; all others get a hardware
@@ -343,9 +345,9 @@ public class ThumbPreviewActivity extends BaseActivity {
             holder.largeImageView.setVisibility(View.INVISIBLE);
             holder.progressBar.setVisibility(View.VISIBLE);
 
-            ImageRequestBuilder builder = (ImageRequestBuilder) ((ImageRequestBuilder) android.arch.lifecycle.b.e_3.b()
-                    .setAutoPlayAnimations(true))
-                    .setImageRequest(FrescoUtils.buildRequests(largeImage));
+            ImageRequestBuilder builder = android.arch.lifecycle.b.e_3.get()
+                    .setAutoPlayAnimations(true)
+                    .setFirstAvailableImageRequests(FrescoUtils.buildRequests(largeImage));
 
             // reuse the view's current controller
             if(holder.largeImageView.getController() != null) {

@@ -16,7 +16,7 @@ final class WebProgressChromeClient extends WebChromeClient {
     @Override
     public final void onProgressChanged(WebView view, int newProgress) {
         if (newProgress == 100) {
-            this.webView.onPageLoadFinished();
+            this.webView.onRefreshComplete();
         }
     }
 }

@@ -12,12 +12,12 @@ import android.view.ViewGroup;
  * destroyed) when far. Field c is the transaction of the update in progress.
  */
 public abstract class BaseFragmentPagerAdapter extends PagerAdapter {
-    private final FragmentManager mFragmentManager;
-    FragmentTransaction c;
-    private Fragment mCurrentPrimaryItem;
+    public final FragmentManager fragmentManager;
+    protected FragmentTransaction c;
+    protected Fragment currentPrimaryItem;
 
     public BaseFragmentPagerAdapter(FragmentManager fragmentManager) {
-        mFragmentManager = fragmentManager;
+        this.fragmentManager = fragmentManager;
     }
 
     public abstract Fragment getItem(int position);
@@ -26,7 +26,7 @@ public abstract class BaseFragmentPagerAdapter extends PagerAdapter {
         return position;
     }
 
-    private static String makeFragmentName(int viewId, long id) {
+    public static String makeFragmentTag(int viewId, long id) {
         return "android:switcher:" + viewId + ":" + id;
     }
 
@@ -37,18 +37,18 @@ public abstract class BaseFragmentPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         if (c == null) {
-            c = mFragmentManager.beginTransaction();
+            c = fragmentManager.beginTransaction();
         }
         long itemId = getItemId(position);
-        String name = makeFragmentName(container.getId(), itemId);
-        Fragment fragment = mFragmentManager.findFragmentByTag(name);
+        String name = makeFragmentTag(container.getId(), itemId);
+        Fragment fragment = fragmentManager.findFragmentByTag(name);
         if (fragment != null) {
             c.attach(fragment);
         } else {
             fragment = getItem(position);
             c.add(container.getId(), fragment, name);
         }
-        if (fragment != mCurrentPrimaryItem) {
+        if (fragment != currentPrimaryItem) {
             fragment.setMenuVisibility(false);
             fragment.setUserVisibleHint(false);
         }
@@ -58,7 +58,7 @@ public abstract class BaseFragmentPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         if (c == null) {
-            c = mFragmentManager.beginTransaction();
+            c = fragmentManager.beginTransaction();
         }
         c.detach((Fragment) object);
     }
@@ -66,16 +66,16 @@ public abstract class BaseFragmentPagerAdapter extends PagerAdapter {
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment) object;
-        if (fragment != mCurrentPrimaryItem) {
-            if (mCurrentPrimaryItem != null) {
-                mCurrentPrimaryItem.setMenuVisibility(false);
-                mCurrentPrimaryItem.setUserVisibleHint(false);
+        if (fragment != currentPrimaryItem) {
+            if (currentPrimaryItem != null) {
+                currentPrimaryItem.setMenuVisibility(false);
+                currentPrimaryItem.setUserVisibleHint(false);
             }
             if (fragment != null) {
                 fragment.setMenuVisibility(true);
                 fragment.setUserVisibleHint(true);
             }
-            mCurrentPrimaryItem = fragment;
+            currentPrimaryItem = fragment;
         }
     }
 

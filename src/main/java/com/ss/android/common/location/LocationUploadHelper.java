@@ -74,9 +74,16 @@ public final class LocationUploadHelper implements UserLocationHelper {
      */
     @Override
     public void accept(String city) {
+        saveCity(city);
+    }
+
+    /**
+     * Posts the city the user chose; true when the server answers success.
+     */
+    public boolean saveCity(String city) {
         List<NameValuePair> params = new ArrayList<>();
         params.add(new NameValuePair("city", city));
-        post(SnssdkUrls.LOCATION_SUUSCI, params);
+        return post(SnssdkUrls.LOCATION_SUUSCI, params) != null;
     }
 
     @Override

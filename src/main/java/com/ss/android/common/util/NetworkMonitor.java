@@ -6,6 +6,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
 import com.bytedance.common.utility.NetworkUtils.NetworkType;
+import com.ss.android.article.base.app.ArticleAppData;
 
 /**
  * Tracks the connectivity type; it registers for CONNECTIVITY_ACTION on construction.
@@ -64,5 +65,16 @@ public final class NetworkMonitor {
   public final boolean isConnected() {
     // Any type other than NONE counts as connected.
     return NetworkType.NONE != networkType;
+  }
+
+  /**
+   * Rows show their image except off Wi-Fi with the image setting at 2 (no images).
+   */
+  public final boolean isLeftImageMode() {
+    return isWifi() || ArticleAppData.obtainInstance().loadImagePref != 2;
+  }
+
+  public final boolean isRightImageMode() {
+    return isWifi() || ArticleAppData.obtainInstance().loadImagePref != 2;
   }
 }

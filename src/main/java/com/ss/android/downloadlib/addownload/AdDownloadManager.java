@@ -24,6 +24,8 @@ import com.ss.android.downloadlib.DownloadDispatcher;
 import com.ss.android.downloadlib.AdEntryManager;
 import com.ss.android.downloadlib.R;
 import com.ss.android.downloadlib.addownload.install.InstallReporter;
+import com.ss.android.common.ad.AdEventLogger;
+import com.ss.android.socialbase.downloader.downloader.DownloaderContext;
 import com.ss.android.downloadlib.utils.ActivityUtils;
 import com.ss.android.downloadlib.utils.WeakHandler2;
 import com.ss.android.downloadlib.utils.async.AsyncTaskExecutor;
@@ -464,7 +466,7 @@ public class AdDownloadManager implements WeakHandler.MessageHandler, AdDownload
                                         // download already started is unaffected.
                                         try {
                                             if (model1.adInfo != null && model1.eventConfig != null) {
-                                                android.arch.a.a.c.a(model1.eventConfig.getEventTag(), "deeplink_url_true", model1.adInfo.isAd(), model1.adInfo.getId(), model1.adInfo.getLogExtra(), model1.adInfo.getExtraValue(), model1.adInfo.getModelType(), 1);
+                                                AdEventLogger.logEventWithExtra(DownloaderContext.getAppContext(), model1.eventConfig.getEventTag(), "deeplink_url_true", model1.adInfo.getId(), model1.adInfo.getExtraValue(), model1.adInfo.getLogExtra(), 1);
                                             }
                                         } catch (Exception e) {
                                             e.printStackTrace();
@@ -638,7 +640,7 @@ public class AdDownloadManager implements WeakHandler.MessageHandler, AdDownload
                         // file_status is sent once until unregisterListener resets the flag: 1 if
                         // the file exists, 2 otherwise.
                         if (!downloadModel.fileStatusReported) {
-                            android.arch.a.a.c.a(android.arch.a.a.c.u(), "file_status", true, downloadModel.adInfo.getId(), downloadModel.adInfo.getLogExtra(), eventModel != null && ActivityUtils.isFileExists(eventModel.filePath) ? 1L : 2L, downloadModel.adInfo.getModelType(), 2);
+                            AdEventLogger.logEventWithExtra(DownloaderContext.getAppContext(), android.arch.a.a.c.u(), "file_status", downloadModel.adInfo.getId(), eventModel != null && ActivityUtils.isFileExists(eventModel.filePath) ? 1L : 2L, downloadModel.adInfo.getLogExtra(), 2);
                             downloadModel.fileStatusReported = true;
                         }
                         ContentValues cv = new ContentValues();

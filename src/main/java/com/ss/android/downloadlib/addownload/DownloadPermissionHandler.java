@@ -81,8 +81,8 @@ final class DownloadPermissionHandler implements PermissionCallback {
             String label = controller.eventConfig.getStorageDenyLabel();
             // tag is always null here, so the event tag always comes from eventConfig. An empty
             // label falls back to "storage_deny".
-            android.arch.a.a.c.a(TextUtils.isEmpty(tag) ? controller.eventConfig.getEventTag() : tag,
-                    TextUtils.isEmpty(label) ? "storage_deny" : label, controller.adInfo);
+            controller.reportEvent(TextUtils.isEmpty(tag) ? controller.eventConfig.getEventTag() : tag,
+                    TextUtils.isEmpty(label) ? "storage_deny" : label);
         }
     }
 

@@ -8,6 +8,7 @@ import com.ss.android.download.api.model.DownloadStatusCallback;
 import com.ss.android.downloadad.api.model.DownloadAdEntry;
 import com.ss.android.downloadlib.AdEntryManager;
 import com.ss.android.downloadlib.config.SimpleCallback;
+import com.ss.android.socialbase.appdownloader.AppDownloader;
 import com.ss.android.socialbase.appdownloader.AppTaskBuilder;
 import com.ss.android.socialbase.downloader.depend.DefaultDownloadDepend;
 import com.ss.android.socialbase.downloader.listener.DownloadListener;
@@ -70,9 +71,10 @@ final class PermissionCallback implements SimpleCallback {
             boolean autoInstall = helper.adInfo != null && helper.adInfo.isAd() && helper.adInfo.getId() > 0L
                     && !TextUtils.isEmpty(helper.adInfo.getName()) && !TextUtils.isEmpty(helper.adInfo.getDownloadUrl())
                     && helper.adConfig != null && helper.adConfig.enableAutoInstall();
-            taskId = android.arch.a.a.c.a(helper.adInfo.getDownloadSettings(), autoInstall, helper.adInfo.getModelType(), builder);
+            builder.autoInstall = autoInstall;
+            taskId = AppDownloader.getInstance().addDownloadTask(builder);
             if (helper.eventConfig != null && helper.eventConfig.isEventEnabled()) {
-                android.arch.a.a.c.a(helper.adInfo, helper.eventConfig);
+                helper.reportClick(helper.adInfo.getExtraValue());
             }
         }
         // Id 0 means submission failed. A failed (-1) info is posted as message 3, so listeners
@@ -94,7 +96,7 @@ final class PermissionCallback implements SimpleCallback {
             owner.handler.sendMessage(message);
             DownloadHelper failedHelper = owner.downloadModel;
             if (failedHelper.eventConfig != null && failedHelper.eventConfig.isEventEnabled()) {
-                android.arch.a.a.c.a("embeded_ad", "download_failed", failedHelper.adInfo);
+                failedHelper.reportEvent("embeded_ad", "download_failed");
             }
         }
         DownloadHelper current = owner.downloadModel;

@@ -1,7 +1,7 @@
 package com.ss.android.newmedia.alert;
 
 import com.ss.android.common.loader.AsyncLoader;
-import com.ss.android.newmedia.model.PartnerJsConfig;
+import com.ss.android.newmedia.config.PartnerConfig;
 
 final class ConfigLoaderCallback implements AsyncLoader.LoaderProxy {
 
@@ -23,7 +23,7 @@ final class ConfigLoaderCallback implements AsyncLoader.LoaderProxy {
             Object extra, Object result) {
         String domain = (String) key;
         String partnerId = (String) param;
-        PartnerJsConfig configuration = (PartnerJsConfig) result;
+        PartnerConfig configuration = (PartnerConfig) result;
         PartnerConfigManager manager = this.manager;
         // Only successful results are cached and stamped with the fetch time; a failed load still
         // reaches the bridge, with a null config.

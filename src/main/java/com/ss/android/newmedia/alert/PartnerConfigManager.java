@@ -9,7 +9,7 @@ import com.ss.android.common.loader.AsyncLoader;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.common.util.UrlBuilder;
 import com.ss.android.newmedia.ApiConstants;
-import com.ss.android.newmedia.model.PartnerJsConfig;
+import com.ss.android.newmedia.config.PartnerConfig;
 
 import java.util.List;
 
@@ -22,25 +22,25 @@ import org.json.JSONObject;
  */
 public final class PartnerConfigManager {
     // domain -> configuration
-    final MaxSizeLinkedHashMap<String, PartnerJsConfig> configCache;
+    final MaxSizeLinkedHashMap<String, PartnerConfig> configCache;
 
     final Context context;
 
-    AsyncLoader<String, String, String, Void, PartnerJsConfig> loader;
+    AsyncLoader<String, String, String, Void, PartnerConfig> loader;
 
-    final PartnerJsConfig defaultConfig;
+    final PartnerConfig defaultConfig;
 
-    private AsyncLoader.LoaderProxy<String, String, String, Void, PartnerJsConfig> loaderCallback;
+    private AsyncLoader.LoaderProxy<String, String, String, Void, PartnerConfig> loaderCallback;
 
     private PartnerConfigManager(Context context) {
         // Keeps the application context so the singleton does not hold on to an activity.
         this.context = context.getApplicationContext();
-        this.configCache = new MaxSizeLinkedHashMap<String, PartnerJsConfig>(16, 16);
-        this.defaultConfig = new PartnerJsConfig();
+        this.configCache = new MaxSizeLinkedHashMap<String, PartnerConfig>(16, 16);
+        this.defaultConfig = new PartnerConfig();
         // The callback writes results into configCache, so it is created before the loader that
         // calls it.
         this.loaderCallback = new ConfigLoaderCallback(this);
-        this.loader = new AsyncLoader<String, String, String, Void, PartnerJsConfig>(16, 2, loaderCallback);
+        this.loader = new AsyncLoader<String, String, String, Void, PartnerConfig>(16, 2, loaderCallback);
     }
 
     private static PartnerConfigManager instance;
@@ -55,11 +55,11 @@ public final class PartnerConfigManager {
     }
 
     // null if failed
-    static PartnerJsConfig fetchConfig(String domain, String partnerId) {
+    static PartnerConfig fetchConfig(String domain, String partnerId) {
         // Returns null without any network request when either value is empty, since both go into
         // the query string.
         if (StringUtils.isEmpty(domain) || StringUtils.isEmpty(partnerId)) return null;
-        PartnerJsConfig config = null;
+        PartnerConfig config = null;
         try {
             String spec = ApiConstants.jsSdkConfigUrl;
             UrlBuilder builder = new UrlBuilder(spec);
@@ -76,7 +76,7 @@ public final class PartnerConfigManager {
                 if (ApiUtils.isApiSuccess(obj)) {
                     obj = obj.optJSONObject("data");
                     if (obj != null) {
-                        config = new PartnerJsConfig();
+                        config = new PartnerConfig();
                         // A missing array leaves the matching list as the config created it.
                         PartnerConfigManager.addStrings(obj.optJSONArray("call"), config.callList);
                         PartnerConfigManager.addStrings(obj.optJSONArray("info"), config.infoList);

@@ -464,11 +464,11 @@ public final class WapStatHelper {
                 && (UrlUtils.isValidUrl(pageUrl))) {
             if ((retryCount == 0) && (MediaAppData.inst().isRetryTheUrl())) {
                 retryCount += 1;
-                MonitorReporter.reportStatus("html_url_retry", 2, null);
+                MonitorReporter.reportEvent("html_url_retry", 2, null);
                 webView.loadUrl(pageUrl);
             }
 
-            MonitorReporter.reportStatus("html_url_retry", 1, null);
+            MonitorReporter.reportEvent("html_url_retry", 1, null);
         }
         Logger.d("WapStatHelper", "click to redirect: " + clickToRedirect);
     }

@@ -47,7 +47,7 @@ import com.ss.android.account.v2.LoginService;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.feature.app.browser.DefaultBrowserFragment;
 import com.ss.android.article.base.feature.app.config.AdJumpHelper;
-import com.ss.android.article.base.feature.detail.model.AppAdModel;
+import com.ss.android.downloadad.api.settings.AppAdModel;
 import com.ss.android.article.base.feature.download.helper.AdDownloadManager;
 import com.ss.android.article.base.feature.weboffline.GeckoUrlChecker;
 import com.ss.android.article.base.feature.search.SearchFragment;
@@ -1153,7 +1153,7 @@ public class BrowserFragment extends AbsFragment
                 Logger.d("BrowserFragment", "onReceivedSslError: " + ssl.getUrl());
                 try {
                     JSONObject json = new JSONObject().putOpt("sslErrorInfo", ssl.toString());
-                    MonitorReporter.report("sslErrorInfo", json);
+                    MonitorReporter.reportLog("sslErrorInfo", json);
                 } catch (JSONException e) {
 
                 }

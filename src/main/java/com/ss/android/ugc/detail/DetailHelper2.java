@@ -253,4 +253,8 @@ public abstract class DetailHelper2 {
     public static boolean isLoadingEnabled(){
         return loadingEnabled;
     }
+
+    public static int getDetailSource() {
+        return urlInfo == null ? 0 : urlInfo.getGroupSource();
+    }
 }

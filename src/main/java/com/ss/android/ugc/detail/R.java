@@ -5450,6 +5450,9 @@ public final class R {
         }
     }
     public static final class layout {
+        public static final int ad_bottom_source_btn = 2130903058;
+        public static final int ad_bottom_title_btn = 2130903059;
+        public static final int ad_bottom_two_btn = 2130903060;
         public static final int tiktok_title_bar_content = 2130903463;
         public static final int tiktok_video_title_bar = 2130903464;
         public static final int comment_layer_layout = 2130903127;

@@ -3060,7 +3060,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
         this.relatedViewRef = new WeakReference<>(relatedView);
         this.category = cellRef.category;
         this.article = cellArticle;
-        this.live = cellArticle.liveFlag == 1;
+        this.live = cellArticle.isLiveVideo();
         this.feedMode = true;
         if (this.patchPlaying) {
             if (this.adModel != null) {
@@ -3086,7 +3086,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
 
         this.mediaLayout.showMediaPlayer(this.containerGroup);
         this.mediaLayout.setTitle(cellArticle.title);
-        this.mediaLayout.setBtnAdInfo(cellArticle.btnAdInfo, this.contextRef);
+        this.mediaLayout.setBtnAdInfo(cellArticle.videoButtonAd, this.contextRef);
         IMediaLayout layout = this.mediaLayout;
         ArticleAppData.obtainInstance();
         layout.setTheme(ArticleAppData.isNightMode());
@@ -3121,7 +3121,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
         this.syncPosition(false);
         this.videoStats = new VideoStatistics(NewMediaApplication.getInst(), cellArticle.videoId);
         this.videoStats.setWid(this.statsTag);
-        this.tryPlay("", cellArticle.videoId, cellArticle.getPlayType());
+        this.tryPlay("", cellArticle.videoId, cellArticle.getLiveType());
         String position = this.feedMode ? "list" : "detail";
         if (this.article != null) {
             JSONObject json = new JSONObject();
@@ -3721,8 +3721,8 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
                     this.article != null ? this.article.mGroupId : 0L, 0L);
         }
 
-        if (this.article != null && this.article.loadingCoverImage != null) {
-            this.mediaLayout.showLoadingCover(this.article.loadingCoverImage);
+        if (this.article != null && this.article.largeImage != null) {
+            this.mediaLayout.showLoadingCover(this.article.largeImage);
         }
 
         this.mediaLayout.showLoading();

@@ -52,7 +52,7 @@ public final class AnswerContentHolder extends CardItem {
                     imageView.setPlaceHolderImage(placeHolder);
                     imageView.setUrl(avatarUrl);
                 } else if (helper.current instanceof ImageView) {
-                    FrescoUtils.displayImageUri((ImageView) helper.current, Uri.parse(avatarUrl), placeHolder, null);
+                    FrescoUtils.loadWithPlaceholder((ImageView) helper.current, Uri.parse(avatarUrl), placeHolder, null);
                 }
                 helper.setOnClickListener(null);
             } else if (viewId == R.id.user_name) {

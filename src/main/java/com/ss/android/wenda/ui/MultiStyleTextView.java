@@ -108,6 +108,10 @@ public class MultiStyleTextView extends View {
         contentPaint.setColor(color);
     }
 
+    public void setSuffixTextColor(int color) {
+        suffixPaint.setColor(color);
+    }
+
     private float spToPx(int sp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, getResources().getDisplayMetrics());
     }

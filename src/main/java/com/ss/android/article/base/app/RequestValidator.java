@@ -70,7 +70,7 @@ public final class RequestValidator {
                 && urlStr.indexOf(liveStreamPath) > 0);
     }
 
-    public static boolean validateChecksum(String urlStr, String token, String tokenRsa, com.bytedance.ttnet.b.e options) {
+    public static boolean validateChecksum(String urlStr, String token, String tokenRsa, com.bytedance.ttnet.request.RequestOptions options) {
         if (StringUtils.isEmpty(urlStr) || StringUtils.isEmpty(tokenRsa)) {
             return false;
         }
@@ -96,10 +96,10 @@ public final class RequestValidator {
         }
         long decryptEndTime = System.currentTimeMillis();
 
-        options.k = decrypt;
-        options.l = local;
-        options.m = isValidJson(tokenRsa);
-        options.n = decryptEndTime - decryptStartTime;
+        options.ssSign = decrypt;
+        options.localSign = local;
+        options.bodyIsJson = isValidJson(tokenRsa);
+        options.decodeTime = decryptEndTime - decryptStartTime;
         return local.equals(decrypt);
     }
 

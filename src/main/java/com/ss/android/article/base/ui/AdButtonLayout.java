@@ -117,7 +117,7 @@ public class AdButtonLayout extends RelativeLayout {
             isReusedItem = cellRef.isReusedItemView;
             // With showInDetail false and the default isEmbeddedStyle() of true, bindAd resets and
             // hides the button. Only a subclass returning false can show it through this path.
-            bindAd(null,cellRef.article.aI,false);
+            bindAd(null,cellRef.article.videoButtonAd,false);
         } else {
             resetView();
         }

@@ -66,6 +66,10 @@ public final class AlbumCardHolder {
 
     public final int imageWidth;
     public final int imageHeight;
+    /** The large image spans the row: the screen width less the padding on both sides. */
+    final int largeImageWidth;
+    /** Large images are cut to 16:9 of their width at most. */
+    final int maxLargeImageHeight;
 
     long fromGroupId;
 
@@ -86,6 +90,8 @@ public final class AlbumCardHolder {
 
         this.columnSpan = columnSpan;
         this.rowSpan = rowSpan;
+        this.largeImageWidth = resources.getDisplayMetrics().widthPixels - 2 * columnSpan;
+        this.maxLargeImageHeight = largeImageWidth * 9 / 16;
 
         this.primaryLoader = primaryLoader;
         this.secondaryLoader = secondaryLoader;
@@ -185,5 +191,6 @@ public final class AlbumCardHolder {
         primaryImage.setTag(R.id.tag_image_info, null);
     }
 
-    static int[] imageResIds = {17, 16, 18, 19};
+    /** Title text sizes in sp by font size preference. */
+    static int[] textSizes = {17, 16, 18, 19};
 }

@@ -44,9 +44,9 @@ public class AvatarImageView extends AsyncImageView implements LeakCanaryCallbac
             sharedLoader = new WeakReference<ImageCacheManager>(avatarLoader);
         }
 
-        getHierarchy().a(0);
+        getHierarchy().setFadeDuration(0);
 
-        getHierarchy().a(ScalingUtils.ScaleType.CENTER_CROP);
+        getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
 
         ArticleAppData.obtainInstance();
         applyCircleStyle(ArticleAppData.isSdkReady());
@@ -71,19 +71,19 @@ public class AvatarImageView extends AsyncImageView implements LeakCanaryCallbac
     public final void applyCircleStyle(boolean isNightMode) {
 
         if (isNightMode) {
-            getHierarchy().a(NightModeColorFilter.getColorFilter());
+            getHierarchy().setActualImageColorFilter(NightModeColorFilter.getColorFilter());
         } else {
-            getHierarchy().a((ColorFilter) null);
+            getHierarchy().setActualImageColorFilter((ColorFilter) null);
         }
 
         // Only a positive stroke width re-applies the rounding params, keeping existing ones when
         // present.
         if (strokeStyle != null && strokeStyle.strokeWidth > 0) {
-            RoundingParams roundingParams = ((com.facebook.drawee.generic.a) getHierarchy()).a;
+            RoundingParams roundingParams = getHierarchy().getRoundingParams();
             if (roundingParams == null) {
                 roundingParams = new RoundingParams();
             }
-            getHierarchy().a(roundingParams);
+            getHierarchy().setRoundingParams(roundingParams);
 
             invalidate();
         }
@@ -109,16 +109,16 @@ public class AvatarImageView extends AsyncImageView implements LeakCanaryCallbac
             RoundingParams roundingParams = null;
             //根据圆形或圆角图片配置裁切参数
             if (this.strokeStyle.isCircle) {
-                roundingParams = RoundingParams.b();
+                roundingParams = RoundingParams.asCircle();
             } else{
-                roundingParams = RoundingParams.c();
+                roundingParams = new RoundingParams();
             }
 
             //描边
             if (this.strokeStyle.strokeWidth > 0) {
-                roundingParams.a(0.0F);
+                roundingParams.setBorderWidth(0.0F);
             }
-            getHierarchy().a(roundingParams);
+            getHierarchy().setRoundingParams(roundingParams);
 
             invalidate();
         }

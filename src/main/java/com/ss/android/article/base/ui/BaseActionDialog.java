@@ -8,7 +8,7 @@ import com.bytedance.common.utility.StringUtils;
 import com.bytedance.common.utility.UIUtils;
 import com.bytedance.frameworks.base.service.ServiceLocator;
 import com.ss.android.account.qzone.QzoneSsoHelper;
-import com.ss.android.article.common.share.R;
+import com.ss.android.article.share.R;
 import com.ss.android.article.common.share.entry.Action;
 import com.ss.android.article.share.adapter.DetailMoreAdapter;
 import com.ss.android.article.share.dialog.BaseDialog;
@@ -71,8 +71,8 @@ public class BaseActionDialog extends BaseDialog implements MoreActionListener {
                 onCancleClick();
             }
         };
-        isLoggedIn = QzoneSsoHelper.isLoggedIn(context);
-        isThirdPartyBound = QzoneSsoHelper.isThirdPartyBound(context);
+        isLoggedIn = QzoneSsoHelper.isQQInstalled(context);
+        isThirdPartyBound = QzoneSsoHelper.canShareToQzone(context);
         mContext = context;
         mResources = mContext.getResources();
         mListener = l;
@@ -258,7 +258,7 @@ public class BaseActionDialog extends BaseDialog implements MoreActionListener {
     }
 
     @Override
-    protected void onReset() {
+    public void onReset() {
         ShareAction.text.textId = R.string.action_html_share;
         Action.report.textId = R.string.action_report;
     }
@@ -301,7 +301,7 @@ public class BaseActionDialog extends BaseDialog implements MoreActionListener {
     }
 
     @Override
-    protected List<MoreItem> getItems(List<IAction> line) {
+    public List<MoreItem> getItems(List<IAction> line) {
         // Returns null rather than an empty list; callers treat null and empty the same way.
         if (line == null || line.isEmpty()) {
             return null;
@@ -395,7 +395,7 @@ public class BaseActionDialog extends BaseDialog implements MoreActionListener {
     }
 
     @Override
-    protected void initRecyclerView(RecyclerViewWrapper wrapper, List<MoreItem> items, boolean previousLineScrolls,
+    public void initRecyclerView(RecyclerViewWrapper wrapper, List<MoreItem> items, boolean previousLineScrolls,
                                     boolean centerItems) {
         if (wrapper == null) {
             return;
@@ -432,7 +432,7 @@ public class BaseActionDialog extends BaseDialog implements MoreActionListener {
         // A non-positive spacing or negative padding, for example when centered icons are wider
         // than the dialog, leaves any earlier decoration in place.
         if (spacing > 0 && padding >= 0) {
-            BaseDialog.ItemSpaceDecoration decoration = new BaseDialog.ItemSpaceDecoration(spacing, padding);
+            BaseDialog.ItemSpacingDecoration decoration = new BaseDialog.ItemSpacingDecoration(spacing, padding);
             // replace the decoration previously set on this line
             if (wrapper == mRecyclerView) {
                 if (mItemDecoration != null) {
@@ -455,7 +455,7 @@ public class BaseActionDialog extends BaseDialog implements MoreActionListener {
     }
 
     @Override
-    protected void onDayNightModeChanged(boolean isNightMode) {
+    public void onDayNightModeChanged(boolean isNightMode) {
         mIsNightMode = isNightMode;
         UIUtils.setViewBackgroundColor(findViewById(R.id.detail_bg), mResources, R.color.detail_more_bg);
 
@@ -611,7 +611,7 @@ public class BaseActionDialog extends BaseDialog implements MoreActionListener {
         }
 
         if (mTaskInfo != null) {
-            mTaskInfo.dismissed = true;
+            mTaskInfo.canceled = true;
         }
         super.dismiss();
     }

@@ -25,7 +25,7 @@ final class ChannelWordClickListener implements View.OnClickListener {
                 AppUtil.startAdsAppActivity(linerLayout.context, (String) tag);
                 Bundle bundle = new Bundle();
                 // index must be within linerLayout.data, or get() throws.
-                bundle.putString("click_value", linerLayout.data.get(index).text);
+                bundle.putString("click_value", linerLayout.data.get(index).name);
                 b.a("channel_word_click", bundle);
             }
         }

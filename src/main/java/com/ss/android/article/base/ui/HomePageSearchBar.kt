@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.bytedance.common.utility.UIUtils
 import com.ss.android.article.base.R
-import com.ss.android.article.base.app.AppData
+import com.ss.android.article.base.app.ArticleAppData
 import com.ss.android.newmedia.NewMediaApplication
 import org.json.JSONArray
 import org.json.JSONObject
@@ -69,17 +69,17 @@ class HomePageSearchBar : LinearLayout {
     private fun initViews() {
         val layoutInflater = LayoutInflater.from(context)
         layoutInflater.inflate(R.layout.layout_main_feed_search, this)
-        rootView = findViewById(R.id.main_feed_top_search_layout) as LinearLayout
-        searchHintText = findViewById(R.id.main_feed_top_search_hint) as TextView
-        searchFakeText = findViewById(R.id.main_feed_top_search_fake_text) as TextView
+        rootView = findViewById<LinearLayout>(R.id.main_feed_top_search_layout)!!
+        searchHintText = findViewById<TextView>(R.id.main_feed_top_search_hint)!!
+        searchFakeText = findViewById<TextView>(R.id.main_feed_top_search_fake_text)!!
         // This is -38dp in pixels, negative so the text is moved upward. At density 2 it gives
         // -76.
         topOffset = UIUtils.dip2Px(context, -38.0f).toInt()
-        hotSearchIcon = findViewById(R.id.hot_search_img) as View
-        hotSearchDivider = findViewById(R.id.hot_search_divider) as View
-        newSearchIcon = findViewById(R.id.new_search_bar_icon) as View
-        searchContentLayout = findViewById(R.id.search_content_layout) as View
-        val articleAppData = AppData.inst()
+        hotSearchIcon = findViewById<View>(R.id.hot_search_img)!!
+        hotSearchDivider = findViewById<View>(R.id.hot_search_divider)!!
+        newSearchIcon = findViewById<View>(R.id.new_search_bar_icon)!!
+        searchContentLayout = findViewById<View>(R.id.search_content_layout)!!
+        val articleAppData = ArticleAppData.obtainInstance()
         val QAABSettings = articleAppData.getAbSettings()
         // The "== true" check treats missing settings as disabled.
         if (QAABSettings?.isHotSearchEntranceEnable() == true) {
@@ -144,7 +144,7 @@ class HomePageSearchBar : LinearLayout {
     }
 
     fun updateSearchHint(newSearchText: String?, hotwords: JSONArray?) {
-        val articleAppData = AppData.inst()
+        val articleAppData = ArticleAppData.obtainInstance()
         val QAABSettings = articleAppData.getAbSettings()
 
         // With search words turned off, the fixed tip is shown without animation. Hotwords are

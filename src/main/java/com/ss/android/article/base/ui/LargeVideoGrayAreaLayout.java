@@ -123,7 +123,7 @@ public class LargeVideoGrayAreaLayout extends RelativeLayout {
      */
     protected final void updateButton(boolean isDownloading, int percent, String text) {
         ArticleAppData instance = ArticleAppData.obtainInstance();
-        boolean isSdkReady = instance.sdkReady();
+        boolean isSdkReady = instance.isSdkReady();
         UIUtils.setText(this.actionButton, text);
         UIUtils.setViewVisibility(this.actionButton, 0);
         if (isDownloading) {
@@ -199,7 +199,7 @@ public class LargeVideoGrayAreaLayout extends RelativeLayout {
                 } catch (Exception e2) {
                 }
                 AdActionModel.AdClickOptions.AdClickOptionsBuilder optionsBuilder = new AdActionModel.AdClickOptions.AdClickOptionsBuilder();
-                optionsBuilder.adContext = this.context;
+                optionsBuilder.context = this.context;
                 optionsBuilder.tag = "embeded_ad";
                 optionsBuilder.adId = this.adData.mId;
                 optionsBuilder.logExtra = this.adData.mLogExtra;
@@ -230,7 +230,7 @@ public class LargeVideoGrayAreaLayout extends RelativeLayout {
                 this.formDialog = sizedBuilder.create();
                 // create() may return null, and in that case no dialog is shown.
                 if (this.formDialog != null) {
-                    this.formDialog.formAdDialogCallback = new ShareFormCallback(this);
+                    this.formDialog.callback = new ShareFormCallback(this);
                     this.formDialog.show();
                 }
             }
@@ -264,7 +264,7 @@ public class LargeVideoGrayAreaLayout extends RelativeLayout {
         }
 
         @Override
-        public final void onFailed(DownloadModel model) {
+        public final void onDownloadFailed(DownloadModel model) {
             updateButton(false, 0, getResources().getString(R.string.feed_appad_restart));
         }
 
@@ -280,7 +280,7 @@ public class LargeVideoGrayAreaLayout extends RelativeLayout {
         }
 
         @Override
-        public final void onPaused(DownloadModel model, int percent) {
+        public final void onDownloadPaused(DownloadModel model, int percent) {
             // Paused keeps the progress bar at the last percent and shows the resume label.
             updateButton(true, percent, getResources().getString(R.string.feed_appad_resume));
         }

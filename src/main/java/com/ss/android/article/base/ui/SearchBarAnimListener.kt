@@ -9,9 +9,9 @@ import org.json.JSONArray
  * Drives the search bar hint swap. A fake text shows the new hint while animating, and the real
  * hint takes it over at the end.
  */
-class SearchBarAnimListener internal constructor(searchBar: HomePageSearchBar, startHintText: String, endHintWords: JSONArray?) : AnimatorListenerAdapter() {
+class SearchBarAnimListener internal constructor(searchBar: HomePageSearchBar, startHintText: String?, endHintWords: JSONArray?) : AnimatorListenerAdapter() {
     internal val searchBar: HomePageSearchBar
-    private var hintText: String
+    private var hintText: String?
     internal val hintWords: JSONArray?
 
     init {
@@ -24,7 +24,7 @@ class SearchBarAnimListener internal constructor(searchBar: HomePageSearchBar, s
      * Hands the new hint to the real hint view, then puts the fake text back to its start state:
      * hidden, given the top offset margin and transparent.
      */
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         HomePageSearchBar.getSearchHintText(searchBar).setText(hintText)
         HomePageSearchBar.applyMargin(false, HomePageSearchBar.getSearchHintText(searchBar), 0)
         HomePageSearchBar.getSearchHintText(searchBar).setAlpha(1f)
@@ -38,7 +38,7 @@ class SearchBarAnimListener internal constructor(searchBar: HomePageSearchBar, s
     /**
      * Shows the new hint on the fake text for the length of the animation.
      */
-    override fun onAnimationStart(animation: Animator?) {
+    override fun onAnimationStart(animation: Animator) {
         HomePageSearchBar.getSearchFakeText(searchBar).setText(hintText)
         HomePageSearchBar.getSearchFakeText(searchBar).setVisibility(View.VISIBLE)
     }

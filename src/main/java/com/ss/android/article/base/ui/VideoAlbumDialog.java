@@ -353,10 +353,10 @@ public final class VideoAlbumDialog extends BaseDialog implements IVideoFullscre
                     AlbumCardHolder.setViewSize(holder.rightImage, holder.imageWidth, holder.imageHeight);
                     AlbumCardHolder.setViewSize(holder.secondaryImage, holder.imageWidth, holder.imageHeight);
 
-                    holder.thumbImages = new ImageView[3];
-                    holder.thumbImages[0] = holder.leftImage;
-                    holder.thumbImages[1] = holder.centerImage;
-                    holder.thumbImages[2] = holder.rightImage;
+                    holder.thumbImges = new ImageView[3];
+                    holder.thumbImges[0] = holder.leftImage;
+                    holder.thumbImges[1] = holder.centerImage;
+                    holder.thumbImges[2] = holder.rightImage;
 
                     holder.rootView.setOnClickListener(holder.clickListener);
                     view.setTag(holder);
@@ -402,9 +402,8 @@ public final class VideoAlbumDialog extends BaseDialog implements IVideoFullscre
 
                         UIUtils.setViewVisibility(holder.shareButton, View.GONE);
 
-                        // Images and duration badges are shown only for items with the sticky
-                        // flag.
-                        if ((holder.item != null) && holder.item.hasStickyFlag()) {
+                        // Images and duration badges are shown only for items with images.
+                        if ((holder.item != null) && holder.item.hasImage) {
 
                             ArticleAppData.isSdkReady();
 
@@ -414,9 +413,9 @@ public final class VideoAlbumDialog extends BaseDialog implements IVideoFullscre
                             boolean third = true;
 
                             Article item1 = holder.item;
-                            int nwAdPosition = holder.appData.adId;
+                            int nwAdPosition = holder.appSession.loadImagePref;
                             boolean nightModeOfNw = holder.callback.isWifi();
-                            boolean networkAvailable = holder.callback.isNetworkAvailable();
+                            boolean networkAvailable = holder.callback.isConnected();
 
                             int firstHeight = 0;
                             if (item1.largeImage != null) {
@@ -440,7 +439,7 @@ public final class VideoAlbumDialog extends BaseDialog implements IVideoFullscre
                                 third = false;
                             }
 
-                            // On Wi-Fi, or with network and adId 1, the priority is large, then
+                            // On Wi-Fi, or with network and image setting 1, the priority is large, then
                             // multi, then side image. Otherwise: offline keeps multi if present,
                             // else the side image; online prefers the side image and turns multi
                             // into it.
@@ -523,9 +522,9 @@ public final class VideoAlbumDialog extends BaseDialog implements IVideoFullscre
 
                                 UIUtils.setViewVisibility(holder.secondaryImage, View.VISIBLE);
 
-                                // Promoted items get a duration badge and a watch count; a zero
+                                // Video items get a duration badge and a watch count; a zero
                                 // duration leaves the badge empty at a minimum width of 20 dp.
-                                if (holder.item.isPromoted()) {
+                                if (holder.item.hasVideo) {
 
                                     UIUtils.setViewVisibility(holder.diggButton, View.VISIBLE);
 
@@ -550,7 +549,7 @@ public final class VideoAlbumDialog extends BaseDialog implements IVideoFullscre
 
                             } else {
 
-                                if (holder.item.isPromoted() && large) {
+                                if (holder.item.hasVideo && large) {
 
                                     UIUtils.setViewVisibility(holder.shareButton, View.VISIBLE);
 
@@ -569,7 +568,7 @@ public final class VideoAlbumDialog extends BaseDialog implements IVideoFullscre
                         }
 
                         // Font preference indexes textSizes; values outside 0..3 fall back to 0.
-                        int fontSizeIndex = holder.appData.getFontSizePref();
+                        int fontSizeIndex = holder.appSession.getFontSizePref();
                         if ((fontSizeIndex < 0) || (fontSizeIndex > 3)) {
                             fontSizeIndex = 0;
                         }

@@ -45,8 +45,8 @@ public final class ArticleActionHandler extends ActionManager {
                 ActionDataStore.saveItemAction(actionType, now, subjectArticle);
             }
             // With no network nothing is sent, and nothing here retries later.
-            if (NetworkUtils.isNetworkAvailable(mContext)) {
-                new ArticleActionThread(mContext, mHandler, actionType, now, article, adId).start();
+            if (NetworkUtils.isNetworkAvailable(appContext)) {
+                new ArticleActionThread(appContext, weakHandler, actionType, now, article, adId).start();
             }
         } else {
             super.performAction(actionType, obj, adId);

@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import com.bytedance.common.utility.StringUtils;
 import com.bytedance.common.utility.UIUtils;
-import com.ss.android.article.base.R;
+import com.ss.android.feed.R;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.feature.feed.PlaybackController;
 import com.ss.android.article.base.feature.feed.activity.DislikeRelativeLayout;
@@ -393,7 +393,7 @@ public class DislikeDialog extends SafeActivityDialog implements
      * Measured height, which is 0 before the first measure.
      */
     @Override
-    public final int getPosition() {
+    public final int getState() {
         return dislikeLayout.getMeasuredHeight();
     }
 
@@ -411,7 +411,7 @@ public class DislikeDialog extends SafeActivityDialog implements
      * in.
      */
     @Override
-    public final void setProgress(int progress) {
+    public final void setState(int progress) {
         Window window = getWindow();
         WindowManager.LayoutParams localLayoutParams = window.getAttributes();
         window.setGravity(53);

@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bytedance.common.utility.StringUtils;
-import com.ss.android.article.base.R;
+import com.ss.android.feed.R;
 import com.ss.android.article.base.feature.app.config.FeedDimens;
 import com.ss.android.article.base.feature.feed.DislikePopup;
 import com.ss.android.article.base.feature.feed.PlaybackController;

@@ -55,7 +55,7 @@ public final class DislikeDialogManager {
         int actionTopY = viewLocation[1];
         int actionHeight = view.getHeight();
         int bottomAvailble = screenHeight - actionTopY - actionHeight - FeedDimens.dislikeDialogToPopIconSpace;
-        int requestHeight = controller.getPosition();
+        int requestHeight = controller.getState();
         // A measured dialog needs an extra quarter of its height for the padding added in
         // animateDialog.
         if (controller.isPlaying()) {
@@ -74,9 +74,9 @@ public final class DislikeDialogManager {
             topYPosition = viewLocation[1] - requestHeight - statusBarHeight + view.getPaddingTop() - FeedDimens.dislikeDialogToPopIconSpace;
             controller.setVolume(horizontalPosition);
         }
-        // The panel width is set before setProgress shows the dialog.
+        // The panel width is set before setState shows the dialog.
         controller.pause();
-        controller.setProgress(topYPosition);
+        controller.setState(topYPosition);
     }
 
     /**

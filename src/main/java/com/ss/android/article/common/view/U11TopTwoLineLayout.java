@@ -24,12 +24,12 @@ import com.ss.android.account.AccountSession;
 import com.ss.android.article.base.R;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.feature.model.CellRef;
-import com.ss.android.article.base.manager.StayTimingManager;
+import com.ss.android.article.base.manager.StayPageLinkManager;
 import com.ss.android.article.base.utils.ArticleUtils;
 import com.ss.android.article.base.utils.UgcVideoUtils;
 import com.ss.android.article.common.NightModeAsyncImageView;
 import com.ss.android.article.common.helper.UserAuthInfoHelper;
-import com.ss.android.article.common.model.U11TopTwoLineLayData;
+import com.ss.android.article.common.model.FeedCellData;
 import com.ss.android.common.callback.CallbackCenter;
 import com.ss.android.newmedia.BaseAppData;
 import com.ss.android.newmedia.util.AppUtil;
@@ -47,7 +47,7 @@ public class U11TopTwoLineLayout extends LinearLayout implements WeakHandler.IHa
 	 */
 	protected WeakHandler mWeakHandler = new WeakHandler(Looper.getMainLooper(), this);
 	Context mContext;
-	U11TopTwoLineLayData mData;
+	FeedCellData mData;
 
 	private static final String U11_TOP_FOLLOW_SOURCE = "41";
 	private NightModeAsyncImageView mIconV;
@@ -121,7 +121,7 @@ public class U11TopTwoLineLayout extends LinearLayout implements WeakHandler.IHa
 			@Override
 			public void onClick(View v) {
 				if (mData != null) {
-				    if(!mData.isShortVideo) {
+				    if(!mData.isUgc) {
                         onCellClickHeadImageEvent();
                     } else {
 				        if(v  instanceof NightModeAsyncImageView){
@@ -132,12 +132,12 @@ public class U11TopTwoLineLayout extends LinearLayout implements WeakHandler.IHa
                     }
 					sendEmbededAdEvent("head_image_click");
                     sendAdClickEvent();
-                    String profileProtocol = mData.profileSchema ;
+                    String profileProtocol = mData.userSchema ;
                     String ugcGroupParam = "";
                     // A positive UGC group id wins; otherwise groupId is used, so group_id is
                     // always appended.
-                    if(mData.ugcGroupId > 0) {
-                        ugcGroupParam = "&group_id=" + mData.ugcGroupId;
+                    if(mData.entityId > 0) {
+                        ugcGroupParam = "&group_id=" + mData.entityId;
                     }else {
                         ugcGroupParam = "&group_id=" + mData.groupId;
                     }
@@ -146,33 +146,33 @@ public class U11TopTwoLineLayout extends LinearLayout implements WeakHandler.IHa
 					// the parameters are appended with a leading "&", so the given schema must
 					// already carry a query string.
 					if (StringUtils.isEmpty(profileProtocol)) {
-                        if (mData.isShortVideo) {
+                        if (mData.isUgc) {
                             profileProtocol = "sslocal://profile?uid=" + mData.userId + "&source="
-                                    + "list_short_video"  + ugcGroupParam + "&from_page=" + "list_short_video" + "&refer=" + "ies_video" + "&category_name=" + mData.categoryName;
+                                    + "list_short_video"  + ugcGroupParam + "&from_page=" + "list_short_video" + "&refer=" + "ies_video" + "&category_name=" + mData.category;
                         }else{
                             profileProtocol = "sslocal://profile?uid=" + mData.userId + "&source="
-                                    + "list_topic" + ugcGroupParam + "&from_page=" + "list_topic" +  "&category_name=" + mData.categoryName;
+                                    + "list_topic" + ugcGroupParam + "&from_page=" + "list_topic" +  "&category_name=" + mData.category;
 
                         }
 					} else {
-                        if (mData.isShortVideo) {
-                            String tempprofileProtocol = profileProtocol + "&source=" + "list_short_video" + ugcGroupParam + "&from_page=" + "list_short_video" +"&category_name=" + mData.categoryName;
+                        if (mData.isUgc) {
+                            String tempprofileProtocol = profileProtocol + "&source=" + "list_short_video" + ugcGroupParam + "&from_page=" + "list_short_video" +"&category_name=" + mData.category;
                             // For short video, refer is forced to ies_video. It is replaced when
                             // "refer" occurs anywhere in the string, and appended otherwise.
                             if (tempprofileProtocol.contains("refer")){
-                                tempprofileProtocol = UgcVideoUtils.replaceUrlParameter(tempprofileProtocol, "refer", "ies_video");
+                                tempprofileProtocol = UgcVideoUtils.replaceQueryParam(tempprofileProtocol, "refer", "ies_video");
                             }else {
                                 tempprofileProtocol = tempprofileProtocol+"&refer=ies_video";
                             }
                             profileProtocol = tempprofileProtocol;
                         }else{
-                            profileProtocol = profileProtocol + "&source=" + "list_topic" + ugcGroupParam  +"&from_page=" + "list_topic" + "&category_name=" + mData.categoryName;
+                            profileProtocol = profileProtocol + "&source=" + "list_topic" + ugcGroupParam  +"&from_page=" + "list_topic" + "&category_name=" + mData.category;
                         }
 					}
 					if(!StringUtils.isEmpty(profileProtocol)){
 						AppUtil.startAdsAppActivity(mContext, profileProtocol);
                         // Set only after a profile page has been launched.
-                        StayTimingManager.State.getInstance().hasOpenStayTiming = true;
+                        StayPageLinkManager.InstanceHolder.getInstance().enabled = true;
 					}
 				}
 			}
@@ -189,7 +189,7 @@ public class U11TopTwoLineLayout extends LinearLayout implements WeakHandler.IHa
 	 * Null data or a null cellRef leaves the previous binding untouched. Both fields are stored
 	 * first because every bind step reads them, and the theme is applied last.
 	 */
-	public void bindView(U11TopTwoLineLayData data,CellRef cellRef) {
+	public void bindView(FeedCellData data,CellRef cellRef) {
 		if (data != null && cellRef != null) {
 			mData = data;
             mCellRef = cellRef;
@@ -207,7 +207,7 @@ public class U11TopTwoLineLayout extends LinearLayout implements WeakHandler.IHa
 
 		// The badge shows only when the auth config has avatar_icon with a non-empty icon. If any
 		// level is missing, both the badge and its wrapper are hidden.
-		JSONObject userAuthInfoConfig = UserAuthInfoHelper.getConfigObject(mData.userAuthInfo);
+		JSONObject userAuthInfoConfig = UserAuthInfoHelper.getConfigObject(mData.authType);
 		if (userAuthInfoConfig != null) {
 			JSONObject avatarIconInfoConfig = userAuthInfoConfig.optJSONObject("avatar_icon");
 			if (avatarIconInfoConfig != null) {
@@ -230,9 +230,9 @@ public class U11TopTwoLineLayout extends LinearLayout implements WeakHandler.IHa
 					// The tag holds the last loaded URL, so rebinding the same badge does not
 					// build a new controller.
 					if (!avatarIconUrl.equals(mIconV.getTag())) {
-						DraweeController contoller = b.e_3.b()
-								.a(Uri.parse(avatarIconUrl))
-								.b(mIconV.getController()).g();
+						DraweeController contoller = b.e_3.get()
+								.setUri(Uri.parse(avatarIconUrl))
+								.setOldController(mIconV.getController()).build();
 						mIconV.setController(contoller);
 						mIconV.setTag(avatarIconUrl);
 					}
@@ -263,7 +263,7 @@ public class U11TopTwoLineLayout extends LinearLayout implements WeakHandler.IHa
 				float density = dpi;
 			}
 		});
-		UIUtils.setTextAdjustVisibility(mNameText, mData.name);
+		UIUtils.setTextAdjustVisibility(mNameText, mData.userName);
 
 	}
 
@@ -283,12 +283,12 @@ public class U11TopTwoLineLayout extends LinearLayout implements WeakHandler.IHa
 		} else {
 			secondLineLayout.setVisibility(GONE);
 		}
-		UIUtils.setTextAdjustVisibility(mReasonText, mData.reason);
+		UIUtils.setTextAdjustVisibility(mReasonText, mData.desc);
 		// When skipped, the time view keeps whatever visibility it had before this call.
 		if(!hasHideMainPost){
 			UIUtils.setTextAdjustVisibility(mTimeText, mData.time);
 		}
-		String relationshipText = mData.reason;
+		String relationshipText = mData.desc;
 
 		if (StringUtils.isEmpty(relationshipText)) {
 			relationshipText = "";
@@ -321,7 +321,7 @@ public class U11TopTwoLineLayout extends LinearLayout implements WeakHandler.IHa
 
 	public void onU11RelatedEvent(String event){
         if(mData != null && getVisibility() == View.VISIBLE){
-            c.a(mContext, "cell", event, mData.ugcGroupId, 0 ,mData.logExtra);
+            c.a(mContext, "cell", event, mData.entityId, 0 ,mData.extra);
         }
     }
 
@@ -334,7 +334,7 @@ public class U11TopTwoLineLayout extends LinearLayout implements WeakHandler.IHa
 	}
 
     private boolean shouldShowDislike() {
-        return mData.cellType == 9 && mData.userId != AccountSession.getInstance().userId;
+        return mData.layoutStyle == 9 && mData.userId != AccountSession.getInstance().userId;
     }
 
 
@@ -419,7 +419,7 @@ public class U11TopTwoLineLayout extends LinearLayout implements WeakHandler.IHa
 
 	private void onHeadClickEvent() {
         if(mData != null){
-            c.a(mContext, "cell", "head_image_click", mData.ugcGroupId, 0 ,mData.logExtra);
+            c.a(mContext, "cell", "head_image_click", mData.entityId, 0 ,mData.extra);
         }
 	}
 
@@ -431,9 +431,9 @@ public class U11TopTwoLineLayout extends LinearLayout implements WeakHandler.IHa
     final void sendEvent3(String label) {
         JSONObject object = new JSONObject();
         try {
-            object.put("category_name", mData.categoryName);
+            object.put("category_name", mData.category);
             object.put("group_source", mData.groupSource);
-            if (!mData.categoryName.equals("__all__")) {
+            if (!mData.category.equals("__all__")) {
                 object.put("enter_from", "click_category");
             } else {
                 object.put("enter_from", "click_headline");

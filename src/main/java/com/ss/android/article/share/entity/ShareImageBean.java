@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
+import java.io.IOException;
 import java.io.Serializable;
 
 /**
@@ -44,7 +45,7 @@ public class ShareImageBean implements Serializable {
      * Non-empty bytes take priority over the url. The url is used only when bytes are null or
      * empty. The bitmap is never consulted, so a bitmap-only bean returns null.
      */
-    public byte[] getImageBytes(Context ctx) {
+    public byte[] getImageBytes(Context ctx) throws IOException {
         byte[] imageBytes = null;
         if (mBytes != null && mBytes.length > 0) {
             imageBytes = c.a(ctx, mBytes, isVideo);

@@ -27,9 +27,9 @@ final class CardMoreClickListener extends DebouncingOnClickListener
         {
             String host = Uri.parse(cardHolder.cardModel.huoshanCard.show_more.url).getHost();
             // The tab route also requires a UGC tab card. The category route checks only the host.
-            if (("ugc_video_tab".equals(host)) && (HuoshanFeedPresenter.isUgcTabCardEntity(cardHolder.cardModel.huoshanCard)))
+            if (("ugc_video_tab".equals(host)) && (HuoshanFeedPresenter.checkUgcTabCard(cardHolder.cardModel.huoshanCard)))
             {
-                HuoshanFeedPresenter.recordCardClickEvent(cardHolder, "click_more_shortvideo");
+                HuoshanFeedPresenter.sendCardEvent(cardHolder, "click_more_shortvideo");
                 StringEvent event = new StringEvent();
                 event.message = "hotsoon_video";
                 BusProvider.post(event);
@@ -37,7 +37,7 @@ final class CardMoreClickListener extends DebouncingOnClickListener
             }
             if ("ugc_video_category".equals(host))
             {
-                HuoshanFeedPresenter.recordCardClickEvent(cardHolder, "click_more_shortvideo");
+                HuoshanFeedPresenter.sendCardEvent(cardHolder, "click_more_shortvideo");
                 BusProvider.post(new EventMarker());
                 return;
             }

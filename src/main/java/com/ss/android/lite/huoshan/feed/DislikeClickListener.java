@@ -28,10 +28,10 @@ final class DislikeClickListener implements View.OnClickListener
     {
         // One event is recorded before the cell is flagged and the card marked, and the other
         // after.
-        HuoshanFeedPresenter.recordDislikeEvent(presenter, cardHolder, "dislike_menu_no_reason");
+        HuoshanFeedPresenter.sendVideoEvents(presenter, cardHolder, "dislike_menu_no_reason");
         cellRef.dislike = true;
-        HuoshanFeedPresenter.markCardDisliked(presenter, cardHolder);
-        HuoshanFeedPresenter.recordDislikeEvent(presenter, cardHolder, "rt_dislike");
+        HuoshanFeedPresenter.sendDislikeActions(presenter, cardHolder);
+        HuoshanFeedPresenter.sendVideoEvents(presenter, cardHolder, "rt_dislike");
         presenter.feedContext.handlePopIconClick(position, view, 48);
     }
 }

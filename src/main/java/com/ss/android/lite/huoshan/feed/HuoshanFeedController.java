@@ -367,7 +367,7 @@ public class HuoshanFeedController implements WeakHandler.IHandler, ArticleQuery
                 reportLoadMoreData(null, false, true);
             }
             mAdapter.setHasMore(false);
-        } else if (queryObj.cellRefs == null || queryObj.cellRefs.size() <= 0) {
+        } else if (queryObj.itemListA == null || queryObj.itemListA.size() <= 0) {
             mHasMore = true;
             mAdapter.setHasMore(false);
             if (mTiktokMode) {
@@ -379,7 +379,7 @@ public class HuoshanFeedController implements WeakHandler.IHandler, ArticleQuery
             // added. For example, [a, null] plus [c, d] gives [a, c, d, null].
             if (mFeedMode == 2) {
                 List<UGCVideoEntity> videoDTOList = new ArrayList<>();
-                for (CellRef ref : queryObj.cellRefs) {
+                for (CellRef ref : queryObj.itemListA) {
                     if (ref.ugcVideoEntity != null) {
                         videoDTOList.add(ref.ugcVideoEntity);
                     }
@@ -400,7 +400,7 @@ public class HuoshanFeedController implements WeakHandler.IHandler, ArticleQuery
                 showFeedItems(tempData);
             } else if (!hasEnoughItems()) {
                 List<UGCVideoEntity> videoDTOList = new ArrayList<>();
-                for (CellRef ref : queryObj.cellRefs) {
+                for (CellRef ref : queryObj.itemListA) {
                     if (ref.ugcVideoEntity != null) {
                         videoDTOList.add(ref.ugcVideoEntity);
                     }
@@ -420,7 +420,7 @@ public class HuoshanFeedController implements WeakHandler.IHandler, ArticleQuery
             }
             // Tiktok listeners get the returned cells whether or not they were appended above.
             if (mTiktokMode) {
-                reportLoadMoreData(queryObj.cellRefs, queryObj.isPreload, false);
+                reportLoadMoreData(queryObj.itemListA, queryObj.isPreload, false);
             }
         }
     }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ss.android.action.ActionManager;
-import com.ss.android.article.base.feature.feed.model.huoshan.HuoshanFavorCell;
+import com.ss.android.article.base.feature.feed.model.huoshan.UgcVideoCellRef;
 import com.ss.android.article.base.feature.feedcontainer.FeedListContext;
 import com.ss.android.article.base.ui.DrawableButton;
 import com.ss.android.article.common.NightModeAsyncImageView;
@@ -24,7 +24,7 @@ public final class HuoshanFeedItemHolder {
 
 	public NightModeAsyncImageView coverImage;
 
-	public HuoshanFavorCell cellData;
+	public UgcVideoCellRef cellData;
 
 	public View itemView;
 

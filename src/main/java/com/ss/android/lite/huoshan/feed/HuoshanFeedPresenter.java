@@ -159,7 +159,7 @@ public class HuoshanFeedPresenter implements FeedContainer, ArticleQueryListener
 
     static void checkCardVideos(HuoshanCardItemHolder holder, View view) {
         if (view.getTag() != null && holder.pendingCell != null) {
-            List<UGCVideoEntity> videos = holder.pendingCell.videoList;
+            List<UGCVideoEntity> videos = holder.pendingCell.entities;
         }
         android.arch.a.a.c.a("holder.mCell.mVideos.size() == 0");
     }
@@ -243,15 +243,15 @@ public class HuoshanFeedPresenter implements FeedContainer, ArticleQueryListener
                     String extra = extraJson.toString();
                     ItemAction action = new ItemAction("dislike",
                             new ItemIdInfo(groupId, itemId, 0), 1, timestamp, extra);
-                    presenter.actionSender.sendItemAction(action, null);
+                    presenter.actionSender.recordAndSend(action, null);
                 }
             }
-        } else if (presenter.cardController != null && presenter.cardController.getVideoList() != null
-                && presenter.cardController.getVideoList().size() >= 0) {
-            for (int i = 0; i < presenter.cardController.getVideoList().size(); i++) {
-                if (presenter.cardController.getVideoList().get(i) != null) {
-                    long groupId = ((UGCVideoEntity) presenter.cardController.getVideoList().get(i)).id;
-                    long itemId = ((UGCVideoEntity) presenter.cardController.getVideoList().get(i)).id;
+        } else if (presenter.cardController != null && presenter.cardController.getEntities() != null
+                && presenter.cardController.getEntities().size() >= 0) {
+            for (int i = 0; i < presenter.cardController.getEntities().size(); i++) {
+                if (presenter.cardController.getEntities().get(i) != null) {
+                    long groupId = ((UGCVideoEntity) presenter.cardController.getEntities().get(i)).id;
+                    long itemId = ((UGCVideoEntity) presenter.cardController.getEntities().get(i)).id;
                     long timestamp = System.currentTimeMillis();
                     JSONObject extraJson = new JSONObject();
                     try {
@@ -263,7 +263,7 @@ public class HuoshanFeedPresenter implements FeedContainer, ArticleQueryListener
                     String extra = extraJson.toString();
                     ItemAction action = new ItemAction("dislike",
                             new ItemIdInfo(groupId, itemId, 0), 1, timestamp, extra);
-                    presenter.actionSender.sendItemAction(action, null);
+                    presenter.actionSender.recordAndSend(action, null);
                 }
             }
         }
@@ -276,12 +276,12 @@ public class HuoshanFeedPresenter implements FeedContainer, ArticleQueryListener
     static void sendVideoEvents(HuoshanFeedPresenter presenter, HuoshanCardItemHolder holder, String event) {
         if (presenter.prefetchType == 0) {
             if (holder.pendingCell != null) {
-                List<UGCVideoEntity> videos = holder.pendingCell.videoList;
+                List<UGCVideoEntity> videos = holder.pendingCell.entities;
             }
-        } else if (presenter.cardController != null && presenter.cardController.getVideoList() != null
-                && presenter.cardController.getVideoList().size() >= 0) {
-            for (int i = 0; i < presenter.cardController.getVideoList().size(); i++) {
-                UGCVideoEntity entity = (UGCVideoEntity) presenter.cardController.getVideoList().get(i);
+        } else if (presenter.cardController != null && presenter.cardController.getEntities() != null
+                && presenter.cardController.getEntities().size() >= 0) {
+            for (int i = 0; i < presenter.cardController.getEntities().size(); i++) {
+                UGCVideoEntity entity = (UGCVideoEntity) presenter.cardController.getEntities().get(i);
                 if (entity != null && entity.raw_data != null) {
                     CellRef cell = holder.cardModel;
                     if (cell != null) {
@@ -452,9 +452,9 @@ public class HuoshanFeedPresenter implements FeedContainer, ArticleQueryListener
                 // goes up by one per call.
                 ArticleQueryObj query = new ArticleQueryObj(presenter.pageNumber, "hotsoon_video", false, 0L, 0L, 20, false, false,
                         "card", null, null, EnumSet.of(ArticleQueryObj.CtrlFlag.onMoreShortVideo), 1,
-                        TextUtils.isEmpty(CategoryManager.getInstance(presenter.context).currentCategory.concernId) ? 0L
-                        : Long.valueOf(CategoryManager.getInstance(presenter.context).currentCategory.concernId).longValue());
-                query.isCardLoadMore = true;
+                        TextUtils.isEmpty(CategoryManager.getInstance(presenter.context).huoshanCategory.categoryId) ? 0L
+                        : Long.valueOf(CategoryManager.getInstance(presenter.context).huoshanCategory.categoryId).longValue());
+                query.isFirstLoad = true;
                 ArticleQueryThread task = new ArticleQueryThread(presenter.context, presenter.queryCallback, query);
                 // The new task starts before cancelLoadMore runs, so the cancel reaches the
                 // request still held in loadMoreTask, not the one just started. Only after that is
@@ -566,11 +566,11 @@ public class HuoshanFeedPresenter implements FeedContainer, ArticleQueryListener
                             }
                         } else if (cardController != null) {
                             HuoshanFeedController oldController = cardController;
-                            CallbackCenter.removeCallback(BaseAppData.TYPE_SHORT_VIDEO_CARD_LOADMORE, oldController.loadMoreCallback);
-                            CallbackCenter.removeCallback(BaseAppData.TYPE_SHORT_VIDEO_DO_SCROLL, oldController.doScrollCallback);
-                            CallbackCenter.removeCallback(BaseAppData.TYPE_SHORT_VIDEO_EXIT, oldController.exitCallback);
-                            CallbackCenter.removeCallback(BaseAppData.TYPE_SHORT_VIDEO_SYNC_DATA, oldController.syncDataCallback);
-                            CallbackCenter.removeCallback(BaseAppData.TYPE_SHORT_VIDEO_CARD_IMPRESSION, oldController.impressionCallback);
+                            CallbackCenter.removeCallback(BaseAppData.TYPE_SHORT_VIDEO_CARD_LOADMORE, oldController.mLoadmoreCallback);
+                            CallbackCenter.removeCallback(BaseAppData.TYPE_SHORT_VIDEO_DO_SCROLL, oldController.mScrollCallback);
+                            CallbackCenter.removeCallback(BaseAppData.TYPE_SHORT_VIDEO_EXIT, oldController.mExitCallback);
+                            CallbackCenter.removeCallback(BaseAppData.TYPE_SHORT_VIDEO_SYNC_DATA, oldController.mSyncCallback);
+                            CallbackCenter.removeCallback(BaseAppData.TYPE_SHORT_VIDEO_CARD_IMPRESSION, oldController.mDeleteCallback);
                         }
                         if (holder.contentList != null) {
                             holder.contentList.setVisibility(View.GONE);
@@ -646,7 +646,7 @@ public class HuoshanFeedPresenter implements FeedContainer, ArticleQueryListener
                                         UIUtils.setViewVisibility(holder.abUpperDivider, View.VISIBLE);
                                         holder.abBottomTitle.setText(uri.getQueryParameter("awe_download_title"));
                                         String url = entity0.raw_data.app_schema;
-                                        Drawable downloadDrawable = context.getResources().getDrawable(R.drawable
+                                        Drawable downloadDrawable = context.getResources().getDrawable(com.ss.android.article.base.R.drawable
                                                                                                                .ic_download);
                                         holder.abDownloadIcon.setImageDrawable(downloadDrawable);
                                         UIUtils.setViewVisibility(holder.abDownloadIcon, View.VISIBLE);
@@ -676,7 +676,7 @@ public class HuoshanFeedPresenter implements FeedContainer, ArticleQueryListener
                                         UIUtils.setViewVisibility(holder.abBottomLayout, View.VISIBLE);
                                         UIUtils.setViewVisibility(holder.abUpperDivider, View.VISIBLE);
                                         holder.abBottomTitle.setText(uri.getQueryParameter("huoshan_download_title"));
-                                        Drawable downloadDrawable = context.getResources().getDrawable(R.drawable
+                                        Drawable downloadDrawable = context.getResources().getDrawable(com.ss.android.article.base.R.drawable
                                                                                                                .ic_download);
                                         holder.abDownloadIcon.setImageDrawable(downloadDrawable);
                                         UIUtils.setViewVisibility(holder.abDownloadIcon, View.VISIBLE);
@@ -745,7 +745,7 @@ public class HuoshanFeedPresenter implements FeedContainer, ArticleQueryListener
                     // first item has cell_ctrls with a layout style other than 1.
                     if (prefetchType == 0 && model.data.get(0).cell_ctrls != null &&
                             model.data.get(0).cell_ctrls.cell_layout_style != 1) {
-                        AppSettings.getInstance();
+                        ArticleAppData.obtainInstance().getAppSettings();
                         huoshanEasyCellStyle = true;
                     }
                     if (huoshanEasyCellStyle) {
@@ -843,9 +843,9 @@ public class HuoshanFeedPresenter implements FeedContainer, ArticleQueryListener
                             boolean hasMore = controller.mAdapter.hasMore;
                             if (cardData != null && cardData.size() > 0 && plusHolder != null && plusHolder.cardModel != null
                                     && plusHolder.cardModel.huoshanCard != null) {
-                                adapter.cellRef = item;
-                                adapter.holder = plusHolder;
-                                adapter.position = position;
+                                adapter.cardData = item;
+                                adapter.cardHolder = plusHolder;
+                                adapter.cardPosition = position;
                                 adapter.hasMore = hasMore;
                                 // 移除空数据，剩两条时补一个占位
                                 Iterator<UGCVideoEntity> iterator = cardData.iterator();
@@ -862,7 +862,7 @@ public class HuoshanFeedPresenter implements FeedContainer, ArticleQueryListener
                                 if (cardData.size() == 2) {
                                     cardData.add(null);
                                 }
-                                adapter.data = cardData;
+                                adapter.entities = cardData;
                                 adapter.notifyDataSetChanged();
                             }
                             if (!controller.mInitialized && controller.countNonNullEntities() == 2) {
@@ -933,7 +933,7 @@ public class HuoshanFeedPresenter implements FeedContainer, ArticleQueryListener
                             if (holder.coverImage != null) {
                                 holder.coverImage.setVisibility(View.GONE);
                             }
-                            UIUtils.setViewVisibility(holder.actionButton, View.GONE);
+                            UIUtils.setViewVisibility(holder.playCount, View.GONE);
                             if (holder.playIcon != null) {
                                 holder.playIcon.setVisibility(View.GONE);
                             }
@@ -1007,8 +1007,8 @@ public class HuoshanFeedPresenter implements FeedContainer, ArticleQueryListener
                         } else {
                             UGCVideoEntity videoEntity = videoCell.ugcVideoEntity;
                             if (videoEntity.raw_data != null && videoEntity.raw_data.thumb_image_list != null) {
-                                int imgShowFlow = ArticleAppData.obtainInstance().flowMode;
-                                NetworkUtils.NetworkType networkType = ArticleAppData.obtainInstance().networkState.networkType;
+                                int imgShowFlow = ArticleAppData.obtainInstance().loadImagePref;
+                                NetworkUtils.NetworkType networkType = ArticleAppData.obtainInstance().networkReceiverHelper.networkType;
                                 boolean wifiShowImg = networkType == NetworkUtils.NetworkType.WIFI;
                                 boolean mobile4gLoad = ArticleAppData.obtainInstance().getImageSettings().isLoadImage4G()
                                         && networkType == NetworkUtils.NetworkType.MOBILE_4G;
@@ -1098,7 +1098,7 @@ public class HuoshanFeedPresenter implements FeedContainer, ArticleQueryListener
                             holder.itemView = (singleImageViewStub.inflate());
                             holder.coverImage = (NightModeAsyncImageView)holder.itemView.findViewById(R.id.ugc_video_single_image);
                             holder.playIcon = (ImageView)holder.itemView.findViewById(R.id.image_video_play);
-                            holder.actionButton = ((DrawableButton) holder.itemView.findViewById(R.id.large_video_time));
+                            holder.playCount = ((DrawableButton) holder.itemView.findViewById(R.id.large_video_time));
                         }
                         holder.updateTheme(context);
                         holder.coverImage.setOnClickListener(holder.clickListener);
@@ -1114,7 +1114,7 @@ public class HuoshanFeedPresenter implements FeedContainer, ArticleQueryListener
                                     ((WatermarkImageView)holder.coverImage).setWatermarkFlag(0);
                                 }
                             }
-                            holder.actionButton.setVisibility(View.GONE);
+                            holder.playCount.setVisibility(View.GONE);
                             // The cover is drawn as a 187.5dp square regardless of the thumbnail's
                             // own size.
                             int singleImageRootLayoutWidth = (int) UIUtils.dipToPx(context, 187.5f);
@@ -1213,7 +1213,7 @@ public class HuoshanFeedPresenter implements FeedContainer, ArticleQueryListener
             new AtomicBoolean(false);
             resources.getDimensionPixelSize(R.dimen.item_image_height);
             resources.getDimensionPixelSize(R.dimen.item_image_width);
-            NightModeColorFilter.install(context);
+            NightModeColorFilter.getInstance();
             resources.getDimensionPixelOffset(R.dimen.item_image_total_padding);
             this.actionSender = new ActionResultHandler(context);
             this.impressionManager = presenterContext.actionManager;

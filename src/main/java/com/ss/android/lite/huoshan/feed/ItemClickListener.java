@@ -99,7 +99,7 @@ final class ItemClickListener extends DebouncingOnClickListener
             DetailEnterParams.getInstance().setCategoryName(cellRef.category);
             // UGC categories get a one-item video list holding the cell's raw JSON, with enter
             // type 7.
-            if (HuoshanFeedPresenter.isUgcCategory(cellRef.category))
+            if (HuoshanFeedPresenter.isFeedCategory(cellRef.category))
             {
                 ArrayList<String> list = new ArrayList<String>();
                 list.add(cellRef.jsonData);

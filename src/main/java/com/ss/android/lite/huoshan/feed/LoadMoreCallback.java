@@ -24,7 +24,7 @@ final class LoadMoreCallback implements SSCallback
         if ((presenter.cardController == null) || (!presenter.cardController.mTiktokMode))
         {
             presenter.cancelLoadMore();
-            HuoshanFeedPresenter.loadMoreFeed(presenter);
+            HuoshanFeedPresenter.loadMoreVideos(presenter);
         }
         if (Logger.debug())
         {

@@ -29,17 +29,17 @@ final class MoreClickListener extends DebouncingOnClickListener
         if ((holder.cellData.ugcVideoEntity != null) && (holder.cellData.ugcVideoEntity.show_more != null))
         {
             String host = Uri.parse(holder.cellData.ugcVideoEntity.show_more.url).getHost();
-            if ((HuoshanFeedPresenter.isShortVideoTabEnabled(holder)) && ("ugc_video_tab".equals(host)))
+            if ((HuoshanFeedPresenter.isItemUgcTabMore(holder)) && ("ugc_video_tab".equals(host)))
             {
-                HuoshanFeedPresenter.recordFeedClickEvent(holder, "click_more_shortvideo");
+                HuoshanFeedPresenter.sendItemEvent(holder, "click_more_shortvideo");
                 StringEvent event = new StringEvent();
                 event.message = "hotsoon_video";
                 BusProvider.post(event);
                 return;
             }
-            if ((HuoshanFeedPresenter.isUgcCategoryEnabled(holder)) && ("ugc_video_category".equals(host)))
+            if ((HuoshanFeedPresenter.isItemUgcCategoryMore(holder)) && ("ugc_video_category".equals(host)))
             {
-                HuoshanFeedPresenter.recordFeedClickEvent(holder, "click_more_shortvideo");
+                HuoshanFeedPresenter.sendItemEvent(holder, "click_more_shortvideo");
                 BusProvider.post(new EventMarker());
                 return;
             }
@@ -47,17 +47,17 @@ final class MoreClickListener extends DebouncingOnClickListener
         {
             // Without a show_more link, the short video tab wins over the UGC category when both
             // are enabled.
-            if (HuoshanFeedPresenter.isShortVideoTabEnabled(holder))
+            if (HuoshanFeedPresenter.isItemUgcTabMore(holder))
             {
-                HuoshanFeedPresenter.recordFeedClickEvent(holder, "click_more_shortvideo");
+                HuoshanFeedPresenter.sendItemEvent(holder, "click_more_shortvideo");
                 StringEvent event = new StringEvent();
                 event.message = "hotsoon_video";
                 BusProvider.post(event);
                 return;
             }
-            if (HuoshanFeedPresenter.isUgcCategoryEnabled(holder))
+            if (HuoshanFeedPresenter.isItemUgcCategoryMore(holder))
             {
-                HuoshanFeedPresenter.recordFeedClickEvent(holder, "click_more_shortvideo");
+                HuoshanFeedPresenter.sendItemEvent(holder, "click_more_shortvideo");
                 BusProvider.post(new EventMarker());
                 return;
             }

@@ -36,6 +36,6 @@ final class RetryClickListener extends DebouncingOnClickListener
         }
         // The position goes into the shared static field before the card reload starts.
         AwemeConstants.clickedPosition = position;
-        HuoshanFeedPresenter.retryCardLoad(cardHolder, view);
+        HuoshanFeedPresenter.checkCardVideos(cardHolder, view);
     }
 }

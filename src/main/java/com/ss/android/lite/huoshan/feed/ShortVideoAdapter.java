@@ -75,7 +75,7 @@ public class ShortVideoAdapter extends RecyclerView.Adapter {
             int i;
             UGCVideoEntity entity;
             owner.mCurrentPosition = position;
-            HuoshanFeedController.refreshLoadedState(owner);
+            owner.mTiktokMode = true;
             if (owner.mAdapter != null)
             {
                 // Pass a range of entities around the clicked position to the detail page
@@ -215,8 +215,6 @@ public class ShortVideoAdapter extends RecyclerView.Adapter {
                 {
                     DetailEnterParams.getInstance().args.putInt("tt_huoshan_detail_infinite_scrolling", 1);
                 }
-                StayPageLinkManager.PrivateCtorMarker companion = StayPageLinkManager.Companion;
-                StayPageLinkManager.InstanceHolder instanceHolder = StayPageLinkManager.InstanceHolder.INSTANCE;
                 StayPageLinkManager.InstanceHolder.getInstance().enabled = true;
             }
         }

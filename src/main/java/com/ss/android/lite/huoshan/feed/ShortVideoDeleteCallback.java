@@ -31,7 +31,7 @@ final class ShortVideoDeleteCallback implements SSCallback {
                     }
                 }
                 // only posted when no entity with this id is in the list
-                UgcVideoUtils.postLocationEvent(delete.items);
+                UgcVideoUtils.postLocationEvent(delete.json);
             }
             return null;
     }

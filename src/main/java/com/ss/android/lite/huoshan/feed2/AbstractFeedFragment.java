@@ -44,12 +44,13 @@ import com.ss.android.article.base.ui.TextOptions;
 import com.ss.android.article.common.dislike.ArticleActionHandler;
 import com.ss.android.article.common.dislike.DislikeDialogManager;
 import com.ss.android.article.common.dislike.DislikeDialogManager2;
-import com.ss.android.article.common.dislike.DislikePopupDialog;
+import com.ss.android.article.common.dislike.NoItemsPopup;
 import com.ss.android.common.util.NetworkMonitor;
 import com.ss.android.lite.huoshan.R;
 import com.ss.android.lite.huoshan.feed3.TiktokFeedPresenter;
 import com.ss.android.model.ItemAction;
 import com.ss.android.model.ItemIdInfo;
+import com.ss.android.model.ItemIdentity;
 import com.ss.android.model.SpipeItem;
 import com.ss.android.newmedia.app.DiggEffectController;
 import com.ss.android.newmedia.app.LoadMoreFooter;
@@ -65,7 +66,7 @@ import org.json.JSONObject;
 
 /**
  * Base for a staggered-grid feed fragment. It owns the pull-to-refresh list, the tip bar at the
- * top, the load-more footer and the dislike flow. Subclasses supply the layout id, loadData and
+ * top, the load-more footer and the dislike flow. Subclasses supply the layout id, queryData and
  * showTipText. Every helper listener keeps a strong reference to this fragment.
  */
 public abstract class AbstractFeedFragment extends BaseFragment implements WeakHandler.IHandler,
@@ -127,6 +128,8 @@ public abstract class AbstractFeedFragment extends BaseFragment implements WeakH
     protected TextView mFooterText;
     protected TextView mFooterMoreText;
     protected boolean mHasAdsInserted;
+    protected boolean mIsInFeedListHost;
+    protected static long sLastQueryTime;
     NoDataView mNoDataView;
     protected HuoshanFeedAdapter mAdapter;
     /**
@@ -159,7 +162,7 @@ public abstract class AbstractFeedFragment extends BaseFragment implements WeakH
 
     protected abstract int getLayoutId();
 
-    protected abstract void loadData();
+    protected abstract void queryData();
 
     protected abstract void showTipText(String str);
 
@@ -245,7 +248,7 @@ public abstract class AbstractFeedFragment extends BaseFragment implements WeakH
      * Default load-more behaviour; FooterHolder calls this.
      */
     protected void onLoadMore() {
-        loadData();
+        queryData();
     }
 
     @Override
@@ -284,7 +287,6 @@ public abstract class AbstractFeedFragment extends BaseFragment implements WeakH
         return 0;
     }
 
-    @Override
     protected final void onPrepare() {
     }
 
@@ -295,8 +297,8 @@ public abstract class AbstractFeedFragment extends BaseFragment implements WeakH
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mAppInstance = ArticleAppData.obtainInstance();
-        mFeedItems = ((TiktokFeedPresenter) mvpPresenter).cellRefs;
-        mPresenter = ((TiktokFeedPresenter) mvpPresenter).feedDataHelper;
+        mFeedItems = ((TiktokFeedPresenter) presenter).cellRefs;
+        mPresenter = ((TiktokFeedPresenter) presenter).feedDataHelper;
     }
 
     /**
@@ -352,7 +354,6 @@ public abstract class AbstractFeedFragment extends BaseFragment implements WeakH
         }
     }
 
-    @Override
     protected final void onRelease() {
     }
 
@@ -372,7 +373,7 @@ public abstract class AbstractFeedFragment extends BaseFragment implements WeakH
      * cellRef is. If the JSON building throws, the tag stays empty and the partly filled object is
      * still sent.
      */
-    private void reportDislikeEvent(CellRef cellRef, ItemIdInfo identity) {
+    private void reportDislikeEvent(CellRef cellRef, ItemIdentity identity) {
         if (cellRef != null && mCurrentCell.filterWords != null && identity != null) {
             String tag = "";
             JSONObject object = new JSONObject();
@@ -432,7 +433,7 @@ public abstract class AbstractFeedFragment extends BaseFragment implements WeakH
     /**
      * 8 is View.GONE.
      */
-    private void hideLoadingView() {
+    void hideLoadingView() {
         if (mLoadingView != null) {
             mLoadingView.stopFlash();
         }
@@ -510,7 +511,7 @@ public abstract class AbstractFeedFragment extends BaseFragment implements WeakH
 
     /**
      * replaceAll copies mFeedItems into both adapter lists. Otherwise only the disliked cells are
-     * filtered out of adapter.cellRefs. Afterwards the no-network view is shown or hidden.
+     * filtered out of adapter.items. Afterwards the no-network view is shown or hidden.
      */
     protected final void refreshListData(boolean resetCursor, boolean replaceAll) {
         if (mRecyclerView != null) {
@@ -532,27 +533,27 @@ public abstract class AbstractFeedFragment extends BaseFragment implements WeakH
             } else if (replaceAll) {
                 HuoshanFeedAdapter adapter = this.mAdapter;
                 List<CellRef> items = mFeedItems;
-                // prepareData runs before the lock is taken.
-                adapter.prepareData(items);
-                // Both lists are refilled under the lock on cellRefs, so code synchronizing on
+                // extractAds runs before the lock is taken.
+                adapter.extractAds(items);
+                // Both lists are refilled under the lock on items, so code synchronizing on
                 // that list never sees it half-filled.
-                synchronized (adapter.cellRefs) {
-                    adapter.cellRefs.clear();
-                    adapter.cellRefs.addAll(items);
-                    adapter.allCellRefs.clear();
-                    adapter.allCellRefs.addAll(items);
-                    adapter.onDataSet(items);
+                synchronized (adapter.items) {
+                    adapter.items.clear();
+                    adapter.items.addAll(items);
+                    adapter.allCells.clear();
+                    adapter.allCells.addAll(items);
+                    adapter.restoreAds(items);
                     adapter.notifyDataSetChanged();
                 }
             } else {
                 HuoshanFeedAdapter adapter = this.mAdapter;
-                // Only cellRefs is filtered; allCellRefs keeps its contents.
-                HuoshanFeedAdapter.removeDisliked(adapter.cellRefs);
+                // Only items is filtered; allCells keeps its contents.
+                HuoshanFeedAdapter.removeDislikedCells(adapter.items);
                 adapter.notifyDataSetChanged();
                 JSONObject monitorJsonObj = new JSONObject();
                 try {
                     // Reports how many cells remain. A JSON failure drops only this report.
-                    monitorJsonObj.put("refresh_list", adapter.cellRefs.size());
+                    monitorJsonObj.put("refresh_list", adapter.items.size());
                     MonitorReporter.reportEvent("hotsoon_video_refresh_list", 0, monitorJsonObj);
                 } catch (JSONException e) {
                 }
@@ -794,12 +795,12 @@ public abstract class AbstractFeedFragment extends BaseFragment implements WeakH
                     // Removes by index, then rebinds the tail so positions stay right. For
                     // example, with 10 cells and index 3, 9 remain and indices 3 to 8 (6 cells)
                     // are rebound.
-                    int index = adapter.cellRefs.indexOf(removedCell);
+                    int index = adapter.items.indexOf(removedCell);
                     if (index >= 0) {
-                        adapter.cellRefs.remove(index);
-                        adapter.allCellRefs.remove(removedCell);
+                        adapter.items.remove(index);
+                        adapter.allCells.remove(removedCell);
                         adapter.notifyItemRemoved(index);
-                        adapter.notifyItemRangeChanged(index, adapter.cellRefs.size() - index);
+                        adapter.notifyItemRangeChanged(index, adapter.items.size() - index);
                     }
                 }
                 mFeedItems.remove(mCurrentCell);
@@ -907,7 +908,7 @@ public abstract class AbstractFeedFragment extends BaseFragment implements WeakH
                     }
                     Activity activity = getActivity();
                     if (activity != null && cell != null) {
-                        DislikePopupDialog popup = new DislikePopupDialog(activity);
+                        NoItemsPopup popup = new NoItemsPopup(activity);
                         popup.setConfirmListener(this.mDislikeMenuClickListener);
                         int distanceToHorizontalAnchor = activity.getResources().getDimensionPixelSize(R.dimen.dislike_dialog_horizontal_distance_to_anchor);
                         int location[] = new int[2];

@@ -10,8 +10,8 @@ final class ClearFlagRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The flag is cleared first, so loadData runs with mIsRefreshing already false.
+        // The flag is cleared first, so queryData runs with mIsRefreshing already false.
         fragment.mIsRefreshing = false;
-        fragment.loadData();
+        fragment.queryData();
     }
 }

@@ -30,7 +30,7 @@ final class DislikeCallback implements SSCallback {
                     CellRef cellRef1 = (CellRef) cellRef;
                     fragment.pendingDislikeCell = cellRef1;
                     if (cellRef1.cellType == 0 && cellRef1.article != null) {
-                        HuoshanTabFragment.refreshAdapterData(fragment);
+                        fragment.refreshList(true);
                     } else if (cellRef1.cellType == 49) {
                         // A remaining count of exactly 1 marks the video entity deleted. Any other
                         // count only flags the cell as disliked.
@@ -42,10 +42,10 @@ final class DislikeCallback implements SSCallback {
                             cellRef1.dislike = true;
                         }
                         // The adapter is refreshed before the cell is removed from mFeedItems.
-                        HuoshanTabFragment.refreshAdapterData(fragment);
+                        fragment.refreshList(true);
                         fragment.mFeedItems.remove(cellRef1);
                     }
-                    fragment.handleDislikeResult(leftCount);
+                    fragment.dislikePendingCell(leftCount);
                 }
             }
         }

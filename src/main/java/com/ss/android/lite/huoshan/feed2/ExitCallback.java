@@ -17,7 +17,7 @@ final class ExitCallback implements SSCallback {
     public final Object onCallback(Object... objects) {
         if (ShortVideoExitEvent.class.isInstance(objects[0])) {
             long id = 0L;
-            if (id != 6L && HuoshanTabFragment.isCategoryMatch(fragment, null, null, false)) {
+            if (id != 6L && fragment.isSameCategory(null, null, false)) {
                 if (Logger.debug()) {
                     Logger.e("ArticleHuoshanFragment", "mShortVideoExit = " + fragment.detailLaunchCount + " mCurPos = " + fragment.currentPosition);
                 }

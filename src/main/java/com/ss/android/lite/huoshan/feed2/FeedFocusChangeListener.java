@@ -7,8 +7,8 @@ import com.ss.android.article.common.dislike.DislikeDialogManager;
 import com.ss.android.article.common.dislike.DislikeDialogManager2;
 
 /**
- * Shows a dislike popup through the manager that matches its dialog type, then closes the other
- * popups. A null manager, or a popup of neither type, is ignored.
+ * Positions a dislike popup through the manager that matches its dialog type, then hides the tip
+ * bar. A null manager, or a popup of neither type, is ignored.
  */
 final class FeedFocusChangeListener implements PlaybackController.FocusChangeListener {
 
@@ -22,12 +22,12 @@ final class FeedFocusChangeListener implements PlaybackController.FocusChangeLis
 	public final void onFocusChange(Object popup) {
 		// The two checks are independent, so each manager only receives its own dialog class.
 		if (owner.mDislikeManager != null && popup instanceof DislikeDialog) {
-			owner.mDislikeManager.showDialog(owner.getActivity(), (DislikeDialog) popup, owner.mDislikeAnchorView);
-			owner.dismissOtherPopups();
+			DislikeDialogManager.positionPopup(owner.getActivity(), (DislikeDialog) popup, owner.mDislikeAnchorView);
+			owner.hideNotify();
 		}
 		if (owner.mCommonConfig != null && popup instanceof DislikeDialog2) {
-			owner.mCommonConfig.showDialog(owner.getActivity(), (DislikeDialog2) popup, owner.mDislikeAnchorView);
-			owner.dismissOtherPopups();
+			DislikeDialogManager2.positionPopup(owner.getActivity(), (DislikeDialog2) popup, owner.mDislikeAnchorView);
+			owner.hideNotify();
 		}
 	}
 

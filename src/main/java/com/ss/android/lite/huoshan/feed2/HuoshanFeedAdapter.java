@@ -169,8 +169,8 @@ public class HuoshanFeedAdapter extends RecyclerView.Adapter implements LocalQue
 							}
 						}
 					} else if (cellRef.cellType == 0) {
-						if (cellRef.article != null && cellRef.article.mOpenUrl != null) {
-							String id = Uri.parse(cellRef.article.mOpenUrl).getQueryParameter("video_id");
+						if (cellRef.article != null && cellRef.article.openUrl != null) {
+							String id = Uri.parse(cellRef.article.openUrl).getQueryParameter("video_id");
 							if (StringUtils.isEmpty(id)) {
 								return null;
 							}

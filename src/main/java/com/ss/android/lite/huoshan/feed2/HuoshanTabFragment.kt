@@ -9,13 +9,14 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import com.bytedance.article.common.pushlog.NightModeColorFilter
+import com.bytedance.article.common.event.LoadErrorTips
 import com.bytedance.article.common.monitor.MonitorReporter
 import com.bytedance.common.utility.Logger
 import com.bytedance.common.utility.StringUtils
 import com.bytedance.common.utility.UIUtils
 import com.bytedance.frameworks.baselib.network.http.util.CancelSignal
 import com.bytedance.frameworks.baselib.network.http.util.UrlBuilder
+import com.handmark.pulltorefresh.library.PullToRefreshBase
 import com.ss.android.action.impression.ImpressionHelper
 import com.ss.android.article.base.app.ArticleAppData
 import com.ss.android.article.base.app.DetailEnterParams
@@ -62,29 +63,39 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
 
     internal lateinit var eventParams: HuoshanEventParams
 
+    @JvmField
     internal var subTab: String? = null
 
     private var categoryId: String? = null
     private var extraParam: String? = null
     private var concernId: Long = 0
+    @JvmField
     internal var refreshType: String? = null
     private var firstResume = true
     private var autoEnter: Boolean = false
+    private var enterFrom = false
 
+    @JvmField
     internal var refreshMode = REFRESH_MODE_NONE
+    @JvmField
     internal var pendingLoadType: String? = null
+    @JvmField
     internal var isDetailOpened = false
+    @JvmField
     internal var hasNextVideo = false
 
+    @JvmField
     internal var hasRetried = false
+    @JvmField
     internal var detailLaunchCount = 0
     internal var needRefreshOnBack = false
     internal var needRefreshOnSwitch = false
+    @JvmField
     internal var pendingDislikeCell: CellRef? = null
     private val shownCategoryKeys: MutableMap<String, String> = HashMap()
     /**
      * Increments in initData and in every query that passes queryData's early returns.
-     * onQueryLoaded and onQueryRefreshed drop any response whose reqId differs, so only the newest
+     * onQueryLoaded and onQueryRefreshed drop any response whose categoryId differs, so only the newest
      * request's result is applied.
      */
     private var requestVersion = 0
@@ -94,6 +105,7 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
     private var pauseTime: Long = 0
     private var lastSendTime: Long = 0
 
+    @JvmField
     internal var currentPosition = 0
 
     private val scrollListener = com.handmark.pulltorefresh.library.recyclerview.g {
@@ -157,7 +169,7 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
     private val dislikeCallback = SSCallback { args ->
         if (args.isNotEmpty() && args[0] is CellRef) {
             if (mFeedItems.remove(args[0] as CellRef)) {
-                notifyListRefreshed(true, false)
+                refreshListData(true, false)
             }
         }
         null
@@ -194,13 +206,13 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
      * flag must equal enterFrom. With a subTab, this fragment's subTab must be non-empty and equal
      * to it.
      */
-    internal fun isSameCategory(categoryName: String?, subTab: String?, onHotsoonTab: Boolean): Boolean {
+    fun isSameCategory(categoryName: String?, subTab: String?, onHotsoonTab: Boolean): Boolean {
         return !TextUtils.isEmpty(categoryName) && categoryName == eventParams.mCategoryName
                 && if (TextUtils.isEmpty(subTab)) enterFrom == onHotsoonTab
                 else !TextUtils.isEmpty(this.subTab) && this.subTab == subTab
     }
 
-    internal fun isFavoriteCategory(categoryName: String?, fromDetail: Boolean): Boolean {
+    fun isFavoriteCategory(categoryName: String?, fromDetail: Boolean): Boolean {
         return !TextUtils.isEmpty(categoryName) && categoryName == eventParams.mFavCategoryName && !fromDetail
     }
 
@@ -221,15 +233,15 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
                     headOfViewPos + 1
                 }
                 val index = targetItemIndex - offset
-                val span = layoutManager.a
-                layoutManager.b(offset + index / span * span)
+                val span = layoutManager.spanCount
+                layoutManager.scrollToPosition(offset + index / span * span)
             } else {
                 val lp = itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams
                 val spanIndex = lp.spanIndex
-                val firstVisiblePos = layoutManager.c()
+                val firstVisiblePos = layoutManager.findFirstVisibleItemPositions(null)
                 val first = firstVisiblePos[spanIndex]
                 if (targetItemIndex != first) {
-                    layoutManager.b(targetItemIndex)
+                    layoutManager.scrollToPosition(targetItemIndex)
                 }
             }
         }
@@ -338,7 +350,7 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
     }
 
     internal fun releaseFeedRepository() {
-        tiktokPresenter.mTiktokFeedRepository.release()
+        tiktokPresenter.loader.cancelQuery()
     }
 
     private fun notifyLoadingStatus() {
@@ -401,7 +413,7 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
                 refreshType = "tab"
             }
             reportCategoryRefresh(refreshType!!)
-            tiktokPresenter.clickRefreshTime = System.currentTimeMillis()
+            tiktokPresenter.startTime = System.currentTimeMillis()
             mPullRefreshView.setRefreshing(true)
         }
     }
@@ -410,18 +422,18 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
 
     }
 
-    final override fun onLayoutChanged(left: Int, top: Int, right: Int, bottom: Int) {
-        super.onLayoutChanged(left, top, right, bottom)
+    final override fun a(left: Int, top: Int, right: Int, bottom: Int) {
+        super.a(left, top, right, bottom)
         if (mAdapter != null && mNotifyController != null) {
-            mNotifyController.refreshLayout()
+            mNotifyController.onRefreshScroll(mPullRefreshView, left, top)
         }
     }
 
     /**
-     * A stale response, whose reqId differs from requestVersion, is ignored.
+     * A stale response, whose categoryId differs from requestVersion, is ignored.
      */
     final override fun onQueryLoaded(obj: ArticleQueryObj?) {
-        if (!isViewValid || obj == null || requestVersion != obj.reqId) {
+        if (!isViewValid || obj == null || requestVersion != obj.categoryId) {
             return
         }
 
@@ -432,11 +444,11 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
         if (autoEnter) {
             refreshType = "enter_auto"
             reportCategoryRefresh("enter_auto")
-            MonitorReporter.monitorStatus("hotsoon_video_enter_auto_refresh", 0, JSONObject())
+            MonitorReporter.reportEvent("hotsoon_video_enter_auto_refresh", 0, JSONObject())
         }
     }
 
-    protected final override fun reportCategoryEvent(tag: String?) {
+    protected fun reportCategoryEvent(tag: String?) {
         var label = NEW_TAB_LABEL
         var value = tag
         if ("__all__" != eventParams.mCategoryName) {
@@ -446,9 +458,9 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
             }
         }
         val params = JsonParams()
-        params.put("category_id", eventParams.mCategoryName)
-        params.put("refer", mPageSize)
-        params.put("concern_id", concernId)
+        params.putObject("category_id", eventParams.mCategoryName)
+        params.putObject("refer", mPageSize)
+        params.putObject("concern_id", concernId)
         android.arch.a.a.c.a(activity, label, value, 0L, 0L, params.json)
     }
 
@@ -457,7 +469,7 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
             loadCachedData()
             return
         }
-        if (queryObj == null || requestVersion != queryObj.reqId) {
+        if (queryObj == null || requestVersion != queryObj.categoryId) {
             loadCachedData()
             return
         }
@@ -471,17 +483,17 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
         // further down, so each one is measured once.
         val now = System.currentTimeMillis() + 200
 
-        // A positive maxBehotTime on the query marks a load-more, timed from loadMoreStartTime.
+        // A positive endTime on the query marks a load-more, timed from lastPauseTime.
         // Otherwise it is a top refresh, timed from the pull start or else from the click time.
-        if (queryObj.maxBehotTime > 0) {
-            if (presenter.loadMoreStartTime > 0) {
-                total = now - presenter.loadMoreStartTime
+        if (queryObj.endTime > 0) {
+            if (presenter.lastPauseTime > 0) {
+                total = now - presenter.lastPauseTime
             }
         } else {
-            if (presenter.pullStartTime > 0) {
-                total = now - presenter.pullStartTime
-            } else if (presenter.clickRefreshTime > 0) {
-                total = now - presenter.clickRefreshTime
+            if (presenter.lastShowTime > 0) {
+                total = now - presenter.lastShowTime
+            } else if (presenter.startTime > 0) {
+                total = now - presenter.startTime
             }
         }
 
@@ -489,74 +501,74 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
         val channelFetch = JSONObject()
         var tag = "hotsoon_video_channel_fetch"
         try {
-            if (presenter.categoryType == 2) {
+            if (presenter.referType == 2) {
                 timing.put("concern_id", presenter.concernId)
                 timing.put("category", presenter.concernId)
             } else {
-                timing.put("category", presenter.huoshanEventParams.mCategoryName)
+                timing.put("category", presenter.eventParams.mCategoryName)
             }
-            channelFetch.put("category_name", presenter.huoshanEventParams.mCategoryName)
-            if (queryObj.maxBehotTime > 0) {
+            channelFetch.put("category_name", presenter.eventParams.mCategoryName)
+            if (queryObj.endTime > 0) {
                 timing.put("is_refresh", 0)
             } else {
                 timing.put("is_refresh", 1)
             }
-            if (queryObj.retried) {
+            if (queryObj.isDirty) {
                 timing.put("has_retryed", 1)
             } else {
                 timing.put("has_retryed", 0)
             }
             timing.put("total", total)
-            if (queryObj.networkDuration > 0) {
-                channelFetch.put("duration", queryObj.networkDuration)
+            if (queryObj.requestDuration > 0) {
+                channelFetch.put("duration", queryObj.requestDuration)
             } else {
-                channelFetch.put("duration", queryObj.localDuration)
+                channelFetch.put("duration", queryObj.minBehotTime)
             }
             channelFetch.put("refresh_type", reportType)
 
             // The gesture duration is reported only when the release came after the start. A pull
             // whose release was never recorded (0) is skipped.
-            if (queryObj.maxBehotTime <= 0 && presenter.pullStartTime > 0 && presenter.pullReleaseTime > presenter.pullStartTime) {
-                timing.put("gesture_duration", presenter.pullReleaseTime - presenter.pullStartTime)
+            if (queryObj.endTime <= 0 && presenter.lastShowTime > 0 && presenter.endTime > presenter.lastShowTime) {
+                timing.put("gesture_duration", presenter.endTime - presenter.lastShowTime)
             }
-            if (queryObj.networkDuration > 0) {
-                timing.put("gesture_to_net", queryObj.requestStartTime - presenter.pullReleaseTime)
-                timing.put("network", queryObj.networkDuration)
-                timing.put("net_to_parse", queryObj.parseStartTime - queryObj.networkEndTime)
+            if (queryObj.requestDuration > 0) {
+                timing.put("gesture_to_net", queryObj.requestStartTime - presenter.endTime)
+                timing.put("network", queryObj.requestDuration)
+                timing.put("net_to_parse", queryObj.parseStartTime - queryObj.requestEndTime)
                 timing.put("parse_data_duration", queryObj.parseDuration)
 
                 timing.put("parse_to_db", queryObj.dbStartTime - queryObj.parseEndTime)
                 timing.put("db_duration", queryObj.dbDuration)
             }
-            if (queryObj.localDuration > 0) {
+            if (queryObj.minBehotTime > 0) {
                 tag = "hotsoon_video_fetch_local"
-                timing.put("local", queryObj.localDuration)
+                timing.put("local", queryObj.minBehotTime)
             } else {
                 tag = "hotsoon_video_channel_fetch"
             }
-            if (queryObj.maxBehotTime > 0) {
+            if (queryObj.endTime > 0) {
                 timing.put("db_to_show", now - queryObj.dbEndTime)
             }
         } catch (e1: JSONException) {
             e1.printStackTrace()
         }
-        MonitorReporter.monitorDuration(tag, timing)
+        MonitorReporter.reportLog(tag, timing)
         android.arch.lifecycle.b.a("channel_fetch", channelFetch)
         if (Logger.debug()) {
             Logger.d(tag, timing.toString())
         }
 
-        presenter.pullStartTime = 0
-        presenter.clickRefreshTime = 0
-        presenter.pullReleaseTime = 0
-        presenter.loadMoreStartTime = 0
+        presenter.lastShowTime = 0
+        presenter.startTime = 0
+        presenter.endTime = 0
+        presenter.lastPauseTime = 0
 
         mFooterHolder.hide()
 
         if (mIsPaused) {
             mPullRefreshView.d()
         } else {
-            updateLoadingState(true)
+            markRefreshTime(true)
         }
 
         var category = "category"
@@ -571,14 +583,14 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
         // shown unless the code is 19 and the list already has items. The detail page, if open, is
         // told that loading ended.
         if (!needOverridePrevCache) {
-            if (queryObj.error != 19 || mAdapter.isEmpty()) {
-                showHint(NightModeColorFilter.getErrorTip(queryObj.error))
+            if (queryObj.retryCount != 19 || mAdapter.shouldTryLocal()) {
+                showMessage(LoadErrorTips.getMessageRes(queryObj.retryCount))
             }
             if (mIsPaused) {
                 mIsPaused = false
             }
             var tip = "unknown_error"
-            when (queryObj.error) {
+            when (queryObj.retryCount) {
                 12 -> tip = "no_connections"
                 13 -> tip = "connect_timeout"
                 14 -> tip = "network_timeout"
@@ -590,7 +602,7 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
             val service = JSONObject()
             try {
                 service.put("stat", tip)
-                MonitorReporter.monitorStatus("hotsoon_video_request", 0, service)
+                MonitorReporter.reportEvent("hotsoon_video_request", 0, service)
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
@@ -611,27 +623,27 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
 
         // Local data that needs an auto refresh triggers a second, enter_auto query at the end of
         // this method. The refresh-limit check below can cancel it.
-        var addLeftPadding = queryObj.needAutoRefresh && queryObj.fromLocal
-        val duplicated = queryObj.offline || addLeftPadding
-        val clean = mAdapter.isEmpty()
+        var addLeftPadding = queryObj.isRetry && queryObj.isNight
+        val duplicated = queryObj.isPaged || addLeftPadding
+        val clean = mAdapter.shouldTryLocal()
 
         val retrieveSize = JSONObject()
         try {
-            if (queryObj.data != null) {
-                retrieveSize.put("retrievet_data_size", queryObj.data.size)
-                MonitorReporter.monitorStatus("hotsoon_video_request_retrieve_size", 0, retrieveSize)
+            if (queryObj.itemListA != null) {
+                retrieveSize.put("retrievet_data_size", queryObj.itemListA.size)
+                MonitorReporter.reportEvent("hotsoon_video_request_retrieve_size", 0, retrieveSize)
             }
         } catch (e1: JSONException) {
 
         }
 
-        filterHiddenAds(queryObj.data)
+        filterHiddenAds(queryObj.itemListA)
 
         val filterSize = JSONObject()
         try {
-            if (queryObj.data != null) {
-                filterSize.put("filter_data_size", queryObj.data.size)
-                MonitorReporter.monitorStatus("hotsoon_video_request_filter_size" + queryObj.data.size, 0, JSONObject())
+            if (queryObj.itemListA != null) {
+                filterSize.put("filter_data_size", queryObj.itemListA.size)
+                MonitorReporter.reportEvent("hotsoon_video_request_filter_size" + queryObj.itemListA.size, 0, JSONObject())
             }
         } catch (e1: JSONException) {
 
@@ -639,24 +651,24 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
 
         // One cell whose type is neither 49 nor 69 discards the whole batch. The response is then
         // handled as if it were empty.
-        var modifyList: List<CellRef>? = queryObj.data
+        var modifyList: List<CellRef>? = queryObj.itemListA
         if (modifyList == null || hasNormalCells(modifyList)) {
             modifyList = Collections.emptyList()
         }
 
         var showCount: MutableList<CellRef> = ArrayList()
         if (!modifyList!!.isEmpty()) {
-            var refreshTime = queryObj.localRefreshTime
-            if (!queryObj.fromLocal) {
+            var refreshTime = queryObj.lastReadTime
+            if (!queryObj.isNight) {
                 refreshTime = System.currentTimeMillis()
-                if (queryObj.minBehotTime > 0 || queryObj.minBehotTime == 0L && queryObj.maxBehotTime == 0L) {
-                    loadMore()
+                if (queryObj.startTime > 0 || queryObj.startTime == 0L && queryObj.endTime == 0L) {
+                    markRefreshTime(true)
                 }
             }
             if (refreshTime > 0) {
                 mAppInstance.setCategoryRefreshTime(eventParams.mCategoryName, refreshTime)
             }
-        } else if (mIsPaused && !queryObj.fromLocal) {
+        } else if (mIsPaused && !queryObj.isNight) {
             mAppInstance.setCategoryRefreshTime(eventParams.mCategoryName, System.currentTimeMillis())
         }
 
@@ -668,11 +680,11 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
             // Cached data younger than categoryRefreshInterval seconds cancels the follow-up auto
             // query. For example, an interval of 600 gives a limit of 600000 ms, so data cached 5
             // minutes ago is kept.
-            if (clean && !modifyList.isEmpty() && queryObj.localRefreshTime > 0) {
+            if (clean && !modifyList.isEmpty() && queryObj.lastReadTime > 0) {
                 // refresh limit
                 val currentTime = System.currentTimeMillis()
                 val limit = mAppInstance.categoryRefreshInterval
-                val lastTime = queryObj.localRefreshTime
+                val lastTime = queryObj.lastReadTime
                 if (currentTime - lastTime < 1000L * limit) {
                     Logger.d(TAG, "lastTime is " + lastTime + " and interval is " + 1000L * limit)
                     addLeftPadding = false
@@ -681,7 +693,7 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
             // A top refresh replaces the old list when new cells arrived and either there is no
             // bottom cursor or the online result reports more pages. Otherwise the new cells are
             // merged in front.
-            if (!mAdapter.isEmpty() && !modifyList.isEmpty() && (queryObj.minBehotTime <= 0 || !queryObj.offline && queryObj.hasMore)) {
+            if (!mAdapter.shouldTryLocal() && !modifyList.isEmpty() && (queryObj.startTime <= 0 || !queryObj.isPaged && queryObj.hasHeader)) {
                 mFeedItems.clear()
             }
             showCount = android.arch.a.a.c.a(mFeedItems, modifyList, false)
@@ -689,40 +701,40 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
             val fetchNumber = JSONObject()
             try {
                 fetchNumber.put("fetch_num", size)
-                MonitorReporter.monitorStatus("hotsoon_video_request_fetch_number", 0, JSONObject())
+                MonitorReporter.reportEvent("hotsoon_video_request_fetch_number", 0, JSONObject())
             } catch (e1: JSONException) {
 
             }
-            // maxBehotTime only ever moves forward, and the matching check in the load-more branch
-            // only moves minBehotTime back.
-            if (mPresenter.maxBehotTime < queryObj.resultTopTime) {
-                mPresenter.maxBehotTime = queryObj.resultTopTime
+            // lastLoadTime only ever moves forward, and the matching check in the load-more branch
+            // only moves lastRefreshTime back.
+            if (mPresenter.lastLoadTime < queryObj.firstTime) {
+                mPresenter.lastLoadTime = queryObj.firstTime
             }
-            // The returns below leave the list as it was, without calling notifyListRefreshed or
+            // The returns below leave the list as it was, without calling refreshListData or
             // scrolling. They also skip the follow-up auto refresh and impression flush at the end
             // of the method.
             if (size <= 0) {
-                if (clean && queryObj.resultBottomTime > 0) {
-                    mPresenter.minBehotTime = queryObj.resultBottomTime
+                if (clean && queryObj.secondTime > 0) {
+                    mPresenter.lastRefreshTime = queryObj.secondTime
                 }
-                if (queryObj.offline) {
-                    showTip(R.string.network_unavailable)
+                if (queryObj.isPaged) {
+                    showMessage(R.string.network_unavailable)
                     if (clean) {
-                        mPresenter.hasMoreLocal = false
+                        mPresenter.canRefresh = false
                     }
                     return
                 }
-                if (queryObj.tips == null) {
+                if (queryObj.adInfo == null) {
                     showAdTip(null, true)
                     return
                 }
-                showAdTip(queryObj.tips, false)
+                showAdTip(queryObj.adInfo, false)
                 return
             }
             var mAdShowTip = false
-            if (queryObj.tips != null) {
+            if (queryObj.adInfo != null) {
                 mAdShowTip = true
-                showAdTipWithCount(queryObj.tips, false, size)
+                showAdTipWithCount(queryObj.adInfo, false, size)
             }
             // New cells are placed in front of the existing ones, and the list is rebuilt from
             // showCount further down. A top refresh therefore prepends, unless the old items were
@@ -730,47 +742,47 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
             showCount.addAll(mFeedItems)
             mFeedItems.clear()
             if (duplicated) {
-                mPresenter.hasLocalData = !clean || !queryObj.hasMoreLocal
-                mPresenter.hasMoreLocal = true
+                mPresenter.loading = !clean || !queryObj.isTop
+                mPresenter.canRefresh = true
                 mPresenter.hasMore = true
             } else {
                 if (size > 0 && !mAdShowTip) {
-                    showToastTip(String.format(getString(R.string.pattern_update), size))
+                    showNotifyTip(String.format(getString(R.string.pattern_update), size))
                 }
 
-                if (queryObj.hasMore) {
-                    mPresenter.hasLocalData = false
-                    mPresenter.hasMoreLocal = true
+                if (queryObj.hasHeader) {
+                    mPresenter.loading = false
+                    mPresenter.canRefresh = true
                     mPresenter.hasMore = true
-                } else if (mFooterHolder != null && mLifecycleHelper.isNetworkAvailable()) {
+                } else if (mFooterHolder != null && mLifecycleHelper.isConnected()) {
                     mFooterHolder.showText(R.string.no_more_content)
                 }
             }
-            if (queryObj.resultBottomTime > 0) {
-                mPresenter.minBehotTime = queryObj.resultBottomTime
+            if (queryObj.secondTime > 0) {
+                mPresenter.lastRefreshTime = queryObj.secondTime
             }
             hasMoreData = false
             scrollToTop = true
         } else {
             // In a load-more, offline results only decide whether local pages remain, while online
             // results set hasMore from the server.
-            val hasNew = queryObj.offline || queryObj.fromLocal
+            val hasNew = queryObj.isPaged || queryObj.isNight
             showCount = android.arch.a.a.c.a(mFeedItems, modifyList, hasNew)
-            if (queryObj.offline) {
+            if (queryObj.isPaged) {
                 hasMoreData = !showCount.isEmpty()
-                mPresenter.hasMoreLocal = hasMoreData
+                mPresenter.canRefresh = hasMoreData
                 if (hasMoreData) {
-                    mPresenter.hasLocalData = true
+                    mPresenter.loading = true
                 }
             } else {
-                hasMoreData = queryObj.hasMore
+                hasMoreData = queryObj.hasHeader
                 mPresenter.hasMore = hasMoreData
             }
-            if (queryObj.resultBottomTime > 0 && mPresenter.minBehotTime > queryObj.resultBottomTime) {
-                mPresenter.minBehotTime = queryObj.resultBottomTime
+            if (queryObj.secondTime > 0 && mPresenter.lastRefreshTime > queryObj.secondTime) {
+                mPresenter.lastRefreshTime = queryObj.secondTime
             }
-            if (mPresenter.hasMoreLocal) {
-                mFooterHolder.showMore()
+            if (mPresenter.canRefresh) {
+                mFooterHolder.showLoadMore()
             }
             scrollToTop = false
         }
@@ -778,7 +790,7 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
         // A top refresh flushes the collected impressions and starts a fresh session, so later
         // impressions are counted against the new list.
         if (!TextUtils.isEmpty(label) && "refresh" == label) {
-            val tracker = tiktokPresenter.impressionManager
+            val tracker = tiktokPresenter.impressions
             if (tracker != null) {
                 tracker.pauseImpressions()
                 ImpressionHelper.getInstance().saveImpressionData(tracker.packAndClearImpressions())
@@ -786,15 +798,15 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
             }
         }
 
-        if (lastPaused && !queryObj.fromLocal) {
-            LastTopItemsSetting.onCategoryRefreshed(getCategoryName())
+        if (lastPaused && !queryObj.isNight) {
+            LastTopItemsSetting.clearLastTopItems(getCategoryName())
         }
         if (!showCount.isEmpty()) {
             mFeedItems.addAll(showCount)
-            notifyListRefreshed(true, true)
+            refreshListData(true, true)
         } else {
-            updateLoadingState(hasMoreData)
-            notifyListRefreshed(true, false)
+            markRefreshTime(hasMoreData)
+            refreshListData(true, false)
         }
 
         if (scrollToTop) {
@@ -802,7 +814,7 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
         }
 
         val showAutoRefreshTip = (DragSearchSettings.getInstance().getFlag(eventParams.mCategoryName) && !mIsDislikeInProgress && duplicated
-                && (!mAppInstance.isCategoryFresh(eventParams.mCategoryName) || mAppInstance.appSettings.isTTHuoshanTabLaunchAutoRefreshEnable))
+                && (!mAppInstance.isCategoryFresh(eventParams.mCategoryName) || mAppInstance.abSettings.isTTHuoshanTabLaunchAutoRefreshEnable))
 
         if (showAutoRefreshTip) {
             DragSearchSettings.getInstance().setFlag(eventParams.mCategoryName, false)
@@ -810,9 +822,9 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
 
         // The max behot time is persisted unless a follow-up refresh is due and the network is up.
         // In that case the fragment immediately issues an enter_auto top refresh.
-        if ((!addLeftPadding && !showAutoRefreshTip) || !mLifecycleHelper.isNetworkAvailable()) {
+        if ((!addLeftPadding && !showAutoRefreshTip) || !mLifecycleHelper.isConnected()) {
             if (!mFeedItems.isEmpty()) {
-                val newBehotTime = mPresenter.maxBehotTime
+                val newBehotTime = mPresenter.lastLoadTime
                 mAppInstance.setCategoryBehotTime(eventParams.mCategoryName, newBehotTime)
             }
         } else {
@@ -824,8 +836,8 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
         if (isDetailOpened && isTiktokDecoupled()) {
             val refreshMsg = Message.obtain()
             refreshMsg.what = MSG_AUTO_REFRESH
-            refreshMsg.obj = queryObj.data
-            refreshMsg.arg1 = if (queryObj.hasMore) 1 else 0
+            refreshMsg.obj = queryObj.itemListA
+            refreshMsg.arg1 = if (queryObj.hasHeader) 1 else 0
             val currentTime = System.currentTimeMillis()
             // Sends to the detail page are throttled. A result within 3000 ms of the last
             // immediate send is delayed by 3000 ms and does not move lastSendTime. For example,
@@ -843,14 +855,14 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
         }
     }
 
-    protected final override fun onStateChanged(state: Int) {
+    protected final override fun hideNotifyView(state: Int) {
         if (state == 100) {
-            mAppInstance.setCategoryTipRefreshTime(eventParams.mCategoryName, System.currentTimeMillis())
+            mAppInstance.clearCategoryState(eventParams.mCategoryName, System.currentTimeMillis())
         }
-        super.onStateChanged(state)
+        super.hideNotifyView(state)
     }
 
-    protected final override fun reportNewTabEvent(tag: String?) {
+    protected fun reportNewTabEvent(tag: String?) {
         android.arch.a.a.c.c(activity, NEW_TAB_LABEL, tag)
     }
 
@@ -859,27 +871,27 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
      * empty, or when the category is stale and the network is available. Otherwise the list is
      * only redrawn.
      */
-    final override fun onSetAsPrimaryPage(mode: Int) {
+    final override fun setVisibleState(mode: Int) {
         if (mode == 1 && !userVisibleHint) {
             shownCategoryKeys.clear()
             setUserVisibleHint(true)
         }
         if (!isViewValid) {
-            Logger.e(TAG, "onSetAsPrimaryPage !viewValid ")
+            Logger.e(TAG, "setVisibleState !viewValid ")
             return
         }
-        if (mAdapter.isEmpty()) {
-            clearFeedCache()
+        if (mAdapter.shouldTryLocal()) {
+            showLoadingView()
         }
-        Logger.e(TAG, "onSetAsPrimaryPage " + mIsRefreshing)
+        Logger.e(TAG, "setVisibleState " + mIsRefreshing)
         notifyLoadingStatus()
         if (!mIsRefreshing) {
             var refresh: Boolean
-            if (mAdapter.isEmpty()) {
+            if (mAdapter.shouldTryLocal()) {
                 refresh = true
             } else if (::eventParams.isInitialized && !StringUtils.isEmpty(eventParams.mCategoryName)) {
                 refresh = !mAppInstance.isCategoryFresh(eventParams.mCategoryName)
-                if (refresh && mLifecycleHelper.isNetworkAvailable()) {
+                if (refresh && mLifecycleHelper.isConnected()) {
                     refreshMode = REFRESH_MODE_ENTER_AUTO
                 } else {
                     refresh = false
@@ -932,7 +944,7 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
         return super.contextType()
     }
 
-    final override fun onSetAsSecondaryPage(mode: Int) {
+    final override fun setHiddenState(mode: Int) {
         if (mode == 1 && userVisibleHint) {
             setUserVisibleHint(false)
         }
@@ -943,6 +955,10 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
         return if (activity is MainTabController) {
             activity.isPrimaryPage(this)
         } else true
+    }
+
+    protected final override fun showTipText(str: String?) {
+        showNotifyTip(str)
     }
 
     protected final override fun getLayoutId(): Int {
@@ -960,7 +976,7 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
         return eventParams.mCategoryName
     }
 
-    final override fun getCurrentCategoryName(): String {
+    final override fun getCategoryName2(): String {
         return eventParams.mCategoryName
     }
 
@@ -1010,8 +1026,8 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
         }
         CategoryManager.getInstance(activity)
         val mContext = mRootView.context
-        val impressionTracker = tiktokPresenter.impressionManager
-        val impressionGroup = tiktokPresenter.feedImpressionGroup
+        val impressionTracker = tiktokPresenter.impressions
+        val impressionGroup = tiktokPresenter.impressionGroup
 
         val params = eventParams
 
@@ -1019,25 +1035,23 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
                 mContext, this, impressionTracker, impressionGroup, params)
 
         mRecyclerView.setAdapter(mAdapter)
-        tiktokPresenter.feedAdapter = mAdapter
+        tiktokPresenter.localPolicy = mAdapter
         // Both spacings are 1 dp.
         val columnSpacing = UIUtils.dip2Px(activity, 1f).toInt()
         val largeSpacing = UIUtils.dip2Px(activity, 1f).toInt()
         val params1 = GridSpacingDecoration.Params()
         params1.bottomSpacing = largeSpacing
         params1.horizontalSpacing = columnSpacing
-        mRecyclerView.addItemDecoration(GridSpacingDecoration(params1))
+        mRecyclerView.addItemDecoration(GridSpacingDecoration(params1, 0))
 
         // A pull gesture sets REFRESH_MODE_PULL, so queryData reports the load type pull.
-        mPullRefreshView.setOnRefreshListener {
+        mPullRefreshView.setOnRefreshListener(PullToRefreshBase.OnRefreshListener {
             refreshMode = REFRESH_MODE_PULL
             onPullRefresh()
-        }
+        })
         // The start of the pull gesture is recorded for the timing report in onQueryRefreshed.
-        mPullRefreshView.setStatisticsListener {
-            tiktokPresenter.pullStartTime = System.currentTimeMillis()
-        }
-        mPullRefreshView.setOnScrollListener { }
+        mPullRefreshView.setStatisticsListener(PullListener(this))
+        mPullRefreshView.setOnScrollListener(ScrollListener(this))
         mFooterMoreText.setText(R.string.label_load_more_article)
         mPullRefreshView.loadingLayoutProxy.setPullLabel(getString(R.string.label_pull_to_refresh_pull))
         mPullRefreshView.loadingLayoutProxy.setReleaseLabel(getString(R.string.label_pull_to_refresh_release))
@@ -1050,12 +1064,12 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
      */
     fun onPullRefresh() {
         if (mIsRefreshing) {
-            showHint(R.string.ss_hint_loading)
+            showMessage(R.string.ss_hint_loading)
             mPullRefreshView.d()
             refreshMode = REFRESH_MODE_NONE
         } else {
             mIsPaused = true
-            updateLoadingState(false)
+            markRefreshTime(false)
             if (Logger.debug()) {
                 Logger.e(TAG, "onPullRefresh")
             }
@@ -1070,12 +1084,12 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
      * If a refresh is running or the list is empty, this returns at once after telling the detail
      * page that loading ended.
      */
-    internal fun loadMoreItems() {
+    fun loadMoreItems() {
         if (mIsRefreshing) {
             loadCachedData()
             return
         }
-        if (mAdapter.isEmpty()) {
+        if (mAdapter.shouldTryLocal()) {
             loadCachedData()
             return
         }
@@ -1089,7 +1103,7 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
                 handler.sendMessage(message)
             }
         }
-        if (!mPresenter.hasMore && !mPresenter.hasMoreLocal) {
+        if (!mPresenter.hasMore && !mPresenter.canRefresh) {
             if (!isDetailOpened) {
                 mFooterHolder.showText(R.string.no_more_content)
             } else {
@@ -1100,7 +1114,7 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
                 }
             }
             this.loadCachedData()
-        } else if (mLifecycleHelper.isNetworkAvailable()) {
+        } else if (mLifecycleHelper.isConnected()) {
             if (mPresenter.hasMore) {
                 val now = System.currentTimeMillis()
                 val active = isActive
@@ -1136,7 +1150,7 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
                 }
                 this.loadCachedData()
             }
-        } else if (mPresenter.hasMoreLocal) {
+        } else if (mPresenter.canRefresh) {
             if (isDetailOpened) {
                 if (!StringUtils.isEmpty(pendingLoadType)) {
                     reportCategoryRefresh(pendingLoadType!!)
@@ -1155,7 +1169,7 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
         } else {
             this.loadCachedData()
             mFooterHolder.hide()
-            showNotifyView(R.drawable.close_popup_textpage, R.string.ss_error_no_connections)
+            showRefreshTip(R.drawable.close_popup_textpage, R.string.ss_error_no_connections)
         }
     }
 
@@ -1175,34 +1189,34 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
             handler.removeMessages(MSG_SHOW_REFRESH_TIP)
         }
         if (mIsRefreshing) {
-            showHint(R.string.ss_hint_loading)
+            showMessage(R.string.ss_hint_loading)
             return
         }
         if (!(activity != null && isActive || isDetailOpened)) {
             return
         }
-        if (mAdapter.isEmpty()) {
+        if (mAdapter.shouldTryLocal()) {
             mIsPaused = true
         }
         var mPresenterInit = false
-        if (!mLifecycleHelper.isNetworkAvailable()) {
+        if (!mLifecycleHelper.isConnected()) {
             mPresenterInit = true
             mFooterHolder.hide()
             val handled: Boolean
             if (mIsPaused) {
-                // This equals !(adapter empty && hasMoreLocal). An offline top refresh stops here
+                // This equals !(adapter empty && canRefresh). An offline top refresh stops here
                 // with a toast unless the list is empty and local data remains. In that case it
                 // falls through and queries the local store.
-                if (!(mAdapter.isEmpty() && (!mAdapter.isEmpty() || mPresenter.hasMoreLocal))) {
+                if (!(mAdapter.shouldTryLocal() && (!mAdapter.shouldTryLocal() || mPresenter.canRefresh))) {
                     mIsPaused = false
                     mPullRefreshView.d()
-                    showToast(getString(R.string.network_unavailable))
+                    showTip(getString(R.string.network_unavailable))
                     loadCachedData()
                     handled = true
                 } else {
                     handled = false
                 }
-            } else if (!mPresenter.hasMoreLocal) {
+            } else if (!mPresenter.canRefresh) {
                 loadCachedData()
                 handled = true
             } else {
@@ -1230,8 +1244,8 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
                 reportCategoryRefresh("load_more")
             }
         } else if (oldRefreshMode == 5) {
-            sendRefreshEvent("tip_refresh")
-            sendRefreshEvent("refresh_pull")
+            reportCategoryEvent("tip_refresh")
+            reportCategoryEvent("refresh_pull")
         }
         if (mIsPaused && UIUtils.isViewVisible(mNotifyView) && getNotifyType() == 100) {
             hideNotify()
@@ -1241,7 +1255,7 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
         // Incremented only after every early return. A call that bails out leaves any in-flight
         // request valid, while one that proceeds makes every earlier response stale.
         requestVersion++
-        if (!mAdapter.isEmpty() && !mIsPaused) {
+        if (!mAdapter.shouldTryLocal() && !mIsPaused) {
             if (!isDetailOpened) {
                 mFooterHolder.showLoading()
                 mFooterText.setText(R.string.loading_article_label)
@@ -1255,8 +1269,8 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
         } else {
             mFooterHolder.hide()
         }
-        if (mAdapter.isEmpty()) {
-            clearFeedCache()
+        if (mAdapter.shouldTryLocal()) {
+            showLoadingView()
         }
         UIUtils.setViewVisibility(mNoDataView, View.GONE)
         if (TextUtils.isEmpty(loadType)) {
@@ -1278,35 +1292,35 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
         if (isPullRefresh) {
             count = 20
         } else {
-            // With firstBehotTime fixed at 0, the cursor is listData.minBehotTime when positive
+            // With firstBehotTime fixed at 0, the cursor is feedDataHelper.lastRefreshTime when positive
             // and 0 otherwise. A cursor of 0 does not start the load-more timer used in
             // onQueryRefreshed.
             val firstBehotTime = 0L
-            cursor = if (presenter.listData.minBehotTime > 0 && (presenter.listData.minBehotTime < 0 || firstBehotTime <= 0)) {
-                presenter.listData.minBehotTime
+            cursor = if (presenter.feedDataHelper.lastRefreshTime > 0 && (presenter.feedDataHelper.lastRefreshTime < 0 || firstBehotTime <= 0)) {
+                presenter.feedDataHelper.lastRefreshTime
             } else {
                 firstBehotTime
             }
-            Logger.v(TiktokFeedPresenter.TAG, "query bottom: " + presenter.listData.minBehotTime + " " + firstBehotTime)
+            Logger.v(TiktokFeedPresenter.TAG, "query bottom: " + presenter.feedDataHelper.lastRefreshTime + " " + firstBehotTime)
             if (cursor > 0) {
-                presenter.loadMoreStartTime = System.currentTimeMillis()
+                presenter.lastPauseTime = System.currentTimeMillis()
             }
             count = 14
         }
         var mNeedNotifyData = false
         if (!mPresenterInit && isPullRefresh) {
-            val adapter = presenter.feedAdapter
+            val adapter = presenter.localPolicy
             if (adapter != null) {
-                mNeedNotifyData = adapter.isEmpty()
+                mNeedNotifyData = adapter.shouldTryLocal()
             } else {
-                mNeedNotifyData = presenter.cellList.isEmpty()
+                mNeedNotifyData = presenter.cellRefs.isEmpty()
             }
         }
         // Extra is true only for a network-or-local top refresh on an empty list that has never
         // received a max behot time.
         var extra = mNeedNotifyData
 
-        if (presenter.listData.maxBehotTime > 0) {
+        if (presenter.feedDataHelper.lastLoadTime > 0) {
             extra = false
         }
         val ctrlFlag: EnumSet<ArticleQueryObj.CtrlFlag>
@@ -1319,12 +1333,12 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
         } else {
             ctrlFlag = EnumSet.of(ArticleQueryObj.CtrlFlag.onHotSoonVideoTab)
         }
-        presenter.mTiktokFeedRepository.queryFeed(version, presenter.huoshanEventParams.mCategoryName, mPresenterInit, cursor, count, extra,
-                loadType, null, av, ctrlFlag, presenter.categoryType, presenter.concernId, isPullRefresh)
+        presenter.loader.startQuery(version, presenter.eventParams.mCategoryName, mPresenterInit, cursor, count, extra,
+                loadType, null, av, ctrlFlag, presenter.referType, presenter.concernId, isPullRefresh)
         // The pull spinner is forced on only when this top refresh is not served from cache.
         if (isPullRefresh) {
-            if (!presenter.mTiktokFeedRepository.isLoadingFromCache()) {
-                val feedView = presenter.feedView
+            if (!presenter.loader.needTryLocal) {
+                val feedView = presenter.getMvpView()
                 if (feedView != null) {
                     feedView.refreshFeed()
                 }
@@ -1342,7 +1356,7 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
         return mIsRefreshing
     }
 
-    final override fun isPullRefreshing(): Boolean {
+    final override fun hasPendingRefresh(): Boolean {
         return mIsRefreshing && mIsPaused
     }
 
@@ -1354,7 +1368,7 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
         WeakReference(view)
         detailLaunchCount = 0
         val cellType = CellRef::class.java
-        val o = mAdapter.getItemAt(cat)
+        val o = mAdapter.getCell(cat)
 
         if (!cellType.isInstance(o)) {
             Logger.d(TAG, "cell")
@@ -1369,7 +1383,7 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
                 val detailSchema = cellRef.ugcVideoEntity.raw_data.detail_schema
                 DetailEnterParams.getInstance().setOnHotsoonTab(enterFrom)
                 DetailEnterParams.getInstance().setHasMore(if (mPresenter.hasMore) 1 else 0)
-                DetailEnterParams.getInstance().setSubTab(subTab)
+                DetailEnterParams.getInstance().setHotsoonSubTab(subTab)
                 // Opening the detail page during a top refresh reports the load status as error
                 // and sets hasRetried.
                 if (mIsRefreshing && mIsPaused) {
@@ -1392,15 +1406,15 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
                 mRecyclerView.lastVisiblePosition
                 // hasNextVideo and the card ids come from the items after the clicked one. Their
                 // count is passed as card_size.
-                hasNextVideo = adapter.getNextItem(cat, list)
+                hasNextVideo = adapter.collectJsonData(cat, list)
 
-                DetailEnterParams.getInstance().setCardIds(list)
+                DetailEnterParams.getInstance().setVideoList(list)
                 b.addParam("card_size", list.size)
 
-                DetailEnterParams.getInstance().setSourceType(4L)
+                DetailEnterParams.getInstance().setEnterDetailType(4L)
 
                 AppUtil.startAdsAppActivity(mContext, b.build())
-                AppSettingsStore.getInstance().setShortVideoEntered(true)
+                AppSettingsStore.getInstance().setInHotsoonDetail(true)
                 StayPageLinkManager.InstanceHolder.getInstance().enabled = true
             } else {
                 android.arch.a.a.c.a("cellRef.ugcVideoEntity == null")
@@ -1416,7 +1430,7 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
             1 -> {
                 val data = message.data
                 if (data != null) {
-                    notifyListRefreshed(data.getBoolean("changed"), data.getBoolean("reset_data"))
+                    refreshListData(data.getBoolean("changed"), data.getBoolean("reset_data"))
                 }
             }
             // The list scrolls only when the last item shown in the detail page lies outside the
@@ -1431,23 +1445,15 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
                     if (view != null) {
                         val lp = view.layoutParams as StaggeredGridLayoutManager.LayoutParams
                         val spanIndex = lp.spanIndex
-                        val first = layoutManager.c()[spanIndex]
+                        val first = layoutManager.findFirstVisibleItemPositions(null)[spanIndex]
                         // last completely visible position of each span
-                        val lastPositions = IntArray(layoutManager.a)
-                        for (i in 0 until layoutManager.a) {
-                            val span = layoutManager.b[i]
-                            lastPositions[i] = if (layoutManager.d) {
-                                span.a(0, span.a.size, true)
-                            } else {
-                                span.a(span.a.size - 1, -1, true)
-                            }
-                        }
+                        val lastPositions = layoutManager.findLastCompletelyVisibleItemPositions(null)
                         val last = lastPositions[spanIndex]
                         if (itemPosition < first || itemPosition > last) {
-                            layoutManager.b(itemPosition)
+                            layoutManager.scrollToPosition(itemPosition)
                         }
                     } else {
-                        layoutManager.b(itemPosition)
+                        layoutManager.scrollToPosition(itemPosition)
                     }
                 }
 
@@ -1466,8 +1472,8 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
                     var i = currentPosition + 1
                     while (i < size) {
                         val data = mFeedItems[i]
-                        val catPosition = mAdapter.getCellPosition(data)
-                        if (mAdapter.isVideoItem(i)) {
+                        val catPosition = mAdapter.indexOf(data)
+                        if (mAdapter.isValidPosition(i)) {
                             currentPosition = i
                             scrollToItem(catPosition + mRecyclerView.headerViewsCount, -1)
                             break
@@ -1479,8 +1485,8 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
                     while (j >= 0) {
                         if (j < mAdapter.itemCount) {
                             val data = mFeedItems[j]
-                            val catPosition = mAdapter.getCellPosition(data)
-                            if (mAdapter.isVideoItem(j)) {
+                            val catPosition = mAdapter.indexOf(data)
+                            if (mAdapter.isValidPosition(j)) {
                                 currentPosition = j
                                 val headOfViewPos = mRecyclerView.headerViewsCount - 1
                                 scrollToItem(catPosition + mRecyclerView.headerViewsCount, headOfViewPos)
@@ -1534,7 +1540,7 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
         releaseFeedRepository()
         ArticleUtils.sInitialized = false
         if (requestTracker != null) {
-            requestTracker!!.isCanceled = true
+            requestTracker!!.canceled = true
         }
         CallbackCenter.removeCallback(BaseAppData.TYPE_SHORT_VIDEO_LOADMORE, loadMoreCallback)
         CallbackCenter.removeCallback(BaseAppData.TYPE_SHORT_VIDEO_DO_SCROLL, doScrollCallback)
@@ -1577,7 +1583,7 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
         } else {
             autoRefresh = true
         }
-        if (mAdapter.isEmpty() && !mIsRefreshing) {
+        if (mAdapter.shouldTryLocal() && !mIsRefreshing) {
             if (isPrimaryPage()) {
                 queryData()
             }
@@ -1588,7 +1594,7 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
         }
         // An auto refresh runs only on a later resume of the primary page with a non-empty, stale
         // list and an available network, and only when no refresh or dislike is in progress.
-        if (!mIsRefreshing && autoRefresh && !mAdapter.isEmpty() && activity is MainTabController && mLifecycleHelper.isNetworkAvailable()
+        if (!mIsRefreshing && autoRefresh && !mAdapter.shouldTryLocal() && activity is MainTabController && mLifecycleHelper.isConnected()
                 && !mAppInstance.isCategoryFresh(eventParams.mCategoryName) && !mIsDislikeInProgress && isPrimaryPage()) {
             refreshMode = REFRESH_MODE_AUTO
             mIsPaused = true
@@ -1619,8 +1625,8 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
         }
     }
 
-    protected final override fun onFeedRefreshed() {
-        super.onFeedRefreshed()
+    protected final override fun onLoadMore() {
+        super.onLoadMore()
     }
 
     /**
@@ -1630,7 +1636,7 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        eventParams = tiktokPresenter.huoshanEventParams
+        eventParams = tiktokPresenter.eventParams
         val arguments = arguments
         if (arguments != null) {
             eventParams.mCategoryName = arguments.getString(CATEGORY)
@@ -1659,9 +1665,9 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
         super.setUserVisibleHint(isVisibleToUser)
         if (presenter != null) {
             if (isVisibleToUser) {
-                tiktokPresenter.onUserVisible()
+                tiktokPresenter.resumeImpressions()
             } else {
-                tiktokPresenter.onUserInvisible()
+                tiktokPresenter.pauseImpressions()
             }
         }
         currentPosition = 0
@@ -1707,7 +1713,8 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
          * Only UgcVideoCellRef entries with non-empty jsonData are forwarded. A null list sends an
          * empty one.
          */
-        private fun notifyLoadMoreCallback(cellRef: List<CellRef>?, hasMore: Boolean, showTip: Boolean) {
+        @JvmStatic
+        fun notifyLoadMoreCallback(cellRef: List<CellRef>?, hasMore: Boolean, showTip: Boolean) {
             val contentFilter = ContentFilter()
             val rawInfos = java.util.ArrayList<String>()
             var i = 0
@@ -1718,10 +1725,10 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
                 }
                 i++
             }
-            contentFilter.dataList = rawInfos
-            contentFilter.hasMore = hasMore
-            contentFilter.showTip = showTip
-            contentFilter.action = "notifyLoadMoreData"
+            contentFilter.tags = rawInfos
+            contentFilter.isPinned = hasMore
+            contentFilter.isHidden = showTip
+            contentFilter.name = "notifyLoadMoreData"
             CallbackCenter.notifyCallback(BaseAppData.TYPE_SHORT_VIDEO_TRANSINFO_IN, contentFilter)
         }
 
@@ -1743,8 +1750,18 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
         }
 
         @JvmStatic
+        fun resetRefreshState(fragment: HuoshanTabFragment) {
+            fragment.refreshMode = REFRESH_MODE_NONE
+        }
+
+        @JvmStatic
+        fun trackRefreshSource(fragment: HuoshanTabFragment, type: String) {
+            fragment.reportCategoryRefresh(type)
+        }
+
+        @JvmStatic
         protected fun isTiktokDecoupled(): Boolean {
-            return ArticleAppData.inst().appSettings.tiktokDecoupleStrategy == 0
+            return ArticleAppData.obtainInstance().abSettings.tiktokDecoupleStrategy == 0
         }
     }
 }

@@ -22,16 +22,16 @@ final class ListRefreshCallback implements SSCallback {
             // Stored for every MediaInfo payload, before the view-count and category checks.
             fragment.pendingLoadType = mediaInfo.title;
             boolean isLive = mediaInfo.isLive;
-            if (mediaInfo.viewCount != 6L && HuoshanTabFragment.isCategoryMatch(fragment, sourceUrl, source, isLive)) {
+            if (mediaInfo.viewCount != 6L && fragment.isSameCategory(sourceUrl, source, isLive)) {
                 this.fragment.isDetailOpened = true;
-                // If a next batch is pending, it is collected and tracked. Otherwise the cache is
-                // cleared and a new page is requested.
+                // If a next batch is pending, it is collected and sent to the detail page.
+                // Otherwise the loading view is shown and a new page is requested.
                 if (fragment.hasNextVideo) {
                     ArrayList<CellRef> nextBatch = new ArrayList<>();
                     fragment.hasNextVideo = fragment.mAdapter.collectNextBatch(nextBatch);
-                    HuoshanTabFragment.trackCells(nextBatch);
+                    HuoshanTabFragment.notifyLoadMoreCallback(nextBatch, fragment.hasNextVideo, false);
                 } else {
-                    fragment.clearFeedCache();
+                    fragment.showLoadingView();
                     fragment.loadMoreItems();
                 }
                 // Unread items scroll to currentPosition plus the header count. Position 5 with 1

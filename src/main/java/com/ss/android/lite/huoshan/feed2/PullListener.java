@@ -21,7 +21,7 @@ final class PullListener implements PullToRefreshBase.g {
         // false.
         if (!fragment.mPullRefreshView.c()) {
             android.arch.a.a.c.c(fragment.getActivity(), "pull_refresh", "pull_refresh_count");
-            ((TiktokFeedPresenter) fragment.presenter).endTime = System.currentTimeMillis();
+            ((TiktokFeedPresenter) fragment.getPresenter()).endTime = System.currentTimeMillis();
         }
     }
 
@@ -40,6 +40,6 @@ final class PullListener implements PullToRefreshBase.g {
 
     @Override
     public final void b() {
-        ((TiktokFeedPresenter) fragment.presenter).lastShowTime = System.currentTimeMillis();
+        ((TiktokFeedPresenter) fragment.getPresenter()).lastShowTime = System.currentTimeMillis();
     }
 }

@@ -27,10 +27,10 @@ final class ScrollListener extends RecyclerView.OnScrollListener {
         StaggeredGridLayoutManager stagLayoutManager = (StaggeredGridLayoutManager) fragment.mRecyclerView.getLayoutManager();
         // Sized for two columns. Only the first entry is read below.
         int[] startPositions = new int[2];
-        stagLayoutManager.a(startPositions);
+        stagLayoutManager.findFirstVisibleItemPositions(startPositions);
         // Applies only when the first entry lies between 0 and 3 inclusive.
         if (startPositions[0] >= 0 && startPositions[0] <= 3) {
-            stagLayoutManager.b();
+            stagLayoutManager.invalidateSpanAssignments();
         }
         // Any non-idle state is stored. It also hides a visible notify bar, unless the bar's
         // cancel layout is showing.
@@ -74,7 +74,7 @@ final class ScrollListener extends RecyclerView.OnScrollListener {
         // set it.
         if (!fragment.mIsDislikeInProgress) {
             StaggeredGridLayoutManager stagLayoutManager = (StaggeredGridLayoutManager) fragment.mRecyclerView.getLayoutManager();
-            int[] endPositions = stagLayoutManager.b(null);
+            int[] endPositions = stagLayoutManager.findLastVisibleItemPositions(null);
             if (endPositions != null && endPositions.length > 0) {
                 int lastVisible = endPositions[0];
                 int count = this.fragment.mAdapter.getItemCount();

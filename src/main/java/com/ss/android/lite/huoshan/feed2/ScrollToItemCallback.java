@@ -28,7 +28,7 @@ final class ScrollToItemCallback implements SSCallback {
             String sourceUrl = mediaInfo1.coverUrl;
             String source = mediaInfo1.source;
             boolean isLive = mediaInfo1.isLive;
-            if (mediaInfo1.viewCount != 6L && HuoshanTabFragment.isCategoryMatch(fragment, sourceUrl, source, isLive)) {
+            if (mediaInfo1.viewCount != 6L && fragment.isSameCategory(sourceUrl, source, isLive)) {
                 if (Logger.debug()) {
                     Logger.e("ArticleHuoshanFragment", "METHOD_HUOSHAN_DO_SCORLL");
                 }
@@ -40,9 +40,9 @@ final class ScrollToItemCallback implements SSCallback {
                 // Position of the cell showing this video, or -1
                 int position = -1;
                 // Position stays -1 for an empty list or when no entity has the id.
-                if (!android.arch.a.a.c.a((Collection) adapter.cellList)) {
-                    for (int i = 0; i < adapter.cellList.size(); i++) {
-                        CellRef cellRef = adapter.cellList.get(i);
+                if (!android.arch.a.a.c.a((Collection) adapter.items)) {
+                    for (int i = 0; i < adapter.items.size(); i++) {
+                        CellRef cellRef = adapter.items.get(i);
                         if (cellRef.ugcVideoEntity != null && cellRef.ugcVideoEntity.id == mediaId) {
                             position = i;
                             break;
@@ -58,14 +58,14 @@ final class ScrollToItemCallback implements SSCallback {
                         inflatedMsg.what = 3;
                         inflatedMsg.arg1 = mediaType;
                         inflatedMsg.obj = mediaInfo1.isDeleted;
-                        if (fragment.messageHandler != null && !fragment.hasRetried) {
-                            fragment.messageHandler.sendMessageAtFrontOfQueue(inflatedMsg);
+                        if (fragment.handler != null && !fragment.hasRetried) {
+                            fragment.handler.sendMessageAtFrontOfQueue(inflatedMsg);
                         }
                     } else {
                         Message inflatedMsg = Message.obtain();
                         inflatedMsg.what = 2;
-                        if (fragment.messageHandler != null) {
-                            fragment.messageHandler.sendMessageAtFrontOfQueue(inflatedMsg);
+                        if (fragment.handler != null) {
+                            fragment.handler.sendMessageAtFrontOfQueue(inflatedMsg);
                         }
                     }
                 }

@@ -29,7 +29,7 @@ final class ShortVideoUpdateCallback implements SSCallback {
             boolean isLive = requestParamsBuilder.enabled;
             // On this path the cell is updated with the flag false, and no change notification
             // follows.
-            if (HuoshanTabFragment.shouldRefreshFor(fragment, sourceUrl, isLive)) {
+            if (fragment.isFavoriteCategory(sourceUrl, isLive)) {
                 if (requestParamsBuilder.groupId > 0L && fragment.mAdapter != null) {
                     Object cellRef = fragment.mAdapter.findCellByVideoId(requestParamsBuilder.groupId);
                     if (CellRef.class.isInstance(cellRef)) {
@@ -38,7 +38,7 @@ final class ShortVideoUpdateCallback implements SSCallback {
                                 requestParamsBuilder, false);
                     }
                 }
-            } else if (HuoshanTabFragment.isCategoryMatch(fragment, sourceUrl, source, isLive) &&
+            } else if (fragment.isSameCategory(sourceUrl, source, isLive) &&
                     requestParamsBuilder.deadline != 6L && requestParamsBuilder.groupId > 0L
                     && fragment.mAdapter != null) {
                 // This path runs on a category match only. It skips a deadline of 6 and
@@ -49,7 +49,7 @@ final class ShortVideoUpdateCallback implements SSCallback {
                     CellRef cellRef1 = (CellRef) cellRef;
                     UgcVideoUtils.updateCellActionState(fragment.getContext(), cellRef1, cellRef1.ugcVideoEntity,
                             requestParamsBuilder, true);
-                    HuoshanTabFragment.notifyCellsChanged(fragment);
+                    fragment.notifyDataSetChanged();
                 }
             }
         }

@@ -7,8 +7,8 @@ import com.ss.android.article.base.feature.feed.presenter.ArticleQueryObj
  * isPrimaryPage decides whether the presenter resumes impressions on resume.
  */
 interface FeedView : MvpView {
-    fun onQueryLoaded(query: ArticleQueryObj)
-    fun onQueryRefreshed(refresh: Boolean, query: ArticleQueryObj)
+    fun onQueryLoaded(query: ArticleQueryObj?)
+    fun onQueryRefreshed(refresh: Boolean, query: ArticleQueryObj?)
     fun isPrimaryPage(): Boolean
     fun refreshFeed()
 }

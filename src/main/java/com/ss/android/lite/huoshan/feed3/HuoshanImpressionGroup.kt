@@ -2,7 +2,7 @@ package com.ss.android.lite.huoshan.feed3
 
 import com.bytedance.article.common.impression.ImpressionGroup
 import com.bytedance.common.utility.StringUtils
-import com.ss.android.article.base.utils.JsonBuilder
+import com.ss.android.article.base.utils.JsonParams
 import org.jetbrains.annotations.NotNull
 import org.json.JSONObject
 
@@ -22,7 +22,7 @@ class HuoshanImpressionGroup internal constructor(private val presenter: TiktokF
 
     @NotNull
     override fun getExtra(): JSONObject {
-        val builder = JsonBuilder()
+        val builder = JsonParams()
         builder.putInt("refer", TiktokFeedPresenter.getReferType(presenter))
         if (TiktokFeedPresenter.getReferType(presenter) == 1) {
             if (TiktokFeedPresenter.getConcernId(presenter) > 0) {
@@ -33,7 +33,7 @@ class HuoshanImpressionGroup internal constructor(private val presenter: TiktokF
                 builder.putObject("category_id", presenter.eventParams.mCategoryName)
             }
         }
-        return builder.create()
+        return builder.json
     }
 
     override fun getListType(): Int {

@@ -15,15 +15,21 @@ import com.ss.android.lite.huoshan.HuoshanEventParams
 class TiktokFeedPresenter(ctx: Context) : MvpPresenter<FeedView>(ctx), ArticleQueryListener {
     lateinit var loader: FeedQueryLoader
     var concernId: Long = 0
+    @JvmField
     var startTime: Long = 0
+    @JvmField
     var endTime: Long = 0
+    @JvmField
     var lastShowTime: Long = 0
+    @JvmField
     var lastPauseTime: Long = 0
     var localPolicy: LocalQueryPolicy? = null
     var impressions: ImpressionTracker? = null
     lateinit var impressionGroup: ImpressionGroup
     var referType = 1
+    @JvmField
     val cellRefs = mutableListOf<CellRef>()
+    @JvmField
     val feedDataHelper = FeedPresenterState()
     private val packCallback = ImpressionCallback(this)
 

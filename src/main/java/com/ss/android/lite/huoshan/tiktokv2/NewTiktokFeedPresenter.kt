@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import com.bytedance.common.utility.Logger
 import com.bytedance.common.utility.StringUtils
-import com.bytedance.frameworks.base.mvp.AbsMvpPresenter
+import com.bytedance.frameworks.base.mvp.MvpPresenter
 import com.bytedance.frameworks.baselib.network.http.util.UrlBuilder
 import com.ss.android.action.impression.ImpressionHelper
 import com.ss.android.article.base.app.DetailEnterParams
@@ -26,7 +26,7 @@ import com.ss.android.lite.huoshan.feed3.FeedQueryLoader
  * Presenter for the feed. It forwards FeedQueryLoader query callbacks to the view and owns the
  * impression tracking for the feed's cells.
  */
-class NewTiktokFeedPresenter(ctx: Context): AbsMvpPresenter<TikTokView>(ctx), ArticleQueryListener {
+class NewTiktokFeedPresenter(ctx: Context): MvpPresenter<TikTokView>(ctx), ArticleQueryListener {
 
 
     companion object {
@@ -243,9 +243,9 @@ class NewTiktokFeedPresenter(ctx: Context): AbsMvpPresenter<TikTokView>(ctx), Ar
 
 
                 // 通知settings current isInHotsoonDetail.标志
-                AppSettingsStore.getInstance().isInHotsoonDetail = true
+                AppSettingsStore.getInstance().setInHotsoonDetail(true)
                 // These flags are set even when there is no view to restore state into.
-                StayPageLinkManager.Companion.getInstance().enabled = true
+                StayPageLinkManager.InstanceHolder.getInstance().enabled = true
             } else {
                 c.a("cellRef.ugcVideoEntity == null")
             }

@@ -14,7 +14,7 @@ interface TikTokView : c {
 
     fun setRefreshing(isRefreshing: Boolean)
 
-    fun onQueryLoaded(isSuccess: Boolean, queryObj: ArticleQueryObj)
+    fun onQueryLoaded(isSuccess: Boolean, queryObj: ArticleQueryObj?)
 
     fun showEmptyView()
 

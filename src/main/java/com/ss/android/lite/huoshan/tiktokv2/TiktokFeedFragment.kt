@@ -41,7 +41,7 @@ import org.json.JSONObject
 import java.util.ArrayList
 import java.util.EnumSet
 
-class TiktokFeedFragment : BaseFragment(), CategoryProvider, IRecentFragment, TikTokView {
+class TiktokFeedFragment : BaseFragment<NewTiktokFeedPresenter>(), CategoryProvider, IRecentFragment, TikTokView {
 
     private lateinit var refreshLayout: TiktokRefreshLayout
     private lateinit var pageContainer: FrameLayout
@@ -63,7 +63,7 @@ class TiktokFeedFragment : BaseFragment(), CategoryProvider, IRecentFragment, Ti
     }
 
     @NonNull
-    override fun createPresenter(context: Context): MvpPresenter {
+    override fun createPresenter(context: Context): MvpPresenter<TikTokView> {
         return NewTiktokFeedPresenter(context)
     }
 
@@ -72,9 +72,9 @@ class TiktokFeedFragment : BaseFragment(), CategoryProvider, IRecentFragment, Ti
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        dataList = p.data
+        dataList = p.cells
         queryState = p.pageState
-        eventParams = p.huoshanEventParams
+        eventParams = p.eventParams
         if (arguments != null) {
             eventParams.mCategoryName = arguments!!.getString("category")
             isOnHotsoonTab = arguments!!.getBoolean("on_hotsoon_video_tab")
@@ -100,18 +100,18 @@ class TiktokFeedFragment : BaseFragment(), CategoryProvider, IRecentFragment, Ti
     }
 
 
-    override fun onBindViews(view: View) {
+    override fun initViews(view: View) {
     }
 
-    override fun onAfterInit() {
+    override fun initData() {
     }
 
-    override fun onInitActions() {
+    override fun initActions(view: View) {
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // This pairs with the callback added in onCreateStub and the bus registration in onCreate.
+        // This pairs with the callback added in onViewReady and the bus registration in onCreate.
         CallbackCenter.removeCallback(BaseAppData.TYPE_NOTIFY_APP_ENTER_BACKGROUND, backgroundCallback)
         BusProvider.unregister(this)
     }
@@ -133,26 +133,26 @@ class TiktokFeedFragment : BaseFragment(), CategoryProvider, IRecentFragment, Ti
     }
 
 
-    override fun onCreateStub(view: View) {
+    override fun onViewReady(view: View) {
         CallbackCenter.addCallback(BaseAppData.TYPE_NOTIFY_APP_ENTER_BACKGROUND, backgroundCallback)
-        rootView = view.findViewById(R.id.huoshan_channel_root_view)
+        rootView = view.findViewById<FrameLayout>(R.id.huoshan_channel_root_view)!!
         rootView.setBackgroundColor(resources.getColor(R.color.ssxinmian3_shortvideo))
-        pageContainer = view.findViewById(R.id.tiktok_page_fragment_container)
-        bgLayout = view.findViewById(R.id.bg_layout)
-        loadingView = view.findViewById(R.id.empty_load_view)
-        refreshLayout = rootView.findViewById(R.id.pull_refresh_view)
+        pageContainer = view.findViewById<FrameLayout>(R.id.tiktok_page_fragment_container)!!
+        bgLayout = view.findViewById<FrameLayout>(R.id.bg_layout)!!
+        loadingView = view.findViewById<LoadingFlashView>(R.id.empty_load_view)!!
+        refreshLayout = rootView.findViewById<TiktokRefreshLayout>(R.id.pull_refresh_view)!!
         val extraHeight = ImmersedStatusBarHelper.getStatusBarHeight(context, true)
 
         // make room for the status bar above the refresh header
-        val layoutParams = refreshLayout.headerView.layoutParams
+        val layoutParams = refreshLayout.rootView.layoutParams
         // The header grows by the status bar height and its content is padded down by the same
         // amount. For example, a 72 px header with a 24 px bar becomes 96 px.
         layoutParams.height += extraHeight
-        refreshLayout.headerView.layoutParams = layoutParams
-        refreshLayout.headerContent.setPadding(refreshLayout.headerContent.paddingLeft,
-                extraHeight + refreshLayout.headerContent.paddingTop,
-                refreshLayout.headerContent.paddingRight,
-                refreshLayout.headerContent.paddingBottom)
+        refreshLayout.rootView.layoutParams = layoutParams
+        refreshLayout.wrapperLayout.setPadding(refreshLayout.wrapperLayout.paddingLeft,
+                extraHeight + refreshLayout.wrapperLayout.paddingTop,
+                refreshLayout.wrapperLayout.paddingRight,
+                refreshLayout.wrapperLayout.paddingBottom)
         LayoutInflater.from(activity).inflate(R.layout.fragment_container, pageContainer, true)
         refreshLayout.setmRefreshListener(TiktokRefreshLayout.RefreshListener(this))
         networkHelper = NetworkMonitor(activity)
@@ -162,7 +162,7 @@ class TiktokFeedFragment : BaseFragment(), CategoryProvider, IRecentFragment, Ti
         firstResume = true
         // A new view starts with empty lists.
         dataList.clear()
-        p.data.clear()
+        p.cells.clear()
         if (activity is MainTabController) {
             (activity as MainTabController).addIRecentFragment(this)
         }
@@ -178,7 +178,7 @@ class TiktokFeedFragment : BaseFragment(), CategoryProvider, IRecentFragment, Ti
                 eventParams.mListEntrance = listEntrance
             }
         }
-        adsCache = p.feedItemStore
+        adsCache = p.paramsHolder
 
     }
 
@@ -333,7 +333,7 @@ class TiktokFeedFragment : BaseFragment(), CategoryProvider, IRecentFragment, Ti
 
         if (!networkHelper.isConnected) {
             offline = true
-            val policy = p.feedItemStore
+            val policy = p.paramsHolder
             // without network, only go on when local data can serve the request
             val stopLoading: Boolean
             if (pullRefreshPending) {
@@ -356,36 +356,36 @@ class TiktokFeedFragment : BaseFragment(), CategoryProvider, IRecentFragment, Ti
             }
         }
 
-        p.isPullRefresh = pullRefreshPending
+        p.isLoading = pullRefreshPending
         // A store that wants local data forces pull-refresh mode, even when no refresh was
         // requested.
-        if (p.feedItemStore.shouldTryLocal()) {
-            p.isPullRefresh = true
+        if (p.paramsHolder.shouldTryLocal()) {
+            p.isLoading = true
         }
         var bottomTime = 0L
         val count: Int
         // A pull refresh asks for 20 items. A load-more asks for 14, starting from bottomTime.
-        if (p.isPullRefresh) {
+        if (p.isLoading) {
             count = 20
         } else {
             val minBehotTime = 0L
-            // minBehotTime is always 0, so any positive pageState.bottomTime is used as is. For
+            // minBehotTime is always 0, so any positive pageState.lastRefreshTime is used as is. For
             // example, bottomTime 1500 queries from 1500, and 0 queries from 0.
-            if (p.pageState.bottomTime > 0L && (p.pageState.bottomTime < minBehotTime || minBehotTime <= 0L)) {
-                bottomTime = p.pageState.bottomTime
+            if (p.pageState.lastRefreshTime > 0L && (p.pageState.lastRefreshTime < minBehotTime || minBehotTime <= 0L)) {
+                bottomTime = p.pageState.lastRefreshTime
             } else {
                 bottomTime = 0L
             }
-            Logger.v(NewTiktokFeedPresenter.TAG, "query bottom: " + p.pageState.bottomTime + " " + minBehotTime)
+            Logger.v(NewTiktokFeedPresenter.logTag, "query bottom: " + p.pageState.lastRefreshTime + " " + minBehotTime)
             if (bottomTime > 0L) {
                 System.currentTimeMillis()
             }
             count = 14
         }
-        val fromLocal = !offline && p.isPullRefresh && p.feedItemStore.shouldTryLocal()
-        // Local data is tried first only when no topTime is known yet. The very first load always
+        val fromLocal = !offline && p.isLoading && p.paramsHolder.shouldTryLocal()
+        // Local data is tried first only when no lastLoadTime is known yet. The very first load always
         // goes past the local try.
-        var tryLocalFirst = if (p.pageState.topTime > 0L) false else fromLocal
+        var tryLocalFirst = if (p.pageState.lastLoadTime > 0L) false else fromLocal
         if (isFirstLoad) {
             tryLocalFirst = false
         }
@@ -398,12 +398,12 @@ class TiktokFeedFragment : BaseFragment(), CategoryProvider, IRecentFragment, Ti
         } else {
             ctrlFlags = EnumSet.of(ArticleQueryObj.CtrlFlag.onHotSoonVideoTab)
         }
-        p.mTiktokFeedRepository.queryFeed(queryId, p.huoshanEventParams.mCategoryName, offline, bottomTime, count,
-                tryLocalFirst, from, "", extra, ctrlFlags, p.queryHandler, p.queryCallback, p.isPullRefresh)
+        p.helper.startQuery(queryId, p.eventParams.mCategoryName, offline, bottomTime, count,
+                tryLocalFirst, from, "", extra, ctrlFlags, p.referType, p.concernId, p.isLoading)
         // If nothing is querying, showEmptyView shows the header while a pull refresh is pending.
-        if (p.isPullRefresh) {
-            if (!p.mTiktokFeedRepository.isQuerying()) {
-                p.tiktokView?.showEmptyView()
+        if (p.isLoading) {
+            if (!p.helper.needTryLocal) {
+                p.getMvpView()?.showEmptyView()
             }
         }
         // The flash runs only for the first load and stops on a BoolEvent in onHideLoading.
@@ -422,26 +422,26 @@ class TiktokFeedFragment : BaseFragment(), CategoryProvider, IRecentFragment, Ti
             synchronized(store.items) {
                 store.items.clear()
                 store.items.addAll(cells)
-                store.displayItems.clear()
-                store.displayItems.addAll(cells)
+                store.pending.clear()
+                store.pending.addAll(cells)
                 // put cached ads back after the item they followed, or on top
-                for (i in 0 until store.ads.size) {
-                    if (store.adAnchors[i] == null) {
-                        store.displayItems.add(0, store.ads[i])
+                for (i in 0 until store.cellList.size) {
+                    if (store.cached[i] == null) {
+                        store.pending.add(0, store.cellList[i])
                     } else {
-                        StringBuilder(" restoreAds is ").append(store.ads[i].title)
-                        store.displayItems.add(FeedItemStore.findPosition(cells, store.adAnchors[i]) + 1, store.ads[i])
+                        StringBuilder(" restoreAds is ").append(store.cellList[i].title)
+                        store.pending.add(FeedItemStore.indexOfCell(cells, store.cached[i]) + 1, store.cellList[i])
                     }
                 }
             }
         } else {
             val store = adsCache
             // Disliked items are pruned before the list size is reported.
-            FeedItemStore.removeDislikedItems(store.items)
+            FeedItemStore.removeDisliked(store.items)
             val refreshJson = JSONObject()
             try {
                 refreshJson.put("refresh_list", store.items.size)
-                MonitorReporter.reportStatus("hotsoon_video_refresh_list", 0, refreshJson)
+                MonitorReporter.reportEvent("hotsoon_video_refresh_list", 0, refreshJson)
             } catch (e: JSONException) {
             }
         }
@@ -453,9 +453,9 @@ class TiktokFeedFragment : BaseFragment(), CategoryProvider, IRecentFragment, Ti
 
     public override fun onQueryLoaded(success: Boolean, queryObj: ArticleQueryObj?) {
         // Responses carry the queryId they were issued with. A response from an earlier view
-        // (queryId is bumped in onCreateStub) or from a replaced query is dropped without touching
+        // (queryId is bumped in onViewReady) or from a replaced query is dropped without touching
         // isLoading or the header.
-        if (!isViewValid || queryObj == null || queryId != queryObj.reqId) {
+        if (!isViewValid || queryObj == null || queryId != queryObj.categoryId) {
             return
         }
         isLoading = false
@@ -465,14 +465,14 @@ class TiktokFeedFragment : BaseFragment(), CategoryProvider, IRecentFragment, Ti
         }
         // The "__all__" category reports as "newtab", for example "newtab_refresh_done". Others
         // report as "category", for example "category_refresh_server_error".
-        val catePrefix = if ("__all__" == p.huoshanEventParams.mCategoryName) "newtab" else "category"
+        val catePrefix = if ("__all__" == p.eventParams.mCategoryName) "newtab" else "category"
         run handleResult@{
             if (!success) {
-                if (queryObj.errorCode == 19) {
-                    p.feedItemStore.shouldTryLocal()
+                if (queryObj.retryCount == 19) {
+                    p.paramsHolder.shouldTryLocal()
                 }
                 // Codes not listed map to "unknown_error".
-                val errorStatus = when (queryObj.errorCode) {
+                val errorStatus = when (queryObj.retryCount) {
                     12 -> "no_connections"
                     13 -> "connect_timeout"
                     14 -> "network_timeout"
@@ -485,7 +485,7 @@ class TiktokFeedFragment : BaseFragment(), CategoryProvider, IRecentFragment, Ti
                 val statJson = JSONObject()
                 try {
                     statJson.put("stat", errorStatus)
-                    MonitorReporter.reportStatus("hotsoon_video_request", 0, statJson)
+                    MonitorReporter.reportEvent("hotsoon_video_request", 0, statJson)
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
@@ -496,88 +496,88 @@ class TiktokFeedFragment : BaseFragment(), CategoryProvider, IRecentFragment, Ti
                         android.arch.a.a.c.a(p.context, queryObj))
                 // An expired result served from local storage counts as having more and asks for
                 // an automatic refresh.
-                var needAutoRefresh = queryObj.localExpired && queryObj.fromLocal
-                val hasMore = queryObj.hasMore || needAutoRefresh
-                val tryLocal = p.feedItemStore.shouldTryLocal()
-                p.handleNewItems(queryObj.data)
-                var queryData: List<CellRef>? = queryObj.data
-                if (queryData == null || NewTiktokFeedPresenter.isInvalidList(queryData)) {
+                var needAutoRefresh = queryObj.isRetry && queryObj.isNight
+                val hasMore = queryObj.isPaged || needAutoRefresh
+                val tryLocal = p.paramsHolder.shouldTryLocal()
+                p.removeHiddenAds(queryObj.itemListA)
+                var queryData: List<CellRef>? = queryObj.itemListA
+                if (queryData == null || NewTiktokFeedPresenter.hasNonVideoCells(queryData)) {
                     queryData = emptyList()
                 }
                 var list: MutableList<CellRef> = ArrayList()
                 if (!queryData.isEmpty()) {
                     // Local results keep their cached refresh time, and network results stamp the
                     // current time. A time of 0 or less is not stored.
-                    var lastTime = queryObj.lastRefreshTime
-                    if (!queryObj.fromLocal) {
+                    var lastTime = queryObj.lastReadTime
+                    if (!queryObj.isNight) {
                         lastTime = System.currentTimeMillis()
                     }
                     if (lastTime > 0L) {
-                        ArticleAppData.obtainInstance().setCategoryRefreshTime(p.huoshanEventParams.mCategoryName, lastTime)
+                        ArticleAppData.obtainInstance().setCategoryRefreshTime(p.eventParams.mCategoryName, lastTime)
                     }
-                } else if (p.isPullRefresh && !queryObj.fromLocal) {
-                    ArticleAppData.obtainInstance().setCategoryRefreshTime(p.huoshanEventParams.mCategoryName, System.currentTimeMillis())
+                } else if (p.isLoading && !queryObj.isNight) {
+                    ArticleAppData.obtainInstance().setCategoryRefreshTime(p.eventParams.mCategoryName, System.currentTimeMillis())
                 }
-                val wasPullRefresh = p.isPullRefresh
-                if (p.isPullRefresh) {
-                    p.isPullRefresh = false
-                    if (tryLocal && !queryData.isEmpty() && queryObj.lastRefreshTime > 0L) {
+                val wasPullRefresh = p.isLoading
+                if (p.isLoading) {
+                    p.isLoading = false
+                    if (tryLocal && !queryData.isEmpty() && queryObj.lastReadTime > 0L) {
                         val currentTimeMillis = System.currentTimeMillis()
-                        val interval = ArticleAppData.obtainInstance().getRefreshInterval()
-                        val lastTime = queryObj.lastRefreshTime
+                        val interval = ArticleAppData.obtainInstance().getCategoryRefreshInterval()
+                        val lastTime = queryObj.lastReadTime
                         // cached data is still recent enough, no extra refresh
                         if (currentTimeMillis - lastTime < 1000L * interval) {
-                            Logger.d(NewTiktokFeedPresenter.TAG, "lastTime is " + lastTime + " and interval is " + 1000L * interval)
+                            Logger.d(NewTiktokFeedPresenter.logTag, "lastTime is " + lastTime + " and interval is " + 1000L * interval)
                             needAutoRefresh = false
                         }
                     }
-                    // A non-empty network result replaces the old list when minBehotTime is 0 or
-                    // less, or when it has nothing more but more to refresh.
-                    if (!p.feedItemStore.shouldTryLocal() && !queryData.isEmpty()
-                            && (queryObj.minBehotTime <= 0L || !queryObj.hasMore && queryObj.hasMoreToRefresh)) {
-                        p.data.clear()
+                    // A non-empty network result replaces the old list when startTime is 0 or
+                    // less, or when it came from the network and reports more.
+                    if (!p.paramsHolder.shouldTryLocal() && !queryData.isEmpty()
+                            && (queryObj.startTime <= 0L || !queryObj.isPaged && queryObj.hasHeader)) {
+                        p.cells.clear()
                     }
-                    list = android.arch.a.a.c.a(p.data, queryData, false)
+                    list = android.arch.a.a.c.a(p.cells, queryData, false)
                     val size = list.size
                     val fetchJson = JSONObject()
                     try {
                         fetchJson.put("fetch_num", size)
-                        MonitorReporter.reportStatus("hotsoon_video_request_fetch_number", 0, fetchJson)
+                        MonitorReporter.reportEvent("hotsoon_video_request_fetch_number", 0, fetchJson)
                     } catch (e: JSONException) {
                     }
-                    // topTime only ever moves forward.
-                    if (p.pageState.topTime < queryObj.topTime) {
-                        p.pageState.topTime = queryObj.topTime
+                    // lastLoadTime only ever moves forward.
+                    if (p.pageState.lastLoadTime < queryObj.firstTime) {
+                        p.pageState.lastLoadTime = queryObj.firstTime
                     }
                     if (size <= 0) {
-                        if (tryLocal && queryObj.bottomTime > 0L) {
-                            p.pageState.bottomTime = queryObj.bottomTime
+                        if (tryLocal && queryObj.secondTime > 0L) {
+                            p.pageState.lastRefreshTime = queryObj.secondTime
                         }
-                        if (queryObj.hasMore && tryLocal) {
+                        if (queryObj.isPaged && tryLocal) {
                             p.pageState.canRefresh = false
                         }
                         // This only leaves the run block. The impression reset, setRefreshing and
-                        // onRefreshFinished are skipped, but the auto-refresh checks below still
+                        // openFirstCellDetail are skipped, but the auto-refresh checks below still
                         // run.
                         return@handleResult
                     }
                     // The merged new items come first, and the existing items are appended after
                     // them.
-                    list.addAll(p.data)
-                    p.data.clear()
+                    list.addAll(p.cells)
+                    p.cells.clear()
                     if (hasMore) {
-                        // needClear stays false only when the store tried local data and the
+                        // loading stays false only when the store tried local data and the
                         // result reused it.
-                        p.pageState.needClear = !tryLocal || !queryObj.reuseLocal
+                        p.pageState.loading = !tryLocal || !queryObj.isTop
                         p.pageState.canRefresh = true
-                        p.pageState.dataLoaded = true
-                    } else if (queryObj.hasMoreToRefresh) {
-                        p.pageState.needClear = false
+                        p.pageState.hasMore = true
+                    } else if (queryObj.hasHeader) {
+                        p.pageState.loading = false
                         p.pageState.canRefresh = true
-                        p.pageState.dataLoaded = true
+                        p.pageState.hasMore = true
                     }
-                    if (queryObj.bottomTime > 0L) {
-                        p.pageState.bottomTime = queryObj.bottomTime
+                    if (queryObj.secondTime > 0L) {
+                        p.pageState.lastRefreshTime = queryObj.secondTime
                     }
                 }
                 val action = "refresh"
@@ -585,45 +585,45 @@ class TiktokFeedFragment : BaseFragment(), CategoryProvider, IRecentFragment, Ti
                 // every time a successful result reaches here. This keeps old-list impressions
                 // apart from the new list.
                 if (!TextUtils.isEmpty(action) && action == "refresh") {
-                    val impressionTracker = p.impressionTracker
+                    val impressionTracker = p.impressions
                     if (impressionTracker != null) {
                         impressionTracker.pauseImpressions()
                         ImpressionHelper.getInstance().saveImpressionData(impressionTracker.packAndClearImpressions())
                         impressionTracker.reset()
                     }
                 }
-                if (wasPullRefresh && !queryObj.fromLocal) {
-                    LastTopItemsSetting.onCategoryRefreshed(p.huoshanEventParams.mCategoryName)
+                if (wasPullRefresh && !queryObj.isNight) {
+                    LastTopItemsSetting.clearLastTopItems(p.eventParams.mCategoryName)
                 }
-                p.needAutoRefresh = needAutoRefresh
+                p.isLoadingMore = needAutoRefresh
                 if (!list.isEmpty()) {
-                    p.data.addAll(list)
-                    p.tiktokView!!.setRefreshing(true)
+                    p.cells.addAll(list)
+                    p.getMvpView()!!.setRefreshing(true)
                 } else {
-                    p.tiktokView!!.setRefreshing(false)
+                    p.getMvpView()!!.setRefreshing(false)
                 }
-                p.onRefreshFinished()
+                p.openFirstCellDetail()
             }
         }
         // This is recomputed outside handleResult, so the launch refresh check also runs after a
         // failed request or an empty merge.
-        val localExpired = queryObj.localExpired && queryObj.fromLocal
-        val hasMore = queryObj.hasMore || localExpired
+        val localExpired = queryObj.isRetry && queryObj.isNight
+        val hasMore = queryObj.isPaged || localExpired
         // The launch refresh is one-shot. The setting is cleared as soon as it fires.
-        val autoRefreshOnLaunch = DragSearchSettings.getInstance().shouldRefreshOnLaunch(eventParams.mCategoryName) && hasMore
+        val autoRefreshOnLaunch = DragSearchSettings.getInstance().getFlag(eventParams.mCategoryName) && hasMore
                 && (!ArticleAppData.obtainInstance().isCategoryFresh(eventParams.mCategoryName)
                 || ArticleAppData.obtainInstance().getAbSettings().isTTHuoshanTabLaunchAutoRefreshEnable())
         if (autoRefreshOnLaunch) {
-            DragSearchSettings.getInstance().setRefreshOnLaunch(eventParams.mCategoryName, false)
+            DragSearchSettings.getInstance().setFlag(eventParams.mCategoryName, false)
         }
 
         // This reads as (!needAutoRefresh && !autoRefreshOnLaunch) || offline. Offline, a chained
-        // refresh never starts. In that branch the current topTime is stored for the category, but
+        // refresh never starts. In that branch the current lastLoadTime is stored for the category, but
         // only when the list holds items.
-        if (!p.needAutoRefresh && !autoRefreshOnLaunch || !networkHelper.isConnected) {
+        if (!p.isLoadingMore && !autoRefreshOnLaunch || !networkHelper.isConnected) {
             if (!dataList.isEmpty()) {
-                val topTime = queryState.topTime
-                ArticleAppData.obtainInstance().setCategoryTopTime(eventParams.mCategoryName, topTime)
+                val topTime = queryState.lastLoadTime
+                ArticleAppData.obtainInstance().setCategoryBehotTime(eventParams.mCategoryName, topTime)
             }
         } else {
             // isLoading was cleared above, so loadFeed can start the chained refresh at once.
@@ -634,9 +634,9 @@ class TiktokFeedFragment : BaseFragment(), CategoryProvider, IRecentFragment, Ti
 
     override fun setQueryObj(obj: ArticleQueryObj) {
 
-        // This can be called before onCreateStub has set refreshLayout, hence the isInitialized
+        // This can be called before onViewReady has set refreshLayout, hence the isInitialized
         // check.
-        if (!isViewValid || queryId != obj.reqId || !pullRefreshPending || !::refreshLayout.isInitialized) {
+        if (!isViewValid || queryId != obj.categoryId || !pullRefreshPending || !::refreshLayout.isInitialized) {
             return
         }
         if (!refreshLayout.refreshing) {
@@ -662,7 +662,7 @@ class TiktokFeedFragment : BaseFragment(), CategoryProvider, IRecentFragment, Ti
     private var isFirstLoad = true
 
     override fun getCategoryName2(): String {
-        return p.huoshanEventParams.mCategoryName
+        return p.eventParams.mCategoryName
     }
 
     /**
@@ -676,8 +676,9 @@ class TiktokFeedFragment : BaseFragment(), CategoryProvider, IRecentFragment, Ti
         return true
     }
 
-    override val isLoaded: Boolean
-        get() = false
+    override fun isLoaded(): Boolean {
+        return false
+    }
 
 
     private var backgroundCallback: SSCallback = EnterBackgroundCallback(this)

@@ -10,7 +10,7 @@ public interface DetailPageCallback {
     void showErrorToast();
 
     /** Likes or unlikes the item; false when it cannot be. */
-    boolean handleLike();
+    boolean isLoading();
 
     DetailPageFragment getDetailContext();
 }

@@ -63,7 +63,7 @@ import com.ss.android.ugc.detail.video.VideoPlayerManager;
 
 import org.json.JSONObject;
 
-public final class TikTokDetailFragment extends BaseFragment implements LeakCanaryCallback, EventCallback, DetailCallback, ShortVideoTitleBar.TitleBarCallback, DetailTitleBarView, DetailViewController, ToolBarCallback, SwipeFlingScaleLayout.ScaleListener, DetailPageCallback, DetailActionListener2 {
+public final class TikTokDetailFragment extends BaseFragment implements LeakCanaryCallback, EventCallback, DetailCallback, ShortVideoTitleBar.TitleBarCallback, DetailTitleBarView, DetailViewController, ToolBarCallback, SwipeFlingScaleLayout.ScaleListener, DetailPageCallback, DetailActionListener2, com.ss.android.ugc.detail.detailv2.DetailCallback {
     private ImpressionView impressionView;
     private ViewGroup detailLayout;
     private View contentView;
@@ -95,17 +95,17 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     private ShortVideoTitleBar.TitleBarCallback titleBarCallback = new TitleBarListener(this);
 
     /**
-     * Style 16 is image style and 19 is live style. bindDetailState passes the same numbers to
+     * Group source 16 is image style and 19 is live style. bindDetailState passes the same numbers to
      * updateVideoTopType, with 21 for everything else.
      */
     private boolean isImageStyle() {
         DetailBarState detailState = getDetailState();
-        return detailState.detailModel != null && detailState.detailModel.getVideoStyle() == 16;
+        return detailState.detailModel != null && detailState.detailModel.getGroupSource() == 16;
     }
 
     private boolean isLiveStyle() {
         DetailBarState detailState = getDetailState();
-        return detailState.detailModel != null && detailState.detailModel.getVideoStyle() == 19;
+        return detailState.detailModel != null && detailState.detailModel.getGroupSource() == 19;
     }
 
     /**
@@ -269,7 +269,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
      * queued before destroy are cleared in onDestroyView.
      */
     private void postDelayedSafely(Runnable runnable, long j) {
-        if (runnable != null && j >= 0 && !isDetachedFromHost() && !isDestroyed()) {
+        if (runnable != null && j >= 0 && isViewValid() && !isDestroyed()) {
             this.mainHandler.postDelayed(runnable, j);
         }
     }
@@ -339,7 +339,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     }
 
     @Override
-    protected final int getLayoutId2() {
+    protected final int getLayoutId() {
         return R.layout.tiktok_detail_fragment;
     }
 
@@ -501,7 +501,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     }
 
     @Override
-    protected final void onResumeHook() {
+    protected final void initData() {
     }
 
     @Override
@@ -516,11 +516,11 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     }
 
     @Override
-    protected final void onViewCreatedHook(View view) {
+    protected final void onViewReady(View view) {
         // Three branches: an already loaded item only schedules the control hide. When mediaId
         // equals DetailHelper2.articleType, the parent preloads more. Otherwise the presenter
         // fetches this item itself.
-        if (((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailModel != null && ((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailModel.isDetailLoaded()) {
+        if (((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailModel != null && ((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailModel.hasCover()) {
             if ((DetailPageFragment) getParentFragment() != null && getUserVisibleHint()) {
                 ((DetailPageFragment) getParentFragment()).onDataLoaded();
             }
@@ -555,8 +555,8 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
             // bindDetailState.
             if (((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailModel == null) {
                 MediaItem fallbackItem = new MediaItem();
-                fallbackItem.id = ((TikTokDetailFragmentPresenter) this.presenter).detailParams.itemId;
-                fallbackItem.mediaType = 21;
+                fallbackItem.fallbackId = ((TikTokDetailFragmentPresenter) this.presenter).detailParams.itemId;
+                fallbackItem.fallbackGroupSource = 21;
                 DetailManager.getInstance().upsertMedia(((TikTokDetailFragmentPresenter) this.presenter).detailParams.type, fallbackItem);
                 ((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailModel = fallbackItem;
                 BusProvider.post(new BusEvent(14, Long.valueOf(fallbackItem.getMediaId())));
@@ -577,7 +577,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     }
 
     @Override
-    protected final void bindTitleCallback() {
+    protected final void initActions(View view) {
         this.titleBar.setCallback(this);
     }
 
@@ -590,8 +590,8 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
 
     @Override
     public final void onMoreClick() {
-        long j = getDetailState().mediaId;
-        int i = getDetailState().position;
+        long j = getDetailState().itemId;
+        int i = getDetailState().index;
         getDetailState();
         updatePosition(j, i);
         DetailLogger.logDetailBack(getDetailState().detailModel, getDetailState(), "btn_close");
@@ -653,7 +653,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     public final void onDiggClick() {
         DetailBarState detailState = getDetailState();
         if (detailState.detailModel != null && !detailState.detailModel.isDeleted()) {
-            // The log calls read getUserDigg before handleLike flips it. The logged flag is
+            // The log calls read getUserDigg before isLoading flips it. The logged flag is
             // therefore the new state: an already-liked item logs false (unlike), an unliked one
             // logs true.
             if (detailState.detailModel.getUserDigg() == 1) {
@@ -669,7 +669,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
                 }
                 ((TikTokDetailFragmentPresenter) this.presenter).updateCommentCount(detailState.detailModel.getMediaId());
             }
-            handleLike();
+            isLoading();
         }
     }
 
@@ -868,7 +868,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     }
 
     @Override
-    public final boolean handleLike() {
+    public final boolean isLoading() {
         DetailBarState detailState = getDetailState();
         if (detailState.detailModel == null) {
             return false;

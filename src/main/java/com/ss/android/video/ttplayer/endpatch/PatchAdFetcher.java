@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import android.arch.util.c;
+import com.ss.android.ad.model.BaseAd;
 import com.bytedance.common.utility.concurrent.ThreadPlus;
 import com.ss.android.ad.model.AdInfo;
 import com.ss.android.ad.model.AdPageInfo;
@@ -65,8 +65,8 @@ public final class PatchAdFetcher extends ThreadPlus {
                             // gives 0.
                             adInfo.displayDuration = adItemObject.optInt("display_time");
                             adInfo.clickable = adItemObject.optInt("enable_click") == 1;
-                            adInfo.imageUrls = c.a(adItemObject.opt("track_url_list"), null);
-                            adInfo.trackUrls = c.a(adItemObject.opt("click_track_url_list"), null);
+                            adInfo.imageUrls = BaseAd.parseTrackUrl(adItemObject.opt("track_url_list"), null);
+                            adInfo.trackUrls = BaseAd.parseTrackUrl(adItemObject.opt("click_track_url_list"), null);
                             JSONArray imageArray = adItemObject.optJSONArray("image_list");
                             if (imageArray != null && imageArray.length() > 0) {
                                 // Only the first image is kept.
@@ -81,9 +81,9 @@ public final class PatchAdFetcher extends ThreadPlus {
                                 pageInfo.url = videoInfo.optString("video_id");
                                 videoInfo.optString("video_group_id");
                                 pageInfo.openMode = videoInfo.optInt("effective_play_time");
-                                pageInfo.urlList = c.a(videoInfo.opt("play_track_url_list"), null);
-                                pageInfo.clickUrlList = c.a(videoInfo.opt("playover_track_url_list"), null);
-                                pageInfo.showUrlList = c.a(videoInfo.opt("effective_play_track_url_list"), null);
+                                pageInfo.urlList = BaseAd.parseTrackUrl(videoInfo.opt("play_track_url_list"), null);
+                                pageInfo.clickUrlList = BaseAd.parseTrackUrl(videoInfo.opt("playover_track_url_list"), null);
+                                pageInfo.showUrlList = BaseAd.parseTrackUrl(videoInfo.opt("effective_play_track_url_list"), null);
                             }
                             adInfo.pageInfo = pageInfo;
                             adInfo.downloadUrl = adItemObject.optString("download_url");

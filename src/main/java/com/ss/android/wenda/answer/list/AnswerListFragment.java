@@ -31,7 +31,7 @@ import com.ss.android.article.base.ui.NoDataView;
 import com.ss.android.article.base.ui.NoDataViewFactory;
 import com.ss.android.article.base.ui.TextOptions;
 import com.ss.android.article.base.utils.JsonBuilder;
-import com.ss.android.article.common.loader.ListDataLoader;
+import com.ss.android.article.common.pagelist.PageList;
 import com.ss.android.common.callback.CallbackCenter;
 import com.ss.android.common.callback.SSCallback;
 import com.ss.android.common.util.json.JsonUtils;
@@ -45,10 +45,10 @@ import com.ss.android.wenda.answercell.QuestionViewBinder;
 import com.ss.android.wenda.answercell.ThumbImageAdapter2;
 import com.ss.android.wenda.answerlist.AnswerAdapter;
 import com.ss.android.wenda.answerlist.NiceAnswerBrowRequest;
-import com.ss.android.wenda.list.AnswerListLoader;
+import com.ss.android.wenda.answerlist.NiceAnswerLoader;
 import com.ss.android.wenda.model.Answer;
 import com.ss.android.wenda.model.Question;
-import com.ss.android.wenda.model.response.AnswerListPage;
+import com.ss.android.wenda.model.response.NiceAnswerLoadMoreResponse;
 import com.ss.android.wenda.model.response.QuestionBrowResponse;
 
 import java.util.HashMap;
@@ -311,7 +311,7 @@ public final class AnswerListFragment extends BaseListFragment implements LeakWa
 		}
 		// On the last page, the footer shows its end state and the fold entry is appended below
 		// the answers.
-		if (!getDataLoader().hasMore) {
+		if (!getDataLoader().hasMore()) {
 			this.footer.showNoMore();
 			showFoldView(false);
 		}
@@ -344,7 +344,7 @@ public final class AnswerListFragment extends BaseListFragment implements LeakWa
 					ButtonOptions.create(new ButtonOption(this.getString(R.string.label_retry), this.retryListener)));
 		}
 		this.hideLoadingView();
-		this.noNetworkView.refresh();
+		this.noNetworkView.applyButtonStyle();
 		this.noNetworkView.setVisibility(View.VISIBLE);
 	}
 
@@ -363,9 +363,9 @@ public final class AnswerListFragment extends BaseListFragment implements LeakWa
 	}
 
 	@Override
-	protected final ListDataLoader createDataLoader() {
+	protected final PageList createDataLoader() {
 		// Log params are computed once here, from the intent values read in onCreate.
-		return new AnswerListLoader(this.questionId, this.apiParam, buildLogParams());
+		return new NiceAnswerLoader(this.questionId, this.apiParam, buildLogParams());
 	}
 
 	@Override
@@ -532,7 +532,7 @@ public final class AnswerListFragment extends BaseListFragment implements LeakWa
 						null);
 			}
 			this.hideLoadingView();
-			this.deletedView.refresh();
+			this.deletedView.applyButtonStyle();
 			this.deletedView.setVisibility(View.VISIBLE);
 		}
 		this.questionResponse = data;
@@ -552,17 +552,17 @@ public final class AnswerListFragment extends BaseListFragment implements LeakWa
 			if (question != null && this.question.mShareData != null) {
 				this.question.mShareData.mShareSource = this.question.mQid;
 			}
-			ListDataLoader dataLoader = ((AnswerListLoader)
+			PageList dataLoader = ((NiceAnswerLoader)
 					getDataLoader());
 			// The first page fetched here is handed to the loader, so its hasMore is what
 			// onFinishLoading checks later.
-			AnswerListPage page = new AnswerListPage();
-			page.errorCode = data.errorNo;
+			NiceAnswerLoadMoreResponse page = new NiceAnswerLoadMoreResponse();
+			page.errorNo = data.errorNo;
 			page.errorTips = data.errorTips;
 			page.hasMore = data.hasMore;
 			page.offset = data.offset;
 			page.answers = data.answers;
-			dataLoader.onFirstPageLoaded(page);
+			dataLoader.onResponseData(page);
 			if (this.answerAdapter != null && this.questionResponse.question != null) {
 				// For example, 5 nice plus 3 normal answers give an answerCount of 8.
 				this.answerAdapter.answerCount = (this.questionResponse.question.mNiceAnswerCount + this.questionResponse.question.mNormalAnswerCount);

@@ -1,5 +1,6 @@
 package com.ss.android.wenda.model.response;
 
+import com.ss.android.topic.page.model.PageData;
 import com.ss.android.wenda.model.Answer;
 
 import java.util.List;
@@ -7,10 +8,30 @@ import java.util.List;
 /**
  * A further page of a question's nice answers.
  */
-public class NiceAnswerLoadMoreResponse {
+public class NiceAnswerLoadMoreResponse implements PageData<Answer> {
     public int errorNo;
     public String errorTips;
     public List<Answer> answers;
     public boolean hasMore;
     public int offset;
+
+    @Override
+    public List<Answer> getItems() {
+        return answers;
+    }
+
+    @Override
+    public boolean hasMore() {
+        return hasMore;
+    }
+
+    @Override
+    public int getErrorCode() {
+        return errorNo;
+    }
+
+    @Override
+    public String getErrorTips() {
+        return errorTips;
+    }
 }

@@ -40,4 +40,12 @@ public class RedbadgeSetting {
     public boolean isDesktopRedBadgeShow() {
         return prefs().getBoolean("desktop_red_badge_show", false);
     }
+
+    public void setDesktopRedBadgeArgs(String args) {
+        prefs().edit().putString("desktop_red_badge_args", args).apply();
+    }
+
+    public void setDesktopRedBadgeShow(boolean show) {
+        prefs().edit().putBoolean("desktop_red_badge_show", show).apply();
+    }
 }

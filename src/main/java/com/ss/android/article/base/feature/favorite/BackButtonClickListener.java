@@ -15,7 +15,7 @@ final class BackButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FavoriteActivity.access$1300(activity, "back_button");
-        activity.onBackBtnClick();
+        android.arch.a.a.c.c(activity, "favorite_tab", "back_button");
+        activity.onBackPressed();
     }
 }

@@ -15,7 +15,7 @@ final class BannerCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         activity.loginTipView.setVisibility(View.GONE);
-        FavoriteActivity.access$1300(activity, "login_tip_banner_close");
-        activity.appSettings.showLoginTip = false;
+        android.arch.a.a.c.c(activity, "favorite_tab", "login_tip_banner_close");
+        activity.appSettings.unloginFavorFirst = false;
     }
 }

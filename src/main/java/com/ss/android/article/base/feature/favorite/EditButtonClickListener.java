@@ -36,7 +36,7 @@ final class EditButtonClickListener implements View.OnClickListener {
                         FavoriteFragment favoriteFragment = (FavoriteFragment)fragment;
                         boolean editDisabled = activity.editDisabled;
                         favoriteFragment.adapter.setPresenterPressed(editDisabled);
-                        favoriteFragment.appData.lastEditTime = System.currentTimeMillis();
+                        favoriteFragment.appData.lastSyncTime = System.currentTimeMillis();
                         return;
                     }
                 }

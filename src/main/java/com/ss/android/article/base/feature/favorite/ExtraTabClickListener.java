@@ -14,7 +14,7 @@ final class ExtraTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FavoriteActivity.access$1700(activity);
+        activity.exitEditMode();
         activity.pager.setCurrentItem(3);
     }
 }

@@ -173,8 +173,18 @@ public class FavoriteActivity extends SwipeBaseActivity
     }
   }
 
+  /**
+   * Leaves edit mode before another tab is shown.
+   */
+  final void exitEditMode() {
+    if (editDisabled) {
+      editDisabled = false;
+      mRightBtn.setText(R.string.favorite_btn_edit);
+    }
+  }
+
   private static boolean isClearAllRefreshEnabled() {
-    return ArticleAppData.obtainInstance().getFeedSettings().isFeedClearAllRefreshEnable();
+    return ArticleAppData.obtainInstance().getAbSettings().isFeedClearAllRefreshEnable();
   }
 
   @Override protected int getLayout() {
@@ -272,7 +282,7 @@ public class FavoriteActivity extends SwipeBaseActivity
             appSettings.getSharedPreferences(appSettings.mContext).edit();
         editor.putBoolean("favor_first_unlogin", appSettings.favorFirstUnlogin);
         SharedPrefsEditorCompat.apply(editor);
-      } else if (!accountManager.isLogin && appSettings.isFirstBoot) {
+      } else if (!accountManager.isLogin && appSettings.unloginFavorFirst) {
         UIUtils.setViewVisibility(loginTipView, 0);
         return;
       }
@@ -287,7 +297,7 @@ public class FavoriteActivity extends SwipeBaseActivity
     super.onDestroy();
   }
 
-  @Override protected void onCreate(Bundle savedInstanceState) {
+  @Override public void onCreate(Bundle savedInstanceState) {
     // The permission is requested at most once: the flag is set right after the request, whatever
     // the outcome. If the permission is already held, the request gets an empty array.
     if (!AppSettingsStore.hasWriteStoragePermissionRequested()) {

@@ -94,7 +94,7 @@ public final class FavoriteFragment extends AbstractArticleListFragment
     return result;
   }
 
-  @Override protected int getLayoutResId() {
+  @Override public int getLayoutResId() {
     return R.layout.favorite_article_fragment;
   }
 
@@ -109,14 +109,14 @@ public final class FavoriteFragment extends AbstractArticleListFragment
    * Saves the list and position as presenter state 2 for the detail screen. It also remembers the
    * cell, so it can be removed on return if ArticleUtils.sEnabled was cleared meanwhile.
    */
-  @Override protected void openCell(int pos, CellRef ref, boolean recordHistory, boolean assetUrl) {
+  @Override public void openCell(int pos, CellRef ref, boolean recordHistory, boolean assetUrl) {
     if (!cells.isEmpty()) {
       FragmentActivity context = getActivity();
       if (context != null && ref != null) {
-        onCategoryChanged("detail");
+        onNotifyText("detail");
         feedPresenter.position = pos;
         feedPresenter.cellRefs = cells;
-        appData.putPresenterState(feedPresenter, 2, null);
+        appData.setPresenterState(feedPresenter, 2, null);
         pendingDetailReturn = 1;
         detailCellRef = cells.get(pos);
         ArticleUtils.sEnabled = true;
@@ -133,7 +133,7 @@ public final class FavoriteFragment extends AbstractArticleListFragment
     }
   }
 
-  @Override protected void applyTheme(Resources res, boolean nightMode) {
+  @Override public void applyTheme(Resources res, boolean nightMode) {
     super.applyTheme(res, nightMode);
     if (listView != null) {
       listView.setBackgroundColor(res.getColor(R.color.activity_bg_color));
@@ -143,7 +143,7 @@ public final class FavoriteFragment extends AbstractArticleListFragment
   @Override public void onQueryLoaded(ArticleQueryObj queryObj) {
   }
 
-  @Override protected void onCategoryChanged(String label) {
+  @Override public void onNotifyText(String label) {
     android.arch.a.a.c.c(getActivity(), "favorite_tab", label);
   }
 
@@ -153,7 +153,7 @@ public final class FavoriteFragment extends AbstractArticleListFragment
     // query as categoryId.
     if (isViewValid() && queryObj != null && queryObj.categoryId == loadId) {
       loadMoreHolder.hideLoading();
-      isPaused = false;
+      isRefreshing = false;
 
       // Failure path: shows an error chosen by retry count, still tries to scroll to the target,
       // then clears it.
@@ -165,7 +165,7 @@ public final class FavoriteFragment extends AbstractArticleListFragment
           needRefresh = false;
         }
 
-        getCount();
+        refreshCells();
         if (!cells.isEmpty()) {
           sendDislikeAction();
         }
@@ -237,7 +237,7 @@ public final class FavoriteFragment extends AbstractArticleListFragment
           feedPresenter.lastRefreshTime = queryObj.secondTime;
         }
 
-        getCount();
+        refreshCells();
         // sendDislikeAction runs first. Only a refresh with no scroll target jumps to the top.
         if (!cells.isEmpty() && !sendDislikeAction() && updateFavorTab) {
           listView.setSelection(0);
@@ -246,13 +246,13 @@ public final class FavoriteFragment extends AbstractArticleListFragment
         if (checkNightMode && NetworkUtils.isNetworkAvailable(
             context)) {
           needRefresh = true;
-          loadData2();
+          loadMore();
         }
       }
     }
   }
 
-  @Override protected void onCellDisliked(int pos) {
+  @Override public void onNotifyTipClickAlias(int pos) {
     if (!cells.isEmpty() && getActivity() != null && pos >= 0 && pos < cells.size()) {
       pendingDetailReturn = 1;
       detailCellRef = cells.get(pos);
@@ -260,7 +260,7 @@ public final class FavoriteFragment extends AbstractArticleListFragment
     }
   }
 
-  @Override protected void loadData2() {
+  @Override public void loadMore() {
     // An empty list always loads as a refresh.
     if (cells.isEmpty()) {
       needRefresh = true;
@@ -302,7 +302,7 @@ public final class FavoriteFragment extends AbstractArticleListFragment
       loadId++;
       // Stays true until a matching result arrives. Until then it blocks scroll-triggered loads,
       // pull-to-refresh and the reload in onResume.
-      isPaused = true;
+      isRefreshing = true;
       hideNoDataView();
       if ((!cells.isEmpty()) && (!needRefresh)) {
         loadMoreHolder.showLoading();
@@ -323,7 +323,7 @@ public final class FavoriteFragment extends AbstractArticleListFragment
     }
   }
 
-  @Override protected boolean isCellDislikeEnabled() {
+  @Override public boolean shouldRemoveDislikedItems() {
     return false;
   }
 
@@ -331,9 +331,9 @@ public final class FavoriteFragment extends AbstractArticleListFragment
     return 0;
   }
 
-  @Override protected void onListUpdated() {
+  @Override public void updateFooterState() {
     if (cells.isEmpty()) {
-      onNetworkRecovered();
+      showNoDataView();
     } else {
       hideNoDataView();
     }
@@ -363,22 +363,22 @@ public final class FavoriteFragment extends AbstractArticleListFragment
     actionHelper = new ActionManager(context);
     detailHelper = new DetailHelper(getActivity(), ItemType.ARTICLE, loadCallback, actionHelper,
         "xiangping");
-    feedDataHelper =
+    articleShareHelper =
         new ArticleShareHelper(getActivity(), actionHelper,
             detailHelper, 201);
-    feedDataHelper.categoryName = "__favor__";
-    feedDataHelper.enterFrom = "click_history";
+    articleShareHelper.categoryName = "__favor__";
+    articleShareHelper.enterFrom = "click_history";
     FragmentActivity activity = getActivity();
-    adapter = new FeedListAdapter(activity, this, scrollHelper, rootView2,
+    adapter = new FeedListAdapter(activity, this, networkMonitor, rootView2,
         this, 2, diggView, actionHelper,
-        feedDataHelper, "__favor__");
+        articleShareHelper, "__favor__");
     registerLifeCycleMonitor(adapter);
-    adapter.initPresenters(listView);
+    adapter.bindListView(listView);
     listView.setRecyclerListener(adapter);
     listView.setAdapter(adapter);
     pullRefreshListView.setOnRefreshListener(new FavoriteRefreshListener(this));
 
-    isPaused = false;
+    isRefreshing = false;
     lastNightModeState = accountManager.isLogin;
   }
 
@@ -415,7 +415,7 @@ public final class FavoriteFragment extends AbstractArticleListFragment
   @Override public void onDeleteFavorClick(CellRef ref) {
     if (!cells.isEmpty()) {
       cells.remove(ref);
-      getCount();
+      refreshCells();
     }
   }
 
@@ -437,13 +437,13 @@ public final class FavoriteFragment extends AbstractArticleListFragment
     int pos = filterCells(-1, false);
     long refreshTime = appData.lastSyncTime;
 
-    if (!isPaused && (refreshTime != lastRefreshTime ||
+    if (!isRefreshing && (refreshTime != lastRefreshTime ||
         lastNightModeState != accountManager.isLogin)) {
       if (pendingDetailReturn != 1) {
         lastRefreshTime = refreshTime;
         needRefresh = true;
         lastNightModeState = accountManager.isLogin;
-        loadData2();
+        loadMore();
       }
     }
 
@@ -467,10 +467,10 @@ public final class FavoriteFragment extends AbstractArticleListFragment
     if (adapter != null) {
       adapter.setPresentersEnabled(false);
     }
-    if (!isPaused && !cells.isEmpty()) {
+    if (!isRefreshing && !cells.isEmpty()) {
       // Loads the next page once the last item is on screen.
       if (itemCount > 1 && itemCount == firstItem + visibleItemCount) {
-        loadData2();
+        loadMore();
       }
     }
   }

@@ -47,7 +47,7 @@ public final class FavoritePagerAdapter extends BaseFragmentPagerAdapter {
         this.leakWatcher = callback;
         // Read once here. getCount, getItem and getPageTitle all depend on it, so the tab count is
         // fixed for the life of this adapter.
-        this.clearAllRefreshEnabled = ArticleAppData.obtainInstance().getAppSettings().isFeedClearAllRefreshEnable();
+        this.clearAllRefreshEnabled = ArticleAppData.obtainInstance().getAbSettings().isFeedClearAllRefreshEnable();
         try {
             // If the lookup fails, the exception is only logged and construction still finishes.
             this.transactionField = BaseFragmentPagerAdapter.class.getDeclaredField("c");

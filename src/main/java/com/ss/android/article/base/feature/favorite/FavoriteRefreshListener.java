@@ -15,9 +15,9 @@ final class FavoriteRefreshListener implements PullToRefreshBase.OnRefreshListen
    * Ignored while a load is running. Otherwise it forces a full refresh, not a page load.
    */
   @Override public final void onRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
-    if (!fragment.isPaused) {
+    if (!fragment.isRefreshing) {
       fragment.needRefresh = true;
-      fragment.loadData2();
+      fragment.loadMore();
     }
   }
 }

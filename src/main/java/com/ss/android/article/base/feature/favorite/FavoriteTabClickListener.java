@@ -14,7 +14,7 @@ final class FavoriteTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FavoriteActivity.access$1700(activity);
+        activity.exitEditMode();
         activity.pager.setCurrentItem(0);
         android.arch.a.a.c.c(view.getContext(), "favorite", "tab_click");
     }

@@ -16,7 +16,7 @@ final class LoginBannerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        FavoriteActivity.access$1300(activity, "login_tip_banner_click");
+        android.arch.a.a.c.c(activity, "favorite_tab", "login_tip_banner_click");
         // Set before the login call, so it is already true when the login flow begins.
         activity.loginTipPending = true;
         Bundle bundle = android.arch.a.a.c.g("title_favor", "favor_bottom");

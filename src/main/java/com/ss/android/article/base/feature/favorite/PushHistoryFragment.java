@@ -74,20 +74,20 @@ public final class PushHistoryFragment extends AbstractArticleListFragment
     }
 
     @Override
-    protected final void onCategoryChanged(String categoryName) {
+    public final void onNotifyText(String categoryName) {
         android.arch.a.a.c.c(getActivity(), "push_history", categoryName);
     }
 
     @Override
-    protected final void openCell(int cellPosition, CellRef cellRef, boolean gotoComments, boolean writeComment) {
+    public final void openCell(int cellPosition, CellRef cellRef, boolean gotoComments, boolean writeComment) {
         if (cells.isEmpty()) {
             return;
         }
         final FragmentActivity activity = getActivity();
         if (activity != null && cellRef != null) {
-            feedPresenter.selectedPosition = cellPosition;
-            feedPresenter.selectedCells = cells;
-            appData.updateFeedState(feedPresenter, ID, null);
+            feedPresenter.position = cellPosition;
+            feedPresenter.cellRefs = cells;
+            appData.setPresenterState(feedPresenter, ID, null);
             // Makes the next onResume skip its automatic load.
             detailOpened = 1;
             ArticleUtils.sEnabled = true;
@@ -108,10 +108,10 @@ public final class PushHistoryFragment extends AbstractArticleListFragment
     }
 
     @Override
-    protected final void onListUpdated() {
+    public final void updateFooterState() {
         if (cells.isEmpty()) {
             // There is no login gate, so an empty list always gets the network-recovered handling.
-            this.onNetworkRecovered();
+            this.showNoDataView();
         } else {
             hideNoDataView();
         }
@@ -123,12 +123,12 @@ public final class PushHistoryFragment extends AbstractArticleListFragment
     }
 
     @Override
-    protected final int getLayoutResId() {
+    public final int getLayoutResId() {
         return R.layout.favorite_history_fragment;
     }
 
     @Override
-    protected final boolean isCellDislikeEnabled() {
+    public final boolean shouldRemoveDislikedItems() {
         return false;
     }
 
@@ -141,7 +141,7 @@ public final class PushHistoryFragment extends AbstractArticleListFragment
      * A first load asks from behotTime 0. A later page asks from the last cell's behotTime.
      */
     @Override
-    protected final void loadData2() {
+    public final void loadMore() {
         // An empty list always forces a first load.
         if (cells.isEmpty()) {
             firstLoad = true;
@@ -161,13 +161,13 @@ public final class PushHistoryFragment extends AbstractArticleListFragment
             // Without a positive cursor, paging stops until the next first load.
             if (behotTime <= 0) {
                 feedPresenter.hasMore = false;
-                feedPresenter.hasData = false;
+                feedPresenter.hasMore = false;
                 return;
             }
         }
         pageNumber3++;
         // Marks a query in flight. No new load starts until onQueryChanged clears it.
-        isPaused = true;
+        isRefreshing = true;
         hideNoDataView();
         if (!cells.isEmpty() && !firstLoad) {
             loadMoreHolder.showLoadMore();
@@ -179,7 +179,7 @@ public final class PushHistoryFragment extends AbstractArticleListFragment
         }
         // For example, the fifth request is (5, last cell's behotTime, 9).
         ArticleQueryObj query = new ArticleQueryObj(pageNumber3, behotTime, ID);
-        query.sessionId = "push";
+        query.queryTag = "push";
         new ArticleQueryThread(context, feedCallback, query).start();
     }
 
@@ -195,12 +195,12 @@ public final class PushHistoryFragment extends AbstractArticleListFragment
         }
         actionHelper = new ActionManager(context);
         detailHelper = new DetailHelper(getActivity(), ItemType.ARTICLE, feedCallback, actionHelper, "xiangping");
-        feedDataHelper = new ArticleShareHelper(getActivity(), actionHelper, detailHelper, 201);
-        feedDataHelper.categoryName = "__favor__";
-        feedDataHelper.enterFrom = "click_push_history";
+        articleShareHelper = new ArticleShareHelper(getActivity(), actionHelper, detailHelper, 201);
+        articleShareHelper.categoryName = "__favor__";
+        articleShareHelper.enterFrom = "click_push_history";
         final FragmentActivity activity = getActivity();
-        adapter = new FeedListAdapter(activity, this, scrollHelper, rootView, this, ID,
-                diggView, actionHelper, feedDataHelper, "__favor__");
+        adapter = new FeedListAdapter(activity, this, networkMonitor, rootView, this, ID,
+                diggView, actionHelper, articleShareHelper, "__favor__");
         registerLifeCycleMonitor(adapter);
         adapter.bindListView(listView);
         listView.setRecyclerListener(adapter);
@@ -209,7 +209,7 @@ public final class PushHistoryFragment extends AbstractArticleListFragment
         pullRefreshListView.setGravity(Gravity.TOP);
         pullRefreshListView.setOnRefreshListener(new PushHistoryRefreshListener(this));
         // Lets the first onResume start a load.
-        isPaused = false;
+        isRefreshing = false;
     }
 
     @Override
@@ -240,12 +240,12 @@ public final class PushHistoryFragment extends AbstractArticleListFragment
     public final void onResume() {
         super.onResume();
         int index = filterCells(-1, false);
-        if (!isPaused) {
+        if (!isRefreshing) {
             if (resumeTimestamp < 0L) {
                 if (detailOpened != 1) {
                     resumeTimestamp = 0L;
                     firstLoad = true;
-                    loadData2();
+                    loadMore();
                 }
             }
         }
@@ -260,8 +260,8 @@ public final class PushHistoryFragment extends AbstractArticleListFragment
             adapter.setPresentersEnabled(false);
         }
         // Loads more when the last item is visible and no query is running.
-        if (!isPaused && !cells.isEmpty() && k > 1 && k == i + j) {
-            loadData2();
+        if (!isRefreshing && !cells.isEmpty() && k > 1 && k == i + j) {
+            loadMore();
         }
     }
 
@@ -269,7 +269,7 @@ public final class PushHistoryFragment extends AbstractArticleListFragment
     public final void onStop() {
         super.onStop();
         if (noDataView != null) {
-            noDataView.stop();
+            noDataView.clearImageBackground();
         }
     }
 
@@ -284,7 +284,7 @@ public final class PushHistoryFragment extends AbstractArticleListFragment
         }
         loadMoreHolder.hideLoadMore();
         // Cleared on failure too, so a later load is possible.
-        isPaused = false;
+        isRefreshing = false;
         if (!success) {
             int errorTipsRes = NightModeColorFilter.getErrorMessageRes(query.retryCount);
             showNotifyMessage(getString(errorTipsRes));
@@ -292,15 +292,15 @@ public final class PushHistoryFragment extends AbstractArticleListFragment
                 pullRefreshListView.onRefreshComplete();
                 firstLoad = false;
             }
-            getCount();
+            refreshCells();
             cells.isEmpty();
             return;
         } else {
             boolean retryLoad = false;
             boolean resetPosition = false;
-            List<CellRef> itemList = appData.extractCells(query.itemListA);
+            List<CellRef> itemList = appData.mergeCellRefs(query.itemListA);
             if (firstLoad) {
-                feedPresenter.lastBehotTime = 0;
+                feedPresenter.lastRefreshTime = 0;
                 cells.clear();
                 itemList = android.arch.a.a.c.a(cells, itemList, true);
                 firstLoad = false;
@@ -309,7 +309,7 @@ public final class PushHistoryFragment extends AbstractArticleListFragment
                     feedPresenter.hasMore = query.hasHeader;
                 }
                 if (itemList.isEmpty()) {
-                    feedPresenter.hasData = false;
+                    feedPresenter.hasMore = false;
                 }
                 // This result triggers another first load, but only if the network is available.
                 if (!query.isPaged && query.isRetry && query.isNight) {
@@ -328,10 +328,10 @@ public final class PushHistoryFragment extends AbstractArticleListFragment
                 List<CellRef> newCellList = android.arch.a.a.c.a(cells, itemList, true);
                 if (newCellList.isEmpty()) {
                     if (query.isPaged) {
-                        feedPresenter.hasData = false;
+                        feedPresenter.hasMore = false;
                     }
                 } else {
-                    feedPresenter.hasData = true;
+                    feedPresenter.hasMore = true;
                 }
                 // From here on, itemList holds just the cells to append.
                 itemList = newCellList;
@@ -343,23 +343,23 @@ public final class PushHistoryFragment extends AbstractArticleListFragment
             // If lastBehotTime is 500 and secondTime is 400, the result is 400. If secondTime is
             // 600, the result is 499. It never goes below 0.
             if (query.secondTime <= 0) {
-                feedPresenter.lastBehotTime = Math.max(0, feedPresenter.lastBehotTime - 1);
+                feedPresenter.lastRefreshTime = Math.max(0, feedPresenter.lastRefreshTime - 1);
             } else {
-                if (feedPresenter.lastBehotTime <= 0
-                        || feedPresenter.lastBehotTime > query.secondTime) {
-                    feedPresenter.lastBehotTime = query.secondTime;
+                if (feedPresenter.lastRefreshTime <= 0
+                        || feedPresenter.lastRefreshTime > query.secondTime) {
+                    feedPresenter.lastRefreshTime = query.secondTime;
                 } else {
-                    feedPresenter.lastBehotTime = Math
-                            .max(0, feedPresenter.lastBehotTime - 1);
+                    feedPresenter.lastRefreshTime = Math
+                            .max(0, feedPresenter.lastRefreshTime - 1);
                 }
             }
-            getCount();
+            refreshCells();
             if (!cells.isEmpty() && resetPosition) {
                 listView.setSelection(0);
             }
             if (retryLoad && NetworkUtils.isNetworkAvailable(context)) {
                 firstLoad = true;
-                loadData2();
+                loadMore();
             }
         }
     }

@@ -15,7 +15,7 @@ final class PushHistoryTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view)  {
-        FavoriteActivity.access$1700(activity);
+        activity.exitEditMode();
         activity.pager.setCurrentItem(2);
         android.arch.a.a.c.c(view.getContext(), "push_history", "tab_click");
     }

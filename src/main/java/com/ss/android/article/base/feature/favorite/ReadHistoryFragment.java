@@ -90,12 +90,12 @@ public class ReadHistoryFragment extends AbstractArticleListFragment
     }
 
     @Override
-    protected void onCategoryChanged(String name) {
+    public void onNotifyText(String name) {
         android.arch.a.a.c.c(getActivity(), "read_history", name);
     }
 
     @Override
-    protected final void openCell(int cellPosition, CellRef cellRef, boolean gotoComments, boolean writeComment) {
+    public final void openCell(int cellPosition, CellRef cellRef, boolean gotoComments, boolean writeComment) {
         if (cells.isEmpty()) {
             return;
         }
@@ -103,9 +103,9 @@ public class ReadHistoryFragment extends AbstractArticleListFragment
         if (activity == null || cellRef == null) {
             return;
         }
-        feedPresenter.selectedPosition = cellPosition;
-        feedPresenter.selectedCells = cells;
-        appData.updateFeedState(feedPresenter, ID, null);
+        feedPresenter.position = cellPosition;
+        feedPresenter.cellRefs = cells;
+        appData.setPresenterState(feedPresenter, ID, null);
         // Makes the next onResume skip its automatic load, which keeps the list and position after
         // returning from the detail screen.
         detailOpened = 1;
@@ -120,7 +120,7 @@ public class ReadHistoryFragment extends AbstractArticleListFragment
     }
 
     @Override
-    protected final boolean isCellDislikeEnabled() {
+    public final boolean shouldRemoveDislikedItems() {
         return false;
     }
 
@@ -130,12 +130,12 @@ public class ReadHistoryFragment extends AbstractArticleListFragment
     }
 
     @Override
-    protected void onListUpdated() {
+    public void updateFooterState() {
         if (cells.isEmpty()) {
             // While logged out the login tip stays in place, so the network-recovered handling is
             // skipped.
             if (accountManager2.isLogin) {
-                onNetworkRecovered();
+                showNoDataView();
             }
         } else {
             hideNoDataView();
@@ -143,10 +143,10 @@ public class ReadHistoryFragment extends AbstractArticleListFragment
     }
 
     @Override
-    public final void onNetworkRecovered() {
+    public final void showNoDataView() {
         // loginTipView is set in onCreateView, so this must not run before the view exists.
         if (loginTipView.getVisibility() != View.VISIBLE) {
-            super.onNetworkRecovered();
+            super.showNoDataView();
         }
     }
 
@@ -156,7 +156,7 @@ public class ReadHistoryFragment extends AbstractArticleListFragment
     }
 
     @Override
-    protected int getLayoutResId() {
+    public int getLayoutResId() {
         return R.layout.favorite_history_fragment;
     }
 
@@ -165,7 +165,7 @@ public class ReadHistoryFragment extends AbstractArticleListFragment
      * Nothing is requested once hasMore is false.
      */
     @Override
-    protected void loadData2() {
+    public void loadMore() {
         // An empty list always forces a first load, whatever firstLoad said.
         if (cells.isEmpty()) {
             firstLoad = true;
@@ -186,14 +186,14 @@ public class ReadHistoryFragment extends AbstractArticleListFragment
             // the next first load.
             if (behotTime <= 0) {
                 feedPresenter.hasMore = false;
-                feedPresenter.hasData = false;
+                feedPresenter.hasMore = false;
                 return;
             }
         }
         pageNumber2++;
         // Marks a query in flight. onScroll, pull-to-refresh and onResume start nothing until
         // onQueryChanged clears it.
-        isPaused = true;
+        isRefreshing = true;
         hideNoDataView();
         if (!cells.isEmpty() && !firstLoad) {
             loadMoreHolder.showLoadMore();
@@ -206,7 +206,7 @@ public class ReadHistoryFragment extends AbstractArticleListFragment
         // For example, after three requests the next page is queried as (4, last cell's behotTime,
         // 8).
         ArticleQueryObj query = new ArticleQueryObj(pageNumber2, behotTime, ID);
-        query.sessionId = "read";
+        query.queryTag = "read";
         new ArticleQueryThread(context, feedCallback, query).start();
     }
 
@@ -244,13 +244,13 @@ public class ReadHistoryFragment extends AbstractArticleListFragment
         }
         actionHelper = new ActionManager(context);
         detailHelper = new DetailHelper(getActivity(), ItemType.ARTICLE, feedCallback, actionHelper, "xiangping");
-        feedDataHelper = new ArticleShareHelper(getActivity(), actionHelper, detailHelper, 201);
-        feedDataHelper.categoryName = "__favor__";
-        feedDataHelper.enterFrom = "click_history";
+        articleShareHelper = new ArticleShareHelper(getActivity(), actionHelper, detailHelper, 201);
+        articleShareHelper.categoryName = "__favor__";
+        articleShareHelper.enterFrom = "click_history";
         final FragmentActivity activity = getActivity();
-        // Needs actionHelper and feedDataHelper, so those are created first.
-        adapter = new FeedListAdapter(activity, this, scrollHelper, rootView, this, ID,
-                diggView, actionHelper, feedDataHelper, "__favor__");
+        // Needs actionHelper and articleShareHelper, so those are created first.
+        adapter = new FeedListAdapter(activity, this, networkMonitor, rootView, this, ID,
+                diggView, actionHelper, articleShareHelper, "__favor__");
         registerLifeCycleMonitor(adapter);
         adapter.bindListView(listView);
         listView.setRecyclerListener(adapter);
@@ -259,7 +259,7 @@ public class ReadHistoryFragment extends AbstractArticleListFragment
         pullRefreshListView.setGravity(Gravity.TOP);
         pullRefreshListView.setOnRefreshListener(new ReadHistoryRefreshListener(this));
         // Clears the in-flight flag so the first onResume may load.
-        isPaused = false;
+        isRefreshing = false;
         lastLoginState = accountManager2.isLogin;
         if (!lastLoginState) {
             loginTipView.setVisibility(View.VISIBLE);
@@ -304,13 +304,13 @@ public class ReadHistoryFragment extends AbstractArticleListFragment
     public void onResume() {
         super.onResume();
         int index = filterCells(-1, false);
-        if (!isPaused) {
+        if (!isRefreshing) {
             if (resumeTimestamp < 0L || lastLoginState != accountManager2.isLogin) {
                 if (detailOpened != 1) {
                     resumeTimestamp = 0L;
                     firstLoad = true;
                     lastLoginState = accountManager2.isLogin;
-                    loadData2();
+                    loadMore();
                 }
             }
         }
@@ -326,8 +326,8 @@ public class ReadHistoryFragment extends AbstractArticleListFragment
         }
         // Loads the next page once the last item is visible. For example, 15 first visible plus 5
         // visible equals 20 total.
-        if (!isPaused && !cells.isEmpty() && k > 1 && k == i + j) {
-            loadData2();
+        if (!isRefreshing && !cells.isEmpty() && k > 1 && k == i + j) {
+            loadMore();
         }
     }
 
@@ -335,7 +335,7 @@ public class ReadHistoryFragment extends AbstractArticleListFragment
     public void onStop() {
         super.onStop();
         if (noDataView != null) {
-            noDataView.stop();
+            noDataView.clearImageBackground();
         }
     }
 
@@ -367,7 +367,7 @@ public class ReadHistoryFragment extends AbstractArticleListFragment
         }
         loadMoreHolder.hideLoadMore();
         // Cleared on failure too, so a later load is possible.
-        isPaused = false;
+        isRefreshing = false;
         if (!success) {
             int errorTipsRes = NightModeColorFilter.getErrorMessageRes(query.retryCount);
             showNotifyMessage(getString(errorTipsRes));
@@ -377,16 +377,16 @@ public class ReadHistoryFragment extends AbstractArticleListFragment
                 pullRefreshListView.onRefreshComplete();
                 firstLoad = false;
             }
-            getCount();
+            refreshCells();
             cells.isEmpty();
             return;
         } else {
             boolean retryLoad = false;
             boolean resetPosition = false;
-            List<CellRef> itemList = appData.extractCells(query.itemListA);
+            List<CellRef> itemList = appData.mergeCellRefs(query.itemListA);
             List<CellRef> newCellList;
             if (firstLoad) {
-                feedPresenter.lastBehotTime = 0;
+                feedPresenter.lastRefreshTime = 0;
                 // A first load replaces the list instead of appending to it.
                 cells.clear();
                 newCellList = android.arch.a.a.c.a(cells, itemList, true);
@@ -396,7 +396,7 @@ public class ReadHistoryFragment extends AbstractArticleListFragment
                     feedPresenter.hasMore = canLoadMore(itemList) && query.hasHeader;
                 }
                 if (newCellList.isEmpty()) {
-                    feedPresenter.hasData = false;
+                    feedPresenter.hasMore = false;
                 }
                 // This result triggers another first load at the end, but only if the network is
                 // available.
@@ -417,10 +417,10 @@ public class ReadHistoryFragment extends AbstractArticleListFragment
                 // An empty later page clears hasData only for paged queries.
                 if (newCellList.isEmpty()) {
                     if (query.isPaged) {
-                        feedPresenter.hasData = false;
+                        feedPresenter.hasMore = false;
                     }
                 } else {
-                    feedPresenter.hasData = true;
+                    feedPresenter.hasMore = true;
                 }
             }
 
@@ -430,24 +430,24 @@ public class ReadHistoryFragment extends AbstractArticleListFragment
             // If lastBehotTime is 500 and secondTime is 400, the result is 400. If secondTime is
             // 600, the result is 499. Without a positive secondTime it drops by 1, never below 0.
             if (query.secondTime <= 0) {
-                feedPresenter.lastBehotTime = Math.max(0, feedPresenter.lastBehotTime - 1);
+                feedPresenter.lastRefreshTime = Math.max(0, feedPresenter.lastRefreshTime - 1);
             } else {
-                if (feedPresenter.lastBehotTime <= 0
-                        || feedPresenter.lastBehotTime > query.secondTime) {
-                    feedPresenter.lastBehotTime = query.secondTime;
+                if (feedPresenter.lastRefreshTime <= 0
+                        || feedPresenter.lastRefreshTime > query.secondTime) {
+                    feedPresenter.lastRefreshTime = query.secondTime;
                 } else {
-                    feedPresenter.lastBehotTime = Math
-                            .max(0, feedPresenter.lastBehotTime - 1);
+                    feedPresenter.lastRefreshTime = Math
+                            .max(0, feedPresenter.lastRefreshTime - 1);
                 }
             }
-            getCount();
+            refreshCells();
             // Only a first load jumps back to the top.
             if (!cells.isEmpty() && resetPosition) {
                 listView.setSelection(0);
             }
             if (retryLoad && NetworkUtils.isNetworkAvailable(context)) {
                 firstLoad = true;
-                loadData2();
+                loadMore();
             }
         }
     }

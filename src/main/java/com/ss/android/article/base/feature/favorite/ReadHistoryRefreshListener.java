@@ -5,7 +5,7 @@ import android.widget.ListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
- * A refresh forces a first load, unless isPaused shows a query is already running.
+ * A refresh forces a first load, unless isRefreshing shows a query is already running.
  */
 final class ReadHistoryRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
     private ReadHistoryFragment fragment;
@@ -16,9 +16,9 @@ final class ReadHistoryRefreshListener implements PullToRefreshBase.OnRefreshLis
 
     @Override
     public final void onRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
-        if (!fragment.isPaused) {
+        if (!fragment.isRefreshing) {
             fragment.firstLoad = true;
-            fragment.loadData2();
+            fragment.loadMore();
         }
     }
 }

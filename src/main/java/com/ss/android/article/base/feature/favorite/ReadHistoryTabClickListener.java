@@ -15,7 +15,7 @@ final class ReadHistoryTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view)  {
-        FavoriteActivity.access$1700(activity);
+        activity.exitEditMode();
         activity.pager.setCurrentItem(1);
         android.arch.a.a.c.c(view.getContext(), "read_history", "tab_click");
     }

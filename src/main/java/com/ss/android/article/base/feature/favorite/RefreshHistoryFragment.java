@@ -22,17 +22,17 @@ public final class RefreshHistoryFragment extends ReadHistoryFragment {
     
     @Override
     public final void onAccountRefresh(boolean b, int i) {
-        if (this.loginTipView != null && this.toolBar != null) {
+        if (this.loginTipView != null && this.pullRefreshListView != null) {
             this.loginTipView.setVisibility(8);
-            this.toolBar.setVisibility(0);
+            this.pullRefreshListView.setVisibility(0);
         }
     }
     @Override
-    protected final int getLayoutResId() {
+    public final int getLayoutResId() {
         return R.layout.favorite_history_fragment;
     }
     @Override
-    protected final void loadData2() {
+    public final void loadMore() {
         long lastBehotTime = 0L;
         // The counter is bumped before every request. onQueryChanged accepts only a result whose
         // categoryId equals it, so replies to older requests are dropped.
@@ -51,15 +51,15 @@ public final class RefreshHistoryFragment extends ReadHistoryFragment {
     @Override
     public final void onQueryChanged(boolean success, ArticleQueryObj queryObj) {
         if (this.isViewValid() && queryObj != null && queryObj.categoryId == this.pageNumber4 && success) {
-            List<CellRef> newCells = PushHistoryTabClickListener.toCellRefList(queryObj.itemListA);
+            List<CellRef> newCells = this.appData.mergeCellRefs(queryObj.itemListA);
             List<CellRef> filteredCells = android.arch.a.a.c.a(this.cells, newCells, true);
-            this.feedPresenter.hasHeader = queryObj.hasHeader;
+            this.feedPresenter.hasMore = queryObj.hasHeader;
             // An empty batch after filtering stops further paging by clearing hasMore.
             if (filteredCells.isEmpty()) {
                 this.feedPresenter.hasMore = false;
             }
             this.cells.addAll(filteredCells);
-            this.notifyListChanged();
+            this.refreshCells();
         }
     }
     @Override
@@ -68,29 +68,29 @@ public final class RefreshHistoryFragment extends ReadHistoryFragment {
         // The login tip is hidden and the toolbar shown whatever the account state, the same as in
         // onAccountRefresh.
         this.loginTipView.setVisibility(View.GONE);
-        this.toolBar.setVisibility(View.VISIBLE);
+        this.pullRefreshListView.setVisibility(View.VISIBLE);
     }
     @Override
-    protected final void onCategoryChanged(String category) {
+    public final void onNotifyText(String category) {
     }
     @Override
     public final void onResume() {
         super.onResume();
         // Every resume requests another page.
-        this.loadData2();
+        this.loadMore();
     }
     @Override
-    protected final void onListUpdated() {
+    public final void updateFooterState() {
         if (this.cells.isEmpty()) {
-            this.showEmptyView();
+            this.showNoDataView();
         } else {
-            this.hideEmptyView();
+            this.hideNoDataView();
         }
     }
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         HistoryUtils.resetRefreshState();
-        this.toolBar.setRefreshing(false);
+        this.pullRefreshListView.d();
     }
 }

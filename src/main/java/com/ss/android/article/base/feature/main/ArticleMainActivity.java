@@ -3029,9 +3029,9 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
             } else if ("tab_huoshan".equals(newTabId) && isActive()) {
                 Fragment fragment = this.tabHost.getFragment(this.tabManager.getTabIndex("tab_huoshan"));
                 if (fragment instanceof HuoshanTabFragment) {
-                    ((HuoshanTabFragment) fragment).onSetAsPrimaryPage(1);
+                    ((HuoshanTabFragment) fragment).setVisibleState(1);
                 } else if (fragment instanceof TiktokFeedFragment) {
-                    ((TiktokFeedFragment) fragment).onSetAsPrimaryPage(1);
+                    ((TiktokFeedFragment) fragment).setVisibleState(1);
                 }
             }
             if ("tab_task".equals(newTabId)) {
@@ -3057,9 +3057,9 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
             } else if ("tab_huoshan".equals(this.currentTabId) && isActive()) {
                 Fragment fragment = this.tabHost.getFragment(this.tabManager.getTabIndex("tab_huoshan"));
                 if (fragment instanceof HuoshanTabFragment) {
-                    ((HuoshanTabFragment) fragment).onUnsetAsPrimaryPage(1);
+                    ((HuoshanTabFragment) fragment).setHiddenState(1);
                 } else if (fragment instanceof TiktokFeedFragment) {
-                    ((TiktokFeedFragment) fragment).onUnsetAsPrimaryPage(1);
+                    ((TiktokFeedFragment) fragment).setHiddenState(1);
                 }
             }
             // The stay is reported under the tab being left, and the timer restarts for the new

@@ -85,7 +85,7 @@ public class MessageNotificationActivity extends BaseActivity implements Message
         decoration.divider = getResources().getDrawable(R.drawable.msg_notification_item_divider);
         // A divider without a positive intrinsic height keeps the decoration's default height.
         if (decoration.divider.getIntrinsicHeight() > 0) {
-            decoration.dividerHeight = decoration.divider.getIntrinsicHeight();
+            decoration.dividerSize = decoration.divider.getIntrinsicHeight();
         }
         if (this.recyclerView != null) {
             this.recyclerView.addItemDecoration(this.itemDecoration);
@@ -336,12 +336,12 @@ public class MessageNotificationActivity extends BaseActivity implements Message
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         if (this.impressionManager != null) {
             // Impressions are packed and cleared before saving, so none are saved twice.
@@ -350,7 +350,7 @@ public class MessageNotificationActivity extends BaseActivity implements Message
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         if (this.impressionManager != null) {
             this.impressionManager.pauseImpressions();
@@ -358,7 +358,7 @@ public class MessageNotificationActivity extends BaseActivity implements Message
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Theme resources are reapplied on every resume.
         UIUtils.setViewBackground(this.containerView, getResources().getDrawable(R.color.ssxinmian4));
@@ -397,7 +397,7 @@ public class MessageNotificationActivity extends BaseActivity implements Message
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
         if (this.errorView != null) {
             this.errorView.clearImageBackground();

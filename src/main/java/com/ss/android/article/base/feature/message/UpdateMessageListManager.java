@@ -27,6 +27,15 @@ import org.json.JSONObject;
 
 public final class UpdateMessageListManager extends com.ss.android.article.base.feature.update.feed.UpdateListManager {
   private String actionType;
+  /**
+   * The cached list's state. onInit runs inside the super constructor, before field
+   * initializers, so these start unset and localList is made only when first needed.
+   */
+  boolean localLoadStarted;
+  boolean loadingLocal;
+  boolean stopped;
+  boolean localDataShown;
+  List localList;
 
   /**
    * Notification list (type 5). actionType stays null, so getPrefsName picks the notification file
@@ -45,11 +54,11 @@ public final class UpdateMessageListManager extends com.ss.android.article.base.
     this.actionType = actionType;
   }
 
-  protected static DongtaiMessage parseItem(JSONObject jobj) {
+  protected static DongtaiMessage parseMessage(JSONObject jobj) {
     return DongtaiMessage.fromJson2(jobj);
   }
 
-  @Override protected final String fetchResponse(UpdateListResult req) {
+  @Override public final String fetchResponse(UpdateListResult req) {
     return sendRequest(req);
   }
 
@@ -57,36 +66,36 @@ public final class UpdateMessageListManager extends com.ss.android.article.base.
    * The save runs in a background AsyncTask that reads updateRefs later, so the list should not
    * change after this call.
    */
-  @Override protected final void saveListAsync(final long userId, final long lastTime, final List updateRefs) {
+  @Override public final void saveTopN(final long userId, final long lastTime, final List updateRefs) {
     new SaveListTask(lastTime, updateRefs, userId).execute();
   }
 
-  @Override protected final void onListLoaded(List l) {
+  @Override public final void onCellsLoaded(List l) {
     if (listType != 4 || l == null || !l.isEmpty()) {
     }
   }
 
-  @Override protected final boolean supportsLocalCache() {
+  protected final boolean supportsLocalCache() {
     return true;
   }
 
   /**
    * Both list types this class is built with count as message types.
    */
-  @Override public final boolean isMessageType(int type) {
+  @Override public final boolean isValidListType(int type) {
     return type == 4 || type == 5;
   }
 
-  @Override protected final UpdateItem parseMessage(JSONObject jobj) {
+  @Override public final UpdateItem parseItem(JSONObject jobj) {
     return DongtaiMessage.fromJson2(jobj);
   }
 
-  @Override protected final UpdateCell wrapItem(UpdateItem updateItem) {
+  @Override public final UpdateCell toCell(UpdateItem updateItem) {
     DongtaiMessage dongtaiMessage = (DongtaiMessage) updateItem;
     return new UpdateCell(dongtaiMessage);
   }
 
-  @Override protected final void loadCachedList() {
+  @Override public final void onInit() {
     localLoadStarted = true;//加载缓存数据
     loadingLocal = true;
     new LoadListTask().execute();
@@ -125,7 +134,7 @@ public final class UpdateMessageListManager extends com.ss.android.article.base.
           int size = jsonArray.length();
           for (int i = 0; i < size; i++) {
             JSONObject jsonObject = jsonArray.getJSONObject(i);
-            DongtaiMessage message = parseItem(jsonObject);
+            DongtaiMessage message = parseMessage(jsonObject);
             // Entries that DongtaiMessage cannot parse are skipped.
             if (message != null) {
               messages.add(new UpdateCell(message));
@@ -140,8 +149,8 @@ public final class UpdateMessageListManager extends com.ss.android.article.base.
       // null is returned.
       if (!messages.isEmpty() && userId > 0) {
         fromCache = new UpdateListResult(0, false, 0, userId, 2);
-        fromCache.data = messages;
-        fromCache.lastTime = lastTime;
+        fromCache.cells = messages;
+        fromCache.timestamp = lastTime;
       }
       return fromCache;
     }
@@ -154,23 +163,26 @@ public final class UpdateMessageListManager extends com.ss.android.article.base.
       UpdateListResult resultHistory = (UpdateListResult) o;
       manager.loadingLocal = false;
       if (!manager.stopped) {
-        if (resultHistory != null && resultHistory.data != null && !resultHistory.data.isEmpty()) {
+        if (resultHistory != null && resultHistory.cells != null && !resultHistory.cells.isEmpty()) {
           // Cached items apply only while nothing is shown yet, and only if no user is known or
           // the cache belongs to the current user.
-          if (manager.dataList.isEmpty() && (manager.userId <= 0 || manager.userId == resultHistory.userId)) {
+          if (manager.cells.isEmpty() && (manager.userId <= 0 || manager.userId == resultHistory.userId)) {
+            if (manager.localList == null) {
+              manager.localList = new ArrayList();
+            }
             manager.localList.clear();
-            manager.localList.addAll(resultHistory.data);
+            manager.localList.addAll(resultHistory.cells);
             // During a network load or when logged out, cached items stay in localList but are not
             // shown.
-            if (!manager.loading && manager.account.isLogin) {
+            if (!manager.loading && manager.accountSession.isLogin) {
               // The cursors come from the first and last cached cells, so the next page request
               // continues from what the cache shows.
-              manager.topCursor = ((UpdateCell) resultHistory.data.get(0)).cursor;
-              manager.bottomCursor = ((UpdateCell) resultHistory.data.get(resultHistory.data.size() -
+              manager.topCursor = ((UpdateCell) resultHistory.cells.get(0)).cursor;
+              manager.bottomCursor = ((UpdateCell) resultHistory.cells.get(resultHistory.cells.size() -
                   1)).cursor;
               manager.localDataShown = true;
-              manager.dataList.addAll(manager.localList);
-              manager.notifyListChanged();
+              manager.cells.addAll(manager.localList);
+              manager.notifyListeners();
             }
           }
         }
@@ -178,10 +190,10 @@ public final class UpdateMessageListManager extends com.ss.android.article.base.
 
       // If the cache showed nothing, refresh from the network once, only when logged in, online,
       // idle and never refreshed before.
-      if (manager.dataList.isEmpty()) {
-        if (!manager.loading && !manager.loadingLocal && manager.dataList.isEmpty() && manager.account.isLogin
-            && manager.lastRefreshTime <= 0 && NetworkUtils.isNetworkAvailable(manager.context)) {
-          manager.refresh(2);
+      if (manager.cells.isEmpty()) {
+        if (!manager.loading && !manager.loadingLocal && manager.cells.isEmpty() && manager.accountSession.isLogin
+            && manager.lastUpdateTime <= 0 && NetworkUtils.isNetworkAvailable(manager.appContext)) {
+          manager.startLoad(2);
         }
       }
     }
@@ -274,17 +286,17 @@ public final class UpdateMessageListManager extends com.ss.android.article.base.
     }
     String response = null;
 
-    if (0 > 0 || account.isLogin) {
+    if (0 > 0 || accountSession.isLogin) {
       builder.addParam("count", 20);
 
       if (0 > 0) {
         builder.addParam("user_id", 0L);
       }
 
-      // Cursor 0 means the first page, so no cursor is sent. pullNewer asks for items past
+      // Cursor 0 means the first page, so no cursor is sent. a refresh asks for items past
       // min_cursor, otherwise items before max_cursor.
       if (updateListResult.cursor > 0) {
-        builder.addParam(updateListResult.pullNewer ? "min_cursor" : "max_cursor", updateListResult.cursor);
+        builder.addParam(updateListResult.refreshing ? "min_cursor" : "max_cursor", updateListResult.cursor);
       }
 
       if (!StringUtils.isEmpty(actionType)) {

@@ -100,8 +100,8 @@ public final class MineMenuData {
                         } else {
                             item = new ShareContent();
                             item.url = shareobj.optString("url", "");
-                            item.bubble = shareobj.optString("bubble", "");
-                            item.key = shareobj.optString("key", "");
+                            item.text = shareobj.optString("bubble", "");
+                            item.extra = shareobj.optString("key", "");
                             item.title = shareobj.optString("title", "");
                         }
                         // Bars are added even when all their fields are empty.

@@ -280,7 +280,7 @@ public class PgcActivity extends BrowserActivity implements MoreActionListener {
                 finish();
                 if (appData != null) {
                     System.currentTimeMillis();
-                    ArticleAppData.warmUpPlaceholder();
+                    ArticleAppData.initPlaceholder();
                 }
                 intent.putExtra("quick_launch", true);
                 startActivity(intent);
@@ -290,11 +290,11 @@ public class PgcActivity extends BrowserActivity implements MoreActionListener {
     }
 
     private void shareByType(int isFriend) {
-        ShareFactory.Builder builder = new ShareFactory.Builder();
+        ShareFactory.ShareRequestBuilder builder = new ShareFactory.ShareRequestBuilder();
         // isFriend 0 gives share type 2. Any other value gives 1.
-        builder.shareType = isFriend == 0 ? 2 : 1;
-        builder.appData = ArticleAppData.obtainInstance();
-        builder.build(this).share(entryItem);
+        builder.type = isFriend == 0 ? 2 : 1;
+        builder.dataHook = ArticleAppData.obtainInstance();
+        builder.openBuild(this).accept(entryItem);
         String eventTag = ShareFactory.describeShareType(isFriend);
         logShareEvent(eventTag);
     }
@@ -399,7 +399,7 @@ public class PgcActivity extends BrowserActivity implements MoreActionListener {
         if (entryItem != null) {
             ShareFactory.getInstance();
             // The share event is logged only when share() returns true.
-            boolean shared = ShareFactory.createShare(this, action, ArticleAppData.obtainInstance()).share(entryItem);
+            boolean shared = ShareFactory.createShare(this, action, ArticleAppData.obtainInstance()).accept(entryItem);
             if (shared) {
                 logShareEvent(tag);
             }

@@ -49,7 +49,7 @@ public class PgcSearchActivity extends SwipeBaseActivity implements FeedPageMark
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // This must be requested before super.onCreate().
         requestDisableOptimizeViewHierarchy();
         super.onCreate(savedInstanceState);

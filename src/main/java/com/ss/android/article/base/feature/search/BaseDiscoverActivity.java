@@ -54,7 +54,7 @@ public class BaseDiscoverActivity extends SwipeBaseActivity {
         if (fragment instanceof SearchEntryFragment) {
             SearchEntryFragment baseFragment = (SearchEntryFragment) fragment;
             if (baseFragment.browserFragment != null) {
-                consume = baseFragment.browserFragment.handleBackPressed();
+                consume = baseFragment.browserFragment.goBack();
             }
         }
         if (!consume) {

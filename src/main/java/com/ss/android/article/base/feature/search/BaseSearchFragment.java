@@ -87,14 +87,14 @@ public class BaseSearchFragment extends AbsFragment implements WeakHandler.IHand
 	protected boolean bundleHotSearchEntrance;
 	protected View searchLayout;
 	protected View searchBgLayout;
-	private RelativeLayout subTitleLayout;
+	protected RelativeLayout subTitleLayout;
 	
 	private TextView subTagTitleView;
 	private ArticleAppData themeProvider;
 	
 	protected String homepageSuggest = null; // 搜索Tab提示词
 	protected static boolean isRecommendSearchEnabled() {
-		return ArticleAppData.obtainInstance().getAppSettings().getSearchRecommendNum() == 1 && ArticleAppData.obtainInstance().getAppSettings().isWebSearchEnable();
+		return ArticleAppData.obtainInstance().getAbSettings().getSearchRecommendNum() == 1 && ArticleAppData.obtainInstance().getAbSettings().isWebSearchEnable();
     }
 	
 	protected String initFrom = null; 
@@ -475,10 +475,10 @@ public class BaseSearchFragment extends AbsFragment implements WeakHandler.IHand
 	private void hideSearchAndExit() {
 		FragmentActivity activity = getActivity();
 		inputMethodManager.hideSoftInputFromWindow(searchInput.getWindowToken(), 0);
-		// Host activities implementing errorView handle the exit themselves; any other host is
-		// finished.
-		if (activity instanceof errorView) {
-			((errorView)activity).onSearchExit();
+		// Host activities implementing SearchPageListener handle the exit themselves; any other
+		// host is finished.
+		if (activity instanceof SearchPageListener) {
+			((SearchPageListener) activity).exitSearch();
 		} else {
 			getActivity().finish();
 		}
@@ -517,7 +517,7 @@ public class BaseSearchFragment extends AbsFragment implements WeakHandler.IHand
 		subTagTitleView = (TextView) wrappingContent.findViewById(R.id.sub_tag_search_title);
 		searchBackView = (TextView) wrappingContent.findViewById(R.id.search_back);
 		subTitleLayout = (RelativeLayout) wrappingContent.findViewById(R.id.sub_title_layout);
-		searchHistSourceExcludes = ArticleAppData.obtainInstance().getAppSettings().getSearchHistSourceExcludesSet();
+		searchHistSourceExcludes = ArticleAppData.obtainInstance().getAbSettings().getSearchHistSourceExcludesSet();
 		
 		return wrappingContent;
 	}
@@ -570,6 +570,12 @@ public class BaseSearchFragment extends AbsFragment implements WeakHandler.IHand
 		}
 	}
 	public void onSearchStarted() {
+	}
+
+	/**
+	 * Runs the search for currentQuery; subclasses that show results load them here.
+	 */
+	protected void performSearch() {
 	}
 	@Override
 	public void onHistoryEmpty() {

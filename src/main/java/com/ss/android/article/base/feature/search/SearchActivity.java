@@ -58,9 +58,9 @@ public class SearchActivity extends SwipeBaseActivity implements SearchPageListe
             // Both views move 50 dp and fade over 100 ms. Only the search bar animation carries
             // finishListener.
             AnimationFinishListener finishListener = new AnimationFinishListener(this);
-            searchFragment.contentView.animate().translationY(UIUtils.dip2Px(searchFragment.context, 50.0F)).alpha(0.0F)
+            searchFragment.webContainer.animate().translationY(UIUtils.dip2Px(searchFragment.activityContext, 50.0F)).alpha(0.0F)
                     .setInterpolator(new DecelerateInterpolator()).setDuration(100L).start();
-            searchFragment.searchBarView.animate().translationX(UIUtils.dip2Px(searchFragment.context, 50.0F)).alpha(0.0F)
+            searchFragment.searchLayout.animate().translationX(UIUtils.dip2Px(searchFragment.activityContext, 50.0F)).alpha(0.0F)
                     .setInterpolator(new DecelerateInterpolator()).setDuration(100L).setListener(finishListener).start();
         } else {
             finish();
@@ -98,7 +98,7 @@ public class SearchActivity extends SwipeBaseActivity implements SearchPageListe
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         requestDisableOptimizeViewHierarchy();
         super.onCreate(savedInstanceState);
         // setSoftInputMode replaces the whole mode, so whichever of this call and the one at the

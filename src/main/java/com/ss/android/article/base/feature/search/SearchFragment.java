@@ -23,7 +23,6 @@ import com.ss.android.article.base.feature.search.initial.SearchInitialFragment;
 import com.ss.android.article.base.feature.search.initial.SearchWordManager;
 import com.ss.android.common.location.LocationHelper;
 import com.ss.android.feed.R;
-import com.ss.android.newmedia.app.BaseBrowserFragment;
 import com.ss.android.newmedia.util.AppUtil;
 
 import java.io.UnsupportedEncodingException;
@@ -41,13 +40,13 @@ public final class SearchFragment extends BaseSearchFragment {
      */
     private boolean autoSearch2 = true;
     @Override
-    protected final int getSearchType() {
+    public final int getSearchType() {
         return 0;
     }
 
     boolean hideTips = false;
     String from2;
-    private FrameLayout webContainer;
+    FrameLayout webContainer;
     private DefaultBrowserFragment webFragment;
     private SearchInitialFragment suggestFragment;
     View searchInputLayout;
@@ -366,7 +365,7 @@ public final class SearchFragment extends BaseSearchFragment {
     }
 
     @Override
-    protected final void doSearch(final String inputText, final boolean byTrending) {
+    public final void doSearch(final String inputText, final boolean byTrending) {
         super.doSearch(inputText, byTrending);
 
         // 进行搜索
@@ -389,15 +388,15 @@ public final class SearchFragment extends BaseSearchFragment {
     }
 
     @Override
-    protected final void restoreInitialKeyword() {
+    public final void restoreInitialKeyword() {
         super.restoreInitialKeyword();
         if (!StringUtils.isEmpty(keyword)) {
             if (!ArticleAppData.obtainInstance().getSearchLayoutSettings().isWebSearchEnable()) {
                 searchTipLayout.setVisibility(View.VISIBLE);
             }
-            // The text is set unless keywordRecords already holds keywordRecordKey.
-            if (keywordRecords == null || !keywordRecords.contains(keywordRecordKey)) {
-                setSearchText(keyword);
+            // The text is set unless the keyword is already the current query.
+            if (!keyword.equals(currentQuery)) {
+                searchInput.setText(keyword);
             }
             if (autoSearch2) {
                 performSearch();
@@ -409,7 +408,7 @@ public final class SearchFragment extends BaseSearchFragment {
      * 开始搜索
      */
     @Override
-    protected final void onSearchStarted() {
+    public final void onSearchStarted() {
         super.onSearchStarted();
         // Clearing keyword stops restoreInitialKeyword from searching it again. from falls back to
         // "search_tab" when previousFrom is empty.
@@ -422,12 +421,12 @@ public final class SearchFragment extends BaseSearchFragment {
     }
 
     @Override
-    protected final int getLayoutId() {
+    public final int getLayoutId() {
         return R.layout.search_fragment;
     }
 
     @Override
-    protected final void onHistoryCleared2() {
+    protected final void afterHistoryCleared() {
         if (!hideTips) {
             if (!ArticleAppData.obtainInstance().getSearchLayoutSettings().isWebSearchEnable()) {
                 searchTipLayout.setVisibility(View.VISIBLE);
@@ -436,7 +435,7 @@ public final class SearchFragment extends BaseSearchFragment {
     }
 
     @Override
-    public void showSearchTips() {
+    public void onHistoryEmpty() {
         // 前置页
         if (!hideTips) {
             if (!ArticleAppData.obtainInstance().getSearchLayoutSettings().isWebSearchEnable()) {
@@ -446,7 +445,7 @@ public final class SearchFragment extends BaseSearchFragment {
     }
 
     @Override
-    protected final void updateClearButtonState() {
+    public final void updateClearButtonState() {
         super.updateClearButtonState();
         // Empty input also clears currentQuery, so buildSearchUrl returns null until new text
         // arrives.
@@ -495,14 +494,24 @@ public final class SearchFragment extends BaseSearchFragment {
     }
 
     @Override
-    protected final BaseBrowserFragment createBrowserDelegate() {
+    public final com.ss.android.newmedia.app.BrowserFragment createBrowserDelegate() {
         DefaultBrowserFragment defaultBrowserFragment = new DefaultBrowserFragment();
         // Both holders point back at this fragment, so the browser can report readiness and
         // events.
-        defaultBrowserFragment.readyHolder = new BaseBrowserFragment.ReadyHolder(this);
+        defaultBrowserFragment.readyHolder = new com.ss.android.newmedia.app.BrowserFragment.ReadyHolder(this);
 
-        defaultBrowserFragment.browserListener = new BrowserFragment.BrowserFragmentListener(this);
+        defaultBrowserFragment.setPageListener(new SearchBrowserListener(this));
         return defaultBrowserFragment;
+    }
+
+    /**
+     * The result page's content is in place: its progress bar goes away without waiting for the
+     * rest of the page.
+     */
+    public final void onDomReady() {
+        if (webFragment != null) {
+            webFragment.hideProgressBarView();
+        }
     }
 
     /**

@@ -49,7 +49,7 @@ final class SearchRevealTask implements Runnable {
             } else if (host.searchInput != null && !isKeyboardShown && !host.hideTips) {
                 // The tip stays hidden when web search is on, but the detail animation below still
                 // runs.
-                if (!ArticleAppData.getInstance().getAppSettings().isWebSearchEnable()) {
+                if (!ArticleAppData.getInstance().getAbSettings().isWebSearchEnable()) {
                     host.searchTipLayout.setVisibility(View.VISIBLE);
                 }
                 if ("detail".equals(host.from2)) {// 详情页进入 默认提示文字动画

@@ -153,7 +153,7 @@ public final class SuggestionAdapter extends BaseAdapter implements Filterable {
             } else {
                 // With an empty prefix, up to 5 stored words are shown, then the clear entry.
                 // Nothing is shown when web search is enabled.
-                if (!ArticleAppData.getInstance().getAppSettings().isWebSearchEnable()) {
+                if (!ArticleAppData.getInstance().getAbSettings().isWebSearchEnable()) {
                     keywords = DBHelper.getInstance(adapter.context).getSearchWordList(adapter.searchType, 5);
                     if (keywords != null && keywords.size() > 0) {
                         for (String keyword : keywords) {

@@ -88,7 +88,7 @@ public final class ArticleShareHelper
 	public int pageType;
 	public boolean dialogShowing = false;
 
-	private String shareScene;
+	public String shareScene;
 
 	private DetailActionListener dialogListener;
 

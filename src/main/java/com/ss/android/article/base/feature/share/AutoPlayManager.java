@@ -35,7 +35,7 @@ public class AutoPlayManager
   public boolean autoPlaying = false;
   public int autoPlayCount = 0;
   public int autoPlayTotal = 0;
-  public int currentIndex = 0;
+  public int enterType = 0;
   public boolean videoOver = false;
   public boolean fullScreenAutoPlay = false;
   public Queue<Long> playedGroupIds = new LinkedList<>();
@@ -92,7 +92,7 @@ public class AutoPlayManager
   public final void setCurrentArticle(Article paramArticle, int paramInt)
   {
     this.currentArticle = paramArticle;
-    this.currentIndex = paramInt;
+    this.enterType = paramInt;
   }
   
   /**

@@ -40,4 +40,10 @@ public interface ArticleShareBean extends IShareDataBean {
    String getAbstract();
 
    long getPublishTime();
+
+   long getShareGroupId();
+
+   long getShareItemId();
+
+   String getTitleTag();
 }

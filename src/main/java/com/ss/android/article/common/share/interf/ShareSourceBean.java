@@ -13,4 +13,6 @@ public interface ShareSourceBean extends IShareDataBean {
    long getSourceId();
 
    String getSourceDesc();
+
+   String getTitle();
 }

@@ -23,10 +23,10 @@ import com.ss.android.article.common.share.interf.IShareCommonBean;
 import com.ss.android.article.common.share.interf.IShareDataBean;
 import com.ss.android.article.common.share.interf.ShareDetailBean;
 import com.ss.android.article.common.share.interf.ShareEntryBean;
+import com.ss.android.article.common.share.interf.ShareImageBean2;
 import com.ss.android.article.common.share.interf.ShareImageListBean;
 import com.ss.android.article.common.share.interf.ShareLinkBean;
 import com.ss.android.article.common.share.interf.ShareMediaBean;
-import com.ss.android.article.common.share.interf.ShareSourceBean;
 import com.ss.android.article.common.share.utils.IGetShortUrl;
 import com.ss.android.article.share.handler.ShareBuilder;
 import com.ss.android.article.share.entity.BaseShareContent;
@@ -91,7 +91,7 @@ public class CommonQqShareHelper extends ShareBase {
             } else {
                 // A missing image file is not a failure: the intent goes out without a stream
                 // extra. Only an unavailable network returns false.
-                File file = new File(CommonQqShareHelper.getImageFilePath(this.context, CommonQqShareHelper.this.imageUrl));
+                File file = new File(CommonQqShareHelper.localizeText(this.context, CommonQqShareHelper.this.imageUrl));
                 if (file.exists()) {
                     this.intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
                 }
@@ -192,7 +192,7 @@ public class CommonQqShareHelper extends ShareBase {
         }
         int actionType = toQzone ? 17 : 15;
         if (this.activityProvider != null && (articleShareBean instanceof SpipeItem)) {
-            this.activityProvider.performActionWithItemId(actionType, (SpipeItem) articleShareBean, this.itemId);
+            this.activityProvider.performAction(actionType, (SpipeItem) articleShareBean, this.itemId);
         }
         this.shareUrl = articleShareBean.getShareUrlWithFrom("mobile_qq", "mobile_qq");
         this.shareTitle = this.appName;
@@ -264,10 +264,10 @@ public class CommonQqShareHelper extends ShareBase {
     }
 
     /**
-     * Source-bean share: utm_source is "qzone" or "mobile_qq" by target, and an empty image falls
+     * Image-bean share: utm_source is "qzone" or "mobile_qq" by target, and an empty image falls
      * back to the default URL.
      */
-    private boolean shareSourceBean(ShareSourceBean sourceBean, boolean toQzone) {
+    private boolean shareSourceBean(ShareImageBean2 sourceBean, boolean toQzone) {
         String shareUrl;
         String shareTitle;
         String shareText;
@@ -287,7 +287,7 @@ public class CommonQqShareHelper extends ShareBase {
         if (StringUtils.isEmpty(shareImageUrl)) {
             shareImageUrl = "http://p0.demoapp-static.example/medium/6399/2275149767";
         }
-        fillFromSource(sourceBean, this.imageLevel);
+        fillFromImage(sourceBean, this.imageLevel);
         return doShare(toQzone, shareUrl, shareTitle, shareText, shareImageUrl, null);
     }
 
@@ -393,16 +393,16 @@ public class CommonQqShareHelper extends ShareBase {
                         } else {
                             List<ImageUrl> urlItems;
                             // Image order: the first URL of the first ImageInfo's mUrlList, then
-                            // getImageUrl. Either is used only when getImageCount() > 0.
-                            if (shareImageListBean.getImageInfos() != null && shareImageListBean.getImageInfos().size() > 0
-                                    && (urlItems = ImageInfo.extractImageUrlList(null, ((ImageInfo) shareImageListBean.getImageInfos().get(0)).mUrlList)) != null
+                            // getCaption. Either is used only when getImageCount() > 0.
+                            if (shareImageListBean.getImages() != null && shareImageListBean.getImages().size() > 0
+                                    && (urlItems = ImageInfo.extractImageUrlList(null, ((ImageInfo) shareImageListBean.getImages().get(0)).mUrlList)) != null
                                     && urlItems.size() > 0) {
                                 firstImageUrl = urlItems.get(0).url;
                             } else {
                                 firstImageUrl = null;
                             }
                             if (StringUtils.isEmpty(firstImageUrl)) {
-                                firstImageUrl = shareImageListBean.getImageUrl();
+                                firstImageUrl = shareImageListBean.getCaption();
                             }
                         }
                         String image;
@@ -456,8 +456,8 @@ public class CommonQqShareHelper extends ShareBase {
                     fillFromBean(iShareCommonBean, this.imageLevel);
                     return doShare(toQzone, targetUrl, iShareCommonBean.getTitle(), iShareCommonBean.getContent(), iShareCommonBean.getImageUrl(), iShareCommonBean.getLocalImageUrl());
                 }
-            } else if (iShareDataBean instanceof ShareSourceBean) {
-                return shareSourceBean((ShareSourceBean) iShareDataBean, this.useQzone);
+            } else if (iShareDataBean instanceof ShareImageBean2) {
+                return shareSourceBean((ShareImageBean2) iShareDataBean, this.useQzone);
             } else {
                 if (iShareDataBean instanceof ShareMediaBean) {
                     ShareMediaBean shareMediaBean = (ShareMediaBean) iShareDataBean;

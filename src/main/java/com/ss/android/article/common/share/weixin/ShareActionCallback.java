@@ -30,7 +30,7 @@ final class ShareActionCallback
     {
         // Same steps as the non-token path: apply the cover image, finalize the title, then
         // request the short URL.
-        String bdCoverImage = this.shareBean.getCoverImageUrl();
+        String bdCoverImage = this.shareBean.getNote();
         if (!TextUtils.isEmpty(bdCoverImage)) {
             this.helper.imageUrl = bdCoverImage;
         }

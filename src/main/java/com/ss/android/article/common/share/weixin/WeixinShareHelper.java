@@ -29,7 +29,7 @@ import com.ss.android.article.common.share.interf.ShareLinkBean;
 import com.ss.android.article.common.share.interf.ShareMediaBean;
 import com.ss.android.article.common.share.interf.ShareSourceBean;
 import com.ss.android.article.common.share.interf.ShareTextInfoBean;
-import com.ss.android.article.common.share.model.ShareEventInfo;
+import com.ss.android.article.common.share.qq.ShareEventStats;
 import com.ss.android.article.common.share.utils.IGetShortUrl;
 import com.ss.android.article.share.entity.BaseShareContent;
 import com.ss.android.article.share.entity.ShareAction;
@@ -157,9 +157,9 @@ public final class WeixinShareHelper
      * Needs shareTitle, shareDesc, shareUrl, imageUrl and extraJson2 to be filled first. Target 0
      * is the session and 1 is the timeline.
      */
-    private boolean sendShare(int paramInt)
+    boolean sendShare(int paramInt)
     {
-        WeChatShareChannel localWeChatShareChannel = WeChatShareChannel.getInstance(this.context, this.shareDataHook.useShareSdk());
+        WeChatShareChannel localWeChatShareChannel = WeChatShareChannel.getInstance(this.context, this.shareDataHook.isEnabled());
         // The article flag decides whether the channel uses the title.
         localWeChatShareChannel.useTitle = this.isArticle;
         boolean bool2 = true;
@@ -168,7 +168,7 @@ public final class WeixinShareHelper
         }
         localWeChatShareChannel.setShareScene(bool2);
         // The action is a session share only for 0; every other value selects the timeline.
-        ShareBuilder localShareBuilder = new ShareBuilder(this.context, this.shareDataHook.useShareSdk()).selectAction(paramInt == 0 ? ShareAction.wx : ShareAction.wxtimeline);
+        ShareBuilder localShareBuilder = new ShareBuilder(this.context, this.shareDataHook.isEnabled()).selectAction(paramInt == 0 ? ShareAction.wx : ShareAction.wxtimeline);
         // Carries the sslocal back-link JSON built by the caller.
         localShareBuilder.content.setExtraString(this.extraJson2);
         return localShareBuilder.setTargetUrl(this.shareUrl).setText(this.shareDesc).setTitle(this.shareTitle).setMedia(new ShareImageBean(this.imageUrl, false)).share();
@@ -185,10 +185,10 @@ public final class WeixinShareHelper
             Logger.w("WeixinShareHelper", "shareArticle article is null");
             return false;
         }
-        JSONObject contentJson = article.getShareInfoJson();
+        JSONObject contentJson = article.getExtraJson();
 
         this.isArticle = true;
-        this.shareTitle = article.getArticleTitle();
+        this.shareTitle = article.getVideoUrl();
         // Wenda info from setWendaInfo takes precedence over the title tag.
         if (this.hasExtra)
         {
@@ -207,12 +207,12 @@ public final class WeixinShareHelper
         }
         String strChannel = isTimeLine ? "weixin_moments" : "weixin";
         this.shareUrl = article.getShareUrlWithFrom(strChannel, strChannel);
-        this.shareDesc = article.getShareAbstract();
+        this.shareDesc = article.getAbstract();
         // The image falls back in order: middle image, then large image, then the first entry of
         // the image list. It stays null if none of them yields a URL.
         this.imageUrl = null;
-        if ((article != null) && (article.getMiddleImage() != null)) {
-            this.imageUrl = android.arch.lifecycle.b.b(article.getMiddleImage());
+        if ((article != null) && (article.getCoverImage() != null)) {
+            this.imageUrl = android.arch.lifecycle.b.b(article.getCoverImage());
         }
         if (StringUtils.isEmpty(this.imageUrl)) {
             if ((article != null) && (article.getLargeImage() != null)) {
@@ -224,11 +224,11 @@ public final class WeixinShareHelper
         }
         // If share_control is absent, cannot be parsed, or has an unhandled share type, the code
         // continues to the plain share below.
-        if (!TextUtils.isEmpty(article.getShareControl()))
+        if (!TextUtils.isEmpty(article.getCategory()))
         {
             try
             {
-                JSONObject localJSONObject1 = new JSONObject(article.getShareControl());
+                JSONObject localJSONObject1 = new JSONObject(article.getCategory());
                 // The title override applies only when share_url is non-empty and not an explicit
                 // JSON null; both the URL and the title must pass.
                 if ((!TextUtils.isEmpty(localJSONObject1.optString("share_url"))) && (!localJSONObject1.isNull("share_url"))) {
@@ -278,7 +278,7 @@ public final class WeixinShareHelper
                         BaseShareContent.ShareType shareType2 = BaseShareContent.ShareType.SHARE_WITH_TOKEN;
                         // Type 3 hands the raw share info to a token share and skips the back
                         // link, the item action and the event info.
-                        return new ShareBuilder(this.context).selectAction(target == 0 ? ShareAction.wx : ShareAction.wxtimeline).setShareType(shareType2).setTokenShareInfo(article.getShareInfoJson()).share();
+                        return new ShareBuilder(this.context).selectAction(target == 0 ? ShareAction.wx : ShareAction.wxtimeline).setShareType(shareType2).setTokenShareInfo(article.getExtraJson()).share();
                     }
                 }
             }
@@ -296,7 +296,7 @@ public final class WeixinShareHelper
             UrlBuilder localUrlBuilder = new UrlBuilder("sslocal://detail");
             localUrlBuilder.addParam("groupid", article.getShareGroupId());
             localUrlBuilder.addParam("item_id", article.getShareItemId());
-            localUrlBuilder.addParam("aggr_type", article.getShareAggrType());
+            localUrlBuilder.addParam("aggr_type", article.getItemType2());
             localUrlBuilder.addParam("gd_label", "weixin_app_message");
             localJSONObject1.put("localUrl", localUrlBuilder.build());
         }
@@ -312,17 +312,17 @@ public final class WeixinShareHelper
             actionType = 12;
         }
         if ((apManager != null) && ((article instanceof SpipeItem))) {
-            apManager.sendItemAction(actionType, (SpipeItem)article, this.itemId);
+            apManager.performAction(actionType, (SpipeItem)article, this.itemId);
         }
         // Event info is filled only on the plain path; the short-URL and token paths above skip
         // it.
         fillFromShareable(article, target);
         if (this.hasExtra) {
-            this.currentShareInfo.eventName = article.getEventName();
+            this.currentShareInfo.eventName = article.getAuthorName();
         }
         // Published statically so the channel can see which share is pending when the result comes
         // back.
-        WeChatShareChannel.pendingShareInfo = this.currentShareInfo;
+        WeChatShareChannel.leakCanaryCallback = this.currentShareInfo;
         return sendShare(target);
     }
 
@@ -378,19 +378,19 @@ public final class WeixinShareHelper
             return false;
         }
         this.isArticle = false;
-        this.shareTitle = (StringUtils.isEmpty(forumItem.getForumName()) ? this.context.getString(R.string.app_name) : forumItem.getForumName());
-        this.shareDesc = forumItem.getForumDescription();
+        this.shareTitle = (StringUtils.isEmpty(forumItem.getLinkTitle()) ? this.context.getString(R.string.app_name) : forumItem.getLinkTitle());
+        this.shareDesc = forumItem.getLinkDesc();
         // The timeline shows only one line, so the description replaces the forum name there.
         if (target == 1) {
             this.shareTitle = this.shareDesc;
         }
         this.shareUrl = forumItem.getShareUrl();
-        this.imageUrl = forumItem.getForumImageUrl();
+        this.imageUrl = forumItem.getLinkIcon();
         JSONObject localJSONObject = new JSONObject();
         try
         {
             UrlBuilder localUrlBuilder = new UrlBuilder("sslocal://forum");
-            localUrlBuilder.addParam("id", forumItem.getForumId());
+            localUrlBuilder.addParam("id", forumItem.getLinkId());
             localUrlBuilder.addParam("gd_label", "weixin_app_message");
             localJSONObject.put("localUrl", localUrlBuilder.build());
         }
@@ -411,7 +411,7 @@ public final class WeixinShareHelper
         {
             try
             {
-                localJSONObject.put("source", Item.getSource());
+                localJSONObject.put("source", Item.getCreateTime());
             }
             catch (JSONException localJSONException) {}
         }
@@ -419,7 +419,7 @@ public final class WeixinShareHelper
         String title = android.arch.lifecycle.b.a(this.context, Item);
         String shareText = android.arch.lifecycle.b.a(Item);
         String imgUrl = android.arch.lifecycle.b.b(Item);
-        fillFromGenericItem(Item, target);
+        fillFromImage(Item, target);
         // The channel name is passed twice, for example "weixin", "weixin" for the session.
         if (target == 0) {
             url = android.arch.lifecycle.b.b(url, "weixin", "weixin");
@@ -427,7 +427,7 @@ public final class WeixinShareHelper
             url = android.arch.lifecycle.b.b(url, "weixin_moments", "weixin_moments");
         }
         // The session uses the computed title; the timeline uses the share text as its title.
-        return new ShareBuilder(this.context, this.shareDataHook.useShareSdk()).selectAction(target == 0 ? ShareAction.wx : ShareAction.wxtimeline).setText(shareText).setTitle(target == 0 ? title : shareText).setTargetUrl(url).setMedia(new ShareImageBean(imgUrl, false)).share();
+        return new ShareBuilder(this.context, this.shareDataHook.isEnabled()).selectAction(target == 0 ? ShareAction.wx : ShareAction.wxtimeline).setText(shareText).setTitle(target == 0 ? title : shareText).setTargetUrl(url).setMedia(new ShareImageBean(imgUrl, false)).share();
     }
 
     private boolean shareUpdate(ShareImageListBean updateItem, int target)
@@ -439,37 +439,37 @@ public final class WeixinShareHelper
         }
         // Types 200 and 201 prefix the content with the user name, for example "Ann: hello". Both
         // branches record share type 203.
-        if ((updateItem.getItemType() == 200) || (updateItem.getItemType() == 201))
+        if ((updateItem.getStyle() == 200) || (updateItem.getStyle() == 201))
         {
             this.shareTitle = this.context.getString(R.string.app_name);
-            String title = updateItem.getUserName() == null ? this.context.getString(R.string.app_name) : updateItem.getUserName();
+            String title = updateItem.getUrl() == null ? this.context.getString(R.string.app_name) : updateItem.getUrl();
             // The app name is used when the content is null, even if a user name exists.
-            this.shareDesc = updateItem.getContent() == null ? this.context.getString(R.string.app_name) : title + ": " + updateItem.getContent();
+            this.shareDesc = updateItem.getImageSource() == null ? this.context.getString(R.string.app_name) : title + ": " + updateItem.getImageSource();
             this.shareType = 203;
         }
         else
         {
-            this.shareTitle = (updateItem.getUserName() == null ? this.context.getString(R.string.app_name) : updateItem.getUserName());
-            this.shareDesc = (updateItem.getContent() == null ? this.context.getString(R.string.app_name) : updateItem.getContent());
+            this.shareTitle = (updateItem.getUrl() == null ? this.context.getString(R.string.app_name) : updateItem.getUrl());
+            this.shareDesc = (updateItem.getImageSource() == null ? this.context.getString(R.string.app_name) : updateItem.getImageSource());
             this.shareType = 203;
         }
         this.shareUrl = updateItem.getShareUrl();
         this.isArticle = false;
         ImageInfo localImageInfo = null;
-        if ((updateItem.getImageList() != null) && (updateItem.getImageList().size() > 0)) {
-            localImageInfo = (ImageInfo)updateItem.getImageList().get(0);
+        if ((updateItem.getImages() != null) && (updateItem.getImages().size() > 0)) {
+            localImageInfo = (ImageInfo)updateItem.getImages().get(0);
         }
         ImageInfo temp = localImageInfo;
         // Without an image list, the thumbnail URL (possibly null) is wrapped as an ImageInfo.
         if (temp == null) {
-            temp = new ImageInfo(updateItem.getThumbUrl() != null ? updateItem.getThumbUrl() : null, null);
+            temp = new ImageInfo(updateItem.getCaption() != null ? updateItem.getCaption() : null, null);
         }
         this.imageUrl = android.arch.lifecycle.b.b(temp);
         JSONObject localJSONObject = new JSONObject();
         try
         {
             UrlBuilder localUrlBuilder = new UrlBuilder("sslocal://talk");
-            localUrlBuilder.addParam("id", updateItem.getUpdateId());
+            localUrlBuilder.addParam("id", updateItem.getId());
             localUrlBuilder.addParam("gd_label", "weixin_app_message");
             localJSONObject.put("localUrl", localUrlBuilder.build());
         }
@@ -478,7 +478,7 @@ public final class WeixinShareHelper
             Logger.w("WeixinShareHelper", "updateItem exchange json err" + localJSONException.toString());
         }
         this.extraJson2 = localJSONObject.toString();
-        fillFromUpdate(updateItem, target);
+        fillFromImageList(updateItem, target);
         return sendShare(target);
     }
 
@@ -573,7 +573,7 @@ public final class WeixinShareHelper
                 this.progressDialog.show();
             }
         }
-        shortUrl.enqueue(new ShortUrlCallback(this, type));
+        shortUrl.enqueue(new ShareUrlCallback(this, type));
     }
 
     @Override
@@ -595,7 +595,7 @@ public final class WeixinShareHelper
      */
     public final boolean isWeixinInstalled()
     {
-        return WeChatShareChannel.getInstance(this.context, this.shareDataHook.useShareSdk()).isEnabled();
+        return WeChatShareChannel.getInstance(this.context, this.shareDataHook.isEnabled()).isEnabled();
     }
 
     /**
@@ -603,7 +603,7 @@ public final class WeixinShareHelper
      * interfaces, and IShareCommonBean is checked last. Returns false for an unknown type.
      */
     @Override
-    public final boolean share(Object shareObj)
+    public final boolean accept(Object shareObj)
     {
         IShareDataBean shareBean = (IShareDataBean)shareObj;
         int target = this.shareTarget;
@@ -644,17 +644,17 @@ public final class WeixinShareHelper
             if ((shareBean instanceof ShareMediaBean))
             {
                 ShareMediaBean mediaBean = (ShareMediaBean)shareBean;
-                String groupId = mediaBean.getGroupId();
-                String title = mediaBean.getTitle();
+                long groupId = mediaBean.getId();
+                String title = mediaBean.getSubtitle();
                 // The timeline uses the title as its text.
-                String text = target == 1 ? title : mediaBean.getDescription();
-                String image_url = mediaBean.getImageUrl();
-                String targetUrl = target == 1 ? android.arch.lifecycle.b.b(mediaBean.getTargetUrl(), "weixin_moments", "weixin_moments") : android.arch.lifecycle.b.b(mediaBean.getTargetUrl(), "weixin", "weixin");
+                String text = target == 1 ? title : mediaBean.getSummary();
+                String image_url = mediaBean.getPageUrl();
+                String targetUrl = target == 1 ? android.arch.lifecycle.b.b(mediaBean.getShareUrl(), "weixin_moments", "weixin_moments") : android.arch.lifecycle.b.b(mediaBean.getShareUrl(), "weixin", "weixin");
                 this.shareType = 212;
                 // Replaces the event info with a type-212 record carrying only the group id.
-                this.currentShareInfo = new ShareEventInfo(this.shareType, target);
+                this.currentShareInfo = new ShareEventStats(this.shareType, target);
                 this.currentShareInfo.groupId = groupId;
-                return new ShareBuilder(this.context, this.shareDataHook.useShareSdk()).selectAction(target == 0 ? ShareAction.wx : ShareAction.wxtimeline).setText(text).setTitle(title).setTargetUrl(targetUrl).setMedia(new ShareImageBean(image_url, false)).share();
+                return new ShareBuilder(this.context, this.shareDataHook.isEnabled()).selectAction(target == 0 ? ShareAction.wx : ShareAction.wxtimeline).setText(text).setTitle(title).setTargetUrl(targetUrl).setMedia(new ShareImageBean(image_url, false)).share();
             }
             if ((shareBean instanceof ShareSourceBean))
             {
@@ -663,23 +663,23 @@ public final class WeixinShareHelper
                 // The title falls back from the bean's title to the source name, then to the app
                 // name.
                 String title = !StringUtils.isEmpty(sourceBean.getTitle()) ? sourceBean.getTitle() : (!StringUtils.isEmpty(sourceBean.getSourceName()) ? sourceBean.getSourceName() : this.context.getString(R.string.app_name));
-                String text = !StringUtils.isEmpty(sourceBean.getDescription()) ? sourceBean.getDescription() : "";
-                String imageUrl = sourceBean.getImageUrl();
+                String text = !StringUtils.isEmpty(sourceBean.getSourceDesc()) ? sourceBean.getSourceDesc() : "";
+                String imageUrl = sourceBean.getSourceIcon();
                 this.shareType = 209;
-                this.currentShareInfo = new ShareEventInfo(this.shareType, target);
-                this.currentShareInfo.itemId = sourceBean.getItemId();
+                this.currentShareInfo = new ShareEventStats(this.shareType, target);
+                this.currentShareInfo.itemId = sourceBean.getSourceId();
                 return new ShareBuilder(this.context, false).selectAction(target == 0 ? ShareAction.wx : ShareAction.wxtimeline).setText(text).setTitle(target == 0 ? title : text).setTargetUrl(sourceUrl).setMedia(new ShareImageBean(imageUrl, false)).share();
             }
             if ((shareBean instanceof ShareTextInfoBean))
             {
                 ShareTextInfoBean textInfo = (ShareTextInfoBean)shareBean;
-                String text = textInfo.getTitle();
+                String text = textInfo.getFirstLine();
                 String title = StringUtils.isEmpty(text) ? this.context.getString(R.string.app_name) : text;
-                text = textInfo.getText();
-                String image_url = textInfo.getImageUrl();
+                text = textInfo.getSecondLine();
+                String image_url = textInfo.getThirdLine();
                 String targetUrl = textInfo.getShareUrl();
                 // Clears event state left by an earlier share so this share reports none.
-                WeChatShareChannel.pendingShareInfo = null;
+                WeChatShareChannel.leakCanaryCallback = null;
                 this.currentShareInfo = null;
                 return new ShareBuilder(this.context, false).selectAction(target == 0 ? ShareAction.wx : ShareAction.wxtimeline).setText(text).setTitle(target == 0 ? title : text).setTargetUrl(targetUrl).setMedia(new ShareImageBean(image_url, false)).share();
             }
@@ -688,24 +688,24 @@ public final class WeixinShareHelper
                 ShareDetailBean detailBean = (ShareDetailBean)shareBean;
                 // The bean's getters receive the application instance, not this.context.
                 Context context = AbsApplication.getInst();
-                JSONObject bdShareInfo = detailBean.getTokenShareInfo();
-                this.shareUrl = detailBean.getShareUrl(context, "");
-                this.imageUrl = detailBean.getImageUrl();
-                this.shareTitle = detailBean.getTitle(context, target);
+                JSONObject bdShareInfo = detailBean.getExtraJson();
+                this.shareUrl = detailBean.getTextByKey(context, "");
+                this.imageUrl = detailBean.getTitle();
+                this.shareTitle = detailBean.getTextByCount(context, target);
                 if (StringUtils.isEmpty(this.shareTitle)) {
                     this.shareTitle = this.context.getString(R.string.app_name);
                 }
-                String text = detailBean.getText();
-                boolean bdShareless = detailBean.hasShareControl();
+                String text = detailBean.getSubtitle();
+                boolean bdShareless = detailBean.isVisible();
                 int bdShareType = 0;
                 if (bdShareless)
                 {
                     // With share control present, the URL is taken from the control even if it is
                     // empty. Its title replaces the current one only when that URL is non-empty.
-                    this.shareUrl = detailBean.getControlShareUrl();
+                    this.shareUrl = detailBean.getIconUrl();
                     if (!TextUtils.isEmpty(this.shareUrl))
                     {
-                        String bdShareTitle = detailBean.getControlShareTitle();
+                        String bdShareTitle = detailBean.getBgColor();
                         if (!TextUtils.isEmpty(bdShareTitle)) {
                             this.shareTitle = bdShareTitle;
                         }
@@ -713,7 +713,7 @@ public final class WeixinShareHelper
                     String shareKey = target == 0 ? "wx" : "pyq";
                     // A missing map or missing key leaves the type at 0, so the plain share below
                     // is used.
-                    Map<String, Integer> bdShareTypes = detailBean.getShareTypes();
+                    Map<String, Integer> bdShareTypes = detailBean.getCountMap();
                     if ((bdShareTypes != null) && (!bdShareTypes.isEmpty())) {
                         Integer typeValue = bdShareTypes.get(shareKey);
                         if (typeValue != null) {
@@ -738,7 +738,7 @@ public final class WeixinShareHelper
                             return true;
                         }
 
-                        String bdCoverImage = detailBean.getCoverImageUrl();
+                        String bdCoverImage = detailBean.getNote();
                         if (!TextUtils.isEmpty(bdCoverImage)) {
                             this.imageUrl = bdCoverImage;
                         }
@@ -750,11 +750,11 @@ public final class WeixinShareHelper
                     if (bdShareType == 3)
                     {
                         BaseShareContent.ShareType shareType = BaseShareContent.ShareType.SHARE_WITH_TOKEN;
-                        return new ShareBuilder(this.context).selectAction(target == 0 ? ShareAction.wx : ShareAction.wxtimeline).setShareType(shareType).setTokenShareInfo(detailBean.getTokenShareInfo()).share();
+                        return new ShareBuilder(this.context).selectAction(target == 0 ? ShareAction.wx : ShareAction.wxtimeline).setShareType(shareType).setTokenShareInfo(detailBean.getExtraJson()).share();
                     }
                 }
                 // Clears stale event state before the plain share.
-                WeChatShareChannel.pendingShareInfo = null;
+                WeChatShareChannel.leakCanaryCallback = null;
                 this.currentShareInfo = null;
                 return new ShareBuilder(this.context, false).selectAction(target == 0 ? ShareAction.wx : ShareAction.wxtimeline).setText(text).setTitle(target == 0 ? this.shareTitle : text).setTargetUrl(this.shareUrl).setMedia(new ShareImageBean(this.imageUrl, false)).share();
             }
@@ -800,7 +800,7 @@ public final class WeixinShareHelper
         this.wendaCount = 0;
         this.progressDialog = null;
         // The channel instance is obtained before its static reset runs.
-        WeChatShareChannel.getInstance(this.context, this.shareDataHook.useShareSdk());
+        WeChatShareChannel.getInstance(this.context, this.shareDataHook.isEnabled());
         WeChatShareChannel.reset();
     }
 

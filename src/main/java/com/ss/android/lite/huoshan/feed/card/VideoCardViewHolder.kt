@@ -1,6 +1,6 @@
 package com.ss.android.lite.huoshan.feed.card
 
-import android.arch.util.c
+import android.arch.a.a.c
 import android.support.v4.content.ContextCompat
 import android.text.TextUtils
 import android.view.View
@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.bytedance.article.common.impression.ImpressionRelativeLayout
 import com.bytedance.common.utility.e
-import com.ss.android.article.base.app.AppData
+import com.ss.android.article.base.app.ArticleAppData
 import com.ss.android.article.base.feature.feed.model.aweme.UGCVideoEntity
 import com.ss.android.article.base.feature.feed.model.huoshan.HuoshanCellRef
 import com.ss.android.image.AsyncImageView
@@ -17,6 +17,7 @@ import com.ss.android.lite.huoshan.feed.ShortVideoAdapter
 
 class VideoCardViewHolder(itemView: View) : HuoshanCardViewHolder(itemView) {
 
+    @JvmField
     val rootLayout = itemView.findViewById<View>(R.id.root_layout) as ImpressionRelativeLayout
 
     private val coverView = itemView.findViewById<View>(R.id.cover_view) as AsyncImageView
@@ -68,7 +69,7 @@ class VideoCardViewHolder(itemView: View) : HuoshanCardViewHolder(itemView) {
                           cell: HuoshanCellRef?, position: Int, rowIndex: Int, columnIndex: Int, dataLoader: ShortVideoAdapter.DataLoader?) {
         super.bindData(videoEntity, holder, cell, position, rowIndex, columnIndex, dataLoader)
         // Returns before resizing, so a null entity or raw data leaves the views as last bound.
-        val videoRawData = huoshanVideo?.raw_data ?: return
+        val videoRawData = videoEntity?.raw_data ?: return
         adjustSize(coverView)
         if (videoRawData.thumb_image_list != null && !videoRawData.thumb_image_list.isEmpty()) {
 
@@ -87,7 +88,7 @@ class VideoCardViewHolder(itemView: View) : HuoshanCardViewHolder(itemView) {
                     // only 3 and up read the setting.
                     val density = context.resources.displayMetrics.density.toInt()
                     if (density > 2) {
-                        val data = AppData.inst()
+                        val data = ArticleAppData.obtainInstance()
                         val settings = data.appSettings
                         val i = settings.shortVideoDensityControl
                         // A setting of zero or less is ignored, which also keeps the division
@@ -120,8 +121,8 @@ class VideoCardViewHolder(itemView: View) : HuoshanCardViewHolder(itemView) {
             titleView.visibility = View.GONE
         }
 
-        playTimesView.text = e.a(videoRawData.action.play_count) + "次播放"
-        favourView.text = e.a(videoRawData.action.digg_count) + "赞"
+        playTimesView.text = c.f(videoRawData.action.play_count) + "次播放"
+        favourView.text = c.f(videoRawData.action.digg_count) + "赞"
     }
 
     companion object

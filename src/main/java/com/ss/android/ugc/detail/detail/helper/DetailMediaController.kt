@@ -13,7 +13,7 @@ import com.ss.android.ugc.detail.video.AudioFocusHelper
 import com.ss.android.ugc.detail.video.VideoPlayerManager
 
 class DetailMediaController(var context: Context, var detailParams: DetailBarState
-                            , private var detailPagerAdapter: DetailPagerAdapter) : LeakCanaryCallback {
+                            , private var detailPagerAdapter: DetailPagerAdapter) : LeakCanaryCallback<Any> {
 
     val logTag = DetailMediaController::class.java.name
     var videoPlayer: AudioFocusHelper? = AudioFocusHelper(context.applicationContext)
@@ -31,14 +31,14 @@ class DetailMediaController(var context: Context, var detailParams: DetailBarSta
         val holderID = detailPagerAdapter.getVideoId(detailParams.mode)
         DetailManager.getInstance()
         val media =
-                DetailManager.getMediaFromGoDetail(detailParams.getType(), holderID)
+                DetailManager.getMedia(detailParams.getType(), holderID)
         if (media != null) {
             Logger.d(logTag, "media ok")
         } else {
             return false
         }
         val title = DetailManager.getInstance().getItemTitle(holderID)
-        if (TextUtils.isEmpty(title) && media.videoModel?.urlList == null) {
+        if (TextUtils.isEmpty(title) && media.video?.urlList == null) {
             return false
         }
 
@@ -64,7 +64,7 @@ class DetailMediaController(var context: Context, var detailParams: DetailBarSta
                 // While scrolling, play is always logged with 273. Type 6 also triggers the extra
                 // call with offset 0 and the mute flag.
                 if (scrolling) {
-                    DetailLogger.EventParams.logVideoPlay(detailParams.media, detailParams, 273)
+                    DetailLogger.logVideoPlay(detailParams.detailModel, detailParams, 273)
                     if (detailParams.getType() == 6L) {
                         android.arch.a.a.c.a(detailParams, detailParams.getItemId(), 0, isMute)
                     }
@@ -75,7 +75,7 @@ class DetailMediaController(var context: Context, var detailParams: DetailBarSta
                     if (detailParams.isConsumed) {
                         detailParams.resetConsumed()
                     } else {
-                        DetailLogger.EventParams.logVideoPlay(detailParams.media, detailParams, 274)
+                        DetailLogger.logVideoPlay(detailParams.detailModel, detailParams, 274)
                     }
                 }
 

@@ -29,12 +29,12 @@ class UrlInfoParser {
             urlInfo.groupSource = b.d(uri, "group_source")
             // Flags are true only when the parameter equals 1. Any other value, including an
             // absent one, gives false.
-            urlInfo.networkAlert = b.d(uri, "network_alert") == 1
+            urlInfo.isNetworkAlert = b.d(uri, "network_alert") == 1
             // load_more is read twice: as this flag and, below, as its raw value in loadmore.
-            urlInfo.canLoadmore = b.d(uri, "load_more") == 1
-            urlInfo.notShowDislke = b.d(uri, "not_show_dislike") == 1
+            urlInfo.isCanLoadmore = b.d(uri, "load_more") == 1
+            urlInfo.isNotShowDislke = b.d(uri, "not_show_dislike") == 1
             urlInfo.cardSize = b.d(uri, "card_size")
-            urlInfo.showVirtualNavBar = b.d(uri, "show_virtual_navbar") == 1
+            urlInfo.setShowVirtualNavBar(b.d(uri, "show_virtual_navbar") == 1)
             urlInfo.loadmore = b.d(uri, "load_more")
             urlInfo.enterDetailType = b.d(uri, "enter_detail_type")
             urlInfo.sourceFrom = b.e(uri, "source_from")

@@ -10,7 +10,7 @@ internal class AdClickListener(
 
     override fun onClick(v: View?) {
         // Any click on the attached view reports the generic ad_click event.
-        ShortVideoAdView.handleAdClick(owner, ad, "ad_click")
+        owner.handleAdClick(ad, "ad_click")
     }
 
 }

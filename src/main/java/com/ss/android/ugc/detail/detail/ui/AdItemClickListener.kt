@@ -15,9 +15,9 @@ internal class AdItemClickListener(
         when (v.id) {
             R.id.ad_avatar,
 
-            R.id.ad_source -> ShortVideoAdView.handleAdClick(owner, ad, "click_source")
+            R.id.ad_source -> owner.handleAdClick(ad, "click_source")
 
-            R.id.ad_video_desc -> ShortVideoAdView.handleAdClick(owner, ad, "click_title")
+            R.id.ad_video_desc -> owner.handleAdClick(ad, "click_title")
         }
     }
 

@@ -24,7 +24,7 @@ internal class DrawAdDownloadClickListener(
         // This cast throws if ad is not a CreativeAd.
         owner.downloadEventListener = c.a(ad as CreativeAd)
 
-        AdDownloadManager.getInstance().download(ad.mDownloadUrl,
+        AdDownloadManager.getInstance().handleClick(ad.mDownloadUrl,
                 2, owner.downloadButtonListener, owner.downloadEventListener)
     }
 

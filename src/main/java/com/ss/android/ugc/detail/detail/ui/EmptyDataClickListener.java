@@ -13,7 +13,7 @@ final class EmptyDataClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (owner.indicatorClickListener != null) {
-            owner.indicatorClickListener.onIndicatorClick();
+            owner.indicatorClickListener.onFooterClick();
         }
 
     }

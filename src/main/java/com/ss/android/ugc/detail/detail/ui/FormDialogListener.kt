@@ -11,7 +11,7 @@ class FormDialogListener internal constructor(private val dialog: FormAdDialog, 
      * identical trailing arguments.
      */
     override fun onBack() {
-        AdEventLogger.logEventWithObject(dialog.context,
+        AdEventLogger.logEventWithExtra(dialog.context,
                 "draw_ad",
                 "click_cancel",
                 host.ad.mId,
@@ -21,7 +21,7 @@ class FormDialogListener internal constructor(private val dialog: FormAdDialog, 
     }
 
     override fun onLoadError() {
-        AdEventLogger.logEventWithObject(dialog.context,
+        AdEventLogger.logEventWithExtra(dialog.context,
                 "draw_ad",
                 "load_fail",
                 host.ad.mId,

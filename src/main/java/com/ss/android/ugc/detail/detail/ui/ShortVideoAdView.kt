@@ -18,15 +18,15 @@ import com.bytedance.article.common.model.ad.ShortVideoAd
 import com.bytedance.common.utility.UIUtils
 import com.ss.android.ad.PendingAdEvent
 import com.ss.android.ad.event.TrackInfo
-import com.ss.android.ad.model.AdsAppItem
+import com.ss.android.ad.model.AdActionModel
 import com.ss.android.article.base.feature.download.manager.AdDownloadManager
 import com.ss.android.article.base.feature.download.view.DownloadProgressView
 import com.ss.android.article.base.feature.model.ad.common.CreativeAd
 import com.ss.android.article.base.ui.FontAwareImageSpan
 import com.ss.android.common.ad.AdEventLogger
-import com.ss.android.download.api.core.DownloadInfo
-import com.ss.android.download.api.core.DownloadStatusCallback
-import com.ss.android.download.api.info.DownloadModel
+import com.ss.android.download.api.model.DownloadInfo
+import com.ss.android.download.api.model.DownloadModel
+import com.ss.android.download.api.model.DownloadStatusCallback
 import com.ss.android.downloadad.api.settings.AdConfig
 import com.ss.android.downloadad.api.settings.AdDownloadButtonConfig
 import com.ss.android.image.AsyncImageView
@@ -51,10 +51,10 @@ class ShortVideoAdView private constructor(context: Context) : RelativeLayout(co
     private var adBtnWebView: TextView? = null
     private lateinit var adImageTextView: TextView
 
-    private var drawClickModel: TrackInfo? = null
+    internal var drawClickModel: TrackInfo? = null
     private var videoAd: ShortVideoAd? = null
-    private var downloadButtonListener: AdDownloadButtonConfig? = null
-    private var downloadEventListener: AdConfig? = null
+    internal var downloadButtonListener: AdDownloadButtonConfig? = null
+    internal var downloadEventListener: AdConfig? = null
     private var downloadListener: AdDownloadListener? = null
 
     private var groupId: Long = 0
@@ -145,16 +145,16 @@ class ShortVideoAdView private constructor(context: Context) : RelativeLayout(co
             c.b(drawClickModel, "draw_ad")
             // Without a click model, the ad id falls back to 0 and the log extra to an empty
             // string.
-            val config = AdsAppItem.AdItemClickConfig.Builder()
+            val config = AdActionModel.AdClickOptions.AdClickOptionsBuilder()
                     .setAdId(drawClickModel?.adId ?: 0L)
                     .setLogExtra(drawClickModel?.logExtra ?: "")
                     .setContext(context)
                     .setTag("draw_ad")
-                    .setClickLabel(clickRefer)
+                    .setTitle(clickRefer)
                     .setInterceptFlag(ad.mInterceptFlag)
                     .setDisableDownloadDialog(ad.isDisableDownloadDialog)
                     .build()
-            AdsAppItem.handleWebItemAd(context, ad.mOpenUrl, ad.mWebUrl, ad.mWebTitle, ad.mOrientation, config)
+            AdActionModel.openAd(context, ad.mOpenUrl, ad.mWebUrl, ad.mWebTitle, ad.mOrientation, config)
         }
     }
 
@@ -169,22 +169,22 @@ class ShortVideoAdView private constructor(context: Context) : RelativeLayout(co
     private fun inflateViews(@LayoutRes layout: Int) {
         View.inflate(context, layout, this)
 
-        rootTitleView = findViewById(R.id.ad_title_root)
-        closeView = findViewById(R.id.ad_top_close)
-        labelView = findViewById(R.id.ad_top_label)
-        moreView = findViewById(R.id.ad_top_more)
+        rootTitleView = findViewById(R.id.ad_title_root)!!
+        closeView = findViewById(R.id.ad_top_close)!!
+        labelView = findViewById(R.id.ad_top_label)!!
+        moreView = findViewById(R.id.ad_top_more)!!
 
-        avatarView = findViewById(R.id.ad_avatar)
-        adSourceView = findViewById(R.id.ad_source)
-        adVideoDescView = findViewById(R.id.ad_video_desc)
+        avatarView = findViewById(R.id.ad_avatar)!!
+        adSourceView = findViewById(R.id.ad_source)!!
+        adVideoDescView = findViewById(R.id.ad_video_desc)!!
         downloadProgressView = findViewById(R.id.ad_btn)
         adBtnWebView = findViewById(R.id.ad_btn_web)
         findViewById<View>(R.id.ad_bottom_layout)
-        adImageTextView = findViewById(R.id.ad_image_icon)
+        adImageTextView = findViewById(R.id.ad_image_icon)!!
 
         if (c.n()) {
             val height = dpToPx(75)
-            UIUtils.setLayoutParams(rootTitleView, -3, height)
+            UIUtils.updateLayout(rootTitleView, -3, height)
             rootTitleView.setPadding(0, dpToPx(27), 0, 0)
         } else if (c.r(context)) {
             val statusBarHeight = c.s(context)
@@ -192,7 +192,7 @@ class ShortVideoAdView private constructor(context: Context) : RelativeLayout(co
             // keeps the content below the status bar. If neither branch matches, the layout height
             // is left unchanged.
             val height = dpToPx(48) + statusBarHeight
-            UIUtils.setLayoutParams(rootTitleView, -3, height)
+            UIUtils.updateLayout(rootTitleView, -3, height)
             rootTitleView.setPadding(0, statusBarHeight, 0, 0)
         }
     }
@@ -213,7 +213,7 @@ class ShortVideoAdView private constructor(context: Context) : RelativeLayout(co
             }
             PendingAdEvent.getInstance().resume()
             if (PendingAdEvent.getInstance().matches(it.mId)) {
-                AdEventLogger.logEventWithObject(context, "embeded_ad",
+                AdEventLogger.logEventWithExtra(context, "embeded_ad",
                         "click_open_app_cancel", it.mId, 0, it.drawLogExtra, 0)
                 PendingAdEvent.getInstance().dispatch(context, it.mId)
             }
@@ -315,7 +315,7 @@ class ShortVideoAdView private constructor(context: Context) : RelativeLayout(co
                 adVideoDescView.text = item.title2
             }
         }
-        if (ad.isImageShortVideoAd) {
+        if (ad.isImageShortVideoAd()) {
             adImageTextView.visibility = visibility
         }
 
@@ -370,7 +370,7 @@ class ShortVideoAdView private constructor(context: Context) : RelativeLayout(co
      */
     fun onResume() {
         videoAd?.let { ad ->
-            PendingAdEvent.getInstance().flush()
+            PendingAdEvent.flush()
             if (ad.isTypeOf("app")) {
                 unbindAppDownload(ad)
             }
@@ -382,7 +382,7 @@ class ShortVideoAdView private constructor(context: Context) : RelativeLayout(co
      */
     fun onPause() {
         videoAd?.let {
-            PendingAdEvent.getInstance().clearCache()
+            PendingAdEvent.clearCache()
             if (PendingAdEvent.getInstance().matches(it.mId)) {
                 PendingAdEvent.getInstance().reset()
             }
@@ -420,7 +420,7 @@ class ShortVideoAdView private constructor(context: Context) : RelativeLayout(co
          * Shows the ad's button text, or the download-now default, with a download icon, in the
          * IDLE state.
          */
-        override fun a() {
+        override fun onIdle() {
             downloadProgressView?.let {
                 appendIconText(it as TextView, resolveText(videoAd?.mButtonText,
                         R.string.short_video_appad_download_now), R.drawable.ad_download_icon, true)
@@ -428,18 +428,18 @@ class ShortVideoAdView private constructor(context: Context) : RelativeLayout(co
             }
         }
 
-        override fun a(downloadModel: DownloadInfo) {
+        override fun onDownloadStart(downloadModel: DownloadInfo) {
 
         }
 
-        override fun a(shortInfo: DownloadModel) {
+        override fun onDownloadFailed(shortInfo: DownloadModel) {
             downloadProgressView?.run{
                 setText(R.string.short_video_appad_restart_download)
                 setStatus(DownloadProgressView.Status.FINISH)
             }
         }
 
-        override fun a(shortInfo: DownloadModel, progress: Int) {
+        override fun onDownloadActive(shortInfo: DownloadModel, progress: Int) {
             downloadProgressView?.run {
                 setProgressInt(progress)
                 // The progress value is formatted into the downloading string.
@@ -448,7 +448,7 @@ class ShortVideoAdView private constructor(context: Context) : RelativeLayout(co
             }
         }
 
-        override fun b(shortInfo: DownloadModel, progress: Int) {
+        override fun onDownloadPaused(shortInfo: DownloadModel, progress: Int) {
             downloadProgressView?.run {
                 setProgressInt(progress)
                 setText(R.string.short_video_appad_resume_download)
@@ -456,14 +456,14 @@ class ShortVideoAdView private constructor(context: Context) : RelativeLayout(co
             }
         }
 
-        override fun b(shortInfo: DownloadModel) {
+        override fun onInstalled(shortInfo: DownloadModel) {
             downloadProgressView?.run {
                 setText(R.string.short_video_appad_open)
                 setStatus(DownloadProgressView.Status.FINISH)
             }
         }
 
-        override fun c(shortInfo: DownloadModel) {
+        override fun onDownloadFinished(shortInfo: DownloadModel) {
             downloadProgressView?.run {
                 setText(R.string.short_video_appad_install)
                 setStatus(DownloadProgressView.Status.FINISH)

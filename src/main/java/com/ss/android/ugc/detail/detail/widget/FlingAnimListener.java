@@ -16,7 +16,7 @@ final class FlingAnimListener
   FlingAnimListener(SwipeFlingScaleLayout layout, boolean visible)
   {
     this.layout = layout;
-    // Passed unchanged to onExitAnimationEnd.
+    // Passed unchanged to onFinish.
     this.visible = visible;
   }
   
@@ -24,12 +24,12 @@ final class FlingAnimListener
   public final void onAnimationEnd(Animator animator)
   {
     if (layout.scaleListener != null) {
-      layout.scaleListener.onExitAnimationEnd(visible);
+      layout.scaleListener.onFinish(visible);
     }
     if (layout.contentView != null) {
       layout.contentView.setVisibility(4);
     }
-    SwipeFlingScaleLayout.access$1900(layout);
+    layout.animating = false;
     if (layout.activity != null) {
       layout.activity.finish();
     }
@@ -39,7 +39,7 @@ final class FlingAnimListener
   public final void onAnimationStart(Animator animator)
   {
     if (layout.scaleListener != null) {
-      layout.scaleListener.onExitAnimationStart();
+      layout.scaleListener.onScaleCancel();
     }
   }
 }

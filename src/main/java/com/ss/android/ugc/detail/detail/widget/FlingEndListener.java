@@ -20,7 +20,7 @@ final class FlingEndListener
   public final void onAnimationEnd(Animator animator)
   {
     if (layout.scaleListener != null) {
-      layout.scaleListener.onResetAnimationEnd();
+      layout.scaleListener.onScaleReset();
     }
   }
 }

@@ -74,7 +74,7 @@ public class SwipeFlingScaleLayout extends FrameLayout {
     private int touchSlop;
     private Scroller scroller;
     private boolean horizontalSwipe;
-    private boolean animating;
+    boolean animating;
     private int lastX;
     private boolean verticalFling;
     private VelocityTracker velocityTracker;

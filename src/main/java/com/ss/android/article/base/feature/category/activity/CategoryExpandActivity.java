@@ -94,8 +94,8 @@ public class CategoryExpandActivity extends BaseActivity implements CategoryMana
             // notified below.
             activity.categoryManager.removeListener(activity);
             CategoryManager manager = activity.categoryManager;
-            manager.badgeCategories.clear();
-            manager.saveState(2);
+            manager.pendingCategories.clear();
+            manager.saveCategories(2);
             for (CategoryManager.CategoryListener listener : manager.listeners) {
                 // Null entries in the listener list are skipped.
                 if (listener != null) {
@@ -158,7 +158,7 @@ public class CategoryExpandActivity extends BaseActivity implements CategoryMana
             List<ConcernCategory> allCategories = null;
             if (adapter != null) {
                 // A copy is taken, so later changes to the adapter's list do not affect this save.
-                allCategories = new ArrayList<>(adapter.shownCategories);
+                allCategories = new ArrayList<>(adapter.displayItems);
             }
             if (allCategories != null) {
                 List<String> categoryKeys = new ArrayList<>();
@@ -201,7 +201,7 @@ public class CategoryExpandActivity extends BaseActivity implements CategoryMana
      * The drawer may only slide when the grid was dragged, dragging is disabled or the adapter is editing.
      */
     static void updateDrawerSlide(CategoryExpandActivity activity) {
-        if (!activity.wasDragged && activity.dragEnabled && !activity.adapter.editing) {
+        if (!activity.wasDragged && activity.dragEnabled && !activity.adapter.editMode) {
             activity.drawer.slideEnabled = false;
         } else {
             activity.drawer.slideEnabled = true;
@@ -214,9 +214,9 @@ public class CategoryExpandActivity extends BaseActivity implements CategoryMana
      */
     static void toggleEditing(CategoryExpandActivity activity) {
         if (activity.adapter != null) {
-            activity.collapsed = activity.adapter.editing;
+            activity.collapsed = activity.adapter.editMode;
             activity.collapsed = !activity.collapsed;
-            activity.adapter.setEditing(activity.collapsed);
+            activity.adapter.setEditMode(activity.collapsed);
         }
     }
 
@@ -315,11 +315,11 @@ public class CategoryExpandActivity extends BaseActivity implements CategoryMana
         DragSortAnimator.Builder builder = new DragSortAnimator.Builder();
         builder.columnCount = 4;
         DragSortAnimator.Builder animatorBuilder = builder.applyDefaults();
-        animatorBuilder.dragMode = 1;
+        animatorBuilder.animationType = 1;
         animatorBuilder.childViewId = R.id.item_text;
         animatorBuilder.resources = getResources();
         animatorBuilder.animationListener = new EmptyAnimationListener();
-        animatorBuilder.dragGrid = gridView;
+        animatorBuilder.gridView = gridView;
         gridView.setChildAnimationController(animatorBuilder.build());
 
         drawer.setClosedOnTouchOutside(true);
@@ -351,7 +351,7 @@ public class CategoryExpandActivity extends BaseActivity implements CategoryMana
         }
 
         if (app != null) {
-            app.onActivityPause();
+            app.onActivityPaused(this);
         }
     }
 }

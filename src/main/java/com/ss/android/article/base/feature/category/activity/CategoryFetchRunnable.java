@@ -33,19 +33,19 @@ final class CategoryFetchRunnable implements Runnable {
         CategoryManager manager = activity.categoryManager;
         long currentTimeMillis = System.currentTimeMillis();
         // 距离上次拉取不足一分钟时不再请求
-        if (currentTimeMillis - manager.lastFetchTime >= 60000L) {
+        if (currentTimeMillis - manager.lastSyncTime >= 60000L) {
             // 建立请求并拉取数据
             String url = ArticleApiUrls.CATEGORY_SUBSCRIBED;
-            CategoryManager.CategoryResult result = new CategoryManager.CategoryResult(manager.requestType);
-            result.userState = manager.account.userState;
+            CategoryManager.CategoryRequest result = new CategoryManager.CategoryRequest(manager.requestSeq);
+            result.city = manager.appConfig.localCityName;
             result.version = manager.categoryVersion;
             // The result starts from the current map, so parsed entries are applied over it.
-            result.categories.putAll(manager.categoryMap);
+            result.categories.putAll(manager.selectedCategories);
             ArrayList<NameValuePair> params = manager.buildRequestParams(result);
             try {
                 // Set before the request, so a failed or empty response also blocks retries for a
                 // minute.
-                manager.lastFetchTime = currentTimeMillis;
+                manager.lastSyncTime = currentTimeMillis;
                 String response = NetworkUtils.executePost(-1, url, params);
                 if (!StringUtils.isEmpty(response)) {
                     JSONObject json = new JSONObject(response);
@@ -53,13 +53,13 @@ final class CategoryFetchRunnable implements Runnable {
                     if ("success".equals(json.getString("message"))) {
                         JSONObject data = json.optJSONObject("data");
                         if (data != null) {
-                            result.fetchTime = System.currentTimeMillis();
+                            result.timestamp = System.currentTimeMillis();
                             result.version = data.optString("version");
                             JSONArray array = data.optJSONArray("data");
                             CategoryManager.parseCategories(result.categories, array, true);
                             if (!result.categories.isEmpty()) {
                                 ArticleAppData.getInstance();
-                                if (ArticleAppData.isFollowCategoryHidden()) {
+                                if (ArticleAppData.isUgcPluginMissing()) {
                                     result.categories.remove("\u5173\u6ce8");
                                 }
                                 // The handler gets message 102 only when at least one category

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.bytedance.common.utility.StringUtils;
-import com.ss.android.article.base.feature.app.browser.MiscBrowserActivity;
+import com.ss.android.newmedia.activity.browser.BrowserActivity;
 import com.ss.android.article.base.feature.app.config.ArticleApiUrls;
 import com.ss.android.article.base.feature.category.adapter.CategoryGridAdapter;
 import com.ss.android.article.base.feature.model.ConcernCategory;
@@ -37,7 +37,7 @@ final class ChannelItemClickListener implements AdapterView.OnItemClickListener 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         final int count = activity.adapter.getCount();
-        activity.updateTopDivider();
+        CategoryExpandActivity.updateDrawerSlide(activity);
 
         if (activity.adapter == null ||
                 position < 0 || position >= count) {
@@ -62,17 +62,17 @@ final class ChannelItemClickListener implements AdapterView.OnItemClickListener 
             // navigation paths close this screen afterwards.
             if ("__more__".equals(item.categoryKey)) {
                 if (activity.collapsed) {
-                    activity.enterEditMode();
+                    CategoryExpandActivity.toggleEditing(activity);
                 }
 
                 if (activity.app.hasSearchFeature()) {
                     final UrlBuilder builder = new UrlBuilder("sslocal://concern_guide");
                     AppUtil.startAdsAppActivity(activity, builder.build());
-                    activity.closeAfterNavigation();
+                    CategoryExpandActivity.skipNextPause(activity);
                 } else {
-                    Intent intent = new Intent(activity, MiscBrowserActivity.class);
+                    Intent intent = new Intent(activity, BrowserActivity.class);
                     String url = android.arch.lifecycle.b
-                            .a(ArticleApiUrls.CATEGORY_GROUP_PAGE, activity.nightMode);
+                            .b(ArticleApiUrls.CATEGORY_GROUP_PAGE, activity.nightMode);
                     Uri data = Uri.parse(url);
                     intent.setData(data);
                     intent.putExtra("title", activity
@@ -82,10 +82,10 @@ final class ChannelItemClickListener implements AdapterView.OnItemClickListener 
                     intent.putExtra("swipe_mode",
                             android.arch.lifecycle.g.a(data, "swipe_mode"));
                     activity.startActivity(intent);
-                    activity.closeAfterNavigation();
+                    CategoryExpandActivity.skipNextPause(activity);
                 }
 
-                activity.trackEvent("more_channel");
+                CategoryExpandActivity.trackEventFor(activity, "more_channel");
                 // Channels are saved with false here, while the drawer-close path saves them with
                 // true.
                 CategoryExpandActivity.saveChannelsFor(activity, false);
@@ -95,38 +95,38 @@ final class ChannelItemClickListener implements AdapterView.OnItemClickListener 
                 if (activity.collapsed || position >= activity.adapter.getSubscribedCount()) {
                     if (activity.adapter.canDrag(position)) {
                         CategoryGridAdapter adapter = activity.adapter;
-                        if (position >= 0 && position < adapter.allCategories.size()) {
+                        if (position >= 0 && position < adapter.displayItems.size()) {
                             boolean changed = false;
                             // Copies are taken before any change so onItemsChanged can compare the
                             // old sections with the new ones.
-                            List<ConcernCategory> oldSubscribed = new ArrayList<>(adapter.subscribedCategories);
-                            List<ConcernCategory> oldUnsubscribed = new ArrayList<>(adapter.unsubscribedCategories);
-                            ConcernCategory category = adapter.allCategories.get(position);
+                            List<ConcernCategory> oldSubscribed = new ArrayList<>(adapter.subscribedItems);
+                            List<ConcernCategory> oldUnsubscribed = new ArrayList<>(adapter.recommendedItems);
+                            ConcernCategory category = adapter.displayItems.get(position);
                             if (category != null) {
                                 // The grid lists subscribed channels first and unsubscribed after
                                 // them. With 8 subscribed, a tap at position 10 is unsubscribed
                                 // index 2.
-                                if (position >= adapter.subscribedCategories.size()) {
+                                if (position >= adapter.subscribedItems.size()) {
                                     // moves the tapped channel from the "more" section to the subscribed ones
-                                    category.subscribed = true;
+                                    category.isNew = true;
                                     // The index must be computed before the add below grows
                                     // subscribedCategories, or it would point one entry too far.
-                                    adapter.unsubscribedCategories.remove(position - adapter.subscribedCategories.size());
-                                    adapter.subscribedCategories.add(category);
+                                    adapter.recommendedItems.remove(position - adapter.subscribedItems.size());
+                                    adapter.subscribedItems.add(category);
                                     adapter.gridView.setOrderDesc(true);
-                                    adapter.trackChannelEvent("click_more", category.categoryKey);
+                                    adapter.reportChannelClick("click_more", category.categoryKey);
                                     changed = true;
                                     adapter.lastAddedCategoryKey = category.categoryKey;
                                     // Assumes 4 columns. The new last subscribed cell lies in
                                     // 1-based row (size - 1) / 4 + 1, so size 9 gives row 3,
                                     // column 0. That row is compared with the first visible row,
                                     // firstVisiblePosition / 4.
-                                    if ((adapter.subscribedCategories.size() - 1) / 4 + 1
+                                    if ((adapter.subscribedItems.size() - 1) / 4 + 1
                                             < adapter.gridView.getFirstVisiblePosition() / 4) {
                                         // the target cell is scrolled out of view: fly a snapshot of the item up to it
                                         DragGridView gridView = adapter.gridView;
-                                        FrameLayout animationLayer = adapter.animationLayer;
-                                        int column = (adapter.subscribedCategories.size() - 1) % 4;
+                                        FrameLayout animationLayer = adapter.containerLayout;
+                                        int column = (adapter.subscribedItems.size() - 1) % 4;
                                         ImageView floatingView = new ImageView(gridView.getContext());
                                         // Without the tapped view there is nothing to snapshot, so
                                         // the animation is skipped but the move still applies.
@@ -155,11 +155,11 @@ final class ChannelItemClickListener implements AdapterView.OnItemClickListener 
                                         changed = true;
                                     }
                                 } else if (adapter.canDrag(position) && adapter.editMode) {
-                                    category.subscribed = false;
-                                    adapter.subscribedCategories.remove(position);
-                                    adapter.unsubscribedCategories.add(0, category);
+                                    category.isNew = false;
+                                    adapter.subscribedItems.remove(position);
+                                    adapter.recommendedItems.add(0, category);
                                     adapter.gridView.setOrderDesc(false);
-                                    adapter.trackChannelEvent("remove", category.categoryKey);
+                                    adapter.reportChannelClick("remove", category.categoryKey);
                                     changed = true;
                                     // The last-added key is cleared when that channel is removed
                                     // again, so closing the drawer does not act on it.
@@ -172,29 +172,29 @@ final class ChannelItemClickListener implements AdapterView.OnItemClickListener 
                                     // Subscribed items are tagged section 1 and unsubscribed items
                                     // section 2. Old and new lists are built the same way so they
                                     // compare like for like.
-                                    List<ConcernCategory> oldItems = CategoryGridAdapter.toSectionItems(oldSubscribed, 1);
-                                    oldItems.addAll(CategoryGridAdapter.toSectionItems(oldUnsubscribed, 2));
+                                    List<ConcernCategory> oldItems = CategoryGridAdapter.withPlaceholders(oldSubscribed, 1);
+                                    oldItems.addAll(CategoryGridAdapter.withPlaceholders(oldUnsubscribed, 2));
                                     List<ConcernCategory> newItems = CategoryGridAdapter
-                                            .toSectionItems(adapter.subscribedCategories, 1);
+                                            .withPlaceholders(adapter.subscribedItems, 1);
                                     newItems.size();
-                                    newItems.addAll(CategoryGridAdapter.toSectionItems(adapter.unsubscribedCategories, 2));
-                                    adapter.onItemsChanged(oldItems, newItems);
+                                    newItems.addAll(CategoryGridAdapter.withPlaceholders(adapter.recommendedItems, 2));
+                                    adapter.animateReorder(oldItems, newItems);
                                     adapter.notifyDataSetChanged();
                                 }
                             }
                         }
                         // Runs after every tap on a draggable position, even one that changed
                         // nothing.
-                        activity.refreshGridState();
+                        CategoryExpandActivity.markChanged(activity);
                     }
 
                 } else {
                     // DrawerCloseListener reads subscribedCategory once the drawer has closed.
                     activity.subscribedCategory = item;
 
-                    activity.trackChannelClick("click_mine",
+                    CategoryExpandActivity.trackChannelEvent(activity, "click_mine",
                             activity.subscribedCategory.categoryKey);
-                    activity.dismissChannelSelection();
+                    CategoryExpandActivity.closeAndClearBadges(activity);
                 }
             }
         }

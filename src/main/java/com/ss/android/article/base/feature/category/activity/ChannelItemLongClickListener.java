@@ -30,10 +30,10 @@ final class ChannelItemLongClickListener implements AdapterView.OnItemLongClickL
 
         activity.collapsed = activity.adapter.editMode;
         if (!activity.collapsed) {
-            activity.trackEvent("long_press");
-            activity.enterEditMode();
+            CategoryExpandActivity.trackEventFor(activity, "long_press");
+            CategoryExpandActivity.toggleEditing(activity);
         }
-        activity.refreshGridState();
+        CategoryExpandActivity.markChanged(activity);
 
         return true;
     }

@@ -35,7 +35,7 @@ final class ChannelScrollListener implements AbsListView.OnScrollListener {
             activity.topDivider.setVisibility(View.INVISIBLE);
         }
 
-        activity.updateTopDivider();
+        CategoryExpandActivity.updateDrawerSlide(activity);
 
         if (visibleItemCount > 0) {
             Object item;

@@ -23,9 +23,8 @@ final class CityItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position,
             long id) {
-        // Positions go through toDataPosition before lookup, and rows that are not NameConcernPair
-        // are ignored.
-        Object obj = fragment.adapter.getDataItem(fragment.adapter.toDataPosition(position));
+        // Section rows give their label, and rows that are not NameConcernPair are ignored.
+        Object obj = fragment.adapter.getItem(position);
         if (obj instanceof NameConcernPair) {
             NameConcernPair city = (NameConcernPair) obj;
 

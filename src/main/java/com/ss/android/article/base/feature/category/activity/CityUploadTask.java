@@ -1,7 +1,7 @@
 package com.ss.android.article.base.feature.category.activity;
 
 import com.ss.android.article.base.feature.category.channel.NameConcernPair;
-import com.ss.android.common.location.CityService;
+import com.ss.android.common.location.LocationUploadHelper;
 
 /**
  * Runs on the upload thread. Message 1 shows progress, and citySaved is stored before message 2 so
@@ -20,7 +20,7 @@ final class CityUploadTask implements Runnable {
     @Override
     public final void run() {
         listener.fragment.handler.sendEmptyMessage(1);
-        listener.fragment.citySaved = CityService.getInstance(listener.fragment.context)
+        listener.fragment.citySaved = LocationUploadHelper.getInstance(listener.fragment.context)
                 .saveCity(city.name);
         listener.fragment.handler.sendEmptyMessage(2);
     }

@@ -15,7 +15,7 @@ final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CategoryExpandActivity.trackEvent(activity, "close");
-        CategoryExpandActivity.resetDragState(activity);
+        CategoryExpandActivity.trackEventFor(activity, "close");
+        CategoryExpandActivity.closeAndClearBadges(activity);
     }
 }

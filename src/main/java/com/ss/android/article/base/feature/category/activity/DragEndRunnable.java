@@ -15,16 +15,16 @@ final class DragEndRunnable implements Runnable {
 
     @Override
     public final void run() {
-        DragGridView.startDrag(dragGridView);
+        DragGridView.markDragStarted(dragGridView);
         if (dragGridView.dragListener != null) {
-            dragGridView.dragListener.onDragStateChanged(true);
+            dragGridView.dragListener.setWasDragged(true);
         }
         if (dragGridView.touchedChild != null) {
             dragGridView.touchedChild.setVisibility(View.INVISIBLE);
         }
         if (dragGridView.adapter != null) {
-            dragGridView.adapter.setDraggingItemId(DragGridView.getItemIdAt(dragGridView, dragGridView.touchPosition));
+            dragGridView.adapter.setDragPosition(DragGridView.getItemIndex(dragGridView, dragGridView.touchPosition));
         }
-        DragGridView.handleDragMove(dragGridView, dragGridView.downX, dragGridView.downY);
+        DragGridView.createDragView(dragGridView, dragGridView.downX, dragGridView.downY);
     }
 }

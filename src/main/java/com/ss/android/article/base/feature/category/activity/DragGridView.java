@@ -22,11 +22,12 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.bytedance.common.utility.UIUtils;
+import com.ss.android.DragSortGridView.DragSortAnimator;
 import com.ss.android.DragSortGridView.DragSortListener;
 import com.ss.android.DragSortGridView.StickyGridHeadersGridView;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.feature.category.adapter.CategoryGridAdapter;
-import com.ss.android.article.base.feature.model.CategoryItem;
+import com.ss.android.article.base.feature.model.ConcernCategory;
 import com.ss.android.feed.R;
 
 import java.util.LinkedList;
@@ -99,11 +100,20 @@ public class DragGridView extends StickyGridHeadersGridView {
 
         public final void setWasDragged(boolean z) {
             activity.wasDragged = z;
-            CategoryExpandActivity.refreshGrid(activity);
+            CategoryExpandActivity.updateDrawerSlide(activity);
         }
     }
 
     DragListener dragListener;
+
+    /** Cleared by AnimatingFlagListener while an animation runs. */
+    boolean isAnimationEnd = true;
+    /** Queues the cell animations of a reorder; set through setChildAnimationController. */
+    public DragSortAnimator reorderAnimator;
+    public int animationType = 1;
+    private boolean animationEnabled;
+    /** True when the last move added a channel, false when it removed one. */
+    boolean orderDesc;
 
     /** AdapterView用于更新界面 */
     DragSortListener adapter;
@@ -330,7 +340,7 @@ public class DragGridView extends StickyGridHeadersGridView {
 
                     // -1 means no item is hidden.
                     adapter.setDragPosition(-1);
-                    // The view is attached only for CategoryItem entries, so it is removed only if
+                    // The view is attached only for ConcernCategory entries, so it is removed only if
                     // it has a parent.
                     if (dragFloatView != null && dragFloatView.getParent() != null) {
                         windowManager.removeView(dragFloatView);
@@ -413,6 +423,30 @@ public class DragGridView extends StickyGridHeadersGridView {
         }
     }
 
+    public void setChildAnimationController(DragSortAnimator animator) {
+        reorderAnimator = animator;
+        animationEnabled = animator != null;
+        if (animator != null) {
+            animationType = animator.animationType;
+        }
+    }
+
+    public boolean isAnimationEnabled() {
+        return animationEnabled;
+    }
+
+    public void setOrderDesc(boolean orderDesc) {
+        this.orderDesc = orderDesc;
+    }
+
+    @Override
+    protected void layoutChildren() {
+        super.layoutChildren();
+        if (reorderAnimator != null) {
+            reorderAnimator.startPending();
+        }
+    }
+
     public void setOnDragingListener(DragListener listener) {
         this.dragListener = listener;
     }
@@ -491,12 +525,12 @@ public class DragGridView extends StickyGridHeadersGridView {
         view.dragLayoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                 | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
         view.dragFloatView = new TextView(view.getContext());
-        // Only CategoryItem entries get the float view added to the window.
-        if (view.headerAdapter.getItem(view.touchPosition) instanceof CategoryItem) {
+        // Only ConcernCategory entries get the float view added to the window.
+        if (view.headerAdapter.getItem(view.touchPosition) instanceof ConcernCategory) {
             ArticleAppData.getInstance();
-            ArticleAppData.isNightModeToggled();
-            CategoryItem item = (CategoryItem)view.headerAdapter.getItem(view.touchPosition);
-            String name = item != null ? item.displayName : "";
+            ArticleAppData.isNightMode();
+            ConcernCategory item = (ConcernCategory)view.headerAdapter.getItem(view.touchPosition);
+            String name = item != null ? item.getCategoryName() : "";
             view.dragFloatView.setText(name);
             view.dragFloatView.setTextColor(view.getContext().getResources().getColor(R.color.ssxinzi3));
             if (textSize <= 0.0F) {

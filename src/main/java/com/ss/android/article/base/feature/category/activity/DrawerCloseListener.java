@@ -24,7 +24,7 @@ final class DrawerCloseListener implements SuperSlidingDrawer.OnDrawerClosedList
 
     @Override
     public final void onDrawerClosed() {
-        activity.resetDrawerState();
+        CategoryExpandActivity.resetBadgeCleared(activity);
 
         activity.finish();
         // R.anim.none is passed for both enter and exit.
@@ -47,7 +47,7 @@ final class DrawerCloseListener implements SuperSlidingDrawer.OnDrawerClosedList
             if (StringUtils.isEmpty(adapter.lastAddedCategoryKey)) {
                 category = null;
             } else {
-                category = adapter.categoryStore.getCategory(adapter.lastAddedCategoryKey);
+                category = adapter.channelManager.getCategory(adapter.lastAddedCategoryKey);
             }
 
             if (category != null) {

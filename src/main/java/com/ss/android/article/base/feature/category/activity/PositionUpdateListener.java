@@ -17,7 +17,7 @@ final class PositionUpdateListener implements ViewTreeObserver.OnPreDrawListener
     public final boolean onPreDraw() {
         // It removes itself first so the position update runs for only one pre-draw pass.
         vto.removeOnPreDrawListener(this);
-        DragGridView.onDragPositionChanged(dragGridView, dragGridView.touchPosition, toPosition);
+        DragGridView.animateReorder(dragGridView, dragGridView.touchPosition, toPosition);
         dragGridView.touchPosition = toPosition;
         dragGridView.dragFromPosition = dragGridView.dragToPosition;
         // Returning true lets the current frame draw.

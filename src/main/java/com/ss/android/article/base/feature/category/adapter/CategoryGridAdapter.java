@@ -78,6 +78,11 @@ public final class CategoryGridAdapter extends BaseAdapter implements DragSortLi
      * Set only when moveItem actually moves an item.
      */
     public boolean orderChanged;
+    /**
+     * Key of the channel last moved into the subscribed section by a tap, cleared if it is removed
+     * again.
+     */
+    public String lastAddedCategoryKey;
 
     public CategoryGridAdapter(Context context, DragGridView gridView, boolean simpleStyle, ArticleAppData appConfig)
     {
@@ -100,8 +105,8 @@ public final class CategoryGridAdapter extends BaseAdapter implements DragSortLi
         // The channel drawn dimmed in getView: "__all__" unless a feed activity supplies its
         // current category.
         allChannelKey = "__all__";
-        if (this.appConfig.getFeedCurrentActivity() != null)
-            allChannelKey = this.appConfig.getFeedActivity().getCurrentCategory();
+        if (this.appConfig.getFeedActivity() != null)
+            allChannelKey = this.appConfig.getFeedActivity().getCategoryKey();
         // Screens 480 px wide or narrower use three columns. columnCount is also the name length
         // at which setChannelText switches to the larger icon and shrunk text.
         if (this.context != null && this.context.getResources().getDisplayMetrics().widthPixels <= 480)
@@ -296,8 +301,8 @@ public final class CategoryGridAdapter extends BaseAdapter implements DragSortLi
     public final void loadChannels()
     {
         List<ConcernCategory> categories = new ArrayList<ConcernCategory>();
-        channelManager.collectCategories(categories, true);
-        channelManager.collectCategories(categories, false);
+        channelManager.collectCategoriesByState(categories, true);
+        channelManager.collectCategoriesByState(categories, false);
         if (categories.size() > 0)
         {
             subscribedItems.clear();
@@ -306,7 +311,7 @@ public final class CategoryGridAdapter extends BaseAdapter implements DragSortLi
             boolean exists = false;
             for (ConcernCategory category : categories)
             {
-                if (category == null || !"__all__".equals(category.categoryName))
+                if (category == null || !"__all__".equals(category.categoryKey))
                     continue;
                 exists = true;
                 break;
@@ -316,24 +321,24 @@ public final class CategoryGridAdapter extends BaseAdapter implements DragSortLi
             // subscribed channels, marked as not subscribed.
             if (!exists && allItem != null)
             {
-                allItem.subscribed = false;
+                allItem.isNew = false;
                 subscribedItems.add(0, allItem);
             }
             for (ConcernCategory category : categories)
             {
                 if (category == null)
                     continue;
-                if (category.subscribed)
+                if (category.isNew)
                 {
                     ArticleAppData.getInstance();
                     // This category is left out of both lists while isNewUgcPluginMissing()
                     // reports true.
-                    if (ArticleAppData.isUgcPluginMissing() && "\u5173\u6CE8".equals(category.categoryName))
+                    if (ArticleAppData.isUgcPluginMissing() && "\u5173\u6CE8".equals(category.categoryKey))
                         continue;
                     subscribedItems.add(category);
                 } else
                 {
-                    if ("\u5173\u6CE8".equals(category.categoryName))
+                    if ("\u5173\u6CE8".equals(category.categoryKey))
                     {
                         ArticleAppData.getInstance();
                         if (ArticleAppData.isUgcPluginMissing())
@@ -372,7 +377,7 @@ public final class CategoryGridAdapter extends BaseAdapter implements DragSortLi
                         ConcernCategory category = (ConcernCategory)iterator2.next();
                         name = null;
                         if (category != null)
-                            name = category.categoryName;
+                            name = category.categoryKey;
                     }
 
                     JSONObject object = new JSONObject();
@@ -450,7 +455,7 @@ public final class CategoryGridAdapter extends BaseAdapter implements DragSortLi
         int size = newList.size();
         for (int i = 0; i < size; i++) {
             ConcernCategory oldCategory = newList.get(i);
-            if (oldCategory == null || "-3".equals(oldCategory.categoryName))
+            if (oldCategory == null || "-3".equals(oldCategory.categoryKey))
                 continue;
 
             // newIndex holds the item's index in oldList.
@@ -645,15 +650,15 @@ public final class CategoryGridAdapter extends BaseAdapter implements DragSortLi
                 holder = (ItemViewHolder)view.getTag();
             }
             // The red dot is set only when the "new" flag is hidden.
-            holder.newFlag.setVisibility(category.isNew || channelManager.pendingCategories.containsKey(category.categoryName) ? View.VISIBLE : View.GONE);
+            holder.newFlag.setVisibility(category.isNew || channelManager.pendingCategories.containsKey(category.categoryKey) ? View.VISIBLE : View.GONE);
             if (holder.newFlag.getVisibility() != View.VISIBLE)
-                holder.categoryDot.setVisibility(channelManager.extraCategories.containsKey(category.categoryName) ? View.VISIBLE : View.GONE);
+                holder.categoryDot.setVisibility(channelManager.extraCategories.containsKey(category.categoryKey) ? View.VISIBLE : View.GONE);
             holder.removeIcon.setVisibility(View.GONE);
             holder.removeIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.deleteicon_channel));
-            if ("__all__".equals(category.categoryName))
-                setChannelText(holder.textView, TextUtils.isEmpty("") ? category.screenName : "", selected);
+            if ("__all__".equals(category.categoryKey))
+                setChannelText(holder.textView, TextUtils.isEmpty("") ? category.getCategoryName() : "", selected);
             else
-                setChannelText(holder.textView, category.screenName, selected);
+                setChannelText(holder.textView, category.getCategoryName(), selected);
             view.setVisibility(View.VISIBLE);
             view.setEnabled(true);
             if (simpleStyle || selected)
@@ -663,7 +668,7 @@ public final class CategoryGridAdapter extends BaseAdapter implements DragSortLi
             {
                 view.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.category_item_bg_shadow));
             }
-            if ("__more__".equals(category.categoryName))
+            if ("__more__".equals(category.categoryKey))
             {
                 holder.textView.setBackgroundDrawable(resources.getDrawable(R.drawable.category_edit_item_more_bg));
             } else
@@ -677,7 +682,7 @@ public final class CategoryGridAdapter extends BaseAdapter implements DragSortLi
             boolean draggable = canDrag(position);
             if (editMode)
             {
-                if ("__more__".equals(category.categoryName))
+                if ("__more__".equals(category.categoryKey))
                 {
                     view.setEnabled(false);
                     holder.textView.setTextColor(resources.getColorStateList(R.color.ssxinzi4));
@@ -691,7 +696,7 @@ public final class CategoryGridAdapter extends BaseAdapter implements DragSortLi
                     {
                         // The remove icon depends on the subscribed flag, and the badges are
                         // hidden to make room for it.
-                        if (category.subscribed)
+                        if (category.isNew)
                         {
                             holder.categoryDot.setVisibility(View.INVISIBLE);
                             holder.newFlag.setVisibility(View.INVISIBLE);
@@ -701,7 +706,7 @@ public final class CategoryGridAdapter extends BaseAdapter implements DragSortLi
                     }
                 }
             } else
-            if ("__more__".equals(category.categoryName) || TextUtils.equals(category.categoryName, allChannelKey) && selected)
+            if ("__more__".equals(category.categoryKey) || TextUtils.equals(category.categoryKey, allChannelKey) && selected)
             {
                 holder.textView.setTextColor(resources.getColorStateList(R.color.ssxinzi4));
             } else
@@ -715,16 +720,16 @@ public final class CategoryGridAdapter extends BaseAdapter implements DragSortLi
             if (position == dragPosition)
                 view.setVisibility(View.INVISIBLE);
             // Empty-named fillers keep their cell but hide its content.
-            if (category.categoryName.equals(""))
+            if (category.categoryKey.equals(""))
                 holder.rootView.setVisibility(View.GONE);
             // Badge counts are reported only outside edit mode: -1 while a badge shows, 0
             // otherwise.
             if (!editMode)
             {
                 if (holder.newFlag.getVisibility() == View.VISIBLE || holder.categoryDot.getVisibility() == View.VISIBLE)
-                    RedDotEventHelper.updateCategoryCount("channel_edit", category.categoryName, -1);
+                    RedDotEventHelper.updateCategoryCount("channel_edit", category.categoryKey, -1);
                 else
-                    RedDotEventHelper.updateCategoryCount("channel_edit", category.categoryName, 0);
+                    RedDotEventHelper.updateCategoryCount("channel_edit", category.categoryKey, 0);
             }
             return view;
         } else

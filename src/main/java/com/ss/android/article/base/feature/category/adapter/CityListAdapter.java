@@ -96,7 +96,7 @@ public final class CityListAdapter
         if (this.cities.size() > 0)
         {
             boolean hasCurrentCity;
-            if (StringUtils.isEmpty(this.cities.get(0).sortKey))
+            if (StringUtils.isEmpty(this.cities.get(0).concernId))
             {
                 addSection(1, this.currentCityLabel);
                 hasCurrentCity = true;
@@ -114,7 +114,7 @@ public final class CityListAdapter
             }
             char letter = 'A';
             int count;
-            if (StringUtils.isEmpty(this.cities.get(0).sortKey))
+            if (StringUtils.isEmpty(this.cities.get(0).concernId))
             {
                 letter = '#';
                 count = 0;
@@ -128,11 +128,11 @@ public final class CityListAdapter
                 NameConcernPair city = this.cities.get(index);
                 // A later entry without a sort key gets "#" written into the entry itself and
                 // groups under '#'.
-                if (StringUtils.isEmpty(city.sortKey))
+                if (StringUtils.isEmpty(city.concernId))
                 {
-                    city.sortKey = "#";
+                    city.concernId = "#";
                 }
-                char first = city.sortKey.charAt(0);
+                char first = city.concernId.charAt(0);
                 // Sections follow runs of equal first letters. A letter that shows up again after
                 // another letter starts a second section. count is 0 only before the first grouped
                 // entry, so no empty section is added.

@@ -35,7 +35,7 @@ public class CommentAdDependImpl implements ICommentAdDepend {
                 DislikeDialog dislikeDialog = new DislikeDialog(activity1, filterWords);
                 // Repositions the dialog at the anchor when the focus change reports this dialog
                 // type; other objects are ignored.
-                dislikeDialog.focusChangeListener = new PlaybackController.FocusChangeListener() {
+                dislikeDialog.focusListener = new PlaybackController.FocusChangeListener() {
                     @Override
                     public void onFocusChange(Object o) {
                         if (o instanceof DislikeDialog) {
@@ -43,8 +43,8 @@ public class CommentAdDependImpl implements ICommentAdDepend {
                         }
                     }
                 };
-                dislikeDialog.playbackCallback = playbackCallback;
-                dislikeDialog.dislikeListener = new DislikeDialog.OnAdDislikeListener() {
+                dislikeDialog.confirmListener = playbackCallback;
+                dislikeDialog.listener = new DislikeDialog.OnAdDislikeListener() {
                     @Override
                     public void onAdDislikeEvent(String action) {
                         // Without adInfo on the holder, a dislike logs nothing.

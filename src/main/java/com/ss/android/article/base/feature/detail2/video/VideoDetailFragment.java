@@ -28,6 +28,8 @@ import com.ss.android.article.base.feature.detail.presenter.DetailHelper;
 import com.ss.android.article.base.feature.detail.presenter.TabCommentInfo;
 import com.ss.android.article.base.feature.detail.presenter.TabCommentListData;
 import com.ss.android.article.base.feature.detail.presenter.TabCommentQueryObj;
+import com.ss.android.ad.model.BaseAd;
+import com.ss.android.article.base.feature.detail2.DetailBottomBarCallback;
 import com.ss.android.article.base.feature.detail2.DetailPageView;
 import com.ss.android.article.base.feature.detail2.comment.CommentAdapter;
 import com.ss.android.article.base.feature.detail2.data.DetailLoader;
@@ -62,7 +64,7 @@ import org.json.JSONObject;
  * The detail page of a video article: the player on top, then the header (title, digg, author),
  * the related videos and the comments in one list. Hosted by NewVideoDetailActivity.
  */
-public class VideoDetailFragment extends AbsFragment implements DetailPageView {
+public class VideoDetailFragment extends AbsFragment implements DetailPageView, DetailBottomBarCallback {
 
     /**
      * Footer of the comment list: tapping it loads the next page of the shown tab.
@@ -208,6 +210,7 @@ public class VideoDetailFragment extends AbsFragment implements DetailPageView {
         View headerView = inflater.inflate(R.layout.new_video_detail_info_first_header, videoViews.listView, false);
         header = new VideoDetailHeader(getActivity(), headerView, null, null, actionManager, null, new PlaybackPauseListener(this));
         header.clickHandler = new VideoDetailHeader.ActionHandler(this);
+        videoViews.adapter = header;
         videoViews.listView.addHeaderView(headerView);
         View footer = inflater.inflate(com.ss.android.article.base.R.layout.list_footer_content, videoViews.listView, false);
         videoViews.bottomBar = new CommentFooterHolder(footer);
@@ -415,6 +418,20 @@ public class VideoDetailFragment extends AbsFragment implements DetailPageView {
                 && scrollOffset > videoViews.container.getHeight() && videoController.isVideoPlaying()) {
             videoController.stopAutoPlayAnimation();
         }
+    }
+
+    public void sendAdShowEvent(BaseAd ad) {
+        BaseAd.sendShowAdEvent(context, "detail_ad", ad, 1);
+    }
+
+    @Override
+    public void setClicked(boolean clicked) {
+        updateDetailActions(!clicked);
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        updateDetailActions(!enabled);
     }
 
     public void updateDetailActions(boolean show) {

@@ -12,9 +12,9 @@ import com.ss.android.article.base.feature.detail.model.PhoneVideoAd;
 import com.ss.android.article.base.feature.detail2.helper.RelatedConfig;
 import com.ss.android.article.base.feature.detail2.video.related.DetailVideoViews;
 import com.ss.android.article.base.feature.detail2.video.related.VideoDetailRelatedView;
-import com.ss.android.article.base.feature.model.AppAd;
 import com.ss.android.article.base.feature.model.FormAd;
-import com.ss.android.article.base.feature.model.VideoAlbum;
+import com.ss.android.article.base.feature.model.ArticleSummary;
+import com.ss.android.article.base.feature.model.VideoDownloadAd;
 import com.ss.android.article.base.feature.model.ad.VideoButtonAd;
 import com.ss.android.article.base.feature.video.IVideoController;
 import com.ss.android.common.ad.AdEventLogger;
@@ -77,7 +77,7 @@ final class VideoListScrollListener implements AbsListView.OnScrollListener {
         if (detailVideoViews != null) {
             // Detail ads are reported once, when their layout first scrolls into view
             if (detailVideoViews != null && !detailVideoViews.detailAdShown && detailVideoViews.relatedView != null
-                    && detailVideoViews.relatedView.adLayout != null && detailVideoViews.relatedView.adLayout.getVisibility() == 0
+                    && detailVideoViews.relatedView.adContainer != null && detailVideoViews.relatedView.adContainer.getVisibility() == 0
                     && detailVideoViews.relatedView.articleInfo != null) {
                 VideoDetailRelatedView relatedView = detailVideoViews.relatedView;
                 boolean hasValidAd;
@@ -88,7 +88,7 @@ final class VideoListScrollListener implements AbsListView.OnScrollListener {
                     hasValidAd = adInfo.mixedAd != null && adInfo.mixedAd.isValid()
                             || adInfo.phoneAd != null && adInfo.phoneAd.isValid()
                             || adInfo.formAd != null && adInfo.formAd.isValid()
-                            || adInfo.appAd != null && adInfo.appAd.isValid() && !ToolUtils.isInstalledApp(relatedView.context, adInfo.appAd.mPackage);
+                            || adInfo.appAd != null && adInfo.appAd.isValid() && !ToolUtils.isInstalledApp(relatedView.activity, adInfo.appAd.mPackage);
                 } else {
                     hasValidAd = false;
                 }
@@ -97,14 +97,14 @@ final class VideoListScrollListener implements AbsListView.OnScrollListener {
                     // bottom, both inclusive. For example, content at y=100 with height 1500 gives
                     // bottom 1600, so an ad at 1600 counts and one at 1601 does not.
                     int[] location = new int[2];
-                    detailVideoViews.contentLayout.getLocationOnScreen(location);
-                    int bottom = location[1] + detailVideoViews.contentLayout.getHeight();
-                    detailVideoViews.relatedView.adLayout.getLocationOnScreen(location);
+                    detailVideoViews.listView.getLocationOnScreen(location);
+                    int bottom = location[1] + detailVideoViews.listView.getHeight();
+                    detailVideoViews.relatedView.adContainer.getLocationOnScreen(location);
                     if (location[1] >= 0 && location[1] <= bottom) {
-                        this.fragment.sendAdShowEvent(detailVideoViews.relatedView.articleInfo.detailTextAd);
-                        this.fragment.sendAdShowEvent(detailVideoViews.relatedView.articleInfo.detailImageAd);
-                        this.fragment.sendAdShowEvent(detailVideoViews.relatedView.articleInfo.detailVideoAd);
-                        AppAd appAd = detailVideoViews.relatedView.articleInfo.detailAppAd;
+                        this.fragment.sendAdShowEvent(detailVideoViews.relatedView.articleInfo.bannerAd);
+                        this.fragment.sendAdShowEvent(detailVideoViews.relatedView.articleInfo.imageAd);
+                        this.fragment.sendAdShowEvent(detailVideoViews.relatedView.articleInfo.mixedAd);
+                        VideoDownloadAd appAd = detailVideoViews.relatedView.articleInfo.appAd;
                         // App, call and form ads need both isValid and mIsDataValid.
                         if (appAd != null && appAd.isValid() && !ToolUtils.isInstalledApp(this.fragment.context, appAd.mPackage)
                                 && appAd.mIsDataValid) {
@@ -114,27 +114,27 @@ final class VideoListScrollListener implements AbsListView.OnScrollListener {
                         if (callAd != null && callAd.isValid() && callAd.mIsDataValid) {
                             BaseAd.sendShowAdEvent(this.fragment.context, "detail_call", callAd, 1);
                         }
-                        FormAd formAd = detailVideoViews.relatedView.articleInfo.detailFormAd;
+                        FormAd formAd = detailVideoViews.relatedView.articleInfo.formAd;
                         if (formAd != null && formAd.isValid() && formAd.mIsDataValid) {
                             BaseAd.sendShowAdEvent(this.fragment.context, "detail_form", formAd, 1);
                         }
-                        this.fragment.sendAdShowEvent(detailVideoViews.relatedView.articleInfo.detailMixedAd);
+                        this.fragment.sendAdShowEvent(detailVideoViews.relatedView.articleInfo.mediaAd);
                         ArticleInfo articleInfo = detailVideoViews.relatedView.articleInfo;
-                        if (articleInfo != null && articleInfo.embeddedAd != null && articleInfo.embeddedAd.isValid()) {
+                        if (articleInfo != null && articleInfo.recomAd != null && articleInfo.recomAd.isValid()) {
                             // If a put throws, the fields already added stay and the event is
                             // still sent.
                             JSONObject jSONObject = null;
                             try {
                                 jSONObject = new JSONObject();
-                                jSONObject.put("log_extra", articleInfo.embeddedAd.mLogExtra);
+                                jSONObject.put("log_extra", articleInfo.recomAd.mLogExtra);
                                 jSONObject.put("item_id", articleInfo.itemId);
-                                if (articleInfo.mediaInfo != null) {
-                                    jSONObject.put("media_id", articleInfo.mediaInfo.mediaId);
+                                if (articleInfo.mediaUser != null) {
+                                    jSONObject.put("media_id", articleInfo.mediaUser.mediaId);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            AdEventLogger.onEvent(this.fragment.context, "detail_ad", "show", articleInfo.embeddedAd.mId, 0L, jSONObject, 1);
+                            AdEventLogger.onEvent(this.fragment.context, "detail_ad", "show", articleInfo.recomAd.mId, 0L, jSONObject, 1);
                         }
                         // Set only after the layout was on screen, so later scrolls keep checking
                         // until it is.
@@ -149,35 +149,35 @@ final class VideoListScrollListener implements AbsListView.OnScrollListener {
             // Only the first album is reported, once, and not when the page was entered from an
             // album. The bottom bound is strict here, unlike the detail ad check.
             if (detailVideoViews != null && detailVideoViews.relatedView != null && detailVideoViews.relatedView.articleInfo != null
-                    && !detailVideoViews.relatedView.articleInfo.albumList.isEmpty() && !detailVideoViews.albumShown) {
+                    && !detailVideoViews.relatedView.articleInfo.videoSubjects.isEmpty() && !detailVideoViews.albumShown) {
                 int[] location = new int[2];
-                detailVideoViews.contentLayout.getLocationOnScreen(location);
-                int bottom = location[1] + detailVideoViews.contentLayout.getHeight();
+                detailVideoViews.listView.getLocationOnScreen(location);
+                int bottom = location[1] + detailVideoViews.listView.getHeight();
                 detailVideoViews.relatedView.albumLayout.getLocationOnScreen(location);
                 if (location[1] >= 0 && location[1] < bottom) {
                     detailVideoViews.albumShown = true;
-                    VideoAlbum videoAlbum = detailVideoViews.relatedView.articleInfo.albumList.get(0);
+                    ArticleSummary videoAlbum = detailVideoViews.relatedView.articleInfo.videoSubjects.get(0);
                     if (videoAlbum != null && !this.fragment.fromAlbum) {
                         JSONObject jSONObject = null;
                         // Extras are sent only for a positive subject id; otherwise they are null.
-                        if (videoAlbum.subjectId > 0L) {
+                        if (videoAlbum.videoSubjectId > 0L) {
                             jSONObject = new JSONObject();
                             try {
-                                jSONObject.put("video_subject_id", videoAlbum.subjectId);
+                                jSONObject.put("video_subject_id", videoAlbum.videoSubjectId);
                             } catch (JSONException e) {
                             }
                         }
-                        android.arch.a.a.c.a(this.fragment.context, "video", "detail_album_show", videoAlbum.albumGroupId, 0L, jSONObject);
-                        videoAlbum.callback = this.fragment;
+                        android.arch.a.a.c.a(this.fragment.context, "video", "detail_album_show", videoAlbum.mediaId, 0L, jSONObject);
+                        videoAlbum.detailConfig = this.fragment;
                     }
                 }
             }
             if (detailVideoViews != null && !detailVideoViews.adVideoShown && detailVideoViews.relatedView != null
                     && detailVideoViews.relatedView.articleInfo != null && detailVideoViews.relatedView.articleInfo.adVideoInfo != null) {
                 int[] location = new int[2];
-                detailVideoViews.contentLayout.getLocationOnScreen(location);
-                int bottom = location[1] + detailVideoViews.contentLayout.getHeight();
-                detailVideoViews.relatedView.adVideoLayout.getLocationOnScreen(location);
+                detailVideoViews.listView.getLocationOnScreen(location);
+                int bottom = location[1] + detailVideoViews.listView.getHeight();
+                detailVideoViews.relatedView.videoLayout.getLocationOnScreen(location);
                 // Same visible-region test as the album, giving one "ad_video_show" per views
                 // object.
                 if (location[1] >= 0 && location[1] < bottom) {
@@ -185,14 +185,14 @@ final class VideoListScrollListener implements AbsListView.OnScrollListener {
                     android.arch.a.a.c.c(this.fragment.context, "detail", "ad_video_show");
                 }
             }
-            if (detailVideoViews != null && detailVideoViews.videoInfoLayout != null && detailVideoViews.videoInfoLayout.buttonAdHolder != null
-                    && detailVideoViews.videoInfoLayout.buttonAdHolder.adView != null && detailVideoViews.videoInfoLayout.buttonAdHolder.buttonAd != null) {
-                VideoButtonAd videoButtonAd = detailVideoViews.videoInfoLayout.buttonAdHolder.buttonAd;
+            if (detailVideoViews != null && detailVideoViews.adapter != null && detailVideoViews.adapter.adButtonHelper != null
+                    && detailVideoViews.adapter.adButtonHelper.container != null && detailVideoViews.adapter.adButtonHelper.buttonAd != null) {
+                VideoButtonAd videoButtonAd = detailVideoViews.adapter.adButtonHelper.buttonAd;
                 int[] location = new int[2];
-                detailVideoViews.contentLayout.getLocationOnScreen(location);
+                detailVideoViews.listView.getLocationOnScreen(location);
                 int top = location[1];
-                int bottom = detailVideoViews.contentLayout.getHeight() + top;
-                detailVideoViews.videoInfoLayout.buttonAdHolder.adView.getLocationOnScreen(location);
+                int bottom = detailVideoViews.listView.getHeight() + top;
+                detailVideoViews.adapter.adButtonHelper.container.getLocationOnScreen(location);
                 // The button ad uses the content's [top, bottom) span. Leaving it clears
                 // buttonAdShown, so every re-entry reports "detail_show" again.
                 if (location[1] >= top && location[1] < bottom) {
@@ -216,18 +216,18 @@ final class VideoListScrollListener implements AbsListView.OnScrollListener {
             if (detailVideoViews.relatedView != null) {
                 VideoDetailRelatedView relatedView = detailVideoViews.relatedView;
                 int[] region = this.fragment.visibleRegion;
-                if (relatedView.visibleRangeListener != null && region != null) {
+                if (relatedView.impressionTracker != null && region != null) {
                     ViewGroup container;
                     // Only displayStyle 8 yields a container; other styles report no range.
                     switch (relatedView.displayStyle) {
                         case 8:
-                            container = relatedView.relatedGridLayout;
+                            container = relatedView.relatedVideosContents;
                             break;
                         case 9:
                             container = null;
                             break;
                         case 10:
-                            relatedView.context.getResources().getDimensionPixelOffset(R.dimen.related_grid_view_vertical_spacing);
+                            relatedView.activity.getResources().getDimensionPixelOffset(R.dimen.related_grid_view_vertical_spacing);
                         default:
                             container = null;
                             break;
@@ -248,10 +248,10 @@ final class VideoListScrollListener implements AbsListView.OnScrollListener {
                                 // 3.
                                 int height = firstChild.getHeight();
                                 if (height > 0) {
-                                    firstChild.getLocationInWindow(relatedView.tmpLocation);
-                                    int childTop = relatedView.tmpLocation[1];
-                                    lastChild.getLocationInWindow(relatedView.tmpLocation);
-                                    int childBottom = relatedView.tmpLocation[1] + height;
+                                    firstChild.getLocationInWindow(relatedView.location);
+                                    int childTop = relatedView.location[1];
+                                    lastChild.getLocationInWindow(relatedView.location);
+                                    int childBottom = relatedView.location[1] + height;
                                     // With no overlap, first and last stay -1 and that is what
                                     // gets reported.
                                     if (childTop <= region[1] && childBottom >= region[0]) {
@@ -271,10 +271,10 @@ final class VideoListScrollListener implements AbsListView.OnScrollListener {
                                         }
                                         last = Math.min(lastRow - exactFit, childCount - 1);
                                     }
-                                    relatedView.visibleRangeListener.onVisibleRangeChanged(first, last);
+                                    relatedView.impressionTracker.onScrollChange(first, last);
                                 }
                             } else {
-                                relatedView.visibleRangeListener.onVisibleRangeChanged(first, last);
+                                relatedView.impressionTracker.onScrollChange(first, last);
                             }
                         }
                     }

@@ -19,7 +19,7 @@ final class AdsAppFinishRunnable implements Runnable {
 
     @Override
     public final void run() {
-        DetailPresenter presenter = (DetailPresenter) activity.presenter;
+        DetailPresenter presenter = activity.getDetailPresenter();
         Intent intent = this.intent;
         if (intent != null) {
             Uri data = intent.getData();

@@ -22,7 +22,7 @@ final class ConfirmClickListener implements View.OnClickListener {
         // The dialog is dismissed before the callbacks run.
         dislikeDialog.dismissWithAnimation();
         if (dislikeDialog.confirmListener != null) {
-          dislikeDialog.confirmListener.onConfirm();
+          dislikeDialog.confirmListener.onFinished();
         }
 
         if (dislikeDialog.listener != null) {

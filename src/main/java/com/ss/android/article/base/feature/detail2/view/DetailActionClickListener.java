@@ -17,7 +17,7 @@ final class DetailActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The click time is recorded even when nothing is loaded.
         this.activity.lastClickTime = System.currentTimeMillis();
-        DetailPresenter presenter = (DetailPresenter) this.activity.presenter;
+        DetailPresenter presenter = this.activity.getDetailPresenter();
         Article cachedArticle = presenter.params.article;
         // Loads only in single-id mode or when an article is cached. A cached article wins and
         // supplies its own key. Otherwise the key comes from groupId, itemId and adId, and a

@@ -1,6 +1,5 @@
 package com.ss.android.article.base.feature.detail2.view;
 
-import com.ss.android.article.base.feature.detail2.presenter.DetailPresenter;
 
 final class DetailInitRunnable implements Runnable {
     private NewDetailActivity activity;
@@ -11,6 +10,6 @@ final class DetailInitRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((DetailPresenter) activity.presenter).loadDetail();
+        activity.getDetailPresenter().loadDetail();
     }
 }

@@ -14,7 +14,7 @@ final class DislikeLayoutCallback implements DislikeRelativeLayout.DislikeDismis
   }
 
   @Override
-  public final void onDismissRequested() {
+  public final void onDismiss() {
     dislikeDialog.dismissWithAnimation();
   }
 }

@@ -155,7 +155,7 @@ public final class RelatedArticleListView extends LinearLayout {
                             UIUtils.setViewVisibility(holder.summaryView, View.VISIBLE);
                             // mBehotTime is treated as seconds. 1000L keeps the product in long:
                             // 1500000000 s becomes 1500000000000 ms, which is past int range.
-                            holder.summaryView.setText(holder.imageHelper.formatTime(holder.articleInfo.article.mBehotTime * 1000L));
+                            holder.summaryView.setText(holder.imageHelper.formatRelativeTime(holder.articleInfo.article.mBehotTime * 1000L));
                         }
                         if (!TextUtils.isEmpty(holder.articleInfo.article.source)) {
                             UIUtils.setViewVisibility(holder.countView, View.VISIBLE);

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.support.annotation.ColorRes;
+import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -17,6 +19,8 @@ public class DownloadProgressView extends TextView {
     }
 
     private final Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    /** Paints the part of the bar not yet reached, once a colour is set. */
+    private Paint unreachedPaint;
     private Status status = Status.IDLE;
     private int progress;
 
@@ -56,6 +60,14 @@ public class DownloadProgressView extends TextView {
         return progress;
     }
 
+    public void setUnreachedColor(@ColorRes int colorRes) {
+        if (unreachedPaint == null) {
+            unreachedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        }
+        unreachedPaint.setColor(ContextCompat.getColor(getContext(), colorRes));
+        invalidate();
+    }
+
     /**
      * Takes the bar's colour from the text colour of the current theme.
      */
@@ -67,6 +79,9 @@ public class DownloadProgressView extends TextView {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        if (status == Status.DOWNLOADING && unreachedPaint != null) {
+            canvas.drawRect(getWidth() * progress / 100f, 0, getWidth(), getHeight(), unreachedPaint);
+        }
         if (status == Status.DOWNLOADING && progress > 0) {
             canvas.drawRect(0, 0, getWidth() * progress / 100f, getHeight(), progressPaint);
         }

@@ -1914,7 +1914,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 		Article article = this.article;
 		if (adCallback != null && article != null) {
 			if (showPanel) {
-				adCallback.showSharePanel(article, null, cellRef.getAdId());
+				adCallback.showDetailMenu(article, null, cellRef.getAdId());
 			} else {
 				long adId = cellRef.getAdId();
 				adCallback.showShareDialog(article, adId, true);

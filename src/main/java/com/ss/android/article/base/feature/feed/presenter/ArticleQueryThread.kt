@@ -19,7 +19,7 @@ import com.bytedance.frameworks.baselib.network.http.exception.HttpResponseExcep
 import com.bytedance.frameworks.baselib.network.http.util.UrlBuilder
 import com.bytedance.retrofit2.SsResponse
 import com.bytedance.ttnet.config.TncConfigManager
-import com.bytedance.ttnet.http.RequestOptions
+import com.bytedance.ttnet.request.RequestOptions
 import com.bytedance.ttnet.utils.RetrofitUtils
 import com.google.gson.Gson
 import com.ss.android.ad.model.AdActionModel

@@ -33,11 +33,11 @@ class FavourViewHolder extends MsgViewHolder {
      */
     FavourViewHolder(final View itemView) {
         super(itemView);
-        symbolView = findOptionalView(R.id.favour_msg_symbol);
-        refImage = findOptionalView(R.id.favour_msg_ref_image);
-        refText = findOptionalView(R.id.favour_msg_ref_text);
+        symbolView = (ImageView) findOptionalView(R.id.favour_msg_symbol);
+        refImage = (AsyncImageView) findOptionalView(R.id.favour_msg_ref_image);
+        refText = (TextView) findOptionalView(R.id.favour_msg_ref_text);
         refText.setMaxLines(3);
-        videoFlag = findOptionalView(R.id.favour_msg_video_flag);
+        videoFlag = (ImageView) findOptionalView(R.id.favour_msg_video_flag);
         imageContainer = findOptionalView(R.id.favour_msg_image_container);
         itemView.setOnClickListener(clickListener);
         // Called after this class's views are found, because the override colours them.

@@ -34,10 +34,10 @@ class MsgContentViewHolder extends MsgViewHolder {
      */
     MsgContentViewHolder(final View itemView) {
         super(itemView);
-        contentText = findOptionalView(R.id.content_msg_text_content);
-        refImage = findOptionalView(R.id.content_msg_ref_image);
-        videoFlag = findOptionalView(R.id.content_msg_video_flag);
-        refText = findOptionalView(R.id.content_msg_ref_text);
+        contentText = (TextView) findOptionalView(R.id.content_msg_text_content);
+        refImage = (AsyncImageView) findOptionalView(R.id.content_msg_ref_image);
+        videoFlag = (ImageView) findOptionalView(R.id.content_msg_video_flag);
+        refText = (TextView) findOptionalView(R.id.content_msg_ref_text);
         refText.setMaxLines(3);
         imageContainer = findOptionalView(R.id.content_msg_image_container);
         // Setting the listener makes itemView clickable; bind then sets clickability from bodyUrl.

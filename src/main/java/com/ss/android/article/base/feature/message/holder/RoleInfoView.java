@@ -25,7 +25,7 @@ import java.util.Map;
  * 机构，用户角色类型图标
  */
 
-public class RoleInfoView extends android.support.v7.widget.b {
+public class RoleInfoView extends android.widget.ImageView {
 
     /**
      * Pixel size of 14dp at the application's density, computed once per process; e.g. 42px at

@@ -22,11 +22,11 @@ final class HotWordClickListener extends DebouncingOnClickListener {
 
     private GridItemHolder holder;
 
-    private HotSearchCard.TopWordsAdapter config;
+    private HotSearchView.TopWordsAdapter config;
 
     private int position;
 
-    HotWordClickListener(HotSearchCard.TopWordsAdapter config, GridItemHolder holder, int position, Context context) {
+    HotWordClickListener(HotSearchView.TopWordsAdapter config, GridItemHolder holder, int position, Context context) {
         this.config = config;
         this.holder = holder;
         this.position = position;
@@ -41,7 +41,7 @@ final class HotWordClickListener extends DebouncingOnClickListener {
     public final void doClick(final View view) {
         // Only a SearchWordItem tagged under gridContentId with a non-empty link is handled.
         // Anything else skips straight to the guide check below.
-        Object itemData = holder.container.getTag(HotSearchCard.gridContentId);
+        Object itemData = holder.container.getTag(HotSearchView.gridContentId);
         if (itemData instanceof HotSearch.SearchWordItem) {
             String link = ((HotSearch.SearchWordItem) itemData).mSearchLink;
             if (!TextUtils.isEmpty(link)) {

@@ -44,8 +44,8 @@ public class SearchContentScrollView extends ScrollView {
             ScrollListener listener = scrollListener;
             if (listener.holder.searchBarHolder != null) {
                 SearchInitialFragment.SearchBarHolder barHolder = listener.holder.searchBarHolder;
-                if (barHolder.fragment.inputMethodManager != null && barHolder.fragment.searchInput != null) {
-                    barHolder.fragment.inputMethodManager.hideSoftInputFromWindow(barHolder.fragment.searchInput.getWindowToken(), 0);
+                if (barHolder.searchView.inputMethodManager != null && barHolder.searchView.searchInput != null) {
+                    barHolder.searchView.inputMethodManager.hideSoftInputFromWindow(barHolder.searchView.searchInput.getWindowToken(), 0);
                 }
             }
         }

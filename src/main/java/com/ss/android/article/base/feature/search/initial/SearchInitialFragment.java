@@ -304,7 +304,7 @@ public final class SearchInitialFragment extends BaseFragment implements SearchI
     }
 
     @Override
-    protected final void onEmptyLoad() {
+    protected final void initData() {
     }
 
     /**
@@ -312,16 +312,16 @@ public final class SearchInitialFragment extends BaseFragment implements SearchI
      * SearchInitialPresenter.getAdapter.
      */
     @Override
-    protected final void bindAdapters(View view) {
+    protected final void initActions(View view) {
         this.imgToggleHint.setImageDrawable(getResources().getDrawable(R.drawable.show_history));
         this.historyGridView.setAdapter(((SearchInitialPresenter) getPresenter()).getAdapter(0));
         this.recommendGridView.setAdapter(((SearchInitialPresenter) getPresenter()).getAdapter(1));
         if (((SearchInitialPresenter) getPresenter()).hotSearchEntrance) {
             this.recentLayout.setVisibility(8);
         }
+        bindListeners();
     }
 
-    @Override
     protected final void bindListeners() {
         this.searchContentView.setOnScrollListener(new SearchContentScrollView.ScrollListener(this));
         this.historyTitleText.setOnClickListener(new ToggleHistoryClickListener(this));
@@ -347,7 +347,7 @@ public final class SearchInitialFragment extends BaseFragment implements SearchI
      */
     @Override
     public final boolean isActive2() {
-        return isAdded() && !isDetachedFromHost() && !isDestroyed();
+        return isAdded() && !isDetached() && !isDestroyed();
     }
 
     @Override

@@ -367,7 +367,7 @@ public final class SubscribeFragment extends AbsFragment implements IRecentFragm
 
         // The follow/subscribe wording choice applies only with the search feature. Without it,
         // the subscribe strings are always used.
-        if (this.appConfig.hasSearchFeature())
+        if (this.appConfig.isNewArchitecture())
         {
             this.headerText.setText(this.isFollowStyle ? R.string.add_more_pgc_follow : R.string.add_more_pgc_subscribe);
             this.subscribeButton.setText(this.isFollowStyle ? R.string.add_pgc_follow : R.string.add_pgc_subscribe);
@@ -474,11 +474,11 @@ public final class SubscribeFragment extends AbsFragment implements IRecentFragm
         static void bindBadge(ViewHolder holder) {
             if (holder != null && holder.entry != null) {
                 EntryDedupItem entry = holder.entry;
-                if (entry.badgeCount <= 0 && !entry.isNew) {
+                if (entry.badgeCount <= 0 && !entry.selected) {
                     holder.badge.setVisibility(4);
                 } else {
                     holder.badge.setVisibility(0);
-                    if (entry.isNew) {
+                    if (entry.selected) {
                         holder.badge.setDrawText("NEW");
                     } else {
                         holder.badge.setNumber(entry.badgeCount);
@@ -544,15 +544,15 @@ public final class SubscribeFragment extends AbsFragment implements IRecentFragm
                 holder = (ViewHolder)convertView.getTag();
             }
             EntryDedupItem item = this.entries.get(position);
-            EntryItem entry = item.entry;
+            EntryItem entry = item.item;
             holder.entry = item;
             this.avatarLoader.bindAvatar(holder.icon, entry.mIconUrl);
             holder.name.setText(entry.mName);
-            holder.description.setText(item.description);
-            // updateTime is in seconds and the formatter takes milliseconds: 1500000000 becomes
+            holder.description.setText(item.tag);
+            // sortTime is in seconds and the formatter takes milliseconds: 1500000000 becomes
             // 1500000000000. Zero or negative shows blank.
-            if (item.updateTime > 0L) {
-                holder.lastTime.setText(this.appHelper.formatRelativeTime(item.updateTime * 1000L));
+            if (item.sortTime > 0L) {
+                holder.lastTime.setText(this.appHelper.formatRelativeTime(item.sortTime * 1000L));
             } else {
                 holder.lastTime.setText("");
             }

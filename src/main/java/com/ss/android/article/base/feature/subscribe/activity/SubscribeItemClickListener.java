@@ -50,7 +50,7 @@ final class SubscribeItemClickListener
 
         // Read before the badge is cleared, so the tag reflects the state at the moment of the
         // tap.
-        boolean hasUnread = entry.isNew || entry.badgeCount > 0;
+        boolean hasUnread = entry.selected || entry.badgeCount > 0;
         SubscribeFragment fragment = this.fragment;
         String logTag = hasUnread ? "click_pgc_tip" : "click_pgc";
         long entryId = entry.itemId;
@@ -61,7 +61,7 @@ final class SubscribeItemClickListener
 
         // 清除单个订阅号通知
         entry.badgeCount = 0;
-        entry.isNew = false;
+        entry.selected = false;
         SubscribeManager subscribeManager = this.fragment.subscribeManager;
         SubscribeManager.checkUiThread();
         if (entry != null)
@@ -77,7 +77,7 @@ final class SubscribeItemClickListener
                 if (iterator.hasNext())
                 {
                     EntryDedupItem subscribeItem = iterator.next();
-                    if ((subscribeItem.isNew) || (subscribeItem.badgeCount > 0))
+                    if ((subscribeItem.selected) || (subscribeItem.badgeCount > 0))
                     {
                         flag = true;
                         break;
@@ -108,8 +108,8 @@ final class SubscribeItemClickListener
                 SubscribeFragment.SubscribeAdapter.bindBadge(holder);
         }
 
-        PgcActivity.startByMediaId(activity, entry.entry.mId, "channel_subscription_subscribed");
-        android.arch.a.a.c.a(activity, "pgc_profile", "click___pgc__", entry.entry.mId, 0L);
+        PgcActivity.startByMediaId(activity, entry.item.mId, "channel_subscription_subscribed");
+        android.arch.a.a.c.a(activity, "pgc_profile", "click___pgc__", entry.item.mId, 0L);
 
     }
 }

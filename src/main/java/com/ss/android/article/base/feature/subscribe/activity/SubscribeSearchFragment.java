@@ -24,7 +24,7 @@ public class SubscribeSearchFragment extends BaseSearchFragment
      * empty or all-space query does nothing.
      */
     @Override
-    protected final void doSearch(String instantKeyword, boolean instantTrigger) {
+    public final void doSearch(String instantKeyword, boolean instantTrigger) {
         super.doSearch(instantKeyword, instantTrigger);
         String trimKeyword = instantKeyword;
         if (StringUtils.isEmpty(instantKeyword))
@@ -37,13 +37,13 @@ public class SubscribeSearchFragment extends BaseSearchFragment
     }
 
     @Override
-    protected final int getLayoutId()
+    public final int getLayoutId()
     {
         return R.layout.pgc_search_fragment;
     }
 
     @Override
-    protected final void reportSearchEvent(String event)
+    public final void reportSearchEvent(String event)
     {
         if ("clear_input".equals(event)) {
             android.arch.a.a.c.c(activityContext, "sub_search_tab", "cancel_search");
@@ -51,7 +51,7 @@ public class SubscribeSearchFragment extends BaseSearchFragment
     }
 
     @Override
-    protected final int getSearchType() {
+    public final int getSearchType() {
         return 2;
     }
 
@@ -60,7 +60,7 @@ public class SubscribeSearchFragment extends BaseSearchFragment
      * the cancel button.
      */
     @Override
-    protected final void updateClearButtonState() {
+    public final void updateClearButtonState() {
         super.updateClearButtonState();
 
         if (StringUtils.isEmpty(searchInput.getText().toString())) {
@@ -89,7 +89,7 @@ public class SubscribeSearchFragment extends BaseSearchFragment
     }
 
     @Override
-    protected final void restoreInitialKeyword()
+    public final void restoreInitialKeyword()
     {
         super.restoreInitialKeyword();
         if (!StringUtils.isEmpty(keyword)) {
@@ -98,7 +98,7 @@ public class SubscribeSearchFragment extends BaseSearchFragment
     }
 
     @Override
-    protected final void onSearchStarted()
+    public final void onSearchStarted()
     {
         super.onSearchStarted();
         // After the search starts the keyword is dropped, so a later restoreInitialKeyword builds
@@ -108,7 +108,7 @@ public class SubscribeSearchFragment extends BaseSearchFragment
     }
 
     @Override
-    protected final void buildResearchScript()
+    public final void buildResearchScript()
     {
         super.buildResearchScript();
 

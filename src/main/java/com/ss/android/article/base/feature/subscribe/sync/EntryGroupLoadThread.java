@@ -29,11 +29,11 @@ final class EntryGroupLoadThread extends JsonUtils {
     this.handler = handler;
     this.result = new EntryGroupResult();
     ArticleAppData appData = ArticleAppData.obtainInstance();
-    // A refresh is due when more than unusedIntervalSec seconds have passed since the last network
+    // A refresh is due when more than entryGroupSyncInterval seconds have passed since the last network
     // sync. The seconds are scaled to milliseconds, so 600 s compares against 600000 ms.
     this.needsRefresh =
         System.currentTimeMillis() - appData.lastSyncEntryGroupListTime
-            > appData.unusedIntervalSec * 1000L;
+            > appData.entryGroupSyncInterval * 1000L;
   }
 
   private static boolean fetchEntryGroups(Context context, EntryGroupResult result) {

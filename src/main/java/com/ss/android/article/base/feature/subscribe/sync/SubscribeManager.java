@@ -79,7 +79,7 @@ public final class SubscribeManager {
    */
   public static long getRefreshInterval() {
     ArticleAppData.obtainInstance();
-    long interval = ArticleAppData.unsetTimeMillis();
+    long interval = ArticleAppData.getLastReadTime();
     // Always true: the configured value is replaced by the 30-minute default.
     if (-1L < 0L) {
       interval = 1800L;

@@ -19,8 +19,8 @@ final class CommentBoxClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (this.page.isViewValid()) {
             // The block check applies only to a logged-in user with a loaded relation.
-            if (this.page.userAccount != null && this.page.userAccount.isLogin && this.page.updateDetail != null && this.page.updateDetail.relation != null && this.page.updateDetail.relation.hasBlockRelation()) {
-                UIUtils.showIconToast(this.page.hostActivity, R.drawable.close_popup_textpage, this.page.updateDetail.relation.isBlocking() ? R.string.user_toast_has_blocking : (this.page.updateDetail.relation.isBlocked() ? R.string.user_toast_has_blocked : 0));
+            if (this.page.userAccount != null && this.page.userAccount.isLogin && this.page.updateDetail != null && this.page.updateDetail.user != null && this.page.updateDetail.user.hasBlockRelation()) {
+                UIUtils.showIconToast(this.page.hostActivity, R.drawable.close_popup_textpage, this.page.updateDetail.user.isBlocking() ? R.string.user_toast_has_blocking : (this.page.updateDetail.user.isBlocked() ? R.string.user_toast_has_blocked : 0));
             } else {
                 CommentReply reply = this.page.buildReplyRequest();
                 // The event is tracked before the dialog check, so it is logged even when

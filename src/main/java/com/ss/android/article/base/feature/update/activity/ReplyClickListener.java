@@ -51,8 +51,8 @@ final class ReplyClickListener implements View.OnClickListener {
                 } else if ((holder.fragment.userAccount.isLogin) && (comment.user.hasBlockRelation())) {
                     // Shows the blocking message if this user blocks the commenter, else the
                     // blocked message, else resource id 0.
-                    UIUtils.showToast(holder.context, R.drawable.close_popup_textpage, comment.user.isBlocking() ? R.string.user_toast_has_blocking : comment.user.isBlocked() ? R.string.user_toast_has_blocked : 0);
-                } else if ((holder.fragment.userAccount.isLogin) && (holder.fragment.userAccount.userId == comment.user.mUserId) && (holder.fragment.dataManager != null)) {
+                    UIUtils.displayToastWithIcon(holder.context, R.drawable.close_popup_textpage, comment.user.isBlocking() ? R.string.user_toast_has_blocking : comment.user.isBlocked() ? R.string.user_toast_has_blocked : 0);
+                } else if ((holder.fragment.userAccount.isLogin) && (holder.fragment.userAccount.userId == comment.user.userId) && (holder.fragment.dataManager != null)) {
                     UpdateItemManager dataManager = holder.fragment.dataManager;
                     Context context = holder.context;
                     UpdatePost detail = holder.fragment.updateDetail;
@@ -60,7 +60,7 @@ final class ReplyClickListener implements View.OnClickListener {
                     int type = holder.fragment.itemType;
                     // The dialog only appears when the manager allows deleting for this
                     // commenter's id, with 0 passed when the user is missing.
-                    if ((context != null) && (detail != null) && (comment != null) && (dataManager.checkCanDelete(comment.user != null ? comment.user.id : 0L))) {
+                    if ((context != null) && (detail != null) && (comment != null) && (dataManager.checkCanDelete(comment.user != null ? comment.user.userId : 0L))) {
                         UpdateItemManager.showDeleteDialog(context, new DeleteConfirmListener(dataManager, type, detail, comment));
                     }
                 } else {

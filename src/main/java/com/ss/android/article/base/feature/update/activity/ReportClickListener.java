@@ -22,18 +22,18 @@ final class ReportClickListener implements View.OnClickListener {
             // the update itself is reported.
             if (5 == page.updateItemSource) {
                 // Every id sent must be positive, or the click does nothing.
-                if (page.commentId > 0L && page.itemId > 0L && page.updateUser.mUserId > 0L) {
+                if (page.commentId > 0L && page.itemId > 0L && page.updateUser.userId > 0L) {
                     UrlBuilder builder = new UrlBuilder(ArticleApiUrls.FEEDBACK_REPORT_USER);
-                    builder.addParam("user_id", page.updateUser.mUserId);
+                    builder.addParam("user_id", page.updateUser.userId);
                     builder.addParam("comment_id", page.commentId);
                     builder.addParam("update_id", page.itemId);
                     builder.addParam("source", 2);
                     String url = builder.build();
                     ReportActivity.startUserReport(page.getContext(), url);
                 }
-            } else if (page.itemId > 0L && page.updateUser.mUserId > 0L) {
+            } else if (page.itemId > 0L && page.updateUser.userId > 0L) {
                 UrlBuilder builder = new UrlBuilder(ArticleApiUrls.FEEDBACK_REPORT_USER);
-                builder.addParam("user_id", page.updateUser.mUserId);
+                builder.addParam("user_id", page.updateUser.userId);
                 builder.addParam("update_id", page.itemId);
                 builder.addParam("source", 2);
                 String url = builder.build();

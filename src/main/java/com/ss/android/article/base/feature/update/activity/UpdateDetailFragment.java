@@ -128,11 +128,15 @@ public final class UpdateDetailFragment extends AbsFragment implements WeakHandl
     final class LoadMoreFooterHolder extends LoadMoreFooter {
         private View footerView;
         private UpdateDetailFragment detailFragment;
+        private View topDivider;
+        private View bottomDivider;
         
         public LoadMoreFooterHolder(View footerView) {
             super(footerView);
             this.detailFragment = UpdateDetailFragment.this;
             this.footerView = footerView;
+            this.topDivider = footerView.findViewById(R.id.top_divider);
+            this.bottomDivider = footerView.findViewById(R.id.bottom_divider);
             refreshFooterStyle();
         }
         
@@ -227,7 +231,7 @@ public final class UpdateDetailFragment extends AbsFragment implements WeakHandl
         }
         // A change matches when either the user id or the message user id equals the author's id.
         // The cast requires the notified user to be a RewardUser.
-        if (changed.mUserId == updateUser.mUserId || changed.mMessageUserId == updateUser.mUserId) {
+        if (changed.mUserId == updateUser.userId || changed.mMessageUserId == updateUser.userId) {
             updateDetail.user = (RewardUser) changed;
             updateUser = updateDetail.user;
             headerBinder.setReportVisible(isOtherUser());
@@ -316,7 +320,7 @@ public final class UpdateDetailFragment extends AbsFragment implements WeakHandl
         // post itself. Later dismissals only detach the dialog from account updates.
         if (!replyPosted) {
             CommentReply request = buildReplyRequest();
-            replyDialog.replyContent = request;
+            replyDialog.update = request;
             replyPosted = true;
             updateReplyHint();
         } else {
@@ -343,8 +347,8 @@ public final class UpdateDetailFragment extends AbsFragment implements WeakHandl
         
         // Stats are refreshed only for items that already have an entry.
         if (ArticleAppData.obtainInstance().articleStats.get(updateDetail.itemId) != null) {
-            ArticleAppData.obtainInstance().recordSubjectImpression(updateDetail.itemId, updateDetail.itemKey, 
-                    updateDetail.diggCount, updateDetail.commentCount);
+            ArticleAppData.obtainInstance().updateArticleStats(updateDetail.itemId, true,
+                    updateDetail.commentCount, updateDetail.diggCount);
         }
         // the new reply goes right after the hot comments
         CommentAdapter adapter = commentAdapter;
@@ -385,7 +389,7 @@ public final class UpdateDetailFragment extends AbsFragment implements WeakHandl
     final boolean isOtherUser() {
         // True when logged out, or when the author differs from the logged-in user. While logged
         // in with no author loaded, this is false.
-        return !userAccount.isLogin || (userAccount.isLogin && updateUser != null && updateUser.mUserId != userAccount.userId);
+        return !userAccount.isLogin || (userAccount.isLogin && updateUser != null && updateUser.userId != userAccount.userId);
     }
     
     /**
@@ -534,7 +538,7 @@ public final class UpdateDetailFragment extends AbsFragment implements WeakHandl
                         updateDetail.copyFrom(post);
                         UpdatePost detail = updateDetail;
                         if (detail != null) {
-                            headerBinder.postBinder.bind(detail);
+                            headerBinder.bindItem(new UpdateCell<UpdatePost>(detail));
                         }
                     }
                 }
@@ -773,10 +777,13 @@ public final class UpdateDetailFragment extends AbsFragment implements WeakHandl
         List<UpdateComment> allComments;
         private RelativeTimeFormatter dateFormatter;
         private int avatarSize;
+        final UpdateDetailFragment fragment = UpdateDetailFragment.this;
+        final Context context;
         
         public CommentAdapter(Activity hostActivity, UpdatePost detail) {
             super(hostActivity);
             this.hostActivity = hostActivity;
+            this.context = hostActivity;
             if (detail == null) {
                 allComments = new ArrayList<UpdateComment>();
             } else {
@@ -942,7 +949,7 @@ public final class UpdateDetailFragment extends AbsFragment implements WeakHandl
                     .formatRelativeTime(comment.createTime * 1000L));
             // The delete label is shown only for the logged-in user's own comments. Everyone else
             // sees reply.
-            if (userAccount.isLogin && userAccount.userId == comment.user.mUserId) {
+            if (userAccount.isLogin && userAccount.userId == comment.user.userId) {
                 commentHolder.replyOrDeleteText.setText(R.string.comment_delete);
             } else {
                 commentHolder.replyOrDeleteText.setText(R.string.comment_reply);

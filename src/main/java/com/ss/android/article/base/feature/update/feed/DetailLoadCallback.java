@@ -52,8 +52,8 @@ final class DetailLoadCallback implements AsyncLoader.LoadCallback {
                     updateCell = null;
                 }
                 if (updateCell != null) {
-                    ((UpdatePost) updateCell.data).sortTime = System.currentTimeMillis();
-                    updateItemManager.saveItem((UpdatePost) updateCell.data);
+                    ((UpdatePost) updateCell.item).sortTime = System.currentTimeMillis();
+                    updateItemManager.saveItem((UpdatePost) updateCell.item);
                 }
                 Iterator it = updateItemManager.itemListeners.iterator();
                 while (it.hasNext()) {

@@ -64,16 +64,16 @@ final class DiggClickListener implements View.OnClickListener {
                             while (true) {
                                 // Users are matched by userId. A repeat only moves the user to
                                 // index 0 and leaves diggCount and totalCount unchanged.
-                                if (i3 >= updatePost2.interaction.recentUsers.size()) {
+                                if (i3 >= updatePost2.interaction.diggList.size()) {
                                     updatePost2.diggCount++;
                                     updatePost2.interaction.totalCount++;
-                                    updatePost2.interaction.recentUsers.add(0, rewardUser);
+                                    updatePost2.interaction.diggList.add(0, rewardUser);
                                     break;
                                 }
-                                RewardUser rewardUser2 = updatePost2.interaction.recentUsers.get(i3);
+                                RewardUser rewardUser2 = updatePost2.interaction.diggList.get(i3);
                                 if (rewardUser2.userId == rewardUser.userId) {
-                                    updatePost2.interaction.recentUsers.remove(i3);
-                                    updatePost2.interaction.recentUsers.add(0, rewardUser2);
+                                    updatePost2.interaction.diggList.remove(i3);
+                                    updatePost2.interaction.diggList.add(0, rewardUser2);
                                     break;
                                 }
                                 i3++;

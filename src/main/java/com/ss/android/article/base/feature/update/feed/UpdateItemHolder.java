@@ -248,7 +248,7 @@ public final class UpdateItemHolder extends ImpressionItemHolder implements User
             this.diggLayout.setSelected(this.item.userDigg);
             // A count of zero shows a label string instead of "0".
             if (this.item.diggCount == 0) {
-                this.diggLayout.setText(R.string.update_digg);
+                this.diggLayout.setText(this.activity.getString(R.string.update_digg));
             } else {
                 this.diggLayout.setText(UIUtils.formatCount(this.item.diggCount));
             }

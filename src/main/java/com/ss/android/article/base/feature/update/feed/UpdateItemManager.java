@@ -179,16 +179,16 @@ public final class UpdateItemManager implements WeakHandler.IHandler {
         if (!list.isEmpty()) {
             d dVar = this.itemCache;
             for (UpdateCell updateCell : list) {
-                String itemKey = ((UpdatePost) updateCell.data).getItemKey();
+                String itemKey = ((UpdatePost) updateCell.item).getItemKey();
                 UpdatePost updatePost = (UpdatePost) dVar.a(itemKey);
                 if (updatePost == null) {
-                    dVar.a(itemKey, updateCell.data);
+                    dVar.a(itemKey, updateCell.item);
                     arrayList.add(updateCell);
                 } else {
-                    updatePost.copyFrom((UpdatePost) updateCell.data);
+                    updatePost.copyFrom((UpdatePost) updateCell.item);
                     arrayList.add(new UpdateCell(updatePost));
                 }
-                UpdatePost updatePost2 = ((UpdatePost) updateCell.data).originPost;
+                UpdatePost updatePost2 = ((UpdatePost) updateCell.item).originPost;
                 if (updatePost2 != null) {
                     String itemKey2 = updatePost2.getItemKey();
                     UpdatePost updatePost3 = (UpdatePost) dVar.a(itemKey2);
@@ -323,7 +323,7 @@ public final class UpdateItemManager implements WeakHandler.IHandler {
     }
 
     public final void markDeletedItems(long j) {
-        if (j > 0 && !this.changeListeners.a.isEmpty()) {
+        if (j > 0 && !this.changeListeners.items.isEmpty()) {
             Set<Long> hashSet = new HashSet();
             Iterator it = this.changeListeners.iterator();
             while (it.hasNext()) {

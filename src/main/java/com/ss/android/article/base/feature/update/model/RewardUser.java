@@ -1,5 +1,7 @@
 package com.ss.android.article.base.feature.update.model;
 
+import com.ss.android.account.model.BaseUser;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -11,7 +13,7 @@ import java.util.List;
  * A user shown on a status update: its author, a commenter, or one of the users who dug or
  * rewarded it.
  */
-public class RewardUser {
+public class RewardUser extends BaseUser {
     public final long userId;
     public String userName;
     public String avatarUrl;
@@ -23,6 +25,7 @@ public class RewardUser {
     public List<String> badges;
 
     public RewardUser(long userId) {
+        super(userId);
         this.userId = userId;
     }
 

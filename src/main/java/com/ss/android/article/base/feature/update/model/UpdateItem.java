@@ -33,6 +33,8 @@ public abstract class UpdateItem implements DedupableItem {
         public int cellType;
         public int diggLimit;
         public int commentVisibleCount;
+        /** Users who dug the item, counted here when the viewer digs. */
+        public int totalCount;
     }
 
     public boolean isPgcAuthor;

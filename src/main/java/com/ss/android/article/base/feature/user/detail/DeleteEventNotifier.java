@@ -31,14 +31,14 @@ final class DeleteEventNotifier implements SSCallback {
         }
         if (fragment.pagerAdapter != null) {
             long id = (long)args[0];
-            Fragment f = fragment.pagerAdapter.getTabFragment(fragment.viewPager2.getCurrentItem());
+            Fragment f = fragment.pagerAdapter.getFragment(fragment.viewPager2.getCurrentItem());
             if (f != null && f instanceof BrowserFragment) {
                 try {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("id", String.valueOf(id));
                     BrowserFragment p = (BrowserFragment)f;
-                    if (p.webJsBridge != null) {
-                        p.webJsBridge.sendEvent("updateDeleteEvent", jsonObject);
+                    if (p.ttAndroidObject != null) {
+                        p.ttAndroidObject.sendEvent("updateDeleteEvent", jsonObject);
                     }
                 } catch (JSONException ignore) {
                 }

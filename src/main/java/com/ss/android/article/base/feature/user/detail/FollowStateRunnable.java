@@ -29,7 +29,7 @@ final class FollowStateRunnable implements Runnable {
                 fragment.buildStatusJson((int)fragment.profileInfo.getIsBlocking(), "block_action");
             // The block event is sent before the follow event. A null JSON skips only its own
             // event. Nothing is sent without profile info or a bridge.
-            WebJsBridge bridge = holder.webJsBridge;
+            WebJsBridge bridge = holder.ttAndroidObject;
             if (bridge != null) {
                 if (jsonBlock != null) {
                     bridge.sendEvent("page_state_change", jsonBlock);

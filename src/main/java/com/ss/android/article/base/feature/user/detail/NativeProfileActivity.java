@@ -144,7 +144,7 @@ public class NativeProfileActivity extends StayTaskActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.native_profile_activity);
         loadProfileFragment(getIntent());

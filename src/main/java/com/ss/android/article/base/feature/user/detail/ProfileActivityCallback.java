@@ -14,7 +14,7 @@ final class ProfileActivityCallback implements SSCallback {
         // Acts only when the first argument is a NativeProfileActivity. args must hold at least
         // one element.
         if (args[0] instanceof NativeProfileActivity) {
-            ProfileFragment.handleHostActivity(fragment);
+            ProfileFragment.setTabEnterPending(fragment);
         }
         return null;
     }

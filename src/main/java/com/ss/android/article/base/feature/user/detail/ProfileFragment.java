@@ -27,7 +27,6 @@ import com.ss.android.account.model.BaseUser;
 import com.ss.android.action.impression.ImpressionHelper;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.app.setting.DragSearchSettings;
-import com.ss.android.article.base.feature.app.browser.ArticleBrowserFragment;
 import com.ss.android.article.base.feature.impression.TTImpressionManager;
 import com.ss.android.article.base.feature.minemenu.CallbackTypes;
 import com.ss.android.article.base.feature.update.feed.DeleteCommentThread.DeleteResult;
@@ -287,15 +286,15 @@ public final class ProfileFragment extends TabHostFragment implements ViewPager.
         // The header is created once and rebound with each new profile.
         if (fragment.profileHeader == null) {
             fragment.profileHeader = new ProfileHeader();
-            fragment.profileHeader.init(fragment, fragment.scrollDownLayout, fragment.headerContainer);
+            fragment.profileHeader.bindHeader(fragment, fragment.scrollDownLayout, fragment.headerContainer);
         }
-        fragment.profileHeader.bindData(fragment.profileInfo);
+        fragment.profileHeader.bindProfile(fragment.profileInfo);
         // The follow guide is offered once per weixin entry, and only for another user not yet
         // followed. The flag is cleared either way. The guide is posted to the header container so
         // it runs after the header is bound.
         if (fragment.fromWeixin) {
             if (fragment.userId != AccountSession.getInstance().userId && !fragment.profileInfo.getIsFollowing()) {
-                fragment.headerContainer.post(new FollowGuideRunnable(fragment));
+                fragment.headerContainer.post(new WeixinCheckRunnable(fragment));
             }
             fragment.fromWeixin = false;
         }
@@ -316,7 +315,7 @@ public final class ProfileFragment extends TabHostFragment implements ViewPager.
      * 显示加载中状态
      */
     final void showLoading() {
-        loadingView.startAnim();
+        loadingView.startFlash();
         UIUtils.setViewVisibility(altLayout, View.VISIBLE);
         UIUtils.setViewVisibility(loadingView, View.VISIBLE);
     }
@@ -399,7 +398,7 @@ public final class ProfileFragment extends TabHostFragment implements ViewPager.
                                     // The flag is 1 only when the setting is positive and the
                                     // IVideoDepend module is loaded. A module that is not loaded
                                     // is logged and gives 0.
-                                    if (ArticleAppData.obtainInstance().getAppSettings().mHuoshanEnable > 0) {
+                                    if (ArticleAppData.obtainInstance().getAbSettings().mHuoshanEnable > 0) {
                                         ModuleManager.getModule(IVideoDepend.class);
                                         boolean moduleLoaded = ModuleManager.isModuleLoaded(IVideoDepend.class);
                                         if (!moduleLoaded) {
@@ -412,7 +411,7 @@ public final class ProfileFragment extends TabHostFragment implements ViewPager.
                                     awemeParam.append(awemeEnabled ? 1 : 0);
                                 }
                                 StringBuilder params = fragment.urlParams;
-                                JSONObject h5OfflineConfig = ArticleAppData.obtainInstance().getAppSettings()
+                                JSONObject h5OfflineConfig = ArticleAppData.obtainInstance().getAbSettings()
                                         .getH5OfflineConfig();
                                 if (h5OfflineConfig != null) {
                                     JSONObject profileConfig = h5OfflineConfig.optJSONObject("profile");
@@ -453,7 +452,7 @@ public final class ProfileFragment extends TabHostFragment implements ViewPager.
             // the pager starts empty and is filled here.
             fragment.pagerAdapter.setTabSpecs(tabSpecs);
             fragment.tabStrip.notifyDataSetChanged();
-            fragment.onPageChangeListener = fragment;
+            fragment.externalPageListener = fragment;
             fragment.selectDefaultTab();
             // Swiping is switched off on both pagers, so pages change only through the tab strip.
             if (fragment.viewPager2 != null && fragment.viewPager2 instanceof TabHostViewPager) {
@@ -469,7 +468,7 @@ public final class ProfileFragment extends TabHostFragment implements ViewPager.
      * 隐藏加载中状态
      */
     final void hideLoading() {
-        loadingView.stopAnim();
+        loadingView.stopFlash();
         // altLayout goes INVISIBLE rather than GONE, so it keeps its space in the layout.
         UIUtils.setViewVisibility(altLayout, View.INVISIBLE);
         UIUtils.setViewVisibility(loadingView, View.GONE);
@@ -573,9 +572,9 @@ public final class ProfileFragment extends TabHostFragment implements ViewPager.
                     jsonData.put("uid", "" + fragment.profileInfo.getUserId());
                     jsonData.put("logo", fragment.profileInfo.getAvatarUrl());
                     jsonData.put("name", fragment.profileInfo.getName());
-                    WebJsBridge jsBridge = webFragment.jsBridge;
+                    WebJsBridge jsBridge = webFragment.ttAndroidObject;
                     if (jsBridge != null) {
-                        jsBridge.sendEventMsg("updateProfile", jsonData);
+                        jsBridge.sendEvent("updateProfile", jsonData);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -617,6 +616,15 @@ public final class ProfileFragment extends TabHostFragment implements ViewPager.
         }
     }
 
+    /**
+     * A tap on the title bar brings the header fully back into view.
+     */
+    final void onTitleBarClick() {
+        if (scrollDownLayout != null) {
+            scrollDownLayout.setToOpen();
+        }
+    }
+
     static boolean clearFirstEnter(ProfileFragment fragment) {
         fragment.isFirstEnter = false;
         return false;
@@ -650,7 +658,7 @@ public final class ProfileFragment extends TabHostFragment implements ViewPager.
         if (getActivity() == null || !isViewValid()) {
             return;
         }
-        loadingView.stopAnim();
+        loadingView.stopFlash();
         UIUtils.setViewVisibility(loadingView, View.GONE);
         // The no-network view is created once and reused on later calls.
         if (noNetView == null) {
@@ -679,7 +687,7 @@ public final class ProfileFragment extends TabHostFragment implements ViewPager.
         if (StringUtils.isEmpty(message)) {
             message = "信息读取失败，请稍后重试";
         }
-        loadingView.stopAnim();
+        loadingView.stopFlash();
         UIUtils.setViewVisibility(loadingView, View.GONE);
         // The error view is created once, with the first message. Later calls reuse it unchanged.
         if (errorView == null) {
@@ -792,8 +800,8 @@ public final class ProfileFragment extends TabHostFragment implements ViewPager.
         new android.arch.lifecycle.g(this.getActivity());
         CallbackCenter.addCallback(PagerSlidingTabStrip.TYPE_PAGER_TAB_CLICK, activityCallback);
         ProfileShortVideoTransUtils instance = ProfileShortVideoTransUtils.getInstance(this.getContext());
-        CallbackCenter.addCallback(BaseAppData.TYPE_SHORT_VIDEO_PROFILE_LOADMORE, instance.loadMoreCallback);
-        CallbackCenter.addCallback(BaseAppData.TYPE_SHORT_VIDEO_SYNC_DATA, instance.syncDataCallback);
+        CallbackCenter.addCallback(BaseAppData.TYPE_SHORT_VIDEO_PROFILE_LOADMORE, instance.shortVideoCallback);
+        CallbackCenter.addCallback(BaseAppData.TYPE_SHORT_VIDEO_SYNC_DATA, instance.userCallback);
         if (source != null && source.equals("mine_tab")) {
             // source 是 mine_tab
             JSONObject extJson = new JSONObject();
@@ -851,8 +859,8 @@ public final class ProfileFragment extends TabHostFragment implements ViewPager.
         CallbackCenter.removeCallback(CallbackTypes.forwardNumType, repostCallback);
         CallbackCenter.removeCallback(PagerSlidingTabStrip.TYPE_PAGER_TAB_CLICK, activityCallback);
         ProfileShortVideoTransUtils instance = ProfileShortVideoTransUtils.getInstance(this.getContext());
-        CallbackCenter.removeCallback(BaseAppData.TYPE_SHORT_VIDEO_PROFILE_LOADMORE, instance.loadMoreCallback);
-        CallbackCenter.removeCallback(BaseAppData.TYPE_SHORT_VIDEO_SYNC_DATA, instance.syncDataCallback);
+        CallbackCenter.removeCallback(BaseAppData.TYPE_SHORT_VIDEO_PROFILE_LOADMORE, instance.shortVideoCallback);
+        CallbackCenter.removeCallback(BaseAppData.TYPE_SHORT_VIDEO_SYNC_DATA, instance.userCallback);
         // The callbacks are removed from the shared instance before the instance is cleared.
         ProfileShortVideoTransUtils.instance = null;
         if (noNetView != null) {
@@ -961,21 +969,21 @@ public final class ProfileFragment extends TabHostFragment implements ViewPager.
             ProfileHeader header = profileHeader;
             ArticleAppData.obtainInstance();
             boolean isNight = ArticleAppData.isNightMode();
-            if (header.backgroundView != null && header.backgroundView.getVisibility() == View.VISIBLE) {
+            if (header.backgroundImage != null && header.backgroundImage.getVisibility() == View.VISIBLE) {
                 if (isNight) {
-                    header.backgroundView.setBackgroundResource(R.drawable.profile_commen_night_bg);
+                    header.backgroundImage.setBackgroundResource(R.drawable.profile_commen_night_bg);
                 } else {
-                    header.backgroundView.setBackgroundResource(R.drawable.profile_commen_bg);
+                    header.backgroundImage.setBackgroundResource(R.drawable.profile_commen_bg);
                 }
             }
-            if (header.firstThemedView != null) {
-                header.firstThemedView.onNightModeChanged(isNight);
+            if (header.avatarImage != null) {
+                header.avatarImage.onNightModeChanged(isNight);
             }
-            if (header.secondThemedView != null) {
-                header.secondThemedView.onNightModeChanged(isNight);
+            if (header.avatarVImage != null) {
+                header.avatarVImage.onNightModeChanged(isNight);
             }
-            if (header.thirdThemedView != null) {
-                header.thirdThemedView.onNightModeChanged(isNight);
+            if (header.avatarVWrapper != null) {
+                header.avatarVWrapper.onNightModeChanged(isNight);
             }
         }
 
@@ -990,41 +998,41 @@ public final class ProfileFragment extends TabHostFragment implements ViewPager.
         ProfileShortVideoTransUtils instance2 = ProfileShortVideoTransUtils.getInstance(this.getContext());
         // Pending short-video actions are replayed only into an ArticleBrowserFragment page, and
         // only for an action with a positive id.
-        if (!(webFragment instanceof ArticleBrowserFragment) || instance2.pendingAction == null
-                || instance2.pendingAction.id <= 0) {
+        if (!(webFragment instanceof com.ss.android.article.base.feature.app.browser.BrowserFragment) || instance2.profile == null
+                || instance2.profile.groupId <= 0) {
             return;
         }
         JSONObject jsonData = new JSONObject();
         try {
-            jsonData.put("id", String.valueOf(instance2.pendingAction.id));
-            WebJsBridge jsBridge = ((ArticleBrowserFragment) webFragment).jsBridge;
+            jsonData.put("id", String.valueOf(instance2.profile.groupId));
+            WebJsBridge jsBridge = webFragment.ttAndroidObject;
             if (jsBridge == null) {
                 return;
             }
 
-            if (instance2.pendingAction.type == 1) {
+            if (instance2.profile.offset == 1) {
                 // Negative flags count as 0, and only bit 0 decides whether a digg event is sent.
                 // Type 1 sends an update; any other type sends a delete.
-                if ((Math.max(0, instance2.pendingAction.flags) & 1) == 1) {
-                    jsBridge.sendEventMsg("updateDiggEvent", jsonData);
+                if ((Math.max(0, instance2.profile.flags) & 1) == 1) {
+                    jsBridge.sendEvent("updateDiggEvent", jsonData);
                 }
-            } else if (instance2.pendingAction.type != 1) {
-                if ((Math.max(0, instance2.pendingAction.flags) & 1) == 1) {
-                    jsBridge.sendEventMsg("deleteDiggEvent", jsonData);
+            } else if (instance2.profile.offset != 1) {
+                if ((Math.max(0, instance2.profile.flags) & 1) == 1) {
+                    jsBridge.sendEvent("deleteDiggEvent", jsonData);
                 }
             }
 
-            int commentCount = instance2.pendingAction.commentCount;
+            int commentCount = instance2.profile.minCount;
             // Sends one commentPublishEvent per recorded comment. A count of zero or less sends
             // none.
             for (int i = 0; i < commentCount; i++) {
-                jsBridge.sendEventMsg("commentPublishEvent", jsonData);
+                jsBridge.sendEvent("commentPublishEvent", jsonData);
             }
             // type and status are added only after the earlier events, so those events carry just
             // the id.
             jsonData.put("type", "user_action");
-            jsonData.put("status", instance2.pendingAction.status);
-            jsBridge.sendEventMsg("page_state_change", jsonData);
+            jsonData.put("status", instance2.profile.pageSize);
+            jsBridge.sendEvent("page_state_change", jsonData);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1090,10 +1098,10 @@ public final class ProfileFragment extends TabHostFragment implements ViewPager.
                                 ProfileWebFragment webFragment = (ProfileWebFragment) this.pagerAdapter
                                         .getFragment(viewPager2.getCurrentItem());
                                 if (webFragment != null) {
-                                    WebJsBridge jsBridge = webFragment.jsBridge;
+                                    WebJsBridge jsBridge = webFragment.ttAndroidObject;
 
                                     if (jsBridge != null) {
-                                        jsBridge.sendEventMsg("updateDeleteEvent", jsonData);
+                                        jsBridge.sendEvent("updateDeleteEvent", jsonData);
                                     }
                                 }
                                 CallbackCenter.notifyCallback(BaseAppData.TYPE_REMOVE_DONGTAI_CALLBACK, id);

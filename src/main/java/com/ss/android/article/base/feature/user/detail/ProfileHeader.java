@@ -59,7 +59,7 @@ public final class ProfileHeader {
     private TextView unblockingText;
     private TextView descriptionText;
     NightModeAsyncImageView avatarVImage;
-    private NightModeAsyncImageView avatarVWrapper;
+    NightModeAsyncImageView avatarVWrapper;
     private TextView verifyContent;
     private TextView attentionNum;
     private TextView fansNum;
@@ -300,14 +300,14 @@ public final class ProfileHeader {
                     holder.actionHelper.profileInfo = holder.profileModel;
                 }
                 holder.titleText.setText(profileInfo.getName());
-                holder.moreButton.setOnClickListener(new MoreClickListener(holder));
-                holder.closeMoreButton.setOnClickListener(new CloseMoreClickListener(holder));
+                holder.moreButton.setOnClickListener(new UserDetailClickListener(holder));
+                holder.closeMoreButton.setOnClickListener(new UserDetailClickListenerB(holder));
                 // These three are hidden on every bind, even though their listeners are still set.
                 holder.moreButton.setVisibility(View.GONE);
                 holder.closeMoreButton.setVisibility(View.GONE);
                 holder.attentionButton.setVisibility(View.GONE);
-                holder.closeBackButton.setOnClickListener(new CloseBackClickListener(holder));
-                holder.backButton.setOnClickListener(new BackClickListener(holder));
+                holder.closeBackButton.setOnClickListener(new FirstBackClickListener(holder));
+                holder.backButton.setOnClickListener(new SecondBackClickListener(holder));
                 if (holder.attentionButton != null && holder.profileModel != null) {
                     SpipeUser titleUser = new SpipeUser(holder.profileModel.getUserId());
                     titleUser.setIsFollowing(holder.profileModel.getIsFollowing());
@@ -368,8 +368,8 @@ public final class ProfileHeader {
                                 }
                                 
                                 Uri iconUri = Uri.parse(iconUrl);
-                                DraweeController controller = android.arch.lifecycle.b.e_3.b().a(iconUri).b(avatarVImage.getController())
-                                        .g();
+                                DraweeController controller = android.arch.lifecycle.b.e_3.get().setUri(iconUri).setOldController(avatarVImage.getController())
+                                        .build();
                                 avatarVImage.setController(controller);
                             }
                         } 

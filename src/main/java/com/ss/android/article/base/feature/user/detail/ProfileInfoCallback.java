@@ -57,21 +57,21 @@ final class ProfileInfoCallback implements Callback<String> {
                                                   fragment.fromPage, fragment.profileUserId, fragment.groupId, "",
                                                   "", "", -1);
                     }
-                    // The header is bound first, then tabs run init, bind views, bind content and
-                    // attach listeners in that order.
-                    fragment.bindProfileHeader();
+                    // The header is bound first, then the user state, the auth helper, the top
+                    // tabs and the bottom tabs, in that order.
+                    ProfileFragment.bindHeader(fragment);
                     fragment.hideLoading();
                     fragment.getSelectedTabId();
                     fragment.hideBanner();
-                    fragment.initTabs();
-                    fragment.bindTabViews();
-                    fragment.bindTabContent();
-                    fragment.attachTabListeners();
-                    // The header hint shows only until the first load has completed.
-                    if (!fragment.hasFirstLoaded) {
-                        fragment.showHeaderHint();
+                    ProfileFragment.syncUserState(fragment);
+                    ProfileFragment.bindAuthHelper(fragment);
+                    ProfileFragment.setupTopTabs(fragment);
+                    ProfileFragment.setupBottomTabs(fragment);
+                    // A reload after the first one pushes the new profile to the open pages.
+                    if (!fragment.isFirstEnter) {
+                        ProfileFragment.notifyProfileUpdate(fragment);
                     }
-                    fragment.onProfileLoaded();
+                    ProfileFragment.clearFirstEnter(fragment);
                 }
             } else {
                 JSONObject dataObject = responseJSON.optJSONObject("data");
@@ -88,7 +88,7 @@ final class ProfileInfoCallback implements Callback<String> {
                         if (!StringUtils.isEmpty(dataObject.optString("description"))) {
                             fragment.bannedText.setText(dataObject.optString("description"));
                         }
-                        fragment.showBannedState();
+                        ProfileFragment.showBanner(fragment);
                         JSONObject extraData = responseJSON.optJSONObject("extra_data");
                         // The unfollow text is shown only when extra_data.is_following is true.
                         // Without extra_data its visibility is left unchanged.

@@ -25,14 +25,14 @@ final class RepostEventCallback implements SSCallback {
         // bridge, get nothing.
         if (args != null && args.length == 1 && args[0] instanceof Long) {
             long id = (long)args[0];
-            Fragment f = fragment.pagerAdapter.getTabFragment(fragment.viewPager2.getCurrentItem());
+            Fragment f = fragment.pagerAdapter.getFragment(fragment.viewPager2.getCurrentItem());
             if (f != null && f instanceof BrowserFragment) {
                 try {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("id", String.valueOf(id));
                     BrowserFragment p = (BrowserFragment)f;
-                    if (p.webJsBridge != null) {
-                        p.webJsBridge.sendEvent("updateRepostEvent", jsonObject);
+                    if (p.ttAndroidObject != null) {
+                        p.ttAndroidObject.sendEvent("updateRepostEvent", jsonObject);
                     }
                 } catch (JSONException e) {
                 }

@@ -138,7 +138,7 @@ public class ReportActivity extends SwipeBaseActivity implements WeakHandler.IHa
 
             ArticleAppData.obtainInstance();
             intent.setData(Uri.parse(
-                    android.arch.lifecycle.b.a(url, ArticleAppData.isSdkReady())));
+                    android.arch.lifecycle.b.b(url, ArticleAppData.isSdkReady())));
             ctx.startActivity(intent);
         } else {
             Intent intent = new Intent(ctx, ReportActivity.class);
@@ -180,7 +180,7 @@ public class ReportActivity extends SwipeBaseActivity implements WeakHandler.IHa
         intent.putExtra("screen_name", "report");
         ArticleAppData.obtainInstance();
         intent.setData(Uri.parse(
-                android.arch.lifecycle.b.a(url, ArticleAppData.isSdkReady())));
+                android.arch.lifecycle.b.b(url, ArticleAppData.isSdkReady())));
         ctx.startActivity(intent);
     }
 
@@ -328,14 +328,14 @@ public class ReportActivity extends SwipeBaseActivity implements WeakHandler.IHa
 
                 case 2:
                     // 首次使用时解析文章举报选项
-                    if (appConfig.essayReportOptions == null) {
+                    if (appConfig.essayReportOptionList == null) {
                         // The list is assigned before parsing, so a parse that adds nothing leaves
                         // it empty without parsing again on later visits. The resource defaults
                         // below then apply.
-                        appConfig.essayReportOptions = new ArrayList<>();
-                        appConfig.parseReportOptions(appConfig.essayReportOptionsConfig, appConfig.essayReportOptions);
+                        appConfig.essayReportOptionList = new ArrayList<>();
+                        appConfig.parseReportOptions(appConfig.essayReportOptions, appConfig.essayReportOptionList);
                     }
-                    options = appConfig.essayReportOptions;
+                    options = appConfig.essayReportOptionList;
                     break;
 
                 case 3:

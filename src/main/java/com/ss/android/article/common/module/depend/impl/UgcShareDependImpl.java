@@ -28,12 +28,12 @@ public class UgcShareDependImpl implements IUgcShareDepend {
         ActionManager actionManager = new ActionManager(activity);
         ShareFactory.ShareRequestBuilder shareRequestBuilder = new ShareFactory.ShareRequestBuilder();
         shareRequestBuilder.type = i;
-        shareRequestBuilder.shareAction = actionManager;
-        shareRequestBuilder.extraJson = jSONObject;
-        shareRequestBuilder.channel = i2;
+        shareRequestBuilder.shareProvider = actionManager;
+        shareRequestBuilder.wenda_json = jSONObject;
+        shareRequestBuilder.shareType = i2;
         // The share request also takes the app-wide ArticleAppData instance as its data hook.
         shareRequestBuilder.dataHook = ArticleAppData.obtainInstance();
-        shareRequestBuilder.build(activity).share(iShareCommonBean);
+        shareRequestBuilder.openBuild(activity).accept(iShareCommonBean);
     }
 
     @Override

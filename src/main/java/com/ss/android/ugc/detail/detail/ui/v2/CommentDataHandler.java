@@ -27,7 +27,7 @@ final class CommentDataHandler extends DetailStatusHandler {
     }
 
     @Override
-    public final void requestLoad() {
+    public final void onFooterClick() {
         panel.loadComments();
     }
 

@@ -21,8 +21,8 @@ final class CommentWriteClickListener implements View.OnClickListener {
         if (!panel.isCommentBlocked()) {
             // "draw_bottom" is kept; any other position becomes "comment_bottom" before the event
             // is logged.
-            if (!"draw_bottom".equals(panel.host.detailParams.commentPosition)) {
-                panel.host.detailParams.commentPosition = "comment_bottom";
+            if (!"draw_bottom".equals(panel.host.detailParams.bottomBarSource)) {
+                panel.host.detailParams.bottomBarSource = "comment_bottom";
             }
             DetailLogger.logCommentEvent(panel.detailParams.detailModel,
                     panel.detailParams,

@@ -25,8 +25,8 @@ final class DetailLoadCallback extends DetailStatusHandler {
     }
 
     @Override
-    public final void requestData() {
-        UserInfoPanel.loadData(this.fragment);
+    public final void onFooterClick() {
+        this.fragment.loadComments(false);
     }
 
     @Override

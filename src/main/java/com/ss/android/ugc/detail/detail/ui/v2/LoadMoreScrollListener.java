@@ -16,8 +16,8 @@ final class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
             int itemCount = this.fragment.videoGrid.getAdapter().getItemCount();
             // An empty grid is skipped, and loading must be enabled on the comment presenter
             // before the position check runs.
-            if (itemCount > 0 && this.fragment.commentPresenter.loadMoreEnabled && android.arch.a.a.c.a(this.fragment.videoGrid, itemCount)) {
-                UserInfoPanel.loadData(this.fragment);
+            if (itemCount > 0 && this.fragment.commentPresenter.canLoadMore && android.arch.a.a.c.a(this.fragment.videoGrid, itemCount)) {
+                this.fragment.loadComments(true);
             }
         }
     }

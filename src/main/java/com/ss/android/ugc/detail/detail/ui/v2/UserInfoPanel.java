@@ -134,7 +134,7 @@ public final class UserInfoPanel implements WeakHandler.IHandler, EventCallback 
         loadComments(false);
     }
 
-    private void loadComments(boolean loadMore) {
+    void loadComments(boolean loadMore) {
         commentPresenter.load(loadMore);
     }
 

@@ -23,8 +23,7 @@ import com.bytedance.common.utility.UIUtils;
 import com.ss.android.account.AccountSession;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.feature.download.helper.DownloaderHolder;
-import com.ss.android.article.base.feature.model.AppAd;
-import com.ss.android.article.base.feature.model.BaseAd;
+import com.ss.android.article.base.feature.model.VideoDownloadAd;
 import com.ss.android.article.common.NightModeAsyncImageView;
 import com.ss.android.detail.R;
 import com.ss.android.download.api.model.DownloadEventConfig;
@@ -36,7 +35,7 @@ import com.ss.android.downloadlib.utils.ActivityUtils;
 import com.ss.android.image.Image;
 
 /**
- * Binds an AppAd to the app-ad card on the detail page and keeps the card in step with the
+ * Binds a VideoDownloadAd to the app-ad card on the detail page and keeps the card in step with the
  * download state. Call bindViews before refreshTheme or bindModel, because both read the bound
  * views.
  */
@@ -46,7 +45,7 @@ public final class AppAdView {
     public ProgressBar downloadProgress;
     private Context context;
     private View.OnClickListener primaryClickListener = new PrimaryClickListener(this);
-    public AppAd adModel;
+    public VideoDownloadAd adModel;
     public RatingBar ratingBar;
     public TextView hotText;
     public View downloadSuccessView;
@@ -137,7 +136,7 @@ public final class AppAdView {
         this.actionButton.setOnClickListener(this.secondaryClickListener);
     }
 
-    public final void bindModel(AppAd model) {
+    public final void bindModel(VideoDownloadAd model) {
         if (model != null) {
             this.adModel = model;
 
@@ -149,7 +148,7 @@ public final class AppAdView {
             if (this.adModel != null) {
                 //  更新appicon
                 int iconHeight = 0;
-                BaseAd baseAd = this.adModel;
+                VideoDownloadAd baseAd = this.adModel;
                 // Without a positive width the height stays 0 and the layout height is left
                 // unchanged. This also avoids dividing by zero.
                 if ((baseAd != null) && (baseAd.image != null) && (baseAd.image != null) && (baseAd.image.mWidth > 0)) {
@@ -188,7 +187,7 @@ public final class AppAdView {
 
         if (this.adModel != null) {
             UIUtils.setViewVisibility(this.appadLayout, 0);
-            this.appNameText.setText(((AppAd) this.adModel).mAppName);
+            this.appNameText.setText(((VideoDownloadAd) this.adModel).mAppName);
             String text = adModel.label;
             // An empty label leaves whatever label text was set before.
             if (!StringUtils.isEmpty(text)) {
@@ -216,7 +215,7 @@ public final class AppAdView {
     public final void startDownload() {
         // This only unbinds the downloader from the current ad's download URL. It throws if no
         // model was ever bound.
-        DownloaderHolder.getDownloader().unbind(((AppAd) this.adModel).mDownloadUrl);
+        DownloaderHolder.getDownloader().unbind(((VideoDownloadAd) this.adModel).mDownloadUrl);
     }
 
     /**
@@ -244,7 +243,7 @@ public final class AppAdView {
             int rate = appAdView.adModel.rate > 10 ? 10 : appAdView.adModel.rate;
             float rating = rate / 2.0F;
             if (Logger.debug()) {
-                Logger.d("ratingBar", "rating = " + rating + " appName = " + ((AppAd) appAdView.adModel).mAppName);
+                Logger.d("ratingBar", "rating = " + rating + " appName = " + ((VideoDownloadAd) appAdView.adModel).mAppName);
             }
 
             // A non-empty download count takes precedence over both the rating and the hot text.

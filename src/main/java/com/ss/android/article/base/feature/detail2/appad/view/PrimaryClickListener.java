@@ -3,7 +3,7 @@ package com.ss.android.article.base.feature.detail2.appad.view;
 import android.view.View;
 
 import com.ss.android.article.base.feature.download.helper.DownloaderHolder;
-import com.ss.android.article.base.feature.model.AppAd;
+import com.ss.android.article.base.feature.model.VideoDownloadAd;
 
 final class PrimaryClickListener implements View.OnClickListener {
     private AppAdView adView;
@@ -22,7 +22,7 @@ final class PrimaryClickListener implements View.OnClickListener {
             }
             // Action code 1 marks a click on the whole card, as opposed to 2 from the action
             // button.
-            DownloaderHolder.getDownloader().action(((AppAd) adView.adModel).mDownloadUrl, 1, adView.adDownloadConfig, android.arch.a.a.c.a(adView.adModel));
+            DownloaderHolder.getDownloader().action(((VideoDownloadAd) adView.adModel).mDownloadUrl, 1, adView.adDownloadConfig, android.arch.a.a.c.a(adView.adModel));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.ss.android.article.base.feature.detail2.appad.view;
 import android.view.View;
 
 import com.ss.android.article.base.feature.download.helper.DownloaderHolder;
-import com.ss.android.article.base.feature.model.AppAd;
+import com.ss.android.article.base.feature.model.VideoDownloadAd;
 
 final class SecondaryClickListener implements View.OnClickListener {
     private AppAdView adView;
@@ -20,7 +20,7 @@ final class SecondaryClickListener implements View.OnClickListener {
                 adView.adDownloadConfig = android.arch.a.a.c.h("detail_ad", "detail_download_ad");
             }
             // Action code 2 marks a click on the action button, as opposed to 1 from the card.
-            DownloaderHolder.getDownloader().action(((AppAd) adView.adModel).mDownloadUrl, 2, adView.adDownloadConfig, android.arch.a.a.c.a(adView.adModel));
+            DownloaderHolder.getDownloader().action(((VideoDownloadAd) adView.adModel).mDownloadUrl, 2, adView.adDownloadConfig, android.arch.a.a.c.a(adView.adModel));
         }
     }
 }

@@ -24,7 +24,7 @@ import com.ss.android.article.base.feature.detail2.ad.card.DetailAdMediaLayout
 import com.ss.android.article.base.feature.detail2.ad.card.MediaClickListener
 import com.ss.android.article.base.feature.detail2.ad.card.SmallPicAdView
 import com.ss.android.article.base.feature.detail2.ad.card.VideoAdView
-import com.ss.android.article.base.feature.detail2.ad.presenter.AppAdPresenter
+import com.ss.android.article.base.feature.detail2.appad.view.AppAdView as AppAdPresenter
 import com.ss.android.article.base.feature.detail2.article.ViewVisibility
 import com.ss.android.article.base.feature.detail2.config.TextStyleHelper
 import com.ss.android.article.base.feature.detail2.video.related.VideoCardHolder
@@ -55,7 +55,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class ArticleSectionHolder(
-    internal val activity: Activity,
+    @JvmField internal val activity: Activity,
     private val contentContainer: LinearLayout,
     root: View,
     private val utilCallback: NetworkMonitor,
@@ -208,7 +208,7 @@ class ArticleSectionHolder(
         for ((key, value) in newInfo.orderedInfo) {
             when (key) {
                 "labels" -> {
-                    val wordsList = value as List<*>?
+                    val wordsList = value as List<ArticleInfo.WordLabel>?
                     trendingPending = true
 
                     // The layout below is inflated with attachToRoot true. Clearing first keeps
@@ -220,13 +220,13 @@ class ArticleSectionHolder(
                         }
                         contentContainer.addView(tagView)
                         val tagGrid = tagView!!
-                        tagGrid.mArticleInfo = articleInfo
+                        tagGrid.articleInfo = articleInfo
                         tagGrid.mTagGridView = LayoutInflater.from(tagGrid.context)
                                 .inflate(R.layout.layout_new_tag_in_article_detail, tagGrid, true)
                                 .findViewById<View>(R.id.tag_gridview) as SSCommonGridView
-                        tagGrid.mTagGridAdapter = TagGridView.TagGridAdapter(tagGrid.mArticleInfo, wordsList!!,
-                                tagGrid.context, tagGrid.mImpressionManager, tagGrid.mImpressionGroup,
-                                TagGridView.TagClickCallback(tagGrid))
+                        tagGrid.mTagGridAdapter = TagGridView.TagGridAdapter(tagGrid.articleInfo, wordsList!!,
+                                tagGrid.context, tagGrid.impressionManager, tagGrid.impressionGroup,
+                                TagGridView.TagGridListener(tagGrid))
                         tagGrid.mTagGridView.setAdapter(tagGrid.mTagGridAdapter)
                     }
                 }
@@ -267,7 +267,7 @@ class ArticleSectionHolder(
                         margins.bottomMargin = UIUtils.dip2Px(activity, 8f).toInt()
                         // The order of these checks (app, mixed, phone, form, image, banner,
                         // media) is the vertical order of the cards.
-                        val appAd = adInfo.appAd
+                        val appAd = adInfo.app
                         if (appAd != null && appAd.isValid && !appAd.checkHide(activity, "detail_ad")) {
                             if (appAd.displaySubtype == 0) {
                                 val adView = AppAdView(activity).apply {
@@ -321,7 +321,7 @@ class ArticleSectionHolder(
                             // above, including one whose subtype added no view.
                             AppUtil.sendAdsStats(appAd.mTrackUrl, activity)
                         }
-                        val mixedAd = adInfo.mixedAd
+                        val mixedAd = adInfo.mixed
                         if (mixedAd != null && mixedAd.isValid) {
                             // For mixed ads, subtype 3 is a banner view, not the large-picture
                             // layout used for the other ad kinds.
@@ -361,7 +361,7 @@ class ArticleSectionHolder(
                                 mixedAd.mIsDataValid = false
                             }
                         }
-                        val phoneAd = adInfo.phoneAd
+                        val phoneAd = adInfo.phone
                         if (phoneAd != null && phoneAd.isValid) {
                             if (phoneAd.displaySubtype == 1) {
                                 adCard = SmallPicAdView(activity).apply {
@@ -396,7 +396,7 @@ class ArticleSectionHolder(
                                 phoneAd.mIsDataValid = false
                             }
                         }
-                        val formAd = adInfo.formAd
+                        val formAd = adInfo.form
                         if (formAd != null && formAd.isValid) {
                             when (formAd.displaySubtype) {
                                 1 -> {
@@ -437,7 +437,7 @@ class ArticleSectionHolder(
                                 }
                             }
                         }
-                        val imageAd = adInfo.imageAd
+                        val imageAd = adInfo.image
                         if (imageAd != null && imageAd.isValid) {
                             adTextView = ImageAdView(activity).apply {
                                 layoutParams = margins
@@ -449,7 +449,7 @@ class ArticleSectionHolder(
                                 it.setOnClickListener(CommentClickListener(this@ArticleSectionHolder))
                             }
                         }
-                        val bannerAd = adInfo.bannerAd
+                        val bannerAd = adInfo.banner
                         if (bannerAd != null && bannerAd.isValid) {
                             adTitleView = BannerAdView(activity).apply {
                                 layoutParams = margins
@@ -463,7 +463,7 @@ class ArticleSectionHolder(
                                 it.setOnClickListener(DiggClickListener(this@ArticleSectionHolder))
                             }
                         }
-                        val mediaAd = adInfo.mediaAd
+                        val mediaAd = adInfo.media
                         if (mediaAd != null && mediaAd.isValid) {
                             videoCard = DetailAdMediaLayout(activity).apply {
                                 layoutParams = margins
@@ -474,15 +474,15 @@ class ArticleSectionHolder(
                                 // about 1.78.
                                 cardView.picView.setAspectRatio(media.imageWidth.toFloat() / media.imageHeight)
                                 cardView.titleView.text = media.title
-                                cardView.contentView.text = media.content
+                                cardView.contentView.text = media.description
                                 // A JSON failure only drops log fields; the card is still clicked
                                 // through and added.
                                 try {
                                     cardView.logExtra = JSONObject()
                                     cardView.logExtra?.put("log_extra", media.mLogExtra)
                                     cardView.logExtra?.put("item_id", newInfo.itemId)
-                                    if (newInfo.mediaInfo != null) {
-                                        cardView.logExtra?.put("media_id", newInfo.mediaInfo.mediaId)
+                                    if (newInfo.mediaUser != null) {
+                                        cardView.logExtra?.put("media_id", newInfo.mediaUser.mediaId)
                                     }
                                 } catch (e: JSONException) {
                                     e.printStackTrace()
@@ -767,7 +767,7 @@ class ArticleSectionHolder(
         }
         if (titleView != null) {
             TextStyleHelper.applyTextSizeWithFallback(
-                    4, titleView, ArticleApiUrls.LINE_HEIGHTS_B[level].toFloat())
+                    4, titleView, ArticleApiUrls.LINE_HEIGHTS_B[level])
             // Keeps the line height at 1.5 times the new text size, as in bindArticleInfo.
             titleView?.setLineSpacing(titleView?.textSize!! * 1.5f, 0f)
         }
@@ -780,16 +780,16 @@ class ArticleSectionHolder(
         val info = this.articleInfo
         val adContainer = info?.adContainer
         return if (info == null || adContainer == null) false else
-            adContainer.imageAd?.isValid == true
-                    || adContainer.bannerAd?.isValid == true
-                    || adContainer.mixedAd?.isValid == true
-                    || adContainer.phoneAd?.isValid == true
-                    || adContainer.mediaAd?.isValid == true
+            adContainer.image?.isValid == true
+                    || adContainer.banner?.isValid == true
+                    || adContainer.mixed?.isValid == true
+                    || adContainer.phone?.isValid == true
+                    || adContainer.media?.isValid == true
                     // an app ad only counts while its package is not installed
-                    || adContainer.appAd?.isValid == true && !IntentUtils.isAppInstalled(activity,
-                    adContainer.appAd?.mPackage)
-                    || adContainer.taobaoAd?.isValid == true
-                    || adContainer.formAd?.isValid == true
+                    || adContainer.app?.isValid == true && !IntentUtils.isAppInstalled(activity,
+                    adContainer.app?.mPackage)
+                    || adContainer.taobao?.isValid == true
+                    || adContainer.form?.isValid == true
     }
 
     fun pauseAds() {
@@ -802,7 +802,7 @@ class ArticleSectionHolder(
         }
         articleCard?.run {
             // Downloads are keyed by the download view's hash code; resumeAds uses the same key.
-            downloadHelper?.pause(downloadView.hashCode())
+            downloadHelper?.pauseDownload(downloadView.hashCode())
         }
         adCardB?.bindDownloadListener()
         adCard?.bindDownloadListener()
@@ -850,7 +850,7 @@ class ArticleSectionHolder(
             adPresenter?.startDownload()
         }
         articleCard?.run {
-            downloadHelper?.resume(downloadView.hashCode())
+            downloadHelper?.resumeDownload(downloadView.hashCode())
         }
         adCardB?.unbindDownloadListener()
         adCard?.unbindDownloadListener()
@@ -859,7 +859,7 @@ class ArticleSectionHolder(
 
     companion object {
         @JvmStatic
-        internal fun buildExposedJson(): JSONObject {
+        fun buildExposedJson(): JSONObject {
             return JSONObject().also {
                 try {
                     it.put("icon_seat", "exposed")

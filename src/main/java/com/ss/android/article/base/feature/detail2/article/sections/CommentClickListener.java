@@ -15,8 +15,8 @@ final class CommentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (owner.articleInfo != null) {
-            owner.handleAdClick(owner.activity, owner.articleInfo.imageAd);
+        if (owner.getArticleInfo() != null) {
+            owner.handleAdClick(owner.activity, owner.getArticleInfo().imageAd);
         }
     }
 }

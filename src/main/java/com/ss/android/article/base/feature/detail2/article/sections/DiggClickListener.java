@@ -16,8 +16,8 @@ final class DiggClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (owner.articleInfo != null) {
-            owner.handleAdClick(owner.activity, owner.articleInfo.bannerAd);
+        if (owner.getArticleInfo() != null) {
+            owner.handleAdClick(owner.activity, owner.getArticleInfo().bannerAd);
         }
     }
 }

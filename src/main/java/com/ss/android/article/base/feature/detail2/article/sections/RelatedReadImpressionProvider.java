@@ -19,7 +19,7 @@ final class RelatedReadImpressionProvider extends CommonImpressionAdapter {
         // id as "".
         String impressionId = "";
         try {
-            impressionId = owner.articleInfo.relatedNewsItems
+            impressionId = owner.getArticleInfo().relatedNewsItems
                     .get(position).imprId;
         } catch (Exception e) {
             Logger.throwException(e);

@@ -15,8 +15,8 @@ final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (owner.articleInfo != null) {
-            owner.handleAdClick(owner.activity, owner.articleInfo.mixedAd);
+        if (owner.getArticleInfo() != null) {
+            owner.handleAdClick(owner.activity, owner.getArticleInfo().mixedAd);
         }
     }
 }

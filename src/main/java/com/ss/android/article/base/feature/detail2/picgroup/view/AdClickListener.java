@@ -32,7 +32,7 @@ final class AdClickListener implements View.OnClickListener {
             if (adView.downloadParams == null) {
                 adView.downloadParams = android.arch.a.a.c.h("detail_ad", "detail_download_ad");
             }
-            AdDownloadManager.getDownloadSdk().handleAdClick(adView.adModel.downloadUrl, 1, adView.downloadParams, android.arch.a.a.c.a(adView.adModel));
+            AdDownloadManager.getInstance().handleClick(adView.adModel.downloadUrl, 1, adView.downloadParams, android.arch.a.a.c.a(adView.adModel));
         } else if (adView.adModel != null) {
             AdActionModel.AdClickOptions.AdClickOptionsBuilder builder = new AdActionModel.AdClickOptions.AdClickOptionsBuilder();
             builder.context = adView.getContext();

@@ -22,6 +22,6 @@ final class DownloadClickListener implements View.OnClickListener {
         }
         // Click source 2 marks the download button; AdClickListener passes 1 for clicks on the ad
         // body.
-        AdDownloadManager.getDownloadSdk().handleAdClick(adModel.downloadUrl, 2, adView.downloadParams, android.arch.a.a.c.a(adModel));
+        AdDownloadManager.getInstance().handleClick(adModel.downloadUrl, 2, adView.downloadParams, android.arch.a.a.c.a(adModel));
     }
 }

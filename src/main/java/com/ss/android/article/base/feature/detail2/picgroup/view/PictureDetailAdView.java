@@ -123,7 +123,7 @@ public final class PictureDetailAdView extends RelativeLayout {
      */
     public static void startAppDownload(AppDownloadAd adModel) {
         if (adModel != null && adModel.isType("app")) {
-            DownloadSdk downloadSdk = AdDownloadManager.getDownloadSdk();
+            DownloadSdk downloadSdk = AdDownloadManager.getInstance();
             downloadSdk.unbind(adModel.downloadUrl);
         }
     }
@@ -135,7 +135,7 @@ public final class PictureDetailAdView extends RelativeLayout {
      */
     public final void bindAd(AppDownloadAd adModel) {
         if (adModel != null && adModel.isType("app")) {
-            DownloadSdk downloadSdk = AdDownloadManager.getDownloadSdk();
+            DownloadSdk downloadSdk = AdDownloadManager.getInstance();
             Activity activity = ActivityUtils.findActivity(getContext());
             // The button's hash code is the id of the binding, so each button holds at most one
             // binding.

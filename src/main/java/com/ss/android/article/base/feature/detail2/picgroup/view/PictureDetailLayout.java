@@ -445,6 +445,16 @@ public class PictureDetailLayout extends RelativeLayout {
         reportSlideEvent(isContentShown ? "show_content" : "hide_content");
     }
 
+    /**
+     * While comments cover the pictures, the related grid counts no impressions; they resume when
+     * the pictures are shown again and the related page is current.
+     */
+    public final void setPictureActive(boolean active) {
+        if (pagerAdapter != null) {
+            pagerAdapter.setHolderLoading(active && isRelatedPage);
+        }
+    }
+
     public final void setPageLoading(boolean loading) {
         if (pagerAdapter != null)
             pagerAdapter.setHolderLoading(loading);

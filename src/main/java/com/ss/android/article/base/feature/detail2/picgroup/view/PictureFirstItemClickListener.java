@@ -12,11 +12,11 @@ final class PictureFirstItemClickListener
     }
 
     /**
-     * Only runs when pagerAdapter has items; the target is holder.getCount() - 1.
+     * Only runs when the layout's pagerAdapter has items; the target is holder.getCount() - 1.
      */
     @Override
     public final void onClick(View view) {
-        if (holder.pagerAdapter != null && holder.pagerAdapter.getCount() > 0) {
+        if (holder.layout.pagerAdapter != null && holder.layout.pagerAdapter.getCount() > 0) {
             holder.layout.viewPager.setCurrentItem(holder.getCount() - 1);
         }
     }

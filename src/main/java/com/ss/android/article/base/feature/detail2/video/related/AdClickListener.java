@@ -25,7 +25,7 @@ final class AdClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        if (this.binder.detailInfo == null || this.binder.detailInfo.openUrl == null) {
+        if (this.binder.detailInfo == null || this.binder.detailInfo.url == null) {
             return;
         }
         JSONObject jsonObject = null;
@@ -64,7 +64,7 @@ final class AdClickListener implements View.OnClickListener
                 // App ads fall back to the detail openUrl when they have no web URL. This writes
                 // into the bound buttonAd, so later clicks see the filled-in value.
                 if (TextUtils.isEmpty(this.binder.buttonAd.mWebUrl)) {
-                    this.binder.buttonAd.mWebUrl = this.binder.detailInfo.openUrl;
+                    this.binder.buttonAd.mWebUrl = this.binder.detailInfo.url;
                 }
                 CreativeAd.openDetailPage(this.binder.context, "feed_download_ad", this.binder.buttonAd.createDownloadModel(), android.arch.a.a.c.a(this.binder.buttonAd));
             }
@@ -78,12 +78,12 @@ final class AdClickListener implements View.OnClickListener
                 builder.interceptFlag = this.binder.buttonAd.mInterceptFlag;
                 builder.disableDownloadDialog = this.binder.buttonAd.isDisableDownloadDialog();
                 final AdActionModel.AdClickOptions options = builder.build();
-                AdActionModel.openAd(this.binder.context, "", this.binder.detailInfo.openUrl, "", this.binder.buttonAd.mOrientation, options);
+                AdActionModel.openAd(this.binder.context, "", this.binder.detailInfo.url, "", this.binder.buttonAd.mOrientation, options);
             }
         }
         else {
             // With no button ad, the openUrl is launched directly.
-            AppUtil.startAdsAppActivity(this.binder.context, this.binder.detailInfo.openUrl);
+            AppUtil.startAdsAppActivity(this.binder.context, this.binder.detailInfo.url);
         }
     }
 }

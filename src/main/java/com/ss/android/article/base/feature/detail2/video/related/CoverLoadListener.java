@@ -3,12 +3,13 @@ package com.ss.android.article.base.feature.detail2.video.related;
 import android.graphics.drawable.Animatable;
 
 import com.bytedance.common.utility.UIUtils;
+import com.facebook.drawee.controller.BaseControllerListener;
 
 /**
  * Both callbacks hide thumbIcon, so the icon goes away whichever of them is called. The holder
  * must not be null.
  */
-public final class CoverLoadListener extends com.facebook.drawee.a.f
+public final class CoverLoadListener extends BaseControllerListener<Object>
 {
     private VideoCardHolder holder;
     
@@ -17,12 +18,12 @@ public final class CoverLoadListener extends com.facebook.drawee.a.f
     }
     
     @Override
-    public final void a(final String s, final Object o, final Animatable animatable) {
+    public final void onFinalImageSet(final String s, final Object o, final Animatable animatable) {
         UIUtils.setViewVisibility(this.holder.thumbIcon, 8);
     }
     
     @Override
-    public final void b(final String s, final Object o) {
+    public final void onFailure(final String s, final Throwable o) {
         UIUtils.setViewVisibility(this.holder.thumbIcon, 8);
     }
 }

@@ -25,7 +25,7 @@ public final class DetailVideoViews
     public FrameLayout container;
     public ListView listView;
     public VideoDetailHeader adapter;
-    public VideoDetailRelatedView presenter;
+    public VideoDetailRelatedView relatedView;
     public View loadingView;
     public TabCommentInfo tabCommentInfo;
     private VideoDetailFragment fragment;
@@ -41,6 +41,10 @@ public final class DetailVideoViews
     public boolean isPaused;
     public boolean isFinished;
     public boolean isVisible;
+    public boolean detailAdShown;
+    public boolean albumShown;
+    public boolean adVideoShown;
+    public boolean buttonAdShown;
     
     public DetailVideoViews(final VideoDetailFragment fragment) {
         this.isLoading = false;

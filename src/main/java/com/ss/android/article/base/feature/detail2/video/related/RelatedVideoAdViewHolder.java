@@ -22,6 +22,7 @@ import com.ss.android.article.base.feature.detail.model.TypedAd;
 import com.ss.android.article.base.feature.detail2.view.FormAdDialog;
 import com.ss.android.article.base.feature.download.manager.AdDownloadManager;
 import com.ss.android.article.base.feature.model.ItemHolder;
+import com.ss.android.article.base.feature.model.RelatedVideoCard;
 import com.ss.android.common.util.NetworkMonitor;
 import com.ss.android.detail.R;
 import com.ss.android.download.api.model.DownloadEventConfig;
@@ -39,6 +40,7 @@ import org.json.JSONObject;
  */
 public final class RelatedVideoAdViewHolder extends RelatedVideoViewHolder {
     boolean useButtonLayout;
+    boolean isDownloading;
     TrackInfo trackInfo;
     DownloadEventConfig downloadEventConfig;
     FormAdDialog formAdDialog;
@@ -196,6 +198,18 @@ public final class RelatedVideoAdViewHolder extends RelatedVideoViewHolder {
         creativeAdText.setOnClickListener(new AdButtonClickListener(this));
     }
 
+    public final void bindCard(RelatedVideoCard card) {
+        bindAdItem(toItemHolder(card));
+    }
+
+    final void pauseDownload() {
+        AdDownloadManager.getInstance().pauseDownload(((TypedAd) typedAd).mDownloadUrl, creativeAdText.hashCode());
+    }
+
+    final void releaseDownload() {
+        AdDownloadManager.getInstance().unbind(((TypedAd) typedAd).mDownloadUrl, creativeAdText.hashCode());
+    }
+
     /**
      * Must run after initViews, because adContainer is used. A null item, a null ad, or an id of 0
      * or less returns before any view changes, so the row keeps its previous content.
@@ -217,9 +231,9 @@ public final class RelatedVideoAdViewHolder extends RelatedVideoViewHolder {
         }
         adContainer.setVisibility(View.VISIBLE);
         model = item.header;
-        // A cell type of 0 or less gets a fixed default.
-        if (model.cellType <= 0) {
-            model.cellType = 32865;
+        // Group flags of 0 or less get a fixed default.
+        if (model.groupFlags <= 0) {
+            model.groupFlags = 32865;
         }
 
         if (creativeAdText != null) {
@@ -252,10 +266,10 @@ public final class RelatedVideoAdViewHolder extends RelatedVideoViewHolder {
         titleLayout.setPadding(0, titleLayout.getPaddingTop(), 0, titleLayout.getPaddingBottom());
         // Every ad hides the comment count and the right duration icon. adType 3 also hides both
         // duration views.
-        rightVideoTime.setDrawable((Drawable) null, false);
+        rightVideoTime.setDrawableLeft((Drawable) null, false);
         UIUtils.setViewVisibility(commentCountView, View.GONE);
         if (typedAd.adType == 3) {
-            rightVideoTime.setDrawable((Drawable) null, false);
+            rightVideoTime.setDrawableLeft((Drawable) null, false);
             UIUtils.setViewVisibility(rightVideoTime, View.GONE);
             UIUtils.setViewVisibility(largeVideoTime, View.GONE);
         }
@@ -414,6 +428,7 @@ public final class RelatedVideoAdViewHolder extends RelatedVideoViewHolder {
 
         @Override
         public final void onIdle() {
+            owner.isDownloading = false;
             // The button layout shows "button text: title" when the ad has button text, and the
             // app name otherwise.
             if (owner.useButtonLayout) {
@@ -439,6 +454,7 @@ public final class RelatedVideoAdViewHolder extends RelatedVideoViewHolder {
 
         @Override
         public final void onInstalled(DownloadModel downloadModel) {
+            owner.isDownloading = false;
             // "Complete" progress text appears only in the button layout. The plain layout hides
             // the progress view.
             int resId = owner.useButtonLayout ? R.string.new_related_progress_complete : 0;
@@ -453,6 +469,7 @@ public final class RelatedVideoAdViewHolder extends RelatedVideoViewHolder {
 
         @Override
         public final void onDownloadActive(DownloadModel downloadModel, int progress) {
+            owner.isDownloading = true;
             // While active, the progress view is shown and the source view anchors to it.
             owner.showAdText(R.string.feed_appad_pause,
                     owner.context.getResources().getString(R.string.new_related_appad_progress, progress),
@@ -461,6 +478,7 @@ public final class RelatedVideoAdViewHolder extends RelatedVideoViewHolder {
 
         @Override
         public final void onDownloadPaused(DownloadModel downloadModel, int progress) {
+            owner.isDownloading = false;
             owner.showAdText(R.string.feed_appad_resume,
                     owner.context.getResources().getString(R.string.new_related_appad_progress, progress),
                     R.id.app_download_pro_tv);
@@ -468,6 +486,7 @@ public final class RelatedVideoAdViewHolder extends RelatedVideoViewHolder {
 
         @Override
         public final void onDownloadFailed(DownloadModel downloadModel) {
+            owner.isDownloading = false;
             // After a failure, progress text is hidden and the source view anchors to the label.
             int resId = 0;
             owner.showAdText(R.string.feed_appad_restart,
@@ -476,6 +495,7 @@ public final class RelatedVideoAdViewHolder extends RelatedVideoViewHolder {
 
         @Override
         public final void onDownloadFinished(DownloadModel downloadModel) {
+            owner.isDownloading = false;
             int resId =
                     owner.useButtonLayout ? R.string.new_related_progress_complete : 0;
             owner.showAdText(R.string.feed_appad_action_complete,

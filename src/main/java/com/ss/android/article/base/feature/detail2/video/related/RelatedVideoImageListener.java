@@ -4,8 +4,9 @@ import android.graphics.drawable.Animatable;
 import android.view.View;
 
 import com.bytedance.common.utility.UIUtils;
+import com.facebook.drawee.controller.BaseControllerListener;
 
-final class RelatedVideoImageListener extends com.facebook.drawee.a.f {
+final class RelatedVideoImageListener extends BaseControllerListener<Object> {
     private RelatedVideoViewHolder owner;
 
     RelatedVideoImageListener(RelatedVideoViewHolder holder) {
@@ -13,12 +14,12 @@ final class RelatedVideoImageListener extends com.facebook.drawee.a.f {
     }
 
     @Override
-    public final void a(String id, Object imageInfo, Animatable animatable) {
+    public final void onFinalImageSet(String id, Object imageInfo, Animatable animatable) {
         UIUtils.setViewVisibility(owner.rightImageCover, View.GONE);
     }
 
     @Override
-    public final void b(String id, Object throwable) {
+    public final void onFailure(String id, Throwable throwable) {
         UIUtils.setViewVisibility(owner.rightImageCover, View.GONE);
     }
 }

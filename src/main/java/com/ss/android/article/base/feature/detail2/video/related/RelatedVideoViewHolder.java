@@ -26,6 +26,7 @@ import com.ss.android.article.base.feature.detail2.view.NewDetailActivity;
 import com.ss.android.article.base.feature.detail2.view.NewVideoDetailActivity;
 import com.ss.android.article.base.feature.model.Article;
 import com.ss.android.article.base.feature.model.ItemHolder;
+import com.ss.android.article.base.feature.model.RelatedVideoCard;
 import com.ss.android.article.base.ui.DrawableButton;
 import com.ss.android.article.base.utils.ArticleUtils;
 import com.ss.android.article.common.NightModeAsyncImageView;
@@ -249,11 +250,23 @@ public class RelatedVideoViewHolder {
             // rightVideoTime.
             if (this.displayMode == DISPLAY_MODE_VIDEO) {
                 titleLayout.setPadding(0, titleLayout.getPaddingTop(), 0, titleLayout.getPaddingBottom());
-                rightVideoTime.setDrawable(null, false);
+                rightVideoTime.setDrawableLeft(null, false);
             }
 
         }
 
+    }
+
+    public final void bindCard(RelatedVideoCard card, long fromGroupId, int displayMode) {
+        bind(toItemHolder(card), fromGroupId, displayMode);
+    }
+
+    static ItemHolder toItemHolder(RelatedVideoCard card) {
+        ItemHolder item = new ItemHolder(card.cellType);
+        item.header = card.article;
+        item.detail = card.ad;
+        item.content = card.album;
+        return item;
     }
 
     /**
@@ -283,8 +296,8 @@ public class RelatedVideoViewHolder {
                 }
 
                 long adId = 0;
-                if (vh.model.adInfo != null && vh.model.adInfo.id > 0) {
-                    adId = vh.model.adInfo.id;
+                if (vh.model.adInfo != null && vh.model.adInfo.adId > 0) {
+                    adId = vh.model.adInfo.adId;
                 }
                 if (listenerRef != null) {
                     VideoDetailRelatedView relatedView = listenerRef.get();
@@ -305,7 +318,7 @@ public class RelatedVideoViewHolder {
                     AppUtil.startAdsAppActivity(context, vh.model.outerSchema);
                     android.arch.a.a.c.c(context, "detail", "enter_youku");
                 } else {
-                    if (vh.model.adInfo != null && vh.model.adInfo.id > 0) {
+                    if (vh.model.adInfo != null && vh.model.adInfo.adId > 0) {
                         JSONObject object = new JSONObject();
                         try {
                             object.put("log_extra", TextUtils.isEmpty(logExtra) ? "{}" : logExtra);
@@ -321,11 +334,11 @@ public class RelatedVideoViewHolder {
                         android.arch.a.a.c.a(context, "detail", "click_related_video", fromGroupId, 0L);
                     }
                     boolean showActivity = true;
-                    // A DetailContext that returns true from handleRelatedItemClick has consumed
+                    // A DetailContext that returns true from canShowItem has consumed
                     // the click, and no new page opens.
                     if (context instanceof DetailContext) {
                         // 详情页自己处理了点击时不再打开新页面
-                        showActivity = !((DetailContext) context).handleRelatedItemClick(model);
+                        showActivity = !((DetailContext) context).canShowItem(model);
                     }
                     if (!showActivity) {
                         return;
@@ -379,9 +392,9 @@ public class RelatedVideoViewHolder {
             NightModeHelper.applyNightMode(titleLayout, nightMode);
 
             if (model.mReadTimestamp > 0) {
-                TextStyleHelper.applyTextColor(3, titleView, context.getResources().getColor(R.color.ssxinzi1_press));
+                TextStyleHelper.applyTextColorWithFallback(3, titleView, context.getResources().getColor(R.color.ssxinzi1_press));
             } else {
-                TextStyleHelper.applyTextColor(3, titleView, context.getResources().getColor(R.color.ssxinzi1));
+                TextStyleHelper.applyTextColorWithFallback(3, titleView, context.getResources().getColor(R.color.ssxinzi1));
             }
 
             sourceView.setTextColor(context.getResources().getColorStateList(R.color.ssxinzi3));
@@ -408,11 +421,11 @@ public class RelatedVideoViewHolder {
             if (rightImage != null)
                 rightImage.onNightModeChanged(this.nightMode);
             rightVideoTime.setTextColor(context.getResources().getColorStateList(R.color.ssxinzi12), false);
-            rightVideoTime.setDrawable(context.getResources().getDrawable(R.drawable.palyicon_video_textpage), true);
+            rightVideoTime.setDrawableLeft(context.getResources().getDrawable(R.drawable.palyicon_video_textpage), true);
             rightVideoTime.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.video_time_length_bg));
             if (largeVideoTime != null) {
                 largeVideoTime.setTextColor(context.getResources().getColorStateList(R.color.ssxinzi12), false);
-                largeVideoTime.setDrawable(context.getResources().getDrawable(R.drawable.palyicon_video_textpage), true);
+                largeVideoTime.setDrawableLeft(context.getResources().getDrawable(R.drawable.palyicon_video_textpage), true);
                 largeVideoTime.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.video_time_length_bg));
             }
             // No filter by day, so the images draw unchanged.
@@ -490,9 +503,9 @@ public class RelatedVideoViewHolder {
             titleView.setEnabled(model.mReadTimestamp <= 0);
 
             if (model.mReadTimestamp > 0) {
-                TextStyleHelper.applyTextColor(3, titleView, resources.getColor(R.color.ssxinzi1_press));
+                TextStyleHelper.applyTextColorWithFallback(3, titleView, resources.getColor(R.color.ssxinzi1_press));
             } else {
-                TextStyleHelper.applyTextColor(3, titleView, resources.getColor(R.color.ssxinzi1));
+                TextStyleHelper.applyTextColorWithFallback(3, titleView, resources.getColor(R.color.ssxinzi1));
             }
 
         }
@@ -512,14 +525,14 @@ public class RelatedVideoViewHolder {
         UIUtils.setViewVisibility(rightVideoTime, View.GONE);
         UIUtils.setViewVisibility(largeVideoTime, View.GONE);
 
-        // Images are only laid out when hasStickyFlag() is true. Otherwise the row stays
+        // Images are only laid out when the article has images. Otherwise the row stays
         // text-only.
-        if (model != null && model.hasStickyFlag()) {
+        if (model != null && model.hasImage) {
             ArticleAppData.isSdkReady();
 
             boolean[] result = new boolean[3];
             Article article = model;
-            int flowMode = appSettings.flowMode;
+            int flowMode = appSettings.loadImagePref;
             boolean wifi = this.helper.isWifi();
             boolean connected = this.helper.isConnected();
 
@@ -682,8 +695,8 @@ public class RelatedVideoViewHolder {
                 UIUtils.setViewVisibility(rightImage, View.VISIBLE);
                 UIUtils.setViewVisibility(rightImageCover, View.VISIBLE);
 
-                // Only promoted items show the duration, source, count and tag on the right image.
-                if (model.isPromoted()) {
+                // Only video articles show the duration, source, count and tag on the right image.
+                if (model.isVideoArticle()) {
                     UIUtils.setViewVisibility(rightVideoTime, View.VISIBLE);
                     UIUtils.setViewVisibility(sourceView, View.VISIBLE);
                     UIUtils.setViewVisibility(commentCountView, View.VISIBLE);
@@ -712,7 +725,7 @@ public class RelatedVideoViewHolder {
                 bindImage(rightImage, middleImage);
                 rightImageShown = true;
             } else {
-                if (model.isPromoted() && largeImageFlag) {
+                if (model.isVideoArticle() && largeImageFlag) {
                     if (largeVideoTime != null) {
                         UIUtils.setViewVisibility(largeVideoTime, View.VISIBLE);
                         if (model.videoDuration > 0) {

@@ -50,7 +50,7 @@ public final class VideoDetailRelatedView
   private FormAdDialog.FormAdListener callback;
   public View contentsWrapper;
   public TextView sofaText;
-  public com.ss.android.article.base.feature.detail2.ad.appad.AppAdView adPresenter;
+  public com.ss.android.article.base.feature.detail2.appad.view.AppAdView adPresenter;
   private LayoutInflater inflater;
   private final int imageWidth;
   public Article detailItem;
@@ -85,6 +85,7 @@ public final class VideoDetailRelatedView
   public ViewGroup relatedVideosLayout;
   public CommonImpressionAdapter impressionTracker;
   public int[] location = new int[2];
+  public int displayStyle = 8;
   public TextView moreText;
   public ViewGroup albumLayout;
   public SmallPicAdView imageAdView;
@@ -125,7 +126,7 @@ public final class VideoDetailRelatedView
     this.sofaLayout = contentView.findViewById(R.id.sofa_layout);
     // Looked up inside sofaLayout, so contentView must contain sofa_layout or this throws.
     this.sofaText = ((TextView)this.sofaLayout.findViewById(R.id.sofa_text));
-    TextStyleHelper.applyTextStyle(this.rootLayout);
+    TextStyleHelper.applyBackgroundColorByConfig(this.rootLayout);
     this.callback = formAdListener;
   }
 
@@ -276,7 +277,7 @@ public final class VideoDetailRelatedView
           if (this.activity instanceof LifeCycleActivity)
             ((LifeCycleActivity)this.activity).unregisterLifeCycleMonitor(this.impressionTracker);
         }
-        this.impressionTracker = new VideoTitleResolver(this, android.arch.a.a.c.a(this.articleInfo.groupId, this.articleInfo.itemId, this.detailItem != null ? this.detailItem.impressionExtra : null));
+        this.impressionTracker = new VideoTitleResolver(this, android.arch.a.a.c.a(this.articleInfo.groupId, this.articleInfo.itemId, this.detailItem != null ? this.detailItem.videoId : null));
         if (this.activity instanceof LifeCycleActivity)
           ((LifeCycleActivity)this.activity).registerLifeCycleMonitor(this.impressionTracker);
         this.impressionTracker.buildItems(cardCount, 36);
@@ -357,7 +358,7 @@ public final class VideoDetailRelatedView
           this.bannerAdView = new AppAdView(this.activity);
           this.bannerAdView.setLayoutParams(bannerParams);
           this.adContainer.addView(this.bannerAdView);
-          this.adPresenter = new com.ss.android.article.base.feature.detail2.ad.appad.AppAdView(this.activity);
+          this.adPresenter = new com.ss.android.article.base.feature.detail2.appad.view.AppAdView(this.activity);
           this.adPresenter.bindViews(this.bannerAdView);
           this.adPresenter.bindModel(appAd);
         }
@@ -518,15 +519,15 @@ public final class VideoDetailRelatedView
         this.textAdView.setVisibility(0);
         this.textAdView.setOnClickListener(new SecondActionClickListener(this));
       }
-      if ((adInfo.bannerAd != null) && (adInfo.bannerAd.isValid()))
+      if ((adInfo.banner != null) && (adInfo.banner.isValid()))
       {
         this.titleAdView = new BannerAdView(this.activity);
         this.titleAdView.setLayoutParams(bannerParams);
         this.adContainer.addView(this.titleAdView);
-        this.titleAdView.bindImage(adInfo.bannerAd.imageUrl, adInfo.bannerAd.imageWidth, adInfo.bannerAd.imageHeight);
-        this.titleAdView.setTitleText(adInfo.bannerAd.title);
-        this.titleAdView.setDescText(adInfo.bannerAd.description);
-        this.titleAdView.setLabelText(adInfo.bannerAd.label);
+        this.titleAdView.bindImage(adInfo.banner.imageUrl, adInfo.banner.imageWidth, adInfo.banner.imageHeight);
+        this.titleAdView.setTitleText(adInfo.banner.title);
+        this.titleAdView.setDescText(adInfo.banner.description);
+        this.titleAdView.setLabelText(adInfo.banner.label);
         this.titleAdView.setVisibility(0);
         this.titleAdView.setOnClickListener(new ItemClickListener(this));
       }
@@ -608,10 +609,10 @@ public final class VideoDetailRelatedView
           View adVideoView = this.inflater.inflate(R.layout.new_related_videos_item, this.relatedVideosContents, false);
           this.relatedVideosContents.addView(adVideoView, -1, -2);
           RelatedVideoAdViewHolder adVideoHolder = new RelatedVideoAdViewHolder(this.activity, this.actionHandler, this.smallImageLoader, this.largeImageLoader, this.iconWidth, this.iconHeight, this.textSize, this.textColor, this.callback, this);
-          adVideoHolder.bindViews(adVideoView);
+          adVideoHolder.initViews(adVideoView);
           adVideoView.setTag(adVideoHolder);
-          adVideoHolder.cardData = info.videoCards.get(index).cardData;
-          adVideoHolder.cardExtra = info.videoCards.get(index).cardExtra;
+          adVideoHolder.tagText = info.videoCards.get(index).showTag;
+          adVideoHolder.logExtra = info.videoCards.get(index).logExtra;
           adVideoHolder.bindCard(info.videoCards.get(index));
         }
       }
@@ -620,11 +621,11 @@ public final class VideoDetailRelatedView
         View videoView = this.inflater.inflate(R.layout.new_related_videos_item, this.relatedVideosContents, false);
         this.relatedVideosContents.addView(videoView, -1, -2);
         RelatedVideoViewHolder videoHolder = new RelatedVideoViewHolder(this.activity, this.actionHandler, this.smallImageLoader, this.largeImageLoader, this.iconWidth, this.iconHeight, this.textSize, this.textColor, this);
-        videoHolder.bindViews(videoView);
+        videoHolder.initViews(videoView);
         videoView.setTag(videoHolder);
-        videoHolder.cardData = info.videoCards.get(index).cardData;
+        videoHolder.tagText = info.videoCards.get(index).showTag;
         videoHolder.bindCard(info.videoCards.get(index), this.detailItem != null ? this.detailItem.mGroupId : 0L, displayMode);
-        videoHolder.cardExtra = info.videoCards.get(index).cardExtra;
+        videoHolder.logExtra = info.videoCards.get(index).logExtra;
       }
     }
   }
@@ -684,10 +685,9 @@ public final class VideoDetailRelatedView
         if ((child != null) && (child.getTag() != null) && (child.getTag() instanceof RelatedVideoAdViewHolder))
         {
           RelatedVideoAdViewHolder adVideoHolder = (RelatedVideoAdViewHolder)child.getTag();
-          // Re-binds the download URL keyed by the row's view hash, so each row gets its own
-          // binding.
-          if ((adVideoHolder.downloadAd != null) && (adVideoHolder.downloadAd.isDownloadable()))
-            AdDownloadManager.getInstance().bindDownload(((TypedAd)adVideoHolder.downloadAd).mDownloadUrl, adVideoHolder.itemView.hashCode());
+          // Re-binds the app ad's download state to the row's label, keyed by the label's hash.
+          if ((adVideoHolder.typedAd != null) && (adVideoHolder.typedAd.isAppType()))
+            adVideoHolder.bindAdAction();
         }
       }
     }

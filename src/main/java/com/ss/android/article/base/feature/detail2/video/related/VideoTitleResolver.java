@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.ss.android.article.base.feature.app.impression.CommonImpressionAdapter;
 import com.ss.android.article.base.feature.model.Article;
-import com.ss.android.article.base.feature.model.ItemHolder;
-import com.ss.android.article.base.feature.model.TimeRange;
+import com.ss.android.article.base.feature.model.RelatedVideoCard;
+import com.ss.android.article.base.feature.model.WendaAnswer;
 
 import java.util.List;
 
@@ -27,8 +27,8 @@ final class VideoTitleResolver extends CommonImpressionAdapter {
   }
 
   /**
-   * Order matters: the article-list id is computed first, then replaced by a time-range id (type
-   * 17) or an item-holder header id (types 8 and 11). Positions nothing resolves keep the
+   * Order matters: the article-list id is computed first, then replaced by a wenda-answer id (type
+   * 17) or an related-card article id (types 8 and 11). Positions nothing resolves keep the
    * superclass id.
    */
   @Override
@@ -36,8 +36,8 @@ final class VideoTitleResolver extends CommonImpressionAdapter {
     String id = null;
 
     List<Article> articles = null;
-    List<ItemHolder> itemHolders = null;
-    List<TimeRange> timeRanges = null;
+    List<RelatedVideoCard> itemHolders = null;
+    List<WendaAnswer> timeRanges = null;
 
     if (host.articleInfo != null) {
       // noinspection SwitchStatementWithoutDefaultBranch
@@ -83,17 +83,17 @@ final class VideoTitleResolver extends CommonImpressionAdapter {
 
     if (displayType == 17
         && timeRanges != null && position < timeRanges.size()) {
-      TimeRange timeRange = timeRanges.get(position);
+      WendaAnswer timeRange = timeRanges.get(position);
       if (timeRange != null) {
-        // End time comes first, e.g. endTime 120 and startTime 30 give "120_30".
-        id = timeRange.endTime + "_" + timeRange.startTime;
+        // The question id comes first, e.g. question 120 and answer 30 give "120_30".
+        id = timeRange.questionId + "_" + timeRange.answerId;
       }
     }
 
     if ((displayType == 8 || displayType == 11)
         && itemHolders != null && position < itemHolders.size()) {
-      ItemHolder holder = itemHolders.get(position);
-      Article article = holder.header;
+      RelatedVideoCard holder = itemHolders.get(position);
+      Article article = holder.article;
       if (article != null) {
         id = android.arch.a.a.c.a(article.mGroupId, article.mItemId,
             useAlternate ? article.videoId : null);

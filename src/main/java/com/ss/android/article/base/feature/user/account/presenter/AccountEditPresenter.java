@@ -100,7 +100,7 @@ public final class AccountEditPresenter extends MvpPresenter<AccountEditView> {
                 fillUserInfo();
                 clearEdits();
             } else if (isViewAttached()) {
-                view.setLoading(false);
+                mvpView.setLoading(false);
             }
         }
 
@@ -108,7 +108,7 @@ public final class AccountEditPresenter extends MvpPresenter<AccountEditView> {
         public void onFailure(Call<AccountResponseModel<UserAuditModel>> call, Throwable throwable) {
             saveRequested = false;
             if (isViewAttached()) {
-                view.setLoading(false);
+                mvpView.setLoading(false);
             }
         }
     };
@@ -157,7 +157,7 @@ public final class AccountEditPresenter extends MvpPresenter<AccountEditView> {
             // it never updates the session.
             saveRequested = false;
             if (isViewAttached()) {
-                view.setLoading(false);
+                mvpView.setLoading(false);
             }
         }
 
@@ -165,7 +165,7 @@ public final class AccountEditPresenter extends MvpPresenter<AccountEditView> {
         public void onFailure(Call<AccountExtraEditResponse> call, Throwable throwable) {
             saveRequested = false;
             if (isViewAttached()) {
-                view.setLoading(false);
+                mvpView.setLoading(false);
             }
         }
     };
@@ -190,8 +190,8 @@ public final class AccountEditPresenter extends MvpPresenter<AccountEditView> {
 
         userInfo = AccountSession.getInstance();
         if (isViewAttached()) {
-            accountSettings = view.getAccountInfo();
-            view.setLoading(false);
+            accountSettings = mvpView.getAccountInfo();
+            mvpView.setLoading(false);
         }
         if (userInfo != null) {
             // A positive mediaId wins over isVerified: a verified media account is still type 0.
@@ -204,13 +204,13 @@ public final class AccountEditPresenter extends MvpPresenter<AccountEditView> {
             }
 
             if (isViewAttached())
-                view.showMessage(accountType);
+                mvpView.showMessage(accountType);
         }
         if (userInfo != null && userInfo.isLogin && userInfo.userId > 0L) {
             if (!auditRequested) {
                 // At most one audit request per presenter, and only for a logged-in user with a
                 // positive id when no view is attached or the view reports changes.
-                if (view == null || view.hasChanges()) {
+                if (mvpView == null || mvpView.hasChanges()) {
                     auditRequested = true;
                     auditCall = AccountApiFactory.
                             create("https://ib.snssdk.com", IAccountApi.class).getUserAuditInfo();
@@ -246,7 +246,7 @@ public final class AccountEditPresenter extends MvpPresenter<AccountEditView> {
             if (!saveRequested) {
                 // Requires a logged-in user with a positive id, no save in flight, and either no
                 // view or a view that reports changes.
-                if (view == null || view.hasChanges()) {
+                if (mvpView == null || mvpView.hasChanges()) {
                     // saveRequested is shared with submitExtraInfo, so a basic save and an extra
                     // save never run at the same time.
                     saveRequested = true;
@@ -262,7 +262,7 @@ public final class AccountEditPresenter extends MvpPresenter<AccountEditView> {
     public void submitExtraInfo() {
         if (userInfo != null && userInfo.isLogin && userInfo.userId > 0L) {
             if (!saveRequested) {
-                if (view == null || view.hasChanges()) {
+                if (mvpView == null || mvpView.hasChanges()) {
                     saveRequested = true;
                     IAccountApi api = AccountApiFactory.
                             create("https://ib.snssdk.com", IAccountApi.class);
@@ -286,7 +286,7 @@ public final class AccountEditPresenter extends MvpPresenter<AccountEditView> {
     /**
      * 根据账号类型与审核状态展示用户信息
      */
-    private void fillUserInfo() {
+    void fillUserInfo() {
         // isAuditing is reset to false here and set back to true only when a pending audit value
         // is actually shown. Only values taken from an audit get true as the first show argument.
         UserAuditModel audit = userAudit;
@@ -314,20 +314,20 @@ public final class AccountEditPresenter extends MvpPresenter<AccountEditView> {
                         // Each field falls back to the session value when the audit copy is empty.
                         // If both are empty, that field is not shown at all.
                         if (!TextUtils.isEmpty(audit.getPgcAuditModel().getAuditModel().getAvatarUrl())) {
-                            view.showAvatar(true, Uri.parse(audit.getPgcAuditModel().getAuditModel().getAvatarUrl()),
+                            mvpView.updateAvatar(true, Uri.parse(audit.getPgcAuditModel().getAuditModel().getAvatarUrl()),
                                     false);
                         } else if (model != null && !TextUtils.isEmpty(model.getAvatarUrl())) {
-                            view.showAvatar(true, Uri.parse(model.getAvatarUrl()), false);
+                            mvpView.updateAvatar(true, Uri.parse(model.getAvatarUrl()), false);
                         }
                         if (!TextUtils.isEmpty(audit.getPgcAuditModel().getAuditModel().getUserName())) {
-                            view.showUserName(true, audit.getPgcAuditModel().getAuditModel().getUserName(), false);
+                            mvpView.updateUsername(true, audit.getPgcAuditModel().getAuditModel().getUserName(), false);
                         } else if (model != null && !TextUtils.isEmpty(model.getUserName())) {
-                            view.showUserName(true, model.getUserName(), false);
+                            mvpView.updateUsername(true, model.getUserName(), false);
                         }
                         if (!TextUtils.isEmpty(audit.getPgcAuditModel().getAuditModel().getDescription())) {
-                            view.showDescription(true, audit.getPgcAuditModel().getAuditModel().getDescription(), false);
+                            mvpView.updateDesc(true, audit.getPgcAuditModel().getAuditModel().getDescription(), false);
                         } else if (model != null && !TextUtils.isEmpty(model.getDescription())) {
-                            view.showDescription(true, model.getDescription(), false);
+                            mvpView.updateDesc(true, model.getDescription(), false);
                         }
                         if (userInfo != null) {
                             userInfo.isAuditing = true;
@@ -335,51 +335,51 @@ public final class AccountEditPresenter extends MvpPresenter<AccountEditView> {
                     }
                 } else if (audit.getPgcAuditModel().getAuditExpireTime() > 0L) {
                     if (model != null && isViewAttached()) {
-                        view.showAvatar(false, Uri.parse(model.getAvatarUrl()), false);
-                        view.showUserName(false, model.getUserName(), false);
-                        view.showDescription(false, model.getDescription(), false);
+                        mvpView.updateAvatar(false, Uri.parse(model.getAvatarUrl()), false);
+                        mvpView.updateUsername(false, model.getUserName(), false);
+                        mvpView.updateDesc(false, model.getDescription(), false);
                     }
                 } else if (model != null && isViewAttached()) {
-                    view.showAvatar(false, Uri.parse(model.getAvatarUrl()), true);
-                    view.showUserName(false, model.getUserName(), true);
-                    view.showDescription(false, model.getDescription(), true);
+                    mvpView.updateAvatar(false, Uri.parse(model.getAvatarUrl()), true);
+                    mvpView.updateUsername(false, model.getUserName(), true);
+                    mvpView.updateDesc(false, model.getDescription(), true);
                 }
             } else if (model != null && isViewAttached()) {
-                view.showAvatar(false, Uri.parse(model.getAvatarUrl()), true);
-                view.showUserName(false, model.getUserName(), true);
-                view.showDescription(false, model.getDescription(), true);
+                mvpView.updateAvatar(false, Uri.parse(model.getAvatarUrl()), true);
+                mvpView.updateUsername(false, model.getUserName(), true);
+                mvpView.updateDesc(false, model.getDescription(), true);
             }
         } else if (accountType == 1) {
             if (audit != null && audit.getVerifiedAuditModel() != null) {
                 if (isViewAttached()) {
                     if (audit.getVerifiedAuditModel().getAuditModel() != null
                             && !TextUtils.isEmpty(audit.getVerifiedAuditModel().getAuditModel().getUserName())) {
-                        view.showUserName(true, audit.getVerifiedAuditModel().getAuditModel().getUserName(), false);
+                        mvpView.updateUsername(true, audit.getVerifiedAuditModel().getAuditModel().getUserName(), false);
                         if (userInfo != null) {
                             userInfo.isAuditing = true;
                         }
                     } else if (model != null && !TextUtils.isEmpty(model.getUserName())) {
-                        view.showUserName(false, model.getUserName(), true);
+                        mvpView.updateUsername(false, model.getUserName(), true);
                     }
                 }
             } else if (model != null && isViewAttached()) {
-                view.showUserName(false, model.getUserName(), true);
+                mvpView.updateUsername(false, model.getUserName(), true);
             }
             // For type 1, avatar and description always come from the session.
             if (model != null && isViewAttached()) {
-                view.showAvatar(false, Uri.parse(model.getAvatarUrl()), true);
-                view.showDescription(false, model.getDescription(), true);
+                mvpView.updateAvatar(false, Uri.parse(model.getAvatarUrl()), true);
+                mvpView.updateDesc(false, model.getDescription(), true);
             }
         } else if (model != null && isViewAttached()) {
-            view.showAvatar(false, Uri.parse(model.getAvatarUrl()), true);
-            view.showUserName(false, model.getUserName(), true);
-            view.showDescription(false, model.getDescription(), true);
+            mvpView.updateAvatar(false, Uri.parse(model.getAvatarUrl()), true);
+            mvpView.updateUsername(false, model.getUserName(), true);
+            mvpView.updateDesc(false, model.getDescription(), true);
         }
         // Gender, birthday and area always come from the session, whatever the account type.
         if (model != null && isViewAttached()) {
-            view.showGender(model.getGender());
-            view.showBirthday(model.getBirthday());
-            view.showArea(model.getArea());
+            mvpView.setGenderText(model.getGender());
+            mvpView.setBirthdayText(model.getBirthday());
+            mvpView.setLocationText(model.getArea());
         }
     }
 
@@ -387,7 +387,7 @@ public final class AccountEditPresenter extends MvpPresenter<AccountEditView> {
      * A null audit is ignored. The first one is stored as-is. Later ones are merged field by field
      * into that same object.
      */
-    private void mergeUserAudit(UserAuditModel audit) {
+    void mergeUserAudit(UserAuditModel audit) {
         if (audit != null) {
             if (userAudit == null) {
                 userAudit = audit;
@@ -403,7 +403,7 @@ public final class AccountEditPresenter extends MvpPresenter<AccountEditView> {
     /**
      * 将当前生效的信息同步到账号，showToast为true时保存并提示修改成功
      */
-    private void updateUserInfo(boolean showToast) {
+    void updateUserInfo(boolean showToast) {
         // Maps the model's gender "1" to 1, "2" to 2 and any other non-null string to 0. A null
         // gender leaves the session gender untouched.
         int genderValue = 1;
@@ -454,7 +454,7 @@ public final class AccountEditPresenter extends MvpPresenter<AccountEditView> {
                 }
                 if (currentModel.getArea() != null
                         && (userInfo.location == null || !currentModel.getArea().equals(userInfo.location))) {
-                    userInfo.area = currentModel.getArea();
+                    userInfo.location = currentModel.getArea();
                     changeType = 6;
                 }
                 // The session is persisted only on the save path (showToast true). After the audit
@@ -463,27 +463,27 @@ public final class AccountEditPresenter extends MvpPresenter<AccountEditView> {
                     userInfo.saveSession(context);
                     switch (changeType) {
                         case 1:
-                            ToastUtils.showToast(context, R.drawable.doneicon_popup_textpage,
+                            ToastUtils.showToastWithIconRes(context, R.drawable.doneicon_popup_textpage,
                                     R.string.account_upload_avatar_success);
                             break;
                         case 2:
-                            ToastUtils.showToast(context, R.drawable.doneicon_popup_textpage,
+                            ToastUtils.showToastWithIconRes(context, R.drawable.doneicon_popup_textpage,
                                     R.string.account_update_user_name_success);
                             break;
                         case 3:
-                            ToastUtils.showToast(context, R.drawable.doneicon_popup_textpage,
+                            ToastUtils.showToastWithIconRes(context, R.drawable.doneicon_popup_textpage,
                                     R.string.account_update_desc_success);
                             break;
                         case 4:
-                            ToastUtils.showToast(context, R.drawable.doneicon_popup_textpage,
+                            ToastUtils.showToastWithIconRes(context, R.drawable.doneicon_popup_textpage,
                                     R.string.account_update_user_gender_success);
                             break;
                         case 5:
-                            ToastUtils.showToast(context, R.drawable.doneicon_popup_textpage,
+                            ToastUtils.showToastWithIconRes(context, R.drawable.doneicon_popup_textpage,
                                     R.string.account_update_user_birthday_success);
                             break;
                         case 6:
-                            ToastUtils.showToast(context, R.drawable.doneicon_popup_textpage,
+                            ToastUtils.showToastWithIconRes(context, R.drawable.doneicon_popup_textpage,
                                     R.string.account_update_user_location_success);
                             break;
                         default:
@@ -497,12 +497,12 @@ public final class AccountEditPresenter extends MvpPresenter<AccountEditView> {
     /**
      * Clears only the basic-info edits; birthday, gender and location are kept.
      */
-    private void clearEdits() {
+    void clearEdits() {
         avatarPath = null;
         description = null;
         userName = null;
         if (isViewAttached()) {
-            view.setLoading(false);
+            mvpView.setLoading(false);
         }
     }
 

@@ -23,7 +23,7 @@ final class AuditResultCallback implements Callback<AccountResponseModel<UserAud
 	@Override
 	public final void onFailure(Call<AccountResponseModel<UserAuditModel>> call, Throwable th) {
 		presenter.saveRequested = false;
-		AccountEditPresenter.onAuditFinished(presenter);
+		presenter.clearEdits();
 	}
 
 	@Override
@@ -39,12 +39,12 @@ final class AuditResultCallback implements Callback<AccountResponseModel<UserAud
 			}
 		} else {
 			UserAuditModel data2 = ssResponse.body().getData();
-			AccountEditPresenter.mergeAuditModel(presenter, data2);
-			AccountEditPresenter.setSaveLoading(presenter, true);
+			presenter.mergeUserAudit(data2);
+			presenter.updateUserInfo(true);
 		}
 		// This runs on both branches, so the view is notified even after a rejected save.
-		AccountEditPresenter.notifyUserChanged(presenter);
+		presenter.fillUserInfo();
 		presenter.saveRequested = false;
-		AccountEditPresenter.onAuditFinished(presenter);
+		presenter.clearEdits();
 	}
 }

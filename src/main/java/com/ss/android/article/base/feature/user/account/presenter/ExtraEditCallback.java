@@ -55,22 +55,22 @@ final class ExtraEditCallback implements Callback<AccountExtraEditResponse> {
 				presenter.userAudit.getCurrentModel().setGender(String.valueOf(asJsonObject.get("gender").getAsInt()));
 			}
 		}
-		AccountEditPresenter.setSaveLoading(presenter, true);
+		presenter.updateUserInfo(true);
 		UserModel userModel;
-		// The view is refreshed from userInfo, not from the merged attrs, and only when the
-		// network is available.
+		// The view is refreshed from userInfo, not from the merged attrs, and only while a
+		// view is attached.
 		if (presenter.userInfo != null) {
 			userModel = new UserModel();
-			userModel.setArea(presenter.userInfo.area);
+			userModel.setArea(presenter.userInfo.location);
 			userModel.setBirthday(presenter.userInfo.birthday);
 			userModel.setGender(String.valueOf(presenter.userInfo.gender));
 		} else {
 			userModel = null;
 		}
-		if (userModel != null && presenter.checkNetworkAvailable()) {
-			presenter.view.setGenderText(userModel.getGender());
-			presenter.view.setBirthdayText(userModel.getBirthday());
-			presenter.view.setLocationText(userModel.getArea());
+		if (userModel != null && presenter.isViewAttached()) {
+			presenter.mvpView.setGenderText(userModel.getGender());
+			presenter.mvpView.setBirthdayText(userModel.getBirthday());
+			presenter.mvpView.setLocationText(userModel.getArea());
 		}
 		presenter.saveRequested = false;
 		presenter.birthday = "";

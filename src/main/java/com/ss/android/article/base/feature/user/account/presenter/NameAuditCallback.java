@@ -26,10 +26,10 @@ final class NameAuditCallback implements Callback<AccountResponseModel<UserAudit
 	public final void onResponse(Call<AccountResponseModel<UserAuditModel>> call, SsResponse<AccountResponseModel<UserAuditModel>> ssResponse) {
 		if (ssResponse.body() != null && ssResponse.body().isApiSuccess()) {
 			UserAuditModel data = ssResponse.body().getData();
-			AccountEditPresenter.mergeAuditModel(presenter, data);
+			presenter.mergeUserAudit(data);
 			// This passes false, while AuditResultCallback passes true after a save.
-			AccountEditPresenter.setSaveLoading(presenter, false);
-			AccountEditPresenter.notifyUserChanged(presenter);
+			presenter.updateUserInfo(false);
+			presenter.fillUserInfo();
 		}
 		presenter.auditRequested = false;
 	}

@@ -46,8 +46,8 @@ final class AccountEditClickListener extends DebouncingOnClickListener {
                 this.fragment.getActivity().onBackPressed();
             }
         } else if (id == R.id.layout_user_avatar) {
-            ((AccountEditPresenter) this.fragment.presenter).openUrl("edit_profile", "account_setting_avatar");
-            AccountSettings accountSettings = ((AccountEditPresenter) this.fragment.presenter).accountSettings;
+            ((AccountEditPresenter) this.fragment.getPresenter()).openUrl("edit_profile", "account_setting_avatar");
+            AccountSettings accountSettings = ((AccountEditPresenter) this.fragment.getPresenter()).accountSettings;
             String[] stringArray = accountSettings.resources.getStringArray(com.ss.android.account.R.array.account_avatar_type);
             builder = CallbackKeys.createAlertBuilder(accountSettings.context);
             builder.setItems(stringArray, new AvatarChoiceListener(accountSettings));
@@ -56,18 +56,18 @@ final class AccountEditClickListener extends DebouncingOnClickListener {
             // the back image layout has no click action
             if (id != R.id.layout_user_name) {
                 if (id == R.id.layout_user_desc) {
-                    if (this.fragment.getActivity() != null && ((AccountEditPresenter) this.fragment.presenter).userInfo != null) {
-                        ((AccountEditPresenter) this.fragment.presenter).openUrl("edit_profile", "account_setting_signature");
+                    if (this.fragment.getActivity() != null && ((AccountEditPresenter) this.fragment.getPresenter()).userInfo != null) {
+                        ((AccountEditPresenter) this.fragment.getPresenter()).openUrl("edit_profile", "account_setting_signature");
                         // A pending unsaved edit takes priority over the stored description, so
                         // reopening the dialog shows what the user last typed.
-                        text = !TextUtils.isEmpty(((AccountEditPresenter) this.fragment.presenter).userDesc) ? ((AccountEditPresenter) this.fragment.presenter).userDesc : ((AccountEditPresenter) this.fragment.presenter).userInfo.description;
+                        text = !TextUtils.isEmpty(((AccountEditPresenter) this.fragment.getPresenter()).description) ? ((AccountEditPresenter) this.fragment.getPresenter()).description : ((AccountEditPresenter) this.fragment.getPresenter()).userInfo.description;
                         // Drops newlines, trims, and collapses runs of spaces. For example, " a
                         // b\n" becomes "a b".
                         text = text.replaceAll("\n", "").trim().replaceAll(" +", " ");
                         // The dialog is created once and reused, so its title, hint, text and
                         // listener are set again on every open.
                         if (this.fragment.inputDialog == null) {
-                            this.fragment.inputDialog = new InputUserInfoDialog(this.fragment.getActivity(), 1, ((AccountEditPresenter) this.fragment.presenter).accountType);
+                            this.fragment.inputDialog = new InputUserInfoDialog(this.fragment.getActivity(), 1, ((AccountEditPresenter) this.fragment.getPresenter()).accountType);
                         }
                         // The limit is at least 30 characters, or the current length if that is
                         // longer, so longer existing text is not cut off. For example, 42
@@ -80,14 +80,14 @@ final class AccountEditClickListener extends DebouncingOnClickListener {
                         this.fragment.inputDialog.show();
                     }
                 } else if (id == R.id.right_text) {
-                    ((AccountEditPresenter) this.fragment.presenter).openUrl("edit_profile", "submit");
+                    ((AccountEditPresenter) this.fragment.getPresenter()).openUrl("edit_profile", "submit");
                     // Confirming submits the edits; cancelling only reports the cancel.
                     AccountEditFragment.showSaveProfileDialog(this.fragment.getActivity(), new SubmitConfirmListener(this), new SubmitCancelListener(this));
                 } else if (id == R.id.layout_gender) {
-                    if (!TextUtils.isEmpty(((AccountEditPresenter) this.fragment.presenter).gender)) {
-                        text = ((AccountEditPresenter) this.fragment.presenter).gender;
+                    if (!TextUtils.isEmpty(((AccountEditPresenter) this.fragment.getPresenter()).gender)) {
+                        text = ((AccountEditPresenter) this.fragment.getPresenter()).gender;
                     } else {
-                        text = String.valueOf(((AccountEditPresenter) this.fragment.presenter).userInfo.gender);
+                        text = String.valueOf(((AccountEditPresenter) this.fragment.getPresenter()).userInfo.gender);
                     }
                     // "1" selects index 0 and "2" selects index 1. An empty or unknown value also
                     // selects index 0. GenderChoiceListener maps the index back.
@@ -99,10 +99,10 @@ final class AccountEditClickListener extends DebouncingOnClickListener {
                     builder.show();
                 } else if (id == R.id.layout_birthday) {
                     // A pending picked birthday takes priority over the stored one.
-                    if (!TextUtils.isEmpty(((AccountEditPresenter) this.fragment.presenter).birthday)) {
-                        text = ((AccountEditPresenter) this.fragment.presenter).birthday;
+                    if (!TextUtils.isEmpty(((AccountEditPresenter) this.fragment.getPresenter()).birthday)) {
+                        text = ((AccountEditPresenter) this.fragment.getPresenter()).birthday;
                     } else {
-                        text = ((AccountEditPresenter) this.fragment.presenter).userInfo.birthday;
+                        text = ((AccountEditPresenter) this.fragment.getPresenter()).userInfo.birthday;
                     }
                     calendar = Calendar.getInstance();
                     // The picker defaults to today, using the Calendar fields YEAR, MONTH
@@ -124,9 +124,9 @@ final class AccountEditClickListener extends DebouncingOnClickListener {
                     this.fragment.startActivityForResult(new Intent(this.fragment.getActivity(), ProvinceSelectedActivity.class), 110);
                 }
             } else if (this.fragment.getActivity() != null) {
-                ((AccountEditPresenter) this.fragment.presenter).openUrl("edit_profile", "account_setting_username");
+                ((AccountEditPresenter) this.fragment.getPresenter()).openUrl("edit_profile", "account_setting_username");
                 if (this.fragment.descriptionDialog == null) {
-                    this.fragment.descriptionDialog = new InputUserInfoDialog(this.fragment.getActivity(), 0, ((AccountEditPresenter) this.fragment.presenter).accountType);
+                    this.fragment.descriptionDialog = new InputUserInfoDialog(this.fragment.getActivity(), 0, ((AccountEditPresenter) this.fragment.getPresenter()).accountType);
                 }
                 text = this.fragment.userNameText.getText().toString();
                 // Same rule as the description, with a floor of 10 characters.

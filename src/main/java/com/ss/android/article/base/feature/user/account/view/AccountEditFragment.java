@@ -203,7 +203,7 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 			}
 			this.accountResult.avatarUrl = uri.toString();
 		}
-		this.avatarImage.setImageURI(null);
+		this.avatarImage.setImageURI((Uri) null);
 		this.avatarImage.setImageURI(uri);
 		this.avatarLayout.setEnabled(z2);
 		this.avatarImage.setAlpha(z ? 0.5f : 1.0f);
@@ -231,7 +231,6 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 		this.userNameProgress.setVisibility(4);
 	}
 
-	@Override
 	protected final void releaseResources() {
 	}
 
@@ -240,7 +239,7 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 	 * arrives.
 	 */
 	@Override
-	protected final void initViewState(View view) {
+	protected final void initActions(View view) {
 		this.titleText.setText(R.string.account_manager_edit_profile);
 		this.rightText.setText(R.string.account_manager_save_profile);
 		this.avatarLayout.setEnabled(false);
@@ -250,6 +249,7 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 		this.birthdayLayout.setEnabled(false);
 		this.locationLayout.setEnabled(false);
 		setLoading(false);
+		bindClickListeners();
 	}
 
 	/**
@@ -302,7 +302,6 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 		this.descriptionProgress.setVisibility(8);
 	}
 
-	@Override
 	protected final void bindClickListeners() {
 		this.backButton.setOnClickListener(this.clickListener);
 		this.rightText.setOnClickListener(this.clickListener);
@@ -384,11 +383,10 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 					if (message.obj instanceof ImageModel) {
 						ImageModel imageModel = (ImageModel) message.obj;
 						AccountEditPresenter accountEditPresenter = (AccountEditPresenter) this.presenter;
-						// The uploaded image uri string is stored in the presenter's description
-						// field.
-						accountEditPresenter.description = imageModel.getUriStr();
-						if (accountEditPresenter.checkNetworkAvailable()) {
-							accountEditPresenter.view.setLoading(true);
+						// The uploaded image uri string is the avatar the next save sends.
+						accountEditPresenter.avatarPath = imageModel.getUriStr();
+						if (accountEditPresenter.isViewAttached()) {
+							accountEditPresenter.mvpView.setLoading(true);
 						}
 						// Type 0 shows the local image and enables save. Types 1 and 2 submit at
 						// once. Other types only reach openUrl, which runs even when obj is not an
@@ -460,6 +458,11 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 			themedAlertDlgBuilder.setPositiveButton(R.string.account_manager_save_profile, onClickListener);
 			themedAlertDlgBuilder.show();
 		}
+	}
+
+	@Override
+	public final void showToast(String message) {
+		ToastUtils.showToast(getContext(), message);
 	}
 
 	@Override

@@ -15,6 +15,8 @@ public interface AccountEditView extends MvpView {
 
     void setBirthdayText(String birthday);
 
+    void setGenderText(String gender);
+
     void setLoading(boolean loading);
 
     void setLocationText(String location);

@@ -24,7 +24,7 @@ final class BirthdayDateSetListener implements DatePickerDialog.OnDateSetListene
         long timeInMillis = calendar.getTimeInMillis();
         calendar.set(year, month, dayOfMonth);
         if (calendar.getTimeInMillis() > timeInMillis) {
-            UIUtils.showErrorToast(this.fragment.getContext(), R.drawable.close_popup_textpage, R.string.date_is_future);
+            UIUtils.displayToastWithIcon(this.fragment.getContext(), R.drawable.close_popup_textpage, R.string.date_is_future);
             return;
         }
         // Builds the birthday as yyyyMMdd. The picker month is zero-based, so 1990, month 2, day 5
@@ -39,8 +39,8 @@ final class BirthdayDateSetListener implements DatePickerDialog.OnDateSetListene
             stringBuilder.append("0");
         }
         stringBuilder.append(dayOfMonth);
-        ((AccountEditPresenter) this.fragment.presenter).birthday = stringBuilder.toString();
+        ((AccountEditPresenter) this.fragment.getPresenter()).birthday = stringBuilder.toString();
         this.fragment.birthdayProgress.setVisibility(0);
-        ((AccountEditPresenter) this.fragment.presenter).submitExtraInfo();
+        ((AccountEditPresenter) this.fragment.getPresenter()).submitExtraInfo();
     }
 }

@@ -19,24 +19,24 @@ final class DescSaveClickListener implements View.OnClickListener {
             String inputText = this.fragment.inputDialog.getInputText();
             // A null stored description never matches, so any input, including empty, goes on to
             // be stored.
-            if (((AccountEditPresenter) this.fragment.presenter).userInfo.description != null && ((AccountEditPresenter) this.fragment.presenter).userInfo.description.equals(inputText)) {
-                ((AccountEditPresenter) this.fragment.presenter).showToast(R.drawable.close_popup_textpage, this.fragment.getString(R.string.account_desc_same_as_last));
+            if (((AccountEditPresenter) this.fragment.getPresenter()).userInfo.description != null && ((AccountEditPresenter) this.fragment.getPresenter()).userInfo.description.equals(inputText)) {
+                ((AccountEditPresenter) this.fragment.getPresenter()).showToast(R.drawable.close_popup_textpage, this.fragment.getString(R.string.account_desc_same_as_last));
                 this.fragment.inputDialog.dismiss();
                 return;
             }
-            ((AccountEditPresenter) this.fragment.presenter).userDesc = inputText;
-            if (((AccountEditPresenter) this.fragment.presenter).isChanged()) {
-                ((AccountEditPresenter) this.fragment.presenter).view.setLoading(true);
+            ((AccountEditPresenter) this.fragment.getPresenter()).description = inputText;
+            if (((AccountEditPresenter) this.fragment.getPresenter()).isViewAttached()) {
+                ((AccountEditPresenter) this.fragment.getPresenter()).mvpView.setLoading(true);
             }
             // Type 0 keeps the change local and removes the progress view (GONE). Types 1 and 2
             // show the progress view and submit at once. Any other type only stores the text.
-            if (((AccountEditPresenter) this.fragment.presenter).accountType == 0) {
+            if (((AccountEditPresenter) this.fragment.getPresenter()).accountType == 0) {
                 this.fragment.descriptionProgress.setVisibility(8);
                 this.fragment.updateDesc(false, inputText, true);
                 this.fragment.setLoading(true);
-            } else if (((AccountEditPresenter) this.fragment.presenter).accountType == 1 || ((AccountEditPresenter) this.fragment.presenter).accountType == 2) {
+            } else if (((AccountEditPresenter) this.fragment.getPresenter()).accountType == 1 || ((AccountEditPresenter) this.fragment.getPresenter()).accountType == 2) {
                 this.fragment.descriptionProgress.setVisibility(0);
-                ((AccountEditPresenter) this.fragment.presenter).submitUserInfo();
+                ((AccountEditPresenter) this.fragment.getPresenter()).submitUserInfo();
             }
             this.fragment.inputDialog.dismiss();
         }

@@ -19,7 +19,7 @@ final class ExitCancelListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         this.fragment.setLoading(false);
-        ((AccountEditPresenter) this.fragment.presenter).openUrl("pgc_profile_confirm", "cancel");
+        ((AccountEditPresenter) this.fragment.getPresenter()).openUrl("pgc_profile_confirm", "cancel");
         // When the fragment is detached, only the loading reset and the report take place.
         if (this.fragment.getActivity() != null) {
             Intent intent = new Intent();

@@ -17,7 +17,7 @@ final class ExitConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        ((AccountEditPresenter) this.fragment.presenter).submitUserInfo();
-        ((AccountEditPresenter) this.fragment.presenter).openUrl("pgc_profile_confirm", "confirm");
+        ((AccountEditPresenter) this.fragment.getPresenter()).submitUserInfo();
+        ((AccountEditPresenter) this.fragment.getPresenter()).openUrl("pgc_profile_confirm", "confirm");
     }
 }

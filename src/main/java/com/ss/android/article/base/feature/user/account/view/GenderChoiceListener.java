@@ -17,10 +17,10 @@ final class GenderChoiceListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        ((AccountEditPresenter) this.fragment.presenter).gender = which == 0 ? "1" : which == 1 ? "2" : "";
+        ((AccountEditPresenter) this.fragment.getPresenter()).gender = which == 0 ? "1" : which == 1 ? "2" : "";
         // The progress view is shown before the submit starts.
         this.fragment.genderProgress.setVisibility(0);
-        ((AccountEditPresenter) this.fragment.presenter).submitExtraInfo();
+        ((AccountEditPresenter) this.fragment.getPresenter()).submitExtraInfo();
         dialogInterface.dismiss();
     }
 }

@@ -17,6 +17,6 @@ final class SubmitCancelListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        ((AccountEditPresenter) this.listener.fragment.presenter).openUrl("pgc_profile_confirm", "cancel");
+        ((AccountEditPresenter) this.listener.fragment.getPresenter()).openUrl("pgc_profile_confirm", "cancel");
     }
 }

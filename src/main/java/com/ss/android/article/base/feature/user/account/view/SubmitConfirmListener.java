@@ -17,7 +17,7 @@ final class SubmitConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        ((AccountEditPresenter) this.listener.fragment.presenter).submitUserInfo();
-        ((AccountEditPresenter) this.listener.fragment.presenter).openUrl("pgc_profile_confirm", "confirm");
+        ((AccountEditPresenter) this.listener.fragment.getPresenter()).submitUserInfo();
+        ((AccountEditPresenter) this.listener.fragment.getPresenter()).openUrl("pgc_profile_confirm", "confirm");
     }
 }

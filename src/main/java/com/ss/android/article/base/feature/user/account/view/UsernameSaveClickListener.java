@@ -19,24 +19,24 @@ final class UsernameSaveClickListener implements View.OnClickListener {
             String inputText = this.fragment.descriptionDialog.getInputText();
             // A name equal to the stored one is rejected with a toast. The dialog then closes and
             // presenter state is left unchanged.
-            if (((AccountEditPresenter) this.fragment.presenter).userInfo.userName.equals(inputText)) {
-                ((AccountEditPresenter) this.fragment.presenter).showToast(R.drawable.close_popup_textpage, this.fragment.getString(R.string.ss_modify_same));
+            if (((AccountEditPresenter) this.fragment.getPresenter()).userInfo.userName.equals(inputText)) {
+                ((AccountEditPresenter) this.fragment.getPresenter()).showToast(R.drawable.close_popup_textpage, this.fragment.getString(R.string.ss_modify_same));
                 this.fragment.descriptionDialog.dismiss();
                 return;
             }
-            ((AccountEditPresenter) this.fragment.presenter).userName = inputText;
-            if (((AccountEditPresenter) this.fragment.presenter).isChanged()) {
-                ((AccountEditPresenter) this.fragment.presenter).view.setLoading(true);
+            ((AccountEditPresenter) this.fragment.getPresenter()).userName = inputText;
+            if (((AccountEditPresenter) this.fragment.getPresenter()).isViewAttached()) {
+                ((AccountEditPresenter) this.fragment.getPresenter()).mvpView.setLoading(true);
             }
             // Type 0 keeps the change local and hides the progress view (INVISIBLE). Types 1 and 2
             // show the progress view and submit at once. Any other type only stores the name.
-            if (((AccountEditPresenter) this.fragment.presenter).accountType == 0) {
+            if (((AccountEditPresenter) this.fragment.getPresenter()).accountType == 0) {
                 this.fragment.userNameProgress.setVisibility(4);
                 this.fragment.updateUsername(false, inputText, true);
                 this.fragment.setLoading(true);
-            } else if (((AccountEditPresenter) this.fragment.presenter).accountType == 1 || ((AccountEditPresenter) this.fragment.presenter).accountType == 2) {
+            } else if (((AccountEditPresenter) this.fragment.getPresenter()).accountType == 1 || ((AccountEditPresenter) this.fragment.getPresenter()).accountType == 2) {
                 this.fragment.userNameProgress.setVisibility(0);
-                ((AccountEditPresenter) this.fragment.presenter).submitUserInfo();
+                ((AccountEditPresenter) this.fragment.getPresenter()).submitUserInfo();
             }
             this.fragment.descriptionDialog.dismiss();
         }

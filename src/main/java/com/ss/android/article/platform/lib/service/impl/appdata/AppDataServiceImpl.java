@@ -56,7 +56,7 @@ public final class AppDataServiceImpl implements IAppDataService {
 
   @Override
   public final String getCityName() {
-    return ArticleAppData.obtainInstance().cityName;
+    return ArticleAppData.obtainInstance().currentCityName;
   }
 
   @Override
@@ -71,7 +71,7 @@ public final class AppDataServiceImpl implements IAppDataService {
 
   @Override
   public final int getLoadImagePref() {
-    return ArticleAppData.obtainInstance().flowMode;
+    return ArticleAppData.obtainInstance().loadImagePref;
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class AppLogServiceImpl implements IAppLogService {
 
   @Override
   public final String getUserId() {
-    return AppLog.getUserId();
+    return String.valueOf(AppLog.getUserId());
   }
 
   /**

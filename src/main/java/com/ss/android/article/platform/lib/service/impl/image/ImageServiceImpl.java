@@ -14,12 +14,12 @@ import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.ah;
 import com.squareup.picasso.ag;
 import com.ss.android.article.platform.lib.service.inter.image.IImageService;
 import com.ss.android.common.app.AbsApplication;
 import com.ss.android.image.AsyncImageView;
-import com.ss.android.image.loader.builder.ImageRequestBuilder;
+import com.ss.android.image.fresco.drawee.ImageRequestBuilder;
 
 /**
  * 图片相关接口实现
@@ -38,15 +38,15 @@ public final class ImageServiceImpl implements IImageService {
       GenericDraweeHierarchyBuilder builder = new GenericDraweeHierarchyBuilder(res);
       if (placeholderId != 0) {
         Drawable placeHolderDraw = res.getDrawable(placeholderId);
-        builder.a(placeHolderDraw, ScalingUtils.ScaleType.FIT_XY);
+        builder.setPlaceholderImage(placeHolderDraw, ScalingUtils.ScaleType.FIT_XY);
       }
       if (failureId != 0) {
         Drawable failureDraw = res.getDrawable(failureId);
-        builder.b(failureDraw, ScalingUtils.ScaleType.FIT_XY);
+        builder.setFailureImage(failureDraw, ScalingUtils.ScaleType.FIT_XY);
       }
       RoundingParams roundingParams = new RoundingParams();
-      roundingParams.b = isRound;
-      builder.q = roundingParams;
+      roundingParams.setRoundAsCircle(isRound);
+      builder.setRoundingParams(roundingParams);
       imageView.setHierarchy(builder.build());
     }
 
@@ -56,18 +56,18 @@ public final class ImageServiceImpl implements IImageService {
       // IllegalArgumentException.
       if (imageView == null || url == null)
         return;
-      Picasso picasso = Picasso.with(AbsApplication.getAppContext());
-      RequestCreator creator;
+      Picasso picasso = Picasso.a(AbsApplication.getAppContext());
+      ah creator;
       if (url == null) {
-        creator = new RequestCreator(picasso, (Uri) null);
+        creator = new ah(picasso, (Uri) null);
       } else {
         if (url.trim().length() == 0) {
           throw new IllegalArgumentException("Path must not be empty.");
         } else {
-          creator = picasso.load(Uri.parse(url));
+          creator = picasso.a(Uri.parse(url));
         }
       }
-      creator.into(imageView, null);
+      creator.a(imageView, null);
     }
 
     /**
@@ -81,14 +81,14 @@ public final class ImageServiceImpl implements IImageService {
       DraweeController draweeController;
       ImageRequestBuilder imageRequestBuilder = null;
       if (defaultResId == 0) {
-        imageRequestBuilder = (ImageRequestBuilder) android.arch.lifecycle.b.e_3.b();
+        imageRequestBuilder = android.arch.lifecycle.b.e_3.get();
         imageRequestBuilder = (ImageRequestBuilder)
             imageRequestBuilder.setOldController(asyncImageView.getController());
         imageRequestBuilder = (ImageRequestBuilder)
             imageRequestBuilder.setAutoPlayAnimations(isAutoPlay);
         draweeController = imageRequestBuilder.setUri(Uri.parse(url)).build();
       } else {
-        imageRequestBuilder = (ImageRequestBuilder) android.arch.lifecycle.b.e_3.b();
+        imageRequestBuilder = android.arch.lifecycle.b.e_3.get();
         imageRequestBuilder = (ImageRequestBuilder)
             imageRequestBuilder.setImageRequest(new ag.a(defaultResId).b());
         imageRequestBuilder = (ImageRequestBuilder) imageRequestBuilder
@@ -112,7 +112,7 @@ public final class ImageServiceImpl implements IImageService {
     @Override
     public final void setImageBorder(@NonNull AsyncImageView asyncImageView,int borderColor,
                                        float borderWidth) {
-      RoundingParams params = ((GenericDraweeHierarchy) asyncImageView.getHierarchy()).a;
+      RoundingParams params = ((GenericDraweeHierarchy) asyncImageView.getHierarchy()).getRoundingParams();
       params.setBorder(borderColor, borderWidth);
       // Passing the params back through setRoundingParams is what makes the hierarchy apply the
       // new border.
@@ -121,6 +121,6 @@ public final class ImageServiceImpl implements IImageService {
 
     @Override
     public final void setImagePlaceHolder(@NonNull AsyncImageView asyncImageView,int resId){
-      asyncImageView.getHierarchy().b(resId);
+      asyncImageView.getHierarchy().setPlaceholderImage(resId);
     }
 }

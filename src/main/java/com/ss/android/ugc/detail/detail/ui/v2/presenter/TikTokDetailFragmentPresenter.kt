@@ -109,7 +109,7 @@ class TikTokDetailFragmentPresenter(ctx: Context) : BasePresenter<DetailTitleBar
             val pageParams = detailContext?.detailParams
             val needSaveMedia: Boolean
             if (pageParams != null) {
-                needSaveMedia = pageParams.isItemImpressionEnabled
+                needSaveMedia = pageParams.isEnabled
                 itemId = pageParams.itemId
             } else {
                 needSaveMedia = false

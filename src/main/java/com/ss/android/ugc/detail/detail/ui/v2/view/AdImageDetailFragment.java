@@ -96,8 +96,11 @@ public final class AdImageDetailFragment extends AbsFragment implements DetailVi
         return false;
     }
 
-    @Override
     public final void onPlayProgress(long position) {
+    }
+
+    @Override
+    public final void onItemDeleted(long itemId) {
     }
 
     @Override
@@ -155,7 +158,7 @@ public final class AdImageDetailFragment extends AbsFragment implements DetailVi
         }
 
         if (tikTokDetailActivity != null) {
-            tikTokDetailActivity.mDetailFragment.getCurrentItem();
+            tikTokDetailActivity.detailFragment.getCurrentPageView().getCurrentItem();
         }
     }
 
@@ -185,10 +188,13 @@ public final class AdImageDetailFragment extends AbsFragment implements DetailVi
     }
 
     @Override
-    public final void onViewClick(View view) {
+    public final void onFinish(boolean isPullUp) {
     }
 
     @Override
+    public final void onViewClick(View view) {
+    }
+
     public final void onPlayStateChanged(boolean isPlaying) {
     }
 
@@ -208,12 +214,12 @@ public final class AdImageDetailFragment extends AbsFragment implements DetailVi
             if (initData != null) {
                 this.detailState.itemId = initData.getMediaId();
                 this.detailState.type = initData.getDetailType();
-                this.detailState.onHotsoonTab = initData.isOnHotsoonTab();
-                this.detailState.hotsoonSubTabName = initData.getHotsoonSubTabName();
-                this.detailState.showCommentType = initData.getShowCommentType();
-                this.detailState.msgId = initData.getMsgId();
-                this.detailState.albumId = initData.getAlbumID();
-                this.detailState.urlInfoOfActivity = initData.getUrlInfoOfActivity();
+                this.detailState.enabled = initData.isOnHotsoonTab();
+                this.detailState.category = initData.getHotsoonSubTabName();
+                this.detailState.count = initData.getShowCommentType();
+                this.detailState.loadTime = initData.getMsgId();
+                this.detailState.stayTime = initData.getAlbumID();
+                this.detailState.secondaryUrlInfo = initData.getUrlInfoOfActivity();
             }
         }
 
@@ -251,7 +257,7 @@ public final class AdImageDetailFragment extends AbsFragment implements DetailVi
                         int screenHeight;
                         if (context == null) {
                             screenHeight = 0;
-                        } else if (Build.VERSION.SDK_INT >= 17 && this.detailState.urlInfoOfActivity != null && !this.detailState.urlInfoOfActivity.showVirtualNavBar()) {
+                        } else if (Build.VERSION.SDK_INT >= 17 && this.detailState.secondaryUrlInfo != null && !this.detailState.secondaryUrlInfo.showVirtualNavBar()) {
                             // Without a virtual navigation bar the whole display height is usable
                             DisplayMetrics metrics = new DisplayMetrics();
                             ((WindowManager) context.getSystemService("window")).getDefaultDisplay()

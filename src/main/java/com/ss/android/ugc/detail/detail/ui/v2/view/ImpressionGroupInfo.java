@@ -38,6 +38,6 @@ final class ImpressionGroupInfo implements ImpressionGroup {
     */
    @Override
    public final String getKeyName() {
-      return String.valueOf(this.fragment.getDetailId());
+      return String.valueOf(this.fragment.getGroupId());
    }
 }

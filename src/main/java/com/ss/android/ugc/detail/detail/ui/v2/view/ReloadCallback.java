@@ -11,6 +11,6 @@ final class ReloadCallback implements ClickableTextSpan.OnTextClickListener {
 
    @Override
    public final void onTextClick(String text) {
-      this.fragment.handleViewClick(this.fragment.clickableView);
+      this.fragment.onUserInfoClick(this.fragment.nickNameBottom);
    }
 }

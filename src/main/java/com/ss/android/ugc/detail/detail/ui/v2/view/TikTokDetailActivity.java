@@ -93,7 +93,7 @@ public class TikTokDetailActivity extends StayTaskActivity {
                 }
                 // Runs once per gesture: the flag is set on the first move past the slop and
                 // cleared only on ACTION_UP.
-                if (!this.swipeUpTriggered && DetailConfigManager.getInstance().appData.getDetailSettings().getDetailSwipeUpOption() > 0 && ((float) Math.abs(f2)) > ((float) ViewConfiguration.get(this).getScaledTouchSlop())) {
+                if (!this.swipeUpTriggered && DetailConfigManager.getInstance().appSettings.getAppSettings().getDetailSwipeUpOption() > 0 && ((float) Math.abs(f2)) > ((float) ViewConfiguration.get(this).getScaledTouchSlop())) {
                     this.swipeUpTriggered = true;
                     // Counts as up only when the upward move is more than twice the horizontal
                     // one, e.g. dx = 10 and dy = -30.
@@ -102,7 +102,7 @@ public class TikTokDetailActivity extends StayTaskActivity {
                     if (isSwipeUp && this.currentPage != null) {
                         // Option 2 opens comments. Any other positive option opens the profile
                         // panel, and only when no retry view is shown.
-                        boolean z2 = DetailConfigManager.getInstance().appData.getDetailSettings().getDetailSwipeUpOption() == 2;
+                        boolean z2 = DetailConfigManager.getInstance().appSettings.getAppSettings().getDetailSwipeUpOption() == 2;
                         if (z2) {
                             this.detailParams.bottomBarSource = "draw_bottom";
                             DetailLogger.logCustomEvent(this.detailParams.detailModel, this.detailParams, "enter_comment", "draw_bottom");
@@ -173,7 +173,7 @@ public class TikTokDetailActivity extends StayTaskActivity {
     }
 
     @Override
-    protected void onCreate(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // 1024 is FLAG_FULLSCREEN. It is applied only when the transparent status bar config does
         // not apply.

@@ -349,10 +349,10 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
                 marqueeView.animator.addUpdateListener(marqueeView);
             }
             marqueeView.setTag(Boolean.valueOf(true));
-            // The duration in milliseconds is scrollDistance * 1000 / scrollSpeed. For example, a
+            // The duration in milliseconds is textWidth * 1000 / speed. For example, a
             // distance of 300 at a speed of 100 gives 3000 ms per loop. The loop repeats forever
             // from the start.
-            marqueeView.animator.setDuration((long) (marqueeView.scrollDistance * 1000.0F / marqueeView.scrollSpeed));
+            marqueeView.animator.setDuration((long) (marqueeView.textWidth * 1000.0F / marqueeView.speed));
             marqueeView.animator.start();
         }  else if (state.detailModel.getGroupSource() == HUOSHAN_PROMPT) {
             UIUtils.setViewVisibility(musicNameContainer, View.GONE);
@@ -506,7 +506,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
                 android.arch.a.a.c.a("TikTokDetailActivity mDetailParams.getDetailType() == userId");
                 getActivity().finish();
             } else {
-                DetailHelper2.openProfile(getContext(), state, userId, state.detailModel.getCategoryName(),
+                DetailHelper2.openProfile(getContext(), state, userId, state.detailModel.getGroupId(),
                         "detail_short_video", "ies_video");
             }
         }
@@ -517,7 +517,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
      * or the fragment is destroyed, so posted work never touches a dead view.
      */
     private void postDelayedSafe(Runnable runnable, long delayMillis) {
-        if (runnable != null && delayMillis >= 0L && !isViewDetached() && !isDestroyed()) {
+        if (runnable != null && delayMillis >= 0L && isViewValid() && !isDestroyed()) {
             mainHandler.postDelayed(runnable, delayMillis);
         }
 
@@ -680,7 +680,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     }
 
     @Override
-    protected final void bindViews(View rootView) {
+    protected final void initViews(View rootView) {
         this.rootView = rootView;
         impressionView = (ImpressionView) rootView;
         detailView = rootView.findViewById(R.id.detail_view);
@@ -823,7 +823,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     }
 
     @Override
-    protected final void onInitHook() {
+    protected final void initData() {
     }
 
     @Override
@@ -838,7 +838,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     }
 
     @Override
-    protected final void onViewBound(View rootView) {
+    protected final void onViewReady(View rootView) {
         // 处理埋点数据
         impressionManager = new TTImpressionManager();
         new ImpressionGroupInfo(this);
@@ -953,7 +953,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     }
 
     @Override
-    protected final void initPager() {
+    protected final void initActions(View view) {
         avatarBottom.setOnClickListener(clickListener);
         nickNameBottom.setOnClickListener(clickListener);
         titleBar.setCallback(this);

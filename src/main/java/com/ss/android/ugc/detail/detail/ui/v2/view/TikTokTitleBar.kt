@@ -30,7 +30,7 @@ class TikTokTitleBar : ShortVideoTitleBar {
     }
 
     fun setMusicName(text: String) {
-        marqueeView?.text = text
+        marqueeView?.setText(text)
     }
 
     override fun hideVideoTopType() {
@@ -62,8 +62,8 @@ class TikTokTitleBar : ShortVideoTitleBar {
     override fun initTopTypeStub() {
         super.initTopTypeStub()
         awemeMusicNameView = findViewById(R.id.aweme_music_name)
-        iconView = findViewById(R.id.icon_awe) as ImageView
-        marqueeView = findViewById(R.id.music_name) as MarqueeView
+        iconView = findViewById<ImageView>(R.id.icon_awe)
+        marqueeView = findViewById<MarqueeView>(R.id.music_name)
         awemeMusicNameView?.visibility = View.GONE
         iconView?.setOnClickListener(TitleBarClickListener(this))
     }

@@ -8,10 +8,10 @@ final class UpdateRunnable implements Runnable {
    }
 
    /**
-    * Refreshes the title bar whenever this runnable is executed.
+    * Opens the comment input whenever this runnable is executed.
     */
    @Override
    public final void run() {
-      this.fragment.updateTitleBar();
+      this.fragment.onCommentTextClick();
    }
 }

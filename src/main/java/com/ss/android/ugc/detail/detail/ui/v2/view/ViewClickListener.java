@@ -10,10 +10,10 @@ final class ViewClickListener implements View.OnClickListener {
    }
 
    /**
-    * Delegates every click to the fragment's handleViewClick.
+    * Delegates every click to the fragment's onUserInfoClick.
     */
    @Override
    public final void onClick(View view) {
-      this.fragment.handleViewClick(view);
+      this.fragment.onUserInfoClick(view);
    }
 }

@@ -1,0 +1,18 @@
+package com.squareup.picasso;
+
+import android.net.Uri;
+import android.widget.ImageView;
+
+/**
+ * The named entry to ah for a uri.
+ */
+public class RequestCreator extends ah {
+
+    public RequestCreator(Picasso picasso, Uri uri) {
+        super(picasso, uri, 0);
+    }
+
+    public void into(ImageView target, m callback) {
+        a(target, callback);
+    }
+}

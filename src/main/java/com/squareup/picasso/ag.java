@@ -1,0 +1,43 @@
+package com.squareup.picasso;
+
+import android.net.Uri;
+
+/**
+ * A built request, made by ah.a(long) or by the builder ag.a.
+ */
+public final class ag extends Request {
+
+    ag(Uri uri, int resourceId, int targetWidth, int targetHeight, Object tag) {
+        super(uri, resourceId, targetWidth, targetHeight, tag);
+    }
+
+    public static final class a {
+        Uri uri;
+        int resourceId;
+        int targetWidth;
+        int targetHeight;
+        Object tag;
+
+        public a(Uri uri) {
+            if (uri == null) {
+                throw new IllegalArgumentException("Image URI may not be null.");
+            }
+            this.uri = uri;
+        }
+
+        public a(int resourceId) {
+            if (resourceId == 0) {
+                throw new IllegalArgumentException("Image resource ID may not be 0.");
+            }
+            this.resourceId = resourceId;
+        }
+
+        boolean hasImage() {
+            return uri != null || resourceId != 0;
+        }
+
+        public ag b() {
+            return new ag(uri, resourceId, targetWidth, targetHeight, tag);
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.squareup.picasso;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.support.v4.content.ContextCompat;
+import android.widget.ImageView;
+
+/**
+ * Builds one load: target size, tag, placeholder, then fetch (a(m)) or into a view (a(ImageView, m)).
+ */
+public class ah {
+    final Picasso picasso;
+    final ag.a data;
+    /** Set while the load waits for the view to be measured. */
+    boolean a;
+    /** False once no placeholder was asked for explicitly. */
+    public boolean b = true;
+    /** Placeholder drawable resource, 0 for none. */
+    public int c;
+
+    public ah(Picasso picasso, Uri uri) {
+        this(picasso, uri, 0);
+    }
+
+    ah(Picasso picasso, Uri uri, int resourceId) {
+        this.picasso = picasso;
+        this.data = uri != null ? new ag.a(uri) : resourceId != 0 ? new ag.a(resourceId) : null;
+    }
+
+    /**
+     * Loads at this size.
+     */
+    public ah a(int targetWidth, int targetHeight) {
+        if (data != null) {
+            data.targetWidth = targetWidth;
+            data.targetHeight = targetHeight;
+        }
+        return this;
+    }
+
+    public ah a(Object tag) {
+        if (tag == null) {
+            throw new IllegalArgumentException("Tag invalid.");
+        }
+        if (data != null) {
+            data.tag = tag;
+        }
+        return this;
+    }
+
+    /**
+     * The request as built so far, stamped with its start time.
+     */
+    public ag a(long started) {
+        ag request = data.b();
+        request.started = started;
+        return request;
+    }
+
+    /**
+     * Loads into the memory cache; the callback, if any, gets the result.
+     */
+    public void a(m callback) {
+        if (data == null || !data.hasImage()) {
+            return;
+        }
+        picasso.submit(a(System.nanoTime()), null, callback);
+    }
+
+    /**
+     * Shows the placeholder, then the loaded image, in target.
+     */
+    public void a(ImageView target, m callback) {
+        if (target == null) {
+            throw new IllegalArgumentException("Target must not be null.");
+        }
+        picasso.cancel(target);
+        if (data == null || !data.hasImage()) {
+            target.setImageDrawable(placeholder(target));
+            return;
+        }
+        ag request = a(System.nanoTime());
+        Drawable cached = picasso.fromMemory(request);
+        if (cached != null) {
+            target.setImageDrawable(cached);
+            if (callback != null) {
+                callback.a(cached, Picasso.LoadedFrom.MEMORY);
+            }
+            return;
+        }
+        target.setImageDrawable(placeholder(target));
+        picasso.submit(request, target, callback);
+    }
+
+    private Drawable placeholder(ImageView target) {
+        return b && c != 0 ? ContextCompat.getDrawable(target.getContext(), c) : null;
+    }
+}

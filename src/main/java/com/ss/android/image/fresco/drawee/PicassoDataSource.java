@@ -1,0 +1,32 @@
+package com.ss.android.image.fresco.drawee;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import com.facebook.datasource.AbstractDataSource;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.ag;
+
+/**
+ * One Picasso load of a request, seen as a drawee data source.
+ */
+final class PicassoDataSource extends AbstractDataSource<Drawable> implements com.squareup.picasso.m {
+
+    PicassoDataSource(Context context, ag request) {
+        Picasso.a(context).a(request, this);
+    }
+
+    @Override
+    public void a(Drawable drawable, Picasso.LoadedFrom from) {
+        if (drawable != null) {
+            setResult(drawable, true);
+        } else {
+            setFailure(new IllegalStateException("no image"));
+        }
+    }
+
+    @Override
+    public void a(Exception e) {
+        setFailure(e);
+    }
+}
