@@ -274,4 +274,200 @@ public final class b {
 
     /** The monitor's config, set when the app starts its monitor. */
     public static com.bytedance.framwork.core.monitor.MonitorConfig a_4;
+
+    /** Whether name is an event of the demand under test in the event-log check tool. */
+    public static boolean b(String name, JSONObject event) {
+        return com.ss.android.module.verify_applog.AppLogVerifier.getInstance().isDemandEvent(name);
+    }
+
+    /** The page url to open after login, with the entry it came from and its tab. */
+    public static String a(String url, String enterFrom, String tab) {
+        android.net.Uri.Builder builder = android.net.Uri.parse(url).buildUpon().appendQueryParameter("enter_from", enterFrom);
+        if (!TextUtils.isEmpty(tab)) {
+            builder.appendQueryParameter("tab", tab);
+        }
+        return builder.build().toString();
+    }
+
+    /* ---- share texts ---- */
+
+    /** The text as shares show it; the app ships one language, so it stays as it is. */
+    public static String a(Context context, String text) {
+        return text;
+    }
+
+    /** The system share text: the content, then the url. */
+    public static String a(Context context, String content, String url, int commentCount) {
+        if (TextUtils.isEmpty(url)) {
+            return content;
+        }
+        return content + " " + url;
+    }
+
+    /** The title of an image share: its headline, else the author. */
+    public static String a(Context context, com.ss.android.article.common.share.interf.ShareImageBean2 bean) {
+        return !TextUtils.isEmpty(bean.getHeadline()) ? bean.getHeadline() : bean.getAuthor();
+    }
+
+    /** The text of an image share: its detail, else its extra text. */
+    public static String a(com.ss.android.article.common.share.interf.ShareImageBean2 bean) {
+        return !TextUtils.isEmpty(bean.getDetail()) ? bean.getDetail() : bean.getExtraText();
+    }
+
+    /** The url of an image share's first image, null when it has none. */
+    public static String b(com.ss.android.article.common.share.interf.ShareImageBean2 bean) {
+        java.util.List<com.ss.android.image.Image> images = bean.getImages();
+        if (images == null || images.isEmpty() || images.get(0) == null) {
+            return null;
+        }
+        com.ss.android.image.Image image = images.get(0);
+        if (!TextUtils.isEmpty(image.url)) {
+            return image.url;
+        }
+        return image.url_list != null && !image.url_list.isEmpty() && image.url_list.get(0) != null ? image.url_list.get(0).url : null;
+    }
+
+    /** The version of the installed QZone app, "" when it is not installed. */
+    public static String e(Context context) {
+        try {
+            String version = context.getPackageManager().getPackageInfo("com.qzone", 0).versionName;
+            return version == null ? "" : version;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /* ---- urls and lists ---- */
+
+    /** The params as a url query "k1=v1&k2=v2", names and values encoded in charset. */
+    public static String a(java.util.List<com.ss.android.http.legacy.message.NameValuePair> params, String charset) {
+        StringBuilder query = new StringBuilder();
+        if (params == null) {
+            return "";
+        }
+        try {
+            for (com.ss.android.http.legacy.message.NameValuePair pair : params) {
+                if (query.length() > 0) {
+                    query.append('&');
+                }
+                query.append(java.net.URLEncoder.encode(pair.getName(), charset)).append('=')
+                        .append(java.net.URLEncoder.encode(pair.getValue() == null ? "" : pair.getValue(), charset));
+            }
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalArgumentException(e);
+        }
+        return query.toString();
+    }
+
+    /** The incoming items whose key is not already in current, in order; items that skip dedup always stay. */
+    public static <T extends com.ss.android.newmedia.app.DedupableItem> java.util.List<T> a(java.util.List<T> current, java.util.List<T> incoming) {
+        java.util.List<T> result = new java.util.ArrayList<T>();
+        if (incoming == null) {
+            return result;
+        }
+        java.util.HashSet<String> keys = new java.util.HashSet<String>();
+        if (current != null) {
+            for (T item : current) {
+                if (item != null && item.getItemKey() != null) {
+                    keys.add(item.getItemKey());
+                }
+            }
+        }
+        for (T item : incoming) {
+            if (item != null && (item.skipDedup() || item.getItemKey() == null || keys.add(item.getItemKey()))) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
+
+    /* ---- question and answer actions ---- */
+
+    private static final String WENDA_HOST = "http://api.host.example";
+
+    private static com.ss.android.wenda.IWendaApi wendaApi() {
+        return com.ss.android.article.common.ugcnetwork.request.ApiServiceFactory.createService(WENDA_HOST, com.ss.android.wenda.IWendaApi.class);
+    }
+
+    /** Follows (1) or unfollows (0) the question. */
+    public static void a(String questionId, int follow,
+                         com.bytedance.retrofit2.Callback<com.ss.android.article.common.model.ActionResponse> callback, String apiParam) {
+        com.bytedance.retrofit2.mime.b body = new com.bytedance.retrofit2.mime.b();
+        body.a("qid", questionId);
+        body.a("follow_type", String.valueOf(follow));
+        body.a("api_param", apiParam);
+        wendaApi().followQuestion(body).enqueue(callback);
+    }
+
+    private static void answerAction(String answerId, String action, String page, String category,
+                                     com.bytedance.retrofit2.Callback<com.ss.android.article.common.model.ActionResponse> callback) {
+        java.util.HashMap<String, String> map = new java.util.HashMap<String, String>();
+        map.put("ansid", answerId);
+        map.put("digg_type", action);
+        map.put("enter_from", page);
+        map.put("category_name", category);
+        wendaApi().postFormUrl(-1, WENDA_HOST + "/wenda/v1/commit/digganswer/", map).enqueue(callback);
+    }
+
+    /** Diggs the answer. */
+    public static void a(String answerId, String page, String category,
+                         com.bytedance.retrofit2.Callback<com.ss.android.article.common.model.ActionResponse> callback) {
+        answerAction(answerId, "1", page, category, callback);
+    }
+
+    /** Buries the answer. */
+    public static void b(String answerId, String page, String category,
+                         com.bytedance.retrofit2.Callback<com.ss.android.article.common.model.ActionResponse> callback) {
+        answerAction(answerId, "2", page, category, callback);
+    }
+
+    /* ---- qr codes ---- */
+
+    /** The side of the qr code for an image width px wide: a quarter of it. */
+    public static int a(int imageWidth) {
+        return Math.max(imageWidth / 4, 1);
+    }
+
+    /** The qr code of text, width x height; with margin, a quiet zone around it. */
+    public static android.graphics.Bitmap a(String text, int width, int height, Boolean margin, Context context) {
+        if (TextUtils.isEmpty(text)) {
+            return null;
+        }
+        try {
+            java.util.Map<com.google.zxing.EncodeHintType, Object> hints = new java.util.HashMap<com.google.zxing.EncodeHintType, Object>();
+            hints.put(com.google.zxing.EncodeHintType.CHARACTER_SET, "UTF-8");
+            hints.put(com.google.zxing.EncodeHintType.MARGIN, Boolean.TRUE.equals(margin) ? 1 : 0);
+            com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter().encode(
+                    text, com.google.zxing.BarcodeFormat.QR_CODE, width, height, hints);
+            int[] pixels = new int[width * height];
+            for (int y = 0; y < height; y++) {
+                for (int x = 0; x < width; x++) {
+                    pixels[y * width + x] = matrix.get(x, y) ? 0xff000000 : 0xffffffff;
+                }
+            }
+            return android.graphics.Bitmap.createBitmap(pixels, width, height, android.graphics.Bitmap.Config.ARGB_8888);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Draws the qr code at the bottom right of the image and saves the result as a JPEG at path. */
+    public static void a(android.graphics.Bitmap image, android.graphics.Bitmap qrCode, String path) {
+        if (image == null || qrCode == null || path == null) {
+            return;
+        }
+        android.graphics.Bitmap result = image.copy(android.graphics.Bitmap.Config.ARGB_8888, true);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(result);
+        int margin = qrCode.getWidth() / 8;
+        canvas.drawBitmap(qrCode, result.getWidth() - qrCode.getWidth() - margin,
+                result.getHeight() - qrCode.getHeight() - margin, null);
+        java.io.FileOutputStream out = null;
+        try {
+            out = new java.io.FileOutputStream(path);
+            result.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (java.io.IOException ignored) {
+        } finally {
+            a((Closeable) out);
+        }
+    }
 }

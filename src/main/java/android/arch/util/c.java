@@ -253,4 +253,172 @@ public final class c {
     public static void h(Context context) {
         x = context.getApplicationContext();
     }
+
+    /* ---- delegations to the shared helpers ---- */
+
+    public static com.ss.android.download.api.model.DownloadAdConfig a(com.ss.android.ad.model.AdInfo ad) {
+        return android.arch.a.a.c.a(ad);
+    }
+
+    public static com.ss.android.downloadad.api.settings.AdConfig a(com.ss.android.article.base.feature.model.ad.common.CreativeAd ad) {
+        return (com.ss.android.downloadad.api.settings.AdConfig) android.arch.a.a.c.a(ad);
+    }
+
+    public static void a(com.ss.android.image.AsyncImageView view, com.ss.android.image.model.ImageInfo info,
+                         com.facebook.drawee.controller.ControllerListener listener) {
+        android.arch.a.a.c.a(view, info, listener);
+    }
+
+    public static void a(Context context, String platform, com.ss.android.article.common.ActionCallback callback) {
+        android.arch.a.a.c.a(context, platform, callback);
+    }
+
+    public static void a(Context context, int kind, String value) {
+        android.arch.a.a.c.a(context, kind, value);
+    }
+
+    public static com.ss.android.article.common.model.Group a(com.ss.android.article.common.entity.GroupEntity entity) {
+        return android.arch.a.a.c.a(entity);
+    }
+
+    public static com.ss.android.article.common.model.User a(com.ss.android.article.common.entity.UserEntity entity) {
+        return android.arch.a.a.c.a(entity);
+    }
+
+    public static CharSequence a(String title, java.util.List<String> tags, int color) {
+        return android.arch.a.a.c.a(title, tags, color);
+    }
+
+    public static String a(long groupId, long itemId, String extra) {
+        return android.arch.a.a.c.a(groupId, itemId, extra);
+    }
+
+    public static com.ss.android.article.base.feature.subscribe.model.EntryItem b(long entryId) throws Exception {
+        return android.arch.a.a.c.b(entryId);
+    }
+
+    public static void a(com.ss.android.ad.event.TrackInfo track, String tag, String label) {
+        android.arch.a.a.c.a(track, tag, label, 0L, null);
+    }
+
+    public static void b(com.ss.android.ad.event.TrackInfo track, String tag) {
+        android.arch.a.a.c.b(track, tag);
+    }
+
+    public static boolean n() {
+        return android.arch.a.a.c.n();
+    }
+
+    public static boolean r(Context context) {
+        return android.arch.a.a.c.r(context);
+    }
+
+    /** The activity behind a context, null if none. */
+    public static Activity p(Context context) {
+        while (context instanceof android.content.ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    /** The status bar height in px. */
+    public static int s(Context context) {
+        return com.bytedance.common.utility.UIUtils.getStatusBarHeight(context);
+    }
+
+    /* ---- share thumbnails ---- */
+
+    /** The WeChat thumbnail of image bytes. */
+    public static byte[] a(Context context, byte[] image, boolean isVideo) throws java.io.IOException {
+        return android.arch.a.a.c.thumbBytes(image);
+    }
+
+    /** The WeChat thumbnail of the image at url. */
+    public static byte[] b(Context context, String url, boolean isVideo) throws java.io.IOException {
+        return android.arch.a.a.c.a(url, isVideo);
+    }
+
+    /* ---- views ---- */
+
+    /** The child of parent with that id, null when there is none. */
+    public static View a(ViewGroup parent, int id) {
+        if (parent == null) {
+            return null;
+        }
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            if (child.getId() == id) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /* ---- ads and tokens ---- */
+
+    /** The fields of a map as JSON. */
+    public static JSONObject a(java.util.Map<String, Object> params) {
+        JSONObject json = new JSONObject();
+        if (params != null) {
+            for (java.util.Map.Entry<String, Object> entry : params.entrySet()) {
+                try {
+                    json.put(entry.getKey(), entry.getValue());
+                } catch (Exception ignored) {
+                }
+            }
+        }
+        return json;
+    }
+
+    /** Reports an ad link that is not a web page and was not opened. */
+    public static void a(JSONObject params) {
+        a("ad_open_non_web_url", params);
+    }
+
+    /** Logs that looking up a share token failed with status (-1 for a transport failure). */
+    public static void a(java.lang.ref.WeakReference<?> targetRef, int status) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("status", status);
+        } catch (Exception ignored) {
+        }
+        android.arch.lifecycle.b.a("token_query_fail", json);
+    }
+
+    /* ---- short-video requests ---- */
+
+    private static final String UGC_HOST = "http://api.example";
+
+    /** Posts a comment with text on the short video (a reply when replyToId is given); returns the answer. */
+    public static Object a(String groupId, String text, String replyToId) throws Exception {
+        java.util.List<com.ss.android.http.legacy.message.NameValuePair> params =
+                new java.util.ArrayList<com.ss.android.http.legacy.message.NameValuePair>();
+        params.add(new com.ss.android.http.legacy.message.NameValuePair("group_id", groupId));
+        params.add(new com.ss.android.http.legacy.message.NameValuePair("text", text));
+        if (replyToId != null && !"null".equals(replyToId)) {
+            params.add(new com.ss.android.http.legacy.message.NameValuePair("reply_to_comment_id", replyToId));
+        }
+        return com.ss.android.common.util.NetworkUtils.executePost(-1, UGC_HOST + "/2/data/post_message/", params);
+    }
+
+    /** One page of an author's short videos, as the server's JSON text. */
+    public static Object a(long maxId, long userId, long cursor) throws Exception {
+        return com.ss.android.common.util.NetworkUtils.executeGet(-1, UGC_HOST + "/ugc/video/v1/user/profile/?user_id=" + userId
+                + "&max_id=" + maxId + "&cursor=" + cursor);
+    }
+
+    /** One page of the category's short videos, as the server's JSON text. */
+    public static Object a(int offset, int count, String categoryName) throws Exception {
+        return com.ss.android.common.util.NetworkUtils.executeGet(-1, UGC_HOST + "/ugc/video/v1/category/list/?category="
+                + android.net.Uri.encode(categoryName) + "&offset=" + offset + "&count=" + count);
+    }
+
+    /** One page of the followed or searched short videos for query, as the server's JSON text. */
+    public static Object a(String query, int offset, int limit) throws Exception {
+        return com.ss.android.common.util.NetworkUtils.executeGet(-1, UGC_HOST + "/ugc/video/v1/search/list/?keyword="
+                + android.net.Uri.encode(query) + "&offset=" + offset + "&count=" + limit);
+    }
 }

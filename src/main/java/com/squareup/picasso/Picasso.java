@@ -100,6 +100,20 @@ public final class Picasso {
     }
 
     /**
+     * Loads a built request; the callback gets the drawable, or the failure.
+     */
+    public void a(ag request, m callback) {
+        Drawable cached = fromMemory(request);
+        if (cached != null) {
+            if (callback != null) {
+                callback.a(cached, LoadedFrom.MEMORY);
+            }
+            return;
+        }
+        submit(request, null, callback);
+    }
+
+    /**
      * Forgets the decoded images of uri, so the next load reads it again.
      */
     public void b(Uri uri) {

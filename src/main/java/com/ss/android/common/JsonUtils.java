@@ -60,6 +60,9 @@ public class JsonUtils implements Runnable {
                 Process.setThreadPriority(mPriority == IRequest.Priority.LOW
                         ? Process.THREAD_PRIORITY_BACKGROUND : Process.THREAD_PRIORITY_DEFAULT);
                 try {
+                    if (needTryLocal() && run4Local()) {
+                        return;
+                    }
                     JsonUtils.this.run();
                 } finally {
                     thread.setName(oldName);
@@ -70,6 +73,21 @@ public class JsonUtils implements Runnable {
 
     @Override
     public void run() {
+    }
+
+    /**
+     * Whether the call may be answered from local data first (run4Local) before going to the
+     * network.
+     */
+    public boolean needTryLocal() {
+        return false;
+    }
+
+    /**
+     * Answers the call from local data; true when that is enough and run() is skipped.
+     */
+    public boolean run4Local() {
+        return false;
     }
 
     public void cancel() {

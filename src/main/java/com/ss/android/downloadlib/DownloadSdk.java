@@ -121,6 +121,10 @@ public class DownloadSdk {
         return instance;
     }
 
+    public final AppDownloader getDownloader() {
+        return AppDownloader.getInstance();
+    }
+
     public final AdService getAdManager() {
         // Fetched on the first call, then cached.
         if (adService == null) {

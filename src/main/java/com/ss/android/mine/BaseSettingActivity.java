@@ -449,7 +449,7 @@ BaseAppData.CacheListener, MediaAppData.AppHintListener {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the unregister in onDestroy.
         BusProvider.register(this);

@@ -1,4 +1,20 @@
 package com.bytedance.frameworks.plugin.util;
 
-public class Singleton<A> {
+/**
+ * A value made on first use by create(), then kept.
+ */
+public abstract class Singleton<A> {
+
+    private A instance;
+
+    protected abstract A create();
+
+    public final A get() {
+        synchronized (this) {
+            if (instance == null) {
+                instance = create();
+            }
+            return instance;
+        }
+    }
 }

@@ -45,6 +45,17 @@ public class ScrollDownLayout extends FrameLayout {
     /**
      * Makes target the list whose scrolling moves the header; the header shows again at once.
      */
+    /**
+     * Places the header for where the attached list is scrolled now.
+     */
+    public void refreshScrollState() {
+        if (scrollTarget instanceof AbsListView) {
+            AbsListView list = (AbsListView) scrollTarget;
+            scrollListener.onScroll(list, list.getFirstVisiblePosition(), list.getChildCount(),
+                    list.getCount());
+        }
+    }
+
     public void attachScrollTarget(View target) {
         View header = getChildCount() > 1 ? getChildAt(0) : null;
         if (header != null) {

@@ -236,4 +236,22 @@ public class AppLogVerifier {
             new EventListFetchThread(this, demand, fetchCallback).start();
         }
     }
+
+    /** Whether name is an event of a demand whose events are loaded. */
+    public final boolean isDemandEvent(String name) {
+        if (name == null || resultCache == null) {
+            return false;
+        }
+        for (VerifyRequest request : resultCache.values()) {
+            if (request == null || request.events == null) {
+                continue;
+            }
+            for (VerifyEvent event : request.events) {
+                if (event != null && name.equals(event.value)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 }

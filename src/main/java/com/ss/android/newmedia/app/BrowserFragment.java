@@ -187,6 +187,27 @@ public class BrowserFragment extends AbsFragment
     public void onSetupExtras() {
     }
 
+    /**
+     * Loads this.url, with the wap headers when there are any; onActivityCreated loads the first
+     * page through it.
+     */
+    public void loadPageUrl() {
+        if (wapHeaders != null && wapHeaders.length() > 0) {
+            HashMap<String, String> header = new HashMap<>();
+            AppUtil.appendUserAgentAndWapHeader(header, null, wapHeaders);
+            NightModeColorFilter.loadUrl(url, webView, header);
+        } else {
+            NightModeColorFilter.loadUrl(url, webView, refererUrl);
+        }
+    }
+
+    protected boolean isFeatureEnabled() {
+        return true;
+    }
+
+    public void checkActivityState() {
+    }
+
 
     private void handleDialogDismiss(Dialog paramDialog, boolean noFinish) {
         Activity activity = getActivity();
@@ -485,13 +506,7 @@ public class BrowserFragment extends AbsFragment
                 lss.startLogin(getContext());
             }
         } else if (autoLoadUrl) {
-            if (wapHeaders != null && wapHeaders.length() > 0) {
-                HashMap<String, String> header = new HashMap<>();
-                AppUtil.appendUserAgentAndWapHeader(header, null, wapHeaders);
-                NightModeColorFilter.loadUrl(url, webView, header);
-            } else {
-                NightModeColorFilter.loadUrl(url, webView, refererUrl);
-            }
+            loadPageUrl();
         }
         historyTracker = new JumpLinkRecorder();
         historyTracker.addJumpLink(this.url, 0);

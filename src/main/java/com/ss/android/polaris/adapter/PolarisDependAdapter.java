@@ -308,13 +308,13 @@ public class PolarisDependAdapter implements com.bytedance.polaris.depend.b, com
     @Override
     public final String l() {
         OfflineConfig config = ArticleAppData.obtainInstance().getOfflineConfig();
-        return config == null ? "" : config.getValue();
+        return config == null ? "" : config.getCacheDir();
     }
 
     @Override
     public final List<Pattern> m() {
         OfflineConfig config = ArticleAppData.obtainInstance().getOfflineConfig();
-        return config == null ? null : config.getPatterns();
+        return config == null ? null : config.getHostPatterns();
     }
 
     @Override

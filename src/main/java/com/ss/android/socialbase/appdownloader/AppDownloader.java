@@ -25,12 +25,18 @@ public final class AppDownloader {
     public DownloadNotifier downloadNotifier;
     public Object extraHandler;
     public DownloadReceiver downloadReceiver;
+    /** 1 while the app's main activity is up, 2 once it is destroyed, 0 before either. */
+    public int mainActivityState;
 
     private AppDownloader() {
     }
 
     public static AppDownloader getInstance() {
         return instance;
+    }
+
+    public final void setMainActivityState(int state) {
+        mainActivityState = state;
     }
 
     /**

@@ -413,6 +413,10 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
     public HashMap<Long, ArticleStats> articleStats;
     public boolean feedRefreshed;
     public boolean silenceRefresh;
+    /**
+     * Whether the channel was still fresh when a channel page last started a silent refresh.
+     */
+    public boolean lastCategoryFresh;
     public int liteCategoryRefresh;
     private int showLiteSubentranceList;
     private boolean ttPlayerIpRead;
@@ -1642,6 +1646,10 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
         }
         enabled = this.ttPlayerEnable;
         return enabled;
+    }
+
+    public final int getCategoryTipInterval() {
+        return this.categoryTipInterval;
     }
 
     public final boolean isCategoryFresh(String category) {

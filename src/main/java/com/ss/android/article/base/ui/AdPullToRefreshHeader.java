@@ -2,6 +2,7 @@ package com.ss.android.article.base.ui;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bytedance.common.utility.UIUtils;
@@ -17,6 +18,8 @@ public final class AdPullToRefreshHeader extends SSLoadingLayout {
     private Context context;
     public RefreshAdManager.RefreshAd currentAd;
     public String adSource;
+    /** The pull ad icon. */
+    public View adContainer;
 
     public AdPullToRefreshHeader(Context context, PullToRefreshBase.Mode mode,
                                  PullToRefreshBase.Orientation scrollDirection,
@@ -24,6 +27,7 @@ public final class AdPullToRefreshHeader extends SSLoadingLayout {
         super(context, mode, scrollDirection, attrs);
         this.context = context;
         b = (ImageView) findViewById(R.id.pull_ad_icon);
+        adContainer = b;
         // 4 is View.INVISIBLE, so the icon keeps its space but shows nothing until an ad is bound.
         UIUtils.setViewVisibility(b, 4);
     }

@@ -111,7 +111,7 @@ public class BaseActionDialog extends BaseDialog implements MoreActionListener {
         }
     }
 
-    public static void noop() {
+    public static void noOp() {
     }
 
     /**

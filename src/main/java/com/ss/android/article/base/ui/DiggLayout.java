@@ -44,6 +44,10 @@ public class DiggLayout extends LinearLayout {
         textView.setText(text);
     }
 
+    public void setText(int resId) {
+        setText(getContext().getString(resId));
+    }
+
     public void setTextSize(float px) {
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, px);
     }

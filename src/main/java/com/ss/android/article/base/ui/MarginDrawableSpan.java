@@ -13,8 +13,8 @@ import com.ss.android.common.util.RomUtils;
  */
 public final class MarginDrawableSpan extends ApplicationImageSpan
 {
-    public int startMargin;
-    public int endMargin;
+    public int marginLeft;
+    public int marginRight;
 
     public MarginDrawableSpan(Drawable drawable)
     {
@@ -24,11 +24,11 @@ public final class MarginDrawableSpan extends ApplicationImageSpan
     @Override
     public final void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint)
     {
-        x += startMargin;
+        x += marginLeft;
         Drawable drawable = getDrawable();
         Paint.FontMetricsInt fontmetricsint = paint.getFontMetricsInt();
         // A drawable taller than the font's line falls back to the parent's drawing, still shifted
-        // by startMargin.
+        // by marginLeft.
         if (fontmetricsint.bottom - fontmetricsint.top < drawable.getBounds().bottom)
         {
             super.draw(canvas, text, start, end, x, top, y, bottom, paint);
@@ -62,6 +62,6 @@ public final class MarginDrawableSpan extends ApplicationImageSpan
             fontmetricsint.bottom = 0;
         }
         // The width is the drawable's right bound plus both margins.
-        return rect.right + startMargin + endMargin;
+        return rect.right + marginLeft + marginRight;
     }
 }

@@ -18,4 +18,7 @@ public interface DownloadAdConfig {
     boolean isEnableInstallTracking();
 
     boolean isUseDefaultDepend();
+
+    /** Whether the same app may be downloaded by more than one task. */
+    boolean isSupportMultipleDownload();
 }

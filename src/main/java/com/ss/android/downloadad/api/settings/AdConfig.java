@@ -12,6 +12,7 @@ public final class AdConfig implements DownloadAdConfig {
     public boolean showNotification;
     public boolean enableAutoInstall;
     public boolean wifiOnly;
+    public boolean supportMultipleDownload;
 
     /**
      * Leaves every field at its default: type and mode 0, all flags false. mode has no setter, so
@@ -29,6 +30,7 @@ public final class AdConfig implements DownloadAdConfig {
         this.showNotification = builder.showNotification;
         this.enableAutoInstall = builder.enableAutoInstall;
         this.wifiOnly = builder.wifiOnly;
+        this.supportMultipleDownload = builder.supportMultipleDownload;
     }
 
     @Override
@@ -69,12 +71,18 @@ public final class AdConfig implements DownloadAdConfig {
         return true;
     }
 
+    @Override
+    public final boolean isSupportMultipleDownload() {
+        return supportMultipleDownload;
+    }
+
     public static final class Builder {
         public int type;
         public int mode;
         public boolean showNotification;
         public boolean enableAutoInstall;
         public boolean wifiOnly;
+        public boolean supportMultipleDownload;
 
         /**
          * Each call returns a new AdConfig holding the current field values.

@@ -617,7 +617,7 @@ class TiktokFeedFragment : BaseFragment<NewTiktokFeedPresenter>(), CategoryProvi
             DragSearchSettings.getInstance().setFlag(eventParams.mCategoryName, false)
         }
 
-        // This reads as (!needAutoRefresh && !autoRefreshOnLaunch) || offline. Offline, a chained
+        // This reads as (!p.isLoadingMore && !autoRefreshOnLaunch) || offline. Offline, a chained
         // refresh never starts. In that branch the current lastLoadTime is stored for the category, but
         // only when the list holds items.
         if (!p.isLoadingMore && !autoRefreshOnLaunch || !networkHelper.isConnected) {

@@ -39,7 +39,7 @@ final class EndPatchClickListener implements View.OnClickListener {
                     host.downloadModel = c.h("embeded_ad",
                             host.feed ? "feed_download_ad" : "detail_download_ad");
                 }
-                AdDownloadManager.getInstance().bindAdDownload(host.adInfo.packageName, 2, host.downloadModel, c.a(host.adInfo));
+                AdDownloadManager.getInstance().action(host.adInfo.packageName, 2, host.downloadModel, android.arch.a.a.c.a(host.adInfo));
             } else if (host.infoListener != null) {
                 EndPatchAdLayout.PlayerHolder infoListener = host.infoListener;
                 if (infoListener.helper.hasCallback()) {

@@ -33,7 +33,7 @@ import com.ss.android.common.ad.AdEvent;
 import com.ss.android.common.ad.AdEventLogger;
 import com.ss.android.image.AsyncImageView;
 import com.ss.android.image.FrescoUtils;
-import com.ss.android.image.loader.builder.ImageRequestBuilder;
+import com.ss.android.image.fresco.drawee.ImageRequestBuilder;
 
 /**
  * 评论标准广告 holder.

@@ -17,4 +17,11 @@ public interface CellViewHolder {
 
     public View getCellView();
 
+    /**
+     * The view that plays the cell's video, or null to measure the whole cell.
+     */
+    public View getVideoView();
+
+    public void setVideoOutOfScreen(boolean outOfScreen);
+
 }

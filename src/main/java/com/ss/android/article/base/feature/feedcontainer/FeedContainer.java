@@ -45,4 +45,24 @@ public interface FeedContainer extends LifeCycleMonitor {
     void unbindHeaderView(View headerView);
     
     void refreshFeed();
+
+    /**
+     * Told when the list starts or stops flinging. A container that holds no work back while the
+     * list flings ignores it.
+     */
+    default void setFling(boolean fling) {
+    }
+
+    /**
+     * Told of each visible row once a fling has stopped, to do what was held back for it.
+     */
+    default void onViewIdle(View view) {
+    }
+
+    /**
+     * Loads ahead what the cell will need when shown; returns whether anything was started.
+     */
+    default boolean preload(CellRef cellRef) {
+        return false;
+    }
 }

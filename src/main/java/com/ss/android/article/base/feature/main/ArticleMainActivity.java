@@ -703,8 +703,8 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
             // guarded by its initialized flag.
             if (!launchHelper.initialized) {
                 try {
-                    launchHelper.notificationManager.cancel(com.ss.android.newmedia.R.id.notify_downloading);
-                    launchHelper.notificationManager.cancel(com.ss.android.newmedia.R.id.notify_download_done);
+                    launchHelper.notificationManager.cancel(com.ss.android.article.base.R.id.notify_downloading);
+                    launchHelper.notificationManager.cancel(com.ss.android.article.base.R.id.notify_download_done);
                 } catch (Exception e) {
                 }
                 if (launchHelper.updateHelper.canAutoUpdate()) {
@@ -2403,7 +2403,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
         android.arch.a.a.c.c(this, "lite_ui_version", "channel");
         GeckoManager geckoManager = GeckoManager.getInstance();
         AppContext appContext = this.appData.getAppContext();
-        String offlineDir = WebOfflineManager.getInstance().getOfflineDir();
+        String offlineDir = WebOfflineManager.getInstance().getCacheDir();
         if (appContext != null && !StringUtils.isEmpty(offlineDir)) {
             Context context = appContext.getContext();
             if (context != null) {

@@ -342,7 +342,7 @@ public class RedPacketActivity extends SwipeBaseActivity implements View.OnClick
     protected ImmersedStatusBarHelper.ImmersedStatusBarConfig getImmersedStatusBarConfig() {
         ImmersedStatusBarHelper.ImmersedStatusBarConfig config = new ImmersedStatusBarHelper.ImmersedStatusBarConfig()
                 .setColor(com.ss.android.account.R.color.status_bar_color_transparent);
-        config.isFullScreen = true;
+        config.fullScreen = true;
         return config;
     }
 
@@ -414,7 +414,7 @@ public class RedPacketActivity extends SwipeBaseActivity implements View.OnClick
                 // Share info is fetched only for a logged-in account; the packet itself is queried
                 // either way.
                 if (AccountSession.getInstance().isLogin) {
-                    fetcher.new FetchThread().start();
+                    fetcher.new FetchTask().start();
                 }
                 progressDialog.show();
                 break;

@@ -4,7 +4,7 @@ import android.os.Environment;
 
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.newmedia.NewMediaApplication;
-import com.ss.android.newmedia.weboffline.OfflineConfig;
+import com.ss.android.newmedia.offline.OfflineConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class WebOfflineManager implements OfflineConfig {
     return sInstance;
   }
 
-  @Override public final boolean isOfflineEnabled() {
+  @Override public final boolean isEnabled() {
     return ArticleAppData.obtainInstance().getWebSettings().isWebOfflineEnable();
   }
 
@@ -43,7 +43,7 @@ public class WebOfflineManager implements OfflineConfig {
    * The path is built from the external storage root and the package name. Nothing here creates
    * the directory.
    */
-  @Override public final String getOfflineDir() {
+  @Override public final String getCacheDir() {
     return Environment.getExternalStorageDirectory().getPath() + "/Android/data/"
         + NewMediaApplication.getInst().getPackageName() + "/weboffline";
   }
@@ -52,7 +52,7 @@ public class WebOfflineManager implements OfflineConfig {
    * Builds a new list with freshly compiled patterns on every call. In regex the leading dot
    * matches any character, not only a dot.
    */
-  @Override public final List<Pattern> getOfflineUrlPatterns() {
+  @Override public final List<Pattern> getHostPatterns() {
     List<Pattern> patterns = new ArrayList<>();
     patterns.add(Pattern.compile(".snssdk.com/feoffline/"));
     patterns.add(Pattern.compile(".pstatp.com/toutiao/"));

@@ -127,7 +127,7 @@ public class CommonQqShareHelper extends ShareBase {
      * "weixin_moments", tt_from and utm_source only when non-empty, and always utm_medium and
      * utm_campaign.
      */
-    private static String appendTrackingParams(String url, String from, String source) {
+    static String appendTrackingParams(String url, String from, String source) {
         if (StringUtils.isEmpty(url) || StringUtils.isEmpty(url) || StringUtils.isEmpty(url)) {
             return "";
         }
@@ -452,7 +452,7 @@ public class CommonQqShareHelper extends ShareBase {
                     if (this.activityProvider != null && (iShareCommonBean instanceof SpipeItem)) {
                         this.activityProvider.performAction(15, (SpipeItem) iShareCommonBean);
                     }
-                    String targetUrl = android.arch.lifecycle.b.b(iShareCommonBean.getShareUrl(), "mobile_qq", toQzone ? "qzone" : "mobile_qq");
+                    String targetUrl = appendTrackingParams(iShareCommonBean.getShareUrl(), "mobile_qq", toQzone ? "qzone" : "mobile_qq");
                     fillFromBean(iShareCommonBean, this.imageLevel);
                     return doShare(toQzone, targetUrl, iShareCommonBean.getTitle(), iShareCommonBean.getContent(), iShareCommonBean.getImageUrl(), iShareCommonBean.getLocalImageUrl());
                 }

@@ -212,15 +212,15 @@ public final class WeixinShareHelper
         // the image list. It stays null if none of them yields a URL.
         this.imageUrl = null;
         if ((article != null) && (article.getCoverImage() != null)) {
-            this.imageUrl = android.arch.lifecycle.b.b(article.getCoverImage());
+            this.imageUrl = ImageInfo.getUrlFromImageInfo(article.getCoverImage(), true);
         }
         if (StringUtils.isEmpty(this.imageUrl)) {
             if ((article != null) && (article.getLargeImage() != null)) {
-                this.imageUrl = android.arch.lifecycle.b.b(article.getLargeImage());
+                this.imageUrl = ImageInfo.getUrlFromImageInfo(article.getLargeImage(), true);
             }
         }
         if ((StringUtils.isEmpty(this.imageUrl)) && (article != null) && (article.getImageList() != null) && (article.getImageList().size() > 0)) {
-            this.imageUrl = android.arch.lifecycle.b.b((ImageInfo)article.getImageList().get(0));
+            this.imageUrl = ImageInfo.getUrlFromImageInfo((ImageInfo)article.getImageList().get(0), true);
         }
         // If share_control is absent, cannot be parsed, or has an unhandled share type, the code
         // continues to the plain share below.
@@ -422,9 +422,9 @@ public final class WeixinShareHelper
         fillFromImage(Item, target);
         // The channel name is passed twice, for example "weixin", "weixin" for the session.
         if (target == 0) {
-            url = android.arch.lifecycle.b.b(url, "weixin", "weixin");
+            url = CommonQqShareHelper.appendTrackingParams(url, "weixin", "weixin");
         } else {
-            url = android.arch.lifecycle.b.b(url, "weixin_moments", "weixin_moments");
+            url = CommonQqShareHelper.appendTrackingParams(url, "weixin_moments", "weixin_moments");
         }
         // The session uses the computed title; the timeline uses the share text as its title.
         return new ShareBuilder(this.context, this.shareDataHook.isEnabled()).selectAction(target == 0 ? ShareAction.wx : ShareAction.wxtimeline).setText(shareText).setTitle(target == 0 ? title : shareText).setTargetUrl(url).setMedia(new ShareImageBean(imgUrl, false)).share();
@@ -464,7 +464,7 @@ public final class WeixinShareHelper
         if (temp == null) {
             temp = new ImageInfo(updateItem.getCaption() != null ? updateItem.getCaption() : null, null);
         }
-        this.imageUrl = android.arch.lifecycle.b.b(temp);
+        this.imageUrl = ImageInfo.getUrlFromImageInfo(temp, true);
         JSONObject localJSONObject = new JSONObject();
         try
         {
@@ -538,7 +538,7 @@ public final class WeixinShareHelper
         if (paramImageInfo == null) {
             return null;
         }
-        Image image = android.arch.lifecycle.b.a(paramImageInfo);
+        Image image = ImageInfo.createImage(paramImageInfo);
         if (image != null)
         {
             if ((image.url_list != null) && (image.url_list.size() > 0)) {
@@ -649,7 +649,7 @@ public final class WeixinShareHelper
                 // The timeline uses the title as its text.
                 String text = target == 1 ? title : mediaBean.getSummary();
                 String image_url = mediaBean.getPageUrl();
-                String targetUrl = target == 1 ? android.arch.lifecycle.b.b(mediaBean.getShareUrl(), "weixin_moments", "weixin_moments") : android.arch.lifecycle.b.b(mediaBean.getShareUrl(), "weixin", "weixin");
+                String targetUrl = target == 1 ? CommonQqShareHelper.appendTrackingParams(mediaBean.getShareUrl(), "weixin_moments", "weixin_moments") : CommonQqShareHelper.appendTrackingParams(mediaBean.getShareUrl(), "weixin", "weixin");
                 this.shareType = 212;
                 // Replaces the event info with a type-212 record carrying only the group id.
                 this.currentShareInfo = new ShareEventStats(this.shareType, target);
@@ -765,9 +765,9 @@ public final class WeixinShareHelper
                 if (target == 1) {
                     // The share URL is tagged with the channel, for example "weixin_moments" twice
                     // for the timeline.
-                    this.shareUrl = android.arch.lifecycle.b.b(commonUrl, "weixin_moments", "weixin_moments");
+                    this.shareUrl = CommonQqShareHelper.appendTrackingParams(commonUrl, "weixin_moments", "weixin_moments");
                 } else {
-                    this.shareUrl = android.arch.lifecycle.b.b(commonUrl, "weixin", "weixin");
+                    this.shareUrl = CommonQqShareHelper.appendTrackingParams(commonUrl, "weixin", "weixin");
                 }
                 this.shareTitle = shareBean3.getTitle();
                 this.imageUrl = shareBean3.getImageUrl();

@@ -420,8 +420,8 @@ public class ArticleJsBridge extends WebJsBridge
                 CallbackCenter.notifyCallback(BaseAppData.TYPE_SUBSCRIBE_PGC_ADD_OR_DELTE,
                         BaseAppData.TYPE_SUBSCRIBE_PGC_ADD_OR_DELTE, status == 1, id);
                 SubscribeManager subscribeManager = SubscribeManager.getInstance();
-                SubscribeManager.prepare();
-                subscribeManager.entryStore.updateSubscribedEntry(id, status == 1);
+                SubscribeManager.checkUiThread();
+                subscribeManager.entryHandler.setEntrySubscribed(id, status == 1);
                 BusEvent.postEvent();
             } else if ("forum_action".equals(type)) {
 

@@ -871,7 +871,7 @@ public class AdsAppActivity extends AdsAppBaseActivity {
 
     @Override
     protected void setIsFromApn(boolean isFomApn) {
-        StayPageLinkManager.Companion.getInstance().inTransition = isFomApn;
+        StayPageLinkManager.InstanceHolder.getInstance().inTransition = isFomApn;
     }
 
     @Override

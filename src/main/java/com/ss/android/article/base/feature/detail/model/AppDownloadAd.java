@@ -17,6 +17,7 @@ public final class AppDownloadAd extends ArticleAd {
     public ImageInfo image;
     public int downloadMode;
     public String phoneNumber;
+    public String subTitle;
     public String packageName;
     public String type;
 
@@ -41,6 +42,7 @@ public final class AppDownloadAd extends ArticleAd {
         this.displayType = jSONObject.optInt("display_type");
         this.type = jSONObject.optString("type");
         this.phoneNumber = jSONObject.optString("phone_number");
+        this.subTitle = jSONObject.optString("sub_title");
         jSONObject.optInt("dial_action_type");
         this.appName = jSONObject.optString("app_name");
         this.packageName = jSONObject.optString("package");

@@ -16,7 +16,7 @@ final class ResumeDetailRunnable implements Runnable {
             ((NewDetailActivity) this.fragment.getActivity()).detailParams.layoutReady = true;
             if (this.fragment.notJumpToComment) {
                 this.fragment.notJumpToComment = false;
-                this.fragment.scheduleScroll();
+                this.fragment.scrollToComments();
             }
         }
     }

@@ -409,7 +409,13 @@ public class VideoDetailFragment extends AbsFragment implements DetailPageView, 
     public void scheduleScroll() {
         if (videoViews != null && videoViews.listView != null) {
             videoViews.listView.post(new ScrollRestoreRunnable(this));
+        }
+    }
+
+    public void scrollToComments() {
+        if (videoViews != null && videoViews.listView != null) {
             videoViews.listView.setSelection(videoViews.listView.getHeaderViewsCount());
+            scheduleScroll();
         }
     }
 
@@ -867,12 +873,12 @@ public class VideoDetailFragment extends AbsFragment implements DetailPageView, 
 
     @Override
     public void onRelatedVideoClicked() {
-        scheduleScroll();
+        scrollToComments();
     }
 
     @Override
     public void onViewCommentClicked() {
         notJumpToComment = false;
-        scheduleScroll();
+        scrollToComments();
     }
 }

@@ -319,8 +319,8 @@ public final class FormAdDialog extends SafeActivityDialog implements WebJsBridg
         // The bridge is created once, even if onCreate runs again.
         if (jsBridge == null) {
             jsBridge = new ArticleJsBridge(ArticleAppData.obtainInstance(), getContext());
-            jsBridge.bindWebView(webView);
-            jsBridge.formDialog = this;
+            jsBridge.setWebView(webView);
+            jsBridge.paramProvider = this;
         }
 
         // Hardware acceleration is requested only on API 16 and later.
@@ -418,7 +418,7 @@ public final class FormAdDialog extends SafeActivityDialog implements WebJsBridg
         @Override
         public final void onLoadResource(WebView view, String url) {
             if (dialog.jsBridge != null) {
-                dialog.jsBridge.onResourceLoaded(url);
+                dialog.jsBridge.handleBytedanceUrl(url);
             }
         }
 
@@ -484,7 +484,7 @@ public final class FormAdDialog extends SafeActivityDialog implements WebJsBridg
             String scheme = uri.getScheme().toLowerCase();
 
             if (!TextUtils.isEmpty(scheme) && "bytedance".equals(scheme)) {
-                if (dialog.jsBridge != null && ArticleJsBridge.isBytedanceUri(uri)) {
+                if (dialog.jsBridge != null && ArticleJsBridge.isLocalUri(uri)) {
                     try {
                         dialog.jsBridge.handleUri(uri);
                     } catch (Exception e) {

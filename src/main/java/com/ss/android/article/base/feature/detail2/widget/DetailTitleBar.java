@@ -31,7 +31,6 @@ import com.ss.android.common.ui.view.AlphaImageView;
 import com.ss.android.common.util.IntentUtils;
 import com.ss.android.detail.R;
 import com.ss.android.image.Image;
-import com.ss.android.image.controller.builder.ControllerBuilder;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -377,8 +376,8 @@ public class DetailTitleBar extends RelativeLayout {
     }
 
     public void setPgcAvatar(Uri uri) {
-        DraweeController controller = ((ControllerBuilder) android.arch.lifecycle.b.e_3.b()
-                .b(new ag.a(R.drawable.big_defaulthead_head).b())).setUri(uri)
+        DraweeController controller = android.arch.lifecycle.b.e_3.get()
+                .setLowResImageRequest(new ag.a(R.drawable.big_defaulthead_head).b()).setUri(uri)
                 .setOldController(pgcAvatar.getController()).build();
         pgcAvatar.setController(controller);
     }
@@ -498,8 +497,8 @@ public class DetailTitleBar extends RelativeLayout {
                 image.url = url;
                 image.type = 0;
                 UserAvatarControllerListener controllerListener = new UserAvatarControllerListener(this);
-                DraweeController controller = ((ControllerBuilder) android.arch.lifecycle.b.e_3.b()
-                        .a(controllerListener)).setUri(Uri.parse(url)).build();
+                DraweeController controller = android.arch.lifecycle.b.e_3.get()
+                        .setControllerListener(controllerListener).setUri(Uri.parse(url)).build();
                 originalAuthorAvatar.setController(controller);
             }
         } else {

@@ -3,7 +3,9 @@ package com.ss.android.article.base.feature.detail2.widget;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 
-final class TitleBarImageListener extends com.facebook.drawee.a.f {
+import com.facebook.drawee.controller.BaseControllerListener;
+
+final class TitleBarImageListener extends BaseControllerListener<Object> {
     private DetailTitleBar titleBar;
 
     TitleBarImageListener(DetailTitleBar view) {
@@ -12,10 +14,10 @@ final class TitleBarImageListener extends com.facebook.drawee.a.f {
     }
 
     @Override
-    public final void a(String s, Object o, Animatable animatable) {
+    public final void onFinalImageSet(String s, Object o, Animatable animatable) {
         // o must be a Drawable, or the cast throws before animating is set. The superclass runs
         // first.
-        super.a(s, (Drawable) o, animatable);
+        super.onFinalImageSet(s, (Drawable) o, animatable);
         this.titleBar.animating = true;
     }
 }

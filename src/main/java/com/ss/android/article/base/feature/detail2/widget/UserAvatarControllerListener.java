@@ -1,12 +1,11 @@
 package com.ss.android.article.base.feature.detail2.widget;
 
 import com.facebook.drawee.controller.BaseControllerListener;
-import com.facebook.imagepipeline.image.ImageInfo;
 
 /**
  * Hides the verified mark of the title bar's author avatar when the avatar fails to load.
  */
-final class UserAvatarControllerListener extends BaseControllerListener<ImageInfo> {
+final class UserAvatarControllerListener extends BaseControllerListener<Object> {
     private DetailTitleBar titleBar;
 
     UserAvatarControllerListener(DetailTitleBar titleBar) {

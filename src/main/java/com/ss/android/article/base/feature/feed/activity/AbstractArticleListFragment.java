@@ -917,6 +917,14 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
         }
     }
 
+    /**
+     * Redraws the list so the read group shows as read.
+     */
+    @Override
+    public void onGroupRead(long groupId) {
+        notifyDataSetChanged();
+    }
+
     @Override
     public final void onItemUpdated(SpipeItem item) {
         if (item == null || !(item instanceof Article)) {

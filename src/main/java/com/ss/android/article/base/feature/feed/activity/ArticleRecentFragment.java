@@ -37,6 +37,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.ss.android.account.AccountSession;
 import com.ss.android.action.ActionManager;
 import com.ss.android.action.impression.ImpressionHelper;
+import com.ss.android.action.impression.ImpressionRecorder2;
 import com.ss.android.action.impression.KeyedImpressionGroup;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.app.setting.AppSettingsStore;
@@ -51,8 +52,8 @@ import com.ss.android.article.base.feature.feed.FeedListHost;
 import com.ss.android.article.base.feature.feed.PluginVideoViewHolder;
 import com.ss.android.article.base.feature.feed.data.FeedCell;
 import com.ss.android.article.base.feature.feed.data.FeedDataProvider;
-import com.ss.android.article.base.feature.feed.data.PreloadManager;
-import com.ss.android.article.base.feature.feed.data.RefreshRequest;
+import com.ss.android.article.base.feature.feed.data.PreloadSettings;
+import com.ss.android.article.base.feature.feed.data.StatusResult;
 import com.ss.android.article.base.feature.feed.presenter.ArticleQueryObj;
 import com.ss.android.article.base.feature.feed.presenter.ArticleQueryThread;
 import com.ss.android.article.base.feature.feed.presenter.FeedPresenterState;
@@ -270,7 +271,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                     bundle.putString("location_permission", "location");
                     android.arch.lifecycle.b.a("show_permission_dialog", bundle);
                     PermissionManager.getInstance().requestPermissions(
-                            this,
+                            getActivity(),
                             new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
                             new PermissionResultHandler());
                     SharedPreferences.Editor editor = sp.edit();
@@ -384,7 +385,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
 
     private void updateLoadingState() {
         if (adapter != null) {
-            boolean enable = headerHelper != null && !headerHelper.isShowing();
+            boolean enable = headerHelper != null && headerHelper.isCollapsed();
             adapter.setPresentersEnabled(enable);
         }
     }
@@ -398,6 +399,13 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
             mInited = true;
             initViews(rootView);
             initData();
+        }
+    }
+
+    protected void hideLoading() {
+        if (loadingView != null) {
+            loadingView.stopFlash();
+            loadingView.setVisibility(View.GONE);
         }
     }
 
@@ -457,7 +465,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                     // The interval is clamped to 15s when unset or non-positive, and to at most
                     // one day. For example, 0 becomes 15000 ms, 100000 becomes 86400000 ms, and 60
                     // becomes 60000 ms.
-                    int period = appData.categoryTipIntervalSec;
+                    int period = appData.getCategoryTipInterval();
                     if (period <= 0) {
                         period = 15;
                     } else if (period > 24 * 60 * 60) {
@@ -496,7 +504,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
         int firstIndex = listView.getFirstVisiblePosition();
         int lastIndex = listView.getLastVisiblePosition();
         boolean plugVideoExist = false;
-        for (int i = firstIndex; i <= lastIndex && i < adapter.refreshCells(); i++) {
+        for (int i = firstIndex; i <= lastIndex && i < adapter.getCount(); i++) {
             View childView = listView.getChildAt(i - firstIndex);
             if (childView != null) {
                 Object tag = childView.getTag();
@@ -627,18 +635,18 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                 feedAdapter.localCategoryName = cityKey;
                 // The adapter's keyed impression group is flushed under its old key and dropped,
                 // so a new group is created for the new city.
-                if ("news_local".equals(feedAdapter.category) && feedAdapter.impressionGroup != null) {
-                    feedAdapter.pauseImpressions();
+                if ("news_local".equals(feedAdapter.category) && feedAdapter.tracker != null) {
+                    feedAdapter.pauseAll();
                     String groupKey;
-                    if (feedAdapter.impressionGroup instanceof KeyedImpressionGroup) {
-                        groupKey = ((KeyedImpressionGroup) feedAdapter.impressionGroup).key;
+                    if (feedAdapter.tracker instanceof ImpressionRecorder2) {
+                        groupKey = ((ImpressionRecorder2) feedAdapter.tracker).name;
                     } else {
                         groupKey = null;
                     }
                     if (!StringUtils.isEmpty(groupKey)) {
-                        ImpressionHelper.getInstance().packAndClearImpression(feedAdapter.impressionGroup, groupKey);
+                        ImpressionHelper.getInstance().packAndClearImpression(feedAdapter.tracker, groupKey);
                     }
-                    feedAdapter.impressionGroup = null;
+                    feedAdapter.tracker = null;
                 }
             }
         }
@@ -683,7 +691,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
 
     public final void reloadCategory() {
         refreshFeed();
-        SearchWordManager.getInstance().fetchSearchWord("feed", getCategoryName2(), false);
+        SearchWordManager.getInstance().requestSuggest("feed", getCategoryName2(), false);
         if (!refreshedOnce) {
             refreshedOnce = true;
         }
@@ -744,6 +752,30 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
     }
 
     /**
+     * The provider calls this after changing the cells: the list is filtered and redrawn.
+     */
+    @Override
+    public final int getCount() {
+        return refreshCells();
+    }
+
+    /**
+     * The provider found the list still empty although the network is up: nothing to show here.
+     */
+    @Override
+    public void onNetworkRecovered() {
+        showNoDataView();
+    }
+
+    @Override
+    public void updateFooterState() {
+        if (loadMoreHolder != null && !hasPendingRefresh() && !getCells().isEmpty()
+                && !getFeedPresenter().hasMore) {
+            loadMoreHolder.showMessage(R.string.no_more_content);
+        }
+    }
+
+    /**
      * Load more is ignored with no provider, during a load, or on an empty list. This also
      * protects the last-cell read in loadData2.
      */
@@ -792,7 +824,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
     }
 
     @Override
-    protected final int getLayoutResId() {
+    public final int getLayoutResId() {
         return R.layout.article_list;
     }
 
@@ -891,7 +923,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                         // 背景图完全出现，展示广告
                         adFullyShown = true;
                         if (headerAdView.currentAd != null) {
-                            RefreshAdManager.reportShowFullAd(context, headerAdView.currentAd, headerAdView.categoryName);
+                            RefreshAdManager.reportShowFull(context, headerAdView.currentAd, headerAdView.adSource);
                         }
                     }
 
@@ -899,7 +931,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                         // 文案完全出现
                         adContentShown = true;
                         if (headerAdView.currentAd != null) {
-                            RefreshAdManager.reportShowAdTips(context, headerAdView.currentAd, headerAdView.categoryName);
+                            RefreshAdManager.reportShow(context, headerAdView.currentAd, headerAdView.adSource);
                         }
                     }
 
@@ -914,7 +946,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
     }
 
     @Override
-    protected final void openCell(int position, CellRef cellRef, boolean jumpComments, boolean writeComment) {
+    public final void openCell(int position, CellRef cellRef, boolean jumpComments, boolean writeComment) {
         FragmentActivity context = getActivity();
         if (context == null || cellRef == null) {
             return;
@@ -1017,7 +1049,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
     }
 
     @Override
-    protected final void applyTheme(Resources res, boolean night) {
+    public final void applyTheme(Resources res, boolean night) {
         super.applyTheme(res, night);
         FeedCellStyleConfig.applyCellBackground(listView);
         //子频道，适配夜间模式
@@ -1093,7 +1125,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
     }
 
     @Override
-    protected final void onCategoryChanged(String logEventName) {
+    public final void onNotifyText(String logEventName) {
         android.arch.a.a.c.c(getActivity(), "new_tab", logEventName);
     }
 
@@ -1155,8 +1187,8 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
             }
         }
 
-        if (dislikeController != null) {
-            DislikeDialog dialog = dislikeController.getDialog();
+        if (dislikeHelper != null) {
+            DislikeDialog dialog = dislikeHelper.getDialog();
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
             }
@@ -1195,7 +1227,6 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
         }
     }
 
-    @Override
     protected final void loadData2() {
         // Snapshot refreshType, pendingRefresh and loadType, then clear the fields so each request
         // is consumed once. They are cleared before any early return below, so a request rejected
@@ -1242,34 +1273,33 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
         // With isDataLoaded true the provider does a top refresh. With false, the load-more query
         // is built here.
         if (isDataLoaded) {
-            feedData.refresh(RefreshRequest.create(type, loadType), forceRefresh);
+            feedData.requestRefreshChecked(StatusResult.of(type, loadType), forceRefresh);
             return;
         }
         // 加载更多
         FeedDataProvider provider = feedData;
-        RefreshRequest request = new RefreshRequest();
-        request.source = loadType;
-        if (!provider.canQuery(false, request.extras)) {
+        StatusResult request = StatusResult.of(-1, loadType);
+        if (!provider.shouldLoad(false, request.success)) {
             return;
         }
         // A load-more that arrives during a refresh is queued on the provider instead of starting
         // a second query thread.
         if (provider.isRefreshing.get()) {
-            provider.queueRequest(request);
+            provider.requestRefresh(request);
         } else if (provider.isRefreshThrottled()) {
-            String queryLoadType = request.source;
+            String queryLoadType = request.message;
             if (!"pre_load_more".equals(queryLoadType)) {
                 queryLoadType = "load_more";
                 if (ArticleAppData.obtainInstance().getBehaviorSettings().isAppLogOld()) {
-                    provider.logRefreshOld("load_more");
+                    provider.reportCategoryEvent("load_more");
                 }
                 if (ArticleAppData.obtainInstance().getBehaviorSettings().isAppLogNew()) {
-                    provider.logRefresh("load_more", null);
+                    provider.reportRefreshType("load_more", null);
                 }
             }
             // Marks this as a non-pull load and flips isLoading, which hasPendingRefresh and the
             // bound loading views observe, before the thread starts.
-            provider.isPullRefresh = false;
+            provider.isEnterAuto = false;
             provider.isLoading.set(true);
             provider.requestSeq++;
             // The load-more cursor is the older of the provider's recorded minimum behot time and
@@ -1281,15 +1311,15 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
             long maxBehotTime = 0L;
             if (!provider.isRefreshing.get()) {
                 long behotTime = provider.cellList.get(provider.cellList.size() - 1).behotTime;
-                if (provider.listStatus.get().minBehotTime > 0L
-                        && (provider.listStatus.get().minBehotTime < behotTime || behotTime <= 0L)) {
-                    maxBehotTime = provider.listStatus.get().minBehotTime;
+                if (provider.listStatus.get().lastRefreshTime > 0L
+                        && (provider.listStatus.get().lastRefreshTime < behotTime || behotTime <= 0L)) {
+                    maxBehotTime = provider.listStatus.get().lastRefreshTime;
                 } else {
                     maxBehotTime = behotTime;
                 }
-                Logger.v("FeedDataProvider", "query bottom: " + provider.listStatus.get().minBehotTime + " " + behotTime);
+                Logger.v("FeedDataProvider", "query bottom: " + provider.listStatus.get().lastRefreshTime + " " + behotTime);
                 if (maxBehotTime > 0L) {
-                    provider.loadMoreTime = System.currentTimeMillis();
+                    provider.refreshStartTime = System.currentTimeMillis();
                 }
             }
             // With no network the query is marked offline. Favorite lists are always queried as
@@ -1303,25 +1333,25 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                 offline = false;
             }
             // The default bottom query asks for 20 items older than maxBehotTime.
-            ArticleQueryObj query = new ArticleQueryObj(provider.requestSeq, provider.params.categoryName, offline, 0L,
+            ArticleQueryObj query = new ArticleQueryObj(provider.requestSeq, provider.params.key, offline, 0L,
                     maxBehotTime, 20, false,
-                    FeedDataProvider.resolveListType(provider.params.categoryName), queryLoadType,
+                    FeedDataProvider.clearHistory(provider.params.key), queryLoadType,
                     provider.params.author, provider.params.picUrl,
                     provider.params.isTop ? EnumSet.of(ArticleQueryObj.CtrlFlag.onVideoTab) : null,
                     provider.params.type, provider.concernId.get().longValue());
-            query.queryExtra = provider.queryExtra;
-            query.fromPreload = false;
+            query.extraInfo = provider.params.category;
+            query.isPreload = false;
             if (provider.params.time > 0L) {
-                query.forumMovieId = provider.params.time;
+                query.maxBehotTime = provider.params.time;
             }
             // Favorite lists re-query as many items as restoreCount when positive, else the
             // current list size. For example, restoreCount 0 with 35 cells asks for 35.
             if (provider.params.isFavorite) {
                 int size = provider.cellList.size();
                 int count = provider.restoreCount > 0 ? provider.restoreCount : size;
-                query = new ArticleQueryObj(provider.requestSeq, provider.params.categoryName, offline, 0L,
+                query = new ArticleQueryObj(provider.requestSeq, provider.params.key, offline, 0L,
                         maxBehotTime, count, false,
-                        FeedDataProvider.resolveListType(provider.params.categoryName), queryLoadType,
+                        FeedDataProvider.clearHistory(provider.params.key), queryLoadType,
                         provider.params.author, provider.params.picUrl,
                         provider.params.isTop ? EnumSet.of(ArticleQueryObj.CtrlFlag.onVideoTab) : null,
                         provider.params.type, provider.concernId.get().longValue(), provider.params.category);
@@ -1330,28 +1360,28 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
             // "wenda_refer_type" argument and defaults to -1. The precedence is position, then
             // favorite, then default.
             if (provider.params.position != -1) {
-                query = new ArticleQueryObj(provider.requestSeq, provider.params.categoryName, offline, 0L,
+                query = new ArticleQueryObj(provider.requestSeq, provider.params.key, offline, 0L,
                         maxBehotTime, false,
-                        FeedDataProvider.resolveListType(provider.params.categoryName), queryLoadType,
+                        FeedDataProvider.clearHistory(provider.params.key), queryLoadType,
                         provider.params.picUrl, provider.params.position,
                         provider.concernId.get().longValue(), provider.params.summary, 0L);
             }
-            query.extras = request.extras;
+            query.isRefreshing = request.success;
             ArticleQueryThread thread = new ArticleQueryThread(NewMediaApplication.getInst(),
-                    provider.handler, query);
+                    provider.queryCallback, query);
             thread.start();
-            provider.notifyQueryStart();
+            provider.cancelQuery();
             // Only a weak reference to the thread is kept, so the provider does not keep a
             // finished thread reachable.
             provider.queryTaskRef = new WeakReference<>(thread);
-            if ("__all__".equals(provider.params.categoryName)) {
-                ArticleAppData.obtainInstance().markHeadlineQueried();
+            if ("__all__".equals(provider.params.key)) {
+                ArticleAppData.obtainInstance().tryPullPushInterest();
             }
         }
     }
 
     @Override
-    protected final void onRefreshEnd(int refreshState) {
+    protected final void onNotifyTipClick(int refreshState) {
         switch (refreshState) {
             case MSG_SHOW_CATEGORY_TIP:
                 if (isViewValid() && !this.hasPendingRefresh()) {
@@ -1361,7 +1391,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                 }
                 break;
             default:
-                super.onRefreshEnd(refreshState);
+                super.onNotifyTipClick(refreshState);
                 break;
         }
     }
@@ -1389,7 +1419,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
             onLoadStateChanged();
             boolean listEmpty = getCells() == null || getCells().size() <= 0;
             if (success && hasPendingRefresh() && pullRefreshListView != null
-                    && !pullRefreshListView.c() && !listEmpty && !feedData.hasLocalNews) {
+                    && !pullRefreshListView.c() && !listEmpty && !feedData.hasLocalNews.get()) {
                 pullRefreshListView.e();
             }
         }
@@ -1514,7 +1544,6 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
         return "video".equals(categoryId) || onVideoTab ? 1 : super.contextType();
     }
 
-    @Override
     public void onListSet() {
     }
 
@@ -1589,7 +1618,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                 4);
         avatarLoader.setNight(ArticleAppData.isSdkReady());
 
-        isFeedListHost = activity instanceof FeedListHost;
+        boolean isFeedListHost = activity instanceof FeedListHost;
         Bundle arguments = getArguments();
         long concernId;
         long forumMovieId;
@@ -1627,15 +1656,15 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
         params.summary = apiParam;
         params.enabled = isFeedListHost;
         params.count = 1;
-        PreloadManager preloadManager = PreloadManager.getInstance();
+        PreloadSettings preloadManager = PreloadSettings.getInstance();
         // The preload manager is switched only when its state differs from the feed setting. The
         // toggle flips the current state rather than setting it.
-        if (ArticleAppData.obtainInstance().getFeedSettings().shouldPreloadFeed() != preloadManager.preloadEnabled) {
-            PreloadManager.setPreloadEnabled(!preloadManager.preloadEnabled);
+        if (ArticleAppData.obtainInstance().getFeedSettings().shouldPreloadFeed() != preloadManager.shouldPreload) {
+            PreloadSettings.setShouldPreload(!preloadManager.shouldPreload);
         }
         // A provider preloaded for this category is reused so its cells show without a new query.
         // onDestroyView removes it from the preload map again.
-        feedData = (FeedDataProvider) preloadManager.providers.get(this.categoryId);
+        feedData = (FeedDataProvider) preloadManager.preloaders.get(this.categoryId);
         if (feedData == null) {
             feedData = new FeedDataProvider();
         }
@@ -1644,15 +1673,15 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
         feedData.setConcernId(concernId);
         actionHelper = new ActionManager(context);
         detailHelper = new DetailHelper(getActivity(), ItemType.ARTICLE, handler, actionHelper, "xiangping");
-        dislikeHelper = new com.ss.android.article.base.feature.share.ArticleShareHelper(getActivity(),
+        articleShareHelper = new com.ss.android.article.base.feature.share.ArticleShareHelper(getActivity(),
                 actionHelper, detailHelper, 201);
-        dislikeHelper.categoryName = categoryId;
-        dislikeHelper.enterFrom = TextUtils.equals(categoryId, "__all__")
+        articleShareHelper.categoryName = categoryId;
+        articleShareHelper.enterFrom = TextUtils.equals(categoryId, "__all__")
                 ? "click_headline" : "click_category";
         getContext();
         impressionHelper = new ImpressionTracker();
         adapter = new FeedListAdapter(activity, this, networkMonitor, rootView, this, 1, diggView,
-                actionHelper, dislikeHelper, categoryId, pageNumber, impressionHelper);
+                actionHelper, articleShareHelper, categoryId, pageNumber, impressionHelper);
         adapter.setConcernId(concernId);
         // The city key is the category id, or "news_local_<city>" when a real city other than the
         // literal 本地 is known. For example, "news_local" with city X gives "news_local_X".
@@ -1699,7 +1728,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
         binding.bind(new LoadingTextUpdater(this), feedData.isLoading, feedData.isRefreshing);
         binding.bind(new NoMoreContentUpdater(this), feedData.listStatus);
         binding.bind(new LastReadTimeUpdater(this), feedData.concernId);
-        binding.bind(new TitleBarVisibilityUpdater(this), feedData.tipInfo);
+        binding.bind(new TitleBarVisibilityUpdater(this), feedData.tipInfo, feedData.hasLocalNews);
         binding.bind(new ReloadUpdater(this), feedData.extraCells);
         binding.bind(new PendingDataUpdater(this), feedData.stickyCells);
         DataBinding commitBinding = binding;
@@ -1712,7 +1741,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
         commitBinding.notifyRunnable.run();
         getView().getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this));
         registerLifeCycleMonitor(adapter);
-        adapter.bindListView(listView);
+        adapter.setListView(listView);
         loadSubChannels();
 
         listView.setAdapter(adapter);
@@ -1808,7 +1837,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
     public void onActivityCreated(Bundle bundle) {
         new StringBuilder("ArticleRecentFragment#onActivityCreatedBegin:").append(getCategoryName());
         DBTimer.tick();
-        super.handleActivityCreated(bundle);
+        onActivityCreatedInternal(bundle);
         // While sFirstPageLoad is set, only the primary page initializes here. Other pages wait
         // for ensureInitialized on first display, resume or refresh.
         if (!sFirstPageLoad || isPrimaryPage()) {
@@ -1908,16 +1937,16 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
             binding.release();
         }
         if (feedData != null) {
-            PreloadManager preloadManager = PreloadManager.getInstance();
+            PreloadSettings preloadManager = PreloadSettings.getInstance();
             FeedDataProvider provider = feedData;
             // The provider is removed from the preload map by identity. The loop breaks right
             // after remove, because iterating on after a map removal would throw
             // ConcurrentModificationException.
-            Iterator<Map.Entry<String, LeakCanaryCallback>> iterator = preloadManager.providers.entrySet().iterator();
+            Iterator<Map.Entry<String, LeakCanaryCallback>> iterator = preloadManager.preloaders.entrySet().iterator();
             while (iterator.hasNext()) {
                 Map.Entry<String, LeakCanaryCallback> entry = iterator.next();
                 if (entry.getValue() == provider) {
-                    preloadManager.providers.remove(entry.getKey());
+                    preloadManager.preloaders.remove(entry.getKey());
                     break;
                 }
             }
@@ -1997,11 +2026,11 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                             ? restoredEmpty || state.state == 0
                             : restoredEmpty || state.state == 1;
                     if (accepted) {
-                        getFeedPresenter().restoreFrom(state);
+                        getFeedPresenter().copyFrom(state);
                         getCells().clear();
                         getCells().addAll(state.cellRefs);
                         if (adapter != null) {
-                            position = notifyListAndGetPosition(position);
+                            position = refreshList(position);
                             positionReady = true;
                         } else {
                             positionReady = false;
@@ -2072,25 +2101,25 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
         // flag is cleared either way.
         boolean keepPosition = CategoryQueryUtils.sKeepListPosition || positionReady;
         CategoryQueryUtils.sKeepListPosition = false;
-        restoreListPosition(!keepPosition ? adjustListPosition(position, false) : position);
+        scrollToPosition(!keepPosition ? filterCells(position, false) : position);
         // Silent refresh (type 4) runs only on a non-empty, idle list under a tab host with a
         // connection. It also needs either a stale category or a pending silence refresh while
         // that feature is on.
         if (!hasPendingRefresh() && autoRefresh && getCells() != null && !getCells().isEmpty()
                 && getActivity() instanceof MainTabController && networkMonitor.isConnected()
                 && (!appData.isCategoryFresh(cityName)
-                || appData.getBehaviorSettings().isSilenceRefreshOpen() && appData.silenceRefreshPending)) {
+                || appData.getBehaviorSettings().isSilenceRefreshOpen() && appData.silenceRefresh)) {
             refreshType = 4;
             isDataLoaded = true;
-            appData.silenceRefreshPending = false;
+            appData.silenceRefresh = false;
             appData.lastCategoryFresh = appData.isCategoryFresh(cityName);
             loadData2();
         }
         if (!hasPendingRefresh() && getCells() != null && !getCells().isEmpty() && isPrimaryPage()) {
             checkCategoryTip(true, false);
         }
-        if (ViewDepthUtils.sEnabled) {
-            ViewDepthUtils.check(getActivity());
+        if (ViewDepthUtils.DEBUG) {
+            ViewDepthUtils.scheduleDumpViewTree(getActivity());
         }
         if (avatarLoader != null) {
             avatarLoader.resume();
@@ -2108,7 +2137,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                 if (ArticleAppData.obtainInstance().getBehaviorSettings().ifHotSearchGuideAnimationEnable()) {
                     // The hot-search guide shows on its first display. Up to the configured
                     // maximum it shows at most once per new day, and never after that.
-                    int shownTimes = AppSettingsStore.getHotSearchGuideTimes();
+                    int shownTimes = AppSettingsStore.getHotsearchAnimationTimes();
                     if (shownTimes == 0) {
                         canShow = true;
                     } else if (shownTimes > 0
@@ -2132,9 +2161,9 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                     BusProvider.post(new HotSearchTipsEvent());
                     // The guide date is stored as yyyy-MM-dd in a fixed locale, so the stored
                     // string does not vary with the device language.
-                    AppSettingsStore.setHotSearchGuideDate(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
+                    AppSettingsStore.setLatestHotsearchAnimationTime(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
                             .format(new Date()));
-                    AppSettingsStore.setHotSearchGuideTimes(AppSettingsStore.getHotSearchGuideTimes() + 1);
+                    AppSettingsStore.setHotsearchAnimationTimes(AppSettingsStore.getHotsearchAnimationTimes() + 1);
                     guide.animationPending = false;
                 }
             }
@@ -2167,8 +2196,8 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
             for (int i = 0; i < feedAdapter.presenters.size(); i++) {
                 feedAdapter.presenters.get(i).setFling(fling);
             }
-            if (feedAdapter.isFling.get() != fling) {
-                feedAdapter.isFling.set(fling);
+            if (feedAdapter.loading.get() != fling) {
+                feedAdapter.loading.set(fling);
                 if (!fling) {
                     ListView boundListView;
                     if (feedAdapter.listViewRef != null) {
@@ -2202,7 +2231,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                     // The header count is subtracted to turn a list position into a cellRefs
                     // index.
                     int position = listView.getLastVisiblePosition() - listView.getHeaderViewsCount();
-                    if (!feedAdapter.preloadDisabled && position >= 0 && position < feedAdapter.cellRefs.size()
+                    if (!feedAdapter.detached && position >= 0 && position < feedAdapter.cellRefs.size()
                             && feedAdapter.netInfo != null) {
                         com.bytedance.common.utility.NetworkUtils.NetworkType networkType = feedAdapter.netInfo.networkType;
                         boolean load4G = feedAdapter.appConfig.getBehaviorSettings().isLoadImage4G()
@@ -2211,13 +2240,13 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                             // The Wi-Fi count is used on Wi-Fi and on 4G when 4G image loading is
                             // on. On other mobile networks, image preference 0 uses the mobile
                             // count, 2 the saving count, and anything else the Wi-Fi count.
-                            int preloadCount = feedAdapter.preloadCountWifi;
+                            int preloadCount = feedAdapter.dividerHeight;
                             if (networkType != com.bytedance.common.utility.NetworkUtils.NetworkType.WIFI && !load4G) {
                                 int loadImagePref = feedAdapter.appConfig.loadImagePref;
                                 if (loadImagePref == 0) {
-                                    preloadCount = feedAdapter.preloadCountMobile;
+                                    preloadCount = feedAdapter.paddingTop;
                                 } else if (loadImagePref == 2) {
-                                    preloadCount = feedAdapter.preloadCountSaving;
+                                    preloadCount = feedAdapter.cellSpacing;
                                 }
                             }
                             if (preloadCount > 0) {
@@ -2259,7 +2288,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
         new StringBuilder("ArticleRecentFragment#onViewCreatedBegin:").append(getCategoryName());
         DBTimer.tick();
         this.rootView = view;
-        super.handleViewCreated(view, bundle);
+        onViewCreatedInternal(view, bundle);
         if (!sFirstPageLoad || isPrimaryPage()) {
             initViews(this.rootView);
         }
@@ -2318,7 +2347,6 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
         super.onLoadMoreRequested();
     }
 
-    @Override
     public final long getRefreshDelay() {
         return feedData == null ? 0L : feedData.concernId.get();
     }

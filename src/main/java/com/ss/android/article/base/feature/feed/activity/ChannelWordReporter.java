@@ -23,7 +23,7 @@ final class ChannelWordReporter implements Runnable {
     public final void run() {
         Bundle bundle = new Bundle();
         StringBuilder builder = new StringBuilder();
-        int displayNumbers = this.feedFragment.checkAccountChanged.getDisplayNumbers();
+        int displayNumbers = this.feedFragment.subTagContainer.getDisplayNumbers();
         // items must hold at least displayNumbers entries, or get(i) throws.
         for (int i = 0; i < displayNumbers; i++) {
             ModuleLink moduleLink = (ModuleLink) this.items.get(i);

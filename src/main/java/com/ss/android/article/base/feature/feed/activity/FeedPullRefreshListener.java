@@ -18,8 +18,8 @@ final class FeedPullRefreshListener implements PullToRefreshBase.c<ListView> {
     public final void a(PullToRefreshBase<ListView> pullToRefreshBase) {
         // Logging runs only when this value is zero or less. It is then set to 7, and any later
         // callback skips logging until it is lowered again.
-        if (this.feedFragment.getVideoController <= 0) {
-            this.feedFragment.getVideoController = 7;
+        if (this.feedFragment.refreshType <= 0) {
+            this.feedFragment.refreshType = 7;
             if (this.feedFragment.appData.getAppLogConfig().isAppLogOld()) {
                 if ("__all__".equals(this.feedFragment.categoryId)) {
                     android.arch.a.a.c.c(this.feedFragment.getActivity(), "new_tab", "refresh_pull");
@@ -36,7 +36,7 @@ final class FeedPullRefreshListener implements PullToRefreshBase.c<ListView> {
             // The old and new log configs are checked separately, so both events may be sent for
             // one pull.
             if (this.feedFragment.appData.getAppLogConfig().isAppLogNew()) {
-                ArticleRecentFragment.reportRefresh(this.feedFragment, "pull");
+                ArticleRecentFragment.logCategoryRefresh(this.feedFragment, "pull");
             }
         }
         // Reloads whether or not any logging ran.

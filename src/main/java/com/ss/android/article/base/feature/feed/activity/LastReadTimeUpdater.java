@@ -18,8 +18,8 @@ final class LastReadTimeUpdater
     @Override
     public final void onChanged() {
         if (this.fragment.isViewValid() && this.fragment.adapter != null) {
-            long lastReadTime = this.fragment.ensureInitialized.lastReadTime.get().longValue();
-            this.fragment.adapter.setLastReadTime(lastReadTime);
+            long lastReadTime = this.fragment.feedData.concernId.get().longValue();
+            this.fragment.adapter.setConcernId(lastReadTime);
         }
     }
 }

@@ -27,7 +27,7 @@ final class ListLoadListener
                 this.fragment.hideNoNetworkView();
             } else {
                 this.fragment.pullRefreshListView.onRefreshComplete();
-                if (this.fragment.getCells().isEmpty() && !this.fragment.scrollHelper.isActive()) {
+                if (this.fragment.getCells().isEmpty() && !this.fragment.networkMonitor.isConnected()) {
                     this.fragment.showNoDataView();
                 }
             }

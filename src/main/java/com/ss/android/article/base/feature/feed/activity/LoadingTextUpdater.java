@@ -21,7 +21,7 @@ final class LoadingTextUpdater
     @Override
     public final void onChanged() {
         if (this.fragment.isViewValid() && this.fragment.hasPendingRefresh()) {
-            if (!this.fragment.ensureInitialized.refreshing.get().booleanValue() && !this.fragment.getCells().isEmpty()) {
+            if (!this.fragment.feedData.isRefreshing.get().booleanValue() && !this.fragment.getCells().isEmpty()) {
                 this.fragment.loadMoreHolder.show();
                 if (ArticleAppData.obtainInstance().getAbSettings().isFeedLoadMoreNewData()) {
                     this.fragment.loadMoreHolder.setLoadingText(R.string.loading_more_new_data_label);

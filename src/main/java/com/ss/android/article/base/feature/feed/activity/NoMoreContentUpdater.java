@@ -20,9 +20,9 @@ final class NoMoreContentUpdater
      */
     @Override
     public final void onChanged() {
-        if (this.fragment.isViewValid() && !this.fragment.hasPendingRefresh() && !this.fragment.ensureInitialized.cells.isEmpty()) {
-            if (!this.fragment.getLoadMoreState().hasMore && !this.fragment.getLoadMoreState().hasMoreRemote) {
-                if (this.fragment.loadMoreHolder != null && this.fragment.updateLoadingState != -1 && this.fragment.scrollHelper.isActive()) {
+        if (this.fragment.isViewValid() && !this.fragment.hasPendingRefresh() && !this.fragment.getCells().isEmpty()) {
+            if (!this.fragment.getFeedPresenter().hasMore && !this.fragment.getFeedPresenter().canRefresh) {
+                if (this.fragment.loadMoreHolder != null && this.fragment.refreshType != -1 && this.fragment.networkMonitor.isConnected()) {
                     this.fragment.loadMoreHolder.showText(R.string.no_more_content);
                 }
             } else if (this.fragment.loadMoreHolder != null && this.fragment.adapter.getCount() > 0 && this.lastCount != 0) {

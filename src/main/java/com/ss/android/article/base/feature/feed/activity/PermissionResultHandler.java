@@ -12,11 +12,11 @@ final class PermissionResultHandler extends PermissionResultCallback {
     public final void onGranted() {
         LocationHelper locationHelper = LocationHelper.getInstance(AbsApplication.getInst());
         locationHelper.requestLocation();
-        ArticleRecentFragment.onLocationPermissionResult();
+        ArticleRecentFragment.requestLocationPermission();
     }
 
     @Override
     public final void onDenied(String permission) {
-        ArticleRecentFragment.onLocationPermissionResult();
+        ArticleRecentFragment.requestLocationPermission();
     }
 }

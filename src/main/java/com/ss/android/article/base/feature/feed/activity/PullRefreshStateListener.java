@@ -15,12 +15,12 @@ final class PullRefreshStateListener implements PullToRefreshBase.g {
 
     @Override
     public final void a() {
-        if (this.feedFragment.ensureInitialized != null) {
+        if (this.feedFragment.feedData != null) {
             // A pull start is counted and time-stamped only when pullRefreshListView.c() returns
             // false.
             if (!this.feedFragment.pullRefreshListView.c()) {
                 android.arch.a.a.c.c(this.feedFragment.getActivity(), "pull_refresh", "pull_refresh_count");
-                this.feedFragment.ensureInitialized.lastPullStartTime = System.currentTimeMillis();
+                this.feedFragment.feedData.gestureStartTime = System.currentTimeMillis();
             }
         }
     }
@@ -38,10 +38,10 @@ final class PullRefreshStateListener implements PullToRefreshBase.g {
 
     @Override
     public final void b() {
-        // Like the start callback, the end time is recorded only when ensureInitialized exists.
+        // Like the start callback, the end time is recorded only when the provider exists.
         // The cancel callback has no such guard.
-        if (this.feedFragment.ensureInitialized != null) {
-            this.feedFragment.ensureInitialized.lastPullEndTime = System.currentTimeMillis();
+        if (this.feedFragment.feedData != null) {
+            this.feedFragment.feedData.gestureEndTime = System.currentTimeMillis();
         }
     }
 }

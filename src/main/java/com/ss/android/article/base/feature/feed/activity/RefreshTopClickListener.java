@@ -11,14 +11,14 @@ final class RefreshTopClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.feedFragment.refreshCells(-1, true);
+        this.feedFragment.filterCells(-1, true);
         // Set before setRefreshing. FeedPullRefreshListener logs a pull refresh only while this
         // value is zero or less.
-        this.feedFragment.getVideoController = 6;
+        this.feedFragment.refreshType = 6;
         this.feedFragment.listView.setSelection(0);
-        if (this.feedFragment.ensureInitialized != null) {
-            // The refresh time is stamped only when ensureInitialized exists.
-            this.feedFragment.ensureInitialized.lastRefreshTime = System.currentTimeMillis();
+        if (this.feedFragment.feedData != null) {
+            // The refresh time is stamped only when the provider exists.
+            this.feedFragment.feedData.tabSwitchTime = System.currentTimeMillis();
         }
         this.feedFragment.pullRefreshListView.setRefreshing(true);
     }

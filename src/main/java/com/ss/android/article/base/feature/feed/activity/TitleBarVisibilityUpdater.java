@@ -18,7 +18,7 @@ final class TitleBarVisibilityUpdater
     @Override
     public final void onChanged() {
         if (this.fragment.isViewValid() && this.fragment.tipView != null) {
-            boolean hidden = this.fragment.ensureInitialized.hidden.get().booleanValue();
+            boolean hidden = this.fragment.feedData.hasLocalNews.get().booleanValue();
             int visibility = hidden ? 8 : 0;
             this.fragment.tipView.setVisibility(visibility);
         }

@@ -21,7 +21,7 @@ final class ViewDetachListener
     public final void onAnimationFinished(View view, boolean expanded) {
         if (!expanded) {
             if (this.fragment.adapter != null) {
-                this.fragment.adapter.collapsingViews.remove(view);
+                this.fragment.adapter.animators.remove(view);
             }
             this.fragment.isLoadingMore = AbstractArticleListFragment.isEmbeddedMode();
             AbstractArticleListFragment articleListFragment = this.fragment;

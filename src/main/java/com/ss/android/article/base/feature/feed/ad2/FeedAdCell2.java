@@ -110,7 +110,7 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
             if (this.downloadEventConfig == null) {
                 this.downloadEventConfig = android.arch.a.a.c.h("embeded_ad", "feed_download_ad");
             }
-            AdDownloadManager.getInstance().download(feedAd2.mDownloadUrl, quickAppFlag, this.downloadEventConfig, android.arch.a.a.c.a(feedAd2));
+            AdDownloadManager.getInstance().action(feedAd2.mDownloadUrl, quickAppFlag, this.downloadEventConfig, android.arch.a.a.c.a(feedAd2));
         }
     }
 

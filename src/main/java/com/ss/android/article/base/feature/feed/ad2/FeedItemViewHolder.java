@@ -1755,6 +1755,32 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
         return largeImageLayout;
     }
 
+    @Override
+    public final View getVideoView() {
+        return largeImageLayout;
+    }
+
+    /**
+     * Pauses this row's video when it leaves the screen and resumes it when it comes back.
+     */
+    @Override
+    public final void setVideoOutOfScreen(boolean outOfScreen) {
+        if (videoContext == null || article == null || StringUtils.isEmpty(article.videoId)) {
+            return;
+        }
+        IVideoController videoController = videoContext.getVideoController();
+        if (videoController == null || !article.videoId.equals(videoController.getVideoId())) {
+            return;
+        }
+        if (outOfScreen) {
+            if (videoController.isVideoPlaying()) {
+                videoController.pauseVideo();
+            }
+        } else if (videoController.isVideoPaused()) {
+            videoController.resumeVideo();
+        }
+    }
+
     /**
      * 生成infoLayout顶部的标志
      */

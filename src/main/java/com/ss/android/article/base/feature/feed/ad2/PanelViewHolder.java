@@ -70,7 +70,7 @@ public final class PanelViewHolder extends ImpressionItemHolder implements WeakH
                         ArticleJsBridge jsBridge = panelHolder.jsBridge;
                         if (jsBridge != null) {
                             try {
-                                jsBridge.onResourceLoaded(url);
+                                jsBridge.handleBytedanceUrl(url);
                             } catch (Exception e) {
                             }
                         }

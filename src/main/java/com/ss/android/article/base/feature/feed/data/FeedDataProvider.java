@@ -89,6 +89,14 @@ public final class FeedDataProvider implements LeakCanaryCallback<StatusResult>,
     public WeakReference<ArticleQueryThread> queryTaskRef = null;
 
     public int offset = 0;
+    /**
+     * Item count a favorite list asks for on its next load-more; 0 asks for the current size.
+     */
+    public int restoreCount = 0;
+    /**
+     * Set until the page showing this provider has started its first refresh.
+     */
+    public boolean pendingInitialRefresh = true;
 
     /**
      * whether the current refresh was started automatically on enter
@@ -423,6 +431,13 @@ public final class FeedDataProvider implements LeakCanaryCallback<StatusResult>,
     public final void setListView(FeedListView listView) {
         viewRef = new WeakReference<>(listView);
         // flush all cached events once the listview attached.
+        flushDeferredEvents();
+    }
+
+    /**
+     * Told once the page's views are built; events queued until then are sent.
+     */
+    public final void onViewReady() {
         flushDeferredEvents();
     }
 

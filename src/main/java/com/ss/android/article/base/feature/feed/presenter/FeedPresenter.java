@@ -1590,6 +1590,39 @@ public class FeedPresenter implements FeedContainer {
     }
 
     @Override
+    public final void setFling(boolean fling) {
+        isFlinging.set(fling);
+    }
+
+    /**
+     * A row still on screen when a fling stops gets the detail load held back while flinging.
+     */
+    @Override
+    public final void onViewIdle(View view) {
+        Object tag = view != null ? view.getTag() : null;
+        if (tag instanceof FeedItemViewHolder) {
+            preload(((FeedItemViewHolder) tag).cellRef);
+        }
+    }
+
+    /**
+     * Starts loading the cell's article detail unless it is loaded or loading already.
+     */
+    @Override
+    public final boolean preload(CellRef ref) {
+        if (ref == null || ref.article == null || this.detailLoader == null) {
+            return false;
+        }
+        String key = ref.article.getItemKey();
+        if (this.detailCache.get(key) != null || this.detailLoader.containsKey(key)) {
+            return false;
+        }
+        detailCache.put(key, null);
+        detailLoader.load(key, ref.article, null, null);
+        return true;
+    }
+
+    @Override
     public final void setNightMode(boolean nightMode) {
         if (nightMode) {
             android.arch.a.a.c.b(detailCache);

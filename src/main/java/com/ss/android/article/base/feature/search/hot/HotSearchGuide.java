@@ -10,7 +10,7 @@ import java.util.Locale;
 
 public final class HotSearchGuide {
 
-    public boolean guideShown = false;
+    public boolean animationPending = false;
 
     public HotSearchGuide() {
     }
@@ -19,7 +19,7 @@ public final class HotSearchGuide {
      * Whole-day gap between today and the stored animation date. Both values pass through the same
      * day pattern, so times of day cancel out. An unparseable stored date gives false.
      */
-    public static boolean shouldShowGuide() {
+    public static boolean isNewDay() {
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         String nowTime = df.format(new Date());
         String guideLastTime = AppSettingsStore.getLatestHotsearchAnimationTime();

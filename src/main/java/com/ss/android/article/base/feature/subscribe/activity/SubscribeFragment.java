@@ -474,14 +474,14 @@ public final class SubscribeFragment extends AbsFragment implements IRecentFragm
         static void bindBadge(ViewHolder holder) {
             if (holder != null && holder.entry != null) {
                 EntryDedupItem entry = holder.entry;
-                if (entry.badgeCount <= 0 && !entry.selected) {
+                if (entry.position <= 0 && !entry.selected) {
                     holder.badge.setVisibility(4);
                 } else {
                     holder.badge.setVisibility(0);
                     if (entry.selected) {
                         holder.badge.setDrawText("NEW");
                     } else {
-                        holder.badge.setNumber(entry.badgeCount);
+                        holder.badge.setNumber(entry.position);
                     }
                 }
             }

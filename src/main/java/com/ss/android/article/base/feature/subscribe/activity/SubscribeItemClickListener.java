@@ -50,7 +50,7 @@ final class SubscribeItemClickListener
 
         // Read before the badge is cleared, so the tag reflects the state at the moment of the
         // tap.
-        boolean hasUnread = entry.selected || entry.badgeCount > 0;
+        boolean hasUnread = entry.selected || entry.position > 0;
         SubscribeFragment fragment = this.fragment;
         String logTag = hasUnread ? "click_pgc_tip" : "click_pgc";
         long entryId = entry.itemId;
@@ -60,7 +60,7 @@ final class SubscribeItemClickListener
             android.arch.a.a.c.a(activity2, "subscription", logTag, entryId, 0L);
 
         // 清除单个订阅号通知
-        entry.badgeCount = 0;
+        entry.position = 0;
         entry.selected = false;
         SubscribeManager subscribeManager = this.fragment.subscribeManager;
         SubscribeManager.checkUiThread();
@@ -77,7 +77,7 @@ final class SubscribeItemClickListener
                 if (iterator.hasNext())
                 {
                     EntryDedupItem subscribeItem = iterator.next();
-                    if ((subscribeItem.selected) || (subscribeItem.badgeCount > 0))
+                    if ((subscribeItem.selected) || (subscribeItem.position > 0))
                     {
                         flag = true;
                         break;

@@ -5,7 +5,7 @@ import com.ss.android.newmedia.app.DedupableItem;
 public final class EntryDedupItem implements DedupableItem {
    public String tag;
    public long sortTime;
-   public int badgeCount;
+   public int position;
    public boolean selected;
    public final EntryItem item;
    public final long itemId;

@@ -436,7 +436,7 @@ public final class ProfileFragment extends TabHostFragment implements ViewPager.
                         // from_page and group_id are appended after the common params, so they
                         // come last in the page url.
                         String pageUrl = url + "&from_page=" + fragment.fromPage;
-                        bundle.putString("url", pageUrl + "&group_id=" + fragment.groupId);
+                        bundle.putString("bundle_url", pageUrl + "&group_id=" + fragment.groupId);
                         bundle.putString("key", tab.getShowName());
                         bundle.putBoolean("enable_pull_refresh", false);
                         tabSpec = new TabSpec(tabInfo, ProfileWebFragment.class, bundle);

@@ -310,7 +310,7 @@ public class VideoCacheController implements IReportCallback, WeakHandler.IHandl
             parseUrlFromArticleIfNeed(article);
             // Debug mode forces a preload even if the article does not ask for one. Wifi, the
             // preload setting and the fail flag still apply.
-            if (article.isVideoArticle() && !article.isVideoExcluded() && !TextUtils.isEmpty(videoId) && (article.isVideoPreloadEnabled() || isDebugOpen()) && ArticleAppData.getInstance().isVideoPreloadingEnabled() && NetworkUtils.isWifi(ArticleApplication.getInst()) && !this.playFailedVideos.contains(videoId)) {
+            if (article.isVideoArticle() && !article.isEmbedVideo() && !TextUtils.isEmpty(videoId) && (article.isVideoPreloadEnabled() || isDebugOpen()) && ArticleAppData.getInstance().isVideoPreloadingEnabled() && NetworkUtils.isWifi(ArticleApplication.getInst()) && !this.playFailedVideos.contains(videoId)) {
                 // The proxy server is started once, on the first preload that qualifies.
                 if (!hasProxySeerverStarted) {
                     hasProxySeerverStarted = true;

@@ -67,7 +67,7 @@ class ArticleSectionHolder(
 ) {
 
     init {
-        ArticleAppData.obtainInstance().getDetailSettings().relatedStrategy
+        ArticleAppData.obtainInstance().getAbSettings().relatedStrategy
     }
 
     val contentsWrapper: View = root.findViewById<View>(R.id.contents_wrapper)!!

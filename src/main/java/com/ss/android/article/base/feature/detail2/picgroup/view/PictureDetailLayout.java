@@ -761,14 +761,14 @@ public class PictureDetailLayout extends RelativeLayout {
                 return;
             }
 
-            com.facebook.drawee.a.c controllerBuilder = (ImageRequestBuilder) android.arch.lifecycle.b.e_3.b().a(true);
-            controllerBuilder.c = true;
-            ImageRequestBuilder requestBuilder = (ImageRequestBuilder) ((ImageRequestBuilder) controllerBuilder.f()).a(FrescoUtils.buildRequests(image));
+            ImageRequestBuilder controllerBuilder = android.arch.lifecycle.b.e_3.get().setAutoPlayAnimations(true);
+            controllerBuilder.setTapToRetryEnabled(true);
+            ImageRequestBuilder requestBuilder = controllerBuilder.setFirstAvailableImageRequests(FrescoUtils.buildRequests(image));
             if (imageHolder.imageView.getController() != null) {
                 DraweeController controller = imageHolder.imageView.getController();
-                requestBuilder.a(controller);
+                requestBuilder.setOldController(controller);
             }
-            imageHolder.imageView.setController(requestBuilder.b());
+            imageHolder.imageView.setController(requestBuilder.build());
             imageHolder.imageView.setFitToScreen(true);
             imageHolder.imageView.setHierarchy(new PictureImageLoadListener(this, imageHolder));
         }
@@ -1171,7 +1171,7 @@ public class PictureDetailLayout extends RelativeLayout {
                         relatedHolder.gridView.setAdapter(relatedAdapter);
                         if (article != null && activity != null) {
                             relatedAdapter.categoryName = android.arch.a.a.c.a(article.mGroupId, article.mItemId, null);
-                            relatedAdapter.bindGridView(relatedHolder.gridView);
+                            relatedAdapter.setListView(relatedHolder.gridView);
                             relatedHolder.gridView.setRecyclerListener(relatedAdapter);
                             if (activity instanceof LifeCycleActivity) {
                                 LifeCycleActivity frameworkActivity = (LifeCycleActivity) activity;

@@ -4,13 +4,14 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.bytedance.common.utility.UIUtils;
+import com.facebook.drawee.interfaces.SettableDraweeHierarchy;
 
 import com.ss.android.detail.R;
 
 /**
  * Updates one image holder from image load callbacks; the methods with empty bodies do nothing.
  */
-final class PictureImageLoadListener implements com.facebook.drawee.interfaces.b {
+final class PictureImageLoadListener implements SettableDraweeHierarchy {
 
     private PictureDetailLayout.PictureAdapter holder;
     private PictureDetailLayout.ImageHolder callbacks;
@@ -21,17 +22,17 @@ final class PictureImageLoadListener implements com.facebook.drawee.interfaces.b
     }
 
     @Override
-    public final void a() {
+    public final void reset() {
     }
 
     /**
-     * A null drawable goes the same way as c(). The image is shown only at progress 1.0 or more;
-     * below that the loading view stays. NaN also passes this test.
+     * A null drawable goes the same way as setFailure. The image is shown only at progress 1.0 or
+     * more; below that the loading view stays. NaN also passes this test.
      */
     @Override
-    public final void a(Drawable drawable, float progress, boolean finalImage) {
+    public final void setImage(Drawable drawable, float progress, boolean finalImage) {
         if (drawable == null) {
-            c();
+            setFailure(null);
         } else {
             if (!(progress < 1.0f)) {
                 callbacks.imageView.setImageDrawable(drawable);
@@ -42,27 +43,27 @@ final class PictureImageLoadListener implements com.facebook.drawee.interfaces.b
     }
 
     @Override
-    public final void b() {
+    public final void setProgress(float progress, boolean immediate) {
     }
 
     /**
-     * Marks the image not loaded and hides the loading view, leaving the image view unchanged. d()
-     * does the same.
+     * Marks the image not loaded and hides the loading view, leaving the image view unchanged.
+     * setRetry does the same.
      */
     @Override
-    public final void c() {
+    public final void setFailure(Throwable throwable) {
         callbacks.setLoading(false);
         UIUtils.setViewVisibility(callbacks.progressBar, View.GONE);
     }
 
     @Override
-    public final void d() {
+    public final void setRetry(Throwable throwable) {
         callbacks.setLoading(false);
         UIUtils.setViewVisibility(callbacks.progressBar, View.GONE);
     }
 
     @Override
-    public final void e() {
+    public final void setControllerOverlay(Drawable drawable) {
     }
 
     /**

@@ -61,7 +61,7 @@ final class AdClickListener implements View.OnClickListener
         }
         if (this.binder.buttonAd != null) {
             if ("app".equals(this.binder.buttonAd.mType)) {
-                // App ads fall back to the detail openUrl when they have no web URL. This writes
+                // App ads fall back to the detail url when they have no web URL. This writes
                 // into the bound buttonAd, so later clicks see the filled-in value.
                 if (TextUtils.isEmpty(this.binder.buttonAd.mWebUrl)) {
                     this.binder.buttonAd.mWebUrl = this.binder.detailInfo.url;
@@ -82,7 +82,7 @@ final class AdClickListener implements View.OnClickListener
             }
         }
         else {
-            // With no button ad, the openUrl is launched directly.
+            // With no button ad, the detail url is launched directly.
             AppUtil.startAdsAppActivity(this.binder.context, this.binder.detailInfo.url);
         }
     }
