@@ -273,7 +273,7 @@ public final class b {
     public static com.ss.android.image.fresco.drawee.ImageLoader e_3;
 
     /** The monitor's config, set when the app starts its monitor. */
-    public static com.bytedance.framwork.core.monitor.MonitorConfig a_4;
+    public static com.bytedance.article.common.monitor.MonitorConfigManager.MonitorConfig a_4;
 
     /** Whether name is an event of the demand under test in the event-log check tool. */
     public static boolean b(String name, JSONObject event) {
@@ -469,5 +469,53 @@ public final class b {
         } finally {
             a((Closeable) out);
         }
+    }
+
+    /* ---- url query parameters ---- */
+
+    /** The query parameter as a long; 0 when missing or not a number. */
+    public static long b(android.net.Uri uri, String key) {
+        try {
+            return Long.parseLong(uri.getQueryParameter(key));
+        } catch (Exception e) {
+            return 0L;
+        }
+    }
+
+    /** The query parameter as an int; 0 when missing or not a number. */
+    public static int c(android.net.Uri uri, String key) {
+        try {
+            return Integer.parseInt(uri.getQueryParameter(key));
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /** The query parameter as an int flag or count; 0 when missing or not a number. */
+    public static int d(android.net.Uri uri, String key) {
+        return c(uri, key);
+    }
+
+    /** The query parameter; null when missing. */
+    public static String e(android.net.Uri uri, String key) {
+        try {
+            return uri.getQueryParameter(key);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The short-video cell of a feed answer, null when it holds no video. */
+    public static com.ss.android.article.base.feature.model.CellRef a(JSONObject data, String category, long behotTime) {
+        com.ss.android.article.base.feature.feed.model.huoshan.UgcVideoCellRef cell =
+                new com.ss.android.article.base.feature.feed.model.huoshan.UgcVideoCellRef(49, category, behotTime);
+        cell.jsonData = data.toString();
+        return com.ss.android.article.base.feature.model.CellRef.extractUGCVideo(cell, data, false) ? cell : null;
+    }
+
+
+    /** The "cp" param of feed requests: the request time in seconds, in upper-case hex. */
+    public static String b() {
+        return Long.toHexString(System.currentTimeMillis() / 1000L).toUpperCase(java.util.Locale.US);
     }
 }

@@ -421,4 +421,52 @@ public final class c {
         return com.ss.android.common.util.NetworkUtils.executeGet(-1, UGC_HOST + "/ugc/video/v1/search/list/?keyword="
                 + android.net.Uri.encode(query) + "&offset=" + offset + "&count=" + limit);
     }
+
+    /* ---- short-video lists ---- */
+
+    /** One video cache item per cell that has a video, as the detail pages read them. */
+    public static java.util.List<com.ss.android.ugc.detail.cache.model.CacheItem> e(
+            java.util.List<com.ss.android.ugc.detail.detail.model.CellData> cells) {
+        return toCacheItems(cells, null);
+    }
+
+    /** The cells as video cache items (each with urlInfo), put into the detail cache under detailType. */
+    public static java.util.List<com.ss.android.ugc.detail.cache.model.CacheItem> a(
+            java.util.List<com.ss.android.ugc.detail.detail.model.CellData> cells, long detailType,
+            com.ss.android.ugc.detail.detail.model.UrlInfo urlInfo, boolean clear) {
+        java.util.List<com.ss.android.ugc.detail.cache.model.CacheItem> items = toCacheItems(cells, urlInfo);
+        com.ss.android.ugc.detail.cache.model.CacheList cacheList = new com.ss.android.ugc.detail.cache.model.CacheList();
+        cacheList.items = items;
+        com.ss.android.ugc.detail.cache.DetailCache.getInstance().applyResult(detailType, cacheList, clear);
+        com.ss.android.ugc.detail.cache.DetailCache.getInstance().applyList(detailType, cacheList.items, clear);
+        return items;
+    }
+
+    private static java.util.List<com.ss.android.ugc.detail.cache.model.CacheItem> toCacheItems(
+            java.util.List<com.ss.android.ugc.detail.detail.model.CellData> cells,
+            com.ss.android.ugc.detail.detail.model.UrlInfo urlInfo) {
+        java.util.List<com.ss.android.ugc.detail.cache.model.CacheItem> items =
+                new java.util.ArrayList<com.ss.android.ugc.detail.cache.model.CacheItem>();
+        if (cells == null) {
+            return items;
+        }
+        for (com.ss.android.ugc.detail.detail.model.CellData cell : cells) {
+            if (cell == null || cell.raw_data == null) {
+                continue;
+            }
+            com.ss.android.article.base.feature.feed.model.aweme.UGCVideoEntity entity =
+                    new com.ss.android.article.base.feature.feed.model.aweme.UGCVideoEntity(cell.raw_data.group_id);
+            entity.raw_data = cell.raw_data;
+            com.ss.android.ugc.detail.detail.model.MediaItem mediaItem = new com.ss.android.ugc.detail.detail.model.MediaItem();
+            mediaItem.setEntity(com.ss.android.ugc.detail.DetailHelper2.isLoadingEnabled(), entity);
+            if (urlInfo != null) {
+                mediaItem.urlInfo = urlInfo;
+            }
+            com.ss.android.ugc.detail.cache.model.CacheItem item = new com.ss.android.ugc.detail.cache.model.CacheItem();
+            item.markAsVideo();
+            item.setData(mediaItem);
+            items.add(item);
+        }
+        return items;
+    }
 }

@@ -87,6 +87,8 @@ public final class Retrofit {
         String httpMethod = "GET";
         String path = "";
         boolean form = false;
+        boolean multipart = false;
+        boolean addCommonParams = false;
         for (Annotation annotation : method.getAnnotations()) {
             if (annotation instanceof GET) {
                 httpMethod = "GET";
@@ -98,10 +100,13 @@ public final class Retrofit {
                 httpMethod = ((HTTP) annotation).a();
             } else if (annotation instanceof FormUrlEncoded) {
                 form = true;
+            } else if (annotation instanceof com.bytedance.retrofit2.http.Multipart) {
+                multipart = true;
             }
         }
         StringBuilder query = new StringBuilder();
         com.bytedance.retrofit2.mime.b formBody = form ? new com.bytedance.retrofit2.mime.b() : null;
+        com.bytedance.retrofit2.mime.MultipartBody multipartBody = multipart ? new com.bytedance.retrofit2.mime.MultipartBody() : null;
         f body = null;
         List<Header> headers = new ArrayList<Header>();
         int maxLength = -1;
@@ -139,6 +144,18 @@ public final class Retrofit {
                             }
                         }
                     }
+                } else if (annotation instanceof com.bytedance.retrofit2.http.Part) {
+                    if (multipartBody != null) {
+                        multipartBody.addPart(((com.bytedance.retrofit2.http.Part) annotation).a(), arg);
+                    }
+                } else if (annotation instanceof com.bytedance.retrofit2.http.PartMap) {
+                    if (multipartBody != null && arg instanceof Map) {
+                        for (Map.Entry<?, ?> entry : ((Map<?, ?>) arg).entrySet()) {
+                            multipartBody.addPart(String.valueOf(entry.getKey()), entry.getValue());
+                        }
+                    }
+                } else if (annotation instanceof com.bytedance.retrofit2.http.AddCommonParam) {
+                    addCommonParams = Boolean.TRUE.equals(arg);
                 } else if (annotation instanceof Body) {
                     body = (f) arg;
                 } else if (annotation instanceof HeaderList) {
@@ -161,9 +178,15 @@ public final class Retrofit {
         if (formBody != null && body == null) {
             body = formBody;
         }
+        if (multipartBody != null && body == null) {
+            body = multipartBody;
+        }
         String url = resolve(baseUrl, path);
         if (query.length() > 0) {
             url = url + (url.indexOf('?') >= 0 ? "&" : "?") + query;
+        }
+        if (addCommonParams) {
+            url = com.ss.android.common.applog.AppLog.addCommonParams(url, true);
         }
         return new b(httpMethod.toUpperCase(), url, headers, body, maxLength, extraInfo);
     }

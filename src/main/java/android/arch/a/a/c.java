@@ -1400,9 +1400,10 @@ public final class c {
         return resId;
     }
 
-    /** Whether the app runs in its night theme. */
+    /** Whether the red packet notification is shown: the red packet feature is on and the settings ask for it. */
     public static boolean l() {
-        return com.ss.android.theme.CallbackKeys.isNightMode();
+        return com.ss.android.article.base.app.setting.RedPacketSettings.isRedPacketFeatureEnabled()
+                && com.ss.android.article.base.app.ArticleAppData.obtainInstance().getAppSettings().isShowRedpacketNotification();
     }
 
     /** The follow style of subscriptions: 2 follows users, 0 subscribes to sources. */
@@ -1450,7 +1451,7 @@ public final class c {
             return;
         }
         view.setTag(null);
-        if (l()) {
+        if (com.ss.android.theme.CallbackKeys.isNightMode()) {
             view.setColorFilter(com.bytedance.article.common.pushlog.NightModeColorFilter.getNightFilter());
         } else {
             view.clearColorFilter();
@@ -1460,7 +1461,7 @@ public final class c {
     /** Refreshes a padding image of a cell for the current theme. */
     public static void c(android.widget.ImageView view) {
         if (view != null) {
-            view.setBackgroundColor(d(view.getContext(), l() ? com.ss.android.article.base.R.color.ssxinmian3 : com.ss.android.article.base.R.color.ssxinmian4));
+            view.setBackgroundColor(d(view.getContext(), com.ss.android.theme.CallbackKeys.isNightMode() ? com.ss.android.article.base.R.color.ssxinmian3 : com.ss.android.article.base.R.color.ssxinmian4));
         }
     }
 
@@ -2120,7 +2121,7 @@ public final class c {
         }
         try {
             okhttp3.Response response = com.bytedance.ttnet.TTNetInit.getOkHttpClient().newCall(
-                    new okhttp3.Request.Builder().url(com.bytedance.ttnet.TTNetInit.mapUrl(thumbUrl)).build()).execute();
+                    new okhttp3.Request.Builder().url(thumbUrl).build()).execute();
             try {
                 if (!response.isSuccessful() || response.body() == null) {
                     return null;
@@ -2596,5 +2597,57 @@ public final class c {
         if (position != null) {
             com.ss.android.article.common.helper.RedDotEventHelper.updateCount(position, tipNew);
         }
+    }
+
+    /** The short-video card cell of a feed answer, null when it holds no card. */
+    public static com.ss.android.article.base.feature.model.CellRef a(JSONObject data, String category, long behotTime) {
+        com.ss.android.article.base.feature.feed.model.huoshan.HuoshanCellRef cell =
+                new com.ss.android.article.base.feature.feed.model.huoshan.HuoshanCellRef(48, category, behotTime);
+        cell.jsonData = data.toString();
+        return com.ss.android.article.base.feature.model.CellRef.extractHuoshanCard(cell, data, true) ? cell : null;
+    }
+
+    /** Logs a refresh of a short-video tab: how (click, tab, pull), and whether it is the short-video tab itself. */
+    public static void a(String label, String categoryName, String refreshType, boolean onHotsoonTab) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("category_name", categoryName);
+            json.put("refresh_type", refreshType);
+            json.put("enter_from", onHotsoonTab ? "click_hotsoon" : "click_category");
+        } catch (Exception ignored) {
+        }
+        android.arch.lifecycle.b.a(label, json);
+    }
+
+    /** Saves the impressions of the short videos shown on the detail page of itemId. */
+    public static void a(List<com.ss.android.model.ItemMeta> impressions, long itemId) {
+        com.ss.android.article.base.utils.UgcVideoUtils.saveImpressions(impressions);
+    }
+
+
+    /** Tells the feeds the short video's new digg, comment and play counts and follow state. */
+    public static void a(com.ss.android.article.common.model.RequestParamsBuilder params) {
+        com.ss.android.common.callback.CallbackCenter.notifyCallback(com.ss.android.newmedia.BaseAppData.TYPE_SHORT_VIDEO_SYNC_DATA, params);
+    }
+
+
+    /**
+     * Starts the app download of a splash ad of display type 1 (the splash passes the ad's log extra,
+     * id and intercept flag along with its download url) and logs it; false when there is nothing to
+     * download, and the splash goes on.
+     */
+    public static boolean a(Context context, String downloadUrl, String logExtra, long adId, int interceptFlag) {
+        if (context == null || TextUtils.isEmpty(downloadUrl)) {
+            return false;
+        }
+        JSONObject extra = new JSONObject();
+        try {
+            extra.put("log_extra", logExtra);
+            extra.put("ad_id", adId);
+            extra.put("intercept_flag", interceptFlag);
+        } catch (Exception ignored) {
+        }
+        b(context, "splash_ad", "click_start", downloadUrl, extra, false, null);
+        return true;
     }
 }

@@ -38,14 +38,14 @@ public final class Polaris {
      */
     private static final PolarisTaskListener TASK_STATUS_FORWARDER = new PolarisTaskListener() {
         @Override
-        public void onSuccess() {
+        public void onRedPacketLoaded() {
             for (PolarisListener listener : UserSignStateManager.getInstance().listeners) {
                 listener.onTaskStatusChanged();
             }
         }
 
         @Override
-        public void onFailed(int errorCode) {
+        public void onRedPacketFailed(int errorCode) {
         }
     };
 

@@ -4,7 +4,7 @@ package com.bytedance.polaris.depend;
  * Result of a task status request.
  */
 public interface PolarisTaskListener {
-    void onSuccess();
+    void onRedPacketLoaded();
 
-    void onFailed(int errorCode);
+    void onRedPacketFailed(int errorCode);
 }

@@ -5,7 +5,7 @@ import com.bytedance.polaris.depend.PolarisLoginListener;
 import org.json.JSONObject;
 
 /**
- * Every notifyListeners outcome arrives as onFailed(requestType, errCode), including 10007 when a
+ * Every notifyListeners outcome arrives as onRedPacketResult(requestType, errCode), including 10007 when a
  * packet is already cached.
  */
 final class RedPacketNotifier implements Runnable {
@@ -25,7 +25,7 @@ final class RedPacketNotifier implements Runnable {
     public final void run() {
         for (PolarisLoginListener listener : manager.listeners) {
             android.arch.a.a.c.a(errCode, response);
-            listener.onFailed(requestType, errCode);
+            listener.onRedPacketResult(requestType, errCode);
         }
     }
 }

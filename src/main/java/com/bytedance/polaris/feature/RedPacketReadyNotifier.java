@@ -16,7 +16,7 @@ final class RedPacketReadyNotifier implements Runnable {
     @Override
     public final void run() {
         for (PolarisLoginListener listener : task.manager.listeners) {
-            listener.onSuccess(task.requestType);
+            listener.onRedPacketRefreshed(task.requestType);
         }
     }
 }

@@ -20,7 +20,7 @@ final class TaskStatusErrorNotifier implements Runnable {
     public final void run() {
         for (final PolarisTaskListener listener : manager.listeners) {
             android.arch.a.a.c.a(errCode, (JSONObject) null);
-            listener.onFailed(errCode);
+            listener.onRedPacketFailed(errCode);
         }
     }
 }

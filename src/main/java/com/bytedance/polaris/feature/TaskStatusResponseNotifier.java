@@ -29,13 +29,13 @@ final class TaskStatusResponseNotifier implements Runnable {
         }
         if (android.arch.a.a.c.b(json)) {
             for (PolarisTaskListener listener : task.manager.listeners) {
-                listener.onSuccess();
+                listener.onRedPacketLoaded();
             }
         } else {
             // On failure, each listener gets the error code read from the response.
             for (final PolarisTaskListener listener : task.manager.listeners) {
                 android.arch.a.a.c.a(android.arch.a.a.c.c(json), json);
-                listener.onFailed(android.arch.a.a.c.c(json));
+                listener.onRedPacketFailed(android.arch.a.a.c.c(json));
             }
         }
     }

@@ -518,7 +518,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     /** Puts everything back to rest. */
-    protected void f() {
+    public void f() {
         isBeingDragged = false;
         c_3 = true;
         headerLayout.i();

@@ -39,7 +39,7 @@ import com.bytedance.common.utility.NetworkClient;
 import com.bytedance.common.utility.StringUtils;
 import com.bytedance.common.utility.persistent.SharedPrefsEditorCompat;
 import com.bytedance.common.utility.reflect.ReflectHelper;
-import com.bytedance.framwork.core.monitor.MonitorConfig;
+import com.bytedance.article.common.monitor.MonitorConfigManager.MonitorConfig;
 import com.bytedance.framwork.core.monitor.MonitorManager2;
 import com.bytedance.frameworks.service.locator.ServiceLocator;
 import com.bytedance.ttnet.TTNetInit;
@@ -556,6 +556,7 @@ public abstract class NewMediaApplication extends AbsApplication implements Vers
             ImageBridge.register();
             UpdateBridge.register();
             AccountBridge.register();
+            com.ss.android.account.v2.LoginManagerImpl.register();
             MiscBridge.register();
         } catch (Throwable th) {
         }

@@ -51,7 +51,21 @@ public abstract class MvpActivity<P extends MvpPresenter> extends FragmentActivi
             presenter.onCreate(getIntent() == null ? null : getIntent().getExtras(), savedInstanceState);
         }
         initViews();
+        setupContent();
+        bindListeners();
         initData();
+    }
+
+    /** Fills the views with their content; called after initViews. */
+    protected void setupContent() {
+    }
+
+    /** Sets the views' listeners; called after setupContent, before initData. */
+    protected void bindListeners() {
+    }
+
+    /** Called when a load starts. */
+    public void onLoadStart() {
     }
 
     @Override

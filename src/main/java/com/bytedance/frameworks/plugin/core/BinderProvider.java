@@ -47,7 +47,7 @@ public abstract class BinderProvider extends ContentProvider {
         return null;
     }
 
-    public abstract IBinder onBind();
+    protected abstract IBinder onBind();
 
     @Override
     public boolean onCreate() {

@@ -271,7 +271,7 @@ public abstract class RecyclerViewPullToRefresh<T  extends f> extends
 	}
 
 	@Override
-	protected final void f() {
+	public final void f() {
 		if (!extraEnabled) {
 			super.f();
 			return;

@@ -44,6 +44,11 @@ public class LoginManagerImpl implements LoginService, AccountService {
         return sInstance;
     }
 
+    /** Makes the shared instance the app's login service. */
+    public static void register() {
+        com.bytedance.frameworks.base.service.ServiceLocator.registerService(LoginService.class, getInstance());
+    }
+
     @Override
     public final void login(Activity activity) {
         launchLogin(activity, null);

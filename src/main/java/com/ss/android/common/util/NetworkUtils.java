@@ -8,6 +8,7 @@ import android.util.Pair;
 import com.bytedance.frameworks.baselib.network.http.exception.HttpResponseException;
 import com.bytedance.frameworks.baselib.network.http.util.CancelSignal;
 import com.bytedance.frameworks.baselib.network.http.util.ProgressCallback;
+import com.bytedance.ttnet.TTNetInit;
 import com.bytedance.ttnet.request.RequestOptions;
 import com.ss.android.common.applog.AppLog;
 import com.ss.android.common.applog.AppLogParams;
@@ -378,7 +379,7 @@ public class NetworkUtils extends com.bytedance.common.utility.NetworkUtils {
 
     private static synchronized OkHttpClient client() {
         if (sClient == null) {
-            sClient = new OkHttpClient.Builder()
+            sClient = TTNetInit.getOkHttpClient().newBuilder()
                     .connectTimeout(15, TimeUnit.SECONDS)
                     .readTimeout(15, TimeUnit.SECONDS)
                     .writeTimeout(15, TimeUnit.SECONDS)

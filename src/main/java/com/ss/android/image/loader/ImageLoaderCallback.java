@@ -34,6 +34,7 @@ public class ImageLoaderCallback implements KeyedAsyncLoader.LoaderProxy<String,
     private final LruCache2<String, Bitmap> mMemoryCache;
     private final KeyedAsyncLoader<String, ImageInfo, Boolean, ImageView, Bitmap> mLoader;
     private final Map<ImageView, String> mViewKeys = new WeakHashMap<>();
+    private volatile LoadImagePolicy mLoadPolicy = LoadImagePolicy.ALWAYS;
 
     public ImageLoaderCallback(Context context, CancelSignal cancelSignal, int memoryCacheSize, int queueSize,
                                int threadCount, ImageCacheManager cacheManager, int maxWidth, int maxHeight) {
@@ -53,6 +54,13 @@ public class ImageLoaderCallback implements KeyedAsyncLoader.LoaderProxy<String,
         mLoadingRes = loadingRes;
         mMemoryCache = new LruCache2<>(memoryCacheSize);
         mLoader = new KeyedAsyncLoader<>(threadCount, Thread.NORM_PRIORITY - 1, this);
+    }
+
+    /**
+     * NEVER keeps every load to the images already on disk; ALWAYS lets them go to the network.
+     */
+    public void setLoadPolicy(LoadImagePolicy policy) {
+        mLoadPolicy = policy != null ? policy : LoadImagePolicy.ALWAYS;
     }
 
     /**
@@ -134,7 +142,8 @@ public class ImageLoaderCallback implements KeyedAsyncLoader.LoaderProxy<String,
             file = new File(mCacheManager.getDatFilePath(key));
         }
         if (!file.isFile()) {
-            if (Boolean.TRUE.equals(cacheOnly) || !NetworkUtils.isNetworkAvailable(mContext)) {
+            if (Boolean.TRUE.equals(cacheOnly) || mLoadPolicy == LoadImagePolicy.NEVER
+                    || !NetworkUtils.isNetworkAvailable(mContext)) {
                 return null;
             }
             try {

@@ -6,4 +6,9 @@ package com.ss.android.newmedia.app;
 public interface Reloadable
 {
     void reload();
+
+    /**
+     * Takes away the overlay shown over the content.
+     */
+    void disableOverlay();
 }

@@ -3060,7 +3060,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
         this.relatedViewRef = new WeakReference<>(relatedView);
         this.category = cellRef.category;
         this.article = cellArticle;
-        this.live = cellArticle.isLiveVideo();
+        this.live = cellArticle.getLiveType() == 1;
         this.feedMode = true;
         if (this.patchPlaying) {
             if (this.adModel != null) {
@@ -3233,7 +3233,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
         }
 
         this.article = article;
-        this.live = article.isLiveVideo();
+        this.live = article.getLiveType() == 1;
         this.errorState = false;
         this.category = category;
         if (this.patchPlaying) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ss.android.article.base.ui.EllipsisAppendSuffixTextView;
-import com.ss.android.article.base.utils.span.ClickableSpanMovementMethod;
+import com.ss.android.article.base.utils.link.ClickableMovementMethod;
 import com.ss.android.article.base.utils.link.ClickableTextSpan;
 import com.ss.android.article.common.ThumbGridLayout;
 import com.ss.android.ugc.R;
@@ -49,7 +49,7 @@ final class DescEllipsisCallback implements EllipsisAppendSuffixTextView.OnDispa
 			descStrBuilder.setSpan(clickableSpan, biefStr.length() - 3, biefStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			descAllView.setVisibility(View.VISIBLE);
 			descAllView.setText(descStrBuilder);
-			descAllView.setMovementMethod(new ClickableSpanMovementMethod());
+			descAllView.setMovementMethod(new ClickableMovementMethod());
 			// After the swap, only the view with the clickable text is visible.
 			descView.setVisibility(View.GONE);
 		}

@@ -1,4 +1,32 @@
 package com.bytedance.common.plugin.interfaces.pushmanager;
 
+import com.bytedance.common.plugin.interfaces.pushmanager.app.ShutPushType;
+
+/**
+ * The app's choices for the push service, kept in shared static fields: the last config built wins.
+ */
 public class MessageCustomConfig {
+    /** Whether network use waits for the user's confirmation. */
+    protected static boolean sConfirmNetWork;
+    protected static boolean sConfirmPush;
+    /** How push is shut off when the user turns it off. */
+    protected static ShutPushType sShutPushType = ShutPushType.BACK_CONTROL;
+    protected static boolean sNotifyEnabled;
+    protected static boolean sSoundEnabled;
+    protected static boolean sVibrateEnabled;
+    protected static boolean sShowSettingsNotifyEnable;
+    protected static boolean sKeepAlive;
+
+    public MessageCustomConfig(boolean confirmNetWork, boolean confirmPush, ShutPushType shutPushType,
+                               boolean notifyEnabled, boolean soundEnabled, boolean vibrateEnabled,
+                               boolean showSettingsNotifyEnable, boolean keepAlive) {
+        sConfirmNetWork = confirmNetWork;
+        sConfirmPush = confirmPush;
+        sShutPushType = shutPushType;
+        sNotifyEnabled = notifyEnabled;
+        sSoundEnabled = soundEnabled;
+        sVibrateEnabled = vibrateEnabled;
+        sShowSettingsNotifyEnable = showSettingsNotifyEnable;
+        sKeepAlive = keepAlive;
+    }
 }

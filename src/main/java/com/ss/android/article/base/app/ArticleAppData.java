@@ -68,6 +68,7 @@ import com.ss.android.article.base.feature.app.db.DBHelper;
 import com.ss.android.article.base.feature.app.jsbridge.ArticleJsBridge;
 import com.ss.android.article.base.feature.app.schema.AdsAppActivity;
 import com.ss.android.article.base.feature.category.channel.CategoryManager;
+import com.ss.android.article.common.entity.action.ItemActionState;
 import com.ss.android.article.base.feature.category.channel.DeviceIdLock;
 import com.ss.android.article.base.feature.command.CommandHandler;
 import com.ss.android.article.base.feature.detail2.DetailRouter;
@@ -140,6 +141,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -417,6 +419,28 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
      * Whether the channel was still fresh when a channel page last started a silent refresh.
      */
     public boolean lastCategoryFresh;
+    /**
+     * Stamped when the favourites change; pages listing them reload when it moved since they
+     * last loaded.
+     */
+    public long lastSyncTime;
+    /**
+     * Text a page parks for the report page, which reads it once and clears it.
+     */
+    public String pendingText;
+    /**
+     * Raised when the next short-video cover's first frame should be announced.
+     */
+    public boolean pendingFlagN;
+    /**
+     * When a page last quick-launched the main page.
+     */
+    public long lastQuickLaunchTime;
+    /**
+     * The viewer's actions on items (by item id) kept on this device until the server has them.
+     */
+    public final Map<Long, ItemActionState> itemActionStates = new ConcurrentHashMap<>();
+    private static long sLastApnTime;
     public int liteCategoryRefresh;
     private int showLiteSubentranceList;
     private boolean ttPlayerIpRead;
@@ -1646,6 +1670,34 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
         }
         enabled = this.ttPlayerEnable;
         return enabled;
+    }
+
+    public static void syncState() {
+        getInstance().lastSyncTime = System.currentTimeMillis();
+    }
+
+    public static void markQuickLaunch() {
+        getInstance().lastQuickLaunchTime = System.currentTimeMillis();
+    }
+
+    /**
+     * When the feed last tried a refresh after a push (apn) start; 0 before the first one.
+     */
+    public static long getLastApnTime() {
+        return sLastApnTime;
+    }
+
+    public static void updateLastApnTime() {
+        sLastApnTime = System.currentTimeMillis();
+    }
+
+    /**
+     * Whether the local news channel ("news_local") is among the user's channels.
+     */
+    public final boolean isLocalChannelEnabled() {
+        return mContext != null
+                && CategoryManager.getInstance(mContext)
+                .getCategory("news_local") != null;
     }
 
     public final int getCategoryTipInterval() {

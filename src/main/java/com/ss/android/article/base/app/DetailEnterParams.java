@@ -91,6 +91,10 @@ public class DetailEnterParams {
         }
     }
 
+    public final void setLoadStatus(String value) {
+        args.putString("load_status", value);
+    }
+
     public final void setCategoryName(String value) {
         args.putString("category_name", value);
     }

@@ -107,7 +107,7 @@ public class RefluxGuideManager implements WeakHandler.IHandler {
                                 if ("aweme_video".equals(guideInfo.pageType)) {
                                     guideDialog = new RefluxArticleGuideDialog(activity, "aweme_video");
                                     guideDialog.huoshanTitle.setText(guideInfo.title);
-                                    guideDialog.huoshanImage.setUrl(guideInfo.imageUrl);
+                                    guideDialog.huoshanPicture.setUrl(guideInfo.imageUrl);
                                     urlBuilder.url = "sampleapp://awemevideo";
                                     urlBuilder.addParam("group_id", guideInfo.groupId);
                                 } else {
@@ -159,16 +159,16 @@ public class RefluxGuideManager implements WeakHandler.IHandler {
                                 GuideAdClickListener adClickListener = new GuideAdClickListener(RefluxGuideManager.this, writeTagObject, urlBuilder);
                                 // Click targets depend on dialogType, and each view is
                                 // null-checked before it is wired.
-                                if ("aweme_video".equals(guideDialog.dialogType)) {
-                                    if (guideDialog.huoshanLayout != null) {
-                                        guideDialog.huoshanLayout.setOnClickListener(adClickListener);
+                                if ("aweme_video".equals(guideDialog.type)) {
+                                    if (guideDialog.huoshanReadNow != null) {
+                                        guideDialog.huoshanReadNow.setOnClickListener(adClickListener);
                                     }
-                                    if (guideDialog.huoshanImage != null) {
-                                        guideDialog.huoshanImage.setOnClickListener(adClickListener);
+                                    if (guideDialog.huoshanPicture != null) {
+                                        guideDialog.huoshanPicture.setOnClickListener(adClickListener);
                                     }
                                 } else {
-                                    if (guideDialog.articleLayout != null) {
-                                        guideDialog.articleLayout.setOnClickListener(adClickListener);
+                                    if (guideDialog.articleReadNow != null) {
+                                        guideDialog.articleReadNow.setOnClickListener(adClickListener);
                                     }
                                     if (guideDialog.articlePictureLayout != null) {
                                         guideDialog.articlePictureLayout.setOnClickListener(adClickListener);
@@ -178,7 +178,7 @@ public class RefluxGuideManager implements WeakHandler.IHandler {
                                     }
                                 }
                                 GuideCloseClickListener closeClickListener = new GuideCloseClickListener(RefluxGuideManager.this, writeTagObject);
-                                if ("aweme_video".equals(guideDialog.dialogType)) {
+                                if ("aweme_video".equals(guideDialog.type)) {
                                     if (guideDialog.huoshanCloseButton != null) {
                                         guideDialog.huoshanCloseButton.setOnClickListener(closeClickListener);
                                     }

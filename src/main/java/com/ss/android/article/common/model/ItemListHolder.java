@@ -10,4 +10,8 @@ import java.util.List;
 public class ItemListHolder {
     public List<ItemMeta> items;
     public long timestamp;
+    /**
+     * The location JSON carried with the list, when there is one.
+     */
+    public String json;
 }

@@ -57,6 +57,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView implements ViewPa
     }
 
     private final LinearLayout tabsContainer;
+    private LinearLayout.LayoutParams tabLayoutParams;
     private final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ViewPager pager;
     private ViewPager.OnPageChangeListener delegatePageListener;
@@ -80,6 +81,14 @@ public class PagerSlidingTabStrip extends HorizontalScrollView implements ViewPa
 
     public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         delegatePageListener = listener;
+    }
+
+    /**
+     * The layout params each tab is added with (by default as wide as its text and as high as the
+     * strip); they apply from the next notifyDataSetChanged.
+     */
+    public void setTabLayoutParams(LinearLayout.LayoutParams params) {
+        tabLayoutParams = params;
     }
 
     public void setViewPager(ViewPager pager) {
@@ -116,7 +125,8 @@ public class PagerSlidingTabStrip extends HorizontalScrollView implements ViewPa
                     CallbackCenter.notifyCallback(TYPE_PAGER_TAB_CLICK, position);
                 }
             });
-            tabsContainer.addView(tabView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+            tabsContainer.addView(tabView, tabLayoutParams != null ? new LinearLayout.LayoutParams(tabLayoutParams)
+                    : new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.MATCH_PARENT));
         }
         currentPosition = pager.getCurrentItem();

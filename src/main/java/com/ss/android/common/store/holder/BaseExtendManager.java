@@ -8,9 +8,20 @@ import android.content.Intent;
  * each started through a hook the app's manager fills.
  */
 public abstract class BaseExtendManager {
-    public abstract boolean isReadApkBlocked(Context context);
+    /**
+     * Whether an outside part holds the app back until it has read the package; without one,
+     * nothing does.
+     */
+    public boolean isReadApkBlocked(Context context) {
+        return false;
+    }
 
-    public abstract Intent getReadApkIntent(Context context);
+    /**
+     * The screen of the outside part that reads the package; none without one.
+     */
+    public Intent getReadApkIntent(Context context) {
+        return null;
+    }
 
     public abstract void initGoogleAd();
 

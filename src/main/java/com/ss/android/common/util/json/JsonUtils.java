@@ -64,6 +64,22 @@ public final class JsonUtils {
     }
 
     /**
+     * Puts the pair into the JSON object text (a new object when the text is empty or not an
+     * object) and returns the text of the result.
+     */
+    public static String putString(String jsonText, String key, String value) {
+        JSONObject json = null;
+        if (jsonText != null && !jsonText.isEmpty()) {
+            try {
+                json = new JSONObject(jsonText);
+            } catch (JSONException e) {
+                // not an object: start a new one
+            }
+        }
+        return putString(json, key, value).toString();
+    }
+
+    /**
      * An object of key, value, key, value, ...; a trailing key without a value is left out.
      */
     public static JSONObject toJsonObject(String... keyValues) {

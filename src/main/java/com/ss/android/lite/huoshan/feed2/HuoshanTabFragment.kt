@@ -34,7 +34,7 @@ import com.ss.android.article.base.feature.main.IRecentFragment
 import com.ss.android.article.base.feature.main.MainTabController
 import com.ss.android.article.base.feature.model.CellRef
 import com.ss.android.article.base.manager.StayPageLinkManager
-import com.ss.android.article.base.utils.ActivityResumeHelper
+import com.ss.android.article.base.utils.ViewDepthUtils
 import com.ss.android.article.base.utils.ArticleUtils
 import com.ss.android.article.base.utils.JsonParams
 import com.ss.android.article.common.model.ContentFilter
@@ -933,7 +933,7 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
         super.initViews(view)
 
         mContentContainer.setBackgroundColor(resources.getColor(R.color.ssxinmian3_shortvideo))
-        FeedCellStyleConfig.applyRecyclerViewStyle(mRecyclerView)
+        FeedCellStyleConfig.applyCellBackground(mRecyclerView)
 
         val itemAnimator = mRecyclerView.itemAnimator as SimpleItemAnimator
         // With change animations off, updated cells are redrawn in place.
@@ -1602,8 +1602,8 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
             queryData()
             reportCategoryRefresh("auto")
         }
-        if (ActivityResumeHelper.sNeedHandle) {
-            ActivityResumeHelper.handle(activity)
+        if (ViewDepthUtils.DEBUG) {
+            ViewDepthUtils.scheduleDumpViewTree(activity)
         }
         mIsDislikeInProgress = false
     }

@@ -237,6 +237,11 @@ public class BrowserActivity extends SwipeBaseActivity implements BrowserCallbac
     }
 
     @Override
+    public void disableHistory() {
+        getIntent().putExtra("back_button_disable_history", true);
+    }
+
+    @Override
     public void onBackPressed() {
         WebView webView = getWebView();
         if (webView != null && webView.canGoBack() && !getIntent().getBooleanExtra("back_button_disable_history", false)) {

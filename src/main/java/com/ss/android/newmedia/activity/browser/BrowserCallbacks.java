@@ -18,4 +18,9 @@ public interface BrowserCallbacks {
     void showShareDialog(String url);
 
     void hideLoadingIndicator();
+
+    /**
+     * From now on the back button closes the page instead of going back in its history.
+     */
+    void disableHistory();
 }

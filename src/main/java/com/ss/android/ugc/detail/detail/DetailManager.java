@@ -6,6 +6,7 @@ import com.ss.android.ugc.detail.cache.DetailCache;
 import com.ss.android.ugc.detail.cache.model.CacheItem;
 import com.ss.android.ugc.detail.detail.model.ItemStatistics;
 import com.ss.android.ugc.detail.detail.model.MediaItem;
+import com.ss.android.ugc.detail.detail.model.ugc.DiggResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,7 +61,7 @@ public final class DetailManager {
         return mediaList;
     }
 
-    public static void resetCommentCounts(long itemId, android.arch.lifecycle.i viewUpdateCallback) {
+    public static void resetCommentCounts(long itemId, DiggResult viewUpdateCallback) {
         if (viewUpdateCallback == null) {
             return;
         }

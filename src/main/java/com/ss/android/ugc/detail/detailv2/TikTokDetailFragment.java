@@ -168,9 +168,9 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     private void logDetailShow() {
         if (((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailModel != null) {
             DetailDataHelper.Companion companion = DetailDataHelper.Companion;
-            DetailDataHelper.Holder holder = DetailDataHelper.Holder.INSTANCE;
-            DetailDataHelper.Holder.getInstance();
-            DetailDataHelper.updateDetail(((TikTokDetailFragmentPresenter) this.presenter).detailParams.type, ((TikTokDetailFragmentPresenter) this.presenter).detailParams);
+            DetailDataHelper.SingletonHolder holder = DetailDataHelper.SingletonHolder.INSTANCE;
+            holder.getHelper();
+            companion.applyMutableFields(((TikTokDetailFragmentPresenter) this.presenter).detailParams.type, ((TikTokDetailFragmentPresenter) this.presenter).detailParams);
         }
     }
 
@@ -243,7 +243,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
             // Non-gallery items remove it and null the field.
             if (detailState.hasGallery()) {
                 if (this.playerPanel == null) {
-                    this.playerPanel = new ShortVideoAdView(getContext(), (byte) 0);
+                    this.playerPanel = new ShortVideoAdView(getContext(), false);
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
                     detailLayout.addView(this.playerPanel, layoutParams);
                 }

@@ -30,7 +30,7 @@ import com.ss.android.article.base.ui.ImageOptions;
 import com.ss.android.article.base.ui.NoDataView;
 import com.ss.android.article.base.ui.NoDataViewFactory;
 import com.ss.android.article.base.ui.TextOptions;
-import com.ss.android.article.base.utils.JsonBuilder;
+import com.ss.android.article.base.utils.JsonParams;
 import com.ss.android.article.common.pagelist.PageList;
 import com.ss.android.common.callback.CallbackCenter;
 import com.ss.android.common.callback.SSCallback;
@@ -203,7 +203,7 @@ public final class AnswerListFragment extends BaseListFragment implements LeakWa
 	 * falls back to the question id. With empty enterParams, only enter_from is written.
 	 */
 	private String buildLogParams() {
-		JsonBuilder logParams = new JsonBuilder();
+		JsonParams logParams = new JsonParams();
 		logParams.putObject("enter_from", "click_answer");
 		if (!StringUtils.isEmpty(this.enterParams)) {
 			String str = JsonUtils.optString(this.enterParams, "enter_from");

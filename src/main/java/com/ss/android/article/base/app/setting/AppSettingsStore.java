@@ -274,6 +274,28 @@ public class AppSettingsStore {
         return CategoryPrefs.getInstance().getBoolean("key_category_has_move_forward_fangxingou", false);
     }
 
+    /**
+     * A web page may add a channel through the js bridge once.
+     */
+    public static boolean hasChannelAdded() {
+        return CategoryPrefs.getInstance().getBoolean("key_js_channel_added", false);
+    }
+
+    public static void markChannelAdded() {
+        CategoryPrefs.getInstance().putBoolean("key_js_channel_added", true);
+    }
+
+    /**
+     * A web page may move a channel into the list through the js bridge once.
+     */
+    public static boolean hasChannelMoved() {
+        return CategoryPrefs.getInstance().getBoolean("key_js_channel_moved", false);
+    }
+
+    public static void markChannelMoved() {
+        CategoryPrefs.getInstance().putBoolean("key_js_channel_moved", true);
+    }
+
     public static void setMaxMsgCursor(final long cursor) {
         CategoryPrefs.getInstance().putLong("max_msg_cursor", cursor);
     }

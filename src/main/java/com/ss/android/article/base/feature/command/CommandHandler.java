@@ -292,7 +292,7 @@ public class CommandHandler implements WeakHandler.IHandler, CommandListener {
                 if (article != null && article.mGroupId > 0) {
                     Article cachedArticle = ArticleAppData.obtainInstance().getArticleByKey(article.getItemKey());
                     if (cachedArticle != null) {
-                        cachedArticle.copyFrom(article);
+                        cachedArticle.updateArticleField(article);
                         article = cachedArticle;
                     }
                     Iterator<ItemChangeListener> it = this.listeners.iterator();
@@ -322,7 +322,7 @@ public class CommandHandler implements WeakHandler.IHandler, CommandListener {
                             UpdateItemManager.getInstance(this.context).markDeletedItems(changedArticle.mGroupId);
                             String itemKey = changedArticle.getItemKey();
                             if (appData.articleCache != null && itemKey != null) {
-                                appData.articleCache.b(itemKey);
+                                appData.articleCache.remove(itemKey);
                             }
                             Iterator<ItemChangeListener> it = this.listeners.iterator();
                             while (it.hasNext()) {

@@ -38,7 +38,7 @@ final class AdClickListener extends DebouncingOnClickListener {
             String adTag = holder.adTag;
             DetailAdInfo adInfo = holder.adInfo;
             // 下载类广告的模型只构建一次并缓存
-            if (adInfo.appAdModel == null) {
+            if (adInfo.downloadModel == null) {
                 AppAdModel.Builder builder = new AppAdModel.Builder();
                 builder.adId = adInfo.adId;
                 builder.logExtra = adInfo.logExtra;
@@ -49,9 +49,9 @@ final class AdClickListener extends DebouncingOnClickListener {
                 builder.deepLink = new DeepLinkModel(adInfo.openUrl, adInfo.webUrl, adInfo.webTitle);
                 builder.clickTrackUrl = adInfo.clickTrackUrls;
                 // Once cached, later changes to adInfo fields do not reach this model.
-                adInfo.appAdModel = builder.build();
+                adInfo.downloadModel = builder.build();
             }
-            CreativeAd.openDetailPage(context, adTag, adInfo.appAdModel, null);
+            CreativeAd.openDetailPage(context, adTag, adInfo.downloadModel, null);
         } else {
             android.arch.a.a.c.b(holder.adInfo.adTrackInfo, holder.adTag, 0L, extraMap);
             AdActionModel.AdClickOptions.AdClickOptionsBuilder builder = new AdActionModel.AdClickOptions.AdClickOptionsBuilder();

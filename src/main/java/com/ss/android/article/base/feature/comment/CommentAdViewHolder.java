@@ -181,8 +181,8 @@ public final class CommentAdViewHolder extends RecyclerView.ViewHolder implement
                     }
                 }
                 ImageRequestBuilder imageLoadBuilder = (ImageRequestBuilder) ((ImageRequestBuilder) android.arch.lifecycle.b.e_3
-                        .b().setAutoPlayAnimations(true))
-                        .setImageRequests(FrescoUtils.buildRequests(adInfo.image.mImage));
+                        .get().setAutoPlayAnimations(true))
+                        .setFirstAvailableImageRequests(FrescoUtils.buildRequests(adInfo.image.mImage));
                 // Passing the previous controller lets Fresco reuse it when a recycled holder is
                 // rebound.
                 if (imageView.getController() != null) {

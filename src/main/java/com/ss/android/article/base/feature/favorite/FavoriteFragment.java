@@ -373,7 +373,7 @@ public final class FavoriteFragment extends AbstractArticleListFragment
         this, 2, diggView, actionHelper,
         articleShareHelper, "__favor__");
     registerLifeCycleMonitor(adapter);
-    adapter.bindListView(listView);
+    adapter.setListView(listView);
     listView.setRecyclerListener(adapter);
     listView.setAdapter(adapter);
     pullRefreshListView.setOnRefreshListener(new FavoriteRefreshListener(this));

@@ -202,7 +202,7 @@ public final class PushHistoryFragment extends AbstractArticleListFragment
         adapter = new FeedListAdapter(activity, this, networkMonitor, rootView, this, ID,
                 diggView, actionHelper, articleShareHelper, "__favor__");
         registerLifeCycleMonitor(adapter);
-        adapter.bindListView(listView);
+        adapter.setListView(listView);
         listView.setRecyclerListener(adapter);
         listView.setAdapter(adapter);
         pullRefreshListView.setMode(PullToRefreshBase.Mode.DISABLED);

@@ -252,7 +252,7 @@ public class ReadHistoryFragment extends AbstractArticleListFragment
         adapter = new FeedListAdapter(activity, this, networkMonitor, rootView, this, ID,
                 diggView, actionHelper, articleShareHelper, "__favor__");
         registerLifeCycleMonitor(adapter);
-        adapter.bindListView(listView);
+        adapter.setListView(listView);
         listView.setRecyclerListener(adapter);
         listView.setAdapter(adapter);
         pullRefreshListView.setMode(PullToRefreshBase.Mode.DISABLED);

@@ -107,7 +107,7 @@ public class ShareView extends LinearLayout {
         public final void onIconClick(IAction action, View view) {
             // The click is silently ignored unless the view, the ad callback and the share item
             // are all present.
-            if (view == null || videoController.adCallback == null || videoController.shareItem == null) {
+            if (view == null || videoController.adCallback == null || videoController.article == null) {
                 return;
             }
 
@@ -120,15 +120,15 @@ public class ShareView extends LinearLayout {
             } catch (JSONException ignore) {
 
             }
-            videoController.adCallback.flags = "list_share";
-            videoController.adCallback.setExtraJson(jSONObject);
+            videoController.adCallback.shareScene = "list_share";
+            videoController.adCallback.mergeExtraJson(jSONObject);
 
             // wxtimeline maps to share target 1 and wx to target 2. Any other action still sets
-            // the flags and extra JSON but shares nothing.
+            // the share scene and extra JSON but shares nothing.
             if (action.getItemId() == ShareAction.wxtimeline.itemId) {
-                videoController.adCallback.shareTo(1, videoController.shareItem);
+                videoController.adCallback.handleShareClick(1, videoController.article);
             } else if (action.getItemId() == ShareAction.wx.itemId) {
-                videoController.adCallback.shareTo(2, videoController.shareItem);
+                videoController.adCallback.handleShareClick(2, videoController.article);
             }
         }
     }

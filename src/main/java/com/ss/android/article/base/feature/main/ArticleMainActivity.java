@@ -156,12 +156,12 @@ import com.ss.android.lite.huoshan.tiktokv2.TiktokFeedFragment;
 import com.ss.android.messagebus.BusProvider;
 import com.ss.android.messagebus.Subscriber;
 import com.ss.android.model.TextValue;
-import com.ss.android.newmedia.AdEventSender;
+import com.ss.android.newmedia.MediaAppUtil;
 import com.ss.android.newmedia.BaseAppData;
 import com.ss.android.newmedia.BatchActionService;
 import com.ss.android.newmedia.MediaAppData;
 import com.ss.android.newmedia.NewMediaApplication;
-import com.ss.android.newmedia.app.ActivityCleaner;
+import com.ss.android.newmedia.app.downloadAppExtra;
 import com.ss.android.newmedia.gecko.GeckoManager;
 import com.ss.android.newmedia.launch.LaunchDelayRunnable;
 import com.ss.android.newmedia.launch.MainLaunchHelper;
@@ -696,7 +696,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
                 this.handler.postDelayed(new MobileServiceStarter(), requestMobileDelay * 1000L);
             }
             if (this.networkMonitor.isConnected()) {
-                AdEventSender.sendLastAdsStats();
+                MediaAppUtil.sendLastAdsStats();
             }
             MainLaunchHelper launchHelper = this.backPressManager;
             // The helper's update check, BatchActionService start and user-info refresh are
@@ -1041,7 +1041,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
      * reason was "detail". Preloading is skipped while a guide is showing.
      */
     @Override
-    public final void onSuccess(int showAdType) {
+    public final void onRedPacketRefreshed(int showAdType) {
         if (!ArticleApiUrls.DISABLE_FLAG) {
             if (showAdType == 10001) {
                 if (!TextUtils.isEmpty(this.lastPageReason) && "detail".equals(this.lastPageReason)) {
@@ -1057,7 +1057,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
     }
 
     @Override
-    public final void onFailed(int position, int positionOffsetPixels) {
+    public final void onRedPacketResult(int position, int positionOffsetPixels) {
         submitPreloadTask();
     }
 
@@ -2539,7 +2539,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
         FeedShowController showController = this.feedShowController;
         showController.handler.removeMessages(0);
         BusProvider.unregister(showController);
-        ActivityCleaner.release(this);
+        downloadAppExtra.onActivityDestroyed(this);
         CallbackCenter.removeCallback(CallbackKeys.TYPE_CATEGORY_REFRESH, this.categoryCallback);
         super.onDestroy();
         BusProvider.unregister(this);

@@ -289,6 +289,18 @@ public class Article extends SpipeItem implements ArticleShareBean,
 
     @KeyName(value = "wap_headers")
     public JSONObject wapHeaders;
+    /**
+     * When the web page was last loaded ahead for the feed; not saved.
+     */
+    public long lastPreloadTime;
+    /**
+     * The feed ad's play track urls, sent when its video starts.
+     */
+    public List<String> playTrackUrls;
+    /**
+     * Set when the server answers that the article was deleted.
+     */
+    public boolean deleted;
 
     public VideoButtonAd videoButtonAd;
 
@@ -842,7 +854,7 @@ public class Article extends SpipeItem implements ArticleShareBean,
         if (trackUrlObj == null) {
             trackUrlObj = obj.opt("ad_track");
         }
-        BaseAd.parseTrackUrl(trackUrlObj, out);
+        playTrackUrls = BaseAd.parseTrackUrl(trackUrlObj, out);
         // The click track uses the same rule: ad_click_track_url_list, then ad_click_track_url.
         trackUrlObj = obj.opt("ad_click_track_url_list");
         if (trackUrlObj == null) {
@@ -919,6 +931,27 @@ public class Article extends SpipeItem implements ArticleShareBean,
 
     public final boolean isVideoArticle() {
         return hasVideo || (groupFlags & 0x1) > 0;
+    }
+
+    /**
+     * A paid article: one the feed carries for an ad (ad id above 0).
+     */
+    public final boolean isPromoted() {
+        return adId > 0;
+    }
+
+    /**
+     * A promoted article shown in a picture (gallery) detail style.
+     */
+    public final boolean isNativeAd() {
+        return isPromoted() && hasDetailStyle();
+    }
+
+    /**
+     * A promoted video article.
+     */
+    public final boolean isVideoAd() {
+        return isPromoted() && isVideoArticle();
     }
 
     public final boolean hasAppFlag() {
@@ -1143,6 +1176,14 @@ public class Article extends SpipeItem implements ArticleShareBean,
 
     public final long getShareItemId() {
         return this.mItemId;
+    }
+
+    /**
+     * The subject label put before the title when the article is shared, or null.
+     */
+    @Override
+    public final String getTitleTag() {
+        return StringUtils.isEmpty(subjectLabel) ? null : subjectLabel;
     }
 
     public final String getShareTitle() {

@@ -578,7 +578,7 @@ public class RedPacketActivity extends SwipeBaseActivity implements View.OnClick
             if (!TextUtils.isEmpty(fromPosition)) {
                 bundle.putString("from", fromPosition);
             }
-            if (ArticleAppData.getInstance().getAppSettings().isRedPacketDirectlyLogin()) {
+            if (ArticleAppData.getInstance().getAbSettings().isRedPacketDirectlyLogin()) {
                 bundle.putBoolean("is_login_dirctly", true);
             }
             UIUtils.setViewVisibility(rewardHintText, View.GONE);

@@ -17,8 +17,8 @@ final class RuleClickListener implements View.OnClickListener {
    * with the activity as context.
    */
   public final void onClick(View paramView) {
-    if (activity.redPacketConfig != null) {
-      String str = activity.redPacketConfig.optString("rule_url", "");
+    if (activity.taskRuleConfig != null) {
+      String str = activity.taskRuleConfig.optString("rule_url", "");
       if (!TextUtils.isEmpty(str))
         Polaris.openUrl(activity, str);
     }

@@ -33,10 +33,12 @@ public class WendaEntity {
     public static class WendaExtra {
         public boolean show_answer;
         public WendaImage wenda_image;
+        public String schema;
     }
 
     public static class WendaImage {
         public List<Image> large_image_list;
+        public List<Image> medium_image_list;
         public List<Image> small_image_list;
     }
 }

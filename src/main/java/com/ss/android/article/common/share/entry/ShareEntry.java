@@ -1,11 +1,11 @@
 package com.ss.android.article.common.share.entry;
 
 /**
- * Text content cached for sharing one article: used while enabled and only for the article whose
- * publish time equals timestamp.
+ * Text content cached for sharing one article: used while the page's view is valid and only for
+ * the article matching id.
  */
 public class ShareEntry {
     public String content;
-    public long timestamp;
-    public boolean enabled;
+    public long id;
+    public boolean viewValid;
 }

@@ -35,11 +35,11 @@ public final class ArticleShare extends ShareBase {
             ArticleShareBean articleShareBean = (ArticleShareBean) iShareDataBean;
             if (this.entry != null) {
                 Context currentContext = this.context;
-                long publishTime = this.entry.timestamp;
+                long publishTime = this.entry.id;
                 String content = this.entry.content;
-                // The entry is used only while enabled and only for the article whose publish time
-                // equals its timestamp. A stale or disabled entry falls through to false.
-                if (this.entry.enabled && articleShareBean != null && articleShareBean.getPublishTime() == publishTime) {
+                // The entry is used only while its view is valid and only for the article whose
+                // publish time equals its id. A stale or disabled entry falls through to false.
+                if (this.entry.viewValid && articleShareBean != null && articleShareBean.getPublishTime() == publishTime) {
                     // Content not loaded yet: a toast is shown and false is returned instead of
                     // sharing empty text.
                     if (StringUtils.isEmpty(content)) {

@@ -166,7 +166,7 @@ public final class DetailPagerAdapter extends FragmentStatePagerAdapter {
           }
         }
 
-        DuplicateListEvents.DuplicateListReporter duplicateReporter = DuplicateListEvents.Companion;
+        DuplicateListEvents.Companion duplicateReporter = DuplicateListEvents.Companion;
         duplicateReporter.reportMediaIds(duplicateList);
         videoIds.addAll(idList);
       }

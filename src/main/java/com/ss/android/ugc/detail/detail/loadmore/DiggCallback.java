@@ -1,10 +1,12 @@
 package com.ss.android.ugc.detail.detail.loadmore;
 
+import com.ss.android.ugc.detail.detail.model.ugc.DiggResult;
+
 /**
  * onFailure gets the exception carried by a failed digg or undigg reply.
  */
 public interface DiggCallback {
-  void onSuccess(android.arch.lifecycle.i result);
+  void onSuccess(DiggResult result);
 
   void onFailure(Exception exception);
 }

@@ -9,6 +9,7 @@ import com.ss.android.article.base.feature.feed.model.aweme.AwemeExecutor;
 import com.ss.android.common.callback.CallbackCenter;
 import com.ss.android.newmedia.BaseAppData;
 import com.ss.android.ugc.detail.detail.DetailManager;
+import com.ss.android.ugc.detail.detail.model.ugc.DiggResult;
 
 /**
  * Sends digg and undigg requests; replies come back through a WeakHandler on the main looper.
@@ -58,7 +59,7 @@ public final class DiggPresenter implements WeakHandler.IHandler {
       return;
     }
     if (msg.what != 0x01 && msg.what != 0x08) {
-      android.arch.lifecycle.i result = (android.arch.lifecycle.i) msg.obj;
+      DiggResult result = (DiggResult) msg.obj;
       DetailManager.getInstance().resetCommentCounts(lastDiggId, result);
       // Counts for id 1 are also reset, but not twice when lastDiggId is already 1.
       if (lastDiggId != 1) {

@@ -211,7 +211,7 @@ class ShortVideoAdView private constructor(context: Context) : RelativeLayout(co
             if (it.isTypeOf("app")) {
                 bindAppDownload(it)
             }
-            PendingAdEvent.getInstance().resume()
+            PendingAdEvent.preload()
             if (PendingAdEvent.getInstance().matches(it.mId)) {
                 AdEventLogger.logEventWithExtra(context, "embeded_ad",
                         "click_open_app_cancel", it.mId, 0, it.drawLogExtra, 0)

@@ -2,6 +2,7 @@ package com.ss.android.article.base.feature.app.browser;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -9,11 +10,16 @@ import android.os.Message;
 import android.provider.ContactsContract;
 import android.text.TextUtils;
 import android.util.Pair;
+import android.view.View;
 
 import com.bytedance.common.utility.collection.WeakHandler;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.ss.android.article.base.R;
+import com.ss.android.article.common.PullToRefreshSSWebView;
 import com.ss.android.article.platform.plugin.inter.livedetector.ILiveDetectorPlugin;
 import com.ss.android.article.platform.plugin.livedetector.LiveDetectorPluginProxy;
 import com.ss.android.common.app.permission.PermissionsManager;
+import com.ss.android.newmedia.webview.SSWebView;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -25,18 +31,137 @@ import java.io.File;
  * The app's in-app browser page. On top of the shared browser it answers the page's JS calls for
  * the contact list, the liveness check and picture upload.
  */
-public class BrowserFragment extends com.ss.android.newmedia.app.BrowserFragment {
+public class BrowserFragment extends com.ss.android.newmedia.app.BrowserFragment
+        implements com.ss.android.newmedia.app.BrowserFragment.PageLoadListener {
     static final int MSG_UPLOAD_RESULT = 101;
     static final int REQUEST_LIVE_DETECT = 103;
 
     WeakHandler handler;
     String pendingCallbackId;
     int videoDurationLimit = 15;
+    protected Context context;
+    /**
+     * The pull-to-refresh wrapper of the page's web view, when the layout holds one
+     * (R.id.webview); null for a plain web view.
+     */
+    protected PullToRefreshSSWebView refreshView;
+    protected boolean refreshing;
+    /**
+     * Whether the page was last told it is visible.
+     */
+    protected boolean visibleSent;
+    /**
+     * The page loaded first; the page url when a subclass sets none.
+     */
+    protected String groupFlags;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
+        context = getActivity();
+        setPageListener(this);
         super.onActivityCreated(savedInstanceState);
         handler = new WeakHandler(this);
+    }
+
+    @Override
+    protected SSWebView findSSWebView(View root) {
+        View view = root.findViewById(R.id.webview);
+        if (view instanceof PullToRefreshSSWebView) {
+            refreshView = (PullToRefreshSSWebView) view;
+            refreshView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<SSWebView>() {
+                @Override
+                public void onRefresh(PullToRefreshBase<SSWebView> refreshBase) {
+                    onPullToRefresh();
+                    reloadPage();
+                }
+            });
+            return refreshView.getRefreshableView();
+        }
+        return super.findSSWebView(root);
+    }
+
+    /**
+     * Told when the user pulls the page down to reload it, before the reload.
+     */
+    protected void onPullToRefresh() {
+    }
+
+    @Override
+    public final void onPageStarted2() {
+        onPageStarted();
+    }
+
+    @Override
+    public final void onPageFinished2() {
+        onPageFinished();
+    }
+
+    @Override
+    public final void onPageError() {
+        onPageFinished();
+    }
+
+    public void onPageStarted() {
+    }
+
+    public void onPageFinished() {
+    }
+
+    public void onProgressChanged(int newProgress) {
+    }
+
+    @Override
+    public void updateProgress(int progress) {
+        super.updateProgress(progress);
+        onProgressChanged(progress);
+    }
+
+    /**
+     * Tells the page through the js bridge that it came into or went out of view.
+     */
+    public void setPageVisible(boolean visible) {
+        if (ttAndroidObject != null) {
+            ttAndroidObject.sendEvent(visible ? "visible" : "invisible", null);
+        }
+    }
+
+    /**
+     * Shows the pull-to-refresh header and reloads the page.
+     */
+    public void startRefresh() {
+        if (refreshView != null && !refreshView.c()) {
+            refreshView.setRefreshing(true);
+        } else {
+            reloadPage();
+        }
+    }
+
+    public void reloadPage() {
+        reload();
+    }
+
+    /**
+     * The first load goes through loadInitialUrl, so subclasses can rewrite the first page.
+     */
+    @Override
+    public void loadPageUrl() {
+        if (groupFlags == null) {
+            groupFlags = url;
+        }
+        loadInitialUrl();
+    }
+
+    protected void loadInitialUrl() {
+        loadUrl(groupFlags, false);
+    }
+
+    /**
+     * Loads url in the page; flag is passed on by subclasses that rewrite the url and does not
+     * change the load.
+     */
+    public void loadUrl(String url, boolean flag) {
+        this.url = url;
+        super.loadPageUrl();
     }
 
     @Override

@@ -41,6 +41,14 @@ public final class FeedDimens {
      */
     public static int padding44Dp;
 
+    /**
+     * Side padding of feed rows and of the dialogs placed over them.
+     */
+    public static int screenPadding;
+    /**
+     * Gap between a dislike dialog and the icon it was opened from.
+     */
+    public static int anchorMargin;
     private static Context appContext;
 
     static {
@@ -62,10 +70,11 @@ public final class FeedDimens {
                     res.getDimensionPixelSize(R.dimen.digg_info_layout_height);
                     res.getDimensionPixelSize(R.dimen.list_item_vertical_inside_padding);
                     res.getDimensionPixelSize(R.dimen.list_item_vertical_outside_padding);
-                    res.getDimensionPixelSize(R.dimen.list_item_horizontal_outside_padding);
+                    screenPadding = res.getDimensionPixelSize(R.dimen.list_item_horizontal_outside_padding);
                     res.getDimensionPixelSize(R.dimen.right_image_ad_image_tag_icon_margin_top);
                     dislikeDialogToPopIconSpace =
                             res.getDimensionPixelSize(R.dimen.dislike_dialog_to_pop_icon_space);
+                    anchorMargin = dislikeDialogToPopIconSpace;
                     feedActionDialogTopSpace =
                             res.getDimensionPixelSize(R.dimen.feed_action_dialog_to_pop_icon_space_top);
                     feedActionDialogBottomSpace =

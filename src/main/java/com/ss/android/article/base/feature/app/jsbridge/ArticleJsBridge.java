@@ -549,8 +549,8 @@ public class ArticleJsBridge extends WebJsBridge
         sizedBuilder.url = url;
         sizedBuilder.cid = cid;
         sizedBuilder.logExtra = logExtra;
-        sizedBuilder.useSizeValidation = useSizeValidation;
-        sizedBuilder.jscript = jscript;
+        sizedBuilder.adaptive = useSizeValidation;
+        sizedBuilder.jsCode = jscript;
         FormAdDialog dialog = sizedBuilder.create();
 
         if (dialog == null) {
@@ -577,7 +577,7 @@ public class ArticleJsBridge extends WebJsBridge
             window.setGravity(gravity);
         }
 
-        dialog.formStatusCallback = new FormListener(activity, cid, logExtra);
+        dialog.callback = new FormListener(activity, cid, logExtra);
         dialog.show();
     }
 
@@ -620,7 +620,7 @@ public class ArticleJsBridge extends WebJsBridge
     }
 
     @Override
-    protected final String getCustomAppName() {
+    public final String getCustomAppName() {
         return "NewsArticle";
     }
 
@@ -638,7 +638,7 @@ public class ArticleJsBridge extends WebJsBridge
                     long itemId = android.arch.lifecycle.b.c(uri.getQueryParameter("item_id"));
                     int aggrType = android.arch.lifecycle.b.a(uri.getQueryParameter("aggr_type"), 0);
                     if (adId > 0 && groupId > 0) {
-                        ArticleAppData.recordImpression(adId, groupId, itemId, aggrType);
+                        ArticleAppData.recordSubjectImpression(adId, groupId, itemId, aggrType);
                     }
                 } else {
                     super.handleUri(uri);
@@ -735,6 +735,27 @@ public class ArticleJsBridge extends WebJsBridge
         }
     }
 
+    /**
+     * A feed cell holding this page came on screen; the page is told through a js event.
+     */
+    public final void onShow() {
+        sendEvent("visible", null);
+    }
+
+    /**
+     * The feed cell holding this page left the screen.
+     */
+    public final void onHide() {
+        sendEvent("invisible", null);
+    }
+
+    /**
+     * The feed cell holding this page is recycled for another item.
+     */
+    public final void onRecycle() {
+        sendEvent("recycle", null);
+    }
+
     public final void sendPageStateChange(String type, long id, int status) {
         if (id > 0 && type != null && mListeningPageState) {
             try {
@@ -750,12 +771,12 @@ public class ArticleJsBridge extends WebJsBridge
     }
 
     @Override
-    public final void dispatchEvent(String eventName, JSONObject extInfo) {
+    public final void sendJsEvent(String eventName, JSONObject extInfo) {
         sendEvent(eventName, extInfo);
     }
 
     @Override
-    protected final void addLegacyMethods(List <String> methods) {
+    public final void addLegacyMethods(List <String> methods) {
         super.addLegacyMethods(methods);
         methods.add("pay");
     }
@@ -781,7 +802,7 @@ public class ArticleJsBridge extends WebJsBridge
     }
 
     @Override
-    protected final void fillExtraInfo(JSONObject jsonObject) {
+    public final void fillExtraInfo(JSONObject jsonObject) {
         super.fillExtraInfo(jsonObject);
         getPanel();
     }
@@ -1017,8 +1038,8 @@ public class ArticleJsBridge extends WebJsBridge
                 if (!TextUtils.isEmpty(alertMessage)) {
                     builder.setMessage(alertMessage);
                 }
-                builder.setPositiveButton(confirmText, new AlertConfirmListener(this, callbackId));
-                builder.setNegativeButton(cancelText, new AlertCancelListener(this, callbackId));
+                builder.setPositiveButton(confirmText, new ConfirmDialogListener(this, callbackId));
+                builder.setNegativeButton(cancelText, new CancelDialogListener(this, callbackId));
                 AlertDialog dialog = builder.create();
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.show();
@@ -1492,7 +1513,7 @@ public class ArticleJsBridge extends WebJsBridge
                         AdDownloadModel downloadModel = new AdDownloadModel();
                         downloadModel.parse(data);
                         AppAdModel appAdModel = AdDownloadModel.toDownloadModel(downloadModel);
-                        boolean downloadFlag = downloadModel.downloadFlag;
+                        boolean downloadFlag = downloadModel.supportMultiple;
                         AdController.Builder controllerBuilder = new AdController.Builder();
                         controllerBuilder.linkMode = 0;
                         controllerBuilder.downloadMode = 0;
@@ -1502,7 +1523,7 @@ public class ArticleJsBridge extends WebJsBridge
                         AdDownloadButtonConfig eventConfig;
                         if (downloadModel.isAd) {
                             String tag = downloadModel.eventTag;
-                            JSONObject eventJson = downloadModel.eventJson;
+                            JSONObject eventJson = downloadModel.extra;
                             if (eventJson == null) {
                                 AdDownloadButtonConfig.Builder configBuilder = new AdDownloadButtonConfig.Builder();
                                 configBuilder.clickButtonTag = tag;
@@ -1574,8 +1595,8 @@ public class ArticleJsBridge extends WebJsBridge
                 if (appAdModel != null && data != null) {
                     DownloadSdk downloadSdk = AdDownloadManager.getInstance();
                     String downloadUrl = appAdModel.downloadUrl;
-                    downloadSdk.downloadHandler.cancel(downloadUrl);
-                    registry.cancelledAds.put(appAdModel.downloadUrl, data);
+                    downloadSdk.cancelDownload(downloadUrl);
+                    registry.extras.put(appAdModel.downloadUrl, data);
                 }
             }
         } else if ("queryDownloadStatus".equals(message.method)) {
@@ -1594,22 +1615,22 @@ public class ArticleJsBridge extends WebJsBridge
         } else if ("takePicture".equals(message.method)) {
             JsHandlerBase panel = getPanel();
             if (panel != null) {
-                panel.onTakePicture(message.params);
+                panel.onJsonEventB(message.params);
             }
         } else if ("uploadPicture".equals(message.method)) {
             JsHandlerBase panel = getPanel();
             if (panel != null) {
-                panel.onUploadPicture(message.params);
+                panel.onJsonEventC(message.params);
             }
         }   else if ("takeVideo".equals(message.method)) {
             JsHandlerBase panel = getPanel();
             if (panel != null) {
-                panel.onTakeVideo(message.params);
+                panel.onJsonEventD(message.params);
             }
         } else if ("uploadVideo".equals(message.method)) {
             JsHandlerBase panel = getPanel();
             if (panel != null) {
-                panel.onUploadVideo(message.params);
+                panel.onJsonEventE(message.params);
             }
         } else {
             result = super.handleJsCall(message, theInfo);
@@ -1676,7 +1697,7 @@ public class ArticleJsBridge extends WebJsBridge
     public final void onHostDestroy() {
         super.onHostDestroy();
         if(mAppAdHelper != null) {
-            mAppAdHelper.downloadManager.release();
+            mAppAdHelper.downloadManager.unbindAll();
         }
     }
 
@@ -1701,11 +1722,11 @@ public class ArticleJsBridge extends WebJsBridge
         }
         if(mAppAdHelper != null) {
             AdDownloadRegistry registry = mAppAdHelper.downloadManager;
-            registry.release();
-            AdDownloadManager.getInstance().unbind(registry);
+            registry.unbindAll();
+            AdDownloadManager.getInstance().removeListener(registry);
             registry.pendingModels.clear();
             registry.downloadListeners.clear();
-            registry.cancelledAds.clear();
+            registry.extras.clear();
             mAppAdHelper = null;
         }
     }

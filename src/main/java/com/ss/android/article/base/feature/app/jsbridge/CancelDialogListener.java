@@ -24,6 +24,6 @@ final class CancelDialogListener implements DialogInterface.OnClickListener
     {
         JSONObject result = new JSONObject();
         android.arch.a.a.c.a(result, "code", Integer.valueOf(1));
-        bridge.sendCallbackMsg(callbackId, result);
+        bridge.invokeCallback(callbackId, result);
     }
 }

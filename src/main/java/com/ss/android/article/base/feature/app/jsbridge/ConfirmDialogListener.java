@@ -23,7 +23,7 @@ final class ConfirmDialogListener implements DialogInterface.OnClickListener
     {
         JSONObject result = new JSONObject();
         android.arch.a.a.c.a(result, "code", Integer.valueOf(0));
-        bridge.sendCallbackMsg(callbackId, result);
+        bridge.invokeCallback(callbackId, result);
         dialog.dismiss();
     }
 }

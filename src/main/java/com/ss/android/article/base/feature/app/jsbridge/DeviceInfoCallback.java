@@ -22,6 +22,6 @@ final class DeviceInfoCallback implements PluginDeviceInfoCallback
     @Override
     public final void onFinish(boolean success, JSONObject data)
     {
-        bridge.sendCallbackResult(callbackId, success ? 1 : 0, data);
+        bridge.callbackWithCode(callbackId, success ? 1 : 0, data);
     }
 }

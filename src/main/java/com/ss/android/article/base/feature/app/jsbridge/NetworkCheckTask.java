@@ -33,21 +33,21 @@ final class NetworkCheckTask extends JsonUtils
 
             if (!NetworkUtils.isNetworkAvailable(activity))
             {
-                bridge.mHandler.sendEmptyMessage(15);
+                bridge.handler.sendEmptyMessage(15);
                 return;
             }
 
-            bridge.mHandler.sendEmptyMessage(16);
+            bridge.handler.sendEmptyMessage(16);
             return;
         }
 
         // A check ran: 17 if an update exists, otherwise 16.
         if (!bridge.mUpdateChecker.hasUpdate())
         {
-            bridge.mHandler.sendEmptyMessage(16);
+            bridge.handler.sendEmptyMessage(16);
             return;
         }
 
-        bridge.mHandler.sendEmptyMessage(17);
+        bridge.handler.sendEmptyMessage(17);
     }
 }

@@ -27,7 +27,7 @@ final class PayResultCallback implements PayCallback
         {
             JSONObject result = new JSONObject();
             result.put("code", code);
-            bridge.sendCallbackMsg(callbackId, result);
+            bridge.invokeCallback(callbackId, result);
             BusProvider.post(new PositionHolder(resultCode));
             return;
         }

@@ -694,7 +694,7 @@ public class AdsAppActivity extends AdsAppBaseActivity {
         int fromSearch = getIntNumber("fromSearch");
         if (uid > 0 && (!this.mSpipeData.isLogin || uid != this.mSpipeData.userId)) {
             ArticleAppData.obtainInstance();
-            profileIntent = ArticleAppData.buildProfileIntent(this, uid, source == null ? "" : source);
+            profileIntent = ArticleAppData.getProfileIntent(this, uid, source == null ? "" : source);
         } else {
             profileIntent = null;
         }
@@ -820,7 +820,7 @@ public class AdsAppActivity extends AdsAppBaseActivity {
     }
 
     @Override
-    protected void checkUrlValid(Uri uri) {
+    public void checkUrlValid(Uri uri) {
         if (uri != null) {
             // mCheckValid is set before the result arrives. A missing url reports false
             // synchronously, while a present one is checked asynchronously by the network call.
@@ -846,7 +846,7 @@ public class AdsAppActivity extends AdsAppBaseActivity {
      * toutiao_yy, or when stay_tt=0.
      */
     @Override
-    protected boolean getStayOriginTask(Uri uri) {
+    public boolean getStayOriginTask(Uri uri) {
         if (uri == null) {
             return false;
         }
@@ -870,7 +870,7 @@ public class AdsAppActivity extends AdsAppBaseActivity {
     }
 
     @Override
-    protected void setIsFromApn(boolean isFomApn) {
+    public void setIsFromApn(boolean isFomApn) {
         StayPageLinkManager.InstanceHolder.getInstance().inTransition = isFomApn;
     }
 
@@ -887,7 +887,7 @@ public class AdsAppActivity extends AdsAppBaseActivity {
     }
 
     @Override
-    protected void startAppActivity() {
+    public void startAppActivity() {
         if (Logger.debug()) {
             Logger.d("AdsAppActivity", "startAppActivity start");
         }

@@ -33,8 +33,8 @@ public final class CategoryListFragment extends BrowserFragment implements IRece
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        if (this.category != null) {
-            this.category.bindFragment((Fragment)this);
+        if (this.ttAndroidObject != null) {
+            this.ttAndroidObject.setFragment((Fragment)this);
         }
 
         FragmentActivity activity = getActivity();
@@ -91,7 +91,6 @@ public final class CategoryListFragment extends BrowserFragment implements IRece
         setPageVisible(false);
     }
 
-    @Override
     public final boolean isPrimaryPage() {
         FragmentActivity activity = getActivity();
         // Outside a MainTabController the page always counts as primary.
@@ -186,8 +185,8 @@ public final class CategoryListFragment extends BrowserFragment implements IRece
         }
         super.onProgressChanged(newProgress);
         // 刷新结束
-        if (newProgress >= 100 && webView != null) {
-            PullToRefreshSSWebView pullToRefreshSSWebView = webView;
+        if (newProgress >= 100 && refreshView != null) {
+            PullToRefreshSSWebView pullToRefreshSSWebView = refreshView;
             if (pullToRefreshSSWebView.c()) {
                 pullToRefreshSSWebView.d();
             } else {

@@ -65,7 +65,7 @@ final class ChannelItemClickListener implements AdapterView.OnItemClickListener 
                     CategoryExpandActivity.toggleEditing(activity);
                 }
 
-                if (activity.app.hasSearchFeature()) {
+                if (activity.app.isSearchButtonEnabled()) {
                     final UrlBuilder builder = new UrlBuilder("sslocal://concern_guide");
                     AppUtil.startAdsAppActivity(activity, builder.build());
                     CategoryExpandActivity.skipNextPause(activity);

@@ -232,7 +232,7 @@ public final class DislikeDialog extends com.ss.android.article.common.dislike.D
           - anchorLocationOnScreen[0];
       int distanceToBottom = deviceHeight - anchorLocationOnScreen[1] - theAnchor.getHeight()
           - FeedDimens.anchorMargin;
-      int contentHeight = theController.getPosition();
+      int contentHeight = theController.getState();
       if (theController.isPlaying()) {
         // Height grows by a quarter while isPlaying, e.g. 400 becomes 500.
         contentHeight += (contentHeight / 4);
@@ -255,7 +255,7 @@ public final class DislikeDialog extends com.ss.android.article.common.dislike.D
       }
 
       theController.pause();
-      theController.setProgress(desiredVerticalPosition);
+      theController.setState(desiredVerticalPosition);
     }
   }
 }

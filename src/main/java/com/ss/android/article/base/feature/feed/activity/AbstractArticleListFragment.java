@@ -118,7 +118,7 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
     protected CellRef moreActionCell;
     protected DislikeDialogManager dislikeHelper;
     protected DislikeDialogManager2 morePopupManager;
-    protected boolean isRefreshing;
+    public boolean isRefreshing;
     protected boolean isLoadingMore;
     public NoDataView noDataView;
     public LoadingFlashView loadingView;

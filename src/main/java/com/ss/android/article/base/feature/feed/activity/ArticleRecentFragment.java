@@ -752,6 +752,39 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
     }
 
     /**
+     * Shows cells as the list. With keepPosition the list stays where it is; otherwise it moves to
+     * position, where -1 leaves it in place.
+     */
+    final void loadCells(List<CellRef> cells, boolean keepPosition, int position) {
+        if (cells == null) {
+            return;
+        }
+        List<CellRef> shown = getCells();
+        if (shown != cells) {
+            shown.clear();
+            shown.addAll(cells);
+        }
+        int newPosition = refreshList(position);
+        if (!keepPosition && newPosition >= 0) {
+            scrollToPosition(newPosition);
+        }
+    }
+
+    final void loadCells(List<CellRef> cells, boolean keepPosition) {
+        loadCells(cells, keepPosition, -1);
+    }
+
+    /**
+     * Brings a cell of the list into view.
+     */
+    final void showCell(CellRef cell) {
+        int index = getCells().indexOf(cell);
+        if (index >= 0) {
+            scrollToPosition(index);
+        }
+    }
+
+    /**
      * The provider calls this after changing the cells: the list is filtered and redrawn.
      */
     @Override
@@ -773,6 +806,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                 && !getFeedPresenter().hasMore) {
             loadMoreHolder.showMessage(R.string.no_more_content);
         }
+        onListUpdated();
     }
 
     /**
@@ -1544,7 +1578,10 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
         return "video".equals(categoryId) || onVideoTab ? 1 : super.contextType();
     }
 
-    public void onListSet() {
+    /**
+     * Told after the list shows a new set of cells.
+     */
+    public void onListUpdated() {
     }
 
     @Override

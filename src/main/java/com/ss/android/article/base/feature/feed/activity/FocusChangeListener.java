@@ -23,12 +23,12 @@ final class FocusChangeListener
     public final void onFocusChange(Object object) {
         if (this.fragment.dislikeHelper != null && object instanceof DislikeDialog) {
             DislikeDialogManager dislikeDialogManager = this.fragment.dislikeHelper;
-            DislikeDialogManager.showDialog(this.fragment.getActivity(), (DislikeDialog)object, this.fragment.popupAnchor);
+            DislikeDialogManager.positionPopup(this.fragment.getActivity(), (DislikeDialog)object, this.fragment.popupAnchor);
             this.fragment.popupAnchor = null;
         }
         if (this.fragment.morePopupManager != null && object instanceof DislikeDialog2) {
             DislikeDialogManager2 morePopupManager = this.fragment.morePopupManager;
-            DislikeDialogManager2.showDialog(this.fragment.getActivity(), (DislikeDialog2)object, this.fragment.popupAnchor);
+            DislikeDialogManager2.positionPopup(this.fragment.getActivity(), (DislikeDialog2)object, this.fragment.popupAnchor);
             this.fragment.popupAnchor = null;
         }
     }

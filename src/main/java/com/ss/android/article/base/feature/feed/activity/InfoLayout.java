@@ -372,9 +372,9 @@ public class InfoLayout extends ViewGroup {
 
         sourceIcon = new NightModeAsyncImageView(getContext());
         GenericDraweeHierarchyBuilder hierarchyBuilder = new GenericDraweeHierarchyBuilder(getResources());
-        hierarchyBuilder.m = ScalingUtils.ScaleType.FIT_CENTER;
-        sourceIcon.setHierarchy(hierarchyBuilder.a(getResources().getDrawable(R.drawable.source_icon_default), GenericDraweeHierarchyBuilder.a)
-                .a());
+        hierarchyBuilder.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
+        sourceIcon.setHierarchy(hierarchyBuilder.setPlaceholderImage(getResources().getDrawable(R.drawable.source_icon_default), GenericDraweeHierarchyBuilder.DEFAULT_SCALE_TYPE)
+                .build());
         sourceIcon.setAdjustViewBounds(true);
         // The 12dp height is only the initial value. bind replaces width and height when a source
         // image is present.
@@ -783,16 +783,16 @@ public class InfoLayout extends ViewGroup {
                 if (!TextUtils.isEmpty(tag)) {
                     lbsInfo.items.add(new LbsInfo.LbsEntry(tag, LbsInfo.SORT_ORDER[0]));
                 }
-                if (!TextUtils.isEmpty(lbsInfo.meta.name)) {
-                    lbsInfo.items.add(new LbsInfo.LbsEntry(lbsInfo.meta.name, LbsInfo.SORT_ORDER[1]));
+                if (!TextUtils.isEmpty(lbsInfo.meta.district)) {
+                    lbsInfo.items.add(new LbsInfo.LbsEntry(lbsInfo.meta.district, LbsInfo.SORT_ORDER[1]));
                 }
 
-                if (!TextUtils.isEmpty(lbsInfo.meta.time)) {
-                    lbsInfo.items.add(new LbsInfo.LbsEntry(lbsInfo.meta.time, LbsInfo.SORT_ORDER[2]));
+                if (!TextUtils.isEmpty(lbsInfo.meta.street)) {
+                    lbsInfo.items.add(new LbsInfo.LbsEntry(lbsInfo.meta.street, LbsInfo.SORT_ORDER[2]));
                 }
 
-                if (!TextUtils.isEmpty(lbsInfo.meta.extra)) {
-                    lbsInfo.items.add(new LbsInfo.LbsEntry(lbsInfo.meta.extra, LbsInfo.SORT_ORDER[3]));
+                if (!TextUtils.isEmpty(lbsInfo.meta.distance)) {
+                    lbsInfo.items.add(new LbsInfo.LbsEntry(lbsInfo.meta.distance, LbsInfo.SORT_ORDER[3]));
                 }
 
                 if (lbsInfo.items.isEmpty()) {

@@ -94,11 +94,11 @@ public class BaseAdHandler {
                             // nor a web URL. The later checks also need a non-null article.
                             if (!reportInvalidAd(adData, (adData.mBtnStyle == 1 && adData.isTypeOf("web") && StringUtils.isEmpty(adData.mOpenUrl) && StringUtils.isEmpty(adData.mWebUrl)) ? 3003 : 0, isMonitorOnly) && cellRef.article != null) {
                                 Article article = cellRef.article;
-                                if (!reportInvalidAd(adData, (article.hasArticleUrl() && StringUtils.isEmpty(article.articleUrl)) ? 3002 : 0, isMonitorOnly)) {
+                                if (!reportInvalidAd(adData, (article.articleType == 1 && StringUtils.isEmpty(article.articleUrl)) ? 3002 : 0, isMonitorOnly)) {
                                     article = cellRef.article;
                                     // 3001 is reported when android.arch.a.a.c.a on groupFlags
                                     // returns true and the article has no valid video.
-                                    if (reportInvalidAd(adData, (android.arch.a.a.c.a((long) article.groupFlags) && !article.hasValidVideo()) ? 3001 : 0, isMonitorOnly)) {
+                                    if (reportInvalidAd(adData, (android.arch.a.a.c.a((long) article.groupFlags) && !article.isVideoInfoValid()) ? 3001 : 0, isMonitorOnly)) {
                                     }
                                 }
                             }

@@ -711,8 +711,8 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
             NetworkUtils.NetworkType networkType = dataHelper.networkType;
             boolean isLoad4G = loadImage4G && networkType == NetworkUtils.NetworkType.MOBILE_4G;
             if (android.arch.a.a.c.o(context)) {
-                layoutParams.width = FeedDimens.rightImageWidthLarge;
-                layoutParams.height = FeedDimens.rightImageHeightLarge;
+                layoutParams.width = FeedDimens.itemImageWidth;
+                layoutParams.height = FeedDimens.itemImageHeight;
             } else {
                 layoutParams.width = imageWidth;
                 layoutParams.height = imageHeight;
@@ -1093,7 +1093,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
 
         CallbackCenter.removeCallback(BaseAppData.TYPE_SPIPE_ITEM_STATE_CHANGED, this.itemUpdateCallback);
 
-        if (article != null && article.needsNetworkCheck()) {
+        if (article != null && article.isNativeDetail()) {
             dataHelper.isConnected();
         }
 
@@ -2781,7 +2781,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                     titleView.setText(highlightKeywords(context, title, titleMarks));
                     titleView.setEnabled(this.article.mReadTimestamp <= 0L);
                     titleView.requestLayout();
-                    final int imageWidth = android.arch.a.a.c.o(this.context) ? FeedDimens.rightImageWidthLarge : this.imageWidth;
+                    final int imageWidth = android.arch.a.a.c.o(this.context) ? FeedDimens.itemImageWidth : this.imageWidth;
                     final int newImageMargins = appConfig.getLayoutConfig().isSingleImageGravityChange() ?
                             (int) com.bytedance.common.utility.e.b(this.context, 10.0F) : (int) com.bytedance.common.utility.e.b(this.context, 8.0F);
                     // Available title width is the screen width minus both horizontal margins, the

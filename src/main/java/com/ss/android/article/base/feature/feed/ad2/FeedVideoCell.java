@@ -233,7 +233,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 		CallbackCenter.removeCallback(
 				BaseAppData.TYPE_SPIPE_ITEM_STATE_CHANGED, articleStateCallback);
 
-		if ((article != null && article.canShowDetail())) {
+		if ((article != null && article.isNativeDetail())) {
 			actionListener.reset();
 		}
 

@@ -97,6 +97,13 @@ public final class FeedDataProvider implements LeakCanaryCallback<StatusResult>,
      * Set until the page showing this provider has started its first refresh.
      */
     public boolean pendingInitialRefresh = true;
+    /**
+     * Cells waiting for the page: a new list with the position to show (cells, position, flag),
+     * or one cell to bring into view (cell). The page applies it once and clears it; nothing is
+     * applied while updatePaused is set.
+     */
+    public final ObservableField<PendingUpdate> pendingUpdate = new ObservableField<>(null);
+    public boolean updatePaused = false;
 
     /**
      * whether the current refresh was started automatically on enter
@@ -135,6 +142,13 @@ public final class FeedDataProvider implements LeakCanaryCallback<StatusResult>,
      * A tip with text, an ad, a count, or an empty-state mark. Ad and empty-state tips have null
      * text.
      */
+    public static final class PendingUpdate {
+        public List<CellRef> cells;
+        public int position;
+        public CellRef cell;
+        public boolean flag;
+    }
+
     public static final class TipInfo {
         public boolean isEmptyState;
         public int count;
@@ -963,7 +977,7 @@ public final class FeedDataProvider implements LeakCanaryCallback<StatusResult>,
                         boolean isPreload = queryObj.isPreload;
                         long startTime = queryObj.startTime;
                         long nextBehotTime = this.lastReadTime;
-                        long requestFlag = queryObj.requestFlag;
+                        long requestFlag = queryObj.queryId;
                         // An entry is written only for a non-empty category. Because the clear
                         // above already ran, an empty key leaves the stored map unchanged.
                         if (!StringUtils.isEmpty(setCategory) && readTime >= 0L) {

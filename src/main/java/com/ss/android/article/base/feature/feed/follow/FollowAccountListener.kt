@@ -18,7 +18,7 @@ internal class FollowAccountListener(
                 fragment.loggedIn = isLogin
                 val cells = fragment.getCells()
                 cells?.clear()
-                fragment.refreshList()
+                fragment.refreshCells()
                 // The in-memory cells are cleared first, then the stored category rows are deleted
                 // on a background thread.
                 ThreadPlus(ClearCategoryTask(this), "clear_follow_category", true).start()

@@ -45,8 +45,8 @@ class FollowFragment : ArticleRecentFragment(), SpipeUserMgr.ISpipeUserClient {
         }
         if (needsRefresh) {
             needsRefresh = false
-            if (UnfollowManager.getInstance().filterUnfollowed(false, getCells())) {
-                refreshList()
+            if (UnfollowManager.instance.filterUnfollowed(false, getCells())) {
+                refreshCells()
             }
         }
     }
@@ -146,7 +146,7 @@ class FollowFragment : ArticleRecentFragment(), SpipeUserMgr.ISpipeUserClient {
                 needsRefresh = true
             }
             if (mStatusActive) {
-                UnfollowManager.getInstance().updateFollowState(user)
+                UnfollowManager.instance.updateFollowState(user)
                 checkUnfollowRefresh()
             }
 

@@ -538,7 +538,7 @@ class ArticleQueryThread (context: Context,
                             }
                         }
                     }
-                    builder.addParam("cp", Lifecycle.b())
+                    builder.addParam("cp", android.arch.lifecycle.b.b())
                     if (AppSettingsStore.isHuoshanEnabled()) {
                         builder.addParam("plugin_enable", 4)
                     }
@@ -1477,7 +1477,7 @@ class ArticleQueryThread (context: Context,
                     val time = System.currentTimeMillis()
                     val options = RequestOptions()
                     if (retry < 3 && retry < size && !(com.bytedance.common.utility.NetworkUtils.getNetworkType(NewMediaApplication.getInst().applicationContext) == com.bytedance.common.utility.NetworkUtils.NetworkType.MOBILE_2G)
-                            && ArticleAppData.obtainInstance().detailTimeoutMode == 1) {
+                            && ArticleAppData.obtainInstance().retryNetTimeoutSwitch == 1) {
                         options.connectTimeout = 7000L
                         options.readTimeout = 7000L
                         options.writeTimeout = 7000L

@@ -358,10 +358,10 @@ public class FeedPresenter implements FeedContainer {
 
         // When the article can show a detail page and the network is up, the detail is loaded even
         // during a fling. Otherwise the load waits until the list is not flinging.
-        if (article.canShowDetail() && this.pageState.isConnected()) {
+        if (article.isNativeDetail() && this.pageState.isConnected()) {
             if (this.detailLoader != null) {
                 String key = article.getItemKey();
-                // A null entry marks the key as requested before the load finishes. onDetailLoaded
+                // A null entry marks the key as requested before the load finishes. onLoaded
                 // then fills the slot only while it is still null, except for the logged-in paid
                 // novel case.
                 detailCache.put(key, null);
@@ -378,15 +378,14 @@ public class FeedPresenter implements FeedContainer {
         if (preloadHelper != null && ref.getAdId() <= 0) {
             WebArticlePreloadHelper helper = preloadHelper;
             // queue the web article for preloading unless it is the one being loaded
-            if (article != null && article.isWebArticle() && article.matchesPreloadMode(helper.settings.preloadMode)
-                    && article != helper.loadingArticle) {
+            if (article != null && article.isWebArticle() && article != helper.preloadingArticle) {
                 // Removing before putting re-inserts the entry instead of overwriting it in place.
-                helper.pendingArticles.remove(Long.valueOf(article.mGroupId));
-                helper.pendingArticles.put(article.mGroupId, article);
+                helper.queue.remove(Long.valueOf(article.mGroupId));
+                helper.queue.put(article.mGroupId, article);
             }
             // This runs whether or not this article was queued, so the helper can move on to other
             // pending articles.
-            helper.preloadNext();
+            helper.startPreloadIfIdle();
         }
 
     }
@@ -628,7 +627,7 @@ public class FeedPresenter implements FeedContainer {
 
         boolean reused = holder.cellRef == cellRef && android.arch.a.a.c.b(convertView);
 
-        if (appSettings.getFeedSettings().isVideoListShare()) {
+        if (appSettings.getAbSettings().isVideoListShare()) {
             // On a repeat bind of a holder whose share animation state is 2, the share icons reset
             // to 0 and the animation is marked pending. Otherwise a recycled view would show a
             // stale share state.
@@ -1502,7 +1501,7 @@ public class FeedPresenter implements FeedContainer {
         // while flinging. Setting it back to false always takes effect. So with image loading
         // allowed during a fling, the flag stays false.
         if (isFlinging.get() != refreshing) {
-            if (!ArticleAppData.obtainInstance().getFeedSettings().shouldLoadImageWhenFling() || !refreshing) {
+            if (!ArticleAppData.obtainInstance().getAbSettings().shouldLoadImageWhenFling() || !refreshing) {
                 isFlinging.set(refreshing);
             }
         }
@@ -1564,7 +1563,7 @@ public class FeedPresenter implements FeedContainer {
     public final boolean isCellVisible(CellRef ref) {
         if (ref != null && ref.cellType == 0 && ref.article != null) {
             final Article article = ref.article;
-            if (article.canShowDetail() && detailLoader != null) {
+            if (article.isNativeDetail() && detailLoader != null) {
                 detailCache.put(article.getItemKey(), null);
                 detailLoader.load(article.getItemKey(), article, null, null);
                 return true;
@@ -1739,12 +1738,12 @@ public class FeedPresenter implements FeedContainer {
         }
 
         @Override
-        public final Object createDetail(Object key, Object article, Object isLogin) {
+        public final Object doInBackground(Object key, Object article, Object isLogin) {
             return FeedPresenter.loadArticleDetail((Article) article, ((Boolean) isLogin).booleanValue());
         }
 
         @Override
-        public final void onDetailLoaded(Object key, Object article, Object tag, Object articleDetailExtra) {
+        public final void onLoaded(Object key, Object article, Object tag, Object articleDetailExtra) {
             final Article mArticle = (Article) article;
             final ArticleDetailExtra detail = (ArticleDetailExtra) articleDetailExtra;
             if ((presenterRef != null) && (presenterRef.get() != null)) {
@@ -1754,7 +1753,7 @@ public class FeedPresenter implements FeedContainer {
                 if ((detail != null) && (!StringUtils.isEmpty(detail.title)) && (mArticle != null)) {
                     mArticle.skipDetail = true;
                     String key1 = mArticle.getItemKey();
-                    if ((detail.novelData != null) && !detail.novelData.isLocked()) {
+                    if ((detail.novelData != null) && detail.novelData.isFree()) {
                         // A logged-in user's unlocked novel with a pay status always replaces the
                         // cached entry. Otherwise the entry fills only an empty slot. A logged-in
                         // user with no load pending also triggers a reload with the login flag

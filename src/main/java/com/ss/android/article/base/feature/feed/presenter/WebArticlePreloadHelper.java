@@ -68,9 +68,9 @@ public final class WebArticlePreloadHelper
       List<HttpHeader> headers = new ArrayList<>();
       headers.add(new BasicHeader("Accept-Encoding", "gzip"));
       String userAgent = this.customUserAgent;
-      if ((article.isWebType()) && (article.useWebViewUserAgent()))
+      if ((article.isWebArticle()) && (article.useWebViewUserAgent()))
         userAgent = this.defaultUserAgent;
-      AppUtil.appendUserAgentAndWapHeader(headers, userAgent, article.wapHeader);
+      AppUtil.appendUserAgentAndWapHeader(headers, userAgent, article.wapHeaders);
       CachedWebResponse response = AppUtil.getHttpWithUrlConnection(url, 512000, headers);
       if (response != null)
         status = response.statusCode;
@@ -98,7 +98,7 @@ public final class WebArticlePreloadHelper
           // retried.
           iterator.remove();
           // an article is preloaded at most once every 30 seconds
-          if ((article.canPreload(networkType)) && (now - article.lastPreloadTime >= 30000L))
+          if ((article.shouldPreloadWeb(networkType)) && (now - article.lastPreloadTime >= 30000L))
           {
             String url = article.articleUrl;
             if (NightModeColorFilter.isHttpUrl(url))

@@ -280,17 +280,17 @@ public class RedPacketNotificationService extends Service implements WeakHandler
             FeedCell cell = new FeedCell("__all__");
             cell.source = "__all__";
             cell.type = 1;
-            cell.favorite = false;
+            cell.isFavorite = false;
             cell.time = 0L;
             cell.picUrl = "";
-            cell.top = false;
+            cell.isTop = false;
             cell.category = "";
             cell.position = -1;
             cell.summary = "";
-            cell.enable = false;
+            cell.enabled = false;
             cell.count = 2;
             feedLoader.setParams(cell);
-            feedLoader.addListener(feedListener);
+            feedLoader.setListView(feedListener);
             feedLoader.setConcernId(-1L);
             feedLoader.requestRefreshChecked(StatusResult.of(11, null),true);
         } else {
@@ -603,8 +603,16 @@ public class RedPacketNotificationService extends Service implements WeakHandler
         }
     }
 
+    /**
+     * The task list changed: the notification is built again from the new state.
+     */
     @Override
-    public final void onTaskRefresh(PolarisTaskInfo info) {
+    public final void onTaskStatusChanged() {
+        buildNotification(getApplicationContext());
+    }
+
+    @Override
+    public final void onTaskRewardUpdated(PolarisTaskInfo info) {
         // A null info is ignored and the view is not rebuilt.
         if (null != info) {
             Logger.d("RedPacketNotification", "onRefresh: " + info);

@@ -38,8 +38,8 @@ public final class TikTokTokenDialog extends TokenDialog {
         if (videoLayout == null) {
             videoLayout = (VideoCellBigImageLayout) findViewById(R.id.large_image_layout);
             RoundingParams params = new RoundingParams();
-            params.a(com.bytedance.common.utility.e.b(mContext, 6.0F));
-            videoLayout.largeImage.getHierarchy().a(params);
+            params.setCornersRadius(com.bytedance.common.utility.e.b(mContext, 6.0F));
+            videoLayout.largeImage.getHierarchy().setRoundingParams(params);
         }
         videoLayout.setVisibility(View.VISIBLE);
         // setListeners() runs afterwards, and setOnClickListener makes the view clickable again,

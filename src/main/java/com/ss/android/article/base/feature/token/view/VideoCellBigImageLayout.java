@@ -125,7 +125,7 @@ public class VideoCellBigImageLayout extends RelativeLayout {
         durationView.setTextColor(
             getContext().getResources().getColorStateList(R.color.ssxinzi12), false);
         durationView.setBackgroundResource(R.drawable.video_time_length_bg);
-        if (ArticleAppData.obtainInstance().getAppSettings().isShowPlayPauseAnim()) {
+        if (ArticleAppData.obtainInstance().getAbSettings().isShowPlayPauseAnim()) {
           playIcon.setImageResource(R.drawable.play_movebar_textpage_new);
         } else {
           playIcon.setImageResource(R.drawable.cover_play_new_ui);

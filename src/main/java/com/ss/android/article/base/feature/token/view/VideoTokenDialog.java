@@ -47,7 +47,7 @@ public final class VideoTokenDialog extends TokenDialog {
 
         videoLayout.coverLayout.getLayoutParams();
         // Uses the same play-icon choice as bindCover(), but applies it whatever the night mode.
-        if (ArticleAppData.obtainInstance().getAppSettings().isShowPlayPauseAnim()) {
+        if (ArticleAppData.obtainInstance().getAbSettings().isShowPlayPauseAnim()) {
             videoLayout.playIcon.setImageDrawable(
                     activity.getResources().getDrawable(R.drawable.play_movebar_textpage_new));
         } else {

@@ -4,10 +4,12 @@ import android.view.View;
 
 import com.bytedance.common.utility.UIUtils;
 import com.ss.android.account.AccountSession;
+import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.R;
 import com.ss.android.article.base.feature.update.model.CommentReply;
 import com.ss.android.article.base.feature.update.model.RewardUser;
 import com.ss.android.article.base.feature.update.model.UpdatePost;
+import com.ss.android.article.common.entity.action.ItemActionState;
 import com.ss.android.common.callback.CallbackCenter;
 import com.ss.android.newmedia.BaseAppData;
 
@@ -52,6 +54,10 @@ final class DiggClickListener implements View.OnClickListener {
                         profileOpener.view.showToast(R.drawable.close_popup_textpage, R.string.update_toast_digged);
                     } else {
                         new UpdateActionTask(profileOpener.view.hostActivity, commentReply2).start();
+                        // Kept app-wide, so a holder that binds this item again shows it dug.
+                        ItemActionState state = new ItemActionState();
+                        state.digged = true;
+                        ArticleAppData.obtainInstance().itemActionStates.put(commentReply2.id, state);
                         AccountSession instance = AccountSession.getInstance();
                         if (instance.isLogin) {
                             RewardUser rewardUser = new RewardUser(instance.userId);

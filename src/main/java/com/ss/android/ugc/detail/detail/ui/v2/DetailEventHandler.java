@@ -116,7 +116,7 @@ public final class DetailEventHandler {
             }
             result.setConcernId(stayTime);
 
-            StayPageLinkManager.InstanceHolder.getInstance().addEvent(result);
+            StayPageLinkManager.InstanceHolder.getInstance().addDetailDuration(result);
             // The clock is restarted only after the event is queued, so consecutive calls never
             // count the same interval twice.
             detailState.seqId = System.currentTimeMillis();
@@ -330,13 +330,13 @@ public final class DetailEventHandler {
                 if (detailView != null) {
                     if (detailView.detailParams.detailModel != null) {
                         detailView.stopGuideAnimations();
-                        DetailLogger.logMoreClick(detailView.detailParams.detailModel, detailView.detailParams, "detail_top_bar");
+                        DetailLogger.logClickMore(detailView.detailParams.detailModel, detailView.detailParams, "detail_top_bar");
                         if (detailView.detailParams.detailModel.isDeleted()) {
                             ToastUtils.showToast(detailView.getContext(), R.string.media_can_not_op);
                             return;
                         }
                         DetailHelper2.setListPosition(0);
-                        JSONObject shareExtra = DetailLogger.getShareExtra(detailView.detailParams.detailModel, detailView.detailParams);
+                        JSONObject shareExtra = DetailLogger.buildParams(detailView.detailParams.detailModel, detailView.detailParams);
                         detailView.shareHelper.position = "detail_top_bar";
                         ShortVideoShareHelper shareHelper = detailView.shareHelper;
                         MediaItem current = detailView.detailParams.detailModel;
@@ -363,9 +363,9 @@ public final class DetailEventHandler {
                             ToastUtils.showToast(detailView.getContext(), R.string.media_can_not_op);
                             return;
                         }
-                        DetailLogger.logShareClick(detailView.detailParams.detailModel, detailView.detailParams);
+                        DetailLogger.logShareButton(detailView.detailParams.detailModel, detailView.detailParams);
                         DetailHelper2.setListPosition(1);
-                        JSONObject shareExtra = DetailLogger.getShareExtra(detailView.detailParams.detailModel, detailView.detailParams);
+                        JSONObject shareExtra = DetailLogger.buildParams(detailView.detailParams.detailModel, detailView.detailParams);
                         detailView.shareHelper.position = "detail_bottom_bar";
                         ShortVideoShareHelper shareHelper = detailView.shareHelper;
                         MediaItem shareItem = detailView.detailParams.detailModel;

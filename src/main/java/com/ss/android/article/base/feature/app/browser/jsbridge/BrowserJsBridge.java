@@ -63,7 +63,7 @@ public final class BrowserJsBridge extends ArticleJsBridge {
     }
 
     @Override
-    protected final void addProtectedMethods(List<String> methodList) {
+    public final void addProtectedMethods(List<String> methodList) {
         super.addProtectedMethods(methodList);
         methodList.add("setBrowserOpBtnVisible");
         methodList.add("disableHistory");
@@ -72,7 +72,7 @@ public final class BrowserJsBridge extends ArticleJsBridge {
     }
 
     @Override
-    protected final boolean handleJsCall(WebJsBridge.JsMessage jsMessage, JSONObject object) throws Exception {
+    public final boolean handleJsCall(WebJsBridge.JsMessage jsMessage, JSONObject object) throws Exception {
         boolean handled = false;
         String method;
         if (TextUtils.isEmpty(jsMessage.method)) {
@@ -201,7 +201,7 @@ public final class BrowserJsBridge extends ArticleJsBridge {
     }
 
     @Override
-    protected final void addPublicMethods(List<String> methodList) {
+    public final void addPublicMethods(List<String> methodList) {
         super.addPublicMethods(methodList);
         methodList.add("getStatusBarInfo");
     }

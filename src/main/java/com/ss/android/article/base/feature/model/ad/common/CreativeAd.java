@@ -208,8 +208,8 @@ public abstract class CreativeAd extends BaseCommonAd {
             intent.putExtra("bundle_deeplink_web_url", deepLinkModel.webUrl);
             intent.putExtra("bundle_deeplink_web_title", deepLinkModel.webTitle);
             if (adConfig != null) {
-                intent.putExtra("bundle_link_mode", adConfig.getLinkMode());
-                intent.putExtra("bundle_download_mode", adConfig.getDownloadMode());
+                intent.putExtra("bundle_link_mode", adConfig.type());
+                intent.putExtra("bundle_download_mode", adConfig.mode());
                 intent.putExtra("bundle_support_multiple_download",
                         adConfig.isSupportMultipleDownload());
             }

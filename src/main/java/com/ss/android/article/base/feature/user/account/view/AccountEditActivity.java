@@ -16,7 +16,7 @@ public class AccountEditActivity extends SwipeBaseActivity {
 
 	@Override
 	protected int getLayout() {
-		return R.layout.fragment_activity;
+		return com.bytedance.polaris.R.layout.fragment_activity;
 	}
 
 	@Override

@@ -31,6 +31,7 @@ import com.ss.android.ugc.detail.detail.loadmore.DiggPresenter
 import com.ss.android.ugc.detail.detail.model.DetailInitDataEntity
 import com.ss.android.ugc.detail.detail.model.MediaItem
 import com.ss.android.ugc.detail.detail.model.VideoModel
+import com.ss.android.ugc.detail.detail.model.ugc.DiggResult
 import com.ss.android.ugc.detail.detail.ui.DetailBarState
 import com.ss.android.ugc.detail.detail.ui.v2.view.DetailTitleBarView
 import com.ss.android.ugc.detail.video.VideoDownloadManager
@@ -47,14 +48,18 @@ class TikTokDetailFragmentPresenter(ctx: Context) : BasePresenter<DetailTitleBar
         ShortVideoShareHelper()
     }
 
+    @JvmField
     var detailParams = DetailBarState()
 
+    @JvmField
     var impressionManager: TTImpressionManager? = null
 
+    @JvmField
     var impressionGroup: ImpressionGroup? = null
 
     private val bottomBarTag = "detail_bottom_bar"
 
+    @JvmField
     var mediaId: String? = null
 
 
@@ -231,7 +236,7 @@ class TikTokDetailFragmentPresenter(ctx: Context) : BasePresenter<DetailTitleBar
         detailParams.count = detailInitDataEntity.showCommentType
     }
 
-    override fun onSuccess(momentModel: android.arch.lifecycle.i?) {
+    override fun onSuccess(momentModel: DiggResult?) {
 
         if (hasMvpView() && momentModel != null) {
             mvpView.onPageResume()

@@ -265,8 +265,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     private void trackDetailShow() {
         // 记录详情show
         if (getDetailParams2().detailModel != null) {
-            DetailDataHelper helper = DetailDataHelper.getInstance();
-            helper.applyMutableFields(getDetailParams2().type, getDetailParams2());
+            DetailDataHelper.Companion.applyMutableFields(getDetailParams2().type, getDetailParams2());
         }
     }
 
@@ -471,7 +470,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
         // bind removes the overlay and drops it, so the next gallery item creates a new one.
         if (state.hasGallery()) {
             if (overlayView == null) {
-                overlayView = new ShortVideoAdView(getContext(), (byte) 0);
+                overlayView = new ShortVideoAdView(getContext(), false);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                         RelativeLayout.LayoutParams.MATCH_PARENT);
                 detailLayout.addView(overlayView, params);
@@ -494,9 +493,9 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
             if (view.getId() != R.id.avatar && view.getId() != R.id.avatar_bottom) {
                 // Taps on either avatar view are logged as avatar clicks. Any other view is logged
                 // as a nickname click.
-                DetailLogger.logNicknameClick(detailParams2.detailModel, detailParams2, "detail_bottom_bar");
+                DetailLogger.logClickNickname(detailParams2.detailModel, detailParams2, "detail_bottom_bar");
             } else {
-                DetailLogger.logAvatarClick(detailParams2.detailModel, detailParams2, "detail_bottom_bar");
+                DetailLogger.logClickAvatar(detailParams2.detailModel, detailParams2, "detail_bottom_bar");
             }
             DetailBarState state = getDetailParams2();
             long userId = state.detailModel.getUserId();
