@@ -2650,4 +2650,24 @@ public final class c {
         b(context, "splash_ad", "click_start", downloadUrl, extra, false, null);
         return true;
     }
+
+
+    /** The key's value as a long, whether held as a number or a numeric string; 0 when absent or not numeric. */
+    public static long c(JSONObject json, String key) {
+        if (json == null || key == null) {
+            return 0L;
+        }
+        Object value = json.opt(key);
+        if (value instanceof Number) {
+            return ((Number) value).longValue();
+        }
+        if (value instanceof String) {
+            try {
+                return Long.parseLong(((String) value).trim());
+            } catch (NumberFormatException e) {
+                return 0L;
+            }
+        }
+        return 0L;
+    }
 }

@@ -45,6 +45,7 @@ public final class AlertManager implements WeakHandler.IHandler {
     public final BaseAppData appData;
     public final String feedbackKey;
     public final UpdateHelper updateHelper = UpdateHelper.getInstance();
+    public final AlertRefreshHelper appAdHelper = new AlertRefreshHelper(this);
     public long lastAlertTime = 0L;
     public long lastCheckTime = 0L;
     final ImageCacheManager imageConfig;

@@ -391,7 +391,7 @@ public final class WendaFeedCardHolder extends ImpressionItemHolder implements F
             // launch.
             if (!TextUtils.isEmpty(schema)) {
                 AdsAppActivity.startAdsAppActivity(context, schema, null);
-                StayPageLinkManager.Holder.getInstance().enabled = true;
+                StayPageLinkManager.InstanceHolder.getInstance().enabled = true;
             }
         }
     }

@@ -836,10 +836,10 @@ public abstract class AbstractFeedFragment extends BaseFragment implements WeakH
     }
 
     /**
-     * Both the inserted-ads flag and the app-wide feed-ad setting must be on.
+     * The inserted-ads flag must be on and the app-wide refresh_ad_disable setting off.
      */
     protected final boolean canShowAds() {
-        return this.mHasAdsInserted && mAppInstance.isFeedAdEnabled();
+        return this.mHasAdsInserted && !mAppInstance.refreshAdDisable;
     }
 
     @Override

@@ -34,9 +34,9 @@ final class ScrollStopListener implements com.handmark.pulltorefresh.library.rec
             }
         }
         // At the top, a synthetic cancel at (0,0) ends the gesture the recycler is tracking, but
-        // only when the check below gives a positive value.
+        // only while the list is shifted up (negative translation).
         if (reachTop) {
-            if (-android.arch.a.a.c.a(fragment.mRecyclerView) <= 0.0F) {
+            if (-fragment.mRecyclerView.getTranslationY() <= 0.0F) {
                 return;
             }
             com.handmark.pulltorefresh.library.recyclerview.f recyclerView1 = fragment.mRecyclerView;

@@ -7,7 +7,8 @@ package com.ss.android.ugc.detail.detailv2;
 public interface DetailPageCallback {
     void onFinish(boolean isPullUp);
 
-    void showErrorToast();
+    /** Shows the load-error toast. */
+    void hideLoading();
 
     /** Likes or unlikes the item; false when it cannot be. */
     boolean isLoading();

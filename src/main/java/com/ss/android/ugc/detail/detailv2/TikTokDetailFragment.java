@@ -160,7 +160,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
                 ((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailModel = DetailManager.getInstance().getMedia(((TikTokDetailFragmentPresenter) this.presenter).detailParams.type, ((TikTokDetailFragmentPresenter) this.presenter).detailParams.itemId);
             }
             if (((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailModel != null && ((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailModel.video != null) {
-                TikTokDetailFragmentPresenter.downloadVideo(((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailModel.video);
+                TikTokDetailFragmentPresenter.playVideoModel(((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailModel.video);
             }
         }
     }
@@ -785,7 +785,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     }
 
     @Override
-    public final void showErrorToast() {
+    public final void hideLoading() {
         if (isViewValid()) {
             ToastUtils.showToastWithDuration(AbsApplication.getInst(), AbsApplication.getInst().getResources().getString(R.string.ss_error_unknown), 2000);
         }

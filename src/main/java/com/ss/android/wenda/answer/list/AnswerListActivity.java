@@ -135,42 +135,42 @@ public class AnswerListActivity extends BaseEventActivity {
                 extraObject = new JSONObject(extraObject.toString());
             }
 
-            if (extraObject.has(EventParams.Companion.getENTER_FROM())) {
-                eventParams.setEnterFromValue(extraObject.getString(EventParams.Companion.getENTER_FROM()));
+            if (extraObject.has(EventParams.getEnterFrom())) {
+                eventParams.setEnterFromValue(extraObject.getString(EventParams.getEnterFrom()));
             }
 
-            if (extraObject.has(EventParams.Companion.getCATEGORY_NAME())) {
-                eventParams.setCategoryValue(extraObject.getString(EventParams.Companion.getCATEGORY_NAME()));
+            if (extraObject.has(EventParams.getCategoryName())) {
+                eventParams.setCategoryValue(extraObject.getString(EventParams.getCategoryName()));
             }
 
             // If neither log_pb nor fallbackGroupId is present, getString throws. The catch then
             // skips every key read after this point.
-            if (!extraObject.has(EventParams.Companion.getLOG_PB()) && fallbackGroupId != null) {
+            if (!extraObject.has(EventParams.getLogPb()) && fallbackGroupId != null) {
                 eventParams.setGroupValue(fallbackGroupId);
             } else {
-                eventParams.setGroupValue(extraObject.getString(EventParams.Companion.getLOG_PB()));
+                eventParams.setGroupValue(extraObject.getString(EventParams.getLogPb()));
             }
 
-            if (extraObject.has(EventParams.Companion.getANS_ID())) {
-                eventParams.linkCount = android.arch.a.a.c.c(extraObject, EventParams.Companion.getANS_ID());
-                eventParams.answerId = android.arch.a.a.c.c(extraObject, EventParams.Companion.getANS_ID());
+            if (extraObject.has(EventParams.getAnsId())) {
+                eventParams.setLinkCount(android.arch.a.a.c.c(extraObject, EventParams.getAnsId()));
+                eventParams.setAnswerId(android.arch.a.a.c.c(extraObject, EventParams.getAnsId()));
             }
 
-            if (extraObject.has(EventParams.Companion.getQID())) {
-                eventParams.stayTimeTotal = android.arch.a.a.c.c(extraObject, EventParams.Companion.getQID());
-                if (eventParams.answerId <= 0L) {
-                    eventParams.answerId = android.arch.a.a.c.c(extraObject, EventParams.Companion.getQID());
+            if (extraObject.has(EventParams.getQid())) {
+                eventParams.setStayTimeTotal(android.arch.a.a.c.c(extraObject, EventParams.getQid()));
+                if (eventParams.getAnswerId() <= 0L) {
+                    eventParams.setAnswerId(android.arch.a.a.c.c(extraObject, EventParams.getQid()));
                 }
             }
 
-            if (extraObject.has(EventParams.Companion.getENTER_FROM_ANSWER_ID())) {
-                eventParams.setItemValue(extraObject.getString(EventParams.Companion.getENTER_FROM_ANSWER_ID()));
+            if (extraObject.has(EventParams.getEnterFromAnswerId())) {
+                eventParams.setItemValue(extraObject.getString(EventParams.getEnterFromAnswerId()));
             }
 
             // When both keys are present, this value replaces the one set just above because it is
             // applied last.
-            if (extraObject.has(EventParams.Companion.getPARENT_ENTER_FROM())) {
-                eventParams.setItemValue(extraObject.getString(EventParams.Companion.getPARENT_ENTER_FROM()));
+            if (extraObject.has(EventParams.getParentEnterFrom())) {
+                eventParams.setItemValue(extraObject.getString(EventParams.getParentEnterFrom()));
             }
 
         } catch (JSONException e) {
@@ -179,12 +179,12 @@ public class AnswerListActivity extends BaseEventActivity {
 
         // With no positive id from the extras, this falls back to questionId (0 if qid never
         // parsed).
-        if (eventParams.answerId <= 0L) {
-            eventParams.answerId = questionId;
+        if (eventParams.getAnswerId() <= 0L) {
+            eventParams.setAnswerId(questionId);
         }
 
-        eventParams.timestamp = questionId;
-        eventParams.concernId = duration;
-        StayPageLinkManager.InstanceHolder.getInstance().addStayEvent(eventParams);
+        eventParams.setTimestamp(questionId);
+        eventParams.setConcernId(duration);
+        StayPageLinkManager.InstanceHolder.getInstance().addDetailDuration(eventParams);
     }
 }

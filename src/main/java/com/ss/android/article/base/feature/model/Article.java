@@ -75,6 +75,12 @@ public class Article extends SpipeItem implements ArticleShareBean,
     @KeyName(value = "keywords")
     public String keywords = null;
 
+    /**
+     * Url of the small image a video ad row shows in its info line.
+     */
+    @KeyName(value = "subtitle")
+    public String subtitle = null;
+
     @KeyName(value = "publish_time")
     public long publishTime = 0L;
 
@@ -665,6 +671,7 @@ public class Article extends SpipeItem implements ArticleShareBean,
             displayTitle = obj.optString("display_title");
             city = obj.optString("city");
             keywords = obj.optString("keywords");
+            subtitle = obj.optString("subtitle", null);
             publishTime = obj.optLong("publish_time");
             hot = obj.optInt("hot");
             hasImage = obj.optBoolean("has_image");

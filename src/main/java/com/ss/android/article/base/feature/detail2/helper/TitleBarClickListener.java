@@ -17,7 +17,7 @@ public final class TitleBarClickListener implements View.OnClickListener {
         // Acts only when the context is a NewDetailActivity. With any other context the click does
         // nothing.
         if (this.context instanceof NewDetailActivity) {
-            ((NewDetailActivity) this.context).detailView.onTitleBarClick();
+            ((NewDetailActivity) this.context).detailView.onInfoBackClicked();
         }
     }
 }

@@ -185,7 +185,7 @@ public final class RelatedArticleListView extends LinearLayout {
                     UIUtils.setViewVisibility(holder.durationView, View.GONE);
 
                     if (holder.articleInfo.article != null) {
-                        int adId = holder.settings.adId;
+                        int loadImagePref = holder.settings.loadImagePref;
                         boolean hasLeft = holder.displayHelper.isLeftImageMode();
                         boolean hasRight = holder.displayHelper.isRightImageMode();
                         boolean showImage = false;
@@ -266,7 +266,7 @@ public final class RelatedArticleListView extends LinearLayout {
                                                         .articleInfo.article.videoDuration), true);
                                 } else {
                                     holder.durationView.setText("", false);
-                                    holder.durationView.setIcon(FeedDimens.padding20Dp, true);
+                                    holder.durationView.setMinWidth(FeedDimens.padding20Dp, true);
                                 }
                             }
                             // selected marks rows that show an image. Only those get right padding

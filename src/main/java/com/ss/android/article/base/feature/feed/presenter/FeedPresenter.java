@@ -1256,13 +1256,13 @@ public class FeedPresenter implements FeedContainer {
                     if (convertView != null && convertView.getTag() instanceof HotSearchView)
                         holder = (HotSearchView) convertView.getTag();
                     if (holder != null) {
-                        holder.bind(hotSearchCell.hotSearch, hotSearchCell.reqId,
+                        holder.bind(hotSearchCell.getHotSearch(), hotSearchCell.getReqId(),
                                 new PopIconTapListener(this, position));
                     } else {
                         convertView = View.inflate(this.context,
                                 R.layout.feed_hot_search_top_recom, null);
                         holder = new HotSearchView(this.context, convertView, true);
-                        holder.bind(hotSearchCell.hotSearch, hotSearchCell.reqId,
+                        holder.bind(hotSearchCell.getHotSearch(), hotSearchCell.getReqId(),
                                 new PopIconClickListener(this, position));
                         convertView.setTag(holder);
                     }

@@ -68,7 +68,7 @@ public final class WebArticlePreloadHelper
       List<HttpHeader> headers = new ArrayList<>();
       headers.add(new BasicHeader("Accept-Encoding", "gzip"));
       String userAgent = this.customUserAgent;
-      if ((article.isWebArticle()) && (article.useWebViewUserAgent()))
+      if (article.isWebSubArticle())
         userAgent = this.defaultUserAgent;
       AppUtil.appendUserAgentAndWapHeader(headers, userAgent, article.wapHeaders);
       CachedWebResponse response = AppUtil.getHttpWithUrlConnection(url, 512000, headers);

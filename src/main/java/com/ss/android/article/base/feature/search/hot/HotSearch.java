@@ -39,12 +39,12 @@ public class HotSearch implements Serializable {
      * layout style 51 can pass.
      */
     public static boolean checkHotSearchDataValid(HotSearchCell hotSearchCell, int layoutStyle, boolean isReport) {
-        if (hotSearchCell == null || hotSearchCell.hotSearch == null
-                || hotSearchCell.expireTime < System.currentTimeMillis()) {
+        if (hotSearchCell == null || hotSearchCell.getHotSearch() == null
+                || hotSearchCell.getExpireTime() < System.currentTimeMillis()) {
             return false;
         }
 
-        List<SearchWordItem> temp = hotSearchCell.hotSearch.mSearchWordsList;
+        List<SearchWordItem> temp = hotSearchCell.getHotSearch().mSearchWordsList;
         if (android.arch.a.a.c.a(temp)) {
             return false;
         }
