@@ -10,7 +10,8 @@ for p in glob.glob(src + '/**/R.java', recursive=True):
     for l in open(p):
         m = re.search(r'static final class (\w+)', l)
         if m: typ = m.group(1); continue
-        m = re.search(r'static final int (\w+)\s*=\s*((?:0x[0-9a-fA-F]+|\d+)(?:\s*\+\s*(?:0x[0-9a-fA-F]+|\d+))*)\s*;', l)
+        # a constant, or a blank final assigned in the class's static block
+        m = re.search(r'(?:static final int |^\s+)(\w+)\s*=\s*((?:0x[0-9a-fA-F]+|\d+)(?:\s*\+\s*(?:0x[0-9a-fA-F]+|\d+))*)\s*;', l)
         if m and typ and typ != 'styleable':
             v = sum(int(x.strip(), 0) for x in m.group(2).split('+')); k = (typ, m.group(1))
             if k in rvals and rvals[k] != v: conflicts[k].add(v)

@@ -5014,6 +5014,7 @@ public final class R {
         public static final int list_mode_choices = 2131492880;
         public static final int load_image_choices = 2131492881;
         public static final int refresh_list_choices = 2131492883;
+        public static final int user_gender_choice = 2131492899;
     }
 
     public static final class layout {
@@ -5027,5 +5028,16 @@ public final class R {
         public static final int activity_mine = 2130903523;
         public static final int plugin_item = 2130903524;
         public static final int plugin_list = 2130903525;
+        public static final int native_profile_fragment = 2130903526;
+        public static final int native_profile_activity = 2130903527;
+        public static final int native_profile_header_normal = 2130903528;
+        public static final int native_profile_bottom_tab_dialog = 2130903529;
+        public static final int native_profile_bottom_tab_item = 2130903530;
+        public static final int native_profile_bottom_tab_item_line = 2130903531;
+        public static final int native_profile_bottom_tab_name_layout = 2130903532;
+        public static final int native_profile_bottom_tab_line_layout = 2130903533;
+        public static final int account_edit_fragment = 2130903534;
+        public static final int activity_seclect = 2130903535;
+        public static final int item_seletct = 2130903536;
     }
 }

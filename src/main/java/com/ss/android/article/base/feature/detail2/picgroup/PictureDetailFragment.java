@@ -35,6 +35,7 @@ import com.ss.android.article.base.feature.detail2.presenter.DetailPresenter;
 import com.ss.android.article.base.feature.detail2.view.NewDetailActivity;
 import com.ss.android.article.base.feature.model.Article;
 import com.ss.android.article.base.feature.model.ItemStats;
+import com.ss.android.article.base.touch.ClickDetector;
 import com.ss.android.article.base.feature.video.IVideoFullscreen;
 import com.ss.android.common.app.AbsFragment;
 import com.ss.android.model.ItemType;
@@ -83,6 +84,7 @@ public class PictureDetailFragment extends AbsFragment implements DetailPageView
     private final PageState pageState = new PageState();
     private ActionManager actionManager;
     private DetailPresenter presenter;
+    private ClickDetector downloadController;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -134,6 +136,16 @@ public class PictureDetailFragment extends AbsFragment implements DetailPageView
         if (article != null) {
             loadMoreComments(0);
         }
+    }
+
+    /**
+     * The page's tap tracker; TouchForwarder feeds it the touches it sees.
+     */
+    public ClickDetector getDownloadController() {
+        if (downloadController == null) {
+            downloadController = new ClickDetector(getActivity());
+        }
+        return downloadController;
     }
 
     public boolean isActivityGone() {

@@ -12,7 +12,7 @@ final class TouchForwarder implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(final View v, final MotionEvent event) {
-        this.host.getDownloadController().handleTouchEvent(event);
+        this.host.getDownloadController().trackTouch(event);
         // Returns false so the touch still reaches the view after the controller has seen it.
         return false;
     }
