@@ -644,6 +644,9 @@ public final class VideoDownloadManager implements WeakHandler.IHandler {
                             file.delete();
                         }
                     }
+                    // The name holds the byte count, so a failed try must not fix it for the next url.
+                    this.item.filePath = null;
+                    this.item.fileName = null;
 
                     if (success == 2) {
                         this.item.started = false; //下载已停止

@@ -7,9 +7,11 @@ public final class SubscribeEvent {
     public long groupId;
     public Object data;
 
-    public static SubscribeEvent ofType(int type) {
+    /** A change of the subscribed list (type 1, which SubscribeFragment redraws on) with its result code. */
+    public static SubscribeEvent ofType(int errorCode) {
         SubscribeEvent event = new SubscribeEvent();
-        event.type = type;
+        event.type = 1;
+        event.errorCode = errorCode;
         return event;
     }
 }

@@ -230,7 +230,7 @@ public final class EntryHandler implements WeakHandler.IHandler {
           if (!request.fromCache) {
             this.loading = false;
           }
-          // A positive arg1 is an error code and becomes the event type, for example 12 when
+          // A positive arg1 is an error code and becomes the event's errorCode, for example 12 when
           // offline.
           if (msg.arg1 > 0) {
             notifyListeners(SubscribeEvent.ofType(msg.arg1));
