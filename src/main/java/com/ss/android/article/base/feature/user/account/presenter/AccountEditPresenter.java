@@ -213,7 +213,7 @@ public final class AccountEditPresenter extends MvpPresenter<AccountEditView> {
                 if (mvpView == null || mvpView.hasChanges()) {
                     auditRequested = true;
                     auditCall = AccountApiFactory.
-                            create("https://ib.service.example", IAccountApi.class).getUserAuditInfo();
+                            create("https://ib.snssdk.com", IAccountApi.class).getUserAuditInfo();
                     auditCall.enqueue(android.arch.a.a.c.b(auditCallback));
                 }
             }
@@ -251,7 +251,7 @@ public final class AccountEditPresenter extends MvpPresenter<AccountEditView> {
                     // save never run at the same time.
                     saveRequested = true;
                     AccountApiFactory.
-                            create("https://ib.service.example", IAccountApi.class).
+                            create("https://ib.snssdk.com", IAccountApi.class).
                             saveUserInfo(avatarPath, userName, description)
                             .enqueue(android.arch.a.a.c.b(saveCallback));
                 }
@@ -265,7 +265,7 @@ public final class AccountEditPresenter extends MvpPresenter<AccountEditView> {
                 if (mvpView == null || mvpView.hasChanges()) {
                     saveRequested = true;
                     IAccountApi api = AccountApiFactory.
-                            create("https://ib.service.example", IAccountApi.class);
+                            create("https://ib.snssdk.com", IAccountApi.class);
                     // Only non-empty fields are sent, and area is sent under the key "city". If
                     // every field is empty, the map is sent empty.
                     Map<String, String> params = new HashMap<>();

@@ -79,6 +79,8 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 	 */
 	@Override
 	public final void showMessage(int i) {
+		// The presenter's onCreate calls this before the views exist; initActions shows it then.
+		if (this.rightText == null) return;
 		int i2 = 8;
 		this.rightText.setVisibility(i == 0 ? 0 : 8);
 		View view = this.verifyTipsLayout;
@@ -177,6 +179,7 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 	 */
 	@Override
 	public final void setLoading(boolean z) {
+		if (this.rightText == null) return;
 		this.rightText.setEnabled(z);
 		int color = getResources().getColor(R.color.btn_common_text);
 		int color2 = getResources().getColor(R.color.ssxinzi9);
@@ -249,6 +252,7 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 		this.birthdayLayout.setEnabled(false);
 		this.locationLayout.setEnabled(false);
 		setLoading(false);
+		showMessage(((AccountEditPresenter) this.presenter).accountType);
 		bindClickListeners();
 	}
 

@@ -1,0 +1,110 @@
+package com.ss.android.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import com.bytedance.frameworks.baselib.network.dispatcher.IRequest;
+import com.bytedance.ttnet.TTNetInit;
+import com.ss.android.account.app.AccountRefreshListener;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The signed-in session: refreshed from the account server, signed out, and dropped when the server says it expired. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSessionTest {
+    private static final String USER = "{\"message\":\"success\",\"data\":{\"user_id\":123,\"name\":\"amy\",\"session_key\":\"k1\"}}";
+    private HttpServer server;
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final List<Object[]> refreshes = new ArrayList<>();
+    private AccountSession session;
+    private final AccountRefreshListener listener = (success, msgId) -> refreshes.add(new Object[]{success, msgId});
+
+    @Before
+    public void setUp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String answer = answers.getOrDefault(exchange.getRequestURI().getPath(), "{}");
+            byte[] out = answer.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, out.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(out);
+            }
+        });
+        server.start();
+        TTNetInit.setHostBase("http://127.0.0.1:" + server.getAddress().getPort());
+        session = AccountSession.getInstance();
+        session.addAccountListener(listener);
+    }
+
+    @After
+    public void tearDown() {
+        session.removeAccountListener(listener);
+        TTNetInit.setHostBase(null);
+        server.stop(0);
+    }
+
+    private Object[] awaitRefresh() throws Exception {
+        int before = refreshes.size();
+        for (int i = 0; i < 200 && refreshes.size() == before; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("no account refresh", refreshes.size() > before);
+        return refreshes.get(refreshes.size() - 1);
+    }
+
+    @Test
+    public void refreshSignsInAndLogoutSignsOut() throws Exception {
+        answers.put("/2/user/info/", USER);
+        answers.put("/2/user/logout/", "{\"message\":\"success\"}");
+        session.refreshSession(session.appContext);
+        assertEquals(true, awaitRefresh()[0]);
+        assertTrue(session.isLogin());
+        assertEquals(123L, session.userId);
+        assertEquals("amy", session.userName);
+        SharedPreferences prefs = session.appContext.getSharedPreferences("com.ss.spipe_tt_lite_setting", Context.MODE_PRIVATE);
+        assertTrue(prefs.getBoolean("is_login", false));
+        assertEquals(123L, prefs.getLong("user_id", 0));
+
+        new LogoutTask(session, "LogoutThread", IRequest.Priority.HIGH).start();
+        awaitRefresh();
+        assertFalse(session.isLogin());
+        assertEquals(0L, session.userId);
+        assertFalse(prefs.getBoolean("is_login", true));
+    }
+
+    @Test
+    public void anExpiredSessionOnRefreshSignsOutWithItsMessage() throws Exception {
+        answers.put("/2/user/info/", USER);
+        session.refreshSession(session.appContext);
+        awaitRefresh();
+        assertTrue(session.isLogin());
+
+        answers.put("/2/user/info/", "{\"message\":\"error\",\"data\":{\"name\":\"session_expired\"}}");
+        session.refreshSession(session.appContext);
+        Object[] result = awaitRefresh();
+        assertEquals(false, result[0]);
+        assertEquals(R.string.ss_states_fail_session_expire, result[1]);
+        assertFalse(session.isLogin());
+        assertEquals(0L, session.userId);
+    }
+}

@@ -1,0 +1,93 @@
+package com.ss.android.image;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Environment;
+import android.os.Looper;
+
+import com.bytedance.frameworks.baselib.network.http.util.CancelSignal;
+import com.bytedance.ttnet.TTNetInit;
+import com.ss.android.image.loader.ImagePreloader;
+import com.ss.android.image.model.ImageInfo;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The full-screen image viewer loads a picture from the server and saves it to the gallery. */
+@RunWith(RobolectricTestRunner.class)
+public class FullImageDialogTest {
+    private HttpServer server;
+
+    @After
+    public void tearDown() {
+        TTNetInit.setHostBase(null);
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void loadsPictureThenSavesItToGallery() throws Exception {
+        BufferedImage picture = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(picture, "png", png);
+        final byte[] body = png.toByteArray();
+        final List<String> paths = new ArrayList<>();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/pic/", exchange -> {
+            paths.add(exchange.getRequestURI().getPath());
+            exchange.getResponseHeaders().add("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        TTNetInit.setHostBase("http://127.0.0.1:" + server.getAddress().getPort());
+
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // a phone with its storage in
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // As the in-app browser opens it for a tapped picture.
+        ImageCacheManager cache = new ImageCacheManager(activity);
+        FullImageDialog dialog = new FullImageDialog(activity, cache);
+        dialog.imageLoader = new ImagePreloader(activity, new CancelSignal(), cache, dialog, dialog);
+        dialog.setImages(Arrays.asList(new ImageInfo("http://img.example/pic/a.png", null)), 0);
+        dialog.show();
+        for (int i = 0; i < 200 && (paths.isEmpty() || !dialog.saveButton.isEnabled()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("[/pic/a.png]", paths.toString());
+        assertTrue("the picture never loaded", dialog.saveButton.isEnabled());
+
+        dialog.saveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        File[] saved = null;
+        for (int i = 0; i < 100 && (saved == null || saved.length == 0); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            saved = new File(cache.galleryDir).listFiles();
+        }
+        assertTrue(cache.galleryDir, saved != null && saved.length == 1 && saved[0].length() == body.length);
+    }
+}

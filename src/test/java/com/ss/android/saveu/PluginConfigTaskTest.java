@@ -1,0 +1,104 @@
+package com.ss.android.saveu;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.bytedance.frameworks.baselib.network.dispatcher.IRequest;
+import com.bytedance.ttnet.TTNetInit;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.zip.GZIPInputStream;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The plugin server's config is fetched and each plugin it lists that is not installed is downloaded. */
+@RunWith(RobolectricTestRunner.class)
+public class PluginConfigTaskTest {
+    private HttpServer server;
+
+    @After
+    public void tearDown() {
+        TTNetInit.setHostBase(null);
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void listedPluginIsDownloaded() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        final byte[] jar = new byte[10000];
+        for (int i = 0; i < jar.length; i++) {
+            jar[i] = (byte) (i * 7);
+        }
+        final BlockingQueue<String> asked = new LinkedBlockingQueue<>();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        server.createContext("/api/plugin/config/v1/", exchange -> {
+            byte[] body = readAll(exchange.getRequestBody());
+            if ("gzip".equals(exchange.getRequestHeaders().getFirst("Content-Encoding"))) {
+                body = readAll(new GZIPInputStream(new ByteArrayInputStream(body)));
+            }
+            asked.offer(new String(body, "UTF-8"));
+            byte[] out = ("{\"message\":\"success\",\"data\":{\"plugin\":[{\"packagename\":\"com.example.plug\","
+                    + "\"versioncode\":3,\"download_url\":\"" + base + "/plug.jar\"}]}}").getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, out.length);
+            exchange.getResponseBody().write(out);
+            exchange.close();
+        });
+        server.createContext("/plug.jar", exchange -> {
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            int from = range == null ? 0 : Integer.parseInt(range.replaceAll("bytes=(\\d+)-.*", "$1"));
+            exchange.getResponseHeaders().add("Content-Range", "bytes " + from + "-" + (jar.length - 1) + "/" + jar.length);
+            exchange.sendResponseHeaders(206, jar.length - from);
+            exchange.getResponseBody().write(jar, from, jar.length - from);
+            exchange.close();
+        });
+        server.start();
+        TTNetInit.setHostBase(base);
+
+        PluginSettings settings = PluginSettings.getInstance(app);
+        new PluginConfigTask(settings, "getModuleSettings", IRequest.Priority.NORMAL).start();
+        String request = asked.poll(10, TimeUnit.SECONDS);
+        assertNotNull("the plugin config was not asked for", request);
+        assertTrue(request, new JSONObject(request).has("plugin"));
+
+        File plugin = new File(PluginDirectory.getPath(), "com.example.plug.jar");
+        for (int i = 0; i < 200 && !plugin.exists(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue("the listed plugin was not downloaded", plugin.exists());
+        assertArrayEquals(jar, Files.readAllBytes(plugin.toPath()));
+        assertEquals("com.example.plug", PluginSettings.loadPluginArray().getJSONObject(0).getString("packagename"));
+    }
+
+    private static byte[] readAll(InputStream in) throws java.io.IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) != -1; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+}

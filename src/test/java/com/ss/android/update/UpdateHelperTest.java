@@ -1,0 +1,94 @@
+package com.ss.android.update;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.bytedance.ttnet.TTNetInit;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The update check asks the version server, and a newer version is downloaded and handed to the installer. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateHelperTest {
+    private static final byte[] APK = "PK\u0003\u0004 not really an apk".getBytes(StandardCharsets.UTF_8);
+    private HttpServer server;
+    private final Map<String, byte[]> answers = new ConcurrentHashMap<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] out = answers.getOrDefault(exchange.getRequestURI().getPath(), new byte[0]);
+            exchange.sendResponseHeaders(out.length == 0 ? 404 : 200, out.length == 0 ? -1 : out.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(out);
+            }
+        });
+        server.start();
+        TTNetInit.setHostBase("http://127.0.0.1:" + server.getAddress().getPort());
+        answers.put("/app/update.apk", APK);
+    }
+
+    @After
+    public void tearDown() {
+        TTNetInit.setHostBase(null);
+        server.stop(0);
+    }
+
+    private boolean check(String versionData) throws Exception {
+        answers.put("/check_version/v6/",
+                ("{\"message\":\"success\",\"data\":" + versionData + "}").getBytes(StandardCharsets.UTF_8));
+        UpdateChecker checker = new SSUpdateChecker();
+        // The check is made off the main thread, as the settings screen's check task does.
+        boolean answered = Executors.newSingleThreadExecutor().submit(checker::checkUpdate).get();
+        assertTrue("the version server did not answer", answered);
+        return checker.hasUpdate();
+    }
+
+    @Test
+    public void aNewerVersionIsDownloadedAndInstalled() throws Exception {
+        assertTrue(check("{\"update_version_code\":99999999,\"version_name\":\"9.9\","
+                + "\"download_url\":\"http://app.download.example/app/update.apk\"}"));
+        UpdateHelper helper = UpdateHelper.getInstance();
+        assertEquals(99999999, helper.getLatestVersionCode());
+
+        helper.installOrDownload();
+        Intent install = null;
+        for (int i = 0; i < 200 && install == null; i++) {
+            Thread.sleep(25);
+            install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull("no installer started", install);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File apk = new File(install.getData().getPath());
+        assertArrayEquals(APK, Files.readAllBytes(apk.toPath()));
+        assertEquals(apk, helper.getDownloadedFile());
+    }
+
+    @Test
+    public void theRunningVersionOrAnOlderOneIsNoUpdate() throws Exception {
+        assertFalse(check("{\"update_version_code\":0,\"download_url\":\"http://app.download.example/app/update.apk\"}"));
+    }
+}

@@ -1,0 +1,113 @@
+package com.ss.android.wenda.answerlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.bytedance.retrofit2.Call;
+import com.bytedance.retrofit2.Callback;
+import com.bytedance.retrofit2.SsResponse;
+import com.bytedance.ttnet.TTNetInit;
+import com.ss.android.wenda.model.response.QuestionBrowResponse;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * D11: the answer list's first-page request (as AnswerListFragment.refresh starts it) asks for the question and
+ * hands back the question and its answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NiceAnswerBrowRequestTest {
+    private HttpServer server;
+
+    @After
+    public void tearDown() {
+        TTNetInit.setHostBase(null);
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void firstPageBringsQuestionAndAnswers() throws Exception {
+        BlockingQueue<String> asked = new LinkedBlockingQueue<>();
+        String answer = "{\"err_no\":0,\"has_more\":true,\"offset\":2,"
+                + "\"question\":{\"qid\":\"4242\",\"title\":\"Why is the sky blue\",\"nice_ans_count\":2,"
+                + "\"normal_ans_count\":3,\"content\":{\"text\":\"  Scattering?\\n\"},"
+                + "\"concern_tag_list\":[{\"concern_id\":5,\"name\":\"Physics\"},null]},"
+                + "\"ans_list\":[{\"ansid\":\"1\",\"abstract_text\":\"Rayleigh scattering\"},"
+                + "{\"ansid\":\"2\",\"abstract_text\":\"Short waves\"}]}";
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/wenda/v1/question/brow/", exchange -> {
+            InputStream in = exchange.getRequestBody();
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            for (int n; (n = in.read(buf)) != -1; ) {
+                body.write(buf, 0, n);
+            }
+            asked.add(exchange.getRequestMethod() + " " + URLDecoder.decode(body.toString("UTF-8"), "UTF-8"));
+            byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+        TTNetInit.setHostBase("http://127.0.0.1:" + server.getAddress().getPort());
+
+        AtomicReference<Object> result = new AtomicReference<>();
+        Map<String, String> params = new HashMap<>();
+        params.put("qid", "4242");
+        new NiceAnswerBrowRequest(params, new Callback<QuestionBrowResponse>() {
+            @Override
+            public void onResponse(Call<QuestionBrowResponse> call, SsResponse<QuestionBrowResponse> response) {
+                result.set(response.body());
+            }
+
+            @Override
+            public void onFailure(Call<QuestionBrowResponse> call, Throwable error) {
+                result.set(error == null ? new Exception("failure") : error);
+            }
+        }).start();
+
+        String request = asked.poll(10, TimeUnit.SECONDS);
+        assertNotNull("the question was not asked for", request);
+        assertTrue(request, request.startsWith("POST ") && request.contains("qid=4242"));
+        for (int i = 0; i < 200 && result.get() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(String.valueOf(result.get()), result.get() instanceof QuestionBrowResponse);
+        QuestionBrowResponse page = (QuestionBrowResponse) result.get();
+        assertTrue(page.hasMore);
+        assertEquals(2, page.answers.size());
+        assertEquals("Why is the sky blue", page.question.mTitle);
+        assertEquals("Scattering?", page.question.mQuestionDesc.mContent);
+        assertEquals(5, page.question.mNiceAnswerCount + page.question.mNormalAnswerCount);
+        assertEquals(1, page.question.mConcernTags.size());
+        assertEquals("Physics", page.question.mConcernTags.get(0).mName);
+        assertFalse(page.question.mIsFollow);
+    }
+}
