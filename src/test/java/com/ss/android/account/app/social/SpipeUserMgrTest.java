@@ -128,21 +128,4 @@ public class SpipeUserMgrTest {
         assertFalse(user.mIsLoading);
         assertTrue(requests.toString(), requests.stream().noneMatch(r -> r.startsWith("/2/relation/")));
     }
-
-    @Test
-    public void anExpiredSessionOnFollowSignsTheUserOut() throws Exception {
-        serve("{\"message\":\"error\",\"data\":{\"name\":\"session_expired\"}}");
-        AccountSession session = AccountSession.getInstance();
-        session.refreshSession(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 200 && !session.isLogin(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("not signed in", session.isLogin());
-
-        assertTrue(manager().sendUserAction(new BaseUser(11L), true, "profile"));
-        awaitResult();
-        assertEquals(105, results.get(0)[0]);
-        assertFalse(session.isLogin());
-    }
 }

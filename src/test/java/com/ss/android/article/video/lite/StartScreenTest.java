@@ -14,16 +14,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bytedance.ttnet.TTNetInit;
 import com.ss.android.article.video.lite.activity.MainActivity;
 import com.ss.android.feed.R;
 import com.ss.android.article.video.lite.activity.SplashActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +46,41 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartScreenTest {
+    private static HttpServer server;
+
+    /** The app's servers, on this machine: the video tab's channel list. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/video_api/get_category/v1/", exchange -> {
+            byte[] body = ("{\"message\":\"success\",\"data\":["
+                    + "{\"category\":\"video_funny\",\"name\":\"Funny\",\"type\":4},"
+                    + "{\"category\":\"video_music\",\"name\":\"Music\",\"type\":4}]}")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        // Every other request of the start gets a reply that is no success.
+        server.createContext("/", exchange -> {
+            byte[] body = "{\"message\":\"error\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        TTNetInit.setHostBase("http://127.0.0.1:" + server.getAddress().getPort());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        TTNetInit.setHostBase(null);
+        server.stop(0);
+    }
+
     @Test
     public void splashLeadsToMainScreenWithTabsAndChannels() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof ArticleApplication);
@@ -59,16 +101,20 @@ public class StartScreenTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
         View decor = main.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 100 && !texts.contains("Music"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            texts.clear();
+            visibleText(decor, texts);
+        }
         Bitmap screen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(screen));
         File file = new File("target/start-screen.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             screen.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        List<String> texts = new ArrayList<>();
-        visibleText(decor, texts);
         System.out.println("Main screen (" + file.getAbsolutePath() + "): " + texts);
 
         // The bottom tabs, and the video tab's channel strip with its default channel.
@@ -76,6 +122,7 @@ public class StartScreenTest {
         assertTrue(texts.toString(), texts.contains(main.getString(R.string.main_title_task)));
         assertTrue(texts.toString(), texts.contains(main.getString(R.string.main_title_no_login)));
         assertTrue(texts.toString(), texts.contains(main.getString(R.string.category_all)));
+        assertTrue(texts.toString(), texts.contains("Funny") && texts.contains("Music"));
     }
 
     private static void visibleText(View view, List<String> out) {
