@@ -25,10 +25,6 @@ public class BaseActivity extends FragmentActivity implements LifeCycleActivity,
         return new ImmersedStatusBarHelper.ImmersedStatusBarConfig();
     }
 
-    public ImmersedStatusBarHelper getImmersedStatusBarHelper() {
-        return mStatusBarHelper;
-    }
-
     public void setStatusBarColor(int colorRes) {
         if (mStatusBarHelper != null) {
             mStatusBarHelper.setStatusBarColor2(colorRes);

@@ -56,7 +56,7 @@ import com.ss.android.article.common.BaseBrowserFragment;
 import com.ss.android.article.common.ThumbPreviewActivity;
 import com.ss.android.common.ad.AdEventLogger;
 import com.ss.android.common.app.AbsFragment;
-import com.ss.android.common.app.WebViewHooks;
+import com.ss.android.common.app.WebViewHelper;
 import com.ss.android.common.dialog.AlertDialog;
 import com.ss.android.common.ui.view.FullscreenVideoFrame;
 import com.ss.android.common.util.JsLoader;
@@ -655,7 +655,7 @@ public class BrowserFragment extends AbsFragment
             }
         }
 
-        WebViewHooks.onDestroy(this.webView);
+        WebViewHelper.destroyWebView(this.webView);
     }
 
     @Override
@@ -702,7 +702,7 @@ public class BrowserFragment extends AbsFragment
 
         WebViewLifecycle.onPause(this.webView);
 
-        WebViewHooks.onPause(getActivity(), this.webView);
+        WebViewHelper.pauseWebView(getActivity(), this.webView);
         if ((this.handler != null) && (localActivity != null) && (!localActivity.isFinishing()) && (!ttAndroidObject.shouldInterceptUrl(this.url))) {
             this.handler.sendEmptyMessageDelayed(10011, 120000L);
         }

@@ -18,10 +18,6 @@ public final class FeedbackManager {
         sHasNewFeedback = true;
     }
 
-    public static boolean hasNewFeedback() {
-        return sHasNewFeedback;
-    }
-
     public static void onFeedbackRead() {
         sHasNewFeedback = false;
     }

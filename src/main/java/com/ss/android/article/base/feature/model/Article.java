@@ -1282,22 +1282,6 @@ public class Article extends SpipeItem implements ArticleShareBean,
         return logPb;
     }
 
-    /**
-     * The share URL tagged with where it is shared from and to.
-     */
-    @Override
-    public final String getShareUrlWithFrom(String from, String channel) {
-        if (StringUtils.isEmpty(mShareUrl)) {
-            return mShareUrl;
-        }
-        StringBuilder url = new StringBuilder(mShareUrl);
-        url.append(mShareUrl.indexOf('?') >= 0 ? '&' : '?').append("utm_source=").append(from);
-        if (!StringUtils.isEmpty(channel)) {
-            url.append("&utm_medium=").append(channel);
-        }
-        return url.toString();
-    }
-
     @Override
     public final ImageInfo getCoverImage() {
         return middleImage;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.ss.android.article.base.R;
 import com.ss.android.article.base.feature.detail.model.ArticleInfo;
 import com.ss.android.article.base.ui.LoadingFlashView;
-import com.ss.android.common.app.WebViewReleaser;
+import com.ss.android.common.app.WebViewHelper;
 import com.ss.android.common.util.JsLoader;
 import com.ss.android.newmedia.activity.SwipeBaseActivity;
 import com.ss.android.newmedia.webview.WebViewEnhancer;
@@ -77,7 +77,7 @@ public class VideoExtendLinkActivity extends SwipeBaseActivity {
             try {
                 this.webView.stopLoading();
                 JsLoader.loadUrl(this.webView, "about:blank");
-                WebViewReleaser.release(this.webView);
+                WebViewHelper.destroyWebView(this.webView);
             } catch (Throwable th) {
             }
         }

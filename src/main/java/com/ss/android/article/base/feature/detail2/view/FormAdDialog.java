@@ -29,7 +29,7 @@ import com.ss.android.article.base.feature.app.jsbridge.ArticleJsBridge;
 import com.ss.android.article.base.feature.detail2.event.FormStatusEvent;
 import com.ss.android.article.base.ui.SafeActivityDialog;
 import com.ss.android.common.AppConstants;
-import com.ss.android.common.app.WebViewCleaner;
+import com.ss.android.common.app.WebViewHelper;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.common.util.ToastUtils;
 import com.ss.android.messagebus.BusProvider;
@@ -284,8 +284,9 @@ public final class FormAdDialog extends SafeActivityDialog implements WebJsBridg
             rotateAnimator.cancel();
         }
         WebViewLifecycle.detach(webView);
-        WebViewCleaner.release(mContext, webView);
-        WebViewCleaner.destroy(webView);
+        WebViewHelper.pauseWebView(mContext, webView);
+        WebViewHelper.destroyWebView(webView);
+        WebViewHelper.destroyWebView(webView);
         webView = null;
         if (null != listener) {
             listener.onDismiss();

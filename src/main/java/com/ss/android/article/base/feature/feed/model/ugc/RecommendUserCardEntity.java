@@ -10,8 +10,6 @@ import java.util.List;
 public class RecommendUserCardEntity {
     @SerializedName("id")
     public long id;
-    @SerializedName("title")
-    public String title;
     @SerializedName("user_cards")
     public List<RecommendUserCard> userCards;
 }
