@@ -6,7 +6,6 @@ public class Patch {
     private String md5;
     private String url;
     private String localPath;
-    private String patchedClasses;
     private boolean appliedSuccess;
 
     public String getName() {
@@ -42,11 +41,7 @@ public class Patch {
     }
 
     public String getPatchedClasses() {
-        return patchedClasses;
-    }
-
-    public void setPatchedClasses(String patchedClasses) {
-        this.patchedClasses = patchedClasses;
+        return null;
     }
 
     public boolean isAppliedSuccess() {

@@ -1,5 +1,5 @@
 // Stand-in for the vendor video engine's video model (com.ss.ttvideoengine.c.g), an outside SDK no
-// registry serves: the video id, duration and the tracks of a play-info answer.
+// registry serves: the video id and the tracks of a play-info answer.
 package com.ss.ttvideoengine.c;
 
 import com.ss.ttvideoengine.model.MediaTrack;
@@ -12,16 +12,14 @@ import java.util.List;
 
 public class g {
     public String a;
-    public int b;
     public List<MediaTrack> c_3;
 
-    /** Reads "video_id", "video_duration" and each track of "video_list". */
+    /** Reads "video_id" and each track of "video_list". */
     public void a(JSONObject json) {
         if (json == null) {
             return;
         }
         a = json.optString("video_id", null);
-        b = (int) (json.optDouble("video_duration") * 1000);
         c_3 = new ArrayList<>();
         JSONObject list = json.optJSONObject("video_list");
         if (list != null) {

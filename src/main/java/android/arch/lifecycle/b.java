@@ -156,7 +156,6 @@ public final class b {
 
     /* ---- event-log check tool ---- */
 
-    private static volatile Context sVerifyContext;
     private static volatile boolean sTtPlayerDebug;
 
     /** Finds the event sender's hooks for the check tool (g_3 assert url, h_3 demand, i_3 app id). */
@@ -181,9 +180,8 @@ public final class b {
         com.ss.android.common.util.EventsSender.inst().setSenderEnable(enable);
     }
 
-    /** The context the check tool shows events in; null stops showing them. */
+    /** The context the check tool would show events in (null for none); this build shows none. */
     public static void f(Context context) {
-        sVerifyContext = context;
     }
 
     /** Whether the developer switch for the player settings is on. */

@@ -256,10 +256,6 @@ public final class c {
 
     /* ---- delegations to the shared helpers ---- */
 
-    public static com.ss.android.download.api.model.DownloadAdConfig a(com.ss.android.ad.model.AdInfo ad) {
-        return android.arch.a.a.c.a(ad);
-    }
-
     public static com.ss.android.downloadad.api.settings.AdConfig a(com.ss.android.article.base.feature.model.ad.common.CreativeAd ad) {
         return (com.ss.android.downloadad.api.settings.AdConfig) android.arch.a.a.c.a(ad);
     }

@@ -58,10 +58,6 @@ public final class Retrofit {
         this.client = client;
     }
 
-    public String baseUrl() {
-        return baseUrl;
-    }
-
     @SuppressWarnings("unchecked")
     public <T> T create(final Class<T> service) {
         return (T) Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service}, new InvocationHandler() {

@@ -16,18 +16,13 @@ import java.util.concurrent.TimeUnit;
 /**
  * Start-up of the network layer and the one HTTP client every request goes through.
  * <p>
- * The app's servers are the hosts under ".example". When a host base is set (setHostBase, or the
- * system property / environment variable {@code app.host.base} / {@code APP_HOST_BASE}, e.g.
- * "http://127.0.0.1:8080"), each request to such a host goes to that base instead, with the path
- * and query kept and the original host in the {@code X-Original-Host} header.
+ * When a host base is set (setHostBase, or the system property / environment variable
+ * {@code app.host.base} / {@code APP_HOST_BASE}, e.g. "http://127.0.0.1:8080"), each request to a
+ * server other than this machine goes to that base instead, with the path and query kept and the
+ * original host in the {@code X-Original-Host} header. setHostBase(null) goes back to the property.
  */
 public class TTNetInit {
-    public static final String HOST_SUFFIX = ".example";
-
-    private static volatile Context sContext;
-    private static volatile Object sDepend;
     private static volatile String sUserAgent;
-    private static volatile long sLastResumeTime;
     private static volatile HttpUrl sHostBase = readHostBase();
     private static volatile OkHttpClient sClient;
 
@@ -40,24 +35,13 @@ public class TTNetInit {
     }
 
     public static void setHostBase(String base) {
-        sHostBase = base == null ? null : HttpUrl.parse(base);
+        sHostBase = base == null ? readHostBase() : HttpUrl.parse(base);
     }
 
-    public static String getHostBase() {
-        HttpUrl base = sHostBase;
-        return base == null ? null : base.toString();
-    }
-
-    /** Gives the URL a request to url really goes to: mapped when its host is one of the app's. */
-    public static String mapUrl(String url) {
-        HttpUrl parsed = url == null ? null : HttpUrl.parse(url);
-        HttpUrl mapped = parsed == null ? null : mapUrl(parsed);
-        return mapped == null ? url : mapped.toString();
-    }
-
+    /** Gives the URL a request to url really goes to: mapped unless its host is this machine. */
     static HttpUrl mapUrl(HttpUrl url) {
         HttpUrl base = sHostBase;
-        if (base == null || !url.host().endsWith(HOST_SUFFIX)) {
+        if (base == null || url.host().equals("localhost") || url.host().startsWith("127.")) {
             return url;
         }
         return url.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
@@ -91,22 +75,11 @@ public class TTNetInit {
     }
 
     public static void setTTNetDepend(Object depend) {
-        sDepend = depend;
-    }
-
-    public static Object getTTNetDepend() {
-        return sDepend;
     }
 
     public static void tryInitTTNet(Context context, Context application, Object requestCallback, Object requestListener,
                                     Object networkConfig, boolean mainProcess) {
-        Context app = application != null ? application : context;
-        sContext = app == null ? null : app.getApplicationContext() != null ? app.getApplicationContext() : app;
         getOkHttpClient();
-    }
-
-    public static Context getContext() {
-        return sContext;
     }
 
     public static void trySetDefaultUserAgent(String userAgent) {
@@ -120,10 +93,5 @@ public class TTNetInit {
     }
 
     public static void onActivityResume(Activity activity) {
-        sLastResumeTime = System.currentTimeMillis();
-    }
-
-    public static long getLastResumeTime() {
-        return sLastResumeTime;
     }
 }

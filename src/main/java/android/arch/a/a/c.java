@@ -336,8 +336,9 @@ public final class c {
         return context.getResources().getColor(colorResId);
     }
 
-    public static int b(Context context, int colorResId) {
-        return context.getResources().getColor(colorResId);
+    /** The text colour of a label of the given style, as {@link #a(Context, android.widget.TextView, int, String, int)} colours it. */
+    public static int b(Context context, int labelStyle) {
+        return LABEL_STYLE_COLORS[labelStyle > 0 && labelStyle < LABEL_STYLE_COLORS.length ? labelStyle : 0];
     }
 
     public static Drawable f(Context context, int drawableResId) {
@@ -2512,7 +2513,7 @@ public final class c {
     }
 
     /**
-     * Gives a failed account answer its model's error and logs the request's result as event,
+     * Gives a failed account answer its model's error code and logs the request's result as event,
      * with the sign-in platform and action.
      */
     public static void a(String event, String platform, String action,
@@ -2526,7 +2527,6 @@ public final class c {
             if (model.errorCode != 0) {
                 response.errorCode = model.errorCode;
             }
-            response.errorMsg = model.errorMessage;
         }
         JSONObject json = new JSONObject();
         try {

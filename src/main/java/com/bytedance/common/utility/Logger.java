@@ -9,10 +9,6 @@ public class Logger {
         sLevel = level;
     }
 
-    public static int getLogLevel() {
-        return sLevel;
-    }
-
     public static boolean debug() {
         return sLevel <= Log.DEBUG;
     }

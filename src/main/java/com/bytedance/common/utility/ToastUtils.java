@@ -14,26 +14,4 @@ public class ToastUtils {
     public static void showToastWithIconRes(Context context, int iconResId, int textResId) {
         UIUtils.displayToastWithIcon(context, iconResId, textResId);
     }
-
-    public static void showToast(Context context, int iconResId, int textResId) {
-        UIUtils.displayToastWithIcon(context, iconResId, textResId);
-    }
-
-    public static void showToast(Context context, int textResId) {
-        UIUtils.displayToast(context, textResId);
-    }
-
-    public static void showToast(Context context, String text) {
-        UIUtils.displayToast(context, text);
-    }
-
-    public static void showToast(Context context, String text, android.graphics.drawable.Drawable icon) {
-        UIUtils.displayToast(context, text);
-    }
-
-    public static void showLongToast(Context context, String text) {
-        if (context != null && text != null) {
-            android.widget.Toast.makeText(context, text, android.widget.Toast.LENGTH_LONG).show();
-        }
-    }
 }

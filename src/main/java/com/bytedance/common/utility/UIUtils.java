@@ -422,10 +422,6 @@ public class UIUtils {
         displayToastWithIcon(context, iconResId, textResId);
     }
 
-    public static void showErrorToast(Context context, int iconResId, int textResId) {
-        displayToastWithIcon(context, iconResId, textResId);
-    }
-
     public static void showToastWithIcon(Context context, int iconResId, String text) {
         displayToastWithIcon(context, iconResId, text);
     }

@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import com.bytedance.ttnet.TTNetInit;
+
 import okhttp3.OkHttpClient;
 
 /**
@@ -42,8 +44,8 @@ public class GeckoClient {
      * HTTP clients of the version check and of package downloads.
      */
     public static final class NetworkConfig {
-        public final OkHttpClient.Builder checkUpdateClientBuilder = new OkHttpClient.Builder();
-        public final OkHttpClient.Builder downloadClientBuilder = new OkHttpClient.Builder();
+        public final OkHttpClient.Builder checkUpdateClientBuilder = TTNetInit.getOkHttpClient().newBuilder();
+        public final OkHttpClient.Builder downloadClientBuilder = TTNetInit.getOkHttpClient().newBuilder();
     }
 
     /**

@@ -312,19 +312,19 @@ public final class Polaris {
 
     public static void checkRedPacket(String from) {
         if (isInit()) {
-            RedPacketManager.getInstance().requestRedPacket(1, false, from);
+            RedPacketManager.getInstance().requestRedPacket(10001, false, from);
         }
     }
 
     public static void queryRedPacket(boolean invite) {
         if (isInit()) {
-            RedPacketManager.getInstance().requestRedPacket(2, invite, null);
+            RedPacketManager.getInstance().requestRedPacket(101, invite, null);
         }
     }
 
     public static void receiveRedPacket(String userId, boolean invite) {
         if (isInit()) {
-            RedPacketManager.getInstance().requestRedPacket(3, invite, userId);
+            RedPacketManager.getInstance().requestRedPacket(101, invite, userId);
         }
     }
 
@@ -336,10 +336,12 @@ public final class Polaris {
         RedPacketManager.getInstance().redPackets.clear();
     }
 
-    public static void updateRedPacketInfo(String info) {
-        RedPacket packet = getRedPacket();
-        if (packet != null) {
-            packet.info = info;
+    /**
+     * Takes the red packet: posts its confirm address; the task listeners hear the outcome.
+     */
+    public static void updateRedPacketInfo(String confirmUrl) {
+        if (isInit()) {
+            ThreadPlus.submitRunnable(TaskStatusManager.getInstance().new FetchTaskStatusTask(confirmUrl));
         }
     }
 

@@ -16,7 +16,6 @@ public final class RedPacket {
     public String mentorUserName;
     public boolean isPop;
     public String rewardHint;
-    public String info;
 
     /**
      * The amount, given in cents, as yuan with two decimals: 150 gives "1.50".

@@ -7,8 +7,6 @@ import android.util.AttributeSet;
  * The app's swipe frame, whose swipe handling can be switched off.
  */
 public class SwipeOverlayFrameLayout extends com.ss.android.common.ui.view.SwipeOverlayFrameLayout {
-    private OnSwipeListener listener;
-    private boolean swipeEnabled = true;
 
     public SwipeOverlayFrameLayout(Context context) {
         super(context);
@@ -16,16 +14,5 @@ public class SwipeOverlayFrameLayout extends com.ss.android.common.ui.view.Swipe
 
     public SwipeOverlayFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    public void setOnSwipeListener(OnSwipeListener listener) {
-        this.listener = listener;
-        super.setOnSwipeListener(swipeEnabled ? listener : null);
-    }
-
-    public void setSwipeEnabled(boolean enabled) {
-        swipeEnabled = enabled;
-        super.setOnSwipeListener(enabled ? listener : null);
     }
 }

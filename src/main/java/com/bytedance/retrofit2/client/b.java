@@ -38,15 +38,6 @@ public final class b {
         return builder;
     }
 
-    public String getHeader(String name) {
-        for (Header header : c) {
-            if (header.getName() != null && header.getName().equalsIgnoreCase(name)) {
-                return header.getValue();
-            }
-        }
-        return null;
-    }
-
     public static final class a {
         public String a;
         public String b;

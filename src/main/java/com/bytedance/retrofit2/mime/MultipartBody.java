@@ -26,10 +26,6 @@ public final class MultipartBody implements f {
         }
     }
 
-    public int partCount() {
-        return names.size();
-    }
-
     @Override
     public String fileName() {
         return null;

@@ -14,10 +14,6 @@ public class TypedByteArray implements TypedInput, f {
         this.bytes = bytes == null ? new byte[0] : bytes;
     }
 
-    public byte[] getBytes() {
-        return bytes;
-    }
-
     @Override
     public String fileName() {
         return null;

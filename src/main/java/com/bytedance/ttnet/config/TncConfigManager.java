@@ -18,7 +18,6 @@ public class TncConfigManager {
     private static volatile Context sContext;
 
     private volatile JSONObject config = new JSONObject();
-    private volatile long lastUpdateTime;
 
     private TncConfigManager(Context context) {
         load(context);
@@ -75,10 +74,6 @@ public class TncConfigManager {
         }
     }
 
-    public JSONObject getConfig() {
-        return config;
-    }
-
     /** On first use from an activity (or any other caller), makes sure the stored config is read. */
     public void tryInit(boolean fromActivity) {
         if (config.length() == 0) {
@@ -86,17 +81,12 @@ public class TncConfigManager {
         }
     }
 
-    /** A refresh of the remote config: with network, the stored config is reread and time-stamped. */
+    /** A refresh of the remote config: with network, the stored config is reread. */
     public void updateRemote(boolean networkAvailable) {
         if (!networkAvailable) {
             return;
         }
         load(sContext);
-        lastUpdateTime = System.currentTimeMillis();
-    }
-
-    public long getLastUpdateTime() {
-        return lastUpdateTime;
     }
 
     /** After a cronet crash, cronet is switched off. */

@@ -3,7 +3,8 @@ package com.bytedance.ttnet.utils;
 import org.json.JSONObject;
 
 /**
- * Where the network layer reports its events: the app hands in a reporter at start-up.
+ * Where the app hands the network layer a reporter of its events at start-up; the network layer
+ * of this build reports none, so the reporter is not kept.
  */
 public final class e {
 
@@ -12,17 +13,6 @@ public final class e {
         void a(String eventId, String label, int duration, JSONObject extra);
     }
 
-    private static volatile a sReporter;
-
     public static void a(a reporter) {
-        sReporter = reporter;
-    }
-
-    /** Reports an event through the app's reporter, when there is one. */
-    public static void a(String eventId, String label, int duration, JSONObject extra) {
-        a reporter = sReporter;
-        if (reporter != null) {
-            reporter.a(eventId, label, duration, extra);
-        }
     }
 }

@@ -15,7 +15,6 @@ public final class DragSortAnimator {
     public final GridView gridView;
     public final Resources resources;
     public final long duration;
-    public final int columnCount;
     public final int childViewId;
     public final Animation.AnimationListener animationListener;
     public final SparseArray<ItemAnimation> pendingAnimations = new SparseArray<>();
@@ -25,7 +24,6 @@ public final class DragSortAnimator {
         gridView = builder.gridView;
         resources = builder.resources;
         duration = builder.duration;
-        columnCount = builder.columnCount;
         childViewId = builder.childViewId;
         animationListener = builder.animationListener;
     }

@@ -20,12 +20,6 @@ import java.util.List;
  */
 public class StickyGridHeadersGridView extends GridView {
     public HeaderAdapter headerAdapter;
-    private boolean areHeadersSticky = true;
-    private int headerClickViewId;
-
-    public StickyGridHeadersGridView(Context context) {
-        this(context, null);
-    }
 
     public StickyGridHeadersGridView(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.gridViewStyle);
@@ -83,11 +77,6 @@ public class StickyGridHeadersGridView extends GridView {
      * Only scrolling headers are drawn: a header row scrolls away with its section.
      */
     public void setAreHeadersSticky(boolean sticky) {
-        areHeadersSticky = sticky;
-    }
-
-    public boolean areHeadersSticky() {
-        return areHeadersSticky;
     }
 
     /**
@@ -95,11 +84,6 @@ public class StickyGridHeadersGridView extends GridView {
      * clicks.
      */
     public void setHeaderClickViewId(int id) {
-        headerClickViewId = id;
-    }
-
-    public int getHeaderClickViewId() {
-        return headerClickViewId;
     }
 
     public int getHeaderCounts() {

@@ -55,7 +55,6 @@ public final class AbManager {
     public synchronized void reload() {
         SharedPreferences sp = getPrefs();
         abVersion = sp.getString("ab_version", null);
-        cachedSettings = sp.getAll();
     }
 
     public String getAbGroup() {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import com.bytedance.frameworks.core.service.ServiceManager;
+import com.bytedance.frameworks.base.service.ServiceManager;
 import com.ss.android.LoginSettingsListener;
 import com.ss.android.account.model.ChannelItem;
 import com.ss.android.account.utils.ChannelManager;

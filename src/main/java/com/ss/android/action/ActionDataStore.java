@@ -3,8 +3,8 @@ package com.ss.android.action;
 import android.content.SharedPreferences;
 
 import com.bytedance.common.utility.StringUtils;
-import com.bytedance.frameworks.baselib.service.ServiceLocator;
-import com.bytedance.frameworks.baselib.service.ServiceRegistry;
+import com.bytedance.frameworks.base.service.ServiceLocator;
+import com.bytedance.frameworks.base.service.ServiceRegistry;
 import com.ss.android.AppDataHost;
 import com.ss.android.LoginSettingsListener;
 import com.ss.android.db.SSDBHelper;

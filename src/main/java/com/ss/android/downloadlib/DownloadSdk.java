@@ -138,6 +138,14 @@ public class DownloadSdk {
         delegate.startDownload(context, id, statusCallback, adInfo);
     }
 
+    /**
+     * Binds the info under its key and clicks its download, as a download button does.
+     */
+    public final void startDownload(DownloadInfo info) {
+        startDownload(c.x, 0, null, info);
+        action(info.getKey(), 2, null, null);
+    }
+
     public final void addListener(DownloadEventListener listener) {
         delegate.addListener(listener);
     }

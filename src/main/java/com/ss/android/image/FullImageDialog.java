@@ -22,7 +22,7 @@ import com.bytedance.common.utility.collection.WeakHandler;
 import com.bytedance.frameworks.base.service.ServiceLocator;
 import com.bytedance.frameworks.baselib.network.http.util.ProgressCallback;
 import com.ss.android.EventLogService;
-import com.ss.android.common.cache.LruCache2;
+import com.ss.android.common.util.LruCache2;
 import com.ss.android.common.imagezoom.ImageViewTouch;
 import com.ss.android.common.ui.view.ImageViewTouchViewPager;
 import com.ss.android.image.loader.ImagePreloader;

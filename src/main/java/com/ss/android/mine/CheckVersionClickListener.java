@@ -6,7 +6,7 @@ import com.ss.android.article.base.feature.minemenu.CacheHelper;
 import com.ss.android.article.base.feature.minemenu.UpdateCheckTask;
 import com.ss.android.common.dialog.AlertDialog;
 import com.ss.android.common.util.NetworkUtils;
-import com.ss.android.dialog.CallbackKeys;
+import com.ss.android.theme.CallbackKeys;
 import com.ss.android.update.UpdateChecker;
 
 import java.lang.ref.WeakReference;

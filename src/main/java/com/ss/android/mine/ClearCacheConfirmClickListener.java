@@ -3,7 +3,7 @@ package com.ss.android.mine;
 import android.view.View;
 
 import com.ss.android.common.dialog.AlertDialog;
-import com.ss.android.dialog.CallbackKeys;
+import com.ss.android.theme.CallbackKeys;
 
 /**
  * Asks before clearing the cache. Nothing is cleared until the confirm button runs

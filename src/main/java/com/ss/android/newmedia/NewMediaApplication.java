@@ -41,7 +41,7 @@ import com.bytedance.common.utility.persistent.SharedPrefsEditorCompat;
 import com.bytedance.common.utility.reflect.ReflectHelper;
 import com.bytedance.article.common.monitor.MonitorConfigManager.MonitorConfig;
 import com.bytedance.framwork.core.monitor.MonitorManager2;
-import com.bytedance.frameworks.service.locator.ServiceLocator;
+import com.bytedance.frameworks.base.service.ServiceLocator;
 import com.bytedance.ttnet.TTNetInit;
 import com.bytedance.ttnet.config.TncConfigManager;
 import com.bytedance.ttstat.AppLaunchStat;

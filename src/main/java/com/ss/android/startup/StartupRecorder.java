@@ -4,12 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Counts the app's starts and notes the first start after an update.
+ * Counts the app's starts and keeps the version code they ran with.
  */
 public final class StartupRecorder {
     private static final String SP_NAME = "startup_recorder";
     private static int sLastVersionCode;
-    private static boolean sFirstStartAfterUpdate;
 
     private StartupRecorder() {
     }
@@ -20,12 +19,6 @@ public final class StartupRecorder {
 
     public static void init(Context context) {
         SharedPreferences sp = context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
-        int recorded = sp.getInt("version_code", 0);
-        sFirstStartAfterUpdate = recorded != sLastVersionCode;
         sp.edit().putInt("version_code", sLastVersionCode).putInt("start_count", sp.getInt("start_count", 0) + 1).apply();
-    }
-
-    public static boolean isFirstStartAfterUpdate() {
-        return sFirstStartAfterUpdate;
     }
 }

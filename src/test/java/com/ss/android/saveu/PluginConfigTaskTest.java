@@ -67,11 +67,8 @@ public class PluginConfigTaskTest {
             exchange.close();
         });
         server.createContext("/plug.jar", exchange -> {
-            String range = exchange.getRequestHeaders().getFirst("Range");
-            int from = range == null ? 0 : Integer.parseInt(range.replaceAll("bytes=(\\d+)-.*", "$1"));
-            exchange.getResponseHeaders().add("Content-Range", "bytes " + from + "-" + (jar.length - 1) + "/" + jar.length);
-            exchange.sendResponseHeaders(206, jar.length - from);
-            exchange.getResponseBody().write(jar, from, jar.length - from);
+            exchange.sendResponseHeaders(200, jar.length);
+            exchange.getResponseBody().write(jar);
             exchange.close();
         });
         server.start();

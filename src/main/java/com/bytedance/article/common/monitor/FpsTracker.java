@@ -21,7 +21,6 @@ public class FpsTracker {
     final String scene;
     final View fpsView;
     volatile boolean refreshing;
-    volatile float lastFps;
 
     public FpsTracker(String scene, View fpsView) {
         this.scene = scene;
@@ -36,10 +35,6 @@ public class FpsTracker {
         }
     }
 
-    public float getLastFps() {
-        return lastFps;
-    }
-
     /** One more frame seen. */
     static void access$2000() {
         sFrames++;
@@ -52,7 +47,6 @@ public class FpsTracker {
 
     /** Reports the frame rate of the scene. */
     static void access$1300(FpsTracker tracker, String scene, float fps) {
-        tracker.lastFps = fps;
         JSONObject json = new JSONObject();
         try {
             json.put("scene", scene);

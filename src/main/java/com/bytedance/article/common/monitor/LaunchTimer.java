@@ -7,7 +7,6 @@ package com.bytedance.article.common.monitor;
  */
 public final class LaunchTimer {
     private static boolean sAppLaunched;
-    private static boolean sFirstActivity;
     private static boolean sLaunchReported;
     private static boolean sPreviousLaunchReported;
     private static boolean sHotStart;
@@ -18,10 +17,7 @@ public final class LaunchTimer {
     private static long sCreateTime;
     private static long sLastActivityTime;
     private static long sFirstActivityTime;
-    private static long sSessionStartTime;
-    private static long sStartTime;
     private static long sAppCreateTime;
-    private static long sArticleAppTime;
     private static long sHotStartTime;
     private static long sPendingTime;
     private static long sPendingLaunchTime;
@@ -57,7 +53,6 @@ public final class LaunchTimer {
     }
 
     public static synchronized void setFirstActivity(boolean first) {
-        sFirstActivity = first;
         sFirstActivityTime = first ? sCreateTime : 0L;
     }
 
@@ -66,11 +61,9 @@ public final class LaunchTimer {
     }
 
     public static synchronized void setSessionStartTime(long time) {
-        sSessionStartTime = time;
     }
 
     public static synchronized void setStartTime(long time) {
-        sStartTime = time;
     }
 
     public static synchronized void setAppCreateTime(long time) {
@@ -84,7 +77,6 @@ public final class LaunchTimer {
     }
 
     public static synchronized void setArticleAppTime(long time) {
-        sArticleAppTime = time;
     }
 
     public static synchronized long getHotStartTime() {
@@ -175,16 +167,12 @@ public final class LaunchTimer {
 
     public static synchronized void clearLaunchTimes() {
         sFirstActivityTime = 0L;
-        sSessionStartTime = 0L;
-        sStartTime = 0L;
         sAppCreateTime = 0L;
-        sArticleAppTime = 0L;
         sHotStartTime = 0L;
         sPendingTime = 0L;
     }
 
     public static synchronized void clearLaunchState() {
-        sFirstActivity = false;
         sHotStart = false;
         sHotLaunchFlag = false;
         sDelayedLaunch = false;

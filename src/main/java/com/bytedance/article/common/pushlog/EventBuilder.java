@@ -15,10 +15,8 @@ public class EventBuilder {
     public final JSONObject data = json;
     public final JSONObject params = json;
     public final Bundle bundle = new Bundle();
-    public String eventName;
 
     public EventBuilder setEventName(String eventName) {
-        this.eventName = eventName;
         return this;
     }
 

@@ -55,11 +55,6 @@ public final class NightModeColorFilter {
         return new PorterDuffColorFilter(0x80000000, PorterDuff.Mode.SRC_ATOP);
     }
 
-    /** The night filter, made when the class loads; for views that dim their images. */
-    public static ColorFilter install(Context context) {
-        return sNightFilter;
-    }
-
     /** The message of a failed load by its error code. */
     public static int getErrorMessageRes(int errorCode) {
         return com.bytedance.article.common.event.LoadErrorTips.getMessageRes(errorCode);

@@ -23,18 +23,6 @@ public class WeakContainer<T> implements Iterable<T> {
         }
     }
 
-    public boolean contains(T item) {
-        return item != null && items.containsKey(item);
-    }
-
-    public boolean isEmpty() {
-        return items.isEmpty();
-    }
-
-    public int size() {
-        return items.size();
-    }
-
     public void clear() {
         items.clear();
     }

@@ -41,8 +41,4 @@ public class WeakValueMap<K, V> {
             }
         }
     }
-
-    public synchronized int size() {
-        return map.size();
-    }
 }

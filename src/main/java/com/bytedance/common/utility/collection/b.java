@@ -4,9 +4,6 @@ package com.bytedance.common.utility.collection;
  * WeakContainer with short names: a adds, b removes.
  */
 public class b<T> extends WeakContainer<T> {
-    /** The held items, the same map as items. */
-    public final java.util.WeakHashMap<T, Boolean> a = items;
-
     public void a(T item) {
         add(item);
     }

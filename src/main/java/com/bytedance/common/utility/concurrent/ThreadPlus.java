@@ -31,10 +31,6 @@ public class ThreadPlus implements Runnable {
         this(null, name, false);
     }
 
-    public ThreadPlus(boolean lowPriority) {
-        this(null, null, lowPriority);
-    }
-
     public ThreadPlus(Runnable runnable, String name, boolean lowPriority) {
         mRunnable = runnable;
         mName = name;

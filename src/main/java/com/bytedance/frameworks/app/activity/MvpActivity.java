@@ -31,10 +31,6 @@ public abstract class MvpActivity<P extends MvpPresenter> extends FragmentActivi
     protected void initData() {
     }
 
-    public P getPresenter() {
-        return presenter;
-    }
-
     @SuppressWarnings("unchecked")
     @Override
     protected void onCreate(Bundle savedInstanceState) {

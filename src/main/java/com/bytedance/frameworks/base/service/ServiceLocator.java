@@ -34,18 +34,6 @@ public class ServiceLocator {
         registerService(clazz, service);
     }
 
-    public static <T> void unregisterService(Class<T> clazz, T service) {
-        if (clazz == null) {
-            return;
-        }
-        synchronized (sServices) {
-            List<Object> list = sServices.get(clazz);
-            if (list != null) {
-                list.remove(service);
-            }
-        }
-    }
-
     public static <T> T getService(Class<T> clazz) {
         if (clazz == null) {
             return null;

@@ -10,10 +10,6 @@ public class ServiceManager {
         com.bytedance.frameworks.base.service.ServiceLocator.registerService(clazz, service);
     }
 
-    public static <T> void register(Class<T> clazz, T service) {
-        com.bytedance.frameworks.base.service.ServiceLocator.registerService(clazz, service);
-    }
-
     public static <T> T getService(Class<T> clazz) {
         return com.bytedance.frameworks.base.service.ServiceLocator.getService(clazz);
     }

@@ -19,12 +19,10 @@ public abstract class UploadDispatcher {
 
     public final String name;
     public final Queue queue;
-    protected final Context context;
     private final Config config;
     private final SendStrategy sendStrategy;
 
     public UploadDispatcher(Context context, Config config, SendStrategy sendStrategy) {
-        this.context = context;
         this.config = config;
         this.sendStrategy = sendStrategy;
         this.name = config.getName();
@@ -118,11 +116,9 @@ public abstract class UploadDispatcher {
     /** Says whether sending is allowed now: not while the policy backs off. */
     public static class SendStrategy {
         private final com.bytedance.frameworks.core.monitor.ReportPolicy policy;
-        private final String appId;
 
         public SendStrategy(com.bytedance.frameworks.core.monitor.ReportPolicy policy, String appId) {
             this.policy = policy;
-            this.appId = appId;
         }
 
         public boolean canSend() {

@@ -20,10 +20,6 @@ public class MiraLogger {
         }
     }
 
-    public static void e(String msg) {
-        Log.e(TAG, String.valueOf(msg));
-    }
-
     public static void e(String msg, Throwable t) {
         Log.e(TAG, String.valueOf(msg), t);
     }

@@ -12,16 +12,12 @@ import org.json.JSONObject;
  */
 public class UserInfo {
     public JSONObject data;
-    public long userId;
-    public String sessionKey;
 
     public UserInfo(JSONObject data) {
         this.data = data;
     }
 
     public void parseUserInfo() throws Exception {
-        userId = data.optLong("user_id");
-        sessionKey = data.optString("session_key");
     }
 
     public Map<String, SocialPlatform> getPlatformAccounts() {

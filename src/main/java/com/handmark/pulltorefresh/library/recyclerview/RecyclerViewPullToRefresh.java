@@ -171,7 +171,7 @@ public abstract class RecyclerViewPullToRefresh<T  extends f> extends
 	 */
 	@NonNull
 	protected T createRecyclerView(Context context, AttributeSet attrs) {
-		final f recyclerView = new f(context);
+		final f recyclerView = new RefreshableRecyclerView(context);
 		recyclerView.setHasFixedSize(true);
 
 		//noinspection unchecked

@@ -1,6 +1,6 @@
 package com.ss.android.account.authtoken;
 
-import com.bytedance.frameworks.services.registry.ServiceRegistry;
+import com.bytedance.frameworks.base.service.ServiceRegistry;
 import com.ss.android.LoginSettingsListener;
 import com.ss.android.account.AccountSession;
 import com.ss.android.account.token.TokenConfig;

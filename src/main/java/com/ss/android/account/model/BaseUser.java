@@ -32,10 +32,6 @@ public class BaseUser {
         this.isFollowing = following;
     }
 
-    public boolean isFollowed() {
-        return isFollowed;
-    }
-
     public void setIsFollowed(boolean followed) {
         this.isFollowed = followed;
     }

@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.bytedance.article.common.utils.UrlUtils;
+import com.bytedance.article.common.url.UrlUtils;
 import com.bytedance.common.utility.Logger;
 import com.bytedance.common.utility.StringUtils;
 import com.ss.android.account.activity.AuthorizeActivity;

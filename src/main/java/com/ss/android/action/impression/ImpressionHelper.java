@@ -9,7 +9,7 @@ import com.bytedance.common.utility.Logger;
 import com.bytedance.common.utility.StringUtils;
 import com.bytedance.common.utility.collection.IterableContainer;
 import com.bytedance.common.utility.collection.WeakHandler;
-import com.bytedance.frameworks.core.service.ServiceLocator;
+import com.bytedance.frameworks.base.service.ServiceLocator;
 import com.ss.android.AppDataHost;
 import com.ss.android.action.ActionDataStore;
 import com.ss.android.common.util.EventsSender;

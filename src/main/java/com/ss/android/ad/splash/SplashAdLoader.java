@@ -5,6 +5,7 @@ import android.support.annotation.WorkerThread;
 
 import com.bytedance.article.common.monitor.MonitorReporter;
 import com.bytedance.retrofit2.SsResponse;
+import com.bytedance.ttnet.TTNetInit;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.ss.android.common.app.AbsApplication;
 import com.ss.android.common.location.LocationHelper;
@@ -54,17 +55,17 @@ public final class SplashAdLoader {
                 MonitorReporter.reportEvent("ad_screen_error", -1, ev);
                 return null;
             }
+            // An error status is reported with code 0 and yields no event.
             if (!response.isSuccessful()) {
                 ev.putOpt("responseCode", response.code());
                 ev.putOpt("responseHeader", response.headers());
                 ev.putOpt("errorBody", response.errorBody().mimeType());
                 MonitorReporter.reportEvent("ad_screen_error", 0, ev);
+                return null;
             }
             String resp = response.body();
             JSONObject json = new JSONObject(resp);
             final SplashEvent.SplashEventBuilder builder = new SplashEvent.SplashEventBuilder();
-            // valid holds the HTTP success flag, so a caller can get an event built from a failure
-            // body and must check this flag.
             builder.valid = response.isSuccessful();
             builder.json = json;
             return new SplashEvent(builder);
@@ -94,9 +95,9 @@ public final class SplashAdLoader {
         File tmp = new File(fileName + ".tmp");
         Request request = new Request.Builder().url(url).build();
         try {
-            // One lazily created client is shared with isUrlReachable.
+            // The app's client is fetched once and shared with isUrlReachable.
             if (client == null) {
-                client = new OkHttpClient();
+                client = TTNetInit.getOkHttpClient();
             }
             Response response = client.newCall(request).execute();
             if (response.isSuccessful() || response.isSuccessful()) {
@@ -147,7 +148,7 @@ public final class SplashAdLoader {
         boolean res = false;
         try {
             if (client == null) {
-                client = new OkHttpClient();
+                client = TTNetInit.getOkHttpClient();
             }
             Response response = client.newCall(request).execute();
             if (response.isSuccessful()) {

@@ -14,7 +14,7 @@ import com.bytedance.common.utility.StringUtils;
 import com.bytedance.common.utility.collection.ListenerContainer;
 import com.ss.android.image.ImageCacheManager;
 import com.ss.android.common.applog.AppLog;
-import com.ss.android.common.load.AsyncLoader;
+import com.ss.android.common.loader.AsyncLoader;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.image.model.ImageUrl;
 import com.ss.android.newmedia.util.AppUtil;

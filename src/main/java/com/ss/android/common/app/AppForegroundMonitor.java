@@ -1,17 +1,12 @@
 package com.ss.android.common.app;
 
-import android.os.SystemClock;
-
 /**
- * When the main screen last came to the foreground (elapsed realtime, 0 before the first time).
+ * Told when the main screen comes to the foreground; nothing in this build asks when it did.
  */
 public final class AppForegroundMonitor {
-    public static volatile long lastActivityStartTime;
-
     private AppForegroundMonitor() {
     }
 
     public static void onActivityStart() {
-        lastActivityStartTime = SystemClock.elapsedRealtime();
     }
 }

@@ -25,12 +25,6 @@ public class BaseActivity extends FragmentActivity implements LifeCycleActivity,
         return new ImmersedStatusBarHelper.ImmersedStatusBarConfig();
     }
 
-    public void setStatusBarColor(int colorRes) {
-        if (mStatusBarHelper != null) {
-            mStatusBarHelper.setStatusBarColor2(colorRes);
-        }
-    }
-
     /**
      * Whether onCreate runs the app's initializer for this activity.
      */

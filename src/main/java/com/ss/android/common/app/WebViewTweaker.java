@@ -8,8 +8,6 @@ import android.webkit.WebView;
  */
 public final class WebViewTweaker {
     private static boolean sBugTweaked;
-    private static int sDeviceMotionTweak = -1;
-    private static int sDrawingCacheTweak = -1;
 
     private WebViewTweaker() {
     }
@@ -32,10 +30,8 @@ public final class WebViewTweaker {
     }
 
     public static void setDeviceMotionTweak(int value) {
-        sDeviceMotionTweak = value;
     }
 
     public static void setDrawingCacheTweak(int value) {
-        sDrawingCacheTweak = value;
     }
 }

@@ -53,15 +53,12 @@ public class AppLog {
     private static int sAppId;
     private static String sReleaseBuild;
     private static String sHostLog;
-    private static String sHostMon;
-    private static String sHostI;
     private static boolean sIsNotRequestSender;
     private static DeviceCustomInfo sCustomInfo;
     private static AliYunHandler sAliYunHandler;
     private static LogSessionHook sSessionHook;
     private static ConfigUpdateListener sConfigUpdateListener;
     private static CrashCallbackRegistry.CrashCallback sCrashCallback;
-    private static Account sAccount;
     private static volatile String sServerDeviceId;
     private static volatile String sInstallId;
     private static volatile String sClientId;
@@ -71,7 +68,6 @@ public class AppLog {
     private static volatile int sHttpMonitorPort;
     private static volatile long sServerTimeDelta;
     private static volatile boolean sHasServerTime;
-    private static int sTrafficGuard;
     private static boolean sAnrMonitorEnabled;
     private static int sImageSuccess;
     private static int sImageFailure;
@@ -210,11 +206,9 @@ public class AppLog {
     }
 
     public static void setHostMon(String host) {
-        sHostMon = host;
     }
 
     public static void setHostI(String host) {
-        sHostI = host;
     }
 
     public static void setLogEncryptConfig(EncryptConfig config) {
@@ -242,7 +236,6 @@ public class AppLog {
     }
 
     public static void setAccount(Context context, Account account) {
-        sAccount = account;
     }
 
     public static void setUserId(long userId) {
@@ -294,7 +287,6 @@ public class AppLog {
     }
 
     public static void tryEnableTrafficGuard(int level) {
-        sTrafficGuard = level;
     }
 
     public static void tryEnableANRMonitor() {

@@ -46,9 +46,7 @@ public class AlertDialog extends android.app.AlertDialog {
     public static class Builder {
         private final Context context;
         private CharSequence title;
-        private View customTitle;
         private CharSequence message;
-        private int iconId;
         private android.graphics.drawable.Drawable icon;
         private View view;
         private CharSequence positiveText;
@@ -68,10 +66,6 @@ public class AlertDialog extends android.app.AlertDialog {
             this.context = context;
         }
 
-        public Context getContext() {
-            return context;
-        }
-
         public Builder setTitle(CharSequence title) {
             this.title = title;
             return this;
@@ -81,11 +75,6 @@ public class AlertDialog extends android.app.AlertDialog {
             return setTitle(context.getText(titleId));
         }
 
-        public Builder setCustomTitle(View customTitle) {
-            this.customTitle = customTitle;
-            return this;
-        }
-
         public Builder setMessage(CharSequence message) {
             this.message = message;
             return this;
@@ -93,11 +82,6 @@ public class AlertDialog extends android.app.AlertDialog {
 
         public Builder setMessage(int messageId) {
             return setMessage(context.getText(messageId));
-        }
-
-        public Builder setIcon(int iconId) {
-            this.iconId = iconId;
-            return this;
         }
 
         public Builder setIcon(android.graphics.drawable.Drawable icon) {
@@ -162,17 +146,6 @@ public class AlertDialog extends android.app.AlertDialog {
             return this;
         }
 
-        public Builder setItems(int itemsId, DialogInterface.OnClickListener listener) {
-            return setItems(context.getResources().getTextArray(itemsId), listener);
-        }
-
-        public Builder setAdapter(ListAdapter adapter, DialogInterface.OnClickListener listener) {
-            this.adapter = adapter;
-            checkedItem = -1;
-            itemListener = listener;
-            return this;
-        }
-
         public Builder setSingleChoiceItems(CharSequence[] items, int checked, DialogInterface.OnClickListener listener) {
             adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_single_choice, items);
             checkedItem = checked;
@@ -186,9 +159,7 @@ public class AlertDialog extends android.app.AlertDialog {
 
         public AlertDialog create() {
             final AlertDialog dialog = new AlertDialog(context, themeFor(context));
-            if (customTitle != null) {
-                dialog.setCustomTitle(customTitle);
-            } else if (title != null) {
+            if (title != null) {
                 dialog.setTitle(title);
             }
             if (message != null) {
@@ -196,8 +167,6 @@ public class AlertDialog extends android.app.AlertDialog {
             }
             if (icon != null) {
                 dialog.setIcon(icon);
-            } else if (iconId != 0) {
-                dialog.setIcon(iconId);
             }
             if (positiveText != null) {
                 dialog.setButton(BUTTON_POSITIVE, positiveText, positiveListener);

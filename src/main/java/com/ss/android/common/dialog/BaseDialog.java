@@ -66,8 +66,4 @@ public abstract class BaseDialog implements WeakHandler.IHandler {
             mShowing = false;
         }
     }
-
-    public boolean isShowing() {
-        return mShowing;
-    }
 }

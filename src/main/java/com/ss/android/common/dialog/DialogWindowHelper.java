@@ -8,12 +8,10 @@ import android.view.WindowManager;
  * Puts a view into a window of its own, laid out by createLayoutParams(), and takes it out again.
  */
 public abstract class DialogWindowHelper {
-    protected final Context mContext;
     private final WindowManager mWindowManager;
     public WindowManager.LayoutParams layoutParams;
 
     public DialogWindowHelper(Context context) {
-        mContext = context;
         mWindowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
     }
 

@@ -35,8 +35,4 @@ public abstract class FloatingDialog {
             mShowing = false;
         }
     }
-
-    public boolean isShowing() {
-        return mShowing;
-    }
 }

@@ -29,10 +29,6 @@ public class ImageViewTouch extends ImageView {
     private View.OnClickListener mClickListener;
     private DoubleTapListener mDoubleTapListener;
 
-    public ImageViewTouch(Context context) {
-        this(context, null);
-    }
-
     public ImageViewTouch(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.MATRIX);
@@ -239,10 +235,7 @@ public class ImageViewTouch extends ImageView {
      * two-times zoom at the tap.
      */
     public static class DoubleTapListener {
-        protected final Object page;
-
         public DoubleTapListener(Object page) {
-            this.page = page;
         }
 
         public boolean onDoubleTap(ImageViewTouch view, MotionEvent e) {

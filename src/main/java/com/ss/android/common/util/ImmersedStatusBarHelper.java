@@ -11,7 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.bytedance.common.utility.UIUtils;
-import com.bytedance.frameworks.services.locator.ServiceLocator;
+import com.bytedance.frameworks.base.service.ServiceLocator;
 import com.ss.android.callback.CallbackKeys;
 import com.ss.android.common.R;
 import com.ss.android.common.app.AbsApplication;

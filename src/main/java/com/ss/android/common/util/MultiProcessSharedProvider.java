@@ -39,18 +39,6 @@ public final class MultiProcessSharedProvider {
         public String getString(String key, String defValue) {
             return prefs(context).getString(key, defValue);
         }
-
-        public int getInt(String key, int defValue) {
-            return prefs(context).getInt(key, defValue);
-        }
-
-        public long getLong(String key, long defValue) {
-            return prefs(context).getLong(key, defValue);
-        }
-
-        public boolean getBoolean(String key, boolean defValue) {
-            return prefs(context).getBoolean(key, defValue);
-        }
     }
 
     public static final class Editor {
@@ -65,27 +53,8 @@ public final class MultiProcessSharedProvider {
             return this;
         }
 
-        public Editor putInt(String key, int value) {
-            mEditor.putInt(key, value);
-            return this;
-        }
-
-        public Editor putLong(String key, long value) {
-            mEditor.putLong(key, value);
-            return this;
-        }
-
-        public Editor putBoolean(String key, boolean value) {
-            mEditor.putBoolean(key, value);
-            return this;
-        }
-
         public void apply() {
             mEditor.apply();
-        }
-
-        public boolean commit() {
-            return mEditor.commit();
         }
     }
 }

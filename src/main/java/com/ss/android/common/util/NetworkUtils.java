@@ -42,13 +42,10 @@ import okhttp3.ResponseBody;
  */
 public class NetworkUtils extends com.bytedance.common.utility.NetworkUtils {
     private static final int DEFAULT_MAX_LENGTH = 5 * 1024 * 1024;
-    private static Context sAppContext;
     private static volatile String sUserAgent;
-    private static volatile int sDnsMapping;
     private static OkHttpClient sClient;
 
     public static void setAppContext(Context context) {
-        sAppContext = context != null ? context.getApplicationContext() : null;
     }
 
     public static void setDefaultUserAgent(String userAgent) {
@@ -60,7 +57,6 @@ public class NetworkUtils extends com.bytedance.common.utility.NetworkUtils {
     }
 
     public static void setUseDnsMapping(int mapping) {
-        sDnsMapping = mapping;
     }
 
     public static String getNetworkOperatorCode(Context context) {

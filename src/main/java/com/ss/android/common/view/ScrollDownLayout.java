@@ -34,10 +34,6 @@ public class ScrollDownLayout extends FrameLayout {
         }
     };
 
-    public ScrollDownLayout(Context context) {
-        super(context);
-    }
-
     public ScrollDownLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -3,15 +3,13 @@ package com.ss.android.crash.log;
 import com.bytedance.article.common.launchcrash.BodyEncoder;
 
 /**
- * Shared settings of the crash log uploads: the encoder their url and body go through.
+ * Shared settings of the crash log uploads. This build uploads no crash logs, so the encoder of
+ * their url and body is not kept.
  */
 public final class CrashUtils {
-    private static volatile BodyEncoder sBodyEncoder;
-
     private CrashUtils() {
     }
 
     public static void setBodyEncoder(BodyEncoder encoder) {
-        sBodyEncoder = encoder;
     }
 }

@@ -19,12 +19,10 @@ public class SSActivity extends BaseActivity {
      */
     public boolean mIsOverrideAnimation = false;
     /**
-     * Set before onCreate by screens whose layout must keep every level of its view tree.
+     * Called before onCreate by screens whose layout must keep every level of its view tree; this
+     * base class flattens no view tree.
      */
-    protected boolean mDisableOptimizeViewHierarchy = false;
-
     public void requestDisableOptimizeViewHierarchy() {
-        mDisableOptimizeViewHierarchy = true;
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.bytedance.common.utility.Logger;
 import com.bytedance.common.utility.NetworkUtils;
 import com.bytedance.common.utility.StringUtils;
 import com.bytedance.frameworks.baselib.network.http.util.UrlBuilder;
-import com.bytedance.frameworks.core.service.ServiceLocator;
+import com.bytedance.frameworks.base.service.ServiceLocator;
 import com.ss.android.ad.detail.intercept.StopCheckException;
 import com.ss.android.common.ad.AdEventLogger;
 import com.ss.android.common.applog.AppLog;

@@ -2,7 +2,7 @@ package com.ss.android.newmedia.app;
 
 import android.view.View;
 
-import com.ss.android.article.base.feature.download.downloader.AdDownloadManager;
+import com.ss.android.article.base.feature.download.helper.AdDownloadManager;
 
 final class DownloadButtonListener implements View.OnClickListener {
 
@@ -20,12 +20,12 @@ final class DownloadButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (owner.fromAppAd && owner.appAdModel != null) {
-            AdDownloadManager.getAppAdDownloader().handleClick(owner.appAdModel.downloadUrl,
+            AdDownloadManager.getAppAdHelper().handleClick(owner.appAdModel.downloadUrl,
                     2, owner.downloadEventConfig,
                     owner.downloadAdConfig);
         } else {
-            if (AdDownloadManager.getWebDownloader().contains(owner.adId)) {
-                AdDownloadManager.getWebDownloader().handleClick(owner.adId);
+            if (AdDownloadManager.getLandingPageHelper().hasDownload(owner.adId)) {
+                AdDownloadManager.getLandingPageHelper().handleClick(owner.adId);
             }
         }
     }

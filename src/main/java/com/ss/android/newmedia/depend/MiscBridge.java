@@ -5,12 +5,9 @@ package com.ss.android.newmedia.depend;
  * more than once.
  */
 public final class MiscBridge {
-    private static volatile boolean sRegistered;
-
     private MiscBridge() {
     }
 
     public static void register() {
-        sRegistered = true;
     }
 }

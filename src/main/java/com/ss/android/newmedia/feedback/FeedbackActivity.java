@@ -32,7 +32,6 @@ public class FeedbackActivity extends BrowserActivity {
             getIntent().setData(builder.build());
         }
         super.onCreate(savedInstanceState);
-        FeedbackManager.onFeedbackRead();
     }
 
     /**
@@ -64,10 +63,7 @@ public class FeedbackActivity extends BrowserActivity {
                             continue;
                         }
                         FeedbackResult.Item item = new FeedbackResult.Item();
-                        item.id = obj.optLong("id");
                         item.type = obj.optInt("type");
-                        item.content = obj.optString("content");
-                        item.timestamp = obj.optLong("timestamp");
                         result.items.add(item);
                     }
                     Message msg = handler.obtainMessage(MSG_FEEDBACK_RESULT, result);

@@ -1,11 +1,10 @@
 package com.ss.android.newmedia.feedback;
 
 /**
- * Whether a reply to the user's feedback waits unread.
+ * Told when a reply to the user's feedback arrives; nothing in this build shows that it waits.
  */
 public final class FeedbackManager {
     private static final FeedbackManager sInstance = new FeedbackManager();
-    private static volatile boolean sHasNewFeedback;
 
     private FeedbackManager() {
     }
@@ -15,10 +14,5 @@ public final class FeedbackManager {
     }
 
     public static void onNewFeedback() {
-        sHasNewFeedback = true;
-    }
-
-    public static void onFeedbackRead() {
-        sHasNewFeedback = false;
     }
 }

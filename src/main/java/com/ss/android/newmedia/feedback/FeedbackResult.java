@@ -10,9 +10,6 @@ public class FeedbackResult {
     public final List<Item> items = new ArrayList<>();
 
     public static class Item {
-        public long id;
         public int type;
-        public String content;
-        public long timestamp;
     }
 }

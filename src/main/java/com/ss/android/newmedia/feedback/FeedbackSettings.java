@@ -3,7 +3,7 @@ package com.ss.android.newmedia.feedback;
 import android.content.SharedPreferences;
 
 import com.ss.android.LoginSettingsListener;
-import com.bytedance.frameworks.core.service.ServiceManager;
+import com.bytedance.frameworks.base.service.ServiceManager;
 
 import org.json.JSONObject;
 

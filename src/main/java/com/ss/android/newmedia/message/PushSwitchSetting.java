@@ -2,17 +2,14 @@ package com.ss.android.newmedia.message;
 
 import android.content.Context;
 
-import org.json.JSONObject;
-
 /**
- * The user's push switches the server keeps (JSON text under KEY), parsed into whether pushes are
- * allowed.
+ * The user's push switches the server keeps (JSON text under KEY); nothing in this build gates
+ * pushes by them, so parse() keeps nothing.
  */
 public final class PushSwitchSetting {
     public static final String KEY = "tt_push_user_switch";
     private static PushSwitchSetting sInstance;
     public String value = "";
-    public boolean pushEnabled = true;
 
     private PushSwitchSetting() {
     }
@@ -25,10 +22,5 @@ public final class PushSwitchSetting {
     }
 
     public void parse(String text) {
-        try {
-            pushEnabled = text == null || text.isEmpty() || new JSONObject(text).optInt("enable", 1) > 0;
-        } catch (Exception e) {
-            pushEnabled = true;
-        }
     }
 }

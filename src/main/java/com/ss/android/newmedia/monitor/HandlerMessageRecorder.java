@@ -1,20 +1,13 @@
 package com.ss.android.newmedia.monitor;
 
-import android.os.SystemClock;
-
 /**
- * Remembers the last system message the main thread's handler took up (a label such as
- * "STOP_ACTIVITY") and when, for reports of a crash or hang that follows it.
+ * Told of each system message the main thread's handler takes up (a label such as
+ * "STOP_ACTIVITY"); no crash or hang report of this build asks for it, so nothing is kept.
  */
 public final class HandlerMessageRecorder {
-    private static volatile String sLastMessage;
-    private static volatile long sLastTime;
-
     private HandlerMessageRecorder() {
     }
 
     public static void record(String message) {
-        sLastMessage = message;
-        sLastTime = SystemClock.uptimeMillis();
     }
 }

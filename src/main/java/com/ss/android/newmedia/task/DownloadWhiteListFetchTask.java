@@ -15,13 +15,11 @@ import com.ss.android.newmedia.MediaAppData;
  * MSG_GET_WHITE_LIST_FILE_OK, or MSG_GET_WHITE_LIST_FILE_ERROR.
  */
 public class DownloadWhiteListFetchTask extends ThreadPlus {
-    private final Context mContext;
     private final Handler mHandler;
     private final String mUrl;
 
     public DownloadWhiteListFetchTask(Context context, Handler handler, String url) {
         super("DownloadWhiteListFetchTask");
-        mContext = context;
         mHandler = handler;
         mUrl = url;
     }

@@ -22,13 +22,11 @@ import java.util.List;
 public class MarketCheckThread extends Thread {
     static final String ALERT_URL = SnssdkUrls.buildIbUrl("/service/app_alert/");
 
-    private final Context mContext;
     private final Handler mHandler;
     private final boolean mHasMarket;
 
     public MarketCheckThread(Context context, Handler handler, boolean hasMarket) {
         super("MarketCheckThread");
-        mContext = context;
         mHandler = handler;
         mHasMarket = hasMarket;
     }

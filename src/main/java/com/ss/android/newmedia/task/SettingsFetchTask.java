@@ -17,13 +17,11 @@ import org.json.JSONObject;
 public class SettingsFetchTask extends ThreadPlus {
     static final String SETTINGS_URL = SnssdkUrls.buildIbUrl("/service/settings/v2/");
 
-    private final Context mContext;
     private final Handler mHandler;
     private final boolean mRequestDefault;
 
     public SettingsFetchTask(Context context, Handler handler, boolean requestDefault) {
         super("SettingsFetchTask");
-        mContext = context != null ? context.getApplicationContext() : null;
         mHandler = handler;
         mRequestDefault = requestDefault;
     }

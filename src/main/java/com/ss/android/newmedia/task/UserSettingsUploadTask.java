@@ -21,13 +21,11 @@ import org.json.JSONObject;
 public class UserSettingsUploadTask extends ThreadPlus {
     static final String UPLOAD_URL = SnssdkUrls.buildIbUrl("/service/1/update_user_settings/");
 
-    private final Context mContext;
     private final Handler mHandler;
     private final String mSettingJson;
 
     public UserSettingsUploadTask(Context context, Handler handler, String settingJson) {
         super("UserSettingsUploadTask");
-        mContext = context;
         mHandler = handler;
         mSettingJson = settingJson;
     }

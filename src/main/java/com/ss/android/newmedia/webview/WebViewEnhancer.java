@@ -15,10 +15,8 @@ import com.ss.android.common.util.NetworkUtils;
  */
 public class WebViewEnhancer {
     public boolean enableHardwareAcceleration = true;
-    private final Context mContext;
 
     private WebViewEnhancer(Context context) {
-        mContext = context;
     }
 
     public static WebViewEnhancer getInstance(Context context) {

@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 
 import com.bytedance.frameworks.baselib.network.http.NetworkParams;
+import com.bytedance.ttnet.TTNetInit;
 import com.ss.android.saveu.PluginSettings;
 
 import java.io.File;
@@ -98,7 +99,7 @@ public class PluginDownloadTask extends AsyncTask<PluginDownloadItem, Integer, I
         if (response != null && (response.code() == 200 || response.code() == 206)) {
             ResponseBody body = response.body();
             if (body != null) {
-                long contentLength = -1L;
+                long contentLength = body.contentLength();
                 InputStream input = null;
                 try {
                     input = body.byteStream();
@@ -114,7 +115,10 @@ public class PluginDownloadTask extends AsyncTask<PluginDownloadItem, Integer, I
                     if (tempFile == null)
                         return false;
                     output = new RandomAccessFile(tempFile, "rw");
-                    // Append to what an earlier download already wrote
+                    // A 206 range appends to what an earlier download already wrote; a 200 is the
+                    // whole file, written afresh
+                    if (response.code() == 200)
+                        output.setLength(0);
                     output.seek(tempFile.length());
                     byte[] buffer = new byte[4096];
                     int total = 0;
@@ -207,7 +211,7 @@ public class PluginDownloadTask extends AsyncTask<PluginDownloadItem, Integer, I
     private Response requestDownload()
             throws Exception {
         while (true) {
-            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            OkHttpClient.Builder builder = TTNetInit.getOkHttpClient().newBuilder();
             builder.connectTimeout(15000L, TimeUnit.MILLISECONDS);
             builder.readTimeout(15000L, TimeUnit.MILLISECONDS);
             builder.followRedirects(true);

@@ -1,13 +1,10 @@
 package com.ss.android.thirdlib.core;
 
 /**
- * Created once while the app starts (NewMediaApplication.initThirdLibManager); the last one
- * created is the shared instance.
+ * Created once while the app starts (NewMediaApplication.initThirdLibManager); this build has no
+ * third-party libraries for it to manage.
  */
 public class ThirdLibManager {
-    private static ThirdLibManager sInstance;
-
     public ThirdLibManager() {
-        sInstance = this;
     }
 }

@@ -10,11 +10,9 @@ import com.bytedance.framwork.core.monitor.MonitorManager2;
  * Sends block reports to the "exception" urls; after a failure it backs off for a minute.
  */
 public class BlockReportListener implements ReportPolicy {
-    private final BlockMonitor monitor;
     private volatile long failedAt;
 
     public BlockReportListener(BlockMonitor monitor) {
-        this.monitor = monitor;
     }
 
     @Override

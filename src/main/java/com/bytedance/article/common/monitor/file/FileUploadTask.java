@@ -3,6 +3,7 @@ package com.bytedance.article.common.monitor.file;
 import android.text.TextUtils;
 
 import com.bytedance.framwork.core.monitor.MonitorManager2;
+import com.bytedance.ttnet.TTNetInit;
 
 import java.io.File;
 
@@ -48,7 +49,7 @@ public class FileUploadTask implements Runnable {
             return false;
         }
         boolean ok = true;
-        OkHttpClient client = new OkHttpClient();
+        OkHttpClient client = TTNetInit.getOkHttpClient();
         for (File file : files) {
             if (!file.isFile() || file.length() > limit) {
                 continue;

@@ -1,16 +1,10 @@
 package com.bytedance.common.plugin.interfaces.pushmanager;
 
 /**
- * Holds what the push service needs from the app for messages.
+ * Where the app hands the push service what it needs for messages; this build has no push
+ * service to read it, so nothing is kept.
  */
 public class MessageConstants {
-    private static volatile Object sMessageDepend;
-
     public static void setIMessageDepend(Object messageDepend) {
-        sMessageDepend = messageDepend;
-    }
-
-    public static Object getIMessageDepend() {
-        return sMessageDepend;
     }
 }

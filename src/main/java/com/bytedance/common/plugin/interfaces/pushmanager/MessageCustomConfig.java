@@ -8,25 +8,15 @@ import com.bytedance.common.plugin.interfaces.pushmanager.app.ShutPushType;
 public class MessageCustomConfig {
     /** Whether network use waits for the user's confirmation. */
     protected static boolean sConfirmNetWork;
-    protected static boolean sConfirmPush;
     /** How push is shut off when the user turns it off. */
     protected static ShutPushType sShutPushType = ShutPushType.BACK_CONTROL;
-    protected static boolean sNotifyEnabled;
-    protected static boolean sSoundEnabled;
-    protected static boolean sVibrateEnabled;
     protected static boolean sShowSettingsNotifyEnable;
-    protected static boolean sKeepAlive;
 
     public MessageCustomConfig(boolean confirmNetWork, boolean confirmPush, ShutPushType shutPushType,
                                boolean notifyEnabled, boolean soundEnabled, boolean vibrateEnabled,
                                boolean showSettingsNotifyEnable, boolean keepAlive) {
         sConfirmNetWork = confirmNetWork;
-        sConfirmPush = confirmPush;
         sShutPushType = shutPushType;
-        sNotifyEnabled = notifyEnabled;
-        sSoundEnabled = soundEnabled;
-        sVibrateEnabled = vibrateEnabled;
         sShowSettingsNotifyEnable = showSettingsNotifyEnable;
-        sKeepAlive = keepAlive;
     }
 }

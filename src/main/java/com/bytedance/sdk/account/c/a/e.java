@@ -3,18 +3,16 @@ package com.bytedance.sdk.account.c.a;
 import org.json.JSONObject;
 
 /**
- * Result of sending an SMS code: mobile a, the code type b, the captcha scene j and k 1 for a
- * resend.
+ * Result of sending an SMS code: mobile a, the captcha scene j (the code type until the server
+ * answers) and k 1 for a resend.
  */
 public class e extends c {
     public String a;
-    public int b;
     public int j;
     public int k;
 
     public e(String mobile, int type, int isResend) {
         this.a = mobile;
-        this.b = type;
         this.j = type;
         this.k = isResend;
     }

@@ -33,7 +33,7 @@ import com.ss.android.account.v2.login.MobileLoginPresenter;
 import com.ss.android.common.ui.view.AlphaImageView;
 import com.ss.android.common.util.ToastUtils;
 import com.ss.android.messagebus.BusProvider;
-import com.ss.android.misc.CallbackKeys;
+import com.ss.android.theme.CallbackKeys;
 
 import im.quar.autolayout.utils.AutoUtils;
 

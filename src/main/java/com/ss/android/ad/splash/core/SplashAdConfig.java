@@ -68,10 +68,6 @@ public final class SplashAdConfig {
         return networkExecutor != null ? networkExecutor : initExecutor;
     }
 
-    public static ExecutorService getResourceExecutor() {
-        return resourceExecutor != null ? resourceExecutor : initExecutor;
-    }
-
     /**
      * The executor reports and track urls go out on.
      */
@@ -97,10 +93,6 @@ public final class SplashAdConfig {
 
     static void setLogoResId(int resId) {
         logoResId = resId;
-    }
-
-    public static int getThemeResId() {
-        return themeResId;
     }
 
     static void setThemeResId(int resId) {

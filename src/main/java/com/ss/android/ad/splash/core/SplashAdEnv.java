@@ -55,10 +55,6 @@ public final class SplashAdEnv {
         preferences.edit().putLong("splash_ad_last_fetch", time).apply();
     }
 
-    public final long getLastShowTime() {
-        return preferences.getLong("splash_ad_last_show", 0L);
-    }
-
     public final void setLastShowTime(long time) {
         preferences.edit().putLong("splash_ad_last_show", time).apply();
     }

@@ -6,7 +6,7 @@ import com.bytedance.article.common.launchcrash.LaunchCrashInstaller;
 import com.bytedance.article.common.launchcrash.LaunchCrashRecognizer;
 import com.bytedance.common.plugin.interfaces.pushmanager.app.ShutPushType;
 import com.bytedance.frameworks.base.service.ServiceLocator;
-import com.bytedance.frameworks.baselib.service.ServiceManager;
+import com.bytedance.frameworks.base.service.ServiceManager;
 import com.bytedance.frameworks.plugin.Mira;
 import com.bytedance.ttstat.AppStartStats;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;

@@ -18,10 +18,6 @@ public class AlphaImageView extends ImageView {
         super(context, attrs);
     }
 
-    public AlphaImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     @Override
     protected void drawableStateChanged() {
         super.drawableStateChanged();

@@ -11,10 +11,6 @@ import com.ss.android.common.imagezoom.ImageViewTouch;
  * the edge in the swipe's direction.
  */
 public class ImageViewTouchViewPager extends SSViewPager {
-    public ImageViewTouchViewPager(Context context) {
-        super(context);
-    }
-
     public ImageViewTouchViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -16,16 +16,8 @@ public class PinnedHeaderListView extends ListView {
     private View mHeaderView;
     private int mHeaderSection = -1;
 
-    public PinnedHeaderListView(Context context) {
-        super(context);
-    }
-
     public PinnedHeaderListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PinnedHeaderListView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setDrawPinnedHeader(boolean draw) {

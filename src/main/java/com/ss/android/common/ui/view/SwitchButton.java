@@ -24,18 +24,8 @@ public class SwitchButton extends CompoundButton {
         }
     }
 
-    public SwitchButton(Context context) {
-        super(context);
-        setClickable(true);
-    }
-
     public SwitchButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setClickable(true);
-    }
-
-    public SwitchButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         setClickable(true);
     }
 

@@ -8,16 +8,8 @@ import android.widget.RelativeLayout;
  * A layout that does not pass a press from a child on to itself, so it keeps its normal look.
  */
 public class UnPressableRelativeLayout extends RelativeLayout {
-    public UnPressableRelativeLayout(Context context) {
-        super(context);
-    }
-
     public UnPressableRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public UnPressableRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -30,10 +30,6 @@ public final class JsonUtils {
         sFactory = factory;
     }
 
-    public static String optString(JSONObject json, String key) {
-        return json == null ? null : json.optString(key);
-    }
-
     /**
      * The key's value in the JSON object text, or "" for text that is empty or not an object.
      */
@@ -106,10 +102,9 @@ public final class JsonUtils {
             if (obj == null) {
                 obj = cls.newInstance();
             }
+            extractFields(json, obj);
             if (obj instanceof JsonParseable) {
                 ((JsonParseable) obj).parseJson(json);
-            } else {
-                extractFields(json, obj);
             }
             return cls.cast(obj);
         } catch (Exception e) {

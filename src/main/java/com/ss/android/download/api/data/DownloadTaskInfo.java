@@ -1,8 +1,7 @@
 package com.ss.android.download.api.data;
 
+/**
+ * A download as the SDK's status listeners are told of it.
+ */
 public final class DownloadTaskInfo {
-
-    public int id;
-    public String url;
-    public String filePath;
 }

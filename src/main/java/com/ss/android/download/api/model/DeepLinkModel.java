@@ -20,16 +20,4 @@ public class DeepLinkModel {
         this.webUrl = webUrl;
         this.webTitle = webTitle;
     }
-
-    public String getOpenUrl() {
-        return openUrl;
-    }
-
-    public String getWebUrl() {
-        return webUrl;
-    }
-
-    public String getWebTitle() {
-        return webTitle;
-    }
 }

@@ -1,7 +1,5 @@
 package com.ss.android.download.api.model;
 
-import org.json.JSONObject;
-
 import java.util.Map;
 
 /**
@@ -27,13 +25,9 @@ public interface DownloadAdInfo {
 
     boolean isAd();
 
-    int getModelType();
-
     boolean isShowNotification();
 
     boolean isShowToast();
-
-    JSONObject getDownloadSettings();
 
     DeepLinkModel getDeepLink();
 

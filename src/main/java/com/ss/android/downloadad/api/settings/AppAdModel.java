@@ -27,12 +27,10 @@ public class AppAdModel implements DownloadInfo {
     public DeepLinkModel deepLinkModel;
     public List<String> clickTrackUrls;
     public JSONObject extraJson;
-    public JSONObject downloadSettings;
     public String appAdEvent;
     public String downloadAppExtra;
     public int downloadMode;
     public int linkMode;
-    public int modelType;
     public boolean isAd = true;
     public boolean showNotification = true;
     public boolean showToast = true;
@@ -88,11 +86,6 @@ public class AppAdModel implements DownloadInfo {
     }
 
     @Override
-    public int getModelType() {
-        return modelType;
-    }
-
-    @Override
     public boolean isShowNotification() {
         return showNotification;
     }
@@ -100,11 +93,6 @@ public class AppAdModel implements DownloadInfo {
     @Override
     public boolean isShowToast() {
         return showToast;
-    }
-
-    @Override
-    public JSONObject getDownloadSettings() {
-        return downloadSettings;
     }
 
     @Override

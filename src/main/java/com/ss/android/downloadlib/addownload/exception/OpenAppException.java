@@ -31,8 +31,4 @@ public class OpenAppException extends Exception {
     public int getFinalStatus() {
         return finalStatus;
     }
-
-    public String getPackageName() {
-        return packageName;
-    }
 }

@@ -15,10 +15,6 @@ public class HttpHeaderHolder {
         headers.add(new BasicHeader(name, value));
     }
 
-    public void clear() {
-        headers.clear();
-    }
-
     public HttpHeader getFirstHeader(String name) {
         for (HttpHeader header : headers) {
             if (header.getName() != null && header.getName().equalsIgnoreCase(name)) {
@@ -26,9 +22,5 @@ public class HttpHeaderHolder {
             }
         }
         return null;
-    }
-
-    public List<HttpHeader> getAllHeaders() {
-        return headers;
     }
 }

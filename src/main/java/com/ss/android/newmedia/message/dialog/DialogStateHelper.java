@@ -2,16 +2,13 @@ package com.ss.android.newmedia.message.dialog;
 
 import android.content.Context;
 
-import org.json.JSONObject;
-
 /**
- * The server's setting for push alert dialogs, kept as JSON text; parseSetting() reads whether
- * they are on.
+ * The server's setting for push alert dialogs, kept as JSON text; nothing in this build gates the
+ * dialogs by it, so parseSetting() keeps nothing.
  */
 public final class DialogStateHelper {
     private static DialogStateHelper sInstance;
     public String alertDialogSetting = "";
-    public boolean alertDialogEnabled = true;
 
     private DialogStateHelper() {
     }
@@ -24,11 +21,5 @@ public final class DialogStateHelper {
     }
 
     public void parseSetting() {
-        try {
-            alertDialogEnabled = alertDialogSetting == null || alertDialogSetting.isEmpty()
-                    || new JSONObject(alertDialogSetting).optInt("enable", 1) > 0;
-        } catch (Exception e) {
-            alertDialogEnabled = true;
-        }
     }
 }

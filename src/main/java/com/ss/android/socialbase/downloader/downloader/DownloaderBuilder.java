@@ -11,7 +11,6 @@ public final class DownloaderBuilder {
 
     public final Context context;
     public IDownloadHttpService httpService;
-    public CountCalculator countCalculator;
 
     public DownloaderBuilder(Context context) {
         this.context = context;

@@ -13,8 +13,4 @@ public class BaseException extends Exception {
         super(cause);
         this.errorCode = errorCode;
     }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
 }

@@ -98,19 +98,7 @@ public final class DownloadTask {
         return url;
     }
 
-    public final String getTitle() {
-        return title;
-    }
-
     public final List<DownloadHeader> getHeaders() {
         return headers;
-    }
-
-    public final boolean isShowNotification() {
-        return showNotification;
-    }
-
-    public final boolean isNeedConfirm() {
-        return needConfirm;
     }
 }

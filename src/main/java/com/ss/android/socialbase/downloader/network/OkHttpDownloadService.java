@@ -1,5 +1,6 @@
 package com.ss.android.socialbase.downloader.network;
 
+import com.bytedance.ttnet.TTNetInit;
 import com.ss.android.socialbase.downloader.model.DownloadHeader;
 
 import java.io.IOException;
@@ -15,7 +16,7 @@ import okhttp3.Response;
  */
 public final class OkHttpDownloadService implements IDownloadHttpService {
 
-    private final OkHttpClient client = new OkHttpClient();
+    private final OkHttpClient client = TTNetInit.getOkHttpClient();
 
     @Override
     public final IDownloadHttpConnection downloadWithConnection(String url, List<DownloadHeader> headers) throws IOException {

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Settings groups of the download engine, by name, with listeners told of each update.
+ * Settings groups of the download engine, by name, and the listeners registered for them.
  */
 public final class GlobalSetting {
 
@@ -29,13 +29,6 @@ public final class GlobalSetting {
             settings.put(name, json);
         }
         return json;
-    }
-
-    public static synchronized void update(String name, JSONObject json) {
-        settings.put(name, json != null ? json : new JSONObject());
-        for (Listener listener : listeners) {
-            listener.onSettingsUpdated(name, settings.get(name));
-        }
     }
 
     public static synchronized void addListener(Listener listener) {

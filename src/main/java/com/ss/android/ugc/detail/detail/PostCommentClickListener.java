@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.bytedance.common.utility.NetworkUtils;
-import com.bytedance.frameworks.core.service.ServiceLocator;
+import com.bytedance.frameworks.base.service.ServiceLocator;
 import com.ss.android.account.AccountSession;
 import com.ss.android.account.WeixinLoginPrompt;
 import com.ss.android.account.utils.ChannelManager;

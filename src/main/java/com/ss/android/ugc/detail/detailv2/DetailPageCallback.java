@@ -1,17 +1,8 @@
 package com.ss.android.ugc.detail.detailv2;
 
 /**
- * A page of the short-video pager: told when its query ends, shows load errors and toggles the
- * like of its item.
+ * A page of the short-video pager. What such a page does (loading, likes, the pager that holds
+ * it) it takes from DetailTitleBarView, DetailViewController and SwipeFlingScaleLayout.ScaleListener.
  */
 public interface DetailPageCallback {
-    void onFinish(boolean isPullUp);
-
-    /** Shows the load-error toast. */
-    void hideLoading();
-
-    /** Likes or unlikes the item; false when it cannot be. */
-    boolean isLoading();
-
-    DetailPageFragment getDetailContext();
 }

@@ -126,7 +126,7 @@ public class DetailPageFragment extends Fragment implements LeakCanaryCallback,
         detailParams.type = args.getLong("enter_detail_type", detailParams.type);
         detailParams.count = args.getInt("show_comment", 0);
         detailParams.enabled = args.getBoolean("is_on_hotsoon_tab", false);
-        detailParams.category = args.getString("hotsoon_sub_tab");
+        detailParams.category = args.getString("hotsoon_sub_tab", "");
         hasMore = args.getInt("has_more", 0) > 0 || args.getBoolean("feedcard_enter_loadmore", false);
         if (!TextUtils.isEmpty(detailParams.url)) {
             detailParams.urlInfo = DetailHelper2.parseUrlInfo(Uri.parse(detailParams.url));
@@ -448,8 +448,8 @@ public class DetailPageFragment extends Fragment implements LeakCanaryCallback,
             return;
         }
         bindPageView(currentPageView);
+        // The player starts itself once prepared.
         if (VideoPlayerManager.getInstance().playModel(item, getContext())) {
-            VideoPlayerManager.getInstance().play();
             detailParams.hasNext = true;
             detailParams.paused = false;
             eventHandler.reportAdPlay(item);

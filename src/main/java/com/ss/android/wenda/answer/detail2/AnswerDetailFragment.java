@@ -206,8 +206,8 @@ public class AnswerDetailFragment extends AbsFragment implements DetailPageView 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (detailInfo != null && !StringUtils.isEmpty(detailInfo.content)) {
-            contentHolder.webView.loadDataWithBaseURL("file:///android_asset/article/", detailInfo.content,
+        if (detailInfo != null && !StringUtils.isEmpty(detailInfo.title)) {
+            contentHolder.webView.loadDataWithBaseURL("file:///android_asset/article/", detailInfo.title,
                     "text/html", "utf-8", null);
         } else if (currentItem != null && !StringUtils.isEmpty(currentItem.articleUrl)) {
             contentHolder.webView.loadUrl(currentItem.articleUrl);
@@ -502,7 +502,7 @@ public class AnswerDetailFragment extends AbsFragment implements DetailPageView 
         if (detailExtra != null && !isActivityGone()) {
             detailInfo = detailExtra;
             contentHolder.detailModel.detailExtra = detailExtra;
-            contentHolder.webView.loadDataWithBaseURL("file:///android_asset/article/", detailExtra.content,
+            contentHolder.webView.loadDataWithBaseURL("file:///android_asset/article/", detailExtra.title,
                     "text/html", "utf-8", null);
         }
     }

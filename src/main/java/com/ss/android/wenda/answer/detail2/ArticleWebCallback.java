@@ -2,7 +2,7 @@ package com.ss.android.wenda.answer.detail2;
 
 import android.webkit.WebView;
 
-import com.bytedance.common.util.WebViewUtils;
+import com.bytedance.common.webview.WebViewUtils;
 import com.bytedance.common.utility.Logger;
 import com.bytedance.common.utility.StringUtils;
 import com.bytedance.common.utility.ViewUtils;

@@ -3,7 +3,7 @@ package com.ss.android.wenda.answer.detail2;
 import com.ss.android.article.base.feature.detail.model.ArticleInfo;
 import com.ss.android.article.base.feature.detail.presenter.DetailLoader;
 import com.ss.android.article.base.feature.model.Article;
-import com.ss.android.common.load.AsyncLoader;
+import com.ss.android.common.loader.AsyncLoader;
 
 /**
  * Adapts async loader callbacks to the answer detail loader. param must be an Article and extra a

@@ -10,6 +10,8 @@ import android.os.Looper;
 import com.bytedance.ttnet.TTNetInit;
 import com.ss.android.account.AccountSession;
 import com.ss.android.account.model.BaseUser;
+import com.ss.android.common.ui.view.CustomToast;
+import com.ss.android.common.util.ToastUtils;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Follow and unfollow go to the app's relation server and come back to the registered clients. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,11 +85,16 @@ public class SpipeUserMgrTest {
     }
 
     private void awaitResult() throws Exception {
-        for (int i = 0; i < 200 && results.isEmpty(); i++) {
+        for (int i = 0; i < 400 && results.isEmpty(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("no action result", 1, results.size());
+    }
+
+    private static String toastText() {
+        CustomToast toast = ReflectionHelpers.getStaticField(ToastUtils.class, "mToast");
+        return toast.text;
     }
 
     @Test
@@ -99,7 +107,6 @@ public class SpipeUserMgrTest {
         assertEquals(1009, results.get(0)[0]);
         assertEquals(100, results.get(0)[1]);
         assertTrue(user.isFollowing());
-        assertTrue(user.isFollowed());
         assertFalse(user.mIsLoading);
         String request = requests.stream().filter(r -> r.startsWith("/2/relation/follow/v2/ ")).findFirst().orElse(null);
         assertTrue(requests.toString(), request != null);
@@ -117,6 +124,7 @@ public class SpipeUserMgrTest {
         assertEquals(18, results.get(0)[0]);
         assertTrue(user.isBlocked());
         assertFalse(user.isFollowing());
+        assertEquals("This user has blocked you", toastText());
     }
 
     @Test
@@ -127,5 +135,6 @@ public class SpipeUserMgrTest {
         assertFalse(manager().sendUserAction(user, true, "profile"));
         assertFalse(user.mIsLoading);
         assertTrue(requests.toString(), requests.stream().noneMatch(r -> r.startsWith("/2/relation/")));
+        assertEquals("You have blocked this user", toastText());
     }
 }

@@ -59,6 +59,7 @@ public class DislikeDialogTest {
         manager.showDialog(activity, anchor, cell("k2", 12L), false, controller -> { }, () -> { }, "__all__");
         assertTrue(manager.getDialog() != dialog && manager.getDialog().isShowing());
         assertTrue(DislikeDialog.selectedTags.isEmpty());
+        manager.getDialog().dismiss();
     }
 
     private static CellRef cell(String key, long groupId) {

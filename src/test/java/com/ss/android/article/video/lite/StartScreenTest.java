@@ -1,6 +1,7 @@
 package com.ss.android.article.video.lite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TabHost;
+import android.widget.TabWidget;
 import android.widget.TextView;
 
 import com.bytedance.ttnet.TTNetInit;
@@ -123,6 +126,20 @@ public class StartScreenTest {
         assertTrue(texts.toString(), texts.contains(main.getString(R.string.main_title_no_login)));
         assertTrue(texts.toString(), texts.contains(main.getString(R.string.category_all)));
         assertTrue(texts.toString(), texts.contains("Funny") && texts.contains("Music"));
+
+        // The bottom tabs share the tab widget's width; tapping one shows its tab instead of the video tab.
+        TabWidget tabs = (TabWidget) main.findViewById(android.R.id.tabs);
+        assertEquals(3, tabs.getTabCount());
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            assertTrue("tab " + i + " has no width", tabs.getChildTabViewAt(i).getWidth() > 0);
+        }
+        tabs.getChildTabViewAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("tab_task", ((TabHost) main.findViewById(android.R.id.tabhost)).getCurrentTabTag());
+        assertTrue(tabs.getChildTabViewAt(1).isSelected());
+        texts.clear();
+        visibleText(decor, texts);
+        assertFalse(texts.toString(), texts.contains("Music"));
     }
 
     private static void visibleText(View view, List<String> out) {

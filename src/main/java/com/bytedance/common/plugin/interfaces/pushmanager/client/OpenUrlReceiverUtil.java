@@ -3,16 +3,10 @@ package com.bytedance.common.plugin.interfaces.pushmanager.client;
 import com.bytedance.common.plugin.interfaces.pushmanager.HttpMonitorServerWorker;
 
 /**
- * Knows the app part that serves the local HTTP monitor, for URLs opened from push.
+ * Where the app names the part that serves the push service's local HTTP monitor; this build has
+ * no push service to use it, so nothing is kept.
  */
 public class OpenUrlReceiverUtil {
-    private static volatile HttpMonitorServerWorker sWorker;
-
     public static void setHttpMonitorServerWorker(HttpMonitorServerWorker worker) {
-        sWorker = worker;
-    }
-
-    public static HttpMonitorServerWorker getHttpMonitorServerWorker() {
-        return sWorker;
     }
 }

@@ -41,10 +41,6 @@ public class PushSetting {
         put("push_notify_enable", enable);
     }
 
-    public boolean isAllowNetwork() {
-        return prefs().getBoolean("allow_network", true);
-    }
-
     public void setAllowNetwork(boolean allow) {
         put("allow_network", allow);
     }

@@ -136,7 +136,7 @@ import com.ss.android.common.callback.CallbackCenter;
 import com.ss.android.common.callback.SSCallback;
 import com.ss.android.common.location.LocationHelper;
 import com.ss.android.common.location.LocationUploadPrefs;
-import com.ss.android.common.location.LocationUploader;
+import com.ss.android.common.location.LocationUploadHelper;
 import com.ss.android.common.util.ImmersedStatusBarHelper;
 import com.ss.android.common.util.NetworkMonitor;
 import com.ss.android.common.util.NetworkUtils;
@@ -2105,8 +2105,8 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
             uploadPrefs.checkInterval = dialogInterval;
             uploadPrefs.prefs.edit().putInt("dialog_show_interval", dialogInterval).commit();
         }
-        LocationUploader.init(this);
-        LocationUploader.setConfig(data.lbsSyncInterval);
+        LocationUploadHelper.getInstance(this);
+        LocationUploadHelper.getInstance(this).uploadInterval = data.lbsSyncInterval;
         LocationHelper.getInstance(this);
         LocationHelper.addLocationListener(this.appData);
         CallbackCenter.addCallback(CallbackKeys.TYPE_CATEGORY_REFRESH, this.categoryCallback);
@@ -2118,14 +2118,15 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
         if (intent != null) {
             boolean discover = intent.getBooleanExtra("view_update", false);
             // view_category takes precedence over view_update. Only a plain launch with neither
-            // flag is kept as pendingIntent for tab routing in onResume.
+            // flag is kept as pendingIntent for tab routing in onResume: a copy, which keeps the
+            // "tab" extra that is removed from the launch intent below.
             this.pendingCategoryView = intent.getBooleanExtra("view_category", false);
             this.pendingDiscover = discover;
             if (this.pendingCategoryView) {
                 this.pendingDiscover = false;
             }
             if (!this.pendingDiscover && !this.pendingCategoryView) {
-                this.pendingIntent = intent;
+                this.pendingIntent = new Intent(intent);
             }
             this.promptUploadContacts = intent.getBooleanExtra("prompt_upload_contacts", false);
             this.gdExtJson = intent.getStringExtra("gd_ext_json");

@@ -284,7 +284,7 @@ public class RedPacketActivity extends SwipeBaseActivity implements View.OnClick
         if (status == 101) {
             redPacket = Polaris.getRedPacket();
             if (redPacket != null) {
-                Polaris.updateRedPacketInfo(redPacket.info);
+                Polaris.updateRedPacketInfo(redPacket.confirmUrl);
                 showResult(true, -1);
             }
         }

@@ -7,7 +7,6 @@ import com.bytedance.retrofit2.Callback;
 import com.bytedance.retrofit2.SsResponse;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -34,10 +33,11 @@ public final class SearchTextCallback implements Callback<String> {
     @Override
     public final void onResponse(Call<String> call, SsResponse<String> response) {
         JSONObject result;
-        // A body that is not valid JSON is dropped silently and leaves the listener attached.
+        // A body that is missing (an error status) or not valid JSON is dropped silently and leaves
+        // the listener attached.
         try {
             result = new JSONObject(response.body());
-        } catch (JSONException e) {
+        } catch (Exception e) {
             return;
         }
 

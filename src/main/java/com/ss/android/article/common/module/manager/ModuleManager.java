@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.bytedance.article.common.monitor.MonitorReporter;
 import com.bytedance.common.utility.Logger;
-import com.bytedance.frameworks.core.service.ServiceLocator;
+import com.bytedance.frameworks.base.service.ServiceLocator;
 import com.ss.android.article.common.module.registry.DependImplRegistry;
 
 import java.lang.reflect.InvocationHandler;

@@ -1,13 +1,8 @@
 package com.ss.android.ugc.detail.detail.callback;
 
-import com.ss.android.ugc.detail.detailv2.DetailPageFragment;
-
 /**
- * A detail page that queries its item: told when a query ends, and able to reach the pager that
- * holds it.
+ * A detail page that queries its item. When a query ends and which pager holds it come through
+ * SwipeFlingScaleLayout.ScaleListener and DetailTitleBarView.
  */
 public interface DetailQueryCallback {
-    void onFinish(boolean isPullUp);
-
-    DetailPageFragment getDetailContext();
 }

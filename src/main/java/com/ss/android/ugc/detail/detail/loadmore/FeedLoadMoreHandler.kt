@@ -59,9 +59,10 @@ class FeedLoadMoreHandler(private val listener: FeedCallback?, private val conte
         ++requestId
         try {
             val ctrlFlag = EnumSet.of(ArticleQueryObj.CtrlFlag.onMoreShortVideo)
-            // Asks for 20 items. An empty huoshan concernId sends 0. A non-numeric one throws
-            // below, so no query starts and the listener is not told.
-            val obj = ArticleQueryObj(requestId, categoryName, false, 0, 0, 20, false, false, "load_more_draw", null, null, ctrlFlag, 1, if (TextUtils.isEmpty(CategoryManager.getInstance(context).huoshanCategory.categoryId)) 0L else CategoryManager.getInstance(context).huoshanCategory.categoryId.toLong())
+            // Asks for 20 items. The huoshan category keeps its concern id in categoryName; an empty
+            // one sends 0. A non-numeric one throws below, so no query starts and the listener is
+            // not told.
+            val obj = ArticleQueryObj(requestId, categoryName, false, 0, 0, 20, false, false, "load_more_draw", null, null, ctrlFlag, 1, if (TextUtils.isEmpty(CategoryManager.getInstance(context).huoshanCategory.categoryName)) 0L else CategoryManager.getInstance(context).huoshanCategory.categoryName.toLong())
             val thread = ArticleQueryThread(context, handler, obj)
             thread.start()
             // The previous thread is cancelled only after the new one has started. Only the newest

@@ -2048,9 +2048,9 @@ public class DBHelper extends SSDBHelper {
                     "1");
             // If no detail row exists, the result has only mId set and, in ad mode, the article.
             if (cursor.moveToNext()) {
-                detail.content = android.arch.a.a.c.a(cursor, "content");
+                detail.title = android.arch.a.a.c.a(cursor, "content");
                 detail.cacheToken = android.arch.a.a.c.a(cursor, "cache_token");
-                detail.timestamp = android.arch.a.a.c.a(cursor, "timestamp", 0L);
+                detail.itemId = android.arch.a.a.c.a(cursor, "timestamp", 0L);
                 detail.expireSeconds = android.arch.a.a.c.a(cursor, "expire_seconds", 0L);
                 String json = android.arch.a.a.c.a(cursor, "image_detail");
                 if (!StringUtils.isEmpty(json)) {
@@ -2588,7 +2588,7 @@ public class DBHelper extends SSDBHelper {
             v.put("group_id", Long.valueOf(article.mGroupId));
             v.put("item_id", Long.valueOf(article.mItemId));
             v.put("aggr_type", Integer.valueOf(article.mAggrType));
-            v.put("content", extra.content);
+            v.put("content", extra.title);
             // Null image fields and cache token are stored as empty strings. The JSON columns are
             // simply left out when empty.
             if (thumbImage == null) {
@@ -2600,7 +2600,7 @@ public class DBHelper extends SSDBHelper {
             v.put("image_detail", imageDetail);
             v.put("thumb_image", thumbImage);
             v.put("cache_token", cacheToken==null?"":cacheToken);
-            v.put("timestamp", Long.valueOf(extra.timestamp));
+            v.put("timestamp", Long.valueOf(extra.itemId));
             v.put("expire_seconds", expireSeconds);
             if (!StringUtils.isEmpty(extra.extraJson)) {
                 v.put("ext_json", extra.extraJson);

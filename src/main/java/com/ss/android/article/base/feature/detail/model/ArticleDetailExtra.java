@@ -22,6 +22,9 @@ public final class ArticleDetailExtra {
     public long id;
     public SpipeUser user;
     public boolean canBePraised;
+    /**
+     * The article's HTML content, as the detail API sends it in "content".
+     */
     public String title;
     public String avatarUrl;
     public String mediaName;
@@ -49,11 +52,8 @@ public final class ArticleDetailExtra {
     public long itemId;
     public long mediaId;
     public long mediaUserId;
-    public String content;
     public String cacheToken;
-    public long timestamp;
     public long expireSeconds;
-    public boolean deleted;
 
     public static final class PayStatus {
         public String json;

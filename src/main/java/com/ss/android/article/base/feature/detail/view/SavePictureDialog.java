@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.bytedance.article.common.pushlog.NightModeColorFilter;
-import com.bytedance.common.compat.DisplayUtils;
+import com.bytedance.common.display.DisplayUtils;
 import com.ss.android.article.base.ui.SafeActivityDialog;
 import com.ss.android.detail.R;
 import com.ss.android.image.ImageCacheManager;

@@ -22,6 +22,7 @@ import com.ss.android.article.base.feature.app.impression.ImpressionListAdapter;
 import com.ss.android.article.base.feature.detail.model.ArticleDetailExtra;
 import com.ss.android.article.base.feature.detail.model.ArticleInfo;
 import com.ss.android.article.base.feature.detail.model.CommentCell;
+import com.ss.android.article.base.feature.detail.model.DetailAdInfo;
 import com.ss.android.article.base.feature.detail.presenter.DetailHelper;
 import com.ss.android.article.base.feature.detail.presenter.TabCommentInfo;
 import com.ss.android.article.base.feature.detail.presenter.TabCommentListData;
@@ -29,6 +30,7 @@ import com.ss.android.article.base.feature.detail.presenter.TabCommentQueryObj;
 import com.ss.android.article.base.feature.detail.view.DetailScrollView;
 import com.ss.android.article.base.feature.detail.view.MyListViewV9;
 import com.ss.android.article.base.feature.detail.view.MyWebViewV9;
+import com.ss.android.article.base.feature.detail2.DetailComponent;
 import com.ss.android.article.base.feature.detail2.DetailPageView;
 import com.ss.android.article.base.feature.detail2.article.sections.CommentListPanel;
 import com.ss.android.article.base.feature.detail2.comment.CommentAdapter;
@@ -54,7 +56,7 @@ import java.util.List;
  * The article detail page: the content web view above the comment list in one DetailScrollView,
  * with the comment, like and report actions of the page.
  */
-public class NewArticleDetailFragment extends AbsFragment implements DetailPageView {
+public class NewArticleDetailFragment extends AbsFragment implements DetailPageView, DetailComponent {
 
     /**
      * Told when the comment list footer is tapped.
@@ -149,6 +151,7 @@ public class NewArticleDetailFragment extends AbsFragment implements DetailPageV
     public ImpressionListAdapter impressionAdapter;
     public ReadListener readListener;
     public JSONObject extraParams;
+    public DetailAdInfo downloadData;
     private final ReadRecord readRecord = new ReadRecord();
     private GestureDetector gestureDetector;
     private ArticleInfo articleInfo;
@@ -248,7 +251,7 @@ public class NewArticleDetailFragment extends AbsFragment implements DetailPageV
     public void loadDetailData() {
         lastRefreshTime = System.currentTimeMillis();
         ArticleDetailExtra detail = detailParams.detailResult;
-        if (detail != null && !StringUtils.isEmpty(detail.content)) {
+        if (detail != null && !StringUtils.isEmpty(detail.title)) {
             showDetail(detail);
         } else if (article != null && !StringUtils.isEmpty(article.articleUrl)) {
             commentPanel.webView.loadUrl(article.articleUrl);
@@ -274,9 +277,9 @@ public class NewArticleDetailFragment extends AbsFragment implements DetailPageV
         if (detail.itemKey != null && article == null) {
             article = detail.itemKey;
         }
-        commentPanel.webView.loadDataWithBaseURL("file:///android_asset/article/", detail.content,
+        commentPanel.webView.loadDataWithBaseURL("file:///android_asset/article/", detail.title,
                 "text/html", "utf-8", null);
-        updateTitle(detail.title);
+        updateTitle(null);
         showContent();
     }
 

@@ -377,6 +377,13 @@ public class PictureDetailFragment extends AbsFragment implements DetailPageView
         PictureDetailLayout layout = detailState.commentController.detailLayout;
         if (layout != null) {
             layout.setArticleDetail(detailExtra);
+            if (this.article != null && detailExtra.hasGallery()) {
+                this.article.subItems = detailExtra.galleryList;
+                layout.article = this.article;
+                layout.pagerAdapter = layout.new PictureAdapter(getActivity(), this.article);
+                layout.viewPager.setAdapter(layout.pagerAdapter);
+                layout.updateContentText();
+            }
             layout.setPageLoading(false);
         }
         ((NewDetailActivity) getActivity()).hideLoading();

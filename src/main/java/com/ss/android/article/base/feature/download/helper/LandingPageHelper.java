@@ -28,10 +28,6 @@ public final class LandingPageHelper {
         return downloads.containsKey(adId);
     }
 
-    public final boolean contains(long adId) {
-        return hasDownload(adId);
-    }
-
     /**
      * Starts the download after the user confirms, or at once when noDialog is set; returns the
      * dialog shown, else null.

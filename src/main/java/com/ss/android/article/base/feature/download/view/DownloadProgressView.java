@@ -24,18 +24,8 @@ public class DownloadProgressView extends TextView {
     private Status status = Status.IDLE;
     private int progress;
 
-    public DownloadProgressView(Context context) {
-        super(context);
-        refreshTheme();
-    }
-
     public DownloadProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        refreshTheme();
-    }
-
-    public DownloadProgressView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         refreshTheme();
     }
 
@@ -47,17 +37,9 @@ public class DownloadProgressView extends TextView {
         invalidate();
     }
 
-    public Status getStatus() {
-        return status;
-    }
-
     public void setProgressInt(int progress) {
         this.progress = Math.max(0, Math.min(100, progress));
         invalidate();
-    }
-
-    public int getProgressInt() {
-        return progress;
     }
 
     public void setUnreachedColor(@ColorRes int colorRes) {

@@ -103,7 +103,7 @@ class FollowFragment : ArticleRecentFragment(), SpipeUserMgr.ISpipeUserClient {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Kept as a ViewGroup so onNetworkRecovered can put the tip view back at index 0.
         this.container = view as ViewGroup?
-        val context = context
+        val context = getContext()
         if (context != null) {
             // With no attached context, tipView stays null.
             tipView = FollowTipView(context)
@@ -161,7 +161,7 @@ class FollowFragment : ArticleRecentFragment(), SpipeUserMgr.ISpipeUserClient {
         AccountSession.getInstance().addAccountListener(this.accountListener)
         BusProvider.register(this)
 
-        ModuleManager.getModuleOrNull(IRelationDepend::class.java)?.addSpipeWeakClient(context, this)
+        ModuleManager.getModuleOrNull(IRelationDepend::class.java)?.addSpipeWeakClient(getContext(), this)
     }
 
     override fun hideNoDataView() {

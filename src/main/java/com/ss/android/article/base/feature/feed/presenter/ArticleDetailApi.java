@@ -203,9 +203,9 @@ public final class ArticleDetailApi
           long now = System.currentTimeMillis();
           ArticleDetailExtra detail = new ArticleDetailExtra();
           detail.groupId = item.mGroupId;
-          detail.content = content;
-          detail.timestamp = now;
-          detail.deleted = deleted;
+          detail.title = content;
+          detail.itemId = now;
+          detail.mediaFlag = deleted;
           String imageDetailJson = "";
           String thumbImageJson = "";
           JSONArray imageDetail = data.optJSONArray("image_detail");
@@ -239,7 +239,7 @@ public final class ArticleDetailApi
           // Web content means group id bit 0x20000 is set and article_type is 1.
           int webFlag = (detail.groupId & 0x20000L) > 0L && articleType == 1 ? 1 : 0;
           // A detail matching none of these is ignored and the next host is tried.
-          if (detail.deleted || !StringUtils.isEmpty(content) || webFlag != 0 || detail.galleryList != null && !detail.galleryList.isEmpty())
+          if (detail.mediaFlag || !StringUtils.isEmpty(content) || webFlag != 0 || detail.galleryList != null && !detail.galleryList.isEmpty())
           {
             Article article = new Article(item.mGroupId, item.mItemId, item.mAggrType);
             if (isAnswer)
@@ -261,7 +261,7 @@ public final class ArticleDetailApi
               article.abstractText = StringUtils.isEmpty(answerAbstract) ? article.abstractText : answerAbstract;
               detail.itemKey = article;
             }
-            if (detail.deleted)
+            if (detail.mediaFlag)
             {
               dbHelper.deleteArticle(article);
               ArticleQueryThread.reportDetailLoad("delete", item.mGroupId, null);
@@ -284,11 +284,11 @@ public final class ArticleDetailApi
             }
             else
             {
-              if (articleType != 0 || !StringUtils.isEmpty(detail.content) || detail.images != null && !detail.images.isEmpty())
+              if (articleType != 0 || !StringUtils.isEmpty(detail.title) || detail.images != null && !detail.images.isEmpty())
                 return detail;
               error = new JSONObject();
               error.put("error_type", 1);
-              if (StringUtils.isEmpty(detail.content))
+              if (StringUtils.isEmpty(detail.title))
                 error.put("error_msg", "nativeArticle with no content");
               else
                 error.put("error_msg", "nativeGallery with no gallery");

@@ -59,7 +59,7 @@ import com.ss.android.article.common.FeedFlashMaskView;
 import com.ss.android.article.common.module.INewUgcFeedDepend;
 import com.ss.android.article.common.module.manager.ModuleManager;
 import com.ss.android.common.ad.AdEventLogger;
-import com.ss.android.common.async.AsyncLoader;
+import com.ss.android.common.loader.AsyncLoader;
 import com.ss.android.common.callback.CallbackCenter;
 import com.ss.android.common.callback.SSCallback;
 import com.ss.android.common.util.NetworkMonitor;

@@ -3,7 +3,7 @@ package com.ss.android.article.base.feature.feed.presenter;
 import com.bytedance.common.utility.Logger;
 import com.ss.android.article.base.feature.app.db.DBHelper;
 import com.ss.android.article.base.feature.model.Article;
-import com.ss.android.common.load.AsyncLoader;
+import com.ss.android.common.loader.AsyncLoader;
 
 /**
  * Loader callback for web-article preloading. doInBackground fetches the url for the article;

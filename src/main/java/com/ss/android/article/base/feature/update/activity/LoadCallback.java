@@ -6,7 +6,7 @@ import java.util.List;
 
 import com.ss.android.article.base.feature.update.model.UpdateComment;
 import com.ss.android.common.R;
-import com.ss.android.common.async.AsyncLoader;
+import com.ss.android.common.loader.AsyncLoader;
 
 /**
  * Loads a page of update comments and merges it into the fragment's adapter.

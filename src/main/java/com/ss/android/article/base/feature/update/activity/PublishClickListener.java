@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bytedance.frameworks.baselib.service.ServiceLocator;
+import com.bytedance.frameworks.base.service.ServiceLocator;
 import com.ss.android.account.AccountSession;
 import com.ss.android.account.v2.LoginService;
 

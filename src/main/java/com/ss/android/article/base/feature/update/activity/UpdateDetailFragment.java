@@ -897,7 +897,7 @@ public final class UpdateDetailFragment extends AbsFragment implements WeakHandl
                     commentHolder.verifiedText.setVisibility(View.GONE);
                     commentHolder.verifiedIcon.setVisibility(View.VISIBLE);
                     commentHolder.verifiedText.setText(comment.user.verifiedText);
-                    commentHolder.verifiedText.post(new VerifiedTextRunnable(commentHolder));
+                    commentHolder.verifiedText.post(new VerifiedTextRunnable(commentHolder.verifiedText));
                 } else {
                     commentHolder.verifiedText.setVisibility(View.GONE);
                     commentHolder.verifiedIcon.setVisibility(View.GONE);

@@ -8,16 +8,15 @@ import android.widget.TextView;
  * Run after layout: shows the user's verification text beside the name only when it fits in the
  * room the other views of the row leave.
  */
-final class VerifiedTextRunnable implements Runnable {
-    private final UpdateDetailFragment.CommentViewHolder holder;
+public final class VerifiedTextRunnable implements Runnable {
+    private final TextView textView;
 
-    VerifiedTextRunnable(UpdateDetailFragment.CommentViewHolder holder) {
-        this.holder = holder;
+    public VerifiedTextRunnable(TextView textView) {
+        this.textView = textView;
     }
 
     @Override
     public final void run() {
-        TextView textView = holder.verifiedText;
         if (textView == null || !(textView.getParent() instanceof ViewGroup)) {
             return;
         }

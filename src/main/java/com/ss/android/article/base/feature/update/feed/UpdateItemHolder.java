@@ -15,6 +15,7 @@ import com.ss.android.article.base.R;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.feature.update.activity.UpdateDetailFragment;
 import com.ss.android.article.base.feature.update.activity.UserNameSpan;
+import com.ss.android.article.base.feature.update.activity.VerifiedTextRunnable;
 import com.ss.android.article.base.feature.update.model.RewardUser;
 import com.ss.android.article.base.feature.update.model.UpdateCell;
 import com.ss.android.article.base.feature.update.model.UpdatePost;
@@ -219,7 +220,7 @@ public final class UpdateItemHolder extends ImpressionItemHolder implements User
                     this.verifiedIcon.setVisibility(0);
                     this.verifiedTextView.setText(this.item.user.verifiedText);
                     // Posted to the view's queue, so it runs after this bind finishes.
-                    this.verifiedTextView.post(new VerifiedTextRunnable(this));
+                    this.verifiedTextView.post(new VerifiedTextRunnable(this.verifiedTextView));
                 } else {
                     this.verifiedTextView.setVisibility(8);
                     this.verifiedIcon.setVisibility(8);

@@ -22,7 +22,7 @@ import com.bytedance.common.utility.StringUtils;
 import com.bytedance.common.utility.UIUtils;
 import com.ss.android.account.AccountSession;
 import com.ss.android.article.base.app.ArticleAppData;
-import com.ss.android.article.base.feature.download.helper.DownloaderHolder;
+import com.ss.android.article.base.feature.download.manager.AdDownloadManager;
 import com.ss.android.article.base.feature.model.VideoDownloadAd;
 import com.ss.android.article.common.NightModeAsyncImageView;
 import com.ss.android.detail.R;
@@ -198,7 +198,7 @@ public final class AppAdView {
             // 17 is Gravity.CENTER.
             this.actionButton.setGravity(17);
 
-            DownloadSdk downloadSdk = DownloaderHolder.getDownloader();
+            DownloadSdk downloadSdk = AdDownloadManager.getInstance();
             Activity activity = ActivityUtils.findActivity(context);
             // The button's hash code is the id under which the listener is registered with the
             // downloader.
@@ -215,7 +215,7 @@ public final class AppAdView {
     public final void startDownload() {
         // This only unbinds the downloader from the current ad's download URL. It throws if no
         // model was ever bound.
-        DownloaderHolder.getDownloader().unbind(((VideoDownloadAd) this.adModel).mDownloadUrl);
+        AdDownloadManager.getInstance().unbind(((VideoDownloadAd) this.adModel).mDownloadUrl);
     }
 
     /**

@@ -11,7 +11,7 @@ import com.bytedance.common.utility.collection.WeakHandler;
 import com.bytedance.common.utility.persistent.SharedPrefsEditorCompat;
 import com.bytedance.frameworks.base.mvp.Interactor;
 import com.bytedance.frameworks.base.mvp.MvpView;
-import com.bytedance.frameworks.baselib.service.ServiceManager;
+import com.bytedance.frameworks.base.service.ServiceManager;
 import com.ss.android.account.AccountSession;
 import com.ss.android.account.app.AccountRefreshListener;
 import com.ss.android.account.bus.event.LoginCancelEvent;

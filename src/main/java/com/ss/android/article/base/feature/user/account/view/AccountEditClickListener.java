@@ -12,7 +12,7 @@ import com.ss.android.article.base.feature.user.account.presenter.AccountEditPre
 import com.ss.android.article.base.feature.user.location.ProvinceSelectedActivity;
 import com.ss.android.article.base.ui.InputUserInfoDialog;
 import com.ss.android.common.dialog.AlertDialog;
-import com.ss.android.dialog.CallbackKeys;
+import com.ss.android.theme.CallbackKeys;
 import com.ss.android.mine.R;
 
 import java.util.Calendar;

@@ -1,4 +1,0 @@
-package com.bytedance.ttnet.b;
-
-public class e {
-}

@@ -1,0 +1,133 @@
+package com.ss.android.downloadlib;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import com.ss.android.article.base.feature.download.manager.AdDownloadManager;
+import com.ss.android.article.base.feature.model.ad.feed.FeedAd;
+import com.ss.android.download.api.model.DownloadInfo;
+import com.ss.android.download.api.model.DownloadModel;
+import com.ss.android.download.api.model.DownloadStatusCallback;
+import com.ss.android.newmedia.download.DownloadAdHelper;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** P3: a feed app ad's download click fetches its apk into the download folder, reporting progress and the finish. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadSdkTest {
+    private HttpServer server;
+
+    @After
+    public void tearDown() {
+        com.ss.android.downloadlib.addownload.dialog.AdInstallBackDialogManager.getInstance().removeUninstalledApp("com.example.game");
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void downloadClickFetchesTheApk() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        final byte[] apk = new byte[300000];
+        for (int i = 0; i < apk.length; i++) {
+            apk[i] = (byte) (i * 31 + 7);
+        }
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/game.apk", exchange -> {
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            exchange.sendResponseHeaders(200, apk.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(apk);
+            }
+        });
+        server.start();
+
+        FeedAd ad = new FeedAd();
+        ad.mId = 4242L;
+        ad.mType = "app";
+        ad.mAppName = "Game";
+        ad.mPackageName = "com.example.game";
+        ad.mDownloadUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/game.apk";
+        final List<String> events = new CopyOnWriteArrayList<>();
+        final DownloadModel[] finished = new DownloadModel[1];
+        DownloadStatusCallback button = new DownloadStatusCallback() {
+            public void onIdle() {
+                events.add("idle");
+            }
+
+            public void onDownloadStart(DownloadInfo info) {
+                events.add("start");
+            }
+
+            public void onDownloadActive(DownloadModel model, int percent) {
+                events.add("active");
+            }
+
+            public void onDownloadPaused(DownloadModel model, int percent) {
+                events.add("paused");
+            }
+
+            public void onDownloadFailed(DownloadModel model) {
+                events.add("failed");
+            }
+
+            public void onInstalled(DownloadModel model) {
+                events.add("installed");
+            }
+
+            public void onDownloadFinished(DownloadModel model) {
+                events.add("finished");
+                finished[0] = model;
+            }
+        };
+
+        DownloadAdHelper.initialize(app);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DownloadSdk sdk = AdDownloadManager.getInstance();
+        sdk.startDownload(activity, 7, button, ad.createDownloadModel());
+        for (int i = 0; i < 100 && !events.contains("idle"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        sdk.bindDownloadListeners(ad.mDownloadUrl, 2, android.arch.a.a.c.h("embeded_ad", "feed_download_ad"), android.arch.a.a.c.a(ad));
+        for (int i = 0; i < 500 && finished[0] == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        try {
+            assertNotNull("the download did not finish: " + events, finished[0]);
+            assertTrue("no progress was reported: " + events, events.contains("active"));
+            File saved = new File(finished[0].filePath);
+            assertEquals(new File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "Game.apk"), saved);
+            assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
+        } finally {
+            sdk.unbind(ad.mDownloadUrl, 7);
+        }
+    }
+}

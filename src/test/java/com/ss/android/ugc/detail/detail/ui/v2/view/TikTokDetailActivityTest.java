@@ -1,0 +1,147 @@
+package com.ss.android.ugc.detail.detail.ui.v2.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bytedance.ttnet.TTNetInit;
+import com.ss.android.ugc.detail.R;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** The short-video detail opened from the tab's grid: a page per video, and a like sent for the one on screen. */
+@RunWith(RobolectricTestRunner.class)
+public class TikTokDetailActivityTest {
+    private HttpServer server;
+    private final List<String> posts = new CopyOnWriteArrayList<>();
+    private final List<String> gets = new CopyOnWriteArrayList<>();
+
+    static String video(long id, String title) {
+        return "{\"cell_type\":49,\"behot_time\":" + (1700000000L + id) + ",\"id\":" + id
+                + ",\"cell_ctrls\":{\"cell_flag\":1,\"cell_layout_style\":9},\"raw_data\":{\"group_id\":" + id
+                + ",\"item_id\":" + id + ",\"title\":\"" + title + "\",\"detail_schema\":\"sslocal://awemevideo?group_id=" + id
+                + "\",\"action\":{\"digg_count\":12,\"play_count\":340,\"comment_count\":3},"
+                + "\"user\":{\"info\":{\"user_id\":7,\"name\":\"amy\"}},"
+                + "\"video\":{\"video_id\":\"v" + id + "\",\"duration\":10,\"width\":540,\"height\":960,"
+                + "\"play_addr\":{\"uri\":\"v" + id + "\",\"url_list\":[\"http://cdn.example/v" + id + ".mp4\"]}}}}";
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            if ("POST".equals(exchange.getRequestMethod())) {
+                posts.add(exchange.getRequestURI().getPath() + " " + body);
+            } else {
+                gets.add(exchange.getRequestURI().toString());
+            }
+            byte[] out = "{\"message\":\"success\",\"data\":{}}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, out.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(out);
+            }
+        });
+        server.start();
+        TTNetInit.setHostBase("http://127.0.0.1:" + server.getAddress().getPort());
+    }
+
+    @After
+    public void tearDown() {
+        TTNetInit.setHostBase(null);
+        server.stop(0);
+    }
+
+    private static void await(String what, BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    private static void visibleText(View view, List<String> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                visibleText(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static Intent detail(int hasMore, String link, String... videos) {
+        return new Intent(RuntimeEnvironment.getApplication(), TikTokDetailActivity.class)
+                .putExtra("enter_detail_type", 4L)
+                .putStringArrayListExtra("video_list", new ArrayList<>(Arrays.asList(videos)))
+                .putExtra("has_more", hasMore)
+                .putExtra("open_url", link);
+    }
+
+    @Test
+    public void opensTheTappedVideoAndLikesIt() throws Exception {
+        // The extras the tab's grid and the awemevideo link give the detail.
+        Intent intent = detail(0, "sslocal://awemevideo?group_id=101&enter_type=1&source_from=video_feed"
+                + "&decoupling_category_name=hotsoon_video_detail_draw&list_entrance=main_tab&category=hotsoon_video",
+                video(101, "Cat jumps"), video(102, "Dog runs"));
+        ActivityController<TikTokDetailActivity> controller = Robolectric.buildActivity(TikTokDetailActivity.class, intent).setup();
+        TikTokDetailActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, activity.detailFragment.pageAdapter.getCount());
+        View page = ((Fragment) activity.detailFragment.refreshCurrentPageView()).getView();
+        List<String> texts = new ArrayList<>();
+        visibleText(page, texts);
+        assertTrue(texts.toString(), texts.contains("Cat jumps") && texts.contains("12"));
+
+        page.findViewById(R.id.iv_like_video).performClick();
+        await("no like sent: " + posts, () -> posts.contains("/ugc/video/v1/aweme/item_action/ item_id=101&action=digg"));
+        texts.clear();
+        visibleText(page, texts);
+        assertTrue(texts.toString(), texts.contains("13"));
+        assertEquals(1, activity.detailFragment.refreshCurrentPageView().getCurrentItem().getUserDigg());
+        controller.pause();
+        // The like button's click listener blocks all debounced clicks for 500 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    @Test
+    public void nearTheLastVideoMoreAreAskedForInTheShortVideoConcern() throws Exception {
+        Intent intent = detail(1, "sslocal://awemevideo?group_id=101&load_more=1&category_name=hotsoon_video",
+                video(101, "Cat jumps"));
+        ActivityController<TikTokDetailActivity> controller = Robolectric.buildActivity(TikTokDetailActivity.class, intent).setup();
+        await("no load more: " + gets, () -> gets.stream().anyMatch(r -> r.startsWith("/video/app/stream/v51/")));
+        String query = gets.stream().filter(r -> r.startsWith("/video/app/stream/v51/")).findFirst().get();
+        assertTrue(query, query.contains("category=hotsoon_video") && query.contains("list_entrance=more_shortvideo"));
+        assertTrue(query, query.contains("concern_id=6488581776355625485"));
+        controller.pause();
+    }
+}
