@@ -85,6 +85,7 @@ public final class Retrofit {
         boolean form = false;
         boolean multipart = false;
         boolean addCommonParams = false;
+        boolean streaming = false;
         for (Annotation annotation : method.getAnnotations()) {
             if (annotation instanceof GET) {
                 httpMethod = "GET";
@@ -98,6 +99,8 @@ public final class Retrofit {
                 form = true;
             } else if (annotation instanceof com.bytedance.retrofit2.http.Multipart) {
                 multipart = true;
+            } else if (annotation instanceof com.bytedance.retrofit2.http.Streaming) {
+                streaming = true;
             }
         }
         StringBuilder query = new StringBuilder();
@@ -184,7 +187,9 @@ public final class Retrofit {
         if (addCommonParams) {
             url = com.ss.android.common.applog.AppLog.addCommonParams(url, true);
         }
-        return new b(httpMethod.toUpperCase(), url, headers, body, maxLength, extraInfo);
+        b request = new b(httpMethod.toUpperCase(), url, headers, body, maxLength, extraInfo);
+        request.g = streaming;
+        return request;
     }
 
     private static void appendPair(StringBuilder query, String name, Object value, boolean encode) throws Exception {

@@ -5,14 +5,11 @@ package com.bytedance.polaris.model;
  */
 public final class RedPacket {
     public int type;
-    public int redPacketType;
-    public boolean canShow;
     public int amount;
     public int taskStatus;
     public String confirmUrl;
     public long userId;
     public long nextTimestamp;
-    public long countdownTime;
     public String mentorUserName;
     public boolean isPop;
     public String rewardHint;

@@ -8,7 +8,8 @@ import java.util.List;
 
 /**
  * A request: a method, b url, c headers, d body (null for none), e max response length
- * (0 or less for none), f extra info handed through to the raw response.
+ * (0 or less for none), f extra info handed through to the raw response, g the body is handed on
+ * unread (@Streaming).
  */
 public final class b {
     public final String a;
@@ -17,6 +18,7 @@ public final class b {
     public final f d;
     public final int e;
     public final Object f;
+    public boolean g;
 
     public b(String method, String url, List<Header> headers, f body, int maxLength, Object extraInfo) {
         this.a = method;
@@ -35,6 +37,7 @@ public final class b {
         builder.d = this.d;
         builder.e = this.e;
         builder.f = this.f;
+        builder.g = this.g;
         return builder;
     }
 
@@ -45,6 +48,7 @@ public final class b {
         public f d;
         public int e;
         public Object f;
+        public boolean g;
 
         public a a(String url) {
             this.b = url;
@@ -52,7 +56,9 @@ public final class b {
         }
 
         public b a() {
-            return new b(this.a, this.b, this.c, this.d, this.e, this.f);
+            b request = new b(this.a, this.b, this.c, this.d, this.e, this.f);
+            request.g = this.g;
+            return request;
         }
     }
 }

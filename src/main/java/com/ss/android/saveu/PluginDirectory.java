@@ -4,12 +4,13 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 
 import com.bytedance.frameworks.plugin.PluginApplication;
+import com.bytedance.frameworks.plugin.refactor.PluginManager;
 
 import java.io.File;
 
 /**
  * Where plugin files are downloaded, and installing a downloaded plugin into the plugins folder
- * (packageName/versionCode/).
+ * (packageName/versionCode/), where the plugin manager registers it.
  */
 public final class PluginDirectory {
 
@@ -31,6 +32,7 @@ public final class PluginDirectory {
         File target = new File(context.getDir("plugins", Context.MODE_PRIVATE),
                 info.packageName + File.separator + info.versionCode);
         target.mkdirs();
-        return new File(path).renameTo(new File(target, "base.apk"));
+        return PluginManager.getInstance().install(info.packageName, info.versionCode,
+                new File(path).renameTo(new File(target, "base.apk")));
     }
 }

@@ -16,6 +16,7 @@ import com.ss.android.article.base.feature.model.ad.feed.FeedAd;
 import com.ss.android.download.api.model.DownloadInfo;
 import com.ss.android.download.api.model.DownloadModel;
 import com.ss.android.download.api.model.DownloadStatusCallback;
+import com.ss.android.download.api.model.listener.DownloadEventListener;
 import com.ss.android.newmedia.download.DownloadAdHelper;
 import com.sun.net.httpserver.HttpServer;
 
@@ -25,6 +26,8 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,14 +36,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** P3: a feed app ad's download click fetches its apk into the download folder, reporting progress and the finish. */
+/**
+ * P3: a feed app ad's download click fetches its apk into the download folder, reporting the start to the
+ * app's download listeners, progress while the file streams in, and the finish.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadSdkTest {
     private HttpServer server;
 
     @After
     public void tearDown() {
-        com.ss.android.downloadlib.addownload.dialog.AdInstallBackDialogManager.getInstance().removeUninstalledApp("com.example.game");
+        com.ss.android.downloadlib.addownload.install.InstallReporter.getInstance().onPackageAdded("com.example.game");
         if (server != null) {
             server.stop(0);
         }
@@ -55,15 +61,18 @@ public class DownloadSdkTest {
             apk[i] = (byte) (i * 31 + 7);
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        final CountDownLatch partReported = new CountDownLatch(1);
+        final boolean[] streamed = new boolean[1];
         server.createContext("/game.apk", exchange -> {
-            try {
-                Thread.sleep(300);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
             exchange.sendResponseHeaders(200, apk.length);
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(apk);
+                out.write(apk, 0, apk.length / 2);
+                out.flush();
+                // The second half is held back until the app has reported part of the file.
+                streamed[0] = partReported.await(5, TimeUnit.SECONDS);
+                out.write(apk, apk.length / 2, apk.length - apk.length / 2);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
             }
         });
         server.start();
@@ -87,6 +96,9 @@ public class DownloadSdkTest {
 
             public void onDownloadActive(DownloadModel model, int percent) {
                 events.add("active");
+                if (percent > 0 && percent < 100) {
+                    partReported.countDown();
+                }
             }
 
             public void onDownloadPaused(DownloadModel model, int percent) {
@@ -107,9 +119,23 @@ public class DownloadSdkTest {
             }
         };
 
+        final List<String> started = new CopyOnWriteArrayList<>();
+        DownloadEventListener appListener = new DownloadEventListener() {
+            public void onDownloadStart(com.ss.android.socialbase.downloader.model.DownloadInfo info, String url) {
+                started.add(url);
+            }
+
+            public void onDownloadFailed(com.ss.android.socialbase.downloader.model.DownloadInfo info) {
+            }
+
+            public void onDownloadCanceled(com.ss.android.socialbase.downloader.model.DownloadInfo info) {
+            }
+        };
+
         DownloadAdHelper.initialize(app);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         DownloadSdk sdk = AdDownloadManager.getInstance();
+        sdk.addListener(appListener);
         sdk.startDownload(activity, 7, button, ad.createDownloadModel());
         for (int i = 0; i < 100 && !events.contains("idle"); i++) {
             Thread.sleep(20);
@@ -122,12 +148,14 @@ public class DownloadSdkTest {
         }
         try {
             assertNotNull("the download did not finish: " + events, finished[0]);
-            assertTrue("no progress was reported: " + events, events.contains("active"));
+            assertTrue("no progress was reported while the file came in: " + events, streamed[0]);
+            assertEquals(java.util.Collections.singletonList(ad.mDownloadUrl), started);
             File saved = new File(finished[0].filePath);
             assertEquals(new File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "Game.apk"), saved);
             assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
         } finally {
             sdk.unbind(ad.mDownloadUrl, 7);
+            sdk.removeListener(appListener);
         }
     }
 }

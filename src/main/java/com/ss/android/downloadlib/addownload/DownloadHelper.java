@@ -12,6 +12,8 @@ import com.ss.android.download.api.model.DownloadAdInfo;
 import com.ss.android.download.api.model.DownloadEventConfig;
 import com.ss.android.download.api.model.DownloadModel;
 import com.ss.android.download.api.model.DownloadStatusCallback;
+import com.ss.android.download.api.model.listener.DownloadEventListener;
+import com.ss.android.downloadlib.DownloadDispatcher;
 import com.ss.android.downloadlib.addownload.exception.OpenAppException;
 import com.ss.android.downloadlib.utils.ActivityUtils;
 import com.ss.android.socialbase.downloader.downloader.DownloaderContext;
@@ -132,9 +134,19 @@ final class DownloadHelper {
         }
     }
 
+    /**
+     * The global listeners are told of the new download once it is active with a known size, or
+     * with null info when the ad is released before that.
+     */
     final void prepareNewDownload() {
         fileStatusReported = false;
         reportEvent(eventTag(), "click_start");
+        final String url = adInfo.getDownloadUrl();
+        startCallback = info -> {
+            for (DownloadEventListener listener : DownloadDispatcher.getInstance().listeners) {
+                listener.onDownloadStart(info, url);
+            }
+        };
     }
 
     /**

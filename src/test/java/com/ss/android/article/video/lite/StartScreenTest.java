@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.bytedance.ttnet.TTNetInit;
 import com.ss.android.article.video.lite.activity.MainActivity;
 import com.ss.android.feed.R;
+import com.ss.android.lite.huoshan.feed2.HuoshanTabFragment;
 import com.ss.android.article.video.lite.activity.SplashActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -122,21 +123,26 @@ public class StartScreenTest {
 
         // The bottom tabs, and the video tab's channel strip with its default channel.
         assertTrue(texts.toString(), texts.contains(main.getString(R.string.main_title_video)));
+        assertTrue(texts.toString(), texts.contains(main.getString(R.string.main_title_huoshan)));
         assertTrue(texts.toString(), texts.contains(main.getString(R.string.main_title_task)));
         assertTrue(texts.toString(), texts.contains(main.getString(R.string.main_title_no_login)));
         assertTrue(texts.toString(), texts.contains(main.getString(R.string.category_all)));
         assertTrue(texts.toString(), texts.contains("Funny") && texts.contains("Music"));
 
-        // The bottom tabs share the tab widget's width; tapping one shows its tab instead of the video tab.
+        // The bottom tabs share the tab widget's width; tapping the short-video tab opens its fragment, and tapping
+        // the task tab shows that tab instead of the video tab.
         TabWidget tabs = (TabWidget) main.findViewById(android.R.id.tabs);
-        assertEquals(3, tabs.getTabCount());
+        assertEquals(4, tabs.getTabCount());
         for (int i = 0; i < tabs.getTabCount(); i++) {
             assertTrue("tab " + i + " has no width", tabs.getChildTabViewAt(i).getWidth() > 0);
         }
         tabs.getChildTabViewAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("tab_huoshan") instanceof HuoshanTabFragment);
+        tabs.getChildTabViewAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("tab_task", ((TabHost) main.findViewById(android.R.id.tabhost)).getCurrentTabTag());
-        assertTrue(tabs.getChildTabViewAt(1).isSelected());
+        assertTrue(tabs.getChildTabViewAt(2).isSelected());
         texts.clear();
         visibleText(decor, texts);
         assertFalse(texts.toString(), texts.contains("Music"));

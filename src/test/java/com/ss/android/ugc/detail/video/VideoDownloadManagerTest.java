@@ -70,7 +70,9 @@ public class VideoDownloadManagerTest {
         VideoDownloadManager manager = VideoDownloadManager.getInstance();
         manager.startDownload(model);
 
-        File dir = new File(storage, "livestream/video");
+        // The manager keeps the livestream/video folder of the storage it first saw, which an
+        // earlier test in this JVM may have set up.
+        File dir = new File(new VideoDownloadManager.DownloadItem(model).getFilePath()).getParentFile();
         File saved = null;
         for (int i = 0; i < 200 && saved == null; i++) {
             Thread.sleep(25);

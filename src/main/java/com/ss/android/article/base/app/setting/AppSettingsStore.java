@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import com.bytedance.common.utility.persistent.SharedPrefsEditorCompat;
 import com.ss.android.account.AccountSession;
+import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.newmedia.util.prefs.CategoryPrefs;
 
 import java.text.SimpleDateFormat;
@@ -240,6 +241,15 @@ public class AppSettingsStore {
 
     public static boolean isHuoshanEnabled() {
         return CategoryPrefs.getInstance().getBoolean("huoshan_enable", false);
+    }
+
+    /**
+     * The server's huoshan switch turns the huoshan tab on before the main tabs are built.
+     */
+    public static void loadTabConfig() {
+        if (ArticleAppData.obtainInstance().getAbSettings().mHuoshanEnable > 0) {
+            enableHuoshan();
+        }
     }
 
     public static void setScoreExplanation(String explanation) {

@@ -549,7 +549,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
     /**
      * Shows the big red packet guide for a logged-out user when no guide is showing. It is not
      * shown on the mine tab. On the task tab it is shown only when the web red packet show type is
-     * −1. The packet must be of type 1 and showable.
+     * −1. The packet's task status must be 1 and the server must mark it to pop.
      */
     private void showRedPacketDialog(String position) {
         if (PolarisSettingsManager.getInstance().isRedPacketEnabled() && !AccountSession.getInstance().isLogin
@@ -559,7 +559,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
                     .equals(getCurrentTabId())
                     || ArticleAppData.obtainInstance().getAbSettings().getWebRedPacketShowType() == -1)) {
                 RedPacket packet = Polaris.getRedPacket();
-                if (packet != null && packet.redPacketType == 1 && packet.canShow && !this.redPacketShowing) {
+                if (packet != null && packet.taskStatus == 1 && packet.isPop && !this.redPacketShowing) {
                     this.redPacketDialog = new RedPacketGuideDialog(this);
                     RedPacketGuideDialog dialog = this.redPacketDialog;
                     String amount = RedPacket.formatAmount(packet.amount);
@@ -593,12 +593,12 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
                         android.arch.lifecycle.g.a("big_red_packet_show", (JSONObject) null);
                     }
                     AppSettingsStore.getInstance().settings.putBoolean("key_redpacket_guide_has_show", true);
-                    // A positive countdown schedules the next allowed show. onResume compares that
+                    // A positive next time schedules the next allowed show. onResume compares that
                     // value multiplied by 1000 with the wall clock in ms, so it is kept in
                     // seconds.
-                    if (packet.countdownTime > 0L) {
+                    if (packet.nextTimestamp > 0L) {
                         RedPacketManager.getInstance();
-                        RedPacketManager.setNextRequestTime(packet.countdownTime);
+                        RedPacketManager.setNextRequestTime(packet.nextTimestamp);
                     }
                 }
             }
@@ -2145,7 +2145,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
         manager.tabTags.add("tab_task");
         manager.tabTags.add("tab_mine");
         manager.tabsChanged = true;
-        AppSettingsStore.getInstance();
+        AppSettingsStore.loadTabConfig();
         manager.indicators = new MainTabIndicator[manager.getTabCount()];
         LayoutInflater inflater = LayoutInflater.from(this);
         findViewById(R.id.tab_widget_container);

@@ -71,7 +71,7 @@ import org.json.JSONObject;
  */
 public final class UpdateDetailFragment extends AbsFragment implements WeakHandler.IHandler,
         SpipeUserMgr.ISpipeUserClient, CommentDialog.DismissCallback, CommentDialog.OnCommentPostedListener,
-        UserNameSpan.UserClickListener {
+        UserNameSpan.UserClickListener, UpdateItemManager.UpdateListener {
     
     private static final int MSG_REFRESH_DETAIL = 1005;
     
@@ -566,6 +566,22 @@ public final class UpdateDetailFragment extends AbsFragment implements WeakHandl
     }
     
     @Override
+    public void onItemUpdated(long id, UpdateCell<UpdatePost> cell) {
+        if (id == itemId) {
+            refreshDetail();
+            setupListView();
+        }
+    }
+
+    @Override
+    public void onItemChanged(long id) {
+    }
+
+    @Override
+    public void onItemRemoved(long id) {
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         activityCreated = true;
@@ -596,6 +612,8 @@ public final class UpdateDetailFragment extends AbsFragment implements WeakHandl
             if (detailResult != null && detailResult.item != null) {
                 updateDetail = detailResult.item;
                 headerBinder.bindItem(detailResult);
+            } else {
+                dataManager.detailLoader.loadData(itemId, updateItemSource, null, null);
             }
             headerBinder.reportView.setOnClickListener(new ReportClickListener(this));
         }
@@ -655,6 +673,7 @@ public final class UpdateDetailFragment extends AbsFragment implements WeakHandl
 
         httpHelper = new CancelSignal();
         dataManager = UpdateItemManager.getInstance(hostActivity);
+        dataManager.itemListeners.a(this);
         requestTask = new AsyncLoader<Long, CommentPageRequest, Void, Void, Boolean>(4, 1, loadCallback);
         
         replyDialog = new CommentDialog(hostActivity);
@@ -689,6 +708,7 @@ public final class UpdateDetailFragment extends AbsFragment implements WeakHandl
         if (requestTask != null) {
             requestTask.destroy();
         }
+        dataManager.itemListeners.b(this);
         if (httpHelper != null) {
             httpHelper.canceled = true;
         }

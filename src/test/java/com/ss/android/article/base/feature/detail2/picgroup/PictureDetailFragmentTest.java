@@ -1,6 +1,7 @@
 package com.ss.android.article.base.feature.detail2.picgroup;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** D4: a picture of a gallery article, long-pressed and confirmed, is saved from the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,5 +120,9 @@ public class PictureDetailFragmentTest {
         }
         assertTrue("nothing saved in " + gallery, saved != null && saved.length == 1);
         assertArrayEquals(PICTURE, Files.readAllBytes(new File(gallery, saved[0]).toPath()));
+        for (int i = 0; i < 20 && ShadowToast.getLatestToast() == null; i++) {
+            idle(1);
+        }
+        assertEquals(activity.getString(R.string.toast_download_successful), ShadowToast.getTextOfLatestToast());
     }
 }

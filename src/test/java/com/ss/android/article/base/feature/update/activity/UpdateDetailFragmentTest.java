@@ -38,8 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * F12: a status update opened from its feed cell shows the post and the comments the server lists for it; a
- * signed-in user's comment is posted and put at the top of the list.
+ * F12: a status update opened from its feed cell, or by its id alone, shows the post and the comments the server
+ * lists for it; a signed-in user's comment is posted and put at the top of the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateDetailFragmentTest {
@@ -116,6 +116,47 @@ public class UpdateDetailFragmentTest {
         assertTrue(queries.toString(), queries.contains("id=5001&content=Share%20some&reply_comment_id=0&reply_user_id=0"));
         assertTrue(texts.toString(), texts.indexOf("Share some") < texts.indexOf("Lovely garden"));
         assertTrue(texts.toString(), texts.contains("Carol"));
+    }
+
+    @Test
+    public void opensAPostByIdAlone() throws Exception {
+        final List<String> queries = Collections.synchronizedList(new ArrayList<>());
+        final byte[] detail = new JSONObject().put("message", "success").put("data", new JSONObject()
+                .put("id", 5002).put("cell_type", 1).put("create_time", 1700000000L)
+                .put("content", "Beans are up").put("comment_count", 1).put("user", user(44, "Dave")))
+                .toString().getBytes(StandardCharsets.UTF_8);
+        final byte[] comments = new JSONObject().put("message", "success").put("data", new JSONObject()
+                .put("has_more", false).put("data", new JSONArray()
+                        .put(new JSONObject().put("id", 73).put("create_time", 1700000300L)
+                                .put("content", "Early this year").put("user", user(42, "Bob")))))
+                .toString().getBytes(StandardCharsets.UTF_8);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            queries.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
+            String path = exchange.getRequestURI().getPath();
+            byte[] body = path.equals("/dongtai/detail/v7/") ? detail
+                    : path.equals("/dongtai/comment/list/v3/") ? comments
+                    : "{\"message\":\"error\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        TTNetInit.setHostBase("http://127.0.0.1:" + server.getAddress().getPort());
+
+        Application app = RuntimeEnvironment.getApplication();
+        UpdateDetailActivity.start(app, null, 5002, null, false, 0, false);
+        UpdateDetailActivity activity = Robolectric.buildActivity(UpdateDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        List<String> texts = waitForText(activity, "Early this year");
+        assertTrue(texts.toString(), texts.contains("Dave") && texts.contains("Beans are up"));
+        assertTrue(texts.toString(), texts.contains("Bob") && texts.contains("Early this year"));
+        boolean fetched = false;
+        for (String query : queries) {
+            fetched |= query.startsWith("GET /dongtai/detail/v7/?id=5002&source=4");
+        }
+        assertTrue(queries.toString(), fetched);
     }
 
     private static List<String> waitForText(UpdateDetailActivity activity, String wanted) throws Exception {

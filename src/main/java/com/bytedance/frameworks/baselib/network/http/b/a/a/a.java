@@ -5,6 +5,7 @@ import com.bytedance.retrofit2.client.b;
 import com.bytedance.retrofit2.client.c;
 import com.bytedance.retrofit2.mime.TypedByteArray;
 import com.bytedance.retrofit2.mime.TypedInput;
+import com.bytedance.retrofit2.mime.TypedStream;
 import com.bytedance.retrofit2.mime.f;
 import com.bytedance.ttnet.TTNetInit;
 
@@ -48,6 +49,7 @@ public final class a implements com.bytedance.retrofit2.d.a {
         }
         builder.method(request.a, body);
         Response response = TTNetInit.getOkHttpClient().newCall(builder.build()).execute();
+        boolean streaming = request.g && response.body() != null;
         try {
             List<Header> headers = new ArrayList<Header>();
             for (int i = 0; i < response.headers().size(); i++) {
@@ -57,13 +59,16 @@ public final class a implements com.bytedance.retrofit2.d.a {
             TypedInput input = null;
             if (responseBody != null) {
                 MediaType type = responseBody.contentType();
-                input = new TypedByteArray(type == null ? null : type.toString(), read(responseBody.byteStream(), request.e));
+                input = streaming ? new TypedStream(type == null ? null : type.toString(), responseBody.contentLength(), responseBody.byteStream())
+                        : new TypedByteArray(type == null ? null : type.toString(), read(responseBody.byteStream(), request.e));
             }
             c raw = new c(response.request().url().toString(), response.code(), response.message(), headers, input);
             raw.extraInfo = request.f;
             return raw;
         } finally {
-            response.close();
+            if (!streaming) {
+                response.close();
+            }
         }
     }
 
