@@ -144,8 +144,15 @@ public class UpdateHelper extends UpdateManager {
             if (sp != null) {
                 save(sp, data);
             }
-            if (mListener != null) {
-                mListener.onVersionRefreshed();
+            final VersionRefreshListener listener = mListener;
+            if (listener != null) {
+                // The listener updates screens: it runs on the main thread.
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onVersionRefreshed();
+                    }
+                });
             }
             return true;
         } catch (Exception e) {

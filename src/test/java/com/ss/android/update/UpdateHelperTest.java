@@ -60,6 +60,10 @@ public class UpdateHelperTest {
         answers.put("/check_version/v6/",
                 ("{\"message\":\"success\",\"data\":" + versionData + "}").getBytes(StandardCharsets.UTF_8));
         UpdateChecker checker = new SSUpdateChecker();
+        // A check a screen of an earlier test started must end first: only one runs at a time.
+        for (int i = 0; i < 800 && UpdateHelper.getInstance().isChecking; i++) {
+            Thread.sleep(25);
+        }
         // The check is made off the main thread, as the settings screen's check task does.
         boolean answered = Executors.newSingleThreadExecutor().submit(checker::checkUpdate).get();
         assertTrue("the version server did not answer", answered);

@@ -4,7 +4,8 @@ import android.os.Build;
 import android.webkit.WebView;
 
 /**
- * Work-arounds for WebView faults, switched by the server settings.
+ * Work-arounds for WebView faults. The server settings' device-motion and drawing-cache switches
+ * have no work-around in this build, so they are not kept.
  */
 public final class WebViewTweaker {
     private static boolean sBugTweaked;

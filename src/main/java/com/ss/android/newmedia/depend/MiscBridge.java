@@ -1,8 +1,8 @@
 package com.ss.android.newmedia.depend;
 
 /**
- * Registered with the image, update and account bridges while the app starts; register() may run
- * more than once.
+ * Registered with the image, update and account bridges while the app starts; this build has no
+ * other services for it to register.
  */
 public final class MiscBridge {
     private MiscBridge() {

@@ -367,6 +367,7 @@ public final class VideoDownloadManager implements WeakHandler.IHandler {
                 break;
             case 2: //下载失败
                 item = (DownloadItem) msg.obj;
+                this.taskQueue.poll();
                 if (this.uiHelper != null) {
                     this.uiHelper.showError(item.video, 2);
                 }
@@ -406,6 +407,7 @@ public final class VideoDownloadManager implements WeakHandler.IHandler {
                 break;
             case 8: //可用空间不足
                 item = (DownloadItem) msg.obj;
+                this.taskQueue.poll();
                 // The out-of-space error is shown only for status-1 items, the ones saved to
                 // appVideoPath.
                 if (this.uiHelper != null && item.status == 1) {

@@ -69,9 +69,12 @@ public class SpipeUserMgrTest {
         TTNetInit.setHostBase("http://127.0.0.1:" + server.getAddress().getPort());
     }
 
+    /** The manager holds its clients weakly: the test keeps this one. */
+    private SpipeUserMgr.ISpipeUserClient client;
+
     private SpipeUserMgr manager() {
         SpipeUserMgr mgr = SpipeUserMgr.getInstance(RuntimeEnvironment.getApplication());
-        mgr.registerClient(new SpipeUserMgr.ISpipeUserClient() {
+        mgr.registerClient(client = new SpipeUserMgr.ISpipeUserClient() {
             @Override
             public void onUserActionDone(int errorCode, int action, BaseUser user) {
                 results.add(new int[]{errorCode, action});

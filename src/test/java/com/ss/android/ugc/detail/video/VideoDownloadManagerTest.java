@@ -15,6 +15,7 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowStatFs;
 @RunWith(RobolectricTestRunner.class)
 public class VideoDownloadManagerTest {
     private HttpServer server;
+    private File savedFile;
 
     @Before
     public void mountStorage() {
@@ -39,6 +41,9 @@ public class VideoDownloadManagerTest {
     public void tearDown() {
         if (server != null) {
             server.stop(0);
+        }
+        if (savedFile != null) {
+            savedFile.delete();
         }
     }
 
@@ -85,5 +90,55 @@ public class VideoDownloadManagerTest {
         assertNotNull("the video was never saved", saved);
         assertArrayEquals(video, Files.readAllBytes(saved.toPath()));
         assertEquals(2, model.downloadUrl.size());
+    }
+
+    @Test
+    public void aFailedSaveDoesNotBlockTheNextVideo() throws Exception {
+        final byte[] video = new byte[3000];
+        Arrays.fill(video, (byte) 7);
+        final AtomicInteger misses = new AtomicInteger();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/gone.mp4", exchange -> {
+            misses.incrementAndGet();
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        server.createContext("/b.mp4", exchange -> {
+            exchange.sendResponseHeaders(200, video.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(video);
+            }
+        });
+        server.start();
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        VideoDownloadManager manager = VideoDownloadManager.getInstance();
+
+        VideoModel failing = new VideoModel();
+        failing.uri = "v0200f-failing-uri";
+        failing.downloadUrl = new ArrayList<>(Arrays.asList(base + "/gone.mp4"));
+        manager.startDownload(failing);
+        // The failure is posted to the main looper just after the 404 comes back.
+        for (int i = 0; i < 200 && misses.get() == 0; i++) {
+            Thread.sleep(25);
+        }
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+
+        VideoModel next = new VideoModel();
+        next.uri = "v0200f-next-uri";
+        next.downloadUrl = new ArrayList<>(Arrays.asList(base + "/b.mp4"));
+        manager.startDownload(next);
+        VideoDownloadManager.DownloadItem item = new VideoDownloadManager.DownloadItem(next);
+        item.totalBytes = video.length;
+        // The manager keeps its first storage folder for the whole JVM, so the file is removed after.
+        savedFile = new File(item.getFilePath());
+        for (int i = 0; i < 200 && savedFile.length() != video.length; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertArrayEquals(video, Files.readAllBytes(savedFile.toPath()));
     }
 }
