@@ -11,6 +11,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import com.bytedance.common.utility.concurrent.NamedThreadFactory;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -19,7 +21,6 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.ThreadFactory;
 
 /**
  * Loads images off the main thread through its request handlers, keeps decoded bitmaps in a
@@ -38,14 +39,7 @@ public final class Picasso {
     /** Disk cache, null when none was set. */
     public final c g;
     private final List<RequestHandler> requestHandlers = new ArrayList<>();
-    private final ExecutorService executor = Executors.newFixedThreadPool(3, new ThreadFactory() {
-        @Override
-        public Thread newThread(Runnable r) {
-            Thread thread = new Thread(r, "Picasso-loader");
-            thread.setDaemon(true);
-            return thread;
-        }
-    });
+    private final ExecutorService executor = Executors.newFixedThreadPool(3, new NamedThreadFactory("Picasso-loader", true));
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     /** The request each view waits for; a newer one replaces it. */
     private final Map<ImageView, ag> targets = new WeakHashMap<>();

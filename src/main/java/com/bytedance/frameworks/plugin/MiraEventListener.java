@@ -1,7 +1,8 @@
 package com.bytedance.frameworks.plugin;
 
 /**
- * The old plugin event listener, replaced by MiraPluginEventListener.
+ * A plugin event listener that hears no events (deprecated); plugin installs and loads go to
+ * MiraPluginEventListener.
  */
 @Deprecated
 public interface MiraEventListener {

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 /**
  * Work-arounds for WebView faults. The server settings' device-motion and drawing-cache switches
- * have no work-around in this build, so they are not kept.
+ * are taken and ignored: this build has no work-around for them.
  */
 public final class WebViewTweaker {
     private static boolean sBugTweaked;

@@ -3,8 +3,8 @@ package com.ss.android.crash.log;
 import com.bytedance.article.common.launchcrash.BodyEncoder;
 
 /**
- * Shared settings of the crash log uploads. This build uploads no crash logs, so the encoder of
- * their url and body is not kept.
+ * Shared settings of the crash log uploads. This build uploads no crash logs, so setBodyEncoder
+ * ignores the encoder it is handed.
  */
 public final class CrashUtils {
     private CrashUtils() {

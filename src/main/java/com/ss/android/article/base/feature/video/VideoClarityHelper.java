@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 import android.util.SparseArray;
 
-import com.ss.android.hardware.DeviceInfo;
+import com.ss.android.perf.DeviceUtils;
 import com.ss.ttvideoengine.model.MediaTrack;
 import com.ss.ttvideoengine.c.g;
 
@@ -39,9 +39,8 @@ public class VideoClarityHelper {
     private static boolean isAutoMode = true;
 
     public static boolean canPlayHDVideo() {
-        // HD needs at least 4 cores and a max frequency of at least 1000 * 1000 in DeviceInfo's
-        // units.
-        return DeviceInfo.getCpuCoreCount() >= 4 && DeviceInfo.getCpuMaxFrequency() >= 1000 * 1000;
+        // HD needs at least 4 cores and a max frequency of at least 1000 * 1000 kHz.
+        return DeviceUtils.getCpuCount() >= 4 && DeviceUtils.getCpuMaxFreq() >= 1000 * 1000;
     }
 
     private static MediaTrack sCurrentVideoInfo;

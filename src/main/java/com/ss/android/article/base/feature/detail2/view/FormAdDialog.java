@@ -286,7 +286,6 @@ public final class FormAdDialog extends SafeActivityDialog implements WebJsBridg
         WebViewLifecycle.detach(webView);
         WebViewHelper.pauseWebView(mContext, webView);
         WebViewHelper.destroyWebView(webView);
-        WebViewHelper.destroyWebView(webView);
         webView = null;
         if (null != listener) {
             listener.onDismiss();

@@ -186,7 +186,6 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
         new NotifyDismissCallback(this);
         dislikeItemListener = new DislikeConfirmListener(this);
         new ItemDiggCallback(this);
-        new ItemDiggCallback(this);
         dislikeCallback = new MoreActionCallback(this);
         dislikeListener = new DislikeSelectListener(this);
         dislikeCancelListener = new DislikeCancelListener(this);

@@ -67,7 +67,11 @@ public class AccountEditActivityTest {
         assertTrue("not signed in", session.isLogin());
 
         AccountEditActivity activity = Robolectric.buildActivity(AccountEditActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        TextView name = activity.findViewById(R.id.txt_user_name);
+        for (int i = 0; i < 200 && !"Edit Me".contentEquals(name.getText()); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals("Edit Me", ((TextView) activity.findViewById(R.id.txt_user_name)).getText().toString());
         assertEquals("about me", ((TextView) activity.findViewById(R.id.txt_user_desc)).getText().toString());
 
