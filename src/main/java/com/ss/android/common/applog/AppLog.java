@@ -53,7 +53,6 @@ public class AppLog {
     private static int sAppId;
     private static String sReleaseBuild;
     private static String sHostLog;
-    private static boolean sIsNotRequestSender;
     private static DeviceCustomInfo sCustomInfo;
     private static AliYunHandler sAliYunHandler;
     private static LogSessionHook sSessionHook;
@@ -168,7 +167,7 @@ public class AppLog {
             sClientId = UUID.randomUUID().toString();
             prefs.edit().putString("clientudid", sClientId).apply();
         }
-        if (TextUtils.isEmpty(sServerDeviceId) && !sIsNotRequestSender) {
+        if (TextUtils.isEmpty(sServerDeviceId)) {
             sExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -215,8 +214,8 @@ public class AppLog {
         android.arch.lifecycle.g.encryptor = config;
     }
 
+    /** Whether the push sender list is asked by the push code rather than here; registering doesn't depend on it. */
     public static void setIsNotRequestSender(boolean notSender) {
-        sIsNotRequestSender = notSender;
     }
 
     public static void setCustomInfo(DeviceCustomInfo info) {
