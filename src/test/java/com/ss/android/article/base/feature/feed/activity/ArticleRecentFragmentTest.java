@@ -11,9 +11,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bytedance.ttnet.TTNetInit;
+import com.ss.android.article.base.R;
 import com.ss.android.article.base.feature.app.db.DBHelper;
 import com.ss.android.article.base.feature.model.CellRef;
 import com.ss.android.article.video.lite.activity.MainActivity;
+import com.ss.android.image.AsyncImageView;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
@@ -35,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * F1: the video tab's first channel fetches its first page from the server, shows the articles as feed cells
- * and keeps them in the database for the channel.
+ * and keeps them in the database for the channel; a post cell shows its author, text and pictures.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleRecentFragmentTest {
@@ -57,12 +59,10 @@ public class ArticleRecentFragmentTest {
         return new JSONObject().put("content", article.toString());
     }
 
-    @Test
-    public void firstPageIsFetchedShownAndCached() throws Exception {
+    /** Answers the first channel's stream with the cells given, every other request with an error. */
+    private List<String> serve(JSONArray cells) throws Exception {
         final List<String> queries = Collections.synchronizedList(new ArrayList<>());
-        final byte[] page = new JSONObject().put("message", "success").put("has_more", true)
-                .put("data", new JSONArray().put(cell(9001, 1700000200L, "Cats at play"))
-                        .put(cell(9002, 1700000100L, "Dogs at work")))
+        final byte[] page = new JSONObject().put("message", "success").put("has_more", true).put("data", cells)
                 .toString().getBytes(StandardCharsets.UTF_8);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/video/app/stream/v51/", exchange -> {
@@ -83,11 +83,13 @@ public class ArticleRecentFragmentTest {
         TTNetInit.setHostBase("http://127.0.0.1:" + server.getAddress().getPort());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
+        return queries;
+    }
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View decor = main.getWindow().getDecorView();
+    /** Lays the main screen out until the text wanted shows; gives its visible texts. */
+    private static List<String> waitFor(View decor, String wanted) throws Exception {
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 100 && !texts.contains("Dogs at work"); i++) {
+        for (int i = 0; i < 100 && !texts.contains(wanted); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -96,6 +98,15 @@ public class ArticleRecentFragmentTest {
             texts.clear();
             visibleText(decor, texts);
         }
+        return texts;
+    }
+
+    @Test
+    public void firstPageIsFetchedShownAndCached() throws Exception {
+        List<String> queries = serve(new JSONArray().put(cell(9001, 1700000200L, "Cats at play"))
+                .put(cell(9002, 1700000100L, "Dogs at work")));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<String> texts = waitFor(main.getWindow().getDecorView(), "Dogs at work");
         assertTrue(texts.toString(), texts.contains("Cats at play") && texts.contains("Dogs at work"));
         assertTrue(queries.toString(), queries.get(0).contains("category=k_video_new"));
 
@@ -104,6 +115,39 @@ public class ArticleRecentFragmentTest {
             cached.add(ref.article.title);
         }
         assertEquals("[Cats at play, Dogs at work]", cached.toString());
+    }
+
+    /** A post cell shows its author, its text and its pictures. */
+    @Test
+    public void postCellShowsAuthorTextAndPictures() throws Exception {
+        JSONObject post = new JSONObject().put("cell_type", 32).put("behot_time", 1700000300L)
+                .put("cursor", 1700000300L).put("thread_id", 9101).put("content", "Ripe figs today")
+                .put("create_time", 1700000000L).put("user", new JSONObject().put("user_id", 77).put("name", "Hal Brook"))
+                .put("thumb_image_list", new JSONArray().put(new JSONObject().put("url", "http://img.example/a.png"))
+                        .put(new JSONObject().put("url", "http://img.example/b.png")));
+        serve(new JSONArray().put(new JSONObject().put("content", post.toString())));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<String> texts = waitFor(main.getWindow().getDecorView(), "Ripe figs today");
+        assertTrue(texts.toString(), texts.contains("Hal Brook") && texts.contains("Ripe figs today"));
+        View row = (View) findText(main.getWindow().getDecorView(), "Ripe figs today").getParent();
+        ViewGroup pictures = (ViewGroup) ((ViewGroup) row).getChildAt(2);
+        assertTrue(pictures.isShown() && pictures.getChildCount() == 2
+                && pictures.getChildAt(0).findViewById(R.id.image) instanceof AsyncImageView);
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void visibleText(View view, List<String> out) {
