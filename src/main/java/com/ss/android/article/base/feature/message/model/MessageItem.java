@@ -18,7 +18,7 @@ public class MessageItem implements ImpressionItem {
 	public long id;
 	public String type;
 
-	public MessageItem(long id, long createTime, User user, long cursor, String type) {
+	public MessageItem(long createTime, long id, User user, long cursor, String type) {
 		this.id = id;
 		this.user = user;
 		this.cursor = cursor;

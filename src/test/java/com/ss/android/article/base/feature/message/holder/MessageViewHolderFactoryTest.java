@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** F11: a message of each style gets its row, with the sender's name in the row's user header. */
+/** F11: a message of each style gets its row, with the sender's name in the row's user header, however many share a time. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageViewHolderFactoryTest {
     private HttpServer server;
@@ -41,8 +41,8 @@ public class MessageViewHolderFactoryTest {
     }
 
     private static JSONObject message(int style, String sender) throws Exception {
-        // The list shows newest first: ids and cursors fall down the list.
-        return new JSONObject().put("id", 400 - style).put("cursor", 400 - style).put("create_time", 1700000000L - style)
+        // The list shows newest first: ids and cursors fall down the list; all were sent at one time.
+        return new JSONObject().put("id", 400 - style).put("cursor", 400 - style).put("create_time", 1700000000L)
                 .put("type", "comment").put("style", style)
                 .put("user", new JSONObject().put("user_id", 700 + style).put("screen_name", sender))
                 .put("content", new JSONObject().put("body_text", "said something").put("ref_text", "a post")
