@@ -57,6 +57,7 @@ import com.ss.android.newmedia.app.LoadMoreFooter;
 import com.ss.android.newmedia.app.RelativeTimeFormatter;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -577,8 +578,26 @@ public final class UpdateDetailFragment extends AbsFragment implements WeakHandl
     public void onItemChanged(long id) {
     }
 
+    /**
+     * A deleted comment leaves the list, hot section included.
+     */
     @Override
     public void onItemRemoved(long id) {
+        if (commentAdapter != null) {
+            removeComment(commentAdapter.allComments, id);
+            removeComment(commentAdapter.hotComments, id);
+            commentAdapter.notifyDataSetChanged();
+        }
+    }
+
+    private static void removeComment(List<UpdateComment> comments, long id) {
+        if (comments != null) {
+            for (Iterator<UpdateComment> it = comments.iterator(); it.hasNext(); ) {
+                if (it.next().id == id) {
+                    it.remove();
+                }
+            }
+        }
     }
 
     @Override

@@ -243,8 +243,9 @@ public final class UpdateItemManager implements WeakHandler.IHandler {
     }
 
     /**
-     * Removes every comment with id j. If any matched, commentCount drops by one, the post is
-     * saved, and listeners hear onItemChanged for the post and onItemRemoved for the comment id.
+     * Removes every comment with id j. If any matched, commentCount drops by one and the post is
+     * saved. Listeners hear onItemChanged for the post and onItemRemoved for the comment id either
+     * way, since a screen may list comments fetched apart from the post's own list.
      * Non-positive ids and a null post are ignored.
      */
     final void removeComment(UpdatePost updatePost, long j) {
@@ -260,13 +261,13 @@ public final class UpdateItemManager implements WeakHandler.IHandler {
             if (obj != null) {
                 updatePost.commentCount--;
                 saveItem(updatePost);
-                Iterator it2 = this.itemListeners.iterator();
-                while (it2.hasNext()) {
-                    UpdateListener updateListener = (UpdateListener) it2.next();
-                    if (updateListener != null) {
-                        updateListener.onItemChanged(updatePost.itemId);
-                        updateListener.onItemRemoved(j);
-                    }
+            }
+            Iterator it2 = this.itemListeners.iterator();
+            while (it2.hasNext()) {
+                UpdateListener updateListener = (UpdateListener) it2.next();
+                if (updateListener != null) {
+                    updateListener.onItemChanged(updatePost.itemId);
+                    updateListener.onItemRemoved(j);
                 }
             }
         }

@@ -1,9 +1,12 @@
 package com.ss.android.article.base.feature.update.activity;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -39,7 +42,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * F12: a status update opened from its feed cell, or by its id alone, shows the post and the comments the server
- * lists for it; a signed-in user's comment is posted and put at the top of the list.
+ * lists for it; a signed-in user's comment is posted and put at the top of the list, and one of theirs the server
+ * listed is deleted from it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateDetailFragmentTest {
@@ -53,6 +57,7 @@ public class UpdateDetailFragmentTest {
         }
         UpdateItemManager.getInstance(RuntimeEnvironment.getApplication()).pendingItem = null;
         AccountSession.getInstance().isLogin = false;
+        AccountSession.getInstance().userId = 0;
     }
 
     private static JSONObject user(long id, String name) throws Exception {
@@ -157,6 +162,64 @@ public class UpdateDetailFragmentTest {
             fetched |= query.startsWith("GET /dongtai/detail/v7/?id=5002&source=4");
         }
         assertTrue(queries.toString(), fetched);
+    }
+
+    /** The signed-in user deletes a comment of theirs the server listed; a reply's row names whom it answers. */
+    @Test
+    public void deletesMyListedCommentAndNamesTheRepliedUser() throws Exception {
+        final List<String> queries = Collections.synchronizedList(new ArrayList<>());
+        final byte[] comments = new JSONObject().put("message", "success").put("data", new JSONObject()
+                .put("has_more", false).put("data", new JSONArray()
+                        .put(new JSONObject().put("id", 74).put("content", "Mine to drop").put("user", user(42, "Bob")))
+                        .put(new JSONObject().put("id", 75).put("content", "Agreed").put("user", user(43, "Carol"))
+                                .put("reply_user", user(44, "Hal Brook")))))
+                .toString().getBytes(StandardCharsets.UTF_8);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            queries.add(exchange.getRequestURI().getPath());
+            byte[] body = exchange.getRequestURI().getPath().equals("/dongtai/comment/list/v3/") ? comments
+                    : "{\"message\":\"error\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        TTNetInit.setHostBase("http://127.0.0.1:" + server.getAddress().getPort());
+
+        AccountSession.getInstance().isLogin = true;
+        AccountSession.getInstance().userId = 42;
+        UpdatePost post = new UpdatePost(5003);
+        post.fromJson(new JSONObject().put("id", 5003).put("cell_type", 1).put("create_time", 1700000000L)
+                .put("content", "Pears or plums").put("comment_count", 2).put("user", user(41, "Alice")));
+        Application app = RuntimeEnvironment.getApplication();
+        UpdateDetailActivity.start(app, null, 5003, new UpdateCell<UpdatePost>(post), false, 0, false);
+        UpdateDetailActivity activity = Robolectric.buildActivity(UpdateDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        List<String> texts = waitForText(activity, "Mine to drop");
+        assertTrue(texts.toString(), texts.contains("reply Hal Brook: Agreed"));
+
+        find(activity.getWindow().getDecorView(), "Mine to drop").performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        texts = waitForText(activity, "reply Hal Brook: Agreed");
+        assertFalse(texts.toString(), texts.contains("Mine to drop"));
+        for (int i = 0; i < 100 && !queries.contains("/dongtai/comment/delete/"); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(queries.toString(), queries.contains("/dongtai/comment/delete/"));
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static List<String> waitForText(UpdateDetailActivity activity, String wanted) throws Exception {
