@@ -13,11 +13,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ss.android.article.base.R;
+import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.feature.feed.model.FilterWord;
 import com.ss.android.article.base.feature.model.Article;
 import com.ss.android.article.base.feature.model.CellRef;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -25,7 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The feed's dislike dialog: picking reasons counts them, confirming tells the feed; a new item starts with none picked. */
+/**
+ * The feed's dislike dialog: picking reasons counts them, confirming tells the feed; a new item starts with none picked;
+ * a cell merged into an article the app holds keeps its reasons.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DislikeDialogTest {
     @Test
@@ -59,6 +64,25 @@ public class DislikeDialogTest {
         manager.showDialog(activity, anchor, cell("k2", 12L), false, controller -> { }, () -> { }, "__all__");
         assertTrue(manager.getDialog() != dialog && manager.getDialog().isShowing());
         assertTrue(DislikeDialog.selectedTags.isEmpty());
+        manager.getDialog().dismiss();
+    }
+
+    /** A fetched cell whose article the app already holds from another channel keeps its reasons when merged. */
+    @Test
+    public void mergedCellKeepsItsReasons() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CellRef shown = cell("21-__all__", 21L);
+        ArticleAppData appData = ArticleAppData.obtainInstance();
+        appData.mergeCellRefs(new ArrayList<>(Arrays.asList(shown)));
+        CellRef fetched = cell("21-k_video_new", 21L);
+        fetched.showDislike = true;
+        CellRef merged = appData.mergeCellRefs(new ArrayList<>(Arrays.asList(fetched))).get(0);
+        assertTrue(merged != fetched && merged.article == shown.article && merged.showDislike);
+
+        DislikeDialogManager manager = DislikeDialogManager.getInstance();
+        manager.showDialog(activity, new View(activity), merged, false, controller -> { }, () -> { }, "k_video_new");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(findText(manager.getDialog().getWindow().getDecorView(), "Seen it"));
         manager.getDialog().dismiss();
     }
 

@@ -1685,6 +1685,9 @@ public class CellRef implements ImpressionItem {
         inner.mSourceIconStyle = outer.mSourceIconStyle;
         inner.uiType = outer.uiType;
         inner.logPb = outer.logPb;
+        inner.showDislike = outer.showDislike;
+        inner.filterWords.clear();
+        inner.filterWords.addAll(outer.filterWords);
         if (outer.readHistoryDate > 0) {
             inner.readHistoryDate = outer.readHistoryDate;
         }
