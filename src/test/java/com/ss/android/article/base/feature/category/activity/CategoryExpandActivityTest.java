@@ -9,11 +9,13 @@ import android.os.Looper;
 
 import com.bytedance.ttnet.TTNetInit;
 import com.ss.android.article.base.feature.category.channel.CategoryManager;
+import com.ss.android.feed.R;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * F3: the channel screen shows the channels the server offers; tapping one in the "more" section adds it to
- * the user's channels when the screen closes.
+ * the user's channels when the collapse icon closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryExpandActivityTest {
@@ -60,6 +62,8 @@ public class CategoryExpandActivityTest {
         ActivityController<CategoryExpandActivity> controller =
                 Robolectric.buildActivity(CategoryExpandActivity.class).setup();
         CategoryExpandActivity activity = controller.get();
+        // The drawer slides open as the screen starts.
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         CategoryManager manager = activity.categoryManager;
         // The channels come from the server (the start-up sync and this screen's own fetch); local answers
         // arrive in milliseconds, so a short extra wait lets the later of the two land before the tap.
@@ -85,7 +89,12 @@ public class CategoryExpandActivityTest {
         }
         assertTrue("news_tech is not on the screen", tapped >= 0);
         activity.gridView.performItemClick(null, tapped, tapped);
-        controller.pause();
+        // The collapse icon slides the drawer shut; once shut, the screen finishes and keeps the channels.
+        activity.findViewById(R.id.icon_collapse).performClick();
+        for (int i = 0; i < 20 && !activity.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        }
+        assertTrue("the drawer never closed", activity.isFinishing());
 
         assertTrue(manager.selectedCategories.keySet().toString(), manager.selectedCategories.containsKey("news_tech"));
         assertEquals(0, manager.indexOfCategory("__all__"));
