@@ -11,13 +11,14 @@ import com.bytedance.common.utility.StringUtils;
 import com.ss.android.article.base.feature.category.activity.CategoryListFragment;
 import com.ss.android.article.base.feature.category.activity.CategoryTabStrip;
 import com.ss.android.article.base.feature.feed.activity.ArticleRecentFragment;
+import com.ss.android.article.base.feature.feed.follow.FollowFragment;
 import com.ss.android.article.base.feature.model.ConcernCategory;
 
 import java.util.List;
 
 /**
- * One page per category: web categories (type 5) get a CategoryListFragment on their web_url, all
- * others an ArticleRecentFragment on the category key.
+ * One page per category: web categories (type 5) get a CategoryListFragment on their web_url, the
+ * follow channel ("关注") a FollowFragment, all others an ArticleRecentFragment on the category key.
  */
 public final class CategoryPagerAdapter extends FragmentPagerAdapter implements CategoryTabStrip.TabModelProvider {
 
@@ -56,7 +57,7 @@ public final class CategoryPagerAdapter extends FragmentPagerAdapter implements 
             fragment = new CategoryListFragment();
         } else {
             args.putBoolean("on_video_tab", onVideoTab);
-            fragment = new ArticleRecentFragment();
+            fragment = "关注".equals(category.categoryKey) ? new FollowFragment() : new ArticleRecentFragment();
         }
         fragment.setArguments(args);
         return fragment;

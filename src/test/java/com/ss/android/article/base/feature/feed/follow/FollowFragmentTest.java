@@ -11,11 +11,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bytedance.ttnet.TTNetInit;
+import com.ss.android.article.base.feature.video.TabVideoFragment;
+import com.ss.android.article.base.feature.video.VideoCategoryManager;
+import com.ss.android.article.video.lite.activity.MainActivity;
 import com.ss.android.feed.R;
 import com.ss.android.newmedia.BaseAppData;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -35,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * F2: the follow channel's feed loads the followed accounts' posts from the server; with none it shows its
- * "follow more" tip. Nothing in this app puts the follow channel on a screen, so the test hosts the fragment.
+ * "follow more" tip (these two host the fragment); the video tab opens it for the follow channel the server lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowFragmentTest {
@@ -114,6 +118,64 @@ public class FollowFragmentTest {
         String tip = RuntimeEnvironment.getApplication().getString(R.string.add_more_pgc_follow);
         List<String> texts = openWith(new JSONArray(), tip);
         assertTrue(texts.toString(), texts.contains(tip));
+    }
+
+    /** The video tab's channel list is kept by a process-wide manager; each use starts from a new one. */
+    private static void dropVideoCategories() throws Exception {
+        Field instance = VideoCategoryManager.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** The follow channel, listed by the server among the video tab's channels, opens the follow feed. */
+    @Test
+    public void followChannelOfTheVideoTabIsTheFollowFeed() throws Exception {
+        dropVideoCategories();
+        try {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            server.createContext("/", exchange -> {
+                byte[] body = (exchange.getRequestURI().getPath().equals("/video_api/get_category/v1/")
+                        ? "{\"message\":\"success\",\"data\":[{\"category\":\"关注\",\"name\":\"Follow\",\"type\":4}]}"
+                        : "{\"message\":\"error\"}").getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(200, body.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(body);
+                }
+            });
+            server.start();
+            TTNetInit.setHostBase("http://127.0.0.1:" + server.getAddress().getPort());
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            List<String> texts = new ArrayList<>();
+            for (int i = 0; i < 100 && !texts.contains("Follow"); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+                texts.clear();
+                collect(main.getWindow().getDecorView(), texts);
+            }
+            View tab = find(main.getWindow().getDecorView(), "Follow");
+            while (tab != null && !tab.hasOnClickListeners()) {
+                tab = (View) tab.getParent();
+            }
+            assertTrue(texts.toString(), tab != null && tab.performClick());
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+            TabVideoFragment video = (TabVideoFragment) main.getSupportFragmentManager().findFragmentByTag("tab_video");
+            assertTrue(video.getCateAdapter().getCurrentCategoryFragment() instanceof FollowFragment);
+        } finally {
+            dropVideoCategories();
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> out) {
