@@ -13,6 +13,7 @@ import com.bytedance.frameworks.baselib.network.http.util.CancelSignal;
 import com.bytedance.ttnet.TTNetInit;
 import com.ss.android.image.loader.ImagePreloader;
 import com.ss.android.image.model.ImageInfo;
+import com.ss.android.newmedia.BaseAppData;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.image.BufferedImage;
@@ -32,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The full-screen image viewer loads a picture from the server and saves it to the gallery. */
+/** The full-screen image viewer loads a picture from the server and saves it to the gallery folder in external storage. */
 @RunWith(RobolectricTestRunner.class)
 public class FullImageDialogTest {
     private HttpServer server;
@@ -67,7 +68,9 @@ public class FullImageDialogTest {
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // a phone with its storage in
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // As the in-app browser opens it for a tapped picture.
+        // The app's activities run the app data's start-up, which names the gallery folder; then, as the in-app
+        // browser opens it for a tapped picture.
+        BaseAppData.inst().tryInit(activity.getApplication());
         ImageCacheManager cache = new ImageCacheManager(activity);
         FullImageDialog dialog = new FullImageDialog(activity, cache);
         dialog.imageLoader = new ImagePreloader(activity, new CancelSignal(), cache, dialog, dialog);
@@ -89,5 +92,6 @@ public class FullImageDialogTest {
             saved = new File(cache.galleryDir).listFiles();
         }
         assertTrue(cache.galleryDir, saved != null && saved.length == 1 && saved[0].length() == body.length);
+        assertEquals(Environment.getExternalStorageDirectory(), saved[0].getParentFile().getParentFile());
     }
 }
