@@ -18,6 +18,7 @@ import com.bytedance.common.utility.collection.b;
 import com.bytedance.common.utility.persistent.SharedPrefsEditorCompat;
 import com.bytedance.frameworks.b.a.d;
 import com.bytedance.frameworks.baselib.network.dispatcher.IRequest;
+import com.bytedance.frameworks.base.service.ServiceLocator;
 import com.bytedance.sdk.account.request.c;
 import com.ss.android.LoginSettingsListener;
 import com.ss.android.account.app.AccountApi;
@@ -301,13 +302,12 @@ public final class AccountSession implements WeakHandler.IHandler {
     }
 
     /**
-     * Always reaches three audiences in this order: the account provider, the optional
+     * Always reaches three audiences in this order: the account provider, every registered
      * LoginSettingsListener service, and each registered listener. Null listeners are skipped.
      */
     private void notifyAccountRefresh(boolean success, int msgId) {
         AccountProviderHolder.getInstance().notifyLoginChanged(success, msgId);
-        LoginSettingsListener loginSettingsListener = com.bytedance.frameworks.b.a.a.b(LoginSettingsListener.class);
-        if (loginSettingsListener != null) {
+        for (LoginSettingsListener loginSettingsListener : ServiceLocator.getServices(LoginSettingsListener.class)) {
             loginSettingsListener.onAccountRefresh();
         }
         for (AccountRefreshListener listener : accountListeners) {

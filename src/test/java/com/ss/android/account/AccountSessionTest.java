@@ -12,28 +12,37 @@ import android.os.Looper;
 import com.bytedance.frameworks.baselib.network.dispatcher.IRequest;
 import com.bytedance.ttnet.TTNetInit;
 import com.ss.android.account.app.AccountRefreshListener;
+import com.ss.android.account.token.TokenManager;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
-/** The signed-in session: refreshed from the account server, signed out, and dropped when the server says it expired. */
+/**
+ * The signed-in session: refreshed from the account server, signed out, dropped when the server says it expired,
+ * heard by every login listener, and kept alive by the token heartbeat.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSessionTest {
     private static final String USER = "{\"message\":\"success\",\"data\":{\"user_id\":123,\"name\":\"amy\",\"session_key\":\"k1\"}}";
     private HttpServer server;
     private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final List<String> requests = new CopyOnWriteArrayList<>();
     private final List<Object[]> refreshes = new ArrayList<>();
     private AccountSession session;
     private final AccountRefreshListener listener = (success, msgId) -> refreshes.add(new Object[]{success, msgId});
@@ -42,7 +51,12 @@ public class AccountSessionTest {
     public void setUp() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            String answer = answers.getOrDefault(exchange.getRequestURI().getPath(), "{}");
+            String path = exchange.getRequestURI().getPath();
+            requests.add(path + " " + exchange.getRequestHeaders().getFirst("X-Tt-Token"));
+            if (path.equals("/passport/token/change/")) {
+                exchange.getResponseHeaders().add("X-Tt-Token", "t1");
+            }
+            String answer = answers.getOrDefault(path, "{}");
             byte[] out = answer.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, out.length);
             try (OutputStream os = exchange.getResponseBody()) {
@@ -60,6 +74,14 @@ public class AccountSessionTest {
         session.removeAccountListener(listener);
         TTNetInit.setHostBase(null);
         server.stop(0);
+    }
+
+    private void await(String what, BooleanSupplier done, Duration step) throws Exception {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(step);
+        }
+        assertTrue(what + ": " + requests, done.getAsBoolean());
     }
 
     private Object[] awaitRefresh() throws Exception {
@@ -106,5 +128,35 @@ public class AccountSessionTest {
         assertEquals(R.string.ss_states_fail_session_expire, result[1]);
         assertFalse(session.isLogin());
         assertEquals(0L, session.userId);
+    }
+
+    @Test
+    public void signingInAsksTheRewardsForTheSignStateAndTheRedPacket() throws Exception {
+        answers.put("/2/user/info/", USER);
+        // The first account refresh of a run only marks the rewards as started; the sign-in comes after it.
+        session.refreshSession(session.appContext);
+        awaitRefresh();
+        session.refreshSession(session.appContext);
+        awaitRefresh();
+        await("no sign state asked", () -> requests.contains("/score_task/v1/task/sign_state/ null"), Duration.ZERO);
+        await("no red packet asked", () -> requests.contains("/score_task/v1/task/new_user_redpack/ null"), Duration.ZERO);
+        session.clearSession(false);
+    }
+
+    @Test
+    public void theHeartbeatKeepsTheTokenTheServerGivesAndBeatsWithIt() throws Exception {
+        // The controller lives for the whole run: start it as on a first start, with no token and no beat under way.
+        Object controller = ReflectionHelpers.callStaticMethod(
+                Class.forName("com.ss.android.account.token.TokenController"), "getInstance");
+        ReflectionHelpers.setField(controller, "token", "");
+        ReflectionHelpers.setField(controller, "requesting", false);
+        try {
+            TokenManager.refresh();
+            await("no token asked", () -> requests.contains("/passport/token/change/ null"), Duration.ZERO);
+            // The next beat, ten minutes on, carries the token the server gave.
+            await("no beat with the token", () -> requests.contains("/passport/token/beat/ t1"), Duration.ofMinutes(5));
+        } finally {
+            ReflectionHelpers.setField(controller, "token", "");
+        }
     }
 }

@@ -15,6 +15,7 @@ import com.bytedance.retrofit2.http.POST;
 import com.bytedance.retrofit2.http.Url;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -112,7 +113,8 @@ public final class TokenController {
     }
 
     private TokenApi api() {
-        return RetrofitUtils.createSsService(config.securityUrl, TokenApi.class);
+        return RetrofitUtils.createService(RetrofitUtils.createOkRetrofit(config.securityUrl,
+                Collections.<com.bytedance.retrofit2.a.a>singletonList(new SessionInterceptor()), null, null), TokenApi.class);
     }
 
     private void beat() {
