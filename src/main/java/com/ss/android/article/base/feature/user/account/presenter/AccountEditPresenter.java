@@ -276,7 +276,7 @@ public final class AccountEditPresenter extends MvpPresenter<AccountEditView> {
                         if (!StringUtils.isEmpty(location.area)) params.put("city", location.area);
                     }
                     if (!StringUtils.isEmpty(gender)) params.put("gender", gender);
-                    api.saveExtraUserInfo(params).enqueue(extraCallback);
+                    api.saveExtraUserInfo(params).enqueue(new ExtraEditCallback(this));
                 }
             }
         }

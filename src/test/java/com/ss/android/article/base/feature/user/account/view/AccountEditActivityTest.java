@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListAdapter;
@@ -19,9 +20,12 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,11 +36,13 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The edit-profile screen opens with the signed-in user's name and description from the account server,
- * and its location row offers the bundled provinces and their areas.
+ * and its location row offers the bundled provinces and their areas; the area picked is sent, and the one the
+ * server accepted is shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountEditActivityTest {
     private HttpServer server;
+    private final List<String> extra = new CopyOnWriteArrayList<>();
 
     @After
     public void tearDown() {
@@ -49,8 +55,15 @@ public class AccountEditActivityTest {
     public void showsTheSignedInUsersProfile() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            byte[] out = "{\"message\":\"success\",\"data\":{\"user_id\":515,\"name\":\"Edit Me\",\"description\":\"about me\"}}"
-                    .getBytes(StandardCharsets.UTF_8);
+            String path = exchange.getRequestURI().getPath();
+            String answer = "{\"message\":\"success\",\"data\":{\"user_id\":515,\"name\":\"Edit Me\",\"description\":\"about me\"}}";
+            if (path.equals("/2/user/audit_info/")) {
+                answer = "{\"message\":\"success\",\"data\":{\"current_info\":{\"name\":\"Edit Me\",\"description\":\"about me\"}}}";
+            } else if (path.equals("/2/user/update_extra/")) {
+                extra.add(URLDecoder.decode(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "UTF-8"));
+                answer = "{\"message\":\"success\",\"data\":{\"attrs\":{\"area\":\"广东 深圳\"}}}";
+            }
+            byte[] out = answer.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, out.length);
             try (OutputStream os = exchange.getResponseBody()) {
                 os.write(out);
@@ -88,6 +101,21 @@ public class AccountEditActivityTest {
         assertEquals(AreaSelectedActivity.class.getName(), areas.getComponent().getClassName());
         assertEquals("广东", areas.getStringExtra("province"));
         assertEquals(Arrays.asList("广州", "深圳", "珠海", "佛山"), areas.getStringArrayListExtra("area_list"));
+
+        // Picking 深圳 sends the area; the area the server accepted is shown and kept in the session.
+        AreaSelectedActivity areaPicker = Robolectric.buildActivity(AreaSelectedActivity.class, areas).setup().get();
+        ListView areaList = (ListView) areaPicker.findViewById(R.id.listview);
+        areaList.getAdapter().getView(1, null, areaList).performClick();
+        shadowOf(provinces).receiveResult(areas, Activity.RESULT_OK, shadowOf(areaPicker).getResultIntent());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, shadowOf(provinces).getResultIntent());
+        TextView location = activity.findViewById(R.id.tv_current_location);
+        for (int i = 0; i < 200 && !"广东 深圳".contentEquals(location.getText()); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(extra.toString(), extra.size() == 1 && extra.get(0).contains("province=广东") && extra.get(0).contains("city=深圳"));
+        assertEquals("广东 深圳", location.getText().toString());
+        assertEquals("广东 深圳", session.location);
         // The location row's click listener blocks all debounced clicks for 500 ms.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
