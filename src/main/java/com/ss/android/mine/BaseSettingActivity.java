@@ -500,11 +500,12 @@ BaseAppData.CacheListener, MediaAppData.AppHintListener {
 
         if (!this.isDestroyed() && cacheSizeText != null) {
             // -1 prints " - " while the size is not yet calculated, unless the five-minute window
-            // in showCacheSize applies.
+            // in showCacheSize applies; the size then comes to onCacheSizeChanged.
             if (appData.isCacheSizeCalculated()) {
                 showCacheSize(appData.getCacheSize());
             } else {
                 showCacheSize(-1);
+                appData.requestCalcCacheSize(new ImageCacheManager(this));
             }
         }
 

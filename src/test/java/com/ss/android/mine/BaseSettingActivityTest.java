@@ -16,7 +16,10 @@ import android.widget.TextView;
 import com.bytedance.ttnet.TTNetInit;
 import com.ss.android.account.AccountSession;
 import com.ss.android.article.base.app.ArticleAppData;
+import com.ss.android.article.base.feature.video.cache.VideoCacheController;
 import com.ss.android.image.ImageCacheManager;
+import com.ss.android.newmedia.task.SettingsFetchTask;
+import com.ss.android.update.UpdateHelper;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -35,10 +38,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
-/** The settings screen: choosing the font size, and signing out through the confirm dialog. */
+/** The settings screen: font size, signing out, the cache size and its clearing, and the update check the server allows. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseSettingActivityTest {
     private HttpServer server;
@@ -111,21 +116,48 @@ public class BaseSettingActivityTest {
     }
 
     @Test
-    public void clearingTheCacheAfterBothConfirmsDeletesTheCachedImages() throws Exception {
+    public void theCacheSizeShowsAndClearingAfterBothConfirmsDeletesTheCachedImages() throws Exception {
+        // As for a new user: no size measured yet, no shorter window from an earlier clearing, no video cache started.
+        ReflectionHelpers.setField(ArticleAppData.obtainInstance(), "mCacheSizeCalulated", false);
+        ArticleAppData.obtainInstance().cachedTimeMillis = 0;
+        ReflectionHelpers.setStaticField(VideoCacheController.class, "instance", null);
+        ImageCacheManager images = new ImageCacheManager(RuntimeEnvironment.getApplication());
+        File cached = new File(images.externalHashedImagesDir, "ab/cached.img");
+        File measured = new File(images.hashedImagesDir, "ab/measured.img");
+        for (File file : new File[]{cached, measured}) {
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), new byte[2048]);
+        }
         BaseSettingActivity activity = Robolectric.buildActivity(BaseSettingActivity.class).setup().get();
-        File cached = new File(new ImageCacheManager(activity).externalHashedImagesDir, "ab/cached.img");
-        cached.getParentFile().mkdirs();
-        Files.write(cached.toPath(), new byte[]{1, 2, 3});
+        // A release build has no developer row.
+        assertEquals(View.GONE, activity.findViewById(R.id.develop_mode).getVisibility());
+        TextView size = activity.findViewById(R.id.cache_size);
+        await("no size: " + size.getText(), () -> size.getText().toString().matches("Cache: [1-9][0-9.,]*KB"));
 
         activity.findViewById(R.id.clear).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 200 && cached.exists(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("the cached image is still there", !cached.exists());
+        await("the cached image is still there", () -> !cached.exists());
+        await("not shown as cleared: " + size.getText(), () -> "Cache: 0B".contentEquals(size.getText()));
+    }
+
+    @Test
+    public void aSettingsAnswerWithUpdateSdkLetsTheUpdateRowAskTheVersionServer() throws Exception {
+        answers.put("/service/settings/v2/", "{\"message\":\"success\",\"data\":{\"app_settings\":{\"update_sdk\":1}}}");
+        answers.put("/check_version/v6/", "{\"message\":\"success\",\"data\":{\"update_version_code\":99999901,"
+                + "\"version_name\":\"9.9\",\"download_url\":\"http://app.download.example/app/update.apk\"}}");
+        ArticleAppData appData = ArticleAppData.obtainInstance();
+        new SettingsFetchTask(appData.getApp(), appData.mHandler, false).start();
+        await("update_sdk not taken", appData::canManualUpdate);
+
+        BaseSettingActivity activity = Robolectric.buildActivity(BaseSettingActivity.class).setup().get();
+        View update = activity.findViewById(R.id.update);
+        assertEquals(View.VISIBLE, update.getVisibility());
+        update.performClick();
+        await("no new version shown", () -> activity.findViewById(R.id.version_new).getVisibility() == View.VISIBLE);
+        assertEquals(99999901, UpdateHelper.getInstance().getLatestVersionCode());
+        ReflectionHelpers.setField(appData, "mUpdateSdk", -1);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ss.android.article.base.feature.video.cache;
 
 import android.arch.util.c;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
 import android.support.v4.content.LocalBroadcastManager;
@@ -41,7 +42,7 @@ import org.json.JSONObject;
 
 /**
  * Process-wide singleton that keeps fetched play data per video id for 40 minutes, starts preloads
- * on wifi, and turns proxy reports into events on its handler thread.
+ * on wifi, and turns proxy reports into events on the main thread.
  */
 public class VideoCacheController implements IReportCallback, WeakHandler.IHandler {
     private static volatile VideoCacheController instance;
@@ -53,7 +54,7 @@ public class VideoCacheController implements IReportCallback, WeakHandler.IHandl
     private static final int MSG_CACHE_RUN_NEXT = 1002;
     private Executor fileLogExecutor;
     private boolean hasProxySeerverStarted;
-    private final WeakHandler mHandler = new WeakHandler(this);
+    private final WeakHandler mHandler = new WeakHandler(Looper.getMainLooper(), this);
     private final VideoGetUrlManager mGetUrlManager = new VideoGetUrlManager();
     /**
      * Keyed by video id; each value holds the play data and the elapsedRealtime stamp its age is
