@@ -8,6 +8,7 @@ import android.view.View;
 import com.bytedance.frameworks.base.service.ServiceLocator;
 import com.ss.android.account.AccountProviderHolder;
 import com.ss.android.account.AccountSession;
+import com.ss.android.account.app.social.SpipeUserMgr;
 import com.ss.android.account.model.BaseUser;
 import com.ss.android.account.utils.DebouncingOnClickListener;
 import com.ss.android.account.v2.LoginService;
@@ -155,6 +156,15 @@ final class ProfileClickListener extends DebouncingOnClickListener {
                 }
 
                 BaseUser ug = new BaseUser(userId);
+            }
+        } else if (id == R.id.follow_btn) {
+            ProfileAuthHelper actionHelper = header.actionHelper;
+            if (actionHelper.isReady()) {
+                // Asks for the opposite of the state shown; ProfileHeader.onUserActionDone shows the answer.
+                BaseUser user = new BaseUser(actionHelper.profileInfo.getUserId());
+                user.setIsFollowing(actionHelper.profileInfo.getIsFollowing());
+                SpipeUserMgr.getInstance(actionHelper.fragment.getActivity())
+                        .sendUserAction(user, !actionHelper.profileInfo.getIsFollowing(), null);
             }
         } else if (id == R.id.attention_num || id == R.id.attention_num_nat
                 || id == R.id.attention_num_tip) {

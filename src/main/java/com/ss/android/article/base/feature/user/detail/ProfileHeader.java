@@ -18,6 +18,8 @@ import com.bytedance.common.utility.StringUtils;
 import com.bytedance.common.utility.UIUtils;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.ss.android.account.AccountSession;
+import com.ss.android.account.app.social.SpipeUserMgr;
+import com.ss.android.account.model.BaseUser;
 import com.ss.android.account.model.SpipeUser;
 import com.ss.android.article.base.feature.user.detail.model.ProfileInfoModel;
 import com.ss.android.article.common.NightModeAsyncImageView;
@@ -35,7 +37,7 @@ import org.json.JSONObject;
  * turns scroll progress into header movement and title bar fading. bindHeader must run first,
  * because bindProfile and onScrollProgress both use the views it looks up.
  */
-public final class ProfileHeader {
+public final class ProfileHeader implements SpipeUserMgr.ISpipeUserClient {
 
     static {
         PathInterpolatorCompat.create(0.39f, 0.575f, 0.565f, 1.0f);
@@ -276,6 +278,8 @@ public final class ProfileHeader {
         fansNumTip.setOnClickListener(clickListener);
         avatarImage.setOnClickListener(clickListener);
         unblockingText.setOnClickListener(clickListener);
+        followButton.setOnClickListener(clickListener);
+        SpipeUserMgr.getInstance(activity).registerClient(this);
 
     }
 
@@ -391,6 +395,7 @@ public final class ProfileHeader {
                     spipeUser.setIsFollowed(profileInfoModel.getIsFollowed());
                     spipeUser.setIsBlocking(profileInfoModel.getIsBlocking() == 1);
                     spipeUser.setIsBlocked(profileInfoModel.getIsBlocked() == 1);
+                    followButton.setText(spipeUser.isFollowing() ? R.string.label_entry_followed : R.string.label_entry_follow);
                     
                     if (profileInfoModel != null) {
                         if (profileInfoModel.getIsBlocking() != 0) {
@@ -479,6 +484,21 @@ public final class ProfileHeader {
             // attentionLab's height, so the height must stay nonzero.
             attentionLab.setVisibility(View.INVISIBLE);
         }
+    }
+
+    /**
+     * A follow or unfollow of this profile's user that the server accepted is shown on the button.
+     */
+    @Override
+    public final void onUserActionDone(int errorCode, int action, BaseUser user) {
+        if (errorCode == 1009 && user != null && profileInfoModel != null && user.mUserId == profileInfoModel.getUserId()) {
+            profileInfoModel.setIsFollowing(user.isFollowing());
+            bindProfile(profileInfoModel);
+        }
+    }
+
+    @Override
+    public final void onUserLoaded(int errorCode, BaseUser user) {
     }
 
 }

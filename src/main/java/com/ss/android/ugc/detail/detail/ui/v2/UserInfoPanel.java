@@ -76,7 +76,7 @@ public final class UserInfoPanel implements WeakHandler.IHandler, EventCallback 
         rootView.findViewById(R.id.title_content_user_info);
         avatarView = (AsyncImageView) rootView.findViewById(R.id.avatar_user_info);
         nameView = (TextView) rootView.findViewById(R.id.name_user_info);
-        rootView.findViewById(R.id.follow_user_info);
+        rootView.findViewById(R.id.follow_user_info).setOnClickListener(new FollowAuthorClickListener(detailHolder));
         closeWrapper = (RelativeLayout) rootView.findViewById(R.id.wrapper_close_user_info);
         closeView = (ImageView) rootView.findViewById(R.id.close_user_info);
         videoGrid = (RecyclerView) rootView.findViewById(R.id.user_video_gridview);

@@ -10,11 +10,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bytedance.ttnet.TTNetInit;
+import com.ss.android.mine.R;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -26,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A user's profile page loads the user from the profile server and shows them, or that they are banned. */
+/** A user's profile page loads the user from the profile server and shows them, or that they are banned; its button follows them. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeProfileActivityTest {
     private HttpServer server;
@@ -42,8 +44,10 @@ public class NativeProfileActivityTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
-            requests.add(path + "?" + exchange.getRequestURI().getQuery());
-            byte[] out = (path.equals("/user/profile/info/") ? profileAnswer : "{}").getBytes(StandardCharsets.UTF_8);
+            requests.add(path + "?" + exchange.getRequestURI().getQuery() + " "
+                    + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            String answer = path.equals("/2/relation/follow/v2/") ? "{\"message\":\"success\",\"data\":{\"user\":{\"is_following\":true}}}" : "{}";
+            byte[] out = (path.equals("/user/profile/info/") ? profileAnswer : answer).getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, out.length);
             try (OutputStream os = exchange.getResponseBody()) {
                 os.write(out);
@@ -88,6 +92,18 @@ public class NativeProfileActivityTest {
         assertTrue(shown.toString(), shown.contains("Profile Owner"));
         String request = requests.stream().filter(r -> r.startsWith("/user/profile/info/")).findFirst().orElse("");
         assertTrue(requests.toString(), request.contains("user_id=42"));
+    }
+
+    @Test
+    public void theFollowButtonFollowsTheUserAndShowsIt() throws Exception {
+        NativeProfileActivity activity = open("{\"message\":\"success\",\"data\":{\"user_id\":42,\"name\":\"Profile Owner\"}}");
+        assertTrue(awaitText(activity, "Follow").contains("Follow"));
+        activity.findViewById(R.id.follow_btn).performClick();
+        List<String> shown = awaitText(activity, "Following");
+        assertTrue(shown.toString(), shown.contains("Following"));
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.startsWith("/2/relation/follow/v2/") && r.contains(" user_id=42&")));
+        // The button's click listener blocks all debounced clicks for 500 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     @Test

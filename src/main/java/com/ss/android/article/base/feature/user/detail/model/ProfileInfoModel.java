@@ -105,6 +105,10 @@ public class ProfileInfoModel {
         return isFollowing;
     }
 
+    public void setIsFollowing(boolean isFollowing) {
+        this.isFollowing = isFollowing;
+    }
+
     public boolean getIsFollowed() {
         return isFollowed;
     }

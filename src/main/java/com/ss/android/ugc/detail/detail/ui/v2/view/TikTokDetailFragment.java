@@ -62,6 +62,7 @@ import com.ss.android.ugc.detail.detail.ui.ShortVideoBottomBarView;
 import com.ss.android.ugc.detail.detail.ui.ShortVideoTitleBar;
 import com.ss.android.ugc.detail.detail.ui.ToolBarCallback;
 import com.ss.android.ugc.detail.detail.ui.v2.CommentPanel;
+import com.ss.android.ugc.detail.detail.ui.v2.FollowAuthorClickListener;
 import com.ss.android.ugc.detail.detail.ui.v2.UserInfoPanel;
 import com.ss.android.ugc.detail.detail.ui.v2.presenter.TikTokDetailFragmentPresenter;
 import com.ss.android.ugc.detail.detail.widget.MarqueeView;
@@ -957,6 +958,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
         nickNameBottom.setOnClickListener(clickListener);
         titleBar.setCallback(this);
         DetailBarState state = getDetailParams2();
+        followPrompt.setOnClickListener(new FollowAuthorClickListener(state));
 
         activityNameView.setOnClickListener(new ForumClickListener(this, state));
     }

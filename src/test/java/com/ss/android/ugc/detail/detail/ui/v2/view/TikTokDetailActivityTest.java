@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The short-video detail opened from the tab's grid: a page per video, and a like sent for the one on screen. */
+/** The short-video detail opened from the tab's grid: a page per video, and a like and a follow of its author sent for the one on screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TikTokDetailActivityTest {
     private HttpServer server;
@@ -108,7 +108,7 @@ public class TikTokDetailActivityTest {
     }
 
     @Test
-    public void opensTheTappedVideoAndLikesIt() throws Exception {
+    public void opensTheTappedVideoLikesItAndFollowsItsAuthor() throws Exception {
         // The extras the tab's grid and the awemevideo link give the detail.
         Intent intent = detail(0, "sslocal://awemevideo?group_id=101&enter_type=1&source_from=video_feed"
                 + "&decoupling_category_name=hotsoon_video_detail_draw&list_entrance=main_tab&category=hotsoon_video",
@@ -128,6 +128,13 @@ public class TikTokDetailActivityTest {
         visibleText(page, texts);
         assertTrue(texts.toString(), texts.contains("13"));
         assertEquals(1, activity.detailFragment.refreshCurrentPageView().getCurrentItem().getUserDigg());
+
+        // The prompt on the author's avatar follows the author.
+        View follow = page.findViewById(R.id.follow_prompt_bottom);
+        assertEquals(View.VISIBLE, follow.getVisibility());
+        follow.performClick();
+        await("no follow sent: " + posts, () -> posts.stream().anyMatch(p -> p.startsWith("/2/relation/follow/v2/ user_id=7&")));
+        assertEquals(View.GONE, follow.getVisibility());
         controller.pause();
         // The like button's click listener blocks all debounced clicks for 500 ms.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
