@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /** A signed-in user opening the red packet screen takes the new-user packet and sees its amount. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +79,9 @@ public class RedPacketActivityTest {
         server.start();
         TTNetInit.setHostBase("http://127.0.0.1:" + server.getAddress().getPort());
         Polaris.clearRedPacket();
+        // As on a first start, this sign-in is the run's first account refresh: the rewards don't take the packet.
+        ReflectionHelpers.setStaticField(Class.forName("com.ss.android.polaris.adapter.PolarisInitializer"),
+                "initialized", false);
         AccountSession session = AccountSession.getInstance();
         session.refreshSession(RuntimeEnvironment.getApplication());
         await("not signed in", () -> session.isLogin() && session.userId == 606);

@@ -176,9 +176,11 @@ public class UpdateDetailFragmentTest {
                 .toString().getBytes(StandardCharsets.UTF_8);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            queries.add(exchange.getRequestURI().getPath());
-            byte[] body = exchange.getRequestURI().getPath().equals("/dongtai/comment/list/v3/") ? comments
-                    : "{\"message\":\"error\"}".getBytes(StandardCharsets.UTF_8);
+            String path = exchange.getRequestURI().getPath();
+            queries.add(path);
+            byte[] body = path.equals("/dongtai/comment/list/v3/") ? comments
+                    : ("{\"message\":\"" + (path.equals("/dongtai/comment/delete/") ? "success" : "error") + "\"}")
+                    .getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
