@@ -161,9 +161,10 @@ public final class JsonUtils {
             if (!json.has(key)) {
                 continue;
             }
-            used.add(key);
             try {
-                setField(field, obj, json, key);
+                if (setField(field, obj, json, key)) {
+                    used.add(key);
+                }
             } catch (Exception e) {
                 // a value of the wrong type leaves the field as it was
             }
@@ -191,7 +192,11 @@ public final class JsonUtils {
         extractFields(json, obj);
     }
 
-    private static void setField(Field field, Object obj, JSONObject json, String key) throws Exception {
+    /**
+     * Sets the field from a value of its own type; false for a model type (e.g. an image list), which the object's
+     * parseCustomField builds.
+     */
+    private static boolean setField(Field field, Object obj, JSONObject json, String key) throws Exception {
         Class<?> type = field.getType();
         if (type == String.class) {
             field.set(obj, json.isNull(key) ? null : json.optString(key));
@@ -208,10 +213,12 @@ public final class JsonUtils {
             field.set(obj, value instanceof Number ? ((Number) value).intValue() > 0 : json.getBoolean(key));
         } else {
             Object value = json.get(key);
-            if (type.isInstance(value)) {
-                field.set(obj, value);
+            if (!type.isInstance(value)) {
+                return false;
             }
+            field.set(obj, value);
         }
+        return true;
     }
 
     private static List<Field> keyFields(Class<?> cls) {

@@ -106,6 +106,46 @@ public class ArticleRecentFragmentTest {
         assertEquals("[Cats at play, Dogs at work]", cached.toString());
     }
 
+    /** A list-play video cell (video_style 2) gets its large image and the play control from the served image list. */
+    @Test
+    public void videoCellShowsLargeImageAndPlay() throws Exception {
+        JSONObject image = new JSONObject().put("uri", "cover/1").put("width", 640).put("height", 360)
+                .put("url_list", new JSONArray().put(new JSONObject().put("url", "http://127.0.0.1:1/cover.jpg")));
+        JSONObject article = new JSONObject().put("cell_type", 0).put("behot_time", 1700000300L).put("group_id", 9003)
+                .put("item_id", 9003).put("title", "Cat video").put("has_video", true).put("video_style", 2)
+                .put("video_id", "v9003").put("video_duration", 95).put("large_image_list", new JSONArray().put(image))
+                .put("video_detail_info", new JSONObject().put("video_id", "v9003"));
+        final byte[] page = new JSONObject().put("message", "success").put("has_more", false)
+                .put("data", new JSONArray().put(new JSONObject().put("content", article.toString())))
+                .toString().getBytes(StandardCharsets.UTF_8);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = exchange.getRequestURI().getPath().startsWith("/video/app/stream/v51/") ? page
+                    : "{\"message\":\"error\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        TTNetInit.setHostBase("http://127.0.0.1:" + server.getAddress().getPort());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
+
+        View decor = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+        View play = null;
+        for (int i = 0; i < 100 && (play == null || !play.isShown()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, 1080, 4000);
+            play = decor.findViewById(com.ss.android.article.base.R.id.large_image_video_play);
+        }
+        assertTrue("play control shown", play != null && play.isShown());
+        assertTrue(decor.findViewById(com.ss.android.article.base.R.id.large_image).getHeight() > 0);
+    }
+
     private static void visibleText(View view, List<String> out) {
         if (!view.isShown()) {
             return;
