@@ -120,14 +120,14 @@ public abstract class BaseMediaPlayerActivity extends SSActivity implements Surf
         }
     }
 
-    /** Full screen is landscape without the status bar; otherwise portrait. */
-    protected void setFullScreenMode(boolean fullScreen) {
-        if (fullScreen) {
-            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        } else {
+    /** true: the half layout, portrait with the status bar; false: full screen, landscape without it. */
+    protected void setFullScreenMode(boolean halfLayout) {
+        if (halfLayout) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        } else {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
     }
 

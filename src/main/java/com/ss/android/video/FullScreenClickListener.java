@@ -14,8 +14,8 @@ final class FullScreenClickListener implements View.OnClickListener {
   public final void onClick(View paramView) {
     paramView = this.activity.fullScreenButton;
     int i;
-    // The icon is chosen from the state before the toggle. Full screen is requested when the half
-    // layout is not shown.
+    // The icon is chosen from the state before the toggle. The half layout is requested when the
+    // full one is shown, full screen when the half one is.
     if (this.activity.halfLayoutShown) {
       i = R.drawable.shrink_fullscreen;
     } else {

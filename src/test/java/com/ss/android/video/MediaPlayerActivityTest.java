@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
+import android.view.View;
+import android.view.WindowManager;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -83,6 +86,21 @@ public class MediaPlayerActivityTest {
         assertEquals(60000, activity.getDuration());
         assertEquals("http://www.site.example/page", referers.get("/old"));
         assertEquals("http://www.site.example/page", referers.get("/v.mp4"));
+    }
+
+    @Test
+    public void fullScreenButtonSwitchesToLandscapeWithoutStatusBarAndBack() throws Exception {
+        MediaPlayerActivity activity = Robolectric.buildActivity(MediaPlayerActivity.class,
+                intent(startServer() + "/v.mp4")).setup().get();
+        activity.findViewById(R.id.player_full_btn).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.player_full_layout).getVisibility());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+
+        activity.findViewById(R.id.player_full_btn).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.player_half_layout).getVisibility());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+        assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     @Test
