@@ -3,7 +3,7 @@
 // client, picks the track of the chosen resolution and plays it on the stand-in player, which
 // decodes nothing: it keeps the state and calls the listeners back as the engine does (prepare,
 // play info, prepared, render start, load and playback state, position, completion, errors), and
-// logs each play to VideoEventManager.
+// logs each play, under the video id it was given, to VideoEventManager.
 package com.ss.ttvideoengine;
 
 import android.content.Context;
@@ -99,11 +99,12 @@ public class e_2 extends PlayerHandle {
         }
     }
 
-    /** Sets the video to play; the play info is fetched on the next e(). */
+    /** Sets the video to play, which the play log reports; the play info is fetched on the next e(). */
     public void b(String videoId) {
         if (!TextUtils.equals(this.videoId, videoId)) {
             stopPlayer();
             this.videoId = videoId;
+            logger.videoId = videoId;
         }
     }
 

@@ -441,8 +441,7 @@ public final class PlayEventLogger {
          this.logData.reuseSocket = 0;
          this.logData.disableAccurateStart = 0;
          this.logData.prepareCallTime = this.prepareCallTime;
-         // This overwrites the videoId that startLog stored with the logger's videoId field, which
-         // defaults to "".
+         // The logger's videoId is the one the engine was asked to play.
          this.logData.videoId = this.videoId;
          this.logData.videoUrls = this.videoUrls;
          this.logData.lastFormat = this.lastFormat;

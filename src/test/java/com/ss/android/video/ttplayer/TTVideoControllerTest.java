@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.bytedance.article.common.pushlog.PushLogManager;
 import com.bytedance.ttnet.TTNetInit;
 import com.ss.android.article.base.feature.model.Article;
 import com.sun.net.httpserver.HttpServer;
@@ -20,6 +21,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** V4: the detail player fetches a video's play info from the app's server and plays it. */
+/** V4: the detail player fetches a video's play info from the app's server and plays it; V7: the play is reported once, under its id. */
 @RunWith(RobolectricTestRunner.class)
 public class TTVideoControllerTest {
     private HttpServer server;
@@ -92,5 +95,21 @@ public class TTVideoControllerTest {
         assertTrue(asked.get(), asked.get().contains("video_id=v0200abc"));
         assertTrue(controller.isVideoPlaying());
         assertEquals("v0200abc", controller.getVideoId());
+
+        // Leaving the video reports the play once, under its video id.
+        PushLogManager.getInstance().flushPushLogs();
+        controller.releaseMedia();
+        String logs = "";
+        for (int i = 0; i < 100 && logs.isEmpty(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            logs = PushLogManager.getInstance().flushPushLogs();
+        }
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
+        JSONArray entries = new JSONObject(logs).getJSONArray("logs");
+        assertEquals(1, entries.length());
+        assertEquals("v0200abc", entries.getJSONObject(0).getJSONObject("statistics").getString("v"));
+        assertEquals("", PushLogManager.getInstance().flushPushLogs());
     }
 }
