@@ -246,10 +246,10 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
         // 判断是否当前播放的视频，然后启动播放
         DetailPageFragment parentFragment = (DetailPageFragment) getParentFragment();
         if (parentFragment != null) {
-            // Playback starts only when the parent reports this item as the current media. A
-            // missing model is first fetched from the cache, and a model without video never
-            // plays.
-            if (parentFragment.isCurrentMedia(getDetailParams2().itemId)) {
+            // The video is saved only when the parent lets this item, its current media, be saved,
+            // which also gives the download the page to report to. A missing model is first
+            // fetched from the cache, and a model without video is never saved.
+            if (parentFragment.canSaveMedia(getDetailParams2().itemId)) {
                 if (getDetailParams2().detailModel == null) {
                     DetailBarState detailParams2 = getDetailParams2();
                     detailParams2.detailModel = DetailManager.getInstance().getMedia(detailParams2.type,

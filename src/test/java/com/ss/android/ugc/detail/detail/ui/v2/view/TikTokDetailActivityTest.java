@@ -1,10 +1,13 @@
 package com.ss.android.ugc.detail.detail.ui.v2.view;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -12,18 +15,25 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bytedance.ttnet.TTNetInit;
+import com.ss.android.common.ui.view.CustomToast;
+import com.ss.android.common.util.ToastUtils;
 import com.ss.android.ugc.detail.R;
+import com.ss.android.ugc.detail.video.VideoDownloadManager;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +43,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The short-video detail opened from the tab's grid: a page per video, and a like sent for the one on screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,6 +144,46 @@ public class TikTokDetailActivityTest {
         controller.pause();
         // The like button's click listener blocks all debounced clicks for 500 ms.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    @Test
+    public void savingTheVideoOnScreenGivesAnMp4AndSaysSo() throws Exception {
+        final byte[] mp4 = new byte[4000];
+        Arrays.fill(mp4, (byte) 5);
+        server.createContext("/save.mp4", exchange -> {
+            exchange.sendResponseHeaders(200, mp4.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(mp4);
+            }
+        });
+        String video = video(101, "Cat jumps").replace("\"play_addr\"", "\"download_addr\":{\"url_list\":[\"http://127.0.0.1:"
+                + server.getAddress().getPort() + "/save.mp4\"]},\"play_addr\"");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File storage = Environment.getExternalStorageDirectory();
+        ShadowStatFs.registerStats(storage, 100000, 100000, 100000);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<TikTokDetailActivity> controller = Robolectric.buildActivity(TikTokDetailActivity.class,
+                detail(0, "sslocal://awemevideo?group_id=101&category_name=hotsoon_video", video)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<File> saved = new ArrayList<>();
+        try {
+            // The page's save: with storage allowed, the video on screen is downloaded.
+            ((TikTokDetailFragment) controller.get().detailFragment.refreshCurrentPageView()).showLoading();
+            String done = RuntimeEnvironment.getApplication().getString(R.string.video_save_success);
+            await("no saved toast", () -> {
+                CustomToast toast = ReflectionHelpers.getStaticField(ToastUtils.class, "mToast");
+                return toast != null && done.equals(toast.text);
+            });
+            try (Stream<Path> files = Files.walk(storage.toPath())) {
+                files.filter(f -> f.toString().endsWith(".mp4")).forEach(f -> saved.add(f.toFile()));
+            }
+            assertEquals(1, saved.size());
+            assertArrayEquals(mp4, Files.readAllBytes(saved.get(0).toPath()));
+        } finally {
+            saved.forEach(File::delete);
+            VideoDownloadManager.getInstance().uiHelper = null;
+            controller.pause();
+        }
     }
 
     @Test
