@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.ss.android.saveu.plugin.PluginDownloadItem;
+import com.ss.android.saveu.plugin.PluginDownloadListener;
 import com.ss.android.saveu.plugin.PluginDownloadTask;
 import com.ss.android.saveu.plugin.PluginManager2;
 
@@ -70,7 +71,7 @@ public final class PluginSettings {
 
     /**
      * Saves the new config and downloads each listed plugin that is not installed in that
-     * version.
+     * version, to be installed when it has come whole with the listed md5.
      */
     public static void applyConfig(PluginSettings settings, ConfigData data) {
         prefs().edit().putLong("last_fetch_time", settings.lastFetchTime)
@@ -89,8 +90,10 @@ public final class PluginSettings {
             int version = item.optInt("versioncode");
             String url = item.optString("download_url");
             if (!PluginManager2.isInstalled(manager, name, version) && url.length() > 0) {
-                PluginDownloadTask.download(settings.context,
-                        new PluginDownloadItem(url, PluginDirectory.getPath(), name + ".jar"));
+                PluginDownloadItem download = new PluginDownloadItem(url, PluginDirectory.getPath(), name + ".jar");
+                // Installed at once (0) once its md5 matches
+                download.listener = new PluginDownloadListener(manager, name, version, item.optString("md5"), 0);
+                PluginDownloadTask.download(settings.context, download);
             }
         }
     }

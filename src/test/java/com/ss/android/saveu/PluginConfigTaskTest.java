@@ -7,9 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
 import android.os.Looper;
 
 import com.bytedance.frameworks.baselib.network.dispatcher.IRequest;
+import com.bytedance.frameworks.plugin.pm.PluginPackageManager;
+import com.bytedance.frameworks.plugin.refactor.PluginResolver;
 import com.bytedance.ttnet.TTNetInit;
 import com.sun.net.httpserver.HttpServer;
 
@@ -19,9 +23,14 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Comparator;
+import java.util.Properties;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Stream;
 import java.util.zip.GZIPInputStream;
 
 import org.json.JSONObject;
@@ -31,26 +40,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The plugin server's config is fetched and each plugin it lists that is not installed is downloaded. */
+/** The plugin server's config is fetched; each plugin it lists that is not installed is downloaded, and installed when its md5 matches. */
 @RunWith(RobolectricTestRunner.class)
 public class PluginConfigTaskTest {
     private HttpServer server;
 
+    private String installed;
+
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         TTNetInit.setHostBase(null);
         if (server != null) {
             server.stop(0);
         }
+        Path plugin = installed == null ? null
+                : RuntimeEnvironment.getApplication().getDir("plugins", Context.MODE_PRIVATE).toPath().resolve(installed);
+        if (plugin != null && Files.exists(plugin)) {
+            PluginResolver.getInstance().remove(installed);
+            try (Stream<Path> files = Files.walk(plugin)) {
+                files.sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
+            }
+        }
     }
 
-    @Test
-    public void listedPluginIsDownloaded() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        final byte[] jar = new byte[10000];
-        for (int i = 0; i < jar.length; i++) {
-            jar[i] = (byte) (i * 7);
-        }
+    /** Serves the given plugin list and plugin file, asks for the config and returns what the app sent. */
+    private String fetchConfig(Application app, String pluginFields, byte[] jar) throws Exception {
         final BlockingQueue<String> asked = new LinkedBlockingQueue<>();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
@@ -60,8 +74,8 @@ public class PluginConfigTaskTest {
                 body = readAll(new GZIPInputStream(new ByteArrayInputStream(body)));
             }
             asked.offer(new String(body, "UTF-8"));
-            byte[] out = ("{\"message\":\"success\",\"data\":{\"plugin\":[{\"packagename\":\"com.example.plug\","
-                    + "\"versioncode\":3,\"download_url\":\"" + base + "/plug.jar\"}]}}").getBytes("UTF-8");
+            byte[] out = ("{\"message\":\"success\",\"data\":{\"plugin\":[{" + pluginFields
+                    + ",\"download_url\":\"" + base + "/plug.jar\"}]}}").getBytes("UTF-8");
             exchange.sendResponseHeaders(200, out.length);
             exchange.getResponseBody().write(out);
             exchange.close();
@@ -74,10 +88,20 @@ public class PluginConfigTaskTest {
         server.start();
         TTNetInit.setHostBase(base);
 
-        PluginSettings settings = PluginSettings.getInstance(app);
-        new PluginConfigTask(settings, "getModuleSettings", IRequest.Priority.NORMAL).start();
+        new PluginConfigTask(PluginSettings.getInstance(app), "getModuleSettings", IRequest.Priority.NORMAL).start();
         String request = asked.poll(10, TimeUnit.SECONDS);
         assertNotNull("the plugin config was not asked for", request);
+        return request;
+    }
+
+    @Test
+    public void listedPluginIsDownloaded() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        final byte[] jar = new byte[10000];
+        for (int i = 0; i < jar.length; i++) {
+            jar[i] = (byte) (i * 7);
+        }
+        String request = fetchConfig(app, "\"packagename\":\"com.example.plug\",\"versioncode\":3", jar);
         assertTrue(request, new JSONObject(request).has("plugin"));
 
         File plugin = new File(PluginDirectory.getPath(), "com.example.plug.jar");
@@ -88,6 +112,24 @@ public class PluginConfigTaskTest {
         assertTrue("the listed plugin was not downloaded", plugin.exists());
         assertArrayEquals(jar, Files.readAllBytes(plugin.toPath()));
         assertEquals("com.example.plug", PluginSettings.loadPluginArray().getJSONObject(0).getString("packagename"));
+    }
+
+    @Test
+    public void downloadedPluginWithItsMd5IsInstalled() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Properties config = new Properties();
+        config.load(getClass().getClassLoader().getResourceAsStream("com/android/tools/test_config.properties"));
+        byte[] apk = Files.readAllBytes(Paths.get(config.getProperty("android_resource_apk")));
+        installed = app.getPackageName();
+        fetchConfig(app, "\"packagename\":\"" + installed + "\",\"versioncode\":1,\"md5\":\""
+                + com.bytedance.common.utility.a.a(apk) + "\"", apk);
+
+        for (int i = 0; i < 200 && PluginPackageManager.getInstalledPluginVersion(installed) != 1; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(1, PluginPackageManager.getInstalledPluginVersion(installed));
+        assertNotNull(PluginResolver.getInstance().getActivityInfo(new ComponentName(installed, "com.ss.android.mine.PluginListActivity"), 0));
     }
 
     private static byte[] readAll(InputStream in) throws java.io.IOException {

@@ -7,6 +7,8 @@ public class PluginDownloadItem {
     public final String url;
     public final String dir;
     public final String fileName;
+    /** Told when the file has come whole; it checks and installs it. */
+    public PluginDownloadListener listener;
 
     public PluginDownloadItem(String url, String dir, String fileName) {
         this.url = url;

@@ -198,7 +198,14 @@ public class PluginDownloadTask extends AsyncTask<PluginDownloadItem, Integer, I
             runningTasks.remove(item);
         }
         if (success) {
-            reportEvent("download_success");
+            if (item.listener == null) {
+                reportEvent("download_success");
+            } else {
+                // The listener reports the success, checks the file and installs it
+                com.ss.android.socialbase.downloader.f.b info = new com.ss.android.socialbase.downloader.f.b(item.url, item.fileName, item.dir);
+                info.B = new File(item.dir, item.fileName).length();
+                item.listener.a(info);
+            }
             synchronized (lock) {
                 if ((pendingTasks != null) && (pendingTasks.contains(item))) {
                     pendingTasks.remove(item);
