@@ -38,7 +38,7 @@ public final class ListenerRegistry {
                 continue;
             }
             // Each match is notified and removed, so a registration gets its result at most once.
-            if (StringUtils.equal(resultCallbackId, share.callbackId)) {
+            if (StringUtils.equal(resultCallbackId, share.transaction)) {
                 bridge.sendShareResult(share, success);
                 iter.remove();
             }

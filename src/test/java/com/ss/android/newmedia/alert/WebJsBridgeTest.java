@@ -11,6 +11,8 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Looper;
 import android.util.Base64;
@@ -19,8 +21,13 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.ss.android.article.video.lite.wxapi.WXEntryActivity;
 import com.ss.android.newmedia.activity.browser.BrowserActivity;
 import com.ss.android.newmedia.app.AdsAppBaseActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +80,30 @@ public class WebJsBridgeTest {
         String answer = lastScript();
         assertTrue(answer, answer.contains("c2"));
         assertTrue(answer, answer.contains("\"code\":-1"));
+    }
+
+    @Test
+    public void weixinShareAnswerReachesThePage() throws Exception {
+        // WeChat as its SDK knows it: the package, signed with the certificate the SDK checks for.
+        Field certificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        certificate.setAccessible(true);
+        PackageInfo weixin = new PackageInfo();
+        weixin.packageName = "com.tencent.mm";
+        weixin.signatures = new Signature[]{new Signature((String) certificate.get(null))};
+        shadowOf(app.getPackageManager()).installPackage(weixin);
+        openBrowser();
+        pageCalls("[{\"__msg_type\":\"call\",\"__callback_id\":\"c3\",\"func\":\"share\","
+                + "\"params\":{\"platform\":\"weixin\",\"title\":\"t\",\"url\":\"https://m.example/s\"}}]");
+        Intent request = shadowOf(app).getNextStartedActivity();
+        assertNotNull("nothing was handed to WeChat", request);
+
+        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+        resp.transaction = request.getStringExtra("_wxapi_basereq_transaction");
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
+        shadowOf(Looper.getMainLooper()).idle();
+        String answer = lastScript();
+        assertTrue(answer, answer.contains("c3") && answer.contains("\"code\":0"));
     }
 
     /** What the app last ran in the page (scripts go through evaluateJavascript, or loadUrl as a fallback). */
