@@ -20,6 +20,7 @@ import com.bytedance.common.useragent.UserAgentCache;
 import com.bytedance.common.utility.Logger;
 import com.bytedance.common.utility.StringUtils;
 import com.bytedance.frameworks.baselib.network.http.exception.HttpResponseException;
+import com.ss.android.ad.splash.core.track.TrackUrlManager;
 import com.ss.android.common.ad.AdEventLogger;
 import com.ss.android.common.applog.AppLog;
 import com.ss.android.common.util.EventsSender;
@@ -484,12 +485,14 @@ public class MediaAppUtil {
               int statusCode = e.getStatusCode();
               extJson.putOpt("error_msg", e.getMessage());
               reportResult(timestamp, extJson, statusCode);
+              TrackUrlManager.getInstance(mContext).storeFailedUrl(url, 5 - retryCount);
             } catch (Throwable ex) {
             }
           } catch (Throwable e) {
             try {
               extJson.putOpt("error_msg", e.getMessage());
               reportResult(timestamp, extJson, errorCode);
+              TrackUrlManager.getInstance(mContext).storeFailedUrl(url, 5 - retryCount);
             } catch (final Exception ex) {
             }
           }

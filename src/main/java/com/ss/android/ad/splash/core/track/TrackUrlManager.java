@@ -7,12 +7,15 @@ import android.os.AsyncTask;
 import com.bytedance.ttnet.TTNetInit;
 import com.ss.android.ad.splash.core.SplashAdConfig;
 
+import java.util.UUID;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Sends again, at each start, the track urls kept in the trackurl table until their tries run out.
+ * Keeps the track urls that failed in the trackurl table and sends them again, at each start,
+ * until their tries run out.
  */
 public final class TrackUrlManager {
 
@@ -38,6 +41,18 @@ public final class TrackUrlManager {
 
     public final void resendStoredUrls() {
         SplashAdConfig.getExecutor().submit(new LoadTrackUrlTask(this));
+    }
+
+    /**
+     * Keeps a track url that could not be sent, as it was sent, for the given number of tries.
+     */
+    public final void storeFailedUrl(String url, int retry) {
+        ContentValues values = new ContentValues();
+        values.put("id", UUID.randomUUID().toString());
+        values.put("url", url);
+        values.put("replaceholder", 0);
+        values.put("retry", retry);
+        trackUrlDao.database.getDatabase().insert("trackurl", values);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.ss.android.article.base.feature.splash;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,14 +14,22 @@ import android.view.View;
 import com.bytedance.ttnet.TTNetInit;
 import com.ss.android.ad.splash.R;
 import com.ss.android.ad.splash.SplashAds;
+import com.ss.android.ad.splash.core.SplashAdConfig;
 import com.ss.android.ad.splash.core.SplashAdEnv;
 import com.ss.android.ad.splash.core.SplashAdManager;
+import com.ss.android.ad.splash.core.track.TrackUrl;
+import com.ss.android.ad.splash.core.track.TrackUrlDao;
+import com.ss.android.ad.splash.core.track.TrackUrlManager;
 import com.ss.android.newmedia.activity.browser.BrowserActivity;
+import com.ss.android.newmedia.util.AppUtil;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
 
@@ -31,7 +40,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The ad server's splash ad is fetched and stored, then shown by SplashAdActivity on a hot start and skipped. */
+/**
+ * The ad server's splash ad is fetched and stored, then shown by SplashAdActivity on a hot start and skipped; an ad
+ * track url the server refused is kept and sent again at the splash module's next start.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdActivityTest {
     private HttpServer server;
@@ -90,5 +102,47 @@ public class SplashAdActivityTest {
         skip.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("skipping did not close the ad", splash.isFinishing());
+    }
+
+    @Test
+    public void trackUrlTheServerRefusedIsSentAgainAtTheNextStart() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        List<String> asked = new CopyOnWriteArrayList<>();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/track", exchange -> {
+            asked.add(exchange.getRequestURI().getQuery());
+            exchange.sendResponseHeaders(asked.size() == 1 ? 500 : 200, -1);
+            exchange.close();
+        });
+        server.start();
+        // The splash module has started and done its start-up resend.
+        SplashAds.getManager(app);
+        SplashAdConfig.getInitExecutor().submit(() -> SplashAdConfig.getExecutor().submit(() -> { }).get()).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/track?ad=9";
+        AppUtil.sendAdsStats(url, app);
+        TrackUrlDao stored = new TrackUrlDao(app);
+        for (int i = 0; i < 200 && !storedUrls(stored).contains(url); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("the refused url was not kept", storedUrls(stored).contains(url));
+
+        // What the splash module does at its next start.
+        TrackUrlManager.getInstance(app).resendStoredUrls();
+        for (int i = 0; i < 200 && storedUrls(stored).contains(url); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Arrays.asList("ad=9", "ad=9"), asked);
+        assertFalse("the sent url is still kept", storedUrls(stored).contains(url));
+    }
+
+    private static List<String> storedUrls(TrackUrlDao dao) {
+        List<String> urls = new java.util.ArrayList<>();
+        for (TrackUrl row : dao.queryTrackUrls()) {
+            urls.add(row.url);
+        }
+        return urls;
     }
 }
