@@ -150,6 +150,23 @@ public class ArticleRecentFragmentTest {
         return null;
     }
 
+    /** A list-play video cell (video_style 2) gets its large image and the play control from the served image list. */
+    @Test
+    public void videoCellShowsLargeImageAndPlay() throws Exception {
+        JSONObject image = new JSONObject().put("uri", "cover/1").put("width", 640).put("height", 360)
+                .put("url_list", new JSONArray().put(new JSONObject().put("url", "http://127.0.0.1:1/cover.jpg")));
+        JSONObject article = new JSONObject().put("cell_type", 0).put("behot_time", 1700000300L).put("group_id", 9003)
+                .put("item_id", 9003).put("title", "Cat video").put("has_video", true).put("video_style", 2)
+                .put("video_id", "v9003").put("video_duration", 95).put("large_image_list", new JSONArray().put(image))
+                .put("video_detail_info", new JSONObject().put("video_id", "v9003"));
+        serve(new JSONArray().put(new JSONObject().put("content", article.toString())));
+        View decor = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+        waitFor(decor, "Cat video");
+        View play = decor.findViewById(com.ss.android.article.base.R.id.large_image_video_play);
+        assertTrue("play control shown", play != null && play.isShown());
+        assertTrue(decor.findViewById(com.ss.android.article.base.R.id.large_image).getHeight() > 0);
+    }
+
     private static void visibleText(View view, List<String> out) {
         if (!view.isShown()) {
             return;
