@@ -61,15 +61,15 @@ final class MoreActionListener implements DetailActionListener {
                     handled = true;
                     break;
                 case 4:
-                	host.shareSystem();
+                	host.shareQzone();
                     handled = true;
                     break;
                 case 10:
-                	host.shareContent();
+                	host.shareSystem();
                     handled = true;
                     break;
                 case 11:
-                	host.shareQzone();
+                	host.shareContent();
                     handled = true;
                     break;
                 case 13: {

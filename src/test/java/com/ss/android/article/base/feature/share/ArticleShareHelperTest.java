@@ -9,16 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.ss.android.action.ActionManager;
 import com.ss.android.article.base.feature.detail.presenter.DetailHelper;
 import com.ss.android.article.base.feature.model.Article;
+import com.ss.android.article.share.adapter.DetailMoreAdapter;
 import com.ss.android.model.ItemType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** D7: sharing an article to the system share sheet from a list's share helper. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +54,35 @@ public class ArticleShareHelperTest {
                 + send.getStringExtra(Intent.EXTRA_SUBJECT);
         assertTrue(text, text.contains("Night trains of Europe"));
         assertTrue(text, text.contains("https://m.app.example/group/9001/"));
+    }
+
+    @Test
+    public void shareViaInTheMenuOpensTheShareSheet() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        helperOn(activity).showShareDialog(article("Night trains of Europe"), 0L, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View item = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                activity.getString(com.ss.android.article.share.R.string.action_system_share));
+        assertNotNull("no share-via item", item);
+        item.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("no share sheet", started);
+        assertEquals(Intent.ACTION_CHOOSER, started.getAction());
+    }
+
+    private static View find(View view, String text) {
+        if (view.getTag() instanceof DetailMoreAdapter.DetailMoreViewHolder
+                && text.equals(((DetailMoreAdapter.DetailMoreViewHolder) view.getTag()).text.getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
