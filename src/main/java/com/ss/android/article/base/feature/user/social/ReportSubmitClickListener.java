@@ -30,8 +30,6 @@ final class ReportSubmitClickListener implements View.OnClickListener {
                 return;
             }
 
-            report.reporting = true;
-
             if (report.selectedType < 0) {
                 com.bytedance.common.utility.e.a(
                         report,
@@ -54,6 +52,8 @@ final class ReportSubmitClickListener implements View.OnClickListener {
                     return;
                 }
             }
+
+            report.reporting = true;
 
             // The dialog cannot be cancelled, so it blocks input until onReportFinished dismisses
             // it.

@@ -2,6 +2,7 @@ package com.ss.android.article.base.feature.user.social;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,10 +32,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** D8: reporting a video from the report screen posts the chosen reason and closes with success. */
+/**
+ * D8: reporting a video from the report screen posts the chosen reason and closes with success; a submit
+ * refused for a missing reason does not block the next.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ReportActivityTest {
     private HttpServer server;
+    private final BlockingQueue<String> posted = new LinkedBlockingQueue<>();
 
     @After
     public void tearDown() {
@@ -44,9 +49,7 @@ public class ReportActivityTest {
         }
     }
 
-    @Test
-    public void videoReportPostsChosenReasonAndSucceeds() throws Exception {
-        BlockingQueue<String> posted = new LinkedBlockingQueue<>();
+    private ReportActivity openReport() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/feedback/1/report_json/", exchange -> {
             InputStream in = exchange.getRequestBody();
@@ -73,14 +76,23 @@ public class ReportActivityTest {
         Intent intent = shadowOf(caller).getNextStartedActivity();
         assertNotNull(intent);
         assertEquals(ReportActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+    }
 
-        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+    private static android.view.View option(ReportActivity report, boolean other) {
         ViewGroup options = report.findViewById(R.id.report_options);
         assertTrue(options.getChildCount() > 0);
-        android.view.View option = options.getChildAt(0);
-        for (int i = 0; (Integer) option.getTag() == 0; i++) {
-            option = options.getChildAt(i); // "other" needs typed text; pick a plain reason
+        for (int i = 0; ; i++) {
+            if (((Integer) options.getChildAt(i).getTag() == 0) == other) {
+                return options.getChildAt(i); // "other" needs typed text
+            }
         }
+    }
+
+    @Test
+    public void videoReportPostsChosenReasonAndSucceeds() throws Exception {
+        ReportActivity report = openReport();
+        android.view.View option = option(report, false);
         option.performClick();
         int chosen = (Integer) option.getTag();
         assertTrue(report.mRightBtn.isEnabled());
@@ -99,5 +111,18 @@ public class ReportActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(Activity.RESULT_OK, shadowOf(report).getResultCode());
+    }
+
+    @Test
+    public void otherWithoutTextSendsOnceTextIsTyped() throws Exception {
+        ReportActivity report = openReport();
+        option(report, true).performClick();
+        report.mRightBtn.performClick();
+        assertNull("sent without a reason", posted.poll(300, TimeUnit.MILLISECONDS));
+        report.contentEditText.setText("Wrong title");
+        report.mRightBtn.performClick();
+        String request = posted.poll(10, TimeUnit.SECONDS);
+        assertNotNull("the report was never sent", request);
+        assertTrue(request, request.contains("Wrong title"));
     }
 }
