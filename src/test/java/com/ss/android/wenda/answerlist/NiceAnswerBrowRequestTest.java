@@ -6,12 +6,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.bytedance.retrofit2.Call;
 import com.bytedance.retrofit2.Callback;
 import com.bytedance.retrofit2.SsResponse;
 import com.bytedance.ttnet.TTNetInit;
+import com.ss.android.ugc.R;
+import com.ss.android.wenda.answer.detail2.AnswerDetailFragment;
+import com.ss.android.wenda.answer.detail2.NewAnswerDetailActivity;
+import com.ss.android.wenda.answer.list.AnswerListActivity;
 import com.ss.android.wenda.model.response.QuestionBrowResponse;
 import com.sun.net.httpserver.HttpServer;
 
@@ -31,11 +38,14 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * D11: the answer list's first-page request (as AnswerListFragment.refresh starts it) asks for the question and
- * hands back the question and its answers.
+ * hands back the question and its answers; the list shows the first answer with its digg count, and that
+ * answer's detail asks for its information and hands the digg state to the page's script.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NiceAnswerBrowRequestTest {
@@ -109,5 +119,63 @@ public class NiceAnswerBrowRequestTest {
         assertEquals(1, page.question.mConcernTags.size());
         assertEquals("Physics", page.question.mConcernTags.get(0).mName);
         assertFalse(page.question.mIsFollow);
+    }
+
+    @Test
+    public void firstAnswerShowsItsDiggAndItsDetailGetsTheDiggState() throws Exception {
+        BlockingQueue<String> asked = new LinkedBlockingQueue<>();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            asked.add(path);
+            String body = "{}";
+            if (path.startsWith("/wenda/v1/question/brow/")) {
+                body = "{\"err_no\":0,\"has_more\":false,\"question\":{\"qid\":\"4242\",\"title\":\"Why blue\","
+                        + "\"nice_ans_count\":1},\"ans_list\":[{\"ansid\":\"11\",\"abstract_text\":\"Rayleigh\","
+                        + "\"digg_count\":7}]}";
+            } else if (path.startsWith("/wenda/v1/answer/detail/11/")) {
+                body = "{\"err_no\":0,\"data\":{\"group_id\":11,\"content\":\"<p>Rayleigh</p>\"}}";
+            } else if (path.startsWith("/wenda/v1/answer/information")) {
+                body = "{\"err_no\":0,\"wenda_data\":{\"ansid\":\"11\",\"digg_count\":7,\"is_digg\":0}}";
+            }
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+        TTNetInit.setHostBase("http://127.0.0.1:" + server.getAddress().getPort());
+
+        AnswerListActivity list = Robolectric.buildActivity(AnswerListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AnswerListActivity.class).putExtra("qid", "4242"))
+                .setup().get();
+        TextView digg = null;
+        for (int i = 0; i < 100 && digg == null; i++) {
+            idle();
+            digg = list.findViewById(R.id.digg_btn);
+        }
+        assertNotNull("the first answer was not shown", digg);
+        assertEquals("7", digg.getText().toString());
+
+        NewAnswerDetailActivity detail = Robolectric.buildActivity(NewAnswerDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewAnswerDetailActivity.class)
+                        .putExtra("view_single_id", true).putExtra("group_id", 11L)).setup().get();
+        AnswerDetailFragment fragment = null;
+        for (int i = 0; i < 100 && (fragment == null || fragment.contentHolder.detailModel.articleInfo == null); i++) {
+            idle();
+            fragment = (AnswerDetailFragment) detail.getSupportFragmentManager().findFragmentById(R.id.frame);
+        }
+        assertTrue(String.valueOf(asked), asked.contains("/wenda/v1/answer/information"));
+        WebView web = fragment.contentHolder.webView;
+        shadowOf(web).getWebViewClient().onPageFinished(web, "file:///android_asset/article/");
+        String script = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(script, script != null && script.startsWith("javascript:set_info(") && script.contains("\"is_digg\":0"));
+    }
+
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        Thread.sleep(50);
     }
 }

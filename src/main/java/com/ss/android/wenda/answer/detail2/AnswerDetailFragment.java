@@ -213,6 +213,8 @@ public class AnswerDetailFragment extends AbsFragment implements DetailPageView 
             contentHolder.webView.loadUrl(currentItem.articleUrl);
         }
         if (currentItem != null) {
+            getDetailActivity(this).detailLoader.infoLoader.load(currentItem.getItemKey(), currentItem,
+                    buildEventParams().optString("scope"), null);
             loadMoreComments(0);
         }
     }
@@ -516,6 +518,15 @@ public class AnswerDetailFragment extends AbsFragment implements DetailPageView 
     public void onArticleInfoLoaded(Article article, ArticleInfo articleInfo) {
         if (contentHolder != null) {
             contentHolder.detailModel.articleInfo = articleInfo;
+            // The answer's wenda_data (digg and bury state) goes to the page's script, at once
+            // when the page has already finished, else when it does.
+            if (articleInfo != null && articleInfo.wendaData != null) {
+                contentHolder.detailModel.webInfo = new ArticleDetail.WebInfo();
+                contentHolder.detailModel.webInfo.infoJson = articleInfo.wendaData.rawJson;
+                if (pageFinished) {
+                    webCallback.onDomReady(contentHolder.webView);
+                }
+            }
         }
     }
 
