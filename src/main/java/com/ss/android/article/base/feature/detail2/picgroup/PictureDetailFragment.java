@@ -31,6 +31,7 @@ import com.ss.android.article.base.feature.detail2.data.DetailLoader;
 import com.ss.android.article.base.feature.detail2.picgroup.comment.PictureCommentController;
 import com.ss.android.article.base.feature.detail2.picgroup.comment.PictureDetailState;
 import com.ss.android.article.base.feature.detail2.picgroup.view.PictureDetailLayout;
+import com.ss.android.article.base.feature.detail2.picgroup.view.PictureDetailPageChangeListener;
 import com.ss.android.article.base.feature.detail2.presenter.DetailPresenter;
 import com.ss.android.article.base.feature.detail2.view.NewDetailActivity;
 import com.ss.android.article.base.feature.model.Article;
@@ -49,7 +50,8 @@ import java.util.List;
 /**
  * The picture gallery detail page: the gallery layout, with its comments in a panel over it.
  */
-public class PictureDetailFragment extends AbsFragment implements DetailPageView, DetailPageListener {
+public class PictureDetailFragment extends AbsFragment implements DetailPageView, DetailPageListener,
+        PictureDetailLayout.Callback2 {
 
     /**
      * Told when the comment list footer is tapped.
@@ -114,6 +116,9 @@ public class PictureDetailFragment extends AbsFragment implements DetailPageView
         detailState.commentController = new PictureCommentController(this, getResources(), root,
                 detailState.commentView, new ToolbarClickListener(this));
         detailState.commentController.detailLayout = (PictureDetailLayout) root.findViewById(R.id.picture_detail_layout);
+        detailState.commentController.detailLayout.setCallback(this);
+        detailState.commentController.detailLayout.viewPager.addOnPageChangeListener(
+                new PictureDetailPageChangeListener(detailState.commentController.detailLayout));
         detailState.commentController.initListeners();
         return root;
     }
@@ -124,7 +129,16 @@ public class PictureDetailFragment extends AbsFragment implements DetailPageView
         ArticleDetailExtra detail = presenter.params.detailResult;
         if (detail != null) {
             onDetailLoaded(article, detail);
-        } else if (article != null) {
+        } else {
+            loadDetail();
+        }
+        if (article != null) {
+            loadMoreComments(0);
+        }
+    }
+
+    private void loadDetail() {
+        if (article != null) {
             presenter.loader.loadDetail(article.getItemKey(), article, article, false,
                     new DetailLoader.ResultCallback<Article, ArticleDetailExtra>() {
                         @Override
@@ -133,8 +147,24 @@ public class PictureDetailFragment extends AbsFragment implements DetailPageView
                         }
                     });
         }
-        if (article != null) {
-            loadMoreComments(0);
+    }
+
+    /**
+     * The gallery's retry was tapped: the detail is loaded again.
+     */
+    @Override
+    public void onShow() {
+        detailState.commentController.detailLayout.setRetryVisible(false);
+        loadDetail();
+    }
+
+    /**
+     * The gallery reached its last page, which the comment panel gives way to.
+     */
+    @Override
+    public void onHide() {
+        if (detailState.commentController.isShown) {
+            restoreUiState();
         }
     }
 

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.bytedance.ttnet.TTNetInit;
 import com.ss.android.article.base.feature.detail2.picgroup.view.PictureDetailLayout;
@@ -38,7 +39,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** D4: a picture of a gallery article, long-pressed and confirmed, is saved from the server. */
+/**
+ * D4: a picture of a gallery article, long-pressed and confirmed, is saved from the server; paging moves the
+ * caption to the picture shown.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PictureDetailFragmentTest {
     private static final byte[] PICTURE = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4};
@@ -55,6 +59,8 @@ public class PictureDetailFragmentTest {
                 String img = "http://127.0.0.1:" + server.getAddress().getPort() + "/img/harbour.jpg";
                 bytes = ("{\"message\":\"success\",\"data\":{\"group_id\":7001,\"item_id\":7002,\"group_flags\":4096,"
                         + "\"title\":\"Harbour\",\"gallery\":[{\"sub_title\":\"Boats\",\"sub_abstract\":\"Boats at rest\","
+                        + "\"sub_image\":{\"url\":\"" + img + "\",\"url_list\":[{\"url\":\"" + img + "\"}],"
+                        + "\"width\":4,\"height\":3}},{\"sub_title\":\"Gulls\",\"sub_abstract\":\"Gulls overhead\","
                         + "\"sub_image\":{\"url\":\"" + img + "\",\"url_list\":[{\"url\":\"" + img + "\"}],"
                         + "\"width\":4,\"height\":3}}]}}").getBytes(StandardCharsets.UTF_8);
             } else if (path.equals("/img/harbour.jpg")) {
@@ -85,10 +91,7 @@ public class PictureDetailFragmentTest {
         }
     }
 
-    @Test
-    public void longPressedPictureIsSaved() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    private PictureDetailLayout openGallery() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewDetailActivity.class);
         intent.putExtra("view_single_id", true);
         intent.putExtra("group_id", 7001L);
@@ -107,6 +110,25 @@ public class PictureDetailFragmentTest {
         }
         assertNotNull("the gallery was not shown", layout);
         idle(5);
+        return layout;
+    }
+
+    @Test
+    public void pagingMovesTheCaption() throws Exception {
+        PictureDetailLayout layout = openGallery();
+        TextView caption = layout.findViewById(R.id.picture_content_tv);
+        assertTrue(caption.getText().toString(), caption.getText().toString().startsWith("1/2 Boats at rest"));
+        layout.viewPager.setCurrentItem(1);
+        idle(2);
+        assertTrue(caption.getText().toString(), caption.getText().toString().startsWith("2/2 Gulls overhead"));
+    }
+
+    @Test
+    public void longPressedPictureIsSaved() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        PictureDetailLayout layout = openGallery();
+        NewDetailActivity activity = (NewDetailActivity) layout.getContext();
         View image = layout.viewPager.getChildAt(0).findViewById(R.id.zoomimageview);
         assertTrue(image.performLongClick());
         Dialog dialog = ShadowDialog.getLatestDialog();
