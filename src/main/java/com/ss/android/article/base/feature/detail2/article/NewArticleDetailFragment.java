@@ -19,6 +19,7 @@ import com.ss.android.action.comment.model.CommentItem;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.R;
 import com.ss.android.article.base.feature.app.impression.ImpressionListAdapter;
+import com.ss.android.article.base.feature.detail.ArticleCommentListener;
 import com.ss.android.article.base.feature.detail.model.ArticleDetailExtra;
 import com.ss.android.article.base.feature.detail.model.ArticleInfo;
 import com.ss.android.article.base.feature.detail.model.CommentCell;
@@ -40,6 +41,7 @@ import com.ss.android.article.base.feature.detail2.presenter.DetailPresenter;
 import com.ss.android.article.base.feature.detail2.view.NewDetailActivity;
 import com.ss.android.article.base.feature.model.Article;
 import com.ss.android.article.base.feature.model.ItemStats;
+import com.ss.android.article.base.feature.update.feed.UpdateItemManager;
 import com.ss.android.article.base.feature.video.IVideoController;
 import com.ss.android.article.base.feature.video.IVideoFullscreen;
 import com.ss.android.common.app.AbsFragment;
@@ -56,7 +58,8 @@ import java.util.List;
  * The article detail page: the content web view above the comment list in one DetailScrollView,
  * with the comment, like and report actions of the page.
  */
-public class NewArticleDetailFragment extends AbsFragment implements DetailPageView, DetailComponent {
+public class NewArticleDetailFragment extends AbsFragment implements DetailPageView, DetailComponent,
+        ArticleCommentListener {
 
     /**
      * Told when the comment list footer is tapped.
@@ -213,6 +216,7 @@ public class NewArticleDetailFragment extends AbsFragment implements DetailPageV
         commentPanel.webView.setOnScrollChangeListener(new ScrollListener(this));
         commentPanel.webView.setDownloadListener(new DownloadStartListener(this));
         commentPanel.detailCommentController = new CommentAdapter(context, this, null, true, null);
+        commentPanel.detailCommentController.setArticleCommentListener(this);
         commentPanel.commentListView.setAdapter(commentPanel.detailCommentController);
         commentPanel.commentListView.setOnScrollListener(new ArticleScrollListener(this));
         commentPanel.commentListView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutWatcher(this));
@@ -631,7 +635,19 @@ public class NewArticleDetailFragment extends AbsFragment implements DetailPageV
 
     @Override
     public void onCommentClick() {
-        scrollToComment();
+        openCommentInput();
+    }
+
+    @Override
+    public void onClickCommentBtn(CommentItem item) {
+        reportHelper.replyComment(item);
+    }
+
+    @Override
+    public void onClickDeleteBtn(CommentItem item) {
+        if (item != null && UpdateItemManager.getInstance(context).checkCanDelete(item.mUserId)) {
+            UpdateItemManager.showDeleteDialog(context, new CommentDeleteListener(this, item));
+        }
     }
 
     @Override

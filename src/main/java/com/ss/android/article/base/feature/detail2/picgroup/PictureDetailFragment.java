@@ -17,6 +17,7 @@ import com.ss.android.action.ActionManager;
 import com.ss.android.action.comment.model.CommentItem;
 import com.ss.android.article.base.R;
 import com.ss.android.article.base.app.ArticleAppData;
+import com.ss.android.article.base.feature.detail.ArticleCommentListener;
 import com.ss.android.article.base.feature.detail.model.ArticleDetailExtra;
 import com.ss.android.article.base.feature.detail.model.ArticleInfo;
 import com.ss.android.article.base.feature.detail.model.CommentCell;
@@ -36,6 +37,7 @@ import com.ss.android.article.base.feature.detail2.presenter.DetailPresenter;
 import com.ss.android.article.base.feature.detail2.view.NewDetailActivity;
 import com.ss.android.article.base.feature.model.Article;
 import com.ss.android.article.base.feature.model.ItemStats;
+import com.ss.android.article.base.feature.update.feed.UpdateItemManager;
 import com.ss.android.article.base.touch.ClickDetector;
 import com.ss.android.article.base.feature.video.IVideoFullscreen;
 import com.ss.android.common.app.AbsFragment;
@@ -51,7 +53,7 @@ import java.util.List;
  * The picture gallery detail page: the gallery layout, with its comments in a panel over it.
  */
 public class PictureDetailFragment extends AbsFragment implements DetailPageView, DetailPageListener,
-        PictureDetailLayout.Callback2 {
+        PictureDetailLayout.Callback2, ArticleCommentListener {
 
     /**
      * Told when the comment list footer is tapped.
@@ -111,6 +113,7 @@ public class PictureDetailFragment extends AbsFragment implements DetailPageView
         detailState.commentView = root.findViewById(R.id.bottom_listview_layout);
         detailState.listView = (ListView) root.findViewById(R.id.bottom_comment_listview);
         detailState.commentManager = new CommentAdapter(getActivity(), this, null, true, null);
+        detailState.commentManager.setArticleCommentListener(this);
         detailState.listView.setAdapter(detailState.commentManager);
         detailState.listView.setOnScrollListener(new CommentScrollListener(this));
         detailState.commentController = new PictureCommentController(this, getResources(), root,
@@ -472,6 +475,18 @@ public class PictureDetailFragment extends AbsFragment implements DetailPageView
     @Override
     public void onCommentClick() {
         writeComment();
+    }
+
+    @Override
+    public void onClickCommentBtn(CommentItem item) {
+        actionHandler.replyComment(item);
+    }
+
+    @Override
+    public void onClickDeleteBtn(CommentItem item) {
+        if (item != null && UpdateItemManager.getInstance(appContext).checkCanDelete(item.mUserId)) {
+            UpdateItemManager.showDeleteDialog(getActivity(), new DeleteCommentListener(this, item));
+        }
     }
 
     @Override

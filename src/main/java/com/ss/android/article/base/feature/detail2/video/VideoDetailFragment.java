@@ -29,6 +29,7 @@ import com.ss.android.article.base.feature.detail.presenter.TabCommentInfo;
 import com.ss.android.article.base.feature.detail.presenter.TabCommentListData;
 import com.ss.android.article.base.feature.detail.presenter.TabCommentQueryObj;
 import com.ss.android.ad.model.BaseAd;
+import com.ss.android.article.base.feature.detail.ArticleCommentListener;
 import com.ss.android.article.base.feature.detail2.DetailBottomBarCallback;
 import com.ss.android.article.base.feature.detail2.DetailPageView;
 import com.ss.android.article.base.feature.detail2.comment.CommentAdapter;
@@ -40,6 +41,7 @@ import com.ss.android.article.base.feature.detail2.video.related.VideoDetailHead
 import com.ss.android.article.base.feature.detail2.view.NewDetailActivity;
 import com.ss.android.article.base.feature.model.Article;
 import com.ss.android.article.base.feature.model.ItemStats;
+import com.ss.android.article.base.feature.update.feed.UpdateItemManager;
 import com.ss.android.article.base.feature.video.IVideoController;
 import com.ss.android.article.base.feature.video.IVideoFullscreen;
 import com.ss.android.article.base.feature.video.ThirdVideoPartnerData;
@@ -64,7 +66,8 @@ import org.json.JSONObject;
  * The detail page of a video article: the player on top, then the header (title, digg, author),
  * the related videos and the comments in one list. Hosted by NewVideoDetailActivity.
  */
-public class VideoDetailFragment extends AbsFragment implements DetailPageView, DetailBottomBarCallback {
+public class VideoDetailFragment extends AbsFragment implements DetailPageView, DetailBottomBarCallback,
+        ArticleCommentListener {
 
     /**
      * Footer of the comment list: tapping it loads the next page of the shown tab.
@@ -216,6 +219,7 @@ public class VideoDetailFragment extends AbsFragment implements DetailPageView, 
         videoViews.bottomBar = new CommentFooterHolder(footer);
         videoViews.listView.addFooterView(footer);
         videoViews.commentManager = new CommentAdapter(getActivity(), this, null, true, null);
+        videoViews.commentManager.setArticleCommentListener(this);
         videoViews.listView.setAdapter(videoViews.commentManager);
         videoViews.listView.setOnScrollListener(new VideoListScrollListener(this));
         videoViews.listView.getViewTreeObserver().addOnGlobalLayoutListener(new VideoLayoutListener(this));
@@ -766,6 +770,18 @@ public class VideoDetailFragment extends AbsFragment implements DetailPageView, 
     public void onCommentClick() {
         if (detailHelper != null) {
             detailHelper.writeComment("", 0L, true);
+        }
+    }
+
+    @Override
+    public void onClickCommentBtn(CommentItem item) {
+        detailHelper.replyComment(item);
+    }
+
+    @Override
+    public void onClickDeleteBtn(CommentItem item) {
+        if (item != null && UpdateItemManager.getInstance(context).checkCanDelete(item.mUserId)) {
+            UpdateItemManager.showDeleteDialog(context, new DeleteCommentListener(this, item));
         }
     }
 

@@ -16,8 +16,11 @@ import com.bytedance.common.utility.UIUtils;
 import com.bytedance.common.utility.collection.WeakHandler;
 import com.bytedance.frameworks.base.mvp.MvpPresenter;
 import com.bytedance.polaris.widget.SwipeOverlayFrameLayout;
+import com.ss.android.action.comment.dialog.BaseCommentDialog;
+import com.ss.android.action.comment.model.CommentItem;
 import com.ss.android.article.base.R;
 import com.ss.android.article.base.feature.detail.model.ArticleInfo;
+import com.ss.android.article.base.feature.detail.presenter.DetailHelper;
 import com.ss.android.article.base.feature.detail2.DetailPageView;
 import com.ss.android.article.base.feature.detail2.article.NewArticleDetailFragment;
 import com.ss.android.article.base.feature.detail2.data.DetailParams;
@@ -29,6 +32,7 @@ import com.ss.android.article.base.feature.detail2.widget.DetailToolBar;
 import com.ss.android.article.base.feature.model.Article;
 import com.ss.android.article.share.interf.IAction;
 import com.ss.android.common.app.FragmentState;
+import com.ss.android.model.SpipeItem;
 
 import org.json.JSONObject;
 
@@ -37,7 +41,8 @@ import org.json.JSONObject;
  * one detail fragment, driven by DetailPresenter.
  */
 public class NewDetailActivity extends BaseActivity implements DetailActivityView, WeakHandler.IHandler,
-        DetailTitleBar.TitleBarChildViewClickCallback, DetailToolBar.ToolBarChildViewClickCallback {
+        DetailTitleBar.TitleBarChildViewClickCallback, DetailToolBar.ToolBarChildViewClickCallback,
+        DetailHelper.IItemDetailContext, BaseCommentDialog.PostCallback {
 
     public DetailPageView detailView;
     public Fragment detailFragment;
@@ -210,6 +215,37 @@ public class NewDetailActivity extends BaseActivity implements DetailActivityVie
         }
         Article article = ((DetailPresenter) presenter).params.article;
         return displayType != 0 || article == null ? displayType : article.getGalleryType();
+    }
+
+    /**
+     * The item, ad and mode event of the shown page, for the DetailHelper its page builds on this
+     * activity.
+     */
+    @Override
+    public long getCurrentAdId() {
+        return detailView != null ? detailView.getCurrentAdId() : 0;
+    }
+
+    @Override
+    public SpipeItem getCurrentItem() {
+        return detailView != null ? detailView.getCurrentItem() : null;
+    }
+
+    @Override
+    public void sendModeEvent() {
+        if (detailView != null) {
+            detailView.sendModeEvent();
+        }
+    }
+
+    /**
+     * A comment posted from the page's comment dialog joins the page's comment list.
+     */
+    @Override
+    public void onCommentPosted(CommentItem item) {
+        if (detailView != null) {
+            detailView.onCommentAdded(item);
+        }
     }
 
     @Override

@@ -1,19 +1,30 @@
 package com.ss.android.article.base.feature.detail2.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.bytedance.ttnet.TTNetInit;
+import com.ss.android.account.AccountSession;
+import com.ss.android.article.base.feature.detail.model.CommentCell;
 import com.ss.android.article.base.feature.detail2.article.NewArticleDetailFragment;
+import com.ss.android.article.base.feature.detail2.comment.CommentAdapter;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -23,22 +34,41 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** D1: an article opened by its ids shows its content, fetched from the server, in the detail page. */
+/**
+ * D1: an article opened by its ids shows its content, fetched from the server, in the detail page; a reply
+ * to one of its comments is posted and joins the list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NewDetailActivityTest {
     private HttpServer server;
+    private final BlockingQueue<String> posted = new LinkedBlockingQueue<>();
 
     @Before
     public void setUp() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
-            boolean detail = path.startsWith("/article/full/lite/14/1/6001/6002/");
-            byte[] bytes = (detail ? "{\"message\":\"success\",\"data\":{\"group_id\":6001,\"item_id\":6002,"
-                    + "\"title\":\"River Walk\",\"content\":\"<p>The river rose at dawn.</p>\"}}" : "{}")
-                    .getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(detail ? 200 : 404, bytes.length);
+            String body = null;
+            if (path.startsWith("/article/full/lite/14/1/6001/6002/")) {
+                body = "{\"message\":\"success\",\"data\":{\"group_id\":6001,\"item_id\":6002,"
+                        + "\"title\":\"River Walk\",\"content\":\"<p>The river rose at dawn.</p>\"}}";
+            } else if (path.startsWith("/article/v1/tab_comments/")) {
+                body = "{\"message\":\"success\",\"total_number\":1,\"data\":[{\"cell_type\":1,\"comment\":{\"id\":901,"
+                        + "\"text\":\"Lovely\",\"user_id\":77,\"user_name\":\"Bob\"}}]}";
+            } else if (path.startsWith("/2/data/post_message/")) {
+                InputStream in = exchange.getRequestBody();
+                ByteArrayOutputStream form = new ByteArrayOutputStream();
+                byte[] buf = new byte[4096];
+                for (int n; (n = in.read(buf)) != -1; ) {
+                    form.write(buf, 0, n);
+                }
+                posted.add(URLDecoder.decode(form.toString("UTF-8"), "UTF-8"));
+                body = "{\"message\":\"success\",\"data\":{\"id\":902,\"text\":\"Agreed\",\"user_name\":\"me\"}}";
+            }
+            byte[] bytes = (body != null ? body : "{}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(body != null ? 200 : 404, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
             }
@@ -49,31 +79,67 @@ public class NewDetailActivityTest {
 
     @After
     public void tearDown() {
+        AccountSession.getInstance().isLogin = false;
         TTNetInit.setHostBase(null);
         server.stop(0);
     }
 
-    @Test
-    public void showsArticleContentFromServer() throws Exception {
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        Thread.sleep(50);
+    }
+
+    private static NewArticleDetailFragment open() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewDetailActivity.class);
         intent.putExtra("view_single_id", true);
         intent.putExtra("group_id", 6001L);
         intent.putExtra("item_id", 6002L);
         intent.putExtra("category", "__all__");
         NewDetailActivity activity = Robolectric.buildActivity(NewDetailActivity.class, intent).setup().get();
-        NewArticleDetailFragment fragment = null;
-        String shown = null;
-        for (int i = 0; i < 100 && shown == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
+        for (int i = 0; i < 100; i++) {
+            idle();
             if (activity.detailFragment instanceof NewArticleDetailFragment) {
-                fragment = (NewArticleDetailFragment) activity.detailFragment;
+                NewArticleDetailFragment fragment = (NewArticleDetailFragment) activity.detailFragment;
                 if (fragment.commentPanel != null && shadowOf(fragment.commentPanel.webView).getLastLoadDataWithBaseURL() != null) {
-                    shown = shadowOf(fragment.commentPanel.webView).getLastLoadDataWithBaseURL().data;
+                    return fragment;
                 }
             }
         }
+        return null;
+    }
+
+    @Test
+    public void showsArticleContentFromServer() throws Exception {
+        NewArticleDetailFragment fragment = open();
         assertNotNull("the article page was not shown", fragment);
+        String shown = shadowOf(fragment.commentPanel.webView).getLastLoadDataWithBaseURL().data;
         assertTrue(String.valueOf(shown), shown != null && shown.contains("The river rose at dawn."));
+    }
+
+    @Test
+    public void replyToACommentIsPostedAndListed() throws Exception {
+        AccountSession.getInstance().isLogin = true;
+        NewArticleDetailFragment fragment = open();
+        assertNotNull("the article page was not shown", fragment);
+        CommentAdapter comments = fragment.commentPanel.detailCommentController;
+        for (int i = 0; i < 100 && comments.getCount() == 0; i++) {
+            idle();
+        }
+        assertEquals(1, comments.getCount());
+        comments.getView(0, null, fragment.commentPanel.commentListView)
+                .findViewById(com.ss.android.detail.R.id.comment_count).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("no reply dialog", dialog != null && dialog.isShowing());
+        ((EditText) dialog.findViewById(com.ss.android.action.R.id.ss_share_text)).setText("Agreed");
+        dialog.findViewById(com.ss.android.action.R.id.ss_share_btn).performClick();
+
+        String form = posted.poll(10, TimeUnit.SECONDS);
+        assertNotNull("the reply was not posted", form);
+        assertTrue(form, form.contains("text=Agreed") && form.contains("reply_to_comment_id=901"));
+        for (int i = 0; i < 100 && comments.getCount() < 2; i++) {
+            idle();
+        }
+        assertEquals(902L, ((CommentCell) comments.getItem(0)).comment.mId);
     }
 }
