@@ -14,10 +14,12 @@ import android.widget.ListView;
 import com.bytedance.common.utility.StringUtils;
 import com.bytedance.common.utility.UIUtils;
 import com.bytedance.common.utility.collection.WeakHandler;
+import com.bytedance.frameworks.baselib.network.http.util.CancelSignal;
 import com.ss.android.action.ActionManager;
 import com.ss.android.action.comment.model.CommentItem;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.R;
+import com.ss.android.article.base.feature.app.config.FeedDimens;
 import com.ss.android.article.base.feature.app.impression.ImpressionListAdapter;
 import com.ss.android.article.base.feature.detail.ArticleCommentListener;
 import com.ss.android.article.base.feature.detail.model.ArticleDetailExtra;
@@ -33,19 +35,24 @@ import com.ss.android.article.base.feature.detail.view.MyListViewV9;
 import com.ss.android.article.base.feature.detail.view.MyWebViewV9;
 import com.ss.android.article.base.feature.detail2.DetailComponent;
 import com.ss.android.article.base.feature.detail2.DetailPageView;
+import com.ss.android.article.base.feature.detail2.article.sections.ArticleSectionHolder;
 import com.ss.android.article.base.feature.detail2.article.sections.CommentListPanel;
 import com.ss.android.article.base.feature.detail2.comment.CommentAdapter;
 import com.ss.android.article.base.feature.detail2.data.DetailLoader;
 import com.ss.android.article.base.feature.detail2.data.DetailParams;
 import com.ss.android.article.base.feature.detail2.presenter.DetailPresenter;
 import com.ss.android.article.base.feature.detail2.view.NewDetailActivity;
+import com.ss.android.article.base.feature.impression.TTImpressionManager;
 import com.ss.android.article.base.feature.model.Article;
 import com.ss.android.article.base.feature.model.ItemStats;
 import com.ss.android.article.base.feature.update.feed.UpdateItemManager;
 import com.ss.android.article.base.feature.video.IVideoController;
 import com.ss.android.article.base.feature.video.IVideoFullscreen;
 import com.ss.android.common.app.AbsFragment;
+import com.ss.android.common.util.NetworkMonitor;
 import com.ss.android.common.util.ToastUtils;
+import com.ss.android.image.ImageCacheManager;
+import com.ss.android.image.loader.ImageLoaderCallback;
 import com.ss.android.model.ItemType;
 import com.ss.android.model.SpipeItem;
 import com.ss.android.newmedia.web.CachedWebResponse;
@@ -215,6 +222,15 @@ public class NewArticleDetailFragment extends AbsFragment implements DetailPageV
         commentPanel.scrollView.setScrollCallback(new ArticleDetailScrollCallback(this));
         commentPanel.webView.setOnScrollChangeListener(new ScrollListener(this));
         commentPanel.webView.setDownloadListener(new DownloadStartListener(this));
+        View infoHeader = inflater.inflate(com.ss.android.detail.R.layout.new_article_detail_info_second_header,
+                commentPanel.commentListView, false);
+        commentPanel.commentListView.addHeaderView(infoHeader);
+        commentPanel.clickHandler = new ArticleSectionHolder(getActivity(),
+                (LinearLayout) infoHeader.findViewById(R.id.contents_wrapper), infoHeader, new NetworkMonitor(context),
+                new ImageLoaderCallback(context, new CancelSignal(), 16, 20, 2, new ImageCacheManager(context),
+                        FeedDimens.itemImageWidth, FeedDimens.itemImageHeight),
+                FeedDimens.itemImageWidth, FeedDimens.itemImageHeight, new TTImpressionManager(),
+                new ArticleImpressionGroup(this));
         commentPanel.detailCommentController = new CommentAdapter(context, this, null, true, null);
         commentPanel.detailCommentController.setArticleCommentListener(this);
         commentPanel.commentListView.setAdapter(commentPanel.detailCommentController);
@@ -285,6 +301,13 @@ public class NewArticleDetailFragment extends AbsFragment implements DetailPageV
                 "text/html", "utf-8", null);
         updateTitle(null);
         showContent();
+        getDetailPresenter().loader.loadArticleInfo(detailParams.category, article, detailParams.enterFrom,
+                new DetailLoader.ResultCallback<Article, ArticleInfo>() {
+                    @Override
+                    public void onResult(Article result, ArticleInfo info) {
+                        onArticleInfoLoaded(result, info);
+                    }
+                });
     }
 
     public void showContent() {
@@ -589,7 +612,8 @@ public class NewArticleDetailFragment extends AbsFragment implements DetailPageV
     @Override
     public void onArticleInfoLoaded(Article article, ArticleInfo articleInfo) {
         this.articleInfo = articleInfo;
-        if (commentPanel != null && commentPanel.clickHandler != null) {
+        if (commentPanel != null && commentPanel.clickHandler != null && !isStateInvalid()) {
+            commentPanel.clickHandler.setArticle(article);
             commentPanel.clickHandler.bindArticleInfo(articleInfo, new LikeClickListener(this),
                     new ReportClickListener(this));
         }

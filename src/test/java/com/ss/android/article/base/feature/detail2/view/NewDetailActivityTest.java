@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.bytedance.ttnet.TTNetInit;
 import com.ss.android.account.AccountSession;
@@ -23,6 +26,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -37,8 +42,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * D1: an article opened by its ids shows its content, fetched from the server, in the detail page; a reply
- * to one of its comments is posted and joins the list.
+ * D1: an article opened by its ids shows its content, fetched from the server, in the detail page, with its
+ * information (tags, likes, ad card, related reads) below; a reply to one of its comments is posted and joins the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewDetailActivityTest {
@@ -54,6 +59,13 @@ public class NewDetailActivityTest {
             if (path.startsWith("/article/full/lite/14/1/6001/6002/")) {
                 body = "{\"message\":\"success\",\"data\":{\"group_id\":6001,\"item_id\":6002,"
                         + "\"title\":\"River Walk\",\"content\":\"<p>The river rose at dawn.</p>\"}}";
+            } else if (path.startsWith("/video/app/article/information/")) {
+                body = "{\"message\":\"success\",\"data\":{\"digg_count\":40,\"ordered_info\":["
+                        + "{\"name\":\"labels\",\"data\":[{\"word\":\"Rivers\",\"link\":\"sslocal://search?keyword=Rivers\"}]},"
+                        + "{\"name\":\"like_and_rewards\",\"data\":{\"like_num\":40}},"
+                        + "{\"name\":\"ad\",\"data\":{\"banner\":{\"id\":77,\"type\":\"web\",\"title\":\"Canoe hire\",\"description\":\"By the hour\",\"image\":\"http://127.0.0.1/a.jpg\",\"image_width\":690,\"image_height\":388,\"web_url\":\"https://ad.example/\"}}},"
+                        + "{\"name\":\"related_news\",\"data\":[{\"group_id\":6101,\"item_id\":6102,"
+                        + "\"title\":\"Upstream mills\"}]}]}}";
             } else if (path.startsWith("/article/v1/tab_comments/")) {
                 body = "{\"message\":\"success\",\"total_number\":1,\"data\":[{\"cell_type\":1,\"comment\":{\"id\":901,"
                         + "\"text\":\"Lovely\",\"user_id\":77,\"user_name\":\"Bob\"}}]}";
@@ -114,6 +126,30 @@ public class NewDetailActivityTest {
         assertNotNull("the article page was not shown", fragment);
         String shown = shadowOf(fragment.commentPanel.webView).getLastLoadDataWithBaseURL().data;
         assertTrue(String.valueOf(shown), shown != null && shown.contains("The river rose at dawn."));
+    }
+
+    @Test
+    public void infoBelowTheContentShowsTagsLikesAdAndRelatedReads() throws Exception {
+        NewArticleDetailFragment fragment = open();
+        assertNotNull("the article page was not shown", fragment);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 100 && !shown.contains("Rivers"); i++) {
+            idle();
+            shown.clear();
+            collectTexts(fragment.commentPanel.clickHandler.getContentsWrapper(), shown);
+        }
+        assertTrue(String.valueOf(shown), shown.contains("Rivers") && shown.contains("40") && shown.contains("Canoe hire"));
+        assertTrue(String.valueOf(shown), shown.stream().anyMatch(text -> text.contains("Upstream mills")));
+        assertEquals(40, fragment.article.mDiggCount);
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collectTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
     }
 
     @Test
