@@ -6,21 +6,26 @@ import android.os.Bundle;
 import android.os.Message;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
+import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.bytedance.common.utility.NetworkUtils;
 import com.bytedance.common.utility.StringUtils;
 import com.bytedance.common.utility.UIUtils;
 import com.bytedance.common.utility.collection.WeakHandler;
+import com.bytedance.frameworks.baselib.network.http.util.CancelSignal;
 import com.ss.android.account.v2.LoginManagerImpl;
 import com.ss.android.account.v2.LoginService;
 import com.ss.android.action.ActionManager;
 import com.ss.android.action.comment.model.CommentItem;
 import com.ss.android.article.base.app.ArticleAppData;
+import com.ss.android.article.base.feature.app.config.FeedDimens;
+import com.ss.android.article.base.feature.detail.ArticleCommentListener;
 import com.ss.android.article.base.feature.detail.model.ArticleDetailExtra;
 import com.ss.android.article.base.feature.detail.model.ArticleInfo;
 import com.ss.android.article.base.feature.detail.model.CommentCell;
@@ -29,7 +34,6 @@ import com.ss.android.article.base.feature.detail.presenter.TabCommentInfo;
 import com.ss.android.article.base.feature.detail.presenter.TabCommentListData;
 import com.ss.android.article.base.feature.detail.presenter.TabCommentQueryObj;
 import com.ss.android.ad.model.BaseAd;
-import com.ss.android.article.base.feature.detail.ArticleCommentListener;
 import com.ss.android.article.base.feature.detail2.DetailBottomBarCallback;
 import com.ss.android.article.base.feature.detail2.DetailPageView;
 import com.ss.android.article.base.feature.detail2.comment.CommentAdapter;
@@ -38,6 +42,7 @@ import com.ss.android.article.base.feature.detail2.helper.RelatedConfig;
 import com.ss.android.article.base.feature.detail2.presenter.DetailPresenter;
 import com.ss.android.article.base.feature.detail2.video.related.DetailVideoViews;
 import com.ss.android.article.base.feature.detail2.video.related.VideoDetailHeader;
+import com.ss.android.article.base.feature.detail2.video.related.VideoDetailRelatedView;
 import com.ss.android.article.base.feature.detail2.view.NewDetailActivity;
 import com.ss.android.article.base.feature.model.Article;
 import com.ss.android.article.base.feature.model.ItemStats;
@@ -49,7 +54,10 @@ import com.ss.android.article.common.module.VideoDependManager;
 import com.ss.android.common.app.AbsFragment;
 import com.ss.android.common.applog.AppLog;
 import com.ss.android.common.callback.CallbackCenter;
+import com.ss.android.common.util.NetworkMonitor;
 import com.ss.android.detail.R;
+import com.ss.android.image.ImageCacheManager;
+import com.ss.android.image.loader.ImageLoaderCallback;
 import com.ss.android.model.ItemType;
 import com.ss.android.model.SpipeItem;
 import com.ss.android.newmedia.app.BrowserFragment;
@@ -215,6 +223,16 @@ public class VideoDetailFragment extends AbsFragment implements DetailPageView, 
         header.clickHandler = new VideoDetailHeader.ActionHandler(this);
         videoViews.adapter = header;
         videoViews.listView.addHeaderView(headerView);
+        LinearLayout relatedHeader = (LinearLayout) inflater.inflate(R.layout.new_article_detail_info_second_header,
+                videoViews.listView, false);
+        videoViews.listView.addHeaderView(relatedHeader);
+        ImageLoaderCallback imageLoader = new ImageLoaderCallback(context, new CancelSignal(), 16, 20, 2,
+                new ImageCacheManager(context), FeedDimens.itemImageWidth, FeedDimens.itemImageHeight);
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        videoViews.relatedView = new VideoDetailRelatedView(getActivity(), new NetworkMonitor(context), inflater,
+                relatedHeader, relatedHeader, imageLoader, imageLoader, imageLoader, FeedDimens.itemImageWidth,
+                FeedDimens.itemImageHeight, metrics.widthPixels, metrics.heightPixels, metrics.widthPixels,
+                new PlaybackPauseListener(this));
         View footer = inflater.inflate(com.ss.android.article.base.R.layout.list_footer_content, videoViews.listView, false);
         videoViews.bottomBar = new CommentFooterHolder(footer);
         videoViews.listView.addFooterView(footer);
@@ -691,6 +709,8 @@ public class VideoDetailFragment extends AbsFragment implements DetailPageView, 
         header.videoItem = currentArticle;
         header.titleView.setText(currentArticle.title);
         updateCommentButtons(currentArticle);
+        // The related videos come as typed cards only in this parse of the information.
+        presenter.loader.commentPresenter.forceRefresh = true;
         presenter.loader.loadArticleInfo(presenter.params.category, currentArticle, presenter.params.enterFrom,
                 new DetailLoader.ResultCallback<Article, ArticleInfo>() {
                     @Override
@@ -714,6 +734,8 @@ public class VideoDetailFragment extends AbsFragment implements DetailPageView, 
             return;
         }
         articleInfo = info;
+        videoViews.relatedView.detailItem = currentArticle;
+        videoViews.relatedView.bindArticle(info);
         partnerData = info.partnerVideo;
         header.pgcInfo = info.mediaUser;
         header.updatePgcVisibility();
