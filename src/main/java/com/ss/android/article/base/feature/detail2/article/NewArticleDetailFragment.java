@@ -14,11 +14,14 @@ import android.widget.ListView;
 import com.bytedance.common.utility.StringUtils;
 import com.bytedance.common.utility.UIUtils;
 import com.bytedance.common.utility.collection.WeakHandler;
+import com.bytedance.frameworks.baselib.network.http.util.CancelSignal;
 import com.ss.android.action.ActionManager;
 import com.ss.android.action.comment.model.CommentItem;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.R;
+import com.ss.android.article.base.feature.app.config.FeedDimens;
 import com.ss.android.article.base.feature.app.impression.ImpressionListAdapter;
+import com.ss.android.article.base.feature.detail.ArticleCommentListener;
 import com.ss.android.article.base.feature.detail.model.ArticleDetailExtra;
 import com.ss.android.article.base.feature.detail.model.ArticleInfo;
 import com.ss.android.article.base.feature.detail.model.CommentCell;
@@ -32,18 +35,24 @@ import com.ss.android.article.base.feature.detail.view.MyListViewV9;
 import com.ss.android.article.base.feature.detail.view.MyWebViewV9;
 import com.ss.android.article.base.feature.detail2.DetailComponent;
 import com.ss.android.article.base.feature.detail2.DetailPageView;
+import com.ss.android.article.base.feature.detail2.article.sections.ArticleSectionHolder;
 import com.ss.android.article.base.feature.detail2.article.sections.CommentListPanel;
 import com.ss.android.article.base.feature.detail2.comment.CommentAdapter;
 import com.ss.android.article.base.feature.detail2.data.DetailLoader;
 import com.ss.android.article.base.feature.detail2.data.DetailParams;
 import com.ss.android.article.base.feature.detail2.presenter.DetailPresenter;
 import com.ss.android.article.base.feature.detail2.view.NewDetailActivity;
+import com.ss.android.article.base.feature.impression.TTImpressionManager;
 import com.ss.android.article.base.feature.model.Article;
 import com.ss.android.article.base.feature.model.ItemStats;
+import com.ss.android.article.base.feature.update.feed.UpdateItemManager;
 import com.ss.android.article.base.feature.video.IVideoController;
 import com.ss.android.article.base.feature.video.IVideoFullscreen;
 import com.ss.android.common.app.AbsFragment;
+import com.ss.android.common.util.NetworkMonitor;
 import com.ss.android.common.util.ToastUtils;
+import com.ss.android.image.ImageCacheManager;
+import com.ss.android.image.loader.ImageLoaderCallback;
 import com.ss.android.model.ItemType;
 import com.ss.android.model.SpipeItem;
 import com.ss.android.newmedia.web.CachedWebResponse;
@@ -56,7 +65,8 @@ import java.util.List;
  * The article detail page: the content web view above the comment list in one DetailScrollView,
  * with the comment, like and report actions of the page.
  */
-public class NewArticleDetailFragment extends AbsFragment implements DetailPageView, DetailComponent {
+public class NewArticleDetailFragment extends AbsFragment implements DetailPageView, DetailComponent,
+        ArticleCommentListener {
 
     /**
      * Told when the comment list footer is tapped.
@@ -212,7 +222,17 @@ public class NewArticleDetailFragment extends AbsFragment implements DetailPageV
         commentPanel.scrollView.setScrollCallback(new ArticleDetailScrollCallback(this));
         commentPanel.webView.setOnScrollChangeListener(new ScrollListener(this));
         commentPanel.webView.setDownloadListener(new DownloadStartListener(this));
+        View infoHeader = inflater.inflate(com.ss.android.detail.R.layout.new_article_detail_info_second_header,
+                commentPanel.commentListView, false);
+        commentPanel.commentListView.addHeaderView(infoHeader);
+        commentPanel.clickHandler = new ArticleSectionHolder(getActivity(),
+                (LinearLayout) infoHeader.findViewById(R.id.contents_wrapper), infoHeader, new NetworkMonitor(context),
+                new ImageLoaderCallback(context, new CancelSignal(), 16, 20, 2, new ImageCacheManager(context),
+                        FeedDimens.itemImageWidth, FeedDimens.itemImageHeight),
+                FeedDimens.itemImageWidth, FeedDimens.itemImageHeight, new TTImpressionManager(),
+                new ArticleImpressionGroup(this));
         commentPanel.detailCommentController = new CommentAdapter(context, this, null, true, null);
+        commentPanel.detailCommentController.setArticleCommentListener(this);
         commentPanel.commentListView.setAdapter(commentPanel.detailCommentController);
         commentPanel.commentListView.setOnScrollListener(new ArticleScrollListener(this));
         commentPanel.commentListView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutWatcher(this));
@@ -281,6 +301,13 @@ public class NewArticleDetailFragment extends AbsFragment implements DetailPageV
                 "text/html", "utf-8", null);
         updateTitle(null);
         showContent();
+        getDetailPresenter().loader.loadArticleInfo(detailParams.category, article, detailParams.enterFrom,
+                new DetailLoader.ResultCallback<Article, ArticleInfo>() {
+                    @Override
+                    public void onResult(Article result, ArticleInfo info) {
+                        onArticleInfoLoaded(result, info);
+                    }
+                });
     }
 
     public void showContent() {
@@ -585,7 +612,8 @@ public class NewArticleDetailFragment extends AbsFragment implements DetailPageV
     @Override
     public void onArticleInfoLoaded(Article article, ArticleInfo articleInfo) {
         this.articleInfo = articleInfo;
-        if (commentPanel != null && commentPanel.clickHandler != null) {
+        if (commentPanel != null && commentPanel.clickHandler != null && !isStateInvalid()) {
+            commentPanel.clickHandler.setArticle(article);
             commentPanel.clickHandler.bindArticleInfo(articleInfo, new LikeClickListener(this),
                     new ReportClickListener(this));
         }
@@ -631,7 +659,19 @@ public class NewArticleDetailFragment extends AbsFragment implements DetailPageV
 
     @Override
     public void onCommentClick() {
-        scrollToComment();
+        openCommentInput();
+    }
+
+    @Override
+    public void onClickCommentBtn(CommentItem item) {
+        reportHelper.replyComment(item);
+    }
+
+    @Override
+    public void onClickDeleteBtn(CommentItem item) {
+        if (item != null && UpdateItemManager.getInstance(context).checkCanDelete(item.mUserId)) {
+            UpdateItemManager.showDeleteDialog(context, new CommentDeleteListener(this, item));
+        }
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.ss.android.action.ActionManager;
 import com.ss.android.action.comment.model.CommentItem;
 import com.ss.android.article.base.R;
 import com.ss.android.article.base.app.ArticleAppData;
+import com.ss.android.article.base.feature.detail.ArticleCommentListener;
 import com.ss.android.article.base.feature.detail.model.ArticleDetailExtra;
 import com.ss.android.article.base.feature.detail.model.ArticleInfo;
 import com.ss.android.article.base.feature.detail.model.CommentCell;
@@ -31,10 +32,12 @@ import com.ss.android.article.base.feature.detail2.data.DetailLoader;
 import com.ss.android.article.base.feature.detail2.picgroup.comment.PictureCommentController;
 import com.ss.android.article.base.feature.detail2.picgroup.comment.PictureDetailState;
 import com.ss.android.article.base.feature.detail2.picgroup.view.PictureDetailLayout;
+import com.ss.android.article.base.feature.detail2.picgroup.view.PictureDetailPageChangeListener;
 import com.ss.android.article.base.feature.detail2.presenter.DetailPresenter;
 import com.ss.android.article.base.feature.detail2.view.NewDetailActivity;
 import com.ss.android.article.base.feature.model.Article;
 import com.ss.android.article.base.feature.model.ItemStats;
+import com.ss.android.article.base.feature.update.feed.UpdateItemManager;
 import com.ss.android.article.base.touch.ClickDetector;
 import com.ss.android.article.base.feature.video.IVideoFullscreen;
 import com.ss.android.common.app.AbsFragment;
@@ -49,7 +52,8 @@ import java.util.List;
 /**
  * The picture gallery detail page: the gallery layout, with its comments in a panel over it.
  */
-public class PictureDetailFragment extends AbsFragment implements DetailPageView, DetailPageListener {
+public class PictureDetailFragment extends AbsFragment implements DetailPageView, DetailPageListener,
+        PictureDetailLayout.Callback2, ArticleCommentListener {
 
     /**
      * Told when the comment list footer is tapped.
@@ -109,11 +113,15 @@ public class PictureDetailFragment extends AbsFragment implements DetailPageView
         detailState.commentView = root.findViewById(R.id.bottom_listview_layout);
         detailState.listView = (ListView) root.findViewById(R.id.bottom_comment_listview);
         detailState.commentManager = new CommentAdapter(getActivity(), this, null, true, null);
+        detailState.commentManager.setArticleCommentListener(this);
         detailState.listView.setAdapter(detailState.commentManager);
         detailState.listView.setOnScrollListener(new CommentScrollListener(this));
         detailState.commentController = new PictureCommentController(this, getResources(), root,
                 detailState.commentView, new ToolbarClickListener(this));
         detailState.commentController.detailLayout = (PictureDetailLayout) root.findViewById(R.id.picture_detail_layout);
+        detailState.commentController.detailLayout.setCallback(this);
+        detailState.commentController.detailLayout.viewPager.addOnPageChangeListener(
+                new PictureDetailPageChangeListener(detailState.commentController.detailLayout));
         detailState.commentController.initListeners();
         return root;
     }
@@ -124,7 +132,16 @@ public class PictureDetailFragment extends AbsFragment implements DetailPageView
         ArticleDetailExtra detail = presenter.params.detailResult;
         if (detail != null) {
             onDetailLoaded(article, detail);
-        } else if (article != null) {
+        } else {
+            loadDetail();
+        }
+        if (article != null) {
+            loadMoreComments(0);
+        }
+    }
+
+    private void loadDetail() {
+        if (article != null) {
             presenter.loader.loadDetail(article.getItemKey(), article, article, false,
                     new DetailLoader.ResultCallback<Article, ArticleDetailExtra>() {
                         @Override
@@ -133,8 +150,24 @@ public class PictureDetailFragment extends AbsFragment implements DetailPageView
                         }
                     });
         }
-        if (article != null) {
-            loadMoreComments(0);
+    }
+
+    /**
+     * The gallery's retry was tapped: the detail is loaded again.
+     */
+    @Override
+    public void onShow() {
+        detailState.commentController.detailLayout.setRetryVisible(false);
+        loadDetail();
+    }
+
+    /**
+     * The gallery reached its last page, which the comment panel gives way to.
+     */
+    @Override
+    public void onHide() {
+        if (detailState.commentController.isShown) {
+            restoreUiState();
         }
     }
 
@@ -442,6 +475,18 @@ public class PictureDetailFragment extends AbsFragment implements DetailPageView
     @Override
     public void onCommentClick() {
         writeComment();
+    }
+
+    @Override
+    public void onClickCommentBtn(CommentItem item) {
+        actionHandler.replyComment(item);
+    }
+
+    @Override
+    public void onClickDeleteBtn(CommentItem item) {
+        if (item != null && UpdateItemManager.getInstance(appContext).checkCanDelete(item.mUserId)) {
+            UpdateItemManager.showDeleteDialog(getActivity(), new DeleteCommentListener(this, item));
+        }
     }
 
     @Override
