@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** A signed-in user's new-user red packet comes from the rewards server once and is then kept for that user. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +78,9 @@ public class RedPacketManagerTest {
         });
         server.start();
         TTNetInit.setHostBase("http://127.0.0.1:" + server.getAddress().getPort());
+        // As on a first start, this sign-in is the run's first account refresh: the rewards don't fetch the packet.
+        ReflectionHelpers.setStaticField(Class.forName("com.ss.android.polaris.adapter.PolarisInitializer"),
+                "initialized", false);
         AccountSession session = AccountSession.getInstance();
         session.refreshSession(RuntimeEnvironment.getApplication());
         await("not signed in", () -> session.isLogin() && session.userId == 2024);
