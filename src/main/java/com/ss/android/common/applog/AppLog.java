@@ -692,6 +692,9 @@ public class AppLog {
                 sInstallId = installId;
                 prefs().edit().putString("device_id", deviceId).putString("install_id", installId).apply();
                 AppLogIdWaiter.signalWaiters();
+                if (sConfigUpdateListener != null) {
+                    sConfigUpdateListener.onConfigUpdate();
+                }
             }
         } catch (Exception e) {
             Logger.w(TAG, "device register failed: " + e);

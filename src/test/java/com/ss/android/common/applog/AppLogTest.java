@@ -3,23 +3,35 @@ package com.ss.android.common.applog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
 
 import com.bytedance.ttnet.TTNetInit;
+import com.ss.android.article.base.feature.category.channel.DeviceIdLock;
+import com.ss.android.article.video.lite.activity.SplashActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.ReentrantLock;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /** App-log events reach the log server; they are kept while the server refuses them and dropped once taken. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,8 +39,11 @@ public class AppLogTest {
     private HttpServer server;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         TTNetInit.setHostBase(null);
+        Field deviceId = AppLog.class.getDeclaredField("sServerDeviceId");
+        deviceId.setAccessible(true);
+        deviceId.set(null, null);
         if (server != null) {
             server.stop(0);
         }
@@ -72,6 +87,49 @@ public class AppLogTest {
         AppLog.flush();
         String again = posts.poll(1, TimeUnit.SECONDS);
         assertTrue("a taken event was sent again", again == null || find(again, "test_event_upload") == null);
+    }
+
+    /** From the splash, the device registers and the settings are asked with the id the server gave. */
+    @Test
+    public void deviceRegistersThenSettingsAreAsked() throws Exception {
+        final BlockingQueue<String> asked = new LinkedBlockingQueue<>();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            asked.offer(path);
+            byte[] out = (path.equals("/service/2/device_register/")
+                    ? "{\"device_id\":\"4242\",\"install_id\":\"77\"}" : "{\"message\":\"error\"}").getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, out.length);
+            exchange.getResponseBody().write(out);
+            exchange.close();
+        });
+        server.start();
+        TTNetInit.setHostBase("http://127.0.0.1:" + server.getAddress().getPort());
+
+        // Each application made on this main thread took the start lock once; the splash frees only its own hold.
+        Field lockField = DeviceIdLock.class.getDeclaredField("lock");
+        lockField.setAccessible(true);
+        ReentrantLock startLock = (ReentrantLock) lockField.get(null);
+        while (startLock.getHoldCount() > 1) {
+            startLock.unlock();
+        }
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        ShadowActivity.PermissionsRequest permissions = shadowOf(splash).getLastRequestedPermission();
+        splash.onRequestPermissionsResult(permissions.requestCode, permissions.requestedPermissions,
+                new int[permissions.requestedPermissions.length]);
+        List<String> seen = new ArrayList<>();
+        for (long end = System.currentTimeMillis() + 20000;
+                !seen.contains("/service/settings/v2/") && System.currentTimeMillis() < end; ) {
+            String path = asked.poll(50, TimeUnit.MILLISECONDS);
+            if (path != null) {
+                seen.add(path);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(seen.toString(), seen.contains("/service/2/device_register/"));
+        assertEquals("4242", AppLog.getServerDeviceId());
+        assertTrue(seen.toString(), seen.contains("/service/settings/v2/"));
     }
 
     /** The first post carrying the event; the app may also flush on its own, without it. */
