@@ -863,8 +863,7 @@ public abstract class MediaAppData implements WeakHandler.IHandler, AppDataHost,
         // only by saveData.
         mFailedTrackInfoList = convertString2TrackUrlList();
 
-        LoginSettingsListener listener = ServiceManager.getService(LoginSettingsListener.class);
-        if (listener != null) {
+        for (LoginSettingsListener listener : ServiceManager.getServices(LoginSettingsListener.class)) {
             listener.onLoadData(adp);
         }
 
@@ -1256,8 +1255,7 @@ public abstract class MediaAppData implements WeakHandler.IHandler, AppDataHost,
         mFailedTrackInfoListStr = convertTrackUrl2String();
         e.putString(KEY_FAILED_TRACK_URL_LIST, mFailedTrackInfoListStr);
 
-        LoginSettingsListener listener = ServiceManager.getService(LoginSettingsListener.class);
-        if (listener != null) {
+        for (LoginSettingsListener listener : ServiceManager.getServices(LoginSettingsListener.class)) {
             listener.onSaveData(e);
         }
     }

@@ -393,13 +393,14 @@ public abstract class NewMediaApplication extends AbsApplication implements Vers
         SsPushManager.inst().initPushOnApplication(this, this);
         OpenUrlReceiverUtil.setHttpMonitorServerWorker(this);
         PushConfigManager pushConfigManager = PushConfigManager.getInstance();
-        // Notifications are always recorded as disabled here. The loaded flag is set before
-        // listeners are told, and the value is persisted when a settings provider exists.
-        Boolean notifyEnabled = false;
+        // Notifications start from the stored notify_enabled value, on when nothing is stored. The
+        // loaded flag is set before listeners are told, and the value is persisted when a settings
+        // provider exists.
+        AppSettingProvider settingProvider = ServiceLocator.getService(AppSettingProvider.class);
+        Boolean notifyEnabled = settingProvider == null || settingProvider.getAppSettingSp().getBoolean("notify_enabled", true);
         pushConfigManager.notifyEnableLoaded = true;
         PushSettingManager.getInstance().notifyPushEnableChange(pushConfigManager.context, notifyEnabled);
         pushConfigManager.notifyEnabled = notifyEnabled;
-        AppSettingProvider settingProvider = ServiceLocator.getService(AppSettingProvider.class);
         if (settingProvider != null) {
             SharedPreferences.Editor editor = settingProvider.getAppSettingSp().edit();
             editor.putBoolean("notify_enabled", pushConfigManager.notifyEnabled);

@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.bytedance.common.utility.Logger;
@@ -33,7 +35,9 @@ final class EntryGroupResult {
             final PushMessage message = new PushMessage(json);
             final String openUrl = json.optString("open_url");
             if (showWindow && appData != null && appData.isAppForeground()) {
-                MessageScheduler.getInstance(context).showWindow(message, v -> openUrl(context, openUrl), 0, null);
+                // The window belongs to the main thread: the service's own thread ends with the message.
+                new Handler(Looper.getMainLooper()).post(() ->
+                        MessageScheduler.getInstance(context).showWindow(message, v -> openUrl(context, openUrl), -1, null));
                 return;
             }
             NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
