@@ -29,6 +29,19 @@ public final class c {
 
     private static final String EVENT_CATEGORY = "umeng";
 
+    /* ---- the link check's answer, read as a response body ---- */
+
+    /** "success" when the check ran. */
+    private String message;
+    /** Whether the checked url may be opened. */
+    @com.google.gson.annotations.SerializedName("is_valid")
+    private boolean valid;
+
+    /** Whether the link check answered that the url may be opened. */
+    public boolean isValid() {
+        return "success".equals(message) && valid;
+    }
+
     public static void a(Context context, String category, String tag, String label, long value, long extValue, JSONObject extJson) {
         AppLog.onEvent(context, category, tag, label, value, extValue, extJson);
     }

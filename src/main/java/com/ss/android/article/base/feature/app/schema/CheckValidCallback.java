@@ -28,18 +28,20 @@ public final class CheckValidCallback implements Callback<c> {
 
 
     /**
-     * Whatever the response is, the wrapped callback is called once with false. Exceptions while
-     * reading the body are ignored.
+     * The wrapped callback is called once with the answer's verdict; anything but a successful
+     * answer that the url is valid gives false. Exceptions while reading the body are ignored.
      */
     @Override
     public final void onResponse(Call<c> call, SsResponse<c> response) {
+        boolean valid = false;
         try {
             if (response != null && response.isSuccessful()) {
-                response.body();
+                c answer = response.body();
+                valid = answer != null && answer.isValid();
             }
         } catch (Exception e) {
 
         }
-        callback.onCallback(false);
+        callback.onCallback(valid);
     }
 }

@@ -10,8 +10,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.bytedance.ttnet.TTNetInit;
 import com.ss.android.newmedia.activity.browser.BrowserActivity;
 import com.ss.android.newmedia.app.AdsAppBaseActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +82,40 @@ public class AdsAppActivityTest {
         assertEquals(123L, next.getLongExtra("group_id", 0));
         assertEquals(456L, next.getLongExtra("item_id", 0));
         assertEquals("click_push", next.getStringExtra("detail_source"));
+    }
+
+    /** A web link from outside the app opens the page once the link check answers it valid. */
+    @Test
+    public void outsideWebviewLinkOpensThePageTheCheckAllows() throws Exception {
+        List<String> checked = new ArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/app_up_refer_check/url_valid/", exchange -> {
+            checked.add(exchange.getRequestURI().getQuery());
+            byte[] out = "{\"message\":\"success\",\"is_valid\":true}".getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, out.length);
+            exchange.getResponseBody().write(out);
+            exchange.close();
+        });
+        server.start();
+        TTNetInit.setHostBase("http://127.0.0.1:" + server.getAddress().getPort());
+        try {
+            Activity router = Robolectric.buildActivity(AdsAppActivity.class, new Intent(Intent.ACTION_VIEW,
+                    android.net.Uri.parse("snssdk1631://webview?url=https%3A%2F%2Fm.example%2Fpage"))).setup().get();
+            Intent next = null;
+            for (int i = 0; i < 100 && next == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+                next = shadowOf(router).getNextStartedActivity();
+            }
+            assertEquals("[url=https://m.example/page]", checked.toString());
+            assertNotNull("the checked page was not opened", next);
+            assertEquals(BrowserActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(next.getDataString(), next.getDataString().startsWith("https://m.example/page"));
+            assertTrue(router.isFinishing());
+        } finally {
+            TTNetInit.setHostBase(null);
+            server.stop(0);
+        }
     }
 
     @Test
