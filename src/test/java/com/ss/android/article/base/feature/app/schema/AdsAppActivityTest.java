@@ -13,6 +13,9 @@ import android.os.Looper;
 import com.bytedance.ttnet.TTNetInit;
 import com.ss.android.newmedia.activity.browser.BrowserActivity;
 import com.ss.android.newmedia.app.AdsAppBaseActivity;
+import com.ss.android.wenda.answer.detail2.NewAnswerDetailActivity;
+import com.ss.android.wenda.answer.list.AnswerListActivity;
+import com.ss.android.wenda.answer.list.FoldAnswerListActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
@@ -82,6 +85,20 @@ public class AdsAppActivityTest {
         assertEquals(123L, next.getLongExtra("group_id", 0));
         assertEquals(456L, next.getLongExtra("item_id", 0));
         assertEquals("click_push", next.getStringExtra("detail_source"));
+    }
+
+    @Test
+    public void qaLinksOpenTheQaScreensOnTheirQuestionAndAnswer() {
+        Intent list = open("sslocal://wenda_list?qid=77&scope=all");
+        assertEquals(AnswerListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("77", list.getStringExtra("qid"));
+        Intent fold = open("sslocal://wenda_list_more?qid=78");
+        assertEquals(FoldAnswerListActivity.class.getName(), fold.getComponent().getClassName());
+        assertEquals("78", fold.getStringExtra("qid"));
+        Intent detail = open("sslocal://wenda_detail?ansid=88&enter_from=click_push");
+        assertEquals(NewAnswerDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(88L, detail.getLongExtra("group_id", 0));
+        assertEquals("click_push", detail.getStringExtra("enter_from"));
     }
 
     /** A web link from outside the app opens the page once the link check answers it valid. */
