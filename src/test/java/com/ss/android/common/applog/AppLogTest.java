@@ -5,15 +5,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.bytedance.ttnet.TTNetInit;
 import com.ss.android.article.base.feature.category.channel.DeviceIdLock;
 import com.ss.android.article.video.lite.activity.SplashActivity;
+import com.ss.android.saveu.plugin.PluginDownloadItem;
+import com.ss.android.saveu.plugin.PluginDownloadTask;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
@@ -31,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /** App-log events reach the log server; they are kept while the server refuses them and dropped once taken. */
@@ -130,6 +135,50 @@ public class AppLogTest {
         assertTrue(seen.toString(), seen.contains("/service/2/device_register/"));
         assertEquals("4242", AppLog.getServerDeviceId());
         assertTrue(seen.toString(), seen.contains("/service/settings/v2/"));
+    }
+
+    /** From the start, a plugin download tells the log server that it started and succeeded. */
+    @Test
+    public void pluginDownloadEventsReachTheLog() throws Exception {
+        final BlockingQueue<String> posts = new LinkedBlockingQueue<>();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/service/2/app_log/", exchange -> {
+            posts.offer(new String(readAll(exchange.getRequestBody()), "UTF-8"));
+            byte[] out = "{\"message\":\"success\"}".getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, out.length);
+            exchange.getResponseBody().write(out);
+            exchange.close();
+        });
+        server.createContext("/lite.jar", exchange -> {
+            exchange.sendResponseHeaders(200, 100);
+            exchange.getResponseBody().write(new byte[100]);
+            exchange.close();
+        });
+        server.start();
+        TTNetInit.setHostBase("http://127.0.0.1:" + server.getAddress().getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        File dir = new File(app.getFilesDir(), "plugin_events");
+        dir.mkdirs();
+
+        PluginDownloadTask.download(app, new PluginDownloadItem("http://127.0.0.1:" + server.getAddress().getPort()
+                + "/lite.jar", dir.getPath(), "com.example.lite.jar"));
+        for (int i = 0; i < 200 && !new File(dir, "com.example.lite.jar").exists(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        AppLog.flush();
+        List<String> labels = new ArrayList<>();
+        for (String post; !labels.contains("com_example_lite_download_success")
+                && (post = posts.poll(10, TimeUnit.SECONDS)) != null; ) {
+            JSONArray events = new JSONObject(post).getJSONArray("event");
+            for (int i = 0; i < events.length(); i++) {
+                if ("plugin".equals(events.getJSONObject(i).optString("tag"))) {
+                    labels.add(events.getJSONObject(i).optString("label"));
+                }
+            }
+        }
+        assertTrue(labels.toString(), labels.contains("com_example_lite_download_start"));
+        assertTrue(labels.toString(), labels.contains("com_example_lite_download_success"));
     }
 
     /** The first post carrying the event; the app may also flush on its own, without it. */

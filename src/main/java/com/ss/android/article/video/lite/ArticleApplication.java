@@ -76,6 +76,8 @@ public class ArticleApplication extends BaseApplication {
         AppStartStats.recordAppOnCreate(this);
         boolean isMainProcess = IntentUtils.isMainProcess(this);
         AppStartStats.recordBeforePluginInit(this, isMainProcess);
+        SaveuHelper.init(this);
+        SaveuHelper.start3(IntentUtils.getCurProcessName(this));
         LitePluginInitHelper.postInit(this, this, isMainProcess, IntentUtils.getCurProcessName(this));
         CronetPluginInitHelper.postInit(isMainProcess);
         AntiCheatPluginInitHelper.postInit(isMainProcess);
