@@ -12,6 +12,8 @@ import android.os.Looper;
 import com.bytedance.ttnet.TTNetInit;
 import com.ss.android.article.base.feature.category.channel.DeviceIdLock;
 import com.ss.android.article.video.lite.activity.SplashActivity;
+import com.ss.android.newmedia.BaseAppData;
+import com.ss.android.newmedia.MediaAppData;
 import com.ss.android.saveu.plugin.PluginDownloadItem;
 import com.ss.android.saveu.plugin.PluginDownloadTask;
 import com.sun.net.httpserver.HttpServer;
@@ -111,7 +113,15 @@ public class AppLogTest {
         server.start();
         TTNetInit.setHostBase("http://127.0.0.1:" + server.getAddress().getPort());
 
-        // Each application made on this main thread took the start lock once; the splash frees only its own hold.
+        // The app data and the start lock outlive earlier tests' applications: start as a fresh process does. Each
+        // application made on this main thread took the lock once; the splash frees only its own hold.
+        MediaAppData appData = BaseAppData.inst();
+        appData.mInited = false;
+        for (String gate : new String[] {"mLastGetSettingTime", "mLastTrySettingTime"}) {
+            Field time = MediaAppData.class.getDeclaredField(gate);
+            time.setAccessible(true);
+            time.setLong(appData, 0L);
+        }
         Field lockField = DeviceIdLock.class.getDeclaredField("lock");
         lockField.setAccessible(true);
         ReentrantLock startLock = (ReentrantLock) lockField.get(null);
