@@ -670,13 +670,12 @@ public abstract class MediaAppData implements WeakHandler.IHandler, AppDataHost,
     }
 
     public void checkSettingChanges(boolean first) {
-        LoginSettingsListener listener = ServiceManager.getService(LoginSettingsListener.class);
-        if (listener != null) {
+        for (LoginSettingsListener listener : ServiceManager.getServices(LoginSettingsListener.class)) {
             listener.onCheckSettingChanges(first);
         }
 
-        // With first false and nothing recorded in mChangeSet, no items are added. The listener
-        // above is still called either way.
+        // With first false and nothing recorded in mChangeSet, no items are added. The listeners
+        // above are still called either way.
         if (!first && (mChangeSet == null || mChangeSet.isEmpty())) {
             return;
         }
@@ -1877,8 +1876,7 @@ public abstract class MediaAppData implements WeakHandler.IHandler, AppDataHost,
 
                 initNativeCrash();
 
-                LoginSettingsListener listener = ServiceManager.getService(LoginSettingsListener.class);
-                if (listener != null) {
+                for (LoginSettingsListener listener : ServiceManager.getServices(LoginSettingsListener.class)) {
                     listener.onConfigUpdated();
                 }
                 break;
@@ -1919,8 +1917,7 @@ public abstract class MediaAppData implements WeakHandler.IHandler, AppDataHost,
                     handleSettingData(mSettingData);
                     initCommoditySdk();
                 }
-                LoginSettingsListener listener = ServiceManager.getService(LoginSettingsListener.class);
-                if (listener != null) {
+                for (LoginSettingsListener listener : ServiceManager.getServices(LoginSettingsListener.class)) {
                     if (Logger.debug()) {
                         Logger.d("ObserverManager", "onSettingisOk MediaAppData");
                     }
