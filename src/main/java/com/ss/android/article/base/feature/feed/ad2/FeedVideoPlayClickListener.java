@@ -27,6 +27,10 @@ final class FeedVideoPlayClickListener implements View.OnClickListener {
                 holder.refreshAdTheme();
                 FeedItemViewHolder.hideOtherVideoInfos(holder.rootLayout);
             }
+            // The video view is created first so the play below finds a controller.
+            if (holder.videoContext != null && holder.videoContext.getVideoController() == null) {
+                holder.videoContext.initVideoView();
+            }
             // Inline play always records the cell's category and key as the playing item.
             holder.appConfig.putCustomParam(holder.cellRef.category, holder.cellRef.key);
             holder.refreshRightTitleTheme();

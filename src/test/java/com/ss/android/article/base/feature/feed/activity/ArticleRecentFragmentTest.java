@@ -1,11 +1,17 @@
 package com.ss.android.article.base.feature.feed.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +20,8 @@ import com.bytedance.ttnet.TTNetInit;
 import com.ss.android.article.base.R;
 import com.ss.android.article.base.feature.app.db.DBHelper;
 import com.ss.android.article.base.feature.model.CellRef;
+import com.ss.android.article.base.feature.video.IVideoController;
+import com.ss.android.article.common.module.VideoDependManager;
 import com.ss.android.article.video.lite.activity.MainActivity;
 import com.ss.android.image.AsyncImageView;
 import com.sun.net.httpserver.HttpServer;
@@ -34,6 +42,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * F1: the video tab's first channel fetches its first page from the server, shows the articles as feed cells
@@ -46,6 +56,7 @@ public class ArticleRecentFragmentTest {
     @After
     public void tearDown() {
         TTNetInit.setHostBase(null);
+        VideoDependManager.getInstance().clearInstance();
         if (server != null) {
             server.stop(0);
         }
@@ -70,6 +81,16 @@ public class ArticleRecentFragmentTest {
             exchange.sendResponseHeaders(200, page.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(page);
+            }
+        });
+        final byte[] info = ("{\"data\":{\"video_id\":\"v9003\",\"video_duration\":95,\"video_list\":{\"video_1\":"
+                + "{\"definition\":\"360p\",\"vtype\":\"mp4\",\"main_url\":\"http://127.0.0.1:1/a.mp4\"}}}}")
+                .getBytes(StandardCharsets.UTF_8);
+        server.createContext("/video/play/v1/", exchange -> {
+            queries.add(exchange.getRequestURI().getQuery());
+            exchange.sendResponseHeaders(200, info.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(info);
             }
         });
         server.createContext("/", exchange -> {
@@ -150,21 +171,66 @@ public class ArticleRecentFragmentTest {
         return null;
     }
 
-    /** A list-play video cell (video_style 2) gets its large image and the play control from the served image list. */
-    @Test
-    public void videoCellShowsLargeImageAndPlay() throws Exception {
+    /** A served list-play video cell (video_style 2) with its large image and play info. */
+    private static JSONObject videoCell() throws Exception {
         JSONObject image = new JSONObject().put("uri", "cover/1").put("width", 640).put("height", 360)
                 .put("url_list", new JSONArray().put(new JSONObject().put("url", "http://127.0.0.1:1/cover.jpg")));
         JSONObject article = new JSONObject().put("cell_type", 0).put("behot_time", 1700000300L).put("group_id", 9003)
                 .put("item_id", 9003).put("title", "Cat video").put("has_video", true).put("video_style", 2)
                 .put("video_id", "v9003").put("video_duration", 95).put("large_image_list", new JSONArray().put(image))
                 .put("video_detail_info", new JSONObject().put("video_id", "v9003"));
-        serve(new JSONArray().put(new JSONObject().put("content", article.toString())));
+        return new JSONObject().put("content", article.toString());
+    }
+
+    /** A list-play video cell (video_style 2) gets its large image and the play control from the served image list. */
+    @Test
+    public void videoCellShowsLargeImageAndPlay() throws Exception {
+        serve(new JSONArray().put(videoCell()));
         View decor = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
         waitFor(decor, "Cat video");
         View play = decor.findViewById(com.ss.android.article.base.R.id.large_image_video_play);
         assertTrue("play control shown", play != null && play.isShown());
         assertTrue(decor.findViewById(com.ss.android.article.base.R.id.large_image).getHeight() > 0);
+    }
+
+    /** Tapping the play control asks the server for the video's play info and plays it inline in the feed. */
+    @Test
+    @Config(qualifiers = "w1080dp-h4000dp") // the screen waitFor lays out, so the window's own layout keeps the cell in view
+    public void tappingPlayPlaysTheVideoInline() throws Exception {
+        List<String> queries = serve(new JSONArray().put(videoCell()));
+        // On Wi-Fi the tap plays without asking first.
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        View decor = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+        waitFor(decor, "Cat video");
+        decor.findViewById(R.id.large_image_video_play).performClick();
+        IVideoController controller = VideoDependManager.getInstance().getInst();
+        TextureView texture = findTexture(decor);
+        assertNotNull("the tap showed no player", texture);
+        // Android makes the player's texture available once the view is drawn; Robolectric does not.
+        texture.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
+        for (int i = 0; i < 150 && !controller.isVideoPlaying(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(queries.toString(), queries.toString().contains("video_id=v9003"));
+        assertTrue(controller.isVideoPlaying());
+        assertEquals("v9003", controller.getVideoId());
+    }
+
+    private static TextureView findTexture(View view) {
+        if (view instanceof TextureView) {
+            return (TextureView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextureView found = findTexture(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void visibleText(View view, List<String> out) {
