@@ -124,12 +124,14 @@ public class PluginConfigTaskTest {
         fetchConfig(app, "\"packagename\":\"" + installed + "\",\"versioncode\":1,\"md5\":\""
                 + com.bytedance.common.utility.a.a(apk) + "\"", apk);
 
-        for (int i = 0; i < 200 && PluginPackageManager.getInstalledPluginVersion(installed) != 1; i++) {
+        ComponentName activity = new ComponentName(installed, "com.ss.android.mine.PluginListActivity");
+        // the version folder appears while the archive is placed; the plugin is installed once its components resolve
+        for (int i = 0; i < 400 && PluginResolver.getInstance().getActivityInfo(activity, 0) == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+        assertNotNull(PluginResolver.getInstance().getActivityInfo(activity, 0));
         assertEquals(1, PluginPackageManager.getInstalledPluginVersion(installed));
-        assertNotNull(PluginResolver.getInstance().getActivityInfo(new ComponentName(installed, "com.ss.android.mine.PluginListActivity"), 0));
     }
 
     private static byte[] readAll(InputStream in) throws java.io.IOException {
