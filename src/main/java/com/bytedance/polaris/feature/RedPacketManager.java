@@ -117,7 +117,9 @@ public class RedPacketManager implements WeakHandler.IHandler {
 
     /**
      * Checks run in order: no network gives 10001, not logged in gives 10005, and a cached packet
-     * for the current user gives 10007. Only then is a fetch started.
+     * for the current user gives 10007, except to the red packet screen's own requests (101), which
+     * claim the packet from the server even when an account refresh has fetched it. Only then is a
+     * fetch started.
      */
     public final void requestRedPacket(int requestType, boolean invite, String from) {
         final Context appContext = Polaris.getContext();
@@ -127,7 +129,7 @@ public class RedPacketManager implements WeakHandler.IHandler {
             notifyListeners(requestType, 10005, null);
         } else {
             final RedPacket packet = redPackets.get(10001);
-            if (packet != null && packet.userId == polarisService.getUserId()) {
+            if (requestType != 101 && packet != null && packet.userId == polarisService.getUserId()) {
                 notifyListeners(requestType, 10007, null);
             } else {
                 // A cached packet for a different user is dropped before the fetch, so a user

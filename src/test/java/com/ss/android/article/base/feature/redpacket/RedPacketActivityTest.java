@@ -1,9 +1,11 @@
 package com.ss.android.article.base.feature.redpacket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -60,11 +62,10 @@ public class RedPacketActivityTest {
         assertTrue(what, done.getAsBoolean());
     }
 
-    @Test
-    public void theNewUserPacketIsTakenAndShown() throws Exception {
+    private void serve(int amount) throws Exception {
         answers.put("/2/user/info/", "{\"message\":\"success\",\"data\":{\"user_id\":606,\"name\":\"n\"}}");
-        answers.put("/score_task/v1/task/new_user_redpack/", "{\"message\":\"success\",\"data\":{\"amount\":150,"
-                + "\"user_id\":606,\"task_status\":1,\"confirm_url\":\"https://tasks.example/score_task/v1/task/confirm/\"}}");
+        answers.put("/score_task/v1/task/new_user_redpack/", "{\"message\":\"success\",\"data\":{\"amount\":" + amount
+                + ",\"user_id\":606,\"task_status\":1,\"confirm_url\":\"https://tasks.example/score_task/v1/task/confirm/\"}}");
         answers.put("/score_task/v1/task/confirm/", "{\"message\":\"success\"}");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
@@ -79,6 +80,11 @@ public class RedPacketActivityTest {
         server.start();
         TTNetInit.setHostBase("http://127.0.0.1:" + server.getAddress().getPort());
         Polaris.clearRedPacket();
+    }
+
+    @Test
+    public void theNewUserPacketIsTakenAndShown() throws Exception {
+        serve(150);
         // As on a first start, this sign-in is the run's first account refresh: the rewards don't take the packet.
         ReflectionHelpers.setStaticField(Class.forName("com.ss.android.polaris.adapter.PolarisInitializer"),
                 "initialized", false);
@@ -93,5 +99,25 @@ public class RedPacketActivityTest {
         assertTrue(requests.toString(), requests.contains("/score_task/v1/task/confirm/"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.normal_header).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.error_header).getVisibility());
+    }
+
+    @Test
+    public void signingInOnTheScreenClaimsThePacketTheAccountRefreshFetched() throws Exception {
+        serve(266);
+        AccountSession.getInstance().clearSession(false);
+        controller = Robolectric.buildActivity(RedPacketActivity.class).setup();
+        RedPacketActivity activity = controller.get();
+        // The mobile sign-in refreshes the account; as in the app, it is not the run's first refresh.
+        ReflectionHelpers.setStaticField(Class.forName("com.ss.android.polaris.adapter.PolarisInitializer"),
+                "initialized", true);
+        AccountSession.getInstance().refreshSession(RuntimeEnvironment.getApplication());
+        await("the account refresh fetched no packet", () -> Polaris.getRedPacket() != null);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, null);
+
+        TextView money = (TextView) activity.findViewById(R.id.redpacket_money_text);
+        await("the packet was not claimed and shown", () -> requests.contains("/score_task/v1/task/confirm/")
+                && "2.66".equals(money.getText().toString()) && money.isShown());
+        assertFalse(activity.findViewById(R.id.redpacket_error_title).isShown());
+        assertFalse(activity.findViewById(R.id.redpacket_error_retry).isShown());
     }
 }
