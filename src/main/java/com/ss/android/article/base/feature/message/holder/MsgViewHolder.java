@@ -142,7 +142,7 @@ public class MsgViewHolder<MessageType extends MessageItem> extends RecyclerView
             UIUtils.setViewVisibility(mobileContactView, View.GONE);
         }
         if (timeStampView != null) {
-            timeStampView.setText(MessageDateFormatter.formatTime(message.cursor));
+            timeStampView.setText(MessageDateFormatter.formatTime(message.createTime));
         }
         if (message.hasContent()) {
             UIUtils.setViewVisibility(aggregationContainer, View.VISIBLE);
@@ -155,11 +155,11 @@ public class MsgViewHolder<MessageType extends MessageItem> extends RecyclerView
     }
 
     /**
-     * Does nothing before the first bind. Logs createTime together with the action JSON.
+     * Does nothing before the first bind. Logs the message id together with the action JSON.
      */
     final void trackClick(String clickType) {
         if (message != null) {
-            android.arch.a.a.c.a(context, "message_cell", clickType, message.createTime, 0L, buildActionJson(message));
+            android.arch.a.a.c.a(context, "message_cell", clickType, message.id, 0L, buildActionJson(message));
         }
     }
 

@@ -68,12 +68,11 @@ public class MessageItem implements ImpressionItem {
 	}
 
 	/**
-	 * The impression id is built only from createTime, so two items with the same createTime share
-	 * one impression id.
+	 * The impression id is the message's id.
 	 */
 	@Override
 	public String getImpressionId() {
-		return String.valueOf(createTime);
+		return String.valueOf(id);
 	}
 
 	@Override

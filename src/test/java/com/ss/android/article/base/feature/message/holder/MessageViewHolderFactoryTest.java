@@ -1,22 +1,31 @@
 package com.ss.android.article.base.feature.message.holder;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bytedance.ttnet.TTNetInit;
 import com.ss.android.article.base.feature.message.MessageNotificationActivity;
+import com.ss.android.common.applog.AppLog;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Scanner;
+import java.util.TimeZone;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -31,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MessageViewHolderFactoryTest {
     private HttpServer server;
+    private final BlockingQueue<String> logs = new LinkedBlockingQueue<>();
 
     @After
     public void tearDown() {
@@ -57,6 +67,47 @@ public class MessageViewHolderFactoryTest {
         for (int style : styles) {
             list.put(message(style, "Sender" + style));
         }
+        List<String> texts = shown(open(list), "Sender9");
+        for (int style : styles) {
+            assertTrue(texts.toString(), texts.contains("Sender" + style));
+        }
+    }
+
+    /** Item 2: a row shows its message's create_time, and tapping it logs the message's id. */
+    @Test
+    public void rowShowsItsCreateTimeAndItsTapLogsTheMessageId() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        try {
+            MessageNotificationActivity activity = open(new JSONArray()
+                    .put(message(1, "Ann").put("id", 5001).put("cursor", 900).put("create_time", 1700054000L))
+                    .put(message(1, "Bob").put("id", 5000).put("cursor", 899).put("create_time", 1700054000L)));
+            List<String> texts = shown(activity, "Bob");
+            assertEquals(texts.toString(), 2, Collections.frequency(texts, "2023-11-15"));
+            View row = find(activity.getWindow().getDecorView(), "Ann");
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            // The tap's debouncer blocks every debounced view until its 500 ms re-enable runs.
+            shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
+            AppLog.flush();
+            JSONObject click = null;
+            for (String post; click == null && (post = logs.poll(10, TimeUnit.SECONDS)) != null; ) {
+                JSONArray events = new JSONObject(post).getJSONArray("event");
+                for (int i = 0; i < events.length(); i++) {
+                    if ("message_cell".equals(events.getJSONObject(i).optString("tag"))) {
+                        click = events.getJSONObject(i);
+                    }
+                }
+            }
+            assertEquals(String.valueOf(click), 5001L, click.getLong("value"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    private MessageNotificationActivity open(JSONArray list) throws Exception {
         final byte[] body = new JSONObject().put("message", "success").put("data", new JSONObject()
                 .put("has_more", false).put("read_cursor", 0).put("min_cursor", 0).put("msg_list", list))
                 .toString().getBytes(StandardCharsets.UTF_8);
@@ -68,13 +119,24 @@ public class MessageViewHolderFactoryTest {
                 out.write(body);
             }
         });
+        server.createContext("/service/2/app_log/", exchange -> {
+            try (Scanner in = new Scanner(exchange.getRequestBody(), "UTF-8").useDelimiter("\\A")) {
+                logs.offer(in.hasNext() ? in.next() : "");
+            }
+            byte[] out = "{\"message\":\"success\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, out.length);
+            exchange.getResponseBody().write(out);
+            exchange.close();
+        });
         server.start();
         TTNetInit.setHostBase("http://127.0.0.1:" + server.getAddress().getPort());
-
-        MessageNotificationActivity activity = Robolectric.buildActivity(MessageNotificationActivity.class,
+        return Robolectric.buildActivity(MessageNotificationActivity.class,
                 MessageNotificationActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+    }
+
+    private static List<String> shown(MessageNotificationActivity activity, String wanted) throws Exception {
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 100 && !texts.contains("Sender9"); i++) {
+        for (int i = 0; i < 100 && !texts.contains(wanted); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             View decor = activity.getWindow().getDecorView();
@@ -84,9 +146,20 @@ public class MessageViewHolderFactoryTest {
             texts.clear();
             collect(decor, texts);
         }
-        for (int style : styles) {
-            assertTrue(texts.toString(), texts.contains("Sender" + style));
+        return texts;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
         }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> out) {
