@@ -8,6 +8,7 @@ import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewStub;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
@@ -42,6 +43,10 @@ import com.ss.android.article.base.feature.detail2.data.DetailLoader;
 import com.ss.android.article.base.feature.detail2.data.DetailParams;
 import com.ss.android.article.base.feature.detail2.presenter.DetailPresenter;
 import com.ss.android.article.base.feature.detail2.view.NewDetailActivity;
+import com.ss.android.article.base.feature.detail2.widget.CatalogClickListener;
+import com.ss.android.article.base.feature.detail2.widget.NextGroupClickListener;
+import com.ss.android.article.base.feature.detail2.widget.PreGroupClickListener;
+import com.ss.android.article.base.feature.detail2.widget.SerialCatalogView;
 import com.ss.android.article.base.feature.impression.TTImpressionManager;
 import com.ss.android.article.base.feature.model.Article;
 import com.ss.android.article.base.feature.model.ItemStats;
@@ -301,6 +306,10 @@ public class NewArticleDetailFragment extends AbsFragment implements DetailPageV
                 "text/html", "utf-8", null);
         updateTitle(null);
         showContent();
+        ViewStub catalogStub = (ViewStub) contentView.findViewById(com.ss.android.detail.R.id.serial_catalog_view_stub);
+        if (detail.novelData != null && catalogStub != null) {
+            showSerialCatalog((SerialCatalogView) catalogStub.inflate(), detail.novelData);
+        }
         getDetailPresenter().loader.loadArticleInfo(detailParams.category, article, detailParams.enterFrom,
                 new DetailLoader.ResultCallback<Article, ArticleInfo>() {
                     @Override
@@ -308,6 +317,16 @@ public class NewArticleDetailFragment extends AbsFragment implements DetailPageV
                         onArticleInfoLoaded(result, info);
                     }
                 });
+    }
+
+    private void showSerialCatalog(SerialCatalogView bar, ArticleDetailExtra.NovelData novel) {
+        long itemId = article != null ? article.mItemId : 0;
+        bar.txtPreChapter.setOnClickListener(new PreGroupClickListener(bar, novel, groupId, itemId));
+        bar.txtNextChapter.setOnClickListener(new NextGroupClickListener(bar, novel, groupId, itemId));
+        bar.txtCatalog.setOnClickListener(new CatalogClickListener(bar, novel, groupId, itemId));
+        UIUtils.setViewVisibility(bar.txtPreChapter, StringUtils.isEmpty(novel.prevGroupUrl) ? View.GONE : View.VISIBLE);
+        UIUtils.setViewVisibility(bar.txtNextChapter, StringUtils.isEmpty(novel.nextGroupUrl) ? View.GONE : View.VISIBLE);
+        UIUtils.setViewVisibility(bar.txtCatalog, StringUtils.isEmpty(novel.url) ? View.GONE : View.VISIBLE);
     }
 
     public void showContent() {

@@ -18,6 +18,7 @@ import com.ss.android.account.AccountSession;
 import com.ss.android.article.base.feature.detail.model.CommentCell;
 import com.ss.android.article.base.feature.detail2.article.NewArticleDetailFragment;
 import com.ss.android.article.base.feature.detail2.comment.CommentAdapter;
+import com.ss.android.article.base.feature.detail2.widget.SerialCatalogView;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -56,7 +57,12 @@ public class NewDetailActivityTest {
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             String body = null;
-            if (path.startsWith("/article/full/lite/14/1/6001/6002/")) {
+            if (path.startsWith("/article/full/lite/14/1/6011/6012/")) {
+                body = "{\"message\":\"success\",\"data\":{\"group_id\":6011,\"item_id\":6012,"
+                        + "\"title\":\"Chapter 1\",\"content\":\"<p>It began.</p>\",\"novel_data\":{\"book_id\":42,"
+                        + "\"pre_group_url\":\"\",\"next_group_url\":\"sslocal://detail?groupid=6013\","
+                        + "\"url\":\"sslocal://webview?url=http%3A%2F%2Fnovel.example%2F42\"}}}";
+            } else if (path.startsWith("/article/full/lite/14/1/6001/6002/")) {
                 body = "{\"message\":\"success\",\"data\":{\"group_id\":6001,\"item_id\":6002,"
                         + "\"title\":\"River Walk\",\"content\":\"<p>The river rose at dawn.</p>\"}}";
             } else if (path.startsWith("/video/app/article/information/")) {
@@ -101,11 +107,11 @@ public class NewDetailActivityTest {
         Thread.sleep(50);
     }
 
-    private static NewArticleDetailFragment open() throws InterruptedException {
+    private static NewArticleDetailFragment open(long groupId) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewDetailActivity.class);
         intent.putExtra("view_single_id", true);
-        intent.putExtra("group_id", 6001L);
-        intent.putExtra("item_id", 6002L);
+        intent.putExtra("group_id", groupId);
+        intent.putExtra("item_id", groupId + 1);
         intent.putExtra("category", "__all__");
         NewDetailActivity activity = Robolectric.buildActivity(NewDetailActivity.class, intent).setup().get();
         for (int i = 0; i < 100; i++) {
@@ -122,15 +128,28 @@ public class NewDetailActivityTest {
 
     @Test
     public void showsArticleContentFromServer() throws Exception {
-        NewArticleDetailFragment fragment = open();
+        NewArticleDetailFragment fragment = open(6001L);
         assertNotNull("the article page was not shown", fragment);
         String shown = shadowOf(fragment.commentPanel.webView).getLastLoadDataWithBaseURL().data;
         assertTrue(String.valueOf(shown), shown != null && shown.contains("The river rose at dawn."));
     }
 
     @Test
+    public void serialChapterShowsChapterBarThatOpensNextChapter() throws Exception {
+        NewArticleDetailFragment fragment = open(6011L);
+        assertNotNull("the article page was not shown", fragment);
+        View bar = ((ViewGroup) fragment.contentView).getChildAt(1);
+        assertTrue("no chapter bar", bar instanceof SerialCatalogView && bar.isShown());
+        SerialCatalogView chapters = (SerialCatalogView) bar;
+        assertTrue("an empty link is shown", !chapters.txtPreChapter.isShown() && chapters.txtCatalog.isShown());
+        chapters.txtNextChapter.performClick();
+        Intent opened = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        assertEquals("sslocal://detail?groupid=6013", String.valueOf(opened.getData()));
+    }
+
+    @Test
     public void infoBelowTheContentShowsTagsLikesAdAndRelatedReads() throws Exception {
-        NewArticleDetailFragment fragment = open();
+        NewArticleDetailFragment fragment = open(6001L);
         assertNotNull("the article page was not shown", fragment);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < 100 && !shown.contains("Rivers"); i++) {
@@ -155,7 +174,7 @@ public class NewDetailActivityTest {
     @Test
     public void replyToACommentIsPostedAndListed() throws Exception {
         AccountSession.getInstance().isLogin = true;
-        NewArticleDetailFragment fragment = open();
+        NewArticleDetailFragment fragment = open(6001L);
         assertNotNull("the article page was not shown", fragment);
         CommentAdapter comments = fragment.commentPanel.detailCommentController;
         for (int i = 0; i < 100 && comments.getCount() == 0; i++) {
