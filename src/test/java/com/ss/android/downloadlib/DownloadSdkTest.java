@@ -21,8 +21,12 @@ import com.ss.android.download.api.model.DownloadModel;
 import com.ss.android.download.api.model.DownloadStatusCallback;
 import com.ss.android.download.api.model.listener.DownloadEventListener;
 import com.ss.android.downloadlib.addownload.dialog.AdInstallBackDialogManager;
+import com.ss.android.common.applog.AppLog;
 import com.ss.android.newmedia.download.DownloadAdHelper;
+import com.ss.android.socialbase.appdownloader.AppDownloaderHelper;
 import com.ss.android.socialbase.appdownloader.DownloadReceiver;
+import com.ss.android.socialbase.downloader.downloader.DownloadEngine;
+import com.ss.android.socialbase.downloader.downloader.DownloadManager;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -45,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * P3: a feed app ad's download click fetches its apk into the download folder, reporting the start to the
  * app's download listeners, progress while the file streams in, and the finish; an apk that finishes after its card
- * has left the screen still waits for its install.
+ * has left the screen, or whose row is scrapped and bound again just as it finishes, still waits for its install.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadSdkTest {
@@ -215,5 +219,49 @@ public class DownloadSdkTest {
         assertTrue("the finished app does not wait for its install", waiting.containsKey(4242L));
         new DownloadReceiver().onReceive(app, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game")));
         assertFalse(waiting.containsKey(4242L));
+    }
+
+    @Test
+    public void anAppFinishedAsItsRowIsScrappedAndBoundAgainWaitsForItsInstall() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        serveApk(new byte[200000], new CountDownLatch(0), new boolean[1]);
+        FeedAd ad = gameAd();
+        DownloadAdHelper.initialize(app);
+        DownloadSdk sdk = AdDownloadManager.getInstance();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> events = new CopyOnWriteArrayList<>();
+        DownloadStatusCallback row = card(events, new CountDownLatch(1), new DownloadModel[1]);
+        sdk.startDownload(activity, 9, row, ad.createDownloadModel());
+        for (int i = 0; i < 100 && !events.contains("idle"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        sdk.bindDownloadListeners(ad.mDownloadUrl, 2, android.arch.a.a.c.h("embeded_ad", "feed_download_ad"), android.arch.a.a.c.a(ad));
+        // The engine finishes and tells the main thread, which has not yet run what it was told.
+        DownloadEngine engine = DownloadManager.getInstance(app).serviceProxy.engine;
+        com.ss.android.socialbase.downloader.model.DownloadInfo apk = AppDownloaderHelper.getDownloadInfo(app, ad.mDownloadUrl);
+        boolean told = false;
+        for (int i = 0; i < 250 && !told; i++) {
+            Thread.sleep(20);
+            synchronized (engine) {
+                told = apk.getStatus() == -3 && engine.activeTasks.get(apk.getId()) == null;
+            }
+        }
+        // The list scraps the ad's row (setImpressionActive(false)) and binds it again.
+        sdk.cancelDownload(ad.mDownloadUrl);
+        sdk.startDownload(activity, 9, row, ad.createDownloadModel());
+        for (int i = 0; i < 100 && !events.contains("finished"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("the download did not finish: " + events, told && events.contains("finished"));
+        assertTrue("the finished app does not wait for its install", AdInstallBackDialogManager.getInstance().uninstalledApps.containsKey(4242L));
+        new DownloadReceiver().onReceive(app, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game")));
+        java.lang.reflect.Field logged = AppLog.class.getDeclaredField("sEvents");
+        logged.setAccessible(true);
+        List<?> sent = (List<?>) logged.get(null);
+        String last = String.valueOf(sent.get(sent.size() - 1));
+        assertTrue(last, last.contains("\"label\":\"install_finish\"") && last.contains("\"value\":4242"));
     }
 }

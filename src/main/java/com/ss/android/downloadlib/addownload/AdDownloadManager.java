@@ -75,7 +75,7 @@ public class AdDownloadManager implements WeakHandler.MessageHandler, AdDownload
         // A concurrent map lets listeners be added or removed while handleMessage iterates them
         // without ConcurrentModificationException.
         listeners = new ConcurrentHashMap<>();
-        downloadListener = new DownloadHelper.HandlerDownloadListener(handler);
+        downloadListener = new DownloadHelper.HandlerDownloadListener(handler, getDownloadModel());
         adInfo = null;
         downloadConfig = null;
         eventConfig = null;
@@ -185,14 +185,6 @@ public class AdDownloadManager implements WeakHandler.MessageHandler, AdDownload
 
     @Override
     public final void handleMsg(Message msg) {
-        // A finished download waits for its install, whether or not a listener is left to hear
-        // of it. A package that is already installed is not tracked.
-        if (msg != null && msg.what == 3 && msg.obj != null && ((DownloadInfo) msg.obj).getStatus() == -3
-                && downloadModel != null && downloadModel.adConfig != null && downloadModel.adConfig.isEnableInstallTracking()
-                && !ActivityUtils.isPackageInstalled(getContext(), downloadModel.adInfo.getPackageName())) {
-            DownloadInfo finished = (DownloadInfo) msg.obj;
-            InstallReporter.getInstance().trackInstall(finished.getId(), downloadModel.adInfo.getId(), downloadModel.adInfo.getExtraValue(), downloadModel.adInfo.getPackageName(), downloadModel.adInfo.getName(), downloadModel.adInfo.getLogExtra(), finished.getTargetFilePath());
-        }
         // Messages are dropped unless startDownload has run and at least one listener is
         // registered. This is how unregisterListener's teardown stops delivery.
         if (msg != null && running && !listeners.isEmpty()) {
@@ -309,7 +301,7 @@ public class AdDownloadManager implements WeakHandler.MessageHandler, AdDownload
                                     }
                                     // Engine status -4 is idle, -1 is failed and -3 is finished. A
                                     // finished file whose package is already installed reports
-                                    // installed; install tracking was done above.
+                                    // installed; its install is tracked where the engine reports it.
                                     if (info.getStatus() == -4) {
                                         listener.onIdle();
                                     } else if (info.getStatus() == -1) {

@@ -15,6 +15,7 @@ import com.ss.android.download.api.model.DownloadStatusCallback;
 import com.ss.android.download.api.model.listener.DownloadEventListener;
 import com.ss.android.downloadlib.DownloadDispatcher;
 import com.ss.android.downloadlib.addownload.exception.OpenAppException;
+import com.ss.android.downloadlib.addownload.install.InstallReporter;
 import com.ss.android.downloadlib.utils.ActivityUtils;
 import com.ss.android.socialbase.downloader.downloader.DownloaderContext;
 import com.ss.android.socialbase.downloader.exception.BaseException;
@@ -205,9 +206,11 @@ final class DownloadHelper {
      */
     static final class HandlerDownloadListener implements DownloadListener {
         private final Handler handler;
+        private final DownloadHelper helper;
 
-        HandlerDownloadListener(Handler handler) {
+        HandlerDownloadListener(Handler handler, DownloadHelper helper) {
             this.handler = handler;
+            this.helper = helper;
         }
 
         private void post(DownloadInfo info) {
@@ -232,8 +235,17 @@ final class DownloadHelper {
             post(info);
         }
 
+        /**
+         * A finished download waits for its install from here, where the engine reports it, so no
+         * unbinding of its row can drop the tracking with the queued message. A package that is
+         * already installed is not tracked.
+         */
         @Override
         public void onCompleted(DownloadInfo info) {
+            if (helper.adConfig != null && helper.adConfig.isEnableInstallTracking()
+                    && !ActivityUtils.isPackageInstalled(DownloaderContext.getAppContext(), helper.adInfo.getPackageName())) {
+                InstallReporter.getInstance().trackInstall(info.getId(), helper.adInfo.getId(), helper.adInfo.getExtraValue(), helper.adInfo.getPackageName(), helper.adInfo.getName(), helper.adInfo.getLogExtra(), info.getTargetFilePath());
+            }
             post(info);
         }
 
