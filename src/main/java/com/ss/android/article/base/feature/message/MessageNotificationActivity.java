@@ -192,10 +192,10 @@ public class MessageNotificationActivity extends BaseActivity implements Message
             while (iterator.hasNext()) {
                 MessageItem newItem = (MessageItem) iterator.next();
                 iterator.remove();
-                // Only ids below the current last id are added, which drops duplicates and
+                // Only cursors below the current last cursor are added, which drops duplicates and
                 // out-of-order items; for [30, 20] plus [25, 15, 10] the result is [30, 20, 15,
                 // 10].
-                if (newItem.id < adapter.items.get(adapter.items.size() - 1).id) {
+                if (newItem.cursor < adapter.items.get(adapter.items.size() - 1).cursor) {
                     adapter.items.add(newItem);
                 }
             }
@@ -213,9 +213,9 @@ public class MessageNotificationActivity extends BaseActivity implements Message
         showOnlyView(this.recyclerView);
         MessageNotificationPresenter presenter = (MessageNotificationPresenter) this.presenter;
         MessageAdapter adapter = this.listAdapter;
-        // Paging cursor is the smallest loaded id; Long.MAX_VALUE on an empty list requests from
+        // Paging cursor is the smallest loaded cursor; Long.MAX_VALUE on an empty list requests from
         // the newest.
-        long maxId = adapter.items.isEmpty() ? Long.MAX_VALUE : adapter.items.get(adapter.items.size() - 1).id;
+        long maxId = adapter.items.isEmpty() ? Long.MAX_VALUE : adapter.items.get(adapter.items.size() - 1).cursor;
         // No request is made without a data manager, when the session has no more data, or while a
         // load is already running.
         if (presenter.dataManager != null && presenter.dataManager.hasMoreOnSession() && !presenter.isLoading) {

@@ -73,7 +73,7 @@ public class MessageViewHolderFactoryTest {
         }
     }
 
-    /** Item 2: a row shows its message's create_time, and tapping it logs the message's id. */
+    /** A row shows its create_time, the list is paged by cursor (not id), and a tap logs the message id. */
     @Test
     public void rowShowsItsCreateTimeAndItsTapLogsTheMessageId() throws Exception {
         TimeZone zone = TimeZone.getDefault();
@@ -81,7 +81,7 @@ public class MessageViewHolderFactoryTest {
         try {
             MessageNotificationActivity activity = open(new JSONArray()
                     .put(message(1, "Ann").put("id", 5001).put("cursor", 900).put("create_time", 1700054000L))
-                    .put(message(1, "Bob").put("id", 5000).put("cursor", 899).put("create_time", 1700054000L)));
+                    .put(message(1, "Bob").put("id", 5002).put("cursor", 899).put("create_time", 1700054000L)));
             List<String> texts = shown(activity, "Bob");
             assertEquals(texts.toString(), 2, Collections.frequency(texts, "2023-11-15"));
             View row = find(activity.getWindow().getDecorView(), "Ann");
