@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.SurfaceTexture;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -220,6 +222,53 @@ public class ArticleRecentFragmentTest {
         assertEquals("v9003", controller.getVideoId());
     }
 
+    /** Ad cells of display types 1 to 4 (right image, large image, three images, creative) each show their
+     *  title, source and label, and the picture served for them. */
+    @Test
+    @Config(qualifiers = "w1080dp-h4000dp") // the screen waitFor lays out, so the list holds all four rows
+    public void adCellsOfDisplayTypesOneToFourShowTitleSourceLabelAndPicture() throws Exception {
+        JSONObject image = new JSONObject().put("uri", "ad/1").put("width", 690).put("height", 388)
+                .put("url_list", new JSONArray().put(new JSONObject().put("url", "http://127.0.0.1:1/ad.jpg")));
+        JSONArray cells = new JSONArray();
+        for (int type = 1; type <= 4; type++) { // types 2 to 4 name the source only beside a sub_title
+            JSONObject ad = new JSONObject().put("id", 9200 + type).put("display_type", type).put("type", "web")
+                    .put("source", "ShoeCo").put("sub_title", "Shoes for less").put("web_url", "http://127.0.0.1:1/shoes");
+            cells.put(new JSONObject().put("content", new JSONObject().put("cell_type", 10).put("id", 9200 + type)
+                    .put("behot_time", 1700000400L - type).put("cursor", 1700000400L - type).put("title", "Shoe sale ad " + type)
+                    .put("label", "Ad").put("raw_ad_data", ad).put("middle_image", image)
+                    .put("large_image_list", new JSONArray().put(image))
+                    .put("image_list", new JSONArray().put(image).put(image).put(image)).toString()));
+        }
+        serve(cells);
+        View decor = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+        waitFor(decor, "Shoe sale ad 4");
+        for (int type = 1; type <= 4; type++) {
+            View row = findText(decor, "Shoe sale ad " + type);
+            assertNotNull("title of type " + type, row);
+            while (row.getId() != R.id.root) {
+                row = (View) row.getParent();
+            }
+            List<String> texts = new ArrayList<>();
+            visibleText(row, texts);
+            assertTrue(type + ": " + texts, texts.contains("Shoe sale ad " + type) && texts.contains("ShoeCo") && texts.contains("Ad"));
+            AsyncImageView picture = findPicture(row);
+            assertTrue("picture of type " + type, picture != null && picture.getHeight() > 0 && picture.getController() != null);
+        }
+    }
+
+    private static AsyncImageView findPicture(View view) {
+        if (view instanceof AsyncImageView && view.isShown()) {
+            return (AsyncImageView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            AsyncImageView found = findPicture(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static TextureView findTexture(View view) {
         if (view instanceof TextureView) {
             return (TextureView) view;
@@ -239,6 +288,14 @@ public class ArticleRecentFragmentTest {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof InfoLayout) { // draws its texts itself
+            view.draw(new Canvas() {
+                @Override
+                public void drawText(String text, float x, float y, Paint paint) {
+                    out.add(text);
+                }
+            });
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
