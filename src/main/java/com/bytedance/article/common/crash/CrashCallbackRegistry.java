@@ -31,8 +31,8 @@ public class CrashCallbackRegistry
   private volatile boolean jniRegistered;
 
   /**
-   * Each source is hooked once with a listener bound to this registry. Any Throwable is swallowed,
-   * so if one hook throws, the sources after it stay unhooked.
+   * Each source is hooked once with a listener bound to this registry. Any Throwable is swallowed
+   * per source, so if one hook throws, the other sources are still hooked.
    */
   private CrashCallbackRegistry()
   {
@@ -48,16 +48,28 @@ public class CrashCallbackRegistry
         JniToJava.registerCallBack(new JniToJava.NativeCrashListener(this));
         this.jniRegistered = true;
       }
+    } catch (Throwable e) {
+    }
+    try
+    {
       if (!this.logRegistered)
       {
         AnrMonitor.setListener(new AnrMonitor.RegistryListener(this));
         this.logRegistered = true;
       }
+    } catch (Throwable e) {
+    }
+    try
+    {
       if (!this.appLogRegistered)
       {
         AppLog.registerCrashCallBackHandler(new JavaCrashCallback(this));
         this.appLogRegistered = true;
       }
+    } catch (Throwable e) {
+    }
+    try
+    {
       if (!this.launchRegistered)
       {
         LaunchCrashInstaller.addListener(new CrashReporterHolder(this));
@@ -113,7 +125,7 @@ public class CrashCallbackRegistry
 
   /**
    * Works on a copy taken under the list's lock, so callbacks run without holding it. Null entries
-   * are skipped. A Throwable from one callback silently ends the loop for the rest.
+   * are skipped. A Throwable from one callback is swallowed and the rest still run.
    */
   public static void notifyCallbacks(LinkedList callbacks, String logContent)
   {
@@ -126,8 +138,11 @@ public class CrashCallbackRegistry
       Iterator iterator = copy.iterator();
       while (iterator.hasNext()) {
         CrashCallback callback = (CrashCallback)iterator.next();
-        if (callback != null)
-          callback.onCrash(logContent);
+        try {
+          if (callback != null)
+            callback.onCrash(logContent);
+        } catch (Throwable e) {
+        }
       }
     }
     catch (Throwable e) {
@@ -146,7 +161,7 @@ public class CrashCallbackRegistry
 
   /**
    * Empty content does nothing. Keyword callbacks run for every keyword found in the content, then
-   * every native crash callback runs. Exceptions here are not caught.
+   * every native crash callback runs. A Throwable from one callback is swallowed and the rest still run.
    */
   public static void dispatchCrash(CrashCallbackRegistry paramCrashCallbackRegistry, String logContent) {
     if (!StringUtils.isEmpty(logContent)) {
@@ -161,7 +176,10 @@ public class CrashCallbackRegistry
             Iterator combinedIterator= ((List)paramCrashCallbackRegistry.keywordCallbacks.get(keyword)).iterator();
             while (combinedIterator.hasNext()) {
               CrashCallback callback = (CrashCallback)combinedIterator.next();
-              callback.onCrash(logContent);
+              try {
+                callback.onCrash(logContent);
+              } catch (Throwable e) {
+              }
             }
           }
         }
@@ -174,7 +192,10 @@ public class CrashCallbackRegistry
       Iterator combinedIterator = nativeCallbacks.iterator();
       while (combinedIterator.hasNext()) {
         CrashCallback callback = (CrashCallback)combinedIterator.next();
-        callback.onCrash(logContent);
+        try {
+          callback.onCrash(logContent);
+        } catch (Throwable e) {
+        }
       }
     }
   }
