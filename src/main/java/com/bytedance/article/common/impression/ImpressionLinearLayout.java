@@ -31,7 +31,7 @@ public class ImpressionLinearLayout extends LinearLayout implements ImpressionVi
     }
 
     /**
-     * Every constructor calls this, so the tracker exists before any callback can use it.
+     * Every constructor calls this, but the base constructor may dispatch callbacks before it runs.
      */
     private void init() {
         mImpressionHelper = new ImpressionTracker(this);
@@ -94,7 +94,9 @@ public class ImpressionLinearLayout extends LinearLayout implements ImpressionVi
     @Override
     protected void onVisibilityChanged(@NonNull View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
-        mImpressionHelper.onWindowVisibilityChanged(visibility);
+        if (mImpressionHelper != null) {
+            mImpressionHelper.onWindowVisibilityChanged(visibility);
+        }
     }
 
     @Override

@@ -80,7 +80,9 @@ public class ImpressionRelativeLayout extends RelativeLayout implements Impressi
     @Override
     protected void onVisibilityChanged(@NonNull View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
-        this.mImpressionHelper.onWindowVisibilityChanged(visibility);
+        if (this.mImpressionHelper != null) {
+            this.mImpressionHelper.onWindowVisibilityChanged(visibility);
+        }
     }
 
     @Override
