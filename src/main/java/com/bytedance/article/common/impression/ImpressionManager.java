@@ -278,7 +278,7 @@ public abstract class ImpressionManager<T> {
         }
         int type = json.optInt("imp_item_type", -1);
         String id = json.optString("imp_item_id");
-        String extra = json.optString("imp_group_extra");
+        String extra = json.optString("imp_item_extra");
         if (type < 0 || TextUtils.isEmpty(id)) {
             return null;
         }
