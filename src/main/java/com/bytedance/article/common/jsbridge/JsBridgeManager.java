@@ -175,7 +175,7 @@ public final class JsBridgeManager {
     public final void unregisterObject(Object object) {
         if (object != null) {
             Class clz = object.getClass();
-            mClassInfoMap.remove(clz);
+            boolean classInUse = false;
             Iterator<String> iterator = mMethodsByName.keySet().iterator();
             while (iterator.hasNext()) {
                 String name = iterator.next();
@@ -184,12 +184,17 @@ public final class JsBridgeManager {
                     WeakMethodHolder weakMethodHolder = holders.next();
                     if (object.equals(weakMethodHolder.target.get())) {
                         holders.remove();
+                    } else if (clz.equals(weakMethodHolder.targetClass)) {
+                        classInUse = true;
                     }
                 }
 
                 if (mMethodsByName.get(name).isEmpty()) {
                     iterator.remove();
                 }
+            }
+            if (!classInUse) {
+                mClassInfoMap.remove(clz);
             }
         }
     }
