@@ -12,6 +12,7 @@ import android.util.DisplayMetrics;
 
 import com.ss.android.common.applog.AppLog;
 
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.HashMap;
@@ -269,7 +270,12 @@ public final class LaunchInfoReporter {
 
                         // A missing asset throws and is ignored; channel and release_build then
                         // stay absent.
-                        this.properties.load(appContext.getApplicationContext().getAssets().open(propertiesName));
+                        InputStream propertiesStream = appContext.getApplicationContext().getAssets().open(propertiesName);
+                        try {
+                            this.properties.load(propertiesStream);
+                        } finally {
+                            propertiesStream.close();
+                        }
 
                         if(this.properties.containsKey("meta_umeng_channel")) {
                             channel = this.properties.get("meta_umeng_channel");
