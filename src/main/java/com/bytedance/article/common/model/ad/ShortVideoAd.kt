@@ -70,6 +70,7 @@ class ShortVideoAd : CreativeAd, Parcelable, Serializable {
         this.drawLogExtra = parcel.readString()
         this.buttonStyle = parcel.readInt()
         this.showType = parcel.readInt()
+        this.tabAdType = parcel.readInt()
     }
 
     /**
@@ -117,11 +118,12 @@ class ShortVideoAd : CreativeAd, Parcelable, Serializable {
         parcel.writeInt(mFormWidth)
         parcel.writeString(mFormUrl)
         parcel.writeString(mType)
-        // The three fields of this class go last, after all inherited fields, in the same order
+        // The four fields of this class go last, after all inherited fields, in the same order
         // the constructor reads them.
         parcel.writeString(drawLogExtra)
         parcel.writeInt(buttonStyle)
         parcel.writeInt(showType)
+        parcel.writeInt(tabAdType)
     }
 
     override fun describeContents(): Int {
