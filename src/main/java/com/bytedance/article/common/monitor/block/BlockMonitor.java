@@ -35,9 +35,15 @@ public class BlockMonitor {
                 sSamplerHandler.postDelayed(sampler, threshold());
             } else if (x.startsWith("<<<<< Finished")) {
                 sSamplerHandler.removeCallbacks(sampler);
-                long duration = SystemClock.uptimeMillis() - sDispatchStart;
+                final long duration = SystemClock.uptimeMillis() - sDispatchStart;
                 if (sDispatchStart > 0 && duration > threshold() && sStack != null) {
-                    sInstance.report(duration, sStack);
+                    final String stack = sStack;
+                    sSamplerHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            sInstance.report(duration, stack);
+                        }
+                    });
                 }
             }
         }
