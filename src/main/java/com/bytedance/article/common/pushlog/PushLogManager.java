@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * inside synchronized methods or blocks.
  */
 public class PushLogManager {
-  private static PushLogManager instance = null;
+  private static volatile PushLogManager instance = null;
   public static List<String> dnsHosts = null;
   private ArrayList<JSONObject> pushLogs = new ArrayList<JSONObject>();
   private static List<String> dnsRecords;
