@@ -23,9 +23,10 @@ public final class FileCopierManager
   public final void copy(File paramFile1, File paramFile2)
     throws Exception
   {
-    // With no delegate, copy does nothing and does not throw, so callers cannot tell that the copy
-    // was skipped.
+    // With no delegate, copy throws, so callers can tell that the copy was not made.
     if (this.delegate != null)
       this.delegate.copy(paramFile1, paramFile2);
+    else
+      throw new IllegalStateException("No FileCopier delegate assigned");
   }
 }
