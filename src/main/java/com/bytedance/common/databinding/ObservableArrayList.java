@@ -2,6 +2,7 @@ package com.bytedance.common.databinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.function.Predicate;
 
 /**
  * A list whose observers are told after each change.
@@ -54,6 +55,41 @@ public class ObservableArrayList<T> extends ArrayList<T> implements Observable {
             notifyChange();
         }
         return changed;
+    }
+
+    @Override
+    public boolean removeAll(Collection<?> items) {
+        boolean changed = super.removeAll(items);
+        if (changed) {
+            notifyChange();
+        }
+        return changed;
+    }
+
+    @Override
+    public boolean retainAll(Collection<?> items) {
+        boolean changed = super.retainAll(items);
+        if (changed) {
+            notifyChange();
+        }
+        return changed;
+    }
+
+    @Override
+    public boolean removeIf(Predicate<? super T> filter) {
+        boolean changed = super.removeIf(filter);
+        if (changed) {
+            notifyChange();
+        }
+        return changed;
+    }
+
+    @Override
+    protected void removeRange(int fromIndex, int toIndex) {
+        super.removeRange(fromIndex, toIndex);
+        if (fromIndex < toIndex) {
+            notifyChange();
+        }
     }
 
     @Override
