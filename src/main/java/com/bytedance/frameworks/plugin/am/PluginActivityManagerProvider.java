@@ -68,6 +68,8 @@ public class PluginActivityManagerProvider extends BinderProvider {
 
     final Object mWaitLock = new Object();
     AtomicBoolean mInited = new AtomicBoolean(false);
+    // One binder for every caller, so its synchronized methods share one lock.
+    final PluginAMBinder mBinder = new PluginAMBinder();
 
     Handler mHandler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -210,11 +212,12 @@ public class PluginActivityManagerProvider extends BinderProvider {
      * returns at once. An interrupt ends the wait without an error.
      */
     private void waitFor() {
-        if (!mInited.get()) {
-            synchronized (mWaitLock) {
+        synchronized (mWaitLock) {
+            while (!mInited.get()) {
                 try {
                     mWaitLock.wait();
                 } catch (InterruptedException ignore) {
+                    return;
                 }
             }
         }
@@ -222,7 +225,7 @@ public class PluginActivityManagerProvider extends BinderProvider {
 
     @Override
     protected IBinder onBind() {
-        return new PluginAMBinder();
+        return mBinder;
     }
 
     @Override
@@ -267,7 +270,7 @@ public class PluginActivityManagerProvider extends BinderProvider {
             @Override
             public final void binderDied() {
                 int count = 0;
-                synchronized (PluginActivityManagerProvider.this) {
+                synchronized (PluginAMBinder.this) {
                     Iterator<Map.Entry<String, ProcessRecord>> iterator = null;
                     iterator = mBusyStubProcesses.entrySet().iterator();
                     while (iterator.hasNext()) {
@@ -440,7 +443,8 @@ public class PluginActivityManagerProvider extends BinderProvider {
          * other isStub methods do the same for their component kinds.
          */
         @Override
-        public boolean isStubReceiver(ActivityInfo info) {
+        public synchronized boolean isStubReceiver(ActivityInfo info) {
+            waitFor();
             for (ProcessRecord record : mBusyStubProcesses.values()) {
                 if (record.mStubReceivers.get(info.name) != null) {
                     return true;
@@ -561,6 +565,7 @@ public class PluginActivityManagerProvider extends BinderProvider {
 
         @Override
         public synchronized boolean isStubActivity(ActivityInfo info) {
+            waitFor();
             for (ProcessRecord record : mBusyStubProcesses.values()) {
                 if (record.mStubActivities.get(info.name) != null) {
                     return true;
@@ -648,7 +653,8 @@ public class PluginActivityManagerProvider extends BinderProvider {
         }
 
         @Override
-        public boolean isStubProvider(ProviderInfo info) {
+        public synchronized boolean isStubProvider(ProviderInfo info) {
+            waitFor();
             for (ProcessRecord record : mBusyStubProcesses.values()) {
                 if (record.mStubProviders.get(info.name) != null) {
                     return true;
@@ -728,6 +734,7 @@ public class PluginActivityManagerProvider extends BinderProvider {
 
         @Override
         public synchronized boolean isStubService(ServiceInfo info) {
+            waitFor();
             for (ProcessRecord record : mBusyStubProcesses.values()) {
                 if (record.mStubServices.get(info.name) != null) {
                     return true;
