@@ -97,7 +97,13 @@ public class Courier extends ContentProvider implements ICourier {
             // The exception overwrites the reply from the start, replacing anything onTransact
             // already wrote.
             reply.setDataPosition(0);
-            reply.writeException(e);
+            try {
+                reply.writeException(e);
+            } catch (RuntimeException unsupported) {
+                // Types that parcels cannot carry are sent as an IllegalStateException instead.
+                reply.setDataPosition(0);
+                reply.writeException(new IllegalStateException(String.valueOf(e)));
+            }
         }
         // Data is recycled even after an exception, so onTransact must not keep it.
         data.recycle();
