@@ -305,7 +305,7 @@ public class PluginResolver
                 Iterator it = this.mPackages.values().iterator();
                 while (it.hasNext()) {
                     PluginPackageParser.Package packageParser2 = (PluginPackageParser.Package) it.next();
-                    PluginAttribute pluginAttribute = PluginAttributeManager.getInstance().get((String) packageName);
+                    PluginAttribute pluginAttribute = PluginAttributeManager.getInstance().get(packageParser2.packageName);
                     if (pluginAttribute != null && !pluginAttribute.mStandalone && packageParser2.mAppMetaData != null && !packageParser2.mAppMetaData.isEmpty()) {
                         applicationInfo.metaData.putAll(packageParser2.mAppMetaData);
                     }
