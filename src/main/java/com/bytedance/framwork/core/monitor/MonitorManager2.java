@@ -57,6 +57,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Pattern;
 
 import org.json.JSONArray;
@@ -77,7 +78,7 @@ public class MonitorManager2 implements MonitorConfig, NetworkClient2, StoreConf
     static List<String> settingsUrls = new ArrayList<String>(
             Arrays.asList("http://collect-a.example/monitor/appmonitor/v2/settings",
                     "http://settings-b.example/monitor/appmonitor/v2/settings"));
-    private static volatile List<MonitorTickListener> listeners = new ArrayList<MonitorTickListener>();
+    private static volatile List<MonitorTickListener> listeners = new CopyOnWriteArrayList<MonitorTickListener>();
     
     private static boolean dailyCountReset = false;
     private volatile long configRefreshTime = 0;
@@ -858,7 +859,10 @@ public class MonitorManager2 implements MonitorConfig, NetworkClient2, StoreConf
         }
         try {
             for (MonitorTickListener listener : listeners) {
-                listener.onTick();
+                try {
+                    listener.onTick();
+                } catch (Throwable t) {
+                }
             }
         } catch (Throwable th) {
         }
