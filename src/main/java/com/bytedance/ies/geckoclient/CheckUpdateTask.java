@@ -101,19 +101,21 @@ public class CheckUpdateTask implements Runnable {
         OkHttpClient http = client.networkConfig.downloadClientBuilder.build();
         Response response = http.newCall(new Request.Builder().url(url).build()).execute();
         if (!response.isSuccessful()) {
+            response.close();
             throw new Exception("download failed: " + response.code());
         }
         File dir = new File(resourceDir, channel);
-        deleteAll(dir);
-        dir.mkdirs();
+        File tmp = new File(resourceDir, channel + ".tmp");
+        deleteAll(tmp);
+        tmp.mkdirs();
         InputStream in = response.body().byteStream();
         ZipInputStream zip = new ZipInputStream(in);
         try {
             ZipEntry entry;
             byte[] buf = new byte[8192];
             while ((entry = zip.getNextEntry()) != null) {
-                File out = new File(dir, entry.getName());
-                if (!out.getCanonicalPath().startsWith(dir.getCanonicalPath())) {
+                File out = new File(tmp, entry.getName());
+                if (!out.getCanonicalPath().startsWith(tmp.getCanonicalPath())) {
                     continue;
                 }
                 if (entry.isDirectory()) {
@@ -122,14 +124,21 @@ public class CheckUpdateTask implements Runnable {
                 }
                 out.getParentFile().mkdirs();
                 FileOutputStream fos = new FileOutputStream(out);
-                int n;
-                while ((n = zip.read(buf)) > 0) {
-                    fos.write(buf, 0, n);
+                try {
+                    int n;
+                    while ((n = zip.read(buf)) > 0) {
+                        fos.write(buf, 0, n);
+                    }
+                } finally {
+                    fos.close();
                 }
-                fos.close();
             }
         } finally {
             zip.close();
+        }
+        deleteAll(dir);
+        if (!tmp.renameTo(dir)) {
+            throw new Exception("install failed: " + channel);
         }
     }
 
