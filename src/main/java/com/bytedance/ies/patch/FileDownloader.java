@@ -36,6 +36,7 @@ public abstract class FileDownloader {
 			try {
 				Response response = getHttpClient().newCall(request).execute();
 				if (!response.isSuccessful()) {
+					response.body().close();
 					++retryIndex;
 					if (urls.length() > retryIndex) {
 						download(urls.getString(retryIndex), savePath);
