@@ -6,6 +6,7 @@ import android.webkit.WebResourceResponse;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.List;
 import java.util.regex.Pattern;
 
@@ -40,7 +41,7 @@ public final class OfflineCache {
             return null;
         }
         File file = new File(cacheDir, uri.getPath());
-        if (!file.isFile()) {
+        if (!file.isFile() || !isInsideCacheDir(file)) {
             return null;
         }
         try {
@@ -49,6 +50,15 @@ public final class OfflineCache {
             return new WebResourceResponse(mime != null ? mime : "text/html", "UTF-8", new FileInputStream(file));
         } catch (Exception e) {
             return null;
+        }
+    }
+
+    private boolean isInsideCacheDir(File file) {
+        try {
+            String root = new File(cacheDir).getCanonicalPath() + File.separator;
+            return file.getCanonicalPath().startsWith(root);
+        } catch (IOException e) {
+            return false;
         }
     }
 
