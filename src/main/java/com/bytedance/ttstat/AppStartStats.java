@@ -171,8 +171,9 @@ public final class AppStartStats {
         ActivityTimes times = getActivityTimes(activity);
         String name = activity.getClass().getSimpleName();
         times.stopTime = System.currentTimeMillis();
-        if (times.stopTime > 0L && times.stopTime < 15000L) {
-            AppUtils.logStartupTimer("splashAdShowTime", times.stopTime);
+        long adShowDuration = times.stopTime - getSplashTimes(activity).splashAdTime;
+        if (adShowDuration > 0L && adShowDuration < 15000L) {
+            AppUtils.logStartupTimer("splashAdShowTime", adShowDuration);
         }
 
         // Measured from the startTime set in recordActivityCreate. Only values strictly between 0
