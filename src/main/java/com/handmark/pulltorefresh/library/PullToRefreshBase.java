@@ -507,7 +507,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         }
         if (doScroll) {
             if (showViewWhileRefreshing) {
-                int target = currentMode == Mode.PULL_FROM_END ? getFooterSize() : -getHeaderSize();
+                int target = currentMode.showFooterLoadingLayout() ? getFooterSize() : -getHeaderSize();
                 smoothScrollTo(target, SMOOTH_SCROLL_DURATION_MS, callListener);
             } else {
                 a(0);
