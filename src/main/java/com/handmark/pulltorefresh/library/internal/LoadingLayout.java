@@ -119,9 +119,9 @@ public abstract class LoadingLayout extends FrameLayout {
     /** Hides the label, image and progress while keeping the layout's size. */
     public void e() {
         setVisible(e_3, false);
-        setVisible(f, false);
+        hideIfVisible(f);
         setVisible(c_3, false);
-        setVisible(g, false);
+        hideIfVisible(g);
     }
 
     /** Shows the refreshing label and progress. */
@@ -145,8 +145,9 @@ public abstract class LoadingLayout extends FrameLayout {
     /** Shows again the views that e() hid. */
     public void j() {
         setVisible(e_3, true);
+        showIfInvisible(f);
         setVisible(c_3, true);
-        setVisible(g, true);
+        showIfInvisible(g);
     }
 
     public final void pullToRefresh() {
@@ -234,6 +235,18 @@ public abstract class LoadingLayout extends FrameLayout {
     private static void setVisible(View view, boolean visible) {
         if (view != null) {
             view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        }
+    }
+
+    private static void hideIfVisible(View view) {
+        if (view != null && view.getVisibility() == View.VISIBLE) {
+            view.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    private static void showIfInvisible(View view) {
+        if (view != null && view.getVisibility() == View.INVISIBLE) {
+            view.setVisibility(View.VISIBLE);
         }
     }
 }
