@@ -50,7 +50,7 @@ public class ExtendLinearLayoutManager extends LinearLayoutManager implements Sc
             // Items away divided by 12, subtracted from 10, floored at 1, then divided by dpi. For
             // example, 24 items away at 480 dpi gives 8/480 ms per px; 108 or more items gives
             // 1/480.
-            return Math.max(10.0F - (float)Math.abs(this.getTargetPosition() - this.layoutManager.findFirstVisibleItemPosition()) / 12.0F, 1F) / (float)displayMetrics.densityDpi;
+            return Math.max(10.0F - (float)Math.abs(this.getTargetPosition() - ExtendLinearLayoutManager.this.findFirstVisibleItemPosition()) / 12.0F, 1F) / (float)displayMetrics.densityDpi;
         }
 
         @Override
