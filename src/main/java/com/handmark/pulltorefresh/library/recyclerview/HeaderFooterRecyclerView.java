@@ -124,7 +124,7 @@ public class HeaderFooterRecyclerView extends RecyclerView {
                 staggeredGridLayoutManager.findFirstVisibleItemPositions(this.spanIndices);
                 if (this.spanIndices != null && this.spanIndices.length > 0) {
                     firstVisiblePositionWithoutHideItem = this.spanIndices[0];
-                    for (int i = 1; i < this.spanIndices.length; i++) {
+                    for (int i = 1; i < spanCount; i++) {
                         if (this.spanIndices[i] < firstVisiblePositionWithoutHideItem) {
                             firstVisiblePositionWithoutHideItem = this.spanIndices[i];
                         }
@@ -169,7 +169,7 @@ public class HeaderFooterRecyclerView extends RecyclerView {
                 staggeredGridLayoutManager.findLastVisibleItemPositions(this.spanIndices);
                 if (this.spanIndices != null && this.spanIndices.length > 0) {
                     lastVisiblePositionWithoutHideItem = this.spanIndices[0];
-                    for (int i = 1; i < this.spanIndices.length; i++) {
+                    for (int i = 1; i < spanCount; i++) {
                         if (this.spanIndices[i] > lastVisiblePositionWithoutHideItem) {
                             lastVisiblePositionWithoutHideItem = this.spanIndices[i];
                         }
