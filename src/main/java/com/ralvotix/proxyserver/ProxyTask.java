@@ -227,6 +227,7 @@ final class ProxyTask extends AbstractProxyTask implements Runnable {
       errMessage += "," + rw.bytesWritten;
       errMessage += ",ProxyTask";
       ProxyLog.logHttpError(cacheKey, response.code());
+      response.close();
       blockUrl(url);
       fetchResult = 1;
     } else {
@@ -235,6 +236,7 @@ final class ProxyTask extends AbstractProxyTask implements Runnable {
         String mime = response.header("Content-Type", null);
         if (!IoUtils.isValidContentType(mime)) {
           ProxyLog.logInvalidContentType(cacheKey, mime);
+          response.close();
           blockUrl(url);
           fetchResult = 1;
         } else {
@@ -372,12 +374,14 @@ final class ProxyTask extends AbstractProxyTask implements Runnable {
       String header = IoUtils.readBody(response);
       if (TextUtils.isEmpty(header)) {
         // 响应头无效，屏蔽此地址
+        response.close();
         blockUrl(url);
         return 1;
       }
       // 检查是否可以缓存
       String mime = response.header("Content-Type", null);
       int len = IoUtils.contentLength(response);
+      response.close();
 
       // A url with an invalid type or a length not above 0 is blocked, since the total length
       // decides when the cache file is complete.
@@ -434,7 +438,8 @@ final class ProxyTask extends AbstractProxyTask implements Runnable {
           // on the preload lock, and more than 15 misses in a row count as a stall. A failed
           // preload turns the cache off so retries use the network.
           if (read <= 0) {
-            if (preloadTask != null && preloadTask.failed) {
+            CacheEntry current = preloadTask;
+            if (current != null && current.failed) {
               cacheEnabled = false;
               return 1;
             }
