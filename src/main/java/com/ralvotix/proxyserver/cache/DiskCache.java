@@ -65,13 +65,15 @@ public class DiskCache implements CacheStorage {
             return;
         }
         long total = 0;
+        final Map<File, Long> times = new HashMap<>();
         for (File file : files) {
             total += file.length();
+            times.put(file, file.lastModified());
         }
         Arrays.sort(files, new Comparator<File>() {
             @Override
             public int compare(File a, File b) {
-                return Long.compare(a.lastModified(), b.lastModified());
+                return Long.compare(times.get(a), times.get(b));
             }
         });
         for (File file : files) {
