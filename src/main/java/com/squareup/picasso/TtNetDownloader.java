@@ -143,7 +143,7 @@ public final class TtNetDownloader implements Downloader {
 
                     if (options != null) {
                         costTime = end - start;
-                        requestLogUrl = response.raw().url;
+                        requestLogUrl = response != null ? response.raw().url : urlStr;
                         try {
                             String[] remoteIp = new String[1];
                             // Status and remote IP come from the exception; the IP falls back to
@@ -162,9 +162,12 @@ public final class TtNetDownloader implements Downloader {
                     t.printStackTrace();
                 }
             }
-            // Every failure leaves as an IOException wrapping e's cause rather than e itself; if e
-            // has no cause, none is attached.
-            throw new IOException(e.getCause());
+            // An IOException, ResponseException included, is rethrown as is; any other failure
+            // leaves as an IOException wrapping e.
+            if (e instanceof IOException) {
+                throw (IOException) e;
+            }
+            throw new IOException(e);
         }
     }
 
