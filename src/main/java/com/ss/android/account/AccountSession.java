@@ -547,6 +547,9 @@ public final class AccountSession implements WeakHandler.IHandler {
                         // -1 means "never dismissed", so a fresh bind makes the expiry prompt
                         // eligible again immediately.
                         platform.mNotTipExpiredTime = -1;
+                    } else if (platform.mLogin) {
+                        platform.mLogin = false;
+                        refresh = true;
                     }
                 }
 
@@ -658,6 +661,7 @@ public final class AccountSession implements WeakHandler.IHandler {
             userId = 0L;
             mobile = "";
             AppLog.setUserId(userId);
+            this.sessionKey = "";
             AppLog.setSessionKey(this.sessionKey);
             userName = "";
             gender = 0;
