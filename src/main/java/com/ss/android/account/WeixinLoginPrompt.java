@@ -196,6 +196,7 @@ public final class WeixinLoginPrompt implements LoginSettingsListener {
     }
     loginEntryConfig = jobj.optJSONArray("tt_login_entry_item_config");
     if (loginEntryConfig != null) {
+      this.channelItems.clear();
       int bindFlag;
       int length = loginEntryConfig.length();
       for (int i = 0; i < length; i++) {
