@@ -60,7 +60,8 @@ public final class CountdownTimer {
             owner.remainingSeconds--;
             if (owner.listener != null) owner.handler.post(owner.tickRunnable);
             if (owner.remainingSeconds <= 0) {
-                owner.timer.cancel();
+                Timer current = owner.timer;
+                if (current != null) current.cancel();
             }
         }
     }
