@@ -180,7 +180,9 @@ public class LoginManagerImpl implements LoginService, AccountService {
         if (fragment == null || fragment.getActivity() == null)
             return;
         Intent intent = new Intent(fragment.getActivity(), RedPacketLoginActivity.class);
-        intent.putExtras(bundle);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
         // The result comes back to the fragment under request code 1001.
         fragment.startActivityForResult(intent, 1001);
     }
