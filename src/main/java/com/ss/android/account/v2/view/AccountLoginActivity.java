@@ -76,7 +76,8 @@ public class AccountLoginActivity extends SSActivity {
         ChannelItem channel = accountHelper.findChannel("weixin");
         // Empty message when no weixin channel is configured.
         dialogBuilder.message = ((channel != null) ? channel.getmCancelBindTips() : "");
-        dialogBuilder.setPositiveButton(getString(R.string.account_continue_bind), new ContinueDialogClickListener(this)).setNegativeButton(getString(R.string.account_give_up), new CancelDialogClickListener(this)).create().show();
+        this.giveUpDialog = dialogBuilder.setPositiveButton(getString(R.string.account_continue_bind), new ContinueDialogClickListener(this)).setNegativeButton(getString(R.string.account_give_up), new CancelDialogClickListener(this)).create();
+        this.giveUpDialog.show();
         android.arch.a.a.c.a("auth_mobile_again_pop_show",
                            source,
                            new JSONObject());
