@@ -16,7 +16,7 @@ final class ActivityFinishListener implements DialogHelper.ConfirmCallback {
     public final void onConfirm() {
         // A null activity is allowed here; the confirm callback then does nothing.
         if (activity != null) {
-            activity.isFinishing();
+            activity.finish();
         }
     }
 }
