@@ -389,6 +389,8 @@ public final class MobileLoginFragment extends BaseMvpFragment implements WeakHa
 
   @Override
   public final void onDestroyView() {
+    hideLoading();
+    this.loadingDialog = null;
     super.onDestroyView();
 
     // Cancels the icon slide if it is still running, since it animates this view's icons.

@@ -379,6 +379,8 @@ public final class MobileRegistFragment extends BaseMvpFragment implements WeakH
 
     @Override
     public final void onDestroyView() {
+        hideLoading();
+        progressDialog = null;
         super.onDestroyView();
     }
 
