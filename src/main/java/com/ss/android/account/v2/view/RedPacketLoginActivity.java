@@ -432,6 +432,7 @@ public class RedPacketLoginActivity extends SwipeBaseActivity implements View.On
                     loginWithWeixin();
                 }
                 expandMoreLoginWays();
+                expanded = true;
             }
         }
     }
