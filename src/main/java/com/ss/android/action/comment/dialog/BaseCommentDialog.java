@@ -177,11 +177,10 @@ public abstract class BaseCommentDialog extends CommentDialogBase {
       this.headerCover.setVisibility(View.VISIBLE);
       this.setCancelable(false);
       String action = this.shareMode ? "share" : "comment";
-      // repostItem is cleared after its text is appended once, so a retry does not append it
-      // again.
+      // repostItem's text is appended to each attempt, and repostItem is cleared once a post
+      // succeeds.
       if (this.repostItem != null) {
         text = text + this.repostItem.getText4Repost(this.accountSession);
-        this.repostItem = null;
       }
 
       // shareMode is passed as isComment. No platforms are sent and requestCode is 0.
@@ -278,6 +277,7 @@ public abstract class BaseCommentDialog extends CommentDialogBase {
     this.setCancelable(true);
     this.headerCover.setVisibility(View.GONE);
     this.editText.setText("");
+    this.repostItem = null;
     this.updateSendButton();
     if (this.isShowing()) {
       this.dismiss();
@@ -319,11 +319,11 @@ public abstract class BaseCommentDialog extends CommentDialogBase {
   }
 
   protected void tryRefreshTheme() {
-    CallbackKeys.isNightMode();
+    boolean nightMode = CallbackKeys.isNightMode();
 
     if (this.isTitleHidden()) {
       if (this.nightModeOverlay != null) {
-        this.nightModeOverlay.setVisibility(View.GONE);
+        this.nightModeOverlay.setVisibility(nightMode ? View.VISIBLE : View.GONE);
       }
     }
 
