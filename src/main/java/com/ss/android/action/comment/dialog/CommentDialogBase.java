@@ -127,8 +127,7 @@ public abstract class CommentDialogBase extends Dialog implements AccountRefresh
         this.setContentView(this.getLayoutId());
         this.setCancelable(true);
         this.setCanceledOnTouchOutside(true);
-        // Only state.platforms receives the filtered list. platformItems below is read again from
-        // the session in full.
+        // state.platforms receives the filtered list, and platformItems below is taken from it.
         this.platformState.filterQzone = true;
         PlatformState state = this.platformState;
         state.session = AccountSession.getInstance();
@@ -152,7 +151,7 @@ public abstract class CommentDialogBase extends Dialog implements AccountRefresh
         }
 
         this.accountSession = this.platformState.session;
-        this.platformItems = this.accountSession.getPlatforms();
+        this.platformItems = this.platformState.platforms;
         // Registers for onAccountRefresh so a post waiting on login can resume.
         this.accountSession.addAccountListener(this);
     }
