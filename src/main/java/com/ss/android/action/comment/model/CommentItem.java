@@ -169,7 +169,9 @@ public class CommentItem implements Serializable {
         }
         // create_time is in seconds, so it is scaled to milliseconds: 90 becomes 90000. A missing
         // value gives 0, the epoch.
-        mTimeStr = mFmt.format(new Date(mPushlishTime * 1000));
+        synchronized (mFmt) {
+            mTimeStr = mFmt.format(new Date(mPushlishTime * 1000));
+        }
         mUser = new SpipeUser(mUserId);
         // Block flags are set only when their key is present. Otherwise the SpipeUser keeps its
         // defaults.
