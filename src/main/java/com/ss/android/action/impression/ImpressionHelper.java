@@ -386,14 +386,22 @@ public class ImpressionHelper implements WeakHandler.IHandler, ImpressionRecorde
                 } else {
                     packSessionId = 0L;
                 }
-                // A missing or non-positive session id packs nothing, resets nothing and notifies
-                // nobody. The waiter then returns only after its 8 s timeout, with no list.
-                if (packSessionId > 0) {
+                // A missing or non-positive session id packs nothing; it only resets the flag and
+                // wakes the waiter, which then finds no list.
+                if (packSessionId <= 0) {
+                    synchronized (mPackLock) {
+                        mPackLock.set(0);
+                        mPackLock.notify();
+                    }
+                } else {
                     List<ItemMeta> tmp = new ArrayList<>();
                     packImpression(packSessionId, tmp, true);
                     // The list is published and the flag reset inside the monitor, so the waiter
                     // sees both together when it wakes.
                     synchronized (mPackLock) {
+                        if (mTmpList != null) {
+                            tmp.addAll(mTmpList);
+                        }
                         mTmpList = tmp;
                         mPackLock.set(0);
                         mPackLock.notify();
@@ -509,9 +517,9 @@ public class ImpressionHelper implements WeakHandler.IHandler, ImpressionRecorde
                             ImpressionJsonHelper.putImpressionField(imprItem, "list_type", imprItemMeta.position);
                             ImpressionJsonHelper.putImpressionField(imprItem, "impression", imprItemMeta.items);
                             if (!StringUtils.isEmpty(imprItemMeta.logExtra)) {
-                                // A non-JSON extra string throws here. That ends the whole loop,
-                                // but entries already added are still attached below.
-                                ImpressionJsonHelper.putImpressionField(imprItem, "extra", new JSONObject(imprItemMeta.logExtra));
+                                // A non-JSON extra string gives null here, so the entry is kept
+                                // without an extra field.
+                                ImpressionJsonHelper.putImpressionField(imprItem, "extra", parseExtra(imprItemMeta.logExtra));
                             }
                             if (!StringUtils.isEmpty(sessionText)) {
                                 ImpressionJsonHelper.putImpressionField(imprItem, "session_id", sessionText);
@@ -525,7 +533,7 @@ public class ImpressionHelper implements WeakHandler.IHandler, ImpressionRecorde
                             }
                             label = imprItemMeta.logExtra;
                             if (!StringUtils.isEmpty(label)) {
-                                imprItem.put("extra", new JSONObject(label));
+                                imprItem.put("extra", parseExtra(label));
                             }
                         }
 
@@ -590,6 +598,14 @@ public class ImpressionHelper implements WeakHandler.IHandler, ImpressionRecorde
                     sendTestImpression("save_old", itemMeta);
                 }
             }
+        }
+    }
+
+    private static JSONObject parseExtra(String extra) {
+        try {
+            return new JSONObject(extra);
+        } catch (JSONException e) {
+            return null;
         }
     }
 
