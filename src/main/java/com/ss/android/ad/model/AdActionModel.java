@@ -375,7 +375,7 @@ public class AdActionModel {
                 String scheme = Uri.parse(url).getScheme();
                 String tag = AdManager.getInstance().getTag();
                 if ("sslocal".equals(scheme) || "localsdk".equals(scheme)) {
-                    url = url.replace(scheme, tag);
+                    url = tag + url.substring(scheme.length());
                 }
             } catch (Exception ignored) {
             }
