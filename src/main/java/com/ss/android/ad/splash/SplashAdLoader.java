@@ -102,15 +102,21 @@ public final class SplashAdLoader {
             Response response = client.newCall(request).execute();
             if (response.isSuccessful() || response.isSuccessful()) {
                 InputStream is = response.body().byteStream();
-                FileOutputStream os = new FileOutputStream(tmp);
-                byte[] buffer = new byte[2048];
-                int k;
-                while ((k = is.read(buffer)) != -1) {
-                    os.write(buffer, 0, k);
+                try {
+                    FileOutputStream os = new FileOutputStream(tmp);
+                    try {
+                        byte[] buffer = new byte[2048];
+                        int k;
+                        while ((k = is.read(buffer)) != -1) {
+                            os.write(buffer, 0, k);
+                        }
+                        os.flush();
+                    } finally {
+                        os.close();
+                    }
+                } finally {
+                    is.close();
                 }
-                os.flush();
-                os.close();
-                is.close();
                 // If the rename fails, the temp file is removed and false is returned.
                 if (tmp.renameTo(dst)) {
                     return true;
@@ -120,6 +126,7 @@ public final class SplashAdLoader {
                     tmp.delete();
                 }
             } else {
+                response.close();
                 JSONObject photoDownFailure = new JSONObject();
                 photoDownFailure.putOpt("status_code", response.code());
                 photoDownFailure.putOpt("url", url);
@@ -154,6 +161,7 @@ public final class SplashAdLoader {
             if (response.isSuccessful()) {
                 res = true;
             }
+            response.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
