@@ -38,6 +38,7 @@ public final class SplashAdViewController implements VideoSurfaceListener {
     private View.OnTouchListener touchListener = new SplashTouchListener(this);
 
     SplashAdViewController(Context context, View rootView) {
+        this.rootView = rootView;
         setRootViewOffset(8);
         this.context = context;
 
