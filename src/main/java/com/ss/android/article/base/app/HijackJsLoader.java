@@ -30,7 +30,7 @@ final class HijackJsLoader extends com.bytedance.frameworks.baselib.network.disp
             }
             byte[] data = android.arch.a.a.c.a(android.arch.a.a.c.e(f));
             String hijackContent = new String(data);
-            synchronized (this) {
+            synchronized (owner) {
                 owner.hijackContent = hijackContent;
                 owner.hijackMd5 = owner.savedHijackMd5;
             }
