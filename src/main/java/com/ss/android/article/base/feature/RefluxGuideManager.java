@@ -19,8 +19,8 @@ import org.json.JSONObject;
 
 /**
  * Singleton that fetches extra guide data and shows a RefluxArticleGuideDialog on the handler's
- * thread. Only the first Activity passed to getInstance is stored; later calls ignore their
- * argument.
+ * thread. Each non-null Activity passed to getInstance replaces the stored one; a finishing
+ * Activity is dropped instead of being used for the dialog.
  */
 public class RefluxGuideManager implements WeakHandler.IHandler {
     private static volatile RefluxGuideManager instance;
@@ -92,6 +92,10 @@ public class RefluxGuideManager implements WeakHandler.IHandler {
                 pendingShow = true;
                 handler.post(new Runnable() {
                     public final void run() {
+                        if (activity == null || activity.isFinishing()) {
+                            activity = null;
+                            return;
+                        }
                         // The flag is cleared before the dialog is built, so one set flag leads to
                         // at most one dialog.
                         if (AppSettingsStore.getInstance().isRefluxGuideNeedShow()) {
@@ -227,6 +231,9 @@ public class RefluxGuideManager implements WeakHandler.IHandler {
                     instance = new RefluxGuideManager(activity);
                 }
             }
+        }
+        if (activity != null) {
+            instance.activity = activity;
         }
         return instance;
     }
