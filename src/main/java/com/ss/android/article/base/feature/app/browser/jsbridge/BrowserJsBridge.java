@@ -142,7 +142,7 @@ public final class BrowserJsBridge extends ArticleJsBridge {
                 }
                 break;
             case "statusBar": {
-                String color = jsMessage.params.optString("color");
+                String color = jsMessage.params != null ? jsMessage.params.optString("color") : "";
                 if ("white".equals(color)) {
                     setStatusBarDark(false);
                 } else if ("black".equals(color)) {
