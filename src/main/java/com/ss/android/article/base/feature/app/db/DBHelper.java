@@ -1138,9 +1138,9 @@ public class DBHelper extends SSDBHelper {
             return;
         }
         try {
-            // Removes rows whose timestamp is at or before ts.
-            String whereArgs = "timestamp <= " + ts;
-            mDb.delete("search_word", whereArgs, null);
+            // Removes rows of this type whose timestamp is at or before ts.
+            String whereArgs = "timestamp <= " + ts + " AND type = ?";
+            mDb.delete("search_word", whereArgs, new String[]{String.valueOf(type)});
         } catch (Exception localException) {
             Logger.w("DBHelper", "clear search words history exception: " + localException);
             onException(localException);
@@ -1291,6 +1291,7 @@ public class DBHelper extends SSDBHelper {
 
     public void deleteUpdateItem(long id) {
         ContentValues values = new ContentValues();
+        values.put("ss_op_key", OP_CODE_DELETE_UPDATE_ITEM);
         values.put("update_id", id);
         queueOp(values);
     }
@@ -2009,7 +2010,9 @@ public class DBHelper extends SSDBHelper {
             if (adDetail) {
                 cursor = mDb.query("v31_article", ALL_COLUMNS,
                         "item_id =?  AND group_item_id = ?  AND art_ad_id =? ",
-                        selectionArgs, null, null, null, "1");
+                        new String[]{selectionArgs[0], selectionArgs[1],
+                                String.valueOf((item instanceof Article) ? ((Article) item).adId : 0L)},
+                        null, null, null, "1");
                 Article article = null;
                 if (cursor.moveToNext()) {
                     article = extractArticle(cursor);
@@ -2237,10 +2240,12 @@ public class DBHelper extends SSDBHelper {
         try {
             String[] columns = {"timestamp", "type",
                     "search_word"};
-            // SQLite reads "offset, count". The query skips the newest limitSize rows and reads
-            // the next one. For example, limitSize 10 gives the timestamp of the 11th newest word.
+            // SQLite reads "offset, count". The query skips the newest limitSize rows of wordType
+            // and reads the next one. For example, limitSize 10 gives the timestamp of the 11th
+            // newest word of that type.
             String limit = limitSize + ", " + 1;
-            cursor = mDb.query("search_word", columns, null, null, null, null,
+            cursor = mDb.query("search_word", columns, "type=?",
+                    new String[]{String.valueOf(wordType)}, null, null,
                     "timestamp DESC", limit);
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
@@ -3944,7 +3949,7 @@ public class DBHelper extends SSDBHelper {
                     if (!CellRef.extractOtherFromDb(cellRef, cellJson)) {
                         continue;
                     }
-                    CellRef.extractCellData(ret, cellJson, false);
+                    CellRef.extractCellData(cellRef, cellJson, false);
 
                     ret = cellRef;
                 }
@@ -4001,7 +4006,7 @@ public class DBHelper extends SSDBHelper {
                     if (!CellRef.extractOtherFromDb(cellRef, cellJson)) {
                         continue;
                     }
-                    CellRef.extractCellData(ret, cellJson, false);
+                    CellRef.extractCellData(cellRef, cellJson, false);
 
                     ret = cellRef;
                 }
@@ -4918,11 +4923,11 @@ public class DBHelper extends SSDBHelper {
         DBTimer.start();
         try {
             String[] columns = new String[] { "timestamp" };
-            // Ascending order with offset 50 picks the 51st oldest timestamp. The delete then
-            // removes that row and all older ones, 51 rows plus any ties. Nothing happens with 50
-            // or fewer rows.
+            // Descending order with offset 50 picks the 51st newest timestamp. The delete then
+            // removes that row and all older ones, keeping at most the newest 50. Nothing happens
+            // with 50 or fewer rows.
             Cursor cursor = mDb.query("search_word", columns, null, null, null, null,
-                    "timestamp ASC", "50,1");
+                    "timestamp DESC", "50,1");
 
             if (cursor.moveToNext()) {
                 time = cursor.getLong(0);
@@ -5051,6 +5056,8 @@ public class DBHelper extends SSDBHelper {
             cv.put("ss_op_key", 115);
             cv.put("impression_timestamp", article.mImpressionTimestamp);
             cv.put("group_id", article.mGroupId);
+            cv.put("item_id", article.mItemId);
+            cv.put("art_ad_id", article.adId);
             queueOp(cv);
         }
     }
@@ -5913,7 +5920,7 @@ public class DBHelper extends SSDBHelper {
                     db.execSQL("CREATE INDEX idx_category_meta_category_name ON v38_category_meta (category_name)");
 
                 }
-                if (oldVersion < 43) {
+                if (oldVersion >= 31 && oldVersion < 43) {
                     db.execSQL("ALTER TABLE v30_detail ADD COLUMN serial_data TEXT");
                 }
                 // This covers versions 39 through 43, because v38_post created by the <38 step
@@ -5947,12 +5954,12 @@ public class DBHelper extends SSDBHelper {
                             + "refresh_time INTEGER NOT NULL DEFAULT 0 "
                             + ")");
                 }
-                if (oldVersion < 46) {
+                if (oldVersion >= 27 && oldVersion < 46) {
                     db.execSQL("ALTER TABLE v27_entry ADD COLUMN user_id INTEGER NOT NULL DEFAULT 0");
                 }
                 if (oldVersion < 47) {
                     db.execSQL("DROP TABLE IF EXISTS v30_article");
-                    db.execSQL("CREATE TABLE v31_article ( "
+                    db.execSQL("CREATE TABLE IF NOT EXISTS v31_article ( "
                             + "_id INTEGER PRIMARY KEY AUTOINCREMENT, "
                             + "key VARCHAR NOT NULL, "
                             + "item_id INTEGER NOT NULL, "
@@ -6016,9 +6023,9 @@ public class DBHelper extends SSDBHelper {
                             + "user_digg_time INTEGER NOT NULL DEFAULT 0, "
                             + "ext_json TEXT "
                             + ")");
-                    db.execSQL("CREATE INDEX idx_stream ON v31_article (item_id, group_item_id)");
-                    db.execSQL("CREATE INDEX idx_stream_rank ON v31_article (behot_time DESC)");
-                    db.execSQL("CREATE INDEX idx_max_behot ON v31_article ( max_behot_time DESC)");
+                    db.execSQL("CREATE INDEX IF NOT EXISTS idx_stream ON v31_article (item_id, group_item_id)");
+                    db.execSQL("CREATE INDEX IF NOT EXISTS idx_stream_rank ON v31_article (behot_time DESC)");
+                    db.execSQL("CREATE INDEX IF NOT EXISTS idx_max_behot ON v31_article ( max_behot_time DESC)");
                 }
 
                 if (oldVersion < 48) {
