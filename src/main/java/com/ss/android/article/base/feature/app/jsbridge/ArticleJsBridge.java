@@ -961,7 +961,9 @@ public class ArticleJsBridge extends WebJsBridge
                 content.setMedia(new ShareImageBean(
                         StringUtils.isEmpty(pic) ? "http://p3.pstatp.com/thumb/96a001eaaa24388a0d6" :
                                 pic));
-                getPanel().share(content);
+                if (getPanel() != null) {
+                    getPanel().share(content);
+                }
             }
         } else if ("addEventListener".equals(message.method)) {
             result = true;
@@ -1438,7 +1440,7 @@ public class ArticleJsBridge extends WebJsBridge
         }else if("setDayMode".equals(message.method)){
             if(contextRef != null){
                 Context context1 = contextRef.get();
-                if(context1 != null){
+                if(context1 != null && message.params != null){
                     String str = message.params.optString("dayMode");
                     if (!str.equals("day")) {
                         str.equals("night");
