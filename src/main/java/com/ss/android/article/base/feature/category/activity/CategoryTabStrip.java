@@ -257,7 +257,7 @@ public class CategoryTabStrip extends HorizontalScrollView
       if (this.tabTextSize > 0.0F)
         localTabHolder.textView.setTextSize(this.tabTextSize);
       else
-        this.tabTextSize = localTabHolder.textView.getTextSize();
+        this.tabTextSize = localTabHolder.textView.getTextSize() / getResources().getDisplayMetrics().scaledDensity;
       localTabHolder.position = i;
       // Extra padding applies when the search button is enabled with info structure 1, or in
       // either search style.
