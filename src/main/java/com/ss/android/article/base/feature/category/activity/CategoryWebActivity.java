@@ -57,6 +57,11 @@ public final class CategoryWebActivity extends BrowserFragment {
                         if (matched && !url.contains("common_params_tag")) {
                             // A '?' after the first character means a query exists and is extended
                             // with '&'. Otherwise a new query starts.
+                            int hashIndex = url.indexOf('#');
+                            String fragment = hashIndex >= 0 ? url.substring(hashIndex) : "";
+                            if (hashIndex >= 0) {
+                                url = url.substring(0, hashIndex);
+                            }
                             if (url.indexOf('?') > 0) {
                                 url = url + "&";
                             } else {
@@ -65,7 +70,7 @@ public final class CategoryWebActivity extends BrowserFragment {
                             List params = new ArrayList<>();
                             NetworkUtils.putCommonParams(params, true);
                             params.add(new NameValuePair("common_params_tag", "common_params_tag"));
-                            url = url + android.arch.lifecycle.b.a(params, "UTF-8");
+                            url = url + android.arch.lifecycle.b.a(params, "UTF-8") + fragment;
                         }
                     }
                 } catch (Exception e) {
