@@ -118,10 +118,10 @@ final class ChannelItemClickListener implements AdapterView.OnItemClickListener 
                                     changed = true;
                                     adapter.lastAddedCategoryKey = category.categoryKey;
                                     // Assumes 4 columns. The new last subscribed cell lies in
-                                    // 1-based row (size - 1) / 4 + 1, so size 9 gives row 3,
+                                    // 0-based row (size - 1) / 4, so size 9 gives row 2,
                                     // column 0. That row is compared with the first visible row,
                                     // firstVisiblePosition / 4.
-                                    if ((adapter.subscribedItems.size() - 1) / 4 + 1
+                                    if ((adapter.subscribedItems.size() - 1) / 4
                                             < adapter.gridView.getFirstVisiblePosition() / 4) {
                                         // the target cell is scrolled out of view: fly a snapshot of the item up to it
                                         DragGridView gridView = adapter.gridView;
