@@ -39,8 +39,8 @@ import java.util.List;
 public class DragGridView extends StickyGridHeadersGridView {
 
     /**
-     * Becomes true once setNumColumns is called. While it is false, numColumns is left at AUTO_FIT
-     * so that onMeasure works out the count.
+     * Becomes true once setNumColumns is called. While it is false, onMeasure works out the count
+     * on every measure.
      */
     private boolean columnsFixed;
     /**
@@ -248,13 +248,17 @@ public class DragGridView extends StickyGridHeadersGridView {
         super.onDetachedFromWindow();
         // Removes every pending runnable so none runs after detach.
         handler.removeCallbacksAndMessages(null);
+        if (dragFloatView != null && dragFloatView.getParent() != null) {
+            windowManager.removeView(dragFloatView);
+            dragFloatView = null;
+        }
         touchedChild = null;
     }
 
     @Override
     protected void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
         // 需要考虑争对列宽度自适应的情况
-        if (numColumns == AUTO_FIT) {
+        if (!columnsFixed) {
             if (columnWidth > 0) {
                 int parentWidth = MeasureSpec.getSize(widthMeasureSpec);
 
@@ -301,7 +305,7 @@ public class DragGridView extends StickyGridHeadersGridView {
                     // 拖动item
                     int x = moveX;
                     int y = moveY;
-                    if (dragFloatView != null) {
+                    if (dragFloatView != null && dragFloatView.getParent() != null) {
                         // Same formula as in createDragView. Keep the two in sync.
                         dragLayoutParams.x = x - touchOffsetX + rawOffsetX + dragViewOffsetX;
                         dragLayoutParams.y = y - touchOffsetY + rawOffsetY - statusBarHeight + dragViewOffsetY;
