@@ -649,10 +649,9 @@ public final class CategoryGridAdapter extends BaseAdapter implements DragSortLi
             {
                 holder = (ItemViewHolder)view.getTag();
             }
-            // The red dot is set only when the "new" flag is hidden.
+            // The red dot shows only when the "new" flag is hidden.
             holder.newFlag.setVisibility(category.isNew || channelManager.pendingCategories.containsKey(category.categoryKey) ? View.VISIBLE : View.GONE);
-            if (holder.newFlag.getVisibility() != View.VISIBLE)
-                holder.categoryDot.setVisibility(channelManager.extraCategories.containsKey(category.categoryKey) ? View.VISIBLE : View.GONE);
+            holder.categoryDot.setVisibility(holder.newFlag.getVisibility() != View.VISIBLE && channelManager.extraCategories.containsKey(category.categoryKey) ? View.VISIBLE : View.GONE);
             holder.removeIcon.setVisibility(View.GONE);
             holder.removeIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.deleteicon_channel));
             if ("__all__".equals(category.categoryKey))
@@ -722,6 +721,8 @@ public final class CategoryGridAdapter extends BaseAdapter implements DragSortLi
             // Empty-named fillers keep their cell but hide its content.
             if (category.categoryKey.equals(""))
                 holder.rootView.setVisibility(View.GONE);
+            else
+                holder.rootView.setVisibility(View.VISIBLE);
             // Badge counts are reported only outside edit mode: -1 while a badge shows, 0
             // otherwise.
             if (!editMode)
