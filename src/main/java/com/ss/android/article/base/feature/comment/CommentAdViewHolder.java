@@ -199,9 +199,11 @@ public final class CommentAdViewHolder extends RecyclerView.ViewHolder implement
                     : adInfo.label);
             contentView.setText(appendDetailLink(adInfo.title));
 
-            // When showDislike is true, the current visibility is left as it is.
+            // When showDislike is true, the dislike button is made visible again.
             if (!adInfo.showDislike) {
                 dislikeView.setVisibility(View.GONE);
+            } else {
+                dislikeView.setVisibility(View.VISIBLE);
             }
             timeView.setText(context.getResources().getString(R.string.comment_ad_time_hint));
         }
