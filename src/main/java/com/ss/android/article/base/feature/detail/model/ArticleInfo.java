@@ -548,7 +548,9 @@ public final class ArticleInfo {
                     if (groupId > 0) {
                         long itemId = obj.optLong("item_id");
                         int aggrType = obj.optInt("aggr_type");
-                        JsonExtractor.extractObject(obj, new Article(groupId, itemId, aggrType));
+                        Article ref = new Article(groupId, itemId, aggrType);
+                        JsonExtractor.extractObject(obj, ref);
+                        relatedNewsRefs.add(ref);
                     }
                 }
             }
@@ -812,7 +814,7 @@ public final class ArticleInfo {
             JSONObject jsonWendaData = data.optJSONObject("wenda_data");
             // The next-page values are written into wenda_data before rawJson is taken below, so
             // rawJson includes them.
-            if (wendaNextPage != null) {
+            if (wendaNextPage != null && jsonWendaData != null) {
                 jsonWendaData.put("all_answer_text", wendaNextPage.all_answer_text);
                 jsonWendaData.put("next_answer_schema", wendaNextPage.next_answer_schema);
                 jsonWendaData.put("next_answer_text", wendaNextPage.next_answer_text);
