@@ -95,4 +95,9 @@ public final class CommentCell {
         }
         return false;
     }
+
+    @Override
+    public final int hashCode() {
+        return (this.type * 31) + ((int) (this.id ^ (this.id >>> 32)));
+    }
 }
