@@ -58,8 +58,9 @@ public final class DetailAdInfo implements AdDataProvider {
         JSONObject optJSONObject = jSONObject.optJSONObject("author");
         if (optJSONObject != null) {
             JSONObject optJSONObject2 = optJSONObject.optJSONObject("avatar");
+            JSONArray urlList = optJSONObject2 != null ? optJSONObject2.optJSONArray("url_list") : null;
             // Only the first URL in the avatar list is used.
-            this.avatarUrl = optJSONObject2.optJSONArray("url_list").optString(0);
+            this.avatarUrl = urlList != null ? urlList.optString(0) : "";
             this.nickname = optJSONObject.optString("nickname", "");
         }
         jSONObject.optString("button_text");
