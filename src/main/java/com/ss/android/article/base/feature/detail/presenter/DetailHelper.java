@@ -173,6 +173,9 @@ public class DetailHelper implements IDetailHelper {
             currentItem.mUserDislike = !currentItem.mUserDislike;
             mActionHelper.performAction(actionType, currentItem, currentItemAdId);
             mHandler.removeMessages(100);
+            if (notifyView == null || notifyText == null) {
+                return;
+            }
             if (!currentItem.mUserDislike) {
                 notifyView.setVisibility(8);
                 return;
@@ -203,7 +206,7 @@ public class DetailHelper implements IDetailHelper {
                 createLoadingDialog.setCanceledOnTouchOutside(false);
                 createLoadingDialog.show();
                 this.mProgressRef = new WeakReference<>(createLoadingDialog);
-                new ReportThread(context, this.mHandler, this.mAppData.detailReportType, currentItem).start();
+                new ReportThread(context, this.mHandler, reportType, currentItem).start();
             }
         }
     }
