@@ -40,7 +40,7 @@ public final class MemoryCacheWebViewClient extends DetailWebViewClient {
             int indexOf;
             // same page with only a "tt_font=" fragment appended
             hit = (indexOf = url.indexOf('#')) > 0
-                    && (indexOf = url.indexOf("tt_font=", indexOf)) > indexOf
+                    && indexOf < (indexOf = url.indexOf("tt_font=", indexOf))
                     && url.substring(0, indexOf - 1).equals(lastUrl);
             if (!hit) {
                 return null;
