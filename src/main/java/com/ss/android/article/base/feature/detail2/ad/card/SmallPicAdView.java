@@ -226,6 +226,7 @@ public final class SmallPicAdView extends BaseAdView implements DownloadProgress
                     Image image = com.ss.android.image.model.ImageInfo.createImage(filterAd.image);
                     adPic.setImage(image);
                 }
+                creativeView.setVisibility(View.VISIBLE);
                 creativeView.setText(StringUtils.isEmpty(filterAd.buttonText) ?
                         getResources().getString(R.string.form_ad_action_text) : filterAd.buttonText);
                 // Form ads show the button without the download icon.
