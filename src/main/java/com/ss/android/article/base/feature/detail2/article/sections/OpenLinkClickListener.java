@@ -1,5 +1,6 @@
 package com.ss.android.article.base.feature.detail2.article.sections;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -30,7 +31,11 @@ final class OpenLinkClickListener implements View.OnClickListener {
         } else {
             final Uri uri = Uri.parse(link.webUrl);
             final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            owner.activity.startActivity(intent);
+            try {
+                owner.activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // no installed app handles this URI
+            }
         }
     }
 

@@ -1,5 +1,6 @@
 package com.ss.android.article.base.feature.detail2.picgroup.comment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -25,7 +26,7 @@ public final class OpenLinkClickListener implements View.OnClickListener {
         // Nothing happens without adminDebug; articleInfo itself must not be null.
         if (articleInfo.adminDebug != null) {
             // HTTP URLs open in BrowserActivity with the title as an extra. Any other URL goes to
-            // ACTION_VIEW, and startActivity throws if no app handles it.
+            // ACTION_VIEW; a URL no app handles is ignored.
             if (NightModeColorFilter.isHttpUrl(articleInfo.adminDebug.webUrl)) {
                 final Intent intent = new Intent(binder.activity, BrowserActivity.class);
                 intent.putExtra("title", articleInfo.adminDebug.title);
@@ -34,7 +35,11 @@ public final class OpenLinkClickListener implements View.OnClickListener {
             } else {
                 final Uri uriParse = Uri.parse(articleInfo.adminDebug.webUrl);
                 final Intent intent2 = new Intent("android.intent.action.VIEW", uriParse);
-                binder.activity.startActivity(intent2);
+                try {
+                    binder.activity.startActivity(intent2);
+                } catch (ActivityNotFoundException e) {
+                    // no installed app handles this URI
+                }
             }
         }
     }
