@@ -196,16 +196,16 @@ public final class CommentAdapter extends AbsImpressionAdapter<ListView> impleme
     }
 
     /**
-     * Acts only for users without a positive id but with a profile URL. The whole URL is
-     * lowercased, checked, and opened in that form; launch failures are swallowed.
+     * Acts only for users without a positive id but with a profile URL. A lowercased copy of the
+     * URL is checked and the URL is opened as given; launch failures are swallowed.
      */
     private void onUserClick(CommentItem commentItem, boolean isAvatar) {
         if (commentItem != null) {
             String label = isAvatar ? "click_avatar" : "click_name";
             android.arch.a.a.c.c(context, "comment", label);
             if (commentItem.mUserId <= 0 && !StringUtils.isEmpty(commentItem.mUserProfileUrl)) {
-                String url = commentItem.mUserProfileUrl.toLowerCase();
-                if (!NightModeColorFilter.isValidUrl(url)) {
+                String url = commentItem.mUserProfileUrl;
+                if (!NightModeColorFilter.isValidUrl(url.toLowerCase())) {
                     return;
                 }
                 try {
