@@ -487,7 +487,7 @@ public final class CommentViewHolder extends ImpressionItemHolder implements Vie
         builder.setItems((CharSequence[]) items.toArray(new String[items.size()]), new CommentMenuClickListener(this, v));
         builder.setCancelable(true);
         builder.show();
-        return false;
+        return true;
     }
 
     // Clickable part of a reply; keeps the text's own styling

@@ -25,8 +25,6 @@ final class ReplyLongClickListener implements View.OnLongClickListener {
         builder.setItems(new String[]{this.holder.context.getString(R.string.comment_dlg_op_cppy), this.holder.context.getString(R.string.action_report)}, new ReplyMenuClickListener(this));
         builder.setCancelable(true);
         builder.show();
-        // Returning false leaves the long click unconsumed, so a click listener on the view may
-        // also fire on release.
-        return false;
+        return true;
     }
 }
