@@ -26,6 +26,7 @@ import org.json.JSONObject;
 public final class DetailJsBridge extends ArticleJsBridge {
     private JsCallback callback;
     private int commentCount = 0;
+    private String commentCallbackId;
     private DetailListener detailCallback;
     private GalleryListener galleryCallback;
     private WebJsBridge.ShareParams shareInfo = null;
@@ -114,12 +115,12 @@ public final class DetailJsBridge extends ArticleJsBridge {
     public final void onCommentPosted(int floor, long commentId) {
         // floor must be positive and equal commentCount, the number of "comment" messages seen so
         // far; commentId must be positive.
-        if (floor > 0 && floor == this.commentCount && commentId > 0 && !StringUtils.isEmpty(null)) {
+        if (floor > 0 && floor == this.commentCount && commentId > 0 && !StringUtils.isEmpty(this.commentCallbackId)) {
             try {
                 JSONObject json = new JSONObject();
                 json.put("code", 1);
                 json.put("comment_id", commentId);
-                invokeCallback(null, json);
+                invokeCallback(this.commentCallbackId, json);
             } catch (Exception e) {
             }
         }
@@ -134,7 +135,7 @@ public final class DetailJsBridge extends ArticleJsBridge {
                 if ("log_event".equals(host)) {
                     String query = uri.getQuery();
                     // After notifying the gallery, log_event still goes on to the parent handler.
-                    if (query.contains("slide_detail") && query.contains("related_show") && this.galleryCallback != null) {
+                    if (query != null && query.contains("slide_detail") && query.contains("related_show") && this.galleryCallback != null) {
                         this.galleryCallback.onRelatedShown();
                     }
                 }
@@ -273,6 +274,7 @@ public final class DetailJsBridge extends ArticleJsBridge {
                         String service = json.optString("service");
                         long val = json.optLong("value");
                         JSONObject category = new JSONObject();
+                        category.put("value", val);
                         JSONObject jsonValue = json.optJSONObject("extra");
                         jsonValue.put("duration", val);
                         if (!TextUtils.isEmpty(service) && category.has("value")) {
@@ -367,6 +369,7 @@ public final class DetailJsBridge extends ArticleJsBridge {
                 // Counted before parsing, so floors start at 1 and include messages whose fields
                 // fail to parse.
                 this.commentCount++;
+                this.commentCallbackId = message.callbackId;
                 String userName = null;
                 String text = null;
                 long commentId = 0;
