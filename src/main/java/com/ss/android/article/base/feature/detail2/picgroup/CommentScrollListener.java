@@ -27,10 +27,11 @@ final class CommentScrollListener implements AbsListView.OnScrollListener {
             int lastVisibleItem = firstVisibleItem + visibleItemCount;
 
             PictureDetailFragment pictureDetailFragment = this.host;
-            // True once an item past the headers is visible and the list itself has a scroll
-            // offset above zero.
+            // True once an item past the headers is visible and the list has been scrolled away
+            // from its top.
             boolean z = lastVisibleItem > ((ListView) view).getHeaderViewsCount()
-                && state.listView.getScrollY() > 0;
+                && (firstVisibleItem > 0
+                    || (view.getChildCount() > 0 && view.getChildAt(0).getTop() < 0));
             pictureDetailFragment.hasScrolledPastHeader = z;
 
             // The adapter is refreshed only the first time the header is passed.
