@@ -35,7 +35,7 @@ final class SwipeBackListener implements SwipeBackLayout.SwipeBackDelegate {
         }
         NewDetailActivity activity = (NewDetailActivity) this.host.getActivity();
         int translate = Math.abs(translation);
-        float fade = alpha / 255;
+        float fade = alpha / 255.0F;
         // Fade the bars out faster than the container moves
         if (activity.detailContainer != null && activity.detailContainer.getHeight() != 0) {
             // For a 1000 px container, a 50 px drag gives 1 - 500/1000 = 0.5. At 100 px or more
