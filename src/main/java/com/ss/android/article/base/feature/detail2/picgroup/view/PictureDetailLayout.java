@@ -325,7 +325,7 @@ public class PictureDetailLayout extends RelativeLayout {
                     if (getHeight() != 0) {
                         alphaFraction = Math.max(1 - Math.abs(transY) * 10f / getHeight(), 0f);
                     } else {
-                        alphaFraction = (float) (alpha >> 8);
+                        alphaFraction = (float) alpha / 255;
                     }
                     if (animate) {
                         adView.animate().alpha(alphaFraction);
@@ -1089,7 +1089,7 @@ public class PictureDetailLayout extends RelativeLayout {
                             }
                             break;
                         default:
-                            rootView = null;
+                            rootView = new View(activity);
                             break;
                     }
                     break;
