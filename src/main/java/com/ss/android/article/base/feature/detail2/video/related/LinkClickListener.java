@@ -1,5 +1,6 @@
 package com.ss.android.article.base.feature.detail2.video.related;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -34,7 +35,12 @@ final class LinkClickListener implements View.OnClickListener
         else {
             // If no installed app handles this URL, startActivity throws
             // ActivityNotFoundException.
-            this.owner.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.link.webUrl)));
+            try {
+                this.owner.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.link.webUrl)));
+            }
+            catch (ActivityNotFoundException e) {
+                // Nothing can open this link; ignore the tap.
+            }
         }
     }
 }
