@@ -77,7 +77,7 @@ public final class MediaNamesLayoutListener
       // tried.
       if (localNames.length() == 0)
       {
-        while (localTextPaint.measureText(String.format(this.nameFormat, str.substring(0, j) + "...")) > i) {
+        while (j > 0 && localTextPaint.measureText(String.format(this.nameFormat, str.substring(0, j) + "...")) > i) {
           j--;
         }
         localNames.append(str.substring(0, j));
