@@ -524,6 +524,10 @@ public class RelatedVideoViewHolder {
         UIUtils.setViewVisibility(rightImageCover, View.GONE);
         UIUtils.setViewVisibility(rightVideoTime, View.GONE);
         UIUtils.setViewVisibility(largeVideoTime, View.GONE);
+        UIUtils.setViewVisibility(sourceView, View.GONE);
+        UIUtils.setViewVisibility(commentCountView, View.GONE);
+        UIUtils.setViewVisibility(tagView, View.GONE);
+        rightImageShown = false;
 
         // Images are only laid out when the article has images. Otherwise the row stays
         // text-only.
@@ -537,7 +541,7 @@ public class RelatedVideoViewHolder {
             boolean connected = this.helper.isConnected();
 
             int realLargeImageHeight = 0;
-            if (article.largeImage != null) {
+            if (article.largeImage != null && article.largeImage.mWidth > 0) {
                 // Scales the large image to maxWidth, keeping its aspect, then caps it at
                 // maxHeight. For example, 1280x720 at maxWidth 600 gives 600*720/1280 = 337, and
                 // with maxHeight 300 it becomes 300.
