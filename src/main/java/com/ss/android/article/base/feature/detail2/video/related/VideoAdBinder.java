@@ -71,6 +71,9 @@ public final class VideoAdBinder {
             if (commonAd != null && commonAd instanceof VideoButtonAd) {
                 this.buttonAd = (VideoButtonAd)commonAd;
             }
+            else {
+                this.buttonAd = null;
+            }
             // The ad may ask to be hidden in this position
             if (this.buttonAd == null || !this.buttonAd.checkHide(this.context, "detail_download_ad")) {
                 this.detailInfo = adVideoInfo;
