@@ -391,6 +391,7 @@ public final class VideoDetailHeader implements SpipeUserMgr.ISpipeUserClient, S
         if (this.adButtonHelper == null && this.context != null) {
             this.adButtonHelper = new VideoAdBinder(this.context);
             VideoAdBinder videoAdBinder = this.adButtonHelper;
+            videoAdBinder.actionListener = this.detailCallback;
             View view = this.headerView;
             if (view != null) {
                 videoAdBinder.container = (RelativeLayout) view.findViewById(R.id.detail_btn_ad_root);
@@ -401,7 +402,6 @@ public final class VideoDetailHeader implements SpipeUserMgr.ISpipeUserClient, S
                 videoAdBinder.actionButton = (AdButtonDetailLayout) view.findViewById(R.id.detail_ad_button);
                 videoAdBinder.actionButton.formListener = videoAdBinder.actionListener;
             }
-            this.adButtonHelper.actionListener = this.detailCallback;
         }
         if (this.adButtonHelper != null) {
             this.adButtonHelper.bindAd(videoButtonAd, adVideoInfo);
@@ -413,7 +413,7 @@ public final class VideoDetailHeader implements SpipeUserMgr.ISpipeUserClient, S
         if (subscribeEvent != null && (subscribeEvent.type == 3 || subscribeEvent.type == 1) && android.arch.a.a.c.u((android.app.Activity) this.context)) {
             EntryItem entryItem = subscribeEvent.data instanceof EntryItem ? (EntryItem) subscribeEvent.data : null;
             // Only events for the same entry id as the shown media account are handled.
-            if (this.pgcInfo != null && entryItem != null && entryItem.mId == this.pgcInfo.entryItem.mId) {
+            if (this.pgcInfo != null && this.pgcInfo.entryItem != null && entryItem != null && entryItem.mId == this.pgcInfo.entryItem.mId) {
                 boolean z = false;
                 // When the event carries the very EntryItem instance held here, the toast and
                 // callback are sent. A different instance with the same id only has its state
@@ -600,7 +600,7 @@ public final class VideoDetailHeader implements SpipeUserMgr.ISpipeUserClient, S
     public final void onUserActionDone(int i, int i2, BaseUser baseUser) {
         // Replies are matched by userId. For a result to apply, userId must equal the media user
         // id sent by toggleSubscribe. While userId is 0, every reply is ignored.
-        if (this.videoItem != null && baseUser != null && this.userId > 0 && baseUser.mUserId > 0 && this.userId == baseUser.mUserId && this.pgcInfo != null && android.arch.a.a.c.u((android.app.Activity) this.context)) {
+        if (this.videoItem != null && baseUser != null && this.userId > 0 && baseUser.mUserId > 0 && this.userId == baseUser.mUserId && this.pgcInfo != null && this.pgcInfo.entryItem != null && android.arch.a.a.c.u((android.app.Activity) this.context)) {
             // The loading flag is cleared on any matching reply, even when the follow state did
             // not change.
             this.pgcInfo.entryItem.mIsLoading = false;
