@@ -91,7 +91,7 @@ final class VideoTitleResolver extends CommonImpressionAdapter {
     }
 
     if ((displayType == 8 || displayType == 11)
-        && itemHolders != null && position < itemHolders.size()) {
+        && itemHolders != null && position >= 0 && position < itemHolders.size()) {
       RelatedVideoCard holder = itemHolders.get(position);
       Article article = holder.article;
       if (article != null) {
