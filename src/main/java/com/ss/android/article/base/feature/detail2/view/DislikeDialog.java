@@ -137,8 +137,8 @@ public final class DislikeDialog extends com.ss.android.article.common.dislike.D
   }
 
   /**
-   * Each getView call inflates a fresh row that starts unselected, with the shared click listener
-   * and its FilterWord as tag.
+   * Each getView call inflates a fresh row that mirrors its FilterWord's selection, with the shared
+   * click listener and its FilterWord as tag.
    */
   public static final class DislikeAdapter extends BaseAdapter {
 
@@ -189,7 +189,7 @@ public final class DislikeDialog extends com.ss.android.article.common.dislike.D
           viewgroup, false);
       TextView itemView = (TextView) contentView.getChildAt(0);
       itemView.setText(item.name);
-      itemView.setSelected(false);
+      itemView.setSelected(item.isSelected);
       itemView.setClickable(true);
       itemView.setOnClickListener(this.clickListener);
       itemView.setTag(item);
