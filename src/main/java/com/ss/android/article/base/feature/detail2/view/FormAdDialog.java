@@ -450,6 +450,9 @@ public final class FormAdDialog extends SafeActivityDialog implements WebJsBridg
             // ValueAnimator.INFINITE) until finish, error or dismiss cancels it. Retry taps are
             // disabled while loading.
             dialog.retryImage.setImageDrawable(dialog.mContext.getResources().getDrawable(R.drawable.refresh_ad_popup));
+            if (dialog.rotateAnimator != null) {
+                dialog.rotateAnimator.cancel();
+            }
             dialog.rotateAnimator = ObjectAnimator.ofFloat(dialog.retryImage, "rotation", 0F, 360F);
             dialog.retryLayout.setOnClickListener(null);
             dialog.retryText.setText(dialog.mContext.getString(R.string.form_ad_dialog_loading));
