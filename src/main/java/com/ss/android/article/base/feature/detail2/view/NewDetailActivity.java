@@ -509,11 +509,7 @@ public class NewDetailActivity extends BaseActivity implements DetailActivityVie
 
     @Override
     public void onFavorClicked() {
-        if (isDetailShown()) {
-            detailView.onShareClicked();
-        } else {
-            ((DetailPresenter) presenter).favorPresenter.handleFavorClick();
-        }
+        ((DetailPresenter) presenter).favorPresenter.handleFavorClick();
     }
 
     @Override
