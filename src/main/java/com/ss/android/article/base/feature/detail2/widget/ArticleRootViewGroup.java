@@ -99,8 +99,8 @@ public class ArticleRootViewGroup extends RelativeLayout implements
             Rect rect = new Rect();
             rect.left = bounds[0];
             rect.top = bounds[1];
-            rect.right = bounds[0] + right;
-            rect.bottom = bounds[1] + bottom;
+            rect.right = bounds[0] + (right - left);
+            rect.bottom = bounds[1] + (bottom - top);
             outer.viewBounds = rect;
             outer.viewHeight = bottom - top;
             outer.expandedHeight = (int) (outer.viewHeight * SCALE_COEFFICIENT);
