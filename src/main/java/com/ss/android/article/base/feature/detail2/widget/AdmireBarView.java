@@ -262,7 +262,8 @@ public final class AdmireBarView extends EmotionLayoutBase {
     @Override
     public final void setRewardUserAvatars(List<RewardUser> rewardUsers) {
         // avatarCount includes null entries, which add no view, so it can exceed the number of
-        // avatars shown. Views are appended after any already present.
+        // avatars shown. Views replace any already present.
+        this.avatarContainer.removeAllViews();
         this.avatarCount = rewardUsers.size();
         if (this.avatarCount > 0) {
             if (this.avatarsLayout.getVisibility() != View.VISIBLE) {

@@ -158,9 +158,9 @@ public class EmotionLayout2 extends EmotionLayoutBase {
 
     @Override
     public final boolean isAdmireShown() {
-        // Reads admireText's own visibility flag. Hiding admireLayout through
-        // setAdmireButtonVisible does not change this result.
-        return admireText.getVisibility() == VISIBLE;
+        // Reads the visibility of admireLayout and admireText, so hiding admireLayout through
+        // setAdmireButtonVisible is reflected in this result.
+        return admireLayout.getVisibility() == VISIBLE && admireText.getVisibility() == VISIBLE;
     }
 
     @Override
@@ -313,8 +313,9 @@ public class EmotionLayout2 extends EmotionLayoutBase {
 
     @Override
     public void setRewardUserAvatars(List<RewardUser> newAdmireUsers) {
-        // The count includes null entries, which get no view. The new views are appended after the
-        // existing ones.
+        // The count includes null entries, which get no view. The new views replace the existing
+        // ones.
+        avatarContainer.removeAllViews();
         avatarCount = newAdmireUsers.size();
         if (avatarCount > 0) {
             if (admireUsersLayout.getVisibility() != VISIBLE) {
