@@ -151,6 +151,7 @@ public final class RelatedArticleListView extends LinearLayout {
                                 ((RelativeLayout.LayoutParams)infoLayoutParams).addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                             }
                         }
+                        if (holder.articleInfo.article != null) {
                         if (holder.articleInfo.article.mBehotTime > 0) {
                             UIUtils.setViewVisibility(holder.summaryView, View.VISIBLE);
                             // mBehotTime is treated as seconds. 1000L keeps the product in long:
@@ -175,6 +176,7 @@ public final class RelatedArticleListView extends LinearLayout {
                                 UIUtils.setViewVisibility(holder.timeView, View.VISIBLE);
                                 holder.timeView.setText(UIUtils.formatCount(holder.articleInfo.article.mCommentCount) + holder.context.getString(R.string.comment_prefix));
                             }
+                        }
                         }
                     }
 
