@@ -135,6 +135,8 @@ class TagGridView: LinearLayout {
             holder.mTag.setText(this.tags[position].word)
             if (position % 2 == 0) {
                 UIUtils.setViewVisibility(holder.mDivider, View.GONE)
+            } else {
+                UIUtils.setViewVisibility(holder.mDivider, View.VISIBLE)
             }
             // Redone on every bind for the same reason.
             this.mImpressionManager.bindImpression(this.mImpressionGroup, this.tags[position], holder.mItemLayout as ImpressionView)
