@@ -161,7 +161,6 @@ public class FavoriteActivity extends SwipeBaseActivity
     // Sets the colour first, then the visibility. The button is visible only when enable is true
     // and the pager is on page 0. A null pager hides it.
     if (!enable && mIsNightMode) {
-      editDisabled = false;
       mRightBtn.setTextColor(Color.parseColor("#4b4b4b"));
     } else {
       mRightBtn.setTextColor(getResources().getColorStateList(R.color.btn_common_text));
