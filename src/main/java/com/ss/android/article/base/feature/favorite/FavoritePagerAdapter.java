@@ -19,6 +19,7 @@ import com.ss.android.feed.R;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -197,7 +198,7 @@ public final class FavoritePagerAdapter extends BaseFragmentPagerAdapter {
             	// the first match.
             	res = -2;
             	int index = 0;
-            	List<ConcernCategory> categoryList = null;
+            	List<ConcernCategory> categoryList = Collections.emptyList();
             	Iterator<ConcernCategory> iterator = categoryList.iterator();
             	while (iterator.hasNext()) {
                     if (key.equals(iterator.next().categoryKey)) {
