@@ -421,8 +421,9 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
                         removed = true;
                     }
                 } else if (cellRef.cellType == 78 && cellRef.dislike) {
-                    // not counted as a removal, but disliked articles are removed from here on
+                    // counted as a removal, and disliked articles are removed from here on
                     it.remove();
+                    removed = true;
                     removeDisliked = true;
                 }
                 // The expiry check runs only for cells still in the list, so a cell is never
