@@ -1959,6 +1959,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
             avatarLoader.stop();
         }
         avatarLoader = null;
+        BusProvider.unregister(this);
     }
 
     @Override
@@ -1988,7 +1989,6 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                 }
             }
         }
-        BusProvider.unregister(this);
     }
 
     @Subscriber
@@ -2294,7 +2294,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                                 for (; position < end; position++) {
                                     CellRef cellRef = feedAdapter.cellRefs.get(position);
                                     for (int k = 0; k < feedAdapter.presenters.size(); k++) {
-                                        preloaded = preloaded || feedAdapter.presenters.get(k).preload(cellRef);
+                                        preloaded = feedAdapter.presenters.get(k).preload(cellRef) || preloaded;
                                     }
                                 }
                             }
