@@ -635,10 +635,11 @@ public class InfoLayout extends ViewGroup {
             int childTop;
             int childX;
             if (info.showDislike) {
-                // Dislike and more are both right-aligned to the same inner right edge. Their 20dp
-                // left margins are counted only in onMeasure.
+                // Dislike is right-aligned to the inner right edge, and more is placed to its left,
+                // separated by the dislike view's 20dp left margin.
                 childTop = (contentHeight - dislikeView.getMeasuredHeight()) / 2;
                 dislikeView.layout(right - dislikeParams.rightMargin - dislikeView.getMeasuredWidth(), childTop, right - dislikeParams.rightMargin, childTop + dislikeView.getMeasuredHeight());
+                right -= dislikeParams.rightMargin + dislikeView.getMeasuredWidth() + dislikeParams.leftMargin;
             }
             if (info.showMore) {
                 childTop = (contentHeight - moreView.getMeasuredHeight()) / 2;
@@ -822,7 +823,7 @@ public class InfoLayout extends ViewGroup {
                     measureState.usedWidth + lp.leftMargin + lp.rightMargin, lp.width);
             int heightSpec = ViewGroup.getChildMeasureSpec(
                     measureState.heightSpec,
-                    measureState.verticalPadding + lp.leftMargin + lp.rightMargin, lp.height);
+                    measureState.verticalPadding + lp.topMargin + lp.bottomMargin, lp.height);
             lbsView.measure(widthSpec, heightSpec);
             // limitIndex starts at the last entry, and each pass drops one entry. The loop stops
             // at index 0, so the first entry is never removed.
@@ -894,6 +895,7 @@ public class InfoLayout extends ViewGroup {
 
     public void setCommonTxtColorResId(int commonTxtColorResId) {
         this.commonTxtColorResId = commonTxtColorResId;
+        textPaint.setColor(ContextCompat.getColor(getContext(), commonTxtColorResId));
     }
 
     public void setCommonTxtGap(int commonTxtGap) {
