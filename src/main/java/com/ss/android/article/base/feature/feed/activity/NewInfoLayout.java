@@ -421,6 +421,7 @@ public class NewInfoLayout extends LinearLayout {
                 nightModeAsyncImageView.setVisibility(gone);
                 this.vttImg.setColorFilter(null);
             }
+            this.fakePgcImg.setVisibility(8);
             // Removes the verified icon that bindInfo may have added.
             this.nameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             this.authInfoView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
