@@ -39,7 +39,7 @@ public class BaseAdHandler {
             MonitorReporter.reportEvent("tt_lite_feed_unknown_ad_view_type", errorCode, jSONObject);
             return true;
         } catch (JSONException e) {
-            Logger.d(FeedAdDispatcher.TAG, "feed\u5e7f\u544a\u6570\u636e\u9519\u8bef\uff01\u9519\u8bef\u7801\uff1a$errorCode");
+            Logger.d(FeedAdDispatcher.TAG, "feed\u5e7f\u544a\u6570\u636e\u9519\u8bef\uff01\u9519\u8bef\u7801\uff1a" + errorCode);
             return false;
         }
     }
