@@ -2,6 +2,7 @@ package com.ss.android.article.base.feature.feed.ad2;
 
 import android.view.View;
 
+import com.bytedance.common.utility.Logger;
 import com.bytedance.common.utility.StringUtils;
 
 import com.ss.android.common.ad.AdEventLogger;
@@ -38,6 +39,7 @@ final class AdClickListener implements View.OnClickListener {
                             holder.feedAd.mId, 1L, obj, 2);
                     IntentUtils.startDial(holder.context, holder.feedAd.mPhoneNumber);
                 } catch (Exception e) {
+                    Logger.w("AdClickListener", "start dial failed: " + e);
                 }
             }
         }
