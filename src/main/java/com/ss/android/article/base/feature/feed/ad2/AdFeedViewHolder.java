@@ -168,10 +168,10 @@ public final class AdFeedViewHolder extends ImpressionItemHolder implements Impr
     }
 
     /**
-     * Does nothing if either argument is null, so it cannot be used to clear a listener.
+     * Does nothing if the view is null; a null listener clears the current one.
      */
     private static void setClickListenerSafely(View view, View.OnClickListener listener) {
-        if (view != null && listener != null) {
+        if (view != null) {
             view.setOnClickListener(listener);
         }
     }
@@ -203,7 +203,7 @@ public final class AdFeedViewHolder extends ImpressionItemHolder implements Impr
 
         if (imageInfo != null && imageInfo.isValid() && largeImage != null) {
             android.arch.a.a.c.a(largeImage, imageInfo, null);
-            largeImage.setTag(R.id.tag_image_info, null);
+            largeImage.setTag(R.id.tag_image_info, imageInfo);
             int[] size = new int[]{imageWidth,
                                    ArticleUtils.computeImageHeight(imageInfo, imageWidth, true, imageHeight)};
 
@@ -376,6 +376,7 @@ public final class AdFeedViewHolder extends ImpressionItemHolder implements Impr
         if (cellRef == null) {
             return;
         }
+        int boundType = adType;
         if (cellRef.cellType == 0 && cellRef.mFeedAd != null &&
             "action".equals(cellRef.mFeedAd.mType)) {
             adType = AD_TYPE_ACTION;
@@ -393,7 +394,10 @@ public final class AdFeedViewHolder extends ImpressionItemHolder implements Impr
         // clean.
         if (isBound) {
             Logger.alertErrorInfo("status dirty ! This should not occur !");
+            int newType = adType;
+            adType = boundType;
             refresh();
+            adType = newType;
         }
         isBound = true;
         this.cellRef = cellRef;
