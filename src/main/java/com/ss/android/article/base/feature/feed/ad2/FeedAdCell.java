@@ -161,6 +161,7 @@ public final class FeedAdCell extends FeedCardBase
     // feedAd is re-read from the bound cell on every refresh. With no ad, none of the ad views
     // below are touched.
     this.feedAd = this.cellRef.mFeedAd;
+    this.locationAction = false;
     if (this.feedAd == null) {
       return;
     }
