@@ -704,7 +704,7 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
             String action;
             // The ad's own button text wins if non-empty. Otherwise the default open string is
             // used.
-            if (!StringUtils.isEmpty(FeedAdCell2.this.feedAd2.mButtonText)) {
+            if (FeedAdCell2.this.feedAd2 != null && !StringUtils.isEmpty(FeedAdCell2.this.feedAd2.mButtonText)) {
                 action = FeedAdCell2.this.feedAd2.mButtonText;
             } else {
                 action = FeedAdCell2.this.resources.getString(R.string.feed_appad_open);
