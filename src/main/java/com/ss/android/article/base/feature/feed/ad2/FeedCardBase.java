@@ -248,7 +248,7 @@ public abstract class FeedCardBase extends ArticleCellHolder implements FeedItem
                             // A later slot is filled only if the one before it is non-null and the
                             // list is long enough. A list of two gives info2 = null. A null first
                             // entry leaves all three null.
-                            ImageInfo info0 = list.get(0);
+                            ImageInfo info0 = listSize > 0 ? list.get(0) : null;
                             ImageInfo info1 = info0 != null && listSize > 1 ? list.get(1) : null;
                             ImageInfo info2 = info1 != null && listSize > 2 ? list.get(2) : null;
 
@@ -492,7 +492,6 @@ public abstract class FeedCardBase extends ArticleCellHolder implements FeedItem
                 }
                 break;
             case 3:
-                UIUtils.setViewVisibility(multiImageLayout, View.GONE);
                 if (multiImageLayout != null && multiImageLayout.getVisibility() == View.VISIBLE && multiImageViews != null) {
                     for(int i =0; i < 3; i++){
                         android.arch.a.a.c.a(multiImageViews[i]);
@@ -501,6 +500,7 @@ public abstract class FeedCardBase extends ArticleCellHolder implements FeedItem
                         }
                     }
                 }
+                UIUtils.setViewVisibility(multiImageLayout, View.GONE);
                 break;
             default:
                 break;
