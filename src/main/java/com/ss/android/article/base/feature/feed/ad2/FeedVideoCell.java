@@ -1279,7 +1279,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 
 					// With no media info and no avatar, ad cells show the first character of the
 					// source instead of an avatar. That substring assumes the source is non-empty.
-					if (mediaInfo == null && article != null && article.source != null && StringUtils.isEmpty(authorAvatar)) {
+					if (mediaInfo == null && article != null && !StringUtils.isEmpty(article.source) && StringUtils.isEmpty(authorAvatar)) {
 						com.bytedance.common.utility.e.b(adAvatarTextView, View.VISIBLE);
 						com.bytedance.common.utility.e.b(adAvatarTextView, article.source.substring(0, 1));
 						android.arch.a.a.c.b(adAvatarTextView, cellRef.mSourceIconStyle);
@@ -1402,7 +1402,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 					shareQqIcon.setOnClickListener(actionClickListener);
 					shareWechatIcon.setOnClickListener(actionClickListener);
 				} else {
-					if (mediaInfo == null && article != null && article.source != null && StringUtils.isEmpty(authorAvatar)) {
+					if (mediaInfo == null && article != null && !StringUtils.isEmpty(article.source) && StringUtils.isEmpty(authorAvatar)) {
 						com.bytedance.common.utility.e.b(adAvatarTextView, View.VISIBLE);
 						com.bytedance.common.utility.e.b(adAvatarTextView, article.source.substring(0, 1));
 						android.arch.a.a.c.b(adAvatarTextView, cellRef.mSourceIconStyle);
