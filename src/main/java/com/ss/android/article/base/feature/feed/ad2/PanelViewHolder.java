@@ -1,6 +1,7 @@
 package com.ss.android.article.base.feature.feed.ad2;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -318,6 +319,7 @@ public final class PanelViewHolder extends ImpressionItemHolder implements WeakH
             Logger.d(TAG, "bind panel view");
         }
 
+        CellRef lastCellRef = this.cellRef;
         this.cellRef = cellRef;
         this.position = position;
 
@@ -365,7 +367,8 @@ public final class PanelViewHolder extends ImpressionItemHolder implements WeakH
             if (!StringUtils.isEmpty(ua)) {
                 webView.getSettings().setUserAgentString(ua);
             }
-            if (android.os.Build.VERSION.SDK_INT >= 19) {
+            if (android.os.Build.VERSION.SDK_INT >= 19
+                    && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 WebView.setWebContentsDebuggingEnabled(true);
             }
         }
@@ -379,7 +382,7 @@ public final class PanelViewHolder extends ImpressionItemHolder implements WeakH
         }
 
         // 模板有变化时重新加载模板，否则只刷新面板数据
-        if (this.cellRef.getId() != cellRef.id && !TextUtils.isEmpty(panel.templateHtml) && panel.data != null) {
+        if ((lastCellRef == null || lastCellRef.getId() != cellRef.id) && !TextUtils.isEmpty(panel.templateHtml) && panel.data != null) {
             setWebViewHeight((int) UIUtils.dip2Px(context, panel.cellHeight));
             if (!checkDataChanged(panel)) {
                 refreshPanelData(context, cellRef, webView);
