@@ -816,7 +816,9 @@ public final class FeedDataProvider implements LeakCanaryCallback<StatusResult>,
                                 effect = true;
 
                                 int cachedIndex = this.cachedCells.indexOf(ref);
-                                this.cachedCells.get(cachedIndex).stickStyle = 0;
+                                if (cachedIndex >= 0) {
+                                    this.cachedCells.get(cachedIndex).stickStyle = 0;
+                                }
                             }
                         }
                     }
@@ -1030,8 +1032,8 @@ public final class FeedDataProvider implements LeakCanaryCallback<StatusResult>,
 
                     if (retry) {
                         ArticleAppData.obtainInstance();
-                        ArticleAppData.getLastApnTime();
-                        if (mCurrentTime < 10000L) {
+                        long lastApnTime = ArticleAppData.getLastApnTime();
+                        if (mCurrentTime - lastApnTime < 10000L) {
                             Logger.d("FeedDataProvider", "lastApnTime is " + lastReadTime + " and "
                                     + "interval is 10s");
                             retry = false;
