@@ -44,6 +44,6 @@ public final class PreloadSettings
    */
   public static void setShouldPreload(boolean shouldPreload) {
     CategoryPrefs.getInstance();
-    CategoryPrefs.edit("TT_LITE_SP_DATA_PRELOAD_SETTINGS").putBoolean("KEY_SHOULD_PRELOAD", shouldPreload);
+    CategoryPrefs.edit("TT_LITE_SP_DATA_PRELOAD_SETTINGS").putBoolean("KEY_SHOULD_PRELOAD", shouldPreload).apply();
   }
 }
