@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
 /**
- * A JSON true, or the string "1", reads as true. Null, other strings and anything that throws read
+ * A JSON true, or the string "1" or "true", reads as true. Null, other strings and anything that throws read
  * as false, so read never returns null.
  */
 class BooleanTypeAdapter : TypeAdapter<Boolean?>() {
@@ -24,7 +24,7 @@ class BooleanTypeAdapter : TypeAdapter<Boolean?>() {
                 } else {
                     // Numbers also arrive here as strings, so 1 reads true and 0 or 2 read false.
                     value = reader.nextString()
-                    result = !TextUtils.isEmpty(value) && "1" == value
+                    result = !TextUtils.isEmpty(value) && ("1" == value || "true" == value)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
