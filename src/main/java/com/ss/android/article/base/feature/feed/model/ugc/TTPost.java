@@ -135,7 +135,7 @@ public class TTPost extends SpipeItem {
                 mLargeImages = new ArrayList<>();
                 // A malformed entry ends the loop; images parsed before it stay in the list.
                 try {
-                    for (int i = 0; i < jsonArray.length(); i++) {
+                    for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                         ImageInfo imgUrlItem = ImageInfo.fromJson(jsonArray.getJSONObject(i), false);
                         mLargeImages.add(imgUrlItem.mImage);
                     }
@@ -149,7 +149,7 @@ public class TTPost extends SpipeItem {
                 mThumbImagesInfo = new ArrayList<>();
                 mThumbImages = new ArrayList<Image>();
                 try {
-                    for (int i = 0; i < jsonArray.length(); i++) {
+                    for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                         ImageInfo imgUrlItem = ImageInfo.fromJson(jsonArray.getJSONObject(i), false);
                         // Thumbnails are forced to type 0. mThumbImagesInfo and mThumbImages share
                         // the same Image objects.
@@ -236,10 +236,13 @@ public class TTPost extends SpipeItem {
             } else {
                 jsonArray = new JSONArray(mDiggFriendJson);
             }
-            // put at index 0 replaces the first element rather than inserting; an empty array
-            // gains one element.
-            jsonArray.put(0, new JSONObject(userItemJson));
-            mDiggFriendJson = jsonArray.toString();
+            // The new user goes first, followed by the existing entries.
+            JSONArray result = new JSONArray();
+            result.put(new JSONObject(userItemJson));
+            for (int i = 0; i < jsonArray.length(); i++) {
+                result.put(jsonArray.opt(i));
+            }
+            mDiggFriendJson = result.toString();
 
         } catch (JSONException e) {
             //ign
