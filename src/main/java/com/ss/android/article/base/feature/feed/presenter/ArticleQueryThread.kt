@@ -110,7 +110,7 @@ class ArticleQueryThread (context: Context,
                 }
                 val time: Int
                 if (lastRecord != null) {
-                    time = lastRecord.status
+                    time = lastRecord.reqTime.toInt()
                 } else {
                     time = -2
                 }
@@ -162,7 +162,10 @@ class ArticleQueryThread (context: Context,
 
     companion object {
         //错误收集数据
-        private var errorCellData: ErrorCellTypeData? = null
+        private val errorCellDataLocal = ThreadLocal<ErrorCellTypeData?>()
+        private var errorCellData: ErrorCellTypeData?
+            get() = errorCellDataLocal.get()
+            set(value) = errorCellDataLocal.set(value)
 
         @JvmStatic
         @Throws(Throwable::class)
