@@ -364,13 +364,17 @@ public class FeedPresenter implements FeedContainer {
                 // A null entry marks the key as requested before the load finishes. onLoaded
                 // then fills the slot only while it is still null, except for the logged-in paid
                 // novel case.
-                detailCache.put(key, null);
-                detailLoader.load(key, article, null, null);
+                if (detailCache.get(key) == null && !detailLoader.containsKey(key)) {
+                    detailCache.put(key, null);
+                    detailLoader.load(key, article, null, null);
+                }
             }
         } else if (!this.isFlinging.get() && this.detailLoader != null) {
             String key = article.getItemKey();
-            detailCache.put(key, null);
-            detailLoader.load(key, article, null, null);
+            if (detailCache.get(key) == null && !detailLoader.containsKey(key)) {
+                detailCache.put(key, null);
+                detailLoader.load(key, article, null, null);
+            }
         }
 
         // Ads (ad id above 0) are never queued for web preloading. The article already being
@@ -1563,7 +1567,9 @@ public class FeedPresenter implements FeedContainer {
     public final boolean isCellVisible(CellRef ref) {
         if (ref != null && ref.cellType == 0 && ref.article != null) {
             final Article article = ref.article;
-            if (article.isNativeDetail() && detailLoader != null) {
+            if (article.isNativeDetail() && detailLoader != null
+                    && detailCache.get(article.getItemKey()) == null
+                    && !detailLoader.containsKey(article.getItemKey())) {
                 detailCache.put(article.getItemKey(), null);
                 detailLoader.load(article.getItemKey(), article, null, null);
                 return true;
@@ -1662,6 +1668,9 @@ public class FeedPresenter implements FeedContainer {
         if (this.pgcAvatarSmallLoader != null) {
             this.pgcAvatarSmallLoader.stop();
         }
+        if (this.smallAvatarLoader != null) {
+            this.smallAvatarLoader.stop();
+        }
 
         detailLoader = null;
         thumbLoader = null;
@@ -1739,7 +1748,7 @@ public class FeedPresenter implements FeedContainer {
 
         @Override
         public final Object doInBackground(Object key, Object article, Object isLogin) {
-            return FeedPresenter.loadArticleDetail((Article) article, ((Boolean) isLogin).booleanValue());
+            return FeedPresenter.loadArticleDetail((Article) article, Boolean.TRUE.equals(isLogin));
         }
 
         @Override
