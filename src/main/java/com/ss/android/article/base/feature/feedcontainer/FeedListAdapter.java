@@ -469,9 +469,10 @@ public final class FeedListAdapter extends ListViewImpressionAdapter
                 break;
             }
         }
-        // One shared blank view stands in for any cell no presenter handles.
+        // A blank view stands in for any cell no presenter handles; a new one is made once the
+        // previous one is attached.
         if (view == null) {
-            if (emptyView == null) {
+            if (emptyView == null || emptyView.getParent() != null) {
                 emptyView = new View(this.context);
             }
             view = emptyView;
@@ -562,7 +563,7 @@ public final class FeedListAdapter extends ListViewImpressionAdapter
         if (!cellRefs.isEmpty()) {
             parentView.post(new DeferredLoadTask(this));
         }
-        dispatchVisibleState(0);
+        dispatchVisibleState(1);
     }
 
 
@@ -575,7 +576,7 @@ public final class FeedListAdapter extends ListViewImpressionAdapter
         this.pauseAll();
         // Clearing enabled stops impressions and makes any posted resume do nothing.
         this.enabled = false;
-        this.dispatchVisibleState(1);
+        this.dispatchVisibleState(0);
     }
 
     @Override
@@ -750,7 +751,9 @@ public final class FeedListAdapter extends ListViewImpressionAdapter
             Context context = contextRef.get();
             View view = viewRef.get();
             if (context == null || view == null || handler == null) {
-                view.getViewTreeObserver().removeOnPreDrawListener(this);
+                if (view != null) {
+                    view.getViewTreeObserver().removeOnPreDrawListener(this);
+                }
                 return true;
             }
             if ("__all__".equals(tag)) {
