@@ -52,6 +52,9 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
   @Override
   public final void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    if (divider == null) {
+      return;
+    }
     if (orientation == LinearLayoutManager.VERTICAL) {
       final int left = parent.getPaddingLeft();
       final int right = parent.getWidth() - parent.getPaddingRight();
@@ -60,8 +63,8 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
       for (int i = 0; i < childCount; i++) {
         final View child = parent.getChildAt(i);
 
-        // The last attached child gets no divider.
-        if (i != childCount - 1) {
+        // The last adapter item gets no divider.
+        if (parent.getChildAdapterPosition(child) != state.getItemCount() - 1) {
           final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
           // The divider starts just below the child's bottom margin. Example: bottom 300, margin
           // 8, size 2 gives top 308 and bottom 310.
