@@ -66,8 +66,8 @@ class TextMsgViewHolder extends MsgViewHolder {
         } else {
             textMsgViewHolder.itemView.setClickable(true);
         }
-        // Empty bodyText skips the whole text step, including setText.
-        if (textMsgViewHolder.contentText != null && !TextUtils.isEmpty(imageMessageItem2.bodyText)) {
+        // Empty bodyText still reaches setText, so the row shows no earlier text.
+        if (textMsgViewHolder.contentText != null) {
             String bodyText = imageMessageItem2.bodyText;
             if (StringUtils.isEmpty(bodyText)
                 || !bodyText.contains("http")) {
