@@ -529,7 +529,7 @@ public class CellRef implements ImpressionItem {
                 extractCellData(cellRef, jsonObj, true);
                 if (cellRef.mIsPgcSubscribed && cellRef.article.mediaInfo != null && cellRef.article.mediaInfo.entryItem != null)
                     cellRef.article.mediaInfo.entryItem.setSubscribed(cellRef.mIsPgcSubscribed);
-                cellRef.key = article.mGroupId + "-" + article.adInfo.adId + "-" + cellRef.category;
+                cellRef.key = article.mGroupId + "-" + (article.adInfo != null ? article.adInfo.adId : 0) + "-" + cellRef.category;
                 cellRef.repinTime = article.mUserRepinTime;
                 if (article.adInfo != null) {
                     cellRef.tip = article.adInfo.tip;
@@ -617,7 +617,7 @@ public class CellRef implements ImpressionItem {
                 // turns it off.
                 cellRef.showDislike = (!jsonObject.has("show_dislike") || jsonObject.optBoolean("show_dislike"));
 
-                appendExtraData(cellRef, "show_dislike", String.valueOf(cellRef.showDislike));
+                appendExtraData(cellRef, jsonObjectDest, "show_dislike", String.valueOf(cellRef.showDislike));
                 JSONArray array = null;
                 final String SHOW_DISLIKE_NAME = "filter_words";
                 if (!fromNet) {
@@ -1281,10 +1281,10 @@ public class CellRef implements ImpressionItem {
                 cellRef.mRecommendUserCardEntity = entity;
                 cellRef.key = entity.id + "-" + cellRef.category;
                 cellRef.jsonData = jsonObj.toString();
+                ret = true;
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ret = true;
         }
         return ret;
     }
@@ -2022,7 +2022,7 @@ public class CellRef implements ImpressionItem {
     public void setReadTimestamp(long timeStamp) {
         if (timeStamp > 0) {
             readTimeStamp = timeStamp;
-            appendExtraData(this, READ_TIME_STAMP, String.valueOf(System.currentTimeMillis()));
+            appendExtraData(this, READ_TIME_STAMP, String.valueOf(timeStamp));
         }
     }
 
