@@ -116,6 +116,12 @@ public final class MediaUser
   }
   
   @Override
+  public final int hashCode()
+  {
+    return (int)(mediaId ^ (mediaId >>> 32));
+  }
+  
+  @Override
   public final String toString()
   {
     return "id:" + mediaId + ";name: " + name;
