@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * task and reports results on the main thread.
  */
 public final class EntryItemHelper implements WeakHandler.IHandler {
-    private static EntryItemHelper instance;
+    private static volatile EntryItemHelper instance;
     private static Object instanceLock;
     private SimpleMap<Long, EntryItemTask> taskMap;
     public MaxSizeLinkedHashMap<Long, EntryItem> itemCache;
