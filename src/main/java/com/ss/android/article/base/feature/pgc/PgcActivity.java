@@ -181,9 +181,7 @@ public class PgcActivity extends BrowserActivity implements MoreActionListener {
             // On the viewer's own profile the tag changes. Every later enter, share and dialog
             // event uses it.
             isOwnProfile = accountManager.pgcMediaId == mediaId;
-            if (isOwnProfile) {
-                pageTag = "my_pgc_profile";
-            }
+            pageTag = isOwnProfile ? "my_pgc_profile" : "pgc_profile";
             if (enterFrom != null) {
                 logEnter(pageTag, enterFrom);
             } else {
@@ -218,6 +216,7 @@ public class PgcActivity extends BrowserActivity implements MoreActionListener {
 
             // Without a network the profile is never loaded. entryItem then stays null, and the
             // share and shortcut actions do nothing.
+            entryItem = null;
             if (NetworkUtils.isNetworkAvailable(this)) {
                 new PgcProfileLoader().execute(mediaId);
             }
