@@ -246,9 +246,8 @@ public class RedPacketActivity extends SwipeBaseActivity implements View.OnClick
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-        // This local shadows the field; only onRedPacketRefreshed assigns the field that
-        // updateRedPacketView reads.
-        RedPacket redPacket = Polaris.getRedPacket();
+        // Assigns the field that updateRedPacketView reads.
+        redPacket = Polaris.getRedPacket();
         if (redPacket != null) {
             redPacket.type = 3;
         }
@@ -353,6 +352,7 @@ public class RedPacketActivity extends SwipeBaseActivity implements View.OnClick
             case MSG_SHARE_INFO_UPDATE:
                 // ShareImageTask result: arg1 picks the platform, and the updated item replaces
                 // the stored one before sharing is retried.
+                progressDialog.dismiss();
                 if (msg.obj instanceof ShareItem) {
                     if (msg.arg1 == SHARE_TYPE_WEIXIN_FRIEND) {
                         weixinFriendInfo = (ShareItem) msg.obj;
@@ -398,7 +398,6 @@ public class RedPacketActivity extends SwipeBaseActivity implements View.OnClick
                         qqInfo = (ShareItem) msg.obj;
                         shareToQq(false);
                     }
-                    progressDialog.dismiss();
                 }
                 break;
             case MSG_UPDATE_RED_PACKET:
@@ -475,11 +474,11 @@ public class RedPacketActivity extends SwipeBaseActivity implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        // The moment button goes through the QQ share path.
+        // The moment button goes through the moment branch of handleMsg.
         if (v == weixinButton) {
             shareToWeixinFriend();
         } else if (v == momentButton) {
-            shareToQq(true);
+            handler.obtainMessage(MSG_SHARE_INFO_UPDATE, SHARE_TYPE_WEIXIN_MOMENT, 0, weixinMomentInfo).sendToTarget();
         }
     }
 
@@ -642,7 +641,7 @@ public class RedPacketActivity extends SwipeBaseActivity implements View.OnClick
 
         @Override
         protected final Void doInBackground(Void ... params) {
-            // Any exception is swallowed, so a failure sends no message.
+            // Any exception sends a message without an item, so the dialog is dismissed.
             try {
                 if (shareInfo != null && NightModeColorFilter.isValidUrl(shareInfo.imageUrl)) {
                     // Text after the last dot of the whole URL; ".../a.jpg" gives "jpg". A URL
@@ -686,7 +685,7 @@ public class RedPacketActivity extends SwipeBaseActivity implements View.OnClick
                     handler.sendMessage(msg);
                 }
             } catch (Throwable throwable) {
-                // do nothing
+                handler.sendEmptyMessage(MSG_SHARE_INFO_UPDATE);
             }
             return null;
         }
