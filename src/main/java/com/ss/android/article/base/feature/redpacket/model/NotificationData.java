@@ -59,7 +59,7 @@ public class NotificationData {
       // With under one second left, or a past time, the default text is kept.
       if (l >= 1000L) {
         // Remaining minutes, rounded up, shown as "MM:00"
-        int i = (int) (l / 60000L) % 60 + 1;
+        int i = (int) ((l + 59999L) / 60000L);
         if (i > 0)
           str = (i >= 10 ? String.valueOf(i) : "0" + i) + ":00";
       }
