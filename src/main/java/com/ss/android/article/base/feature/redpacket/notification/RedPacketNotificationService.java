@@ -432,7 +432,7 @@ public class RedPacketNotificationService extends Service implements WeakHandler
 
                 Intent intentTemp = null;
                 // The feed tap opens the article detail page and is wired only into the big view.
-                if (notificationData != null && notificationData.cellRef != null) {
+                if (notificationData != null && notificationData.cellRef != null && notificationData.cellRef.article != null) {
                     Article article = notificationData.cellRef.article;
                     intentTemp = new Intent();
                     intentTemp.setAction(Intent.ACTION_VIEW);
@@ -446,7 +446,7 @@ public class RedPacketNotificationService extends Service implements WeakHandler
                 // Request codes 1 to 4 keep these PendingIntents apart. The "coin" and "box"
                 // intents differ only in extras, so sharing a code would make FLAG_UPDATE_CURRENT
                 // give both buttons the last position.
-                PendingIntent contentIntent = PendingIntent.getActivity(context, 1, intentTemp, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent contentIntent = intentTemp != null ? PendingIntent.getActivity(context, 1, intentTemp, PendingIntent.FLAG_UPDATE_CURRENT) : null;
                 bigRemoteViews.setOnClickPendingIntent(R.id.feed_box, contentIntent);
 
 
