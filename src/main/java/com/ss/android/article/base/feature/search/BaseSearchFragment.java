@@ -336,7 +336,7 @@ public class BaseSearchFragment extends AbsFragment implements WeakHandler.IHand
 		}
 		
 		if (TextUtils.isEmpty(keyword_)) {
-			if (isRecommendSearchEnabled() && homepageSuggest.equals(searchInput.getHint().toString())) {
+			if (isRecommendSearchEnabled() && !TextUtils.isEmpty(homepageSuggest) && TextUtils.equals(homepageSuggest, searchInput.getHint())) {
 				String tuijianci = homepageSuggest;
 				ignoreTextChange = false;
 				searchInput.setText(tuijianci);

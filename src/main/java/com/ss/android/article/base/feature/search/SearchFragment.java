@@ -463,7 +463,7 @@ public final class SearchFragment extends BaseSearchFragment {
         if (isRecommendSearchEnabled()) {
             // When the hint is the homepage suggestion, the search buttons are enabled even with
             // empty input, so the hint itself can be searched.
-            if (homepageSuggest.equals(searchInput.getHint().toString())) {
+            if (!TextUtils.isEmpty(homepageSuggest) && TextUtils.equals(homepageSuggest, searchInput.getHint())) {
                 searchButton.setEnabled(true);
                 rightSearchButton.setEnabled(true);
             }
