@@ -18,6 +18,9 @@ final class SearchEditorActionListener implements TextView.OnEditorActionListene
         // isExit is false, so an empty box does not close the screen.
         if (actionId == EditorInfo.IME_ACTION_SEARCH
             || actionId == EditorInfo.IME_NULL) {
+            if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                return true;
+            }
             fragment.keywordType = "";
             fragment.actionType = "input_keyword_search";
             fragment.doSearch((String) null, false);
