@@ -28,6 +28,7 @@ import com.ss.android.newmedia.util.AppUtil;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 搜索页面.
@@ -58,7 +59,7 @@ public final class SearchFragment extends BaseSearchFragment {
     private static String formatCoordinate(double coordinate) {
         String result = null;
         try {
-            result = String.format("%.5f", coordinate);
+            result = String.format(Locale.US, "%.5f", coordinate);
         } catch (Exception e) {
         }
         return result;
@@ -307,8 +308,8 @@ public final class SearchFragment extends BaseSearchFragment {
                     String lat = formatCoordinate(address.getLatitude());
                     String lgt = formatCoordinate(address.getLongitude());
                     if (!StringUtils.isEmpty(lat) && !StringUtils.isEmpty(lgt)) {
-                        sb.append("&latitude=").append(address.getLatitude());
-                        sb.append("&longitude=").append(address.getLongitude());
+                        sb.append("&latitude=").append(lat);
+                        sb.append("&longitude=").append(lgt);
                     }
                 }
 
