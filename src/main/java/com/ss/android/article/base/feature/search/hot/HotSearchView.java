@@ -19,7 +19,6 @@ import com.ss.android.article.base.feature.impression.TTImpressionManager;
 import com.ss.android.article.base.ui.SSCommonGridView;
 import com.ss.android.feed.R;
 
-import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
@@ -193,17 +192,18 @@ public final class HotSearchView {
                         Uri uri = Uri.parse(item.mSearchLink);
                         String qv = uri.getQueryParameter("url");
                         if (!TextUtils.isEmpty(qv)) {
-                            String decodeUrl = URLDecoder.decode(qv);
-                            Uri uriJump = Uri.parse(decodeUrl);
-                            Uri encodeUri = uriJump.buildUpon()
-                                    .appendQueryParameter("category_name",
-                                            allCategory ? "__all__" : "search_init")
-                                    .appendQueryParameter("cell_layout_style", "51").build();
-                            String encodUrl = URLEncoder.encode(encodeUri.toString());
-                            String newSchema = item.mSearchLink.replaceAll("url=[^&]*", "url=" + encodUrl);
-                            // Changes the shared item in place, so the HotSearch list sees the
-                            // rewritten link.
-                            item.mSearchLink = newSchema;
+                            Uri uriJump = Uri.parse(qv);
+                            if (uriJump.getQueryParameter("cell_layout_style") == null) {
+                                Uri encodeUri = uriJump.buildUpon()
+                                        .appendQueryParameter("category_name",
+                                                allCategory ? "__all__" : "search_init")
+                                        .appendQueryParameter("cell_layout_style", "51").build();
+                                String encodUrl = URLEncoder.encode(encodeUri.toString());
+                                String newSchema = item.mSearchLink.replaceAll("url=[^&]*", "url=" + encodUrl);
+                                // Changes the shared item in place, so the HotSearch list sees the
+                                // rewritten link.
+                                item.mSearchLink = newSchema;
+                            }
                             // Only an enter-more item whose link has a url parameter is used. If
                             // there are several, the last one wins.
                             enterMoreItem = item;
