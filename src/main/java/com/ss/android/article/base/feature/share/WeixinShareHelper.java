@@ -120,9 +120,9 @@ public final class WeixinShareHelper {
                end /= 2;
             }
 
-            // The growth phase never goes past twice the prefix that first fitted. That is at most
-            // the last length that did not fit, so it cannot run past text.length().
-            int upperBound = end * 2;
+            // The growth phase never goes past twice the prefix that first fitted, plus one. That
+            // is at most the last length that did not fit, so it cannot run past text.length().
+            int upperBound = end * 2 + 1;
 
             // Example: 600 ASCII chars with maxBytes 500. Halving gives end 300 (300 bytes).
             // Growing stops at end 501, the first prefix over 500 bytes.
@@ -260,6 +260,7 @@ public final class WeixinShareHelper {
          } else if(!this.registerWx()) {
             UIUtils.displayToast(this.context, R.drawable.close_popup_textpage, R.string.toast_weixin_not_available);
          } else if(target != null && this.wxApi != null && this.appConfig != null) {
+            this.hasVideo = false;
             if(target instanceof Article) {
                Article article = (Article) target;
                if(article == null) {
@@ -403,9 +404,11 @@ public final class WeixinShareHelper {
                }
             }
 
-            // Sends with the fields as they stand at this point. For a ShareItem, the code below
-            // then overwrites them and sends again when shareType is 1.
-            this.sendShareMessage(scene);
+            // Sends with the fields as they stand at this point, except for a ShareItem, which the
+            // code below fills and sends itself.
+            if(!(target instanceof ShareItem)) {
+               this.sendShareMessage(scene);
+            }
             if(target instanceof ShareItem) {
                ShareItem shareItem = (ShareItem) target;
                if(shareItem != null) {
