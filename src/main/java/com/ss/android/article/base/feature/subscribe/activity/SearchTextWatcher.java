@@ -3,6 +3,7 @@ package com.ss.android.article.base.feature.subscribe.activity;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.inputmethod.BaseInputConnection;
 
 import com.bytedance.common.utility.Logger;
 
@@ -24,11 +25,14 @@ final class SearchTextWatcher
             Logger.d("suggestion", "afterTextChanged Editable = " + (arg0 != null ? arg0.toString() : "null"));
 
         // setText inside afterTextChanged calls this watcher again; ignoreTextChange stops that
-        // recursion. setSelection puts the cursor at the end.
-        if (!fragment.ignoreTextChange && !TextUtils.isEmpty(arg0.toString())) {
+        // recursion. setSelection puts the cursor back where it was. Skipped while an IME is composing.
+        if (!fragment.ignoreTextChange && !TextUtils.isEmpty(arg0.toString())
+                && BaseInputConnection.getComposingSpanStart(arg0) == -1) {
+            int selection = fragment.searchInput.getSelectionStart();
             fragment.ignoreTextChange = true;
             fragment.searchInput.setText(arg0.toString());
-            fragment.searchInput.setSelection(arg0.toString().length());
+            fragment.searchInput.setSelection(selection < 0 ? arg0.toString().length()
+                    : Math.min(selection, arg0.toString().length()));
             fragment.ignoreTextChange = false;
         }
         // Empty input turns autoSearch back on.
