@@ -316,6 +316,7 @@ public final class SubscribeFragment extends AbsFragment implements IRecentFragm
 
         pullRefreshList.setOnRefreshListener(new PullRefreshListener(this));
         listView.setOnItemClickListener(new SubscribeItemClickListener(this));
+        listView.setRecyclerListener(this.adapter);
 
         // Cached items show at once. With none cached, a load starts here only on the primary page
         // and only if the handler has never loaded.
@@ -334,8 +335,6 @@ public final class SubscribeFragment extends AbsFragment implements IRecentFragm
 
         if ((this.context instanceof MainTabController))
             ((MainTabController)this.context).addIRecentFragment(this);
-        if (this.subscribeManager != null)
-            refreshFromNetwork();
     }
 
     @Override
