@@ -79,6 +79,7 @@ public class EntryItem implements Parcelable, ShareEntryBean {
       }
 
       this.mSubscribed = flag;
+      this.mSubTag = sSubTagGlobal.get();
       if (parcel.readByte() != 0) {
          flag = true;
       } else {
@@ -270,7 +271,7 @@ public class EntryItem implements Parcelable, ShareEntryBean {
       parcel.writeString(this.mIconUrl);
       parcel.writeInt(this.mSubscribeCount);
       byte value;
-      if(this.mSubscribed) {
+      if(this.isSubscribed()) {
          value = 1;
       } else {
          value = 0;
