@@ -77,6 +77,9 @@ final class EntryGroupLoadThread extends JsonUtils {
       boolean cacheFail = !loadCachedEntryGroups(this.appContext, this.result);
       if ((this.result.entryGroups != null) && (this.result.entryGroups.size() > 0)) {
         this.handler.obtainMessage(1, cacheFail ? 1 : 0, 1, this.result).sendToTarget();
+        EntryGroupResult posted = this.result;
+        this.result = new EntryGroupResult();
+        this.result.entryGroups = posted.entryGroups;
         cacheAvailable = true;
         sent = true;
       }
