@@ -55,6 +55,7 @@ public final class TokenInfoCallback implements Callback<TokenResponse> {
                   }
                } catch (Exception e) {
                   e.printStackTrace();
+                  ToastUtils.showLongToast(TokenShareHandler.getContext(holder.presenter), "口令信息解析出错，请重试");
                }
             }
          } else {
