@@ -80,6 +80,9 @@ public final class ImageCompressor {
             // sampleSize. Running out of memory here returns null.
             scaledBitmap = Bitmap.createScaledBitmap(decodedBitmap, decodedBitmap.getWidth() / sampleSize,
                     decodedBitmap.getHeight() / sampleSize, true);
+            if (scaledBitmap != decodedBitmap) {
+                decodedBitmap.recycle();
+            }
         } catch (OutOfMemoryError e) {
             return null;
         }
@@ -156,10 +159,7 @@ public final class ImageCompressor {
                     float scale = ((float) 4096) / max;
                     bitmap = decodeScaledBitmap(path, width, height, scale);
                 } else {
-                    // The options object was used for the bounds pass, so the flag must be cleared
-                    // to get pixels.
-                    options.inJustDecodeBounds = false;
-                    bitmap = BitmapFactory.decodeFile(path, options);
+                    bitmap = decodeScaledBitmap(path, width, height, 1.0f);
                 }
                 saved = saveBitmapAsJpeg(bitmap, maxKbWide, absolutePath, fileName);
             }
@@ -174,8 +174,7 @@ public final class ImageCompressor {
                     float scale = ((float) 440) / min;
                     bitmap = decodeScaledBitmap(path, width, height, scale);
                 } else {
-                    options.inJustDecodeBounds = false;
-                    bitmap = BitmapFactory.decodeFile(path, options);
+                    bitmap = decodeScaledBitmap(path, width, height, 1.0f);
                 }
                 saved = saveBitmapAsJpeg(bitmap, maxKbTall, absolutePath, fileName);
             }
@@ -189,8 +188,7 @@ public final class ImageCompressor {
                 float scale = ((float) 640) / min;
                 bitmap = decodeScaledBitmap(path, width, height, scale);
             } else {
-                options.inJustDecodeBounds = false;
-                bitmap = BitmapFactory.decodeFile(path, options);
+                bitmap = decodeScaledBitmap(path, width, height, 1.0f);
             }
             saved = saveBitmapAsJpeg(bitmap, maxKbSquare, absolutePath, fileName);
         }
