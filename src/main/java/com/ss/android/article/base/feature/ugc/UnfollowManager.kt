@@ -94,13 +94,16 @@ class UnfollowManager : SpipeUserMgr.ISpipeUserClient {
                 removeUnfollowedUid(user.mUserId)
             }
         } else {
+            if (unfollowedUidMap.size == 0) {
+                loadUnfollowedUids()
+            }
             if (!unfollowedUidMap.containsKey(user.mUserId)) {
                 // Keep the list bounded by dropping the oldest entries
                 if (unfollowedUids.size > 50) {
                     // With 51 entries this removes 11, leaving 40 before the new uid is added.
                     val removeCount = unfollowedUids.size - 50 + 10
                     for (i in 0 until removeCount) {
-                        unfollowedUids.removeAt(0)
+                        unfollowedUidMap.remove(unfollowedUids.removeAt(0))
                     }
                 }
                 unfollowedUids.add(user.mUserId)
@@ -123,13 +126,16 @@ class UnfollowManager : SpipeUserMgr.ISpipeUserClient {
                     val uidStr = id.substring(2)
                     val uid = uidStr.toLong()
                     if (uid > 0) {
+                        if (unfollowedUidMap.size == 0) {
+                            loadUnfollowedUids()
+                        }
                         if (!unfollowedUidMap.containsKey(uid)) {
                             // Same bound as updateFollowState: above 50 entries, trim to 40 before
                             // adding.
                             if (unfollowedUids.size > 50) {
                                 val removeCount = unfollowedUids.size - 50 + 10
                                 for (i in 0 until removeCount) {
-                                    unfollowedUids.removeAt(0)
+                                    unfollowedUidMap.remove(unfollowedUids.removeAt(0))
                                 }
                             }
                             unfollowedUids.add(uid)
