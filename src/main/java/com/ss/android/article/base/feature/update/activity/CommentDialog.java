@@ -222,7 +222,7 @@ public final class CommentDialog extends Dialog implements AccountRefreshListene
      * This finishes a post that was deferred by the login prompt in PublishClickListener.
      */
     public final void onAccountRefresh(boolean success, int code) {
-        if (success) {
+        if (success && this.isShowing()) {
             this.publishComment();
         }
     }
