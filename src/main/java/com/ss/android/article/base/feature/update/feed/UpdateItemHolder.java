@@ -183,6 +183,8 @@ public final class UpdateItemHolder extends ImpressionItemHolder implements User
             }
             if (this.item.user != null) {
                 this.avatarView.setUrl(this.item.user.avatarUrl);
+            } else {
+                this.avatarView.setUrl(null);
             }
             // Topic moderators get a badge over the avatar
             boolean isClub = this.isTopic && this.item.user != null && this.item.user.userType == 1;
@@ -226,6 +228,10 @@ public final class UpdateItemHolder extends ImpressionItemHolder implements User
                     this.verifiedIcon.setVisibility(8);
                 }
                 android.arch.a.a.c.a(this.activity, this.imageLoader, this.item.user.badges, (int) UIUtils.dip2Px(this.activity, 13.0f), this.nameLayout, null, this.activity.getResources().getDimensionPixelSize(R.dimen.author_badge_icon_gap));
+            } else {
+                this.usernameView.setText("");
+                this.verifiedTextView.setVisibility(8);
+                this.verifiedIcon.setVisibility(8);
             }
             if (!StringUtils.isEmpty(this.item.actionDesc)) {
                 UIUtils.setViewVisibility(this.actionDescView, 0);
