@@ -317,17 +317,17 @@ public final class AccountEditPresenter extends MvpPresenter<AccountEditView> {
                             mvpView.updateAvatar(true, Uri.parse(audit.getPgcAuditModel().getAuditModel().getAvatarUrl()),
                                     false);
                         } else if (model != null && !TextUtils.isEmpty(model.getAvatarUrl())) {
-                            mvpView.updateAvatar(true, Uri.parse(model.getAvatarUrl()), false);
+                            mvpView.updateAvatar(false, Uri.parse(model.getAvatarUrl()), false);
                         }
                         if (!TextUtils.isEmpty(audit.getPgcAuditModel().getAuditModel().getUserName())) {
                             mvpView.updateUsername(true, audit.getPgcAuditModel().getAuditModel().getUserName(), false);
                         } else if (model != null && !TextUtils.isEmpty(model.getUserName())) {
-                            mvpView.updateUsername(true, model.getUserName(), false);
+                            mvpView.updateUsername(false, model.getUserName(), false);
                         }
                         if (!TextUtils.isEmpty(audit.getPgcAuditModel().getAuditModel().getDescription())) {
                             mvpView.updateDesc(true, audit.getPgcAuditModel().getAuditModel().getDescription(), false);
                         } else if (model != null && !TextUtils.isEmpty(model.getDescription())) {
-                            mvpView.updateDesc(true, model.getDescription(), false);
+                            mvpView.updateDesc(false, model.getDescription(), false);
                         }
                         if (userInfo != null) {
                             userInfo.isAuditing = true;
