@@ -31,8 +31,9 @@ final class ExtraEditCallback implements Callback<AccountExtraEditResponse> {
 
 	@Override
 	public final void onResponse(Call<AccountExtraEditResponse> call, SsResponse<AccountExtraEditResponse> ssResponse) {
-		String message = ssResponse.body().getMessage();
-		JsonObject jData = ssResponse.body().getData();
+		AccountExtraEditResponse body = ssResponse.body();
+		String message = body != null ? body.getMessage() : null;
+		JsonObject jData = body != null ? body.getData() : null;
 		// Fields from "attrs" are merged only when the message is exactly "success" and userAudit
 		// exists. Otherwise only a server "description" is shown.
 		if (presenter.userAudit == null || !"success".equals(message)) {
