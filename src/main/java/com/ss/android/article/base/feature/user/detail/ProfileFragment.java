@@ -1,6 +1,7 @@
 package com.ss.android.article.base.feature.user.detail;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Message;
@@ -334,6 +335,7 @@ public final class ProfileFragment extends TabHostFragment implements ViewPager.
                     && fragment.profileInfo.getStarChart().getRate() > 0L
                     && fragment.profileInfo.getStarChart().getRate() <= 100L;
             List<TabSpec> tabSpecs = new ArrayList<>();
+            List<TopTab> shownTabs = new ArrayList<>();
             int size;
             if (fragment.profileInfo.getTopTab() != null) {
                 size = fragment.profileInfo.getTopTab().size();
@@ -387,7 +389,7 @@ public final class ProfileFragment extends TabHostFragment implements ViewPager.
                                             .append(fragment.profileInfo.getIsFollowing() ? 1 : 0);
                                 }
                                 if (fragment.profileInfo != null) {
-                                    fragment.urlParams.append("&user_logo=").append(fragment.profileInfo.getAvatarUrl());
+                                    fragment.urlParams.append("&user_logo=").append(Uri.encode(fragment.profileInfo.getAvatarUrl()));
                                 }
                                 if (fragment.profileInfo != null) {
                                     // append returns the same builder, so the 0/1 flag appended
@@ -445,11 +447,13 @@ public final class ProfileFragment extends TabHostFragment implements ViewPager.
                     }
                     if (tabSpec != null) {
                         tabSpecs.add(tabSpec);
+                        shownTabs.add(tab);
                     }
                 }
             }
             // Tabs are known only after the profile loads. getTabSpecs returns an empty list, so
             // the pager starts empty and is filled here.
+            fragment.topTabs = shownTabs;
             fragment.pagerAdapter.setTabSpecs(tabSpecs);
             fragment.tabStrip.notifyDataSetChanged();
             fragment.externalPageListener = fragment;
