@@ -464,7 +464,7 @@ public class ReportActivity extends SwipeBaseActivity implements WeakHandler.IHa
         } else {
             showTip(
                     R.drawable.ic_toast_post_fail,
-                    (reportType == 3) ? R.string.delete_success : R.string.toast_report_fail);
+                    R.string.toast_report_fail);
             setResult(RESULT_CANCELED);
         }
 
