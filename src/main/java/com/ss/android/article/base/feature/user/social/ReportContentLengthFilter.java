@@ -19,10 +19,10 @@ final class ReportContentLengthFilter extends InputFilter.LengthFilter {
     }
 
     @Override public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        // Adds the full source and dest lengths and ignores the replaced range. Typing one
+        // Computes the resulting length from the inserted range and the kept part of dest. Typing one
         // character into a 199-character field shows the toast, and the character is still
         // accepted.
-        if (source.length() + dest.length() >= 200) {
+        if ((end - start) + (dest.length() - (dend - dstart)) >= 200) {
             Toast.makeText(activity, activity.getString(R.string.delete_reason_input_max_tips, 200), Toast.LENGTH_LONG).show();
         }
 
