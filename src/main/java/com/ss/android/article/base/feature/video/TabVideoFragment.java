@@ -281,7 +281,7 @@ public class TabVideoFragment extends AbsFragment implements AccountRefreshListe
         ConcernCategory currCategory = null;
         List<ConcernCategory> refreshList = new ArrayList<>();
         refreshList.addAll(mCategoryMgr.getAllCategory().values());
-        prevIndex = mPager.getCurrentItem() + 1;
+        prevIndex = mPager.getCurrentItem();
         if (prevIndex >= 0 && prevIndex < mCategoryList.size()) {
             prevCategory = mCategoryList.get(prevIndex);
         }
@@ -334,7 +334,7 @@ public class TabVideoFragment extends AbsFragment implements AccountRefreshListe
                 if (mCurSwitchStyle != SWITCH_REASON_FLIP && !mIsFirstEnter) {
                     mCurSwitchStyle = SWITCH_REASON_CLICK;
                 }
-                if ((position < 0) || (position > mCategoryList.size())) {
+                if ((position < 0) || (position >= mCategoryList.size())) {
                     mLastSwitchReason = 0;
                     return;
                 }
