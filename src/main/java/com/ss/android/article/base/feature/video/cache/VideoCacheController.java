@@ -226,9 +226,12 @@ public class VideoCacheController implements IReportCallback, WeakHandler.IHandl
                                         }
 
                                         FileOutputStream fos = new FileOutputStream(f, true);
-                                        fos.write(data.getBytes());
-                                        fos.write("\n".getBytes());
-                                        fos.close();
+                                        try {
+                                            fos.write(data.getBytes());
+                                            fos.write("\n".getBytes());
+                                        } finally {
+                                            fos.close();
+                                        }
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
