@@ -79,7 +79,7 @@ public class SSCdnIpConnect implements ISSCdnTachometerCallback {
     private void reSetTachometerCdnList() {
         // Posts only when none is pending, so repeated calls collapse into one measurement.
         if (!this.handler.hasMessages(10001)) {
-            this.handler.sendEmptyMessageAtTime(10001, 10000L);
+            this.handler.sendEmptyMessageDelayed(10001, 10000L);
         }
 
     }
@@ -118,7 +118,7 @@ public class SSCdnIpConnect implements ISSCdnTachometerCallback {
     public void init() {
         this.resetCacheItem();
         this.applicationContext = NewMediaApplication.getInst().getApplicationContext();
-        this.handler.sendEmptyMessageAtTime(10001, 10000L);
+        this.handler.sendEmptyMessageDelayed(10001, 10000L);
     }
 
     public void onTachometerFinish(boolean currentUrlbSucc) {
