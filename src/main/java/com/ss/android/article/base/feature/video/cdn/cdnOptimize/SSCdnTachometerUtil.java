@@ -101,9 +101,17 @@ public class SSCdnTachometerUtil {
         }
         urlConnection.setUseCaches(false);
         urlConnection.setInstanceFollowRedirects(true);
-        // Any status other than 200 returns null, which the caller treats as a failed attempt.
-        if (urlConnection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-            urlConnection = null;
+        // Any status other than 200 or 206 returns null, which the caller treats as a failed attempt.
+        boolean accepted = false;
+        try {
+            int responseCode = urlConnection.getResponseCode();
+            accepted = responseCode == HttpURLConnection.HTTP_OK
+                    || responseCode == HttpURLConnection.HTTP_PARTIAL;
+        } finally {
+            if (!accepted) {
+                urlConnection.disconnect();
+                urlConnection = null;
+            }
         }
         return urlConnection;
     }
