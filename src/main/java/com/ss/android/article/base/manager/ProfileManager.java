@@ -221,11 +221,6 @@ public class ProfileManager {
         builder.extras.putInt("order", order);
 
         builder.open();
-        if (cardId <= 0L) {
-            baseBuilder.open();
-        } else {
-            baseBuilder.withCardId(cardId).open();
-        }
     }
 
     /**
