@@ -217,6 +217,7 @@ public class AdButtonLayout extends RelativeLayout {
             if (cellRef != null) {
                 this.isReusedItem = cellRef.isReusedItemView;
             }
+            unbindAppDownload();
             videoAd = (VideoButtonAd)ad;
             // videoAd is replaced before this return, so resetView below unbinds using the new
             // ad's download URL.
@@ -245,6 +246,7 @@ public class AdButtonLayout extends RelativeLayout {
             // mButtonText.
             if ("app".equals(videoAd.mType)) {
                 //应用下载
+                UIUtils.setViewVisibility(buttonView, VISIBLE);
                 bindAppDownload();
             } else {
                 //自定义按钮
