@@ -115,6 +115,18 @@ public class AccountSessionTest {
     }
 
     @Test
+    public void logoutForgetsTheSessionKey() throws Exception {
+        answers.put("/2/user/info/", USER);
+        session.refreshSession(session.appContext);
+        awaitRefresh();
+        assertEquals("k1", session.sessionKey);
+        session.logout();
+        assertEquals("", session.sessionKey);
+        SharedPreferences prefs = session.appContext.getSharedPreferences("com.ss.spipe_tt_lite_setting", Context.MODE_PRIVATE);
+        assertEquals("", prefs.getString("session_key", null));
+    }
+
+    @Test
     public void anExpiredSessionOnRefreshSignsOutWithItsMessage() throws Exception {
         answers.put("/2/user/info/", USER);
         session.refreshSession(session.appContext);
