@@ -64,6 +64,28 @@ public class SearchActivityTest {
         assertTrue(loaded, loaded != null && loaded.contains("keyword=funny+cats"));
     }
 
+    /** Trimming one tab's search history to its limit leaves the other tabs' history alone. */
+    @Test
+    public void trimmingOneTabsHistoryKeepsTheOtherTabs() throws Exception {
+        DBHelper db = DBHelper.getInstance(RuntimeEnvironment.getApplication());
+        db.insertSearchWord(901, "moon", 1000L);
+        db.insertSearchWord(902, "a", 2000L);
+        db.insertSearchWord(902, "b", 3000L);
+        db.insertSearchWord(902, "c", 4000L);
+        db.shrinkSearchRecords(902, 2);
+        db.insertSearchWord(903, "done", 5000L);
+        for (int i = 0; i < 100 && db.getSearchWordList(903, 1).isEmpty(); i++) {
+            Thread.sleep(50);
+        }
+        List<String> other = db.getSearchWordList(901, 10);
+        List<String> trimmed = db.getSearchWordList(902, 10);
+        for (int type = 901; type <= 903; type++) {
+            db.clearSearchWordList(type);
+        }
+        assertEquals("[moon]", other.toString());
+        assertEquals("[c, b]", trimmed.toString());
+    }
+
     /** Opened from a hot-search entrance, the search page's hot-word grid shows the words the server lists. */
     @Test
     public void showsTheServersHotWords() throws Exception {
