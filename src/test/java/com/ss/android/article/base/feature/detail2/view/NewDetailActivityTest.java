@@ -33,6 +33,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -160,6 +161,15 @@ public class NewDetailActivityTest {
         assertTrue(String.valueOf(shown), shown.contains("Rivers") && shown.contains("40") && shown.contains("Canoe hire"));
         assertTrue(String.valueOf(shown), shown.stream().anyMatch(text -> text.contains("Upstream mills")));
         assertEquals(40, fragment.article.mDiggCount);
+    }
+
+    @Test
+    public void commentAdWithoutAvatarIsStillParsed() throws Exception {
+        JSONObject raw = new JSONObject().put("id", 55).put("author", new JSONObject().put("nickname", "Shop"));
+        CommentCell cell = CommentCell.fromJson(new JSONObject().put("cell_type", 11)
+                .put("ad", new JSONObject().put("ad_raw_data", raw.toString())));
+        assertEquals(55L, cell.id);
+        assertEquals("Shop", cell.adCell.adData.nickname);
     }
 
     private static void collectTexts(View view, List<String> texts) {
