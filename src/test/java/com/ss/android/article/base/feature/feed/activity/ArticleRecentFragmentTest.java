@@ -140,6 +140,26 @@ public class ArticleRecentFragmentTest {
         assertEquals("[Cats at play, Dogs at work]", cached.toString());
     }
 
+    /** A shown article's detail is fetched ahead of a tap. */
+    @Test
+    public void shownArticlesDetailIsPreloaded() throws Exception {
+        serve(new JSONArray().put(cell(9001, 1700000200L, "Cats at play")));
+        final List<String> paths = Collections.synchronizedList(new ArrayList<>());
+        server.createContext("/article/content/", exchange -> {
+            paths.add(exchange.getRequestURI().getPath());
+            exchange.sendResponseHeaders(200, 2);
+            exchange.getResponseBody().write("{}".getBytes(StandardCharsets.UTF_8));
+            exchange.close();
+        });
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(main.getWindow().getDecorView(), "Cats at play");
+        for (int i = 0; i < 100 && !paths.toString().contains("/9001/9001/"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(paths.toString(), paths.toString().contains("/9001/9001/"));
+    }
+
     /** A post cell shows its author, its text and its pictures. */
     @Test
     public void postCellShowsAuthorTextAndPictures() throws Exception {
