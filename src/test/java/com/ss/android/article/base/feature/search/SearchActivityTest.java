@@ -1,6 +1,7 @@
 package com.ss.android.article.base.feature.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,8 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.bytedance.ttnet.TTNetInit;
+import com.ss.android.article.base.app.ArticleAppData;
+import com.ss.android.article.base.app.setting.AbSettings;
 import com.ss.android.article.base.feature.app.db.DBHelper;
 import com.ss.android.feed.R;
 import com.ss.android.newmedia.app.BrowserFragment;
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * F6: a word typed in the search box and sent with the keyboard's search key is searched and kept in history; the
@@ -84,6 +88,32 @@ public class SearchActivityTest {
         }
         assertEquals("[moon]", other.toString());
         assertEquals("[c, b]", trimmed.toString());
+    }
+
+    /** With recommended words switched on but none given, the page opens and searching the empty box does nothing. */
+    @Test
+    public void anEmptyBoxWithoutARecommendedWordSearchesNothing() throws Exception {
+        AbSettings ab = ArticleAppData.obtainInstance().getAbSettings();
+        int recommendNum = ReflectionHelpers.getField(ab, "mSearchRecommendNum");
+        int webSearch = ReflectionHelpers.getField(ab, "mWebSearchEnable");
+        ReflectionHelpers.setField(ab, "mSearchRecommendNum", 1);
+        ReflectionHelpers.setField(ab, "mWebSearchEnable", 1);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("from", "feed");
+            SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+            SearchFragment fragment = (SearchFragment) activity.getSupportFragmentManager()
+                    .findFragmentById(R.id.fragment_container);
+
+            EditText input = (EditText) fragment.getView().findViewById(R.id.search_input);
+            input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+            assertEquals("", input.getText().toString());
+            assertFalse(activity.isFinishing());
+        } finally {
+            ReflectionHelpers.setField(ab, "mSearchRecommendNum", recommendNum);
+            ReflectionHelpers.setField(ab, "mWebSearchEnable", webSearch);
+        }
     }
 
     /** Opened from a hot-search entrance, the search page's hot-word grid shows the words the server lists. */
