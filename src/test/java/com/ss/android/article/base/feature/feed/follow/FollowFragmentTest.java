@@ -1,5 +1,6 @@
 package com.ss.android.article.base.feature.feed.follow;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bytedance.ttnet.TTNetInit;
+import com.ss.android.account.model.BaseUser;
+import com.ss.android.article.base.app.setting.AppSettingsStore;
+import com.ss.android.article.base.feature.ugc.UnfollowManager;
 import com.ss.android.article.base.feature.video.TabVideoFragment;
 import com.ss.android.article.base.feature.video.VideoCategoryManager;
 import com.ss.android.article.video.lite.activity.MainActivity;
@@ -118,6 +122,14 @@ public class FollowFragmentTest {
         String tip = RuntimeEnvironment.getApplication().getString(R.string.add_more_pgc_follow);
         List<String> texts = openWith(new JSONArray(), tip);
         assertTrue(texts.toString(), texts.contains(tip));
+    }
+
+    /** Unfollowing an account keeps the accounts unfollowed before, which the follow feed goes on leaving out. */
+    @Test
+    public void unfollowingKeepsTheAccountsUnfollowedBefore() {
+        AppSettingsStore.setLocalUnfollowUserId("7");
+        new UnfollowManager().updateFollowState(new BaseUser(9));
+        assertEquals("7,9", AppSettingsStore.getLocalUnfollowUserId());
     }
 
     /** The video tab's channel list is kept by a process-wide manager; each use starts from a new one. */
