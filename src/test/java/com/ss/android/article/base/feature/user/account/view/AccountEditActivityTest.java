@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.bytedance.ttnet.TTNetInit;
 import com.ss.android.account.AccountSession;
+import com.ss.android.article.base.feature.user.account.presenter.AccountEditPresenter;
 import com.ss.android.article.base.feature.user.location.AreaSelectedActivity;
 import com.ss.android.article.base.feature.user.location.ProvinceSelectedActivity;
 import com.ss.android.mine.R;
@@ -118,5 +119,42 @@ public class AccountEditActivityTest {
         assertEquals("广东 深圳", session.location);
         // The location row's click listener blocks all debounced clicks for 500 ms.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** An error status with no body in reply to the area/birthday/gender save does not block the next save. */
+    @Test
+    public void anExtraSaveAnsweredWithAnErrorLetsTheNextOneGo() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            if (path.equals("/2/user/update_extra/")) {
+                extra.add(path);
+                exchange.sendResponseHeaders(500, -1);
+                exchange.close();
+                return;
+            }
+            byte[] out = "{\"message\":\"success\",\"data\":{\"user_id\":515,\"name\":\"Edit Me\"}}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, out.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(out);
+            }
+        });
+        server.start();
+        TTNetInit.setHostBase("http://127.0.0.1:" + server.getAddress().getPort());
+        AccountSession session = AccountSession.getInstance();
+        session.refreshSession(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 200 && session.userId != 515; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        AccountEditActivity activity = Robolectric.buildActivity(AccountEditActivity.class).setup().get();
+        AccountEditPresenter presenter = (AccountEditPresenter) ((AccountEditFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("account_edit_fragment")).getPresenter();
+        for (int i = 0; i < 200 && extra.size() < 2; i++) {
+            presenter.submitExtraInfo();
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, extra.size());
     }
 }
