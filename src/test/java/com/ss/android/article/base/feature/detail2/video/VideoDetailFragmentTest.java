@@ -132,5 +132,10 @@ public class VideoDetailFragmentTest {
         assertTrue("the related videos were not shown", related);
         assertTrue(String.valueOf(asked), asked.stream().anyMatch(url -> url.startsWith("/video/play/v1/")
                 && url.contains("video_id=v500")));
+
+        // The tool bar's favour button favours the video instead of opening the share sheet.
+        activity.onFavorClicked();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertTrue("the video was not favoured", fragment.currentArticle.mUserRepin);
     }
 }
