@@ -156,6 +156,8 @@ public class BaseSettingActivityTest {
         assertEquals(View.VISIBLE, update.getVisibility());
         update.performClick();
         await("no new version shown", () -> activity.findViewById(R.id.version_new).getVisibility() == View.VISIBLE);
+        // The check's own answer closes its dialog here, not during the next test.
+        await("the checking dialog stayed", () -> activity.cacheHelper.checkingDialogRef == null);
         assertEquals(99999901, UpdateHelper.getInstance().getLatestVersionCode());
         ReflectionHelpers.setField(appData, "mUpdateSdk", -1);
     }
