@@ -15,7 +15,8 @@ import com.ss.android.article.base.R;
 
 /**
  * Horizontal layout that caps the width of one TextView child, chosen by the textviewindex
- * attribute. The cap is the width left after the other visible children. For example, width 360,
+ * attribute. The cap is the width left after the other visible children and the target's own
+ * horizontal margins. For example, width 360,
  * padding 16+16 and 100 for the others including margins gives a max width of 228.
  */
 public class AdaptiveTextViewLayout extends LinearLayout {
@@ -110,7 +111,9 @@ public class AdaptiveTextViewLayout extends LinearLayout {
 
 
         // Clamped at 0 when the other children already exceed the available width.
-        int res = Math.max(0, MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight() - offset);
+        LinearLayout.LayoutParams targetLayoutParams = (LinearLayout.LayoutParams) targetTextView.getLayoutParams();
+        int res = Math.max(0, MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight() - offset
+                - targetLayoutParams.leftMargin - targetLayoutParams.rightMargin);
         targetTextView.setMaxWidth(res);
 
         // The max width must be set before super measures the TextView.
