@@ -85,13 +85,15 @@ final class AlbumClickListener implements View.OnClickListener {
 
                     // The video_subject_id extra is sent only when the id is positive.
                     if (holder.item.videoSubjectId > 0) {
-                        JSONObject jsonObject = new JSONObject();
+                        JSONObject jsonObject = logObject != null ? logObject : new JSONObject();
                         try {
                             jsonObject.put("video_subject_id", holder.item.videoSubjectId);
                         } catch (JSONException e) {
                             // ignore
                         }
                         android.arch.a.a.c.a(holder.context, "video", "click_album", holder.item.mGroupId, holder.aggrType, jsonObject);
+                    } else if (logObject != null) {
+                        android.arch.a.a.c.a(holder.context, "video", "click_album", holder.item.mGroupId, holder.aggrType, logObject);
                     } else {
                         android.arch.a.a.c.a(holder.context, "video", "click_album", holder.item.mGroupId, (long) holder.aggrType);
                     }
