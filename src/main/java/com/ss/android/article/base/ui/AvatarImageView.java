@@ -116,7 +116,8 @@ public class AvatarImageView extends AsyncImageView implements LeakCanaryCallbac
 
             //描边
             if (this.strokeStyle.strokeWidth > 0) {
-                roundingParams.setBorderWidth(0.0F);
+                roundingParams.setBorder(getContext().getResources().getColor(this.strokeStyle.strokeColor),
+                        this.strokeStyle.strokeWidth);
             }
             getHierarchy().setRoundingParams(roundingParams);
 
