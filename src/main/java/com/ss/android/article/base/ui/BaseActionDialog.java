@@ -133,6 +133,8 @@ public class BaseActionDialog extends BaseDialog implements MoreActionListener {
         List<IAction> line1 = mLine1;
         List<MoreItem> line1Items = getItems(line1);
 
+        initRecyclerView(mRecyclerView, line1Items, false, false);
+
         List<IAction> line2 = mLine2;
         List<MoreItem> line2Items = getItems(line2);
 
@@ -525,12 +527,11 @@ public class BaseActionDialog extends BaseDialog implements MoreActionListener {
 
     @Override
     public void tryRefreshTheme() {
-        CallbackKeys.isNightMode();
+        boolean isNightMode = CallbackKeys.isNightMode();
 
-        // Only a dialog currently in night mode is switched back to day colors; one already in day
-        // mode is left as is.
-        if (mIsNightMode) {
-            onDayNightModeChanged(false);
+        // The dialog is switched only when its mode differs from the current theme.
+        if (mIsNightMode != isNightMode) {
+            onDayNightModeChanged(isNightMode);
         }
     }
 
