@@ -14,6 +14,7 @@ public class DragDismissListView extends ListView {
     boolean reachedTop = true;
     private OnDragListener onDrag;
     private float downY;
+    private boolean dragDismissed;
     private final float dismissDistance;
 
     public interface OnDragListener {
@@ -43,11 +44,15 @@ public class DragDismissListView extends ListView {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 downY = ev.getRawY();
+                dragDismissed = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getRawY() - downY;
                 if (reachedTop && dy > dismissDistance && onDrag != null) {
-                    onDrag.onDragDismiss();
+                    if (!dragDismissed) {
+                        dragDismissed = true;
+                        onDrag.onDragDismiss();
+                    }
                     return true;
                 }
                 if (dy < 0) {
