@@ -50,7 +50,7 @@ public class DrawableButton extends View {
     private int totalWidth;
     private int textWidth;
     private int textHeight;
-    private boolean textEmpty;
+    private boolean textEmpty = true;
 
     public DrawableButton(Context context) {
         super(context);
@@ -115,7 +115,7 @@ public class DrawableButton extends View {
                 drawableBottom.setBounds(0, 0, drawableBottom.getIntrinsicWidth(), drawableBottom.getIntrinsicHeight());
                 drawableBottom.setCallback(this);
             } else if (attr == R.styleable.DrawableButton_text) {
-                text = (String) a.getText(attr);
+                text = a.getString(attr);
                 // textEmpty decides whether drawablePadding is counted in measure and layout, so
                 // it must follow every change to text.
                 textEmpty = null == text || text.length() == 0;
