@@ -29,7 +29,7 @@ final class HeaderOffsetDataObserver extends RecyclerView.AdapterDataObserver {
     public final void onItemRangeMoved(int positionStart, int itemCount, int itemChanged) {
         super.onItemRangeMoved(positionStart, itemCount, itemChanged);
         int size = adapter.headerViews.size();
-        adapter.notifyItemRangeChanged(size + positionStart, size + itemCount + itemChanged);
+        adapter.notifyItemMoved(size + positionStart, size + itemCount);
     }
 
     @Override
