@@ -140,8 +140,8 @@ public class LoadingFlashView extends FrameLayout {
         // Gravity 2 centers the content. For example, with bounds 0..300 and content 100 wide, the
         // content is laid out at 100..200.
         if (this.imageGravity == 2) {
-            l = ((r - l) - contentView.getMeasuredWidth()) / 2 + l;
-            t = ((b - t) - contentView.getMeasuredHeight()) / 2 + t;
+            l = ((r - l) - contentView.getMeasuredWidth()) / 2;
+            t = ((b - t) - contentView.getMeasuredHeight()) / 2;
             r = contentView.getMeasuredWidth() + l;
             b = contentView.getMeasuredHeight() + t;
             contentView.layout(l, t, r, b);
