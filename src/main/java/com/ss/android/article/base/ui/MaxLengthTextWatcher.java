@@ -46,8 +46,8 @@ final class MaxLengthTextWatcher implements TextWatcher {
 		/** 判断字符长度是否超过最大值 */
 		if (InputUserInfoDialog.getEffectiveLength(s.toString()) > this.dialog.maxLength) {
 			// Each pass deletes the selection plus one character before it until the text fits.
-			// This needs a cursor above 0.
-			while (InputUserInfoDialog.getEffectiveLength(s.toString()) > this.dialog.maxLength) {
+			// It stops once the cursor reaches 0.
+			while (InputUserInfoDialog.getEffectiveLength(s.toString()) > this.dialog.maxLength && this.selectionStart > 0) {
 				s.delete(this.selectionStart - 1, this.selectionEnd);
 				--this.selectionStart;
 				--this.selectionEnd;
