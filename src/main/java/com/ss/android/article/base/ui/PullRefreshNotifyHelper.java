@@ -175,6 +175,7 @@ public final class PullRefreshNotifyHelper {
             animator.removeAllUpdateListeners();
             animator.removeAllListeners();
             animator.cancel();
+            animator = null;
         }
     }
 }
