@@ -174,8 +174,8 @@ public class SingleLineLinerLayout extends LinearLayout
       if (lineWidth + childWidth > widthSize)
       {
         // Example: padding 10/10, widths 100 then 250, widthSize 300: 120+250 > 300, so maxWidth =
-        // max(120, 250) = 250 and the height covers the first child only.
-        maxWidth = Math.max(lineWidth, childWidth);
+        // 120 and the height covers the first child only.
+        maxWidth = Math.max(maxWidth, lineWidth);
         totalHeight += lineHeight;
         break;
       }
