@@ -296,9 +296,9 @@ public class SwipeBackLayout extends ViewGroup
           case LEFT:
               if (Math.abs(xvel) > Math.abs(yvel) && xvel > AUTO_FINISHED_SPEED_LIMIT){
                   if (mDragEdge == LEFT){
-                    return !canChildScrollLeft();
-                  } else {
                     return !canChildScrollRight();
+                  } else {
+                    return !canChildScrollLeft();
                   }
               }
               break;
@@ -540,6 +540,7 @@ public class SwipeBackLayout extends ViewGroup
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 mIsDragingVertically = false;
                 if(swipeBackDelegate != null){
                     swipeBackDelegate.onSwipeReleased(deltaY, alpha);
