@@ -229,7 +229,7 @@ public final class VideoAlbumDialog extends BaseDialog implements IVideoFullscre
                                     // If the current group appears more than once, the last match
                                     // wins.
                                     if (groupId == currentGroupId) {
-                                        initialPos = i;
+                                        initialPos = items.size();
                                     }
                                     items.add(item);
                                 }
@@ -402,6 +402,7 @@ public final class VideoAlbumDialog extends BaseDialog implements IVideoFullscre
 
                         UIUtils.setViewVisibility(holder.shareButton, View.GONE);
 
+                        holder.isBound = false;
                         // Images and duration badges are shown only for items with images.
                         if ((holder.item != null) && holder.item.hasImage) {
 
