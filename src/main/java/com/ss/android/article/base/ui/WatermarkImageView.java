@@ -95,7 +95,7 @@ public class WatermarkImageView extends NightModeAsyncImageView {
             bgPaint.setColor(0xb2000000);
         }
 
-        if (badgeRect == null || force) {
+        if (badgeRect == null || force || viewWidth != getWidth() || viewHeight != getHeight()) {
             padding = UIUtils.dipToPx(getContext(), 3);
 
             viewWidth = getWidth();
