@@ -118,6 +118,7 @@ public class ZoomImageView extends DraweeView<DraweeHierarchy> {
         if (fitToScreen) {
             fitToWidth = false;
             fitPicture();
+            invalidate();
         }
     }
 
@@ -128,6 +129,7 @@ public class ZoomImageView extends DraweeView<DraweeHierarchy> {
     public void setFitToWidth(boolean fitToWidth) {
         this.fitToWidth = fitToWidth;
         fitPicture();
+        invalidate();
     }
 
     public void setMyOnClickListener(OnClickListener listener) {
@@ -170,10 +172,15 @@ public class ZoomImageView extends DraweeView<DraweeHierarchy> {
     }
 
     /**
-     * Keeps the zoomed view covering its bounds.
+     * Keeps the zoomed view and fitted picture covering the view's bounds.
      */
     private void clampTranslation() {
         RectF rect = new RectF(0, 0, getWidth(), getHeight());
+        if (picture != null) {
+            RectF content = new RectF(0, 0, picture.getIntrinsicWidth(), picture.getIntrinsicHeight());
+            baseMatrix.mapRect(content);
+            rect.union(content);
+        }
         zoomMatrix.mapRect(rect);
         float dx = rect.left > 0 ? -rect.left : rect.right < getWidth() ? getWidth() - rect.right : 0;
         float dy = rect.top > 0 ? -rect.top : rect.bottom < getHeight() ? getHeight() - rect.bottom : 0;
