@@ -19,14 +19,14 @@ final class ViewDepthAsyncTask extends AsyncTask {
      * nothing for it.
      */
     protected final Object doInBackground(Object[] params) {
-        View view = (View) task.viewRef.get();
-        if (view != null)
-            return Integer.valueOf(ViewDepthUtils.getMaxViewDepth(task.context, view, 1));
-        return Integer.valueOf(-1);
+        return null;
     }
 
     protected final void onPostExecute(Object result) {
-        Integer integer = (Integer) result;
+        View view = (View) task.viewRef.get();
+        Integer integer = view != null
+                ? Integer.valueOf(ViewDepthUtils.getMaxViewDepth(task.context, view, 1))
+                : Integer.valueOf(-1);
         super.onPostExecute(integer);
 
         if (task.context != null) {

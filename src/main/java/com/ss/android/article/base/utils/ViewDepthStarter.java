@@ -5,8 +5,8 @@ import android.content.Context;
 import java.lang.ref.WeakReference;
 
 /**
- * Runs on the decor view's thread and starts the depth count in a background task; by then the
- * view may have been collected.
+ * Runs on the decor view's thread and starts a task that counts the depth on the main thread; by
+ * then the view may have been collected.
  */
 final class ViewDepthStarter implements Runnable {
     final WeakReference /* <View> */ viewRef;

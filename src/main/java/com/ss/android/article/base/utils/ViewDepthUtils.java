@@ -40,8 +40,7 @@ public final class ViewDepthUtils {
         }
 
         if (depth > 19) {
-            // Posted so the dump runs on the view's thread, not the background thread that counts
-            // depth.
+            // Posted so the dump runs on the view's thread after the depth count.
             view.post(new ViewTreeDumper(context, view, depth));
         }
         return depth;
