@@ -73,7 +73,11 @@ public final class ViewDepthUtils {
             String idName;
             // A view with no id (id <= 0) is logged by its class instead.
             if (id > 0) {
-                idName = "id " + resources.getResourceEntryName(id);
+                try {
+                    idName = "id " + resources.getResourceEntryName(id);
+                } catch (Resources.NotFoundException e) {
+                    idName = "id " + id;
+                }
             } else {
                 idName = view.getClass().toString();
             }
