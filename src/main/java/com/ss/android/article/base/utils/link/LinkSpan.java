@@ -88,7 +88,7 @@ public final class LinkSpan extends ClickableSpan {
 					String contentUrl = content.substring(start, last);
 					
 					// URL
-					if (contentUrl.matches("(http[s]?)://[a-zA-Z0-9\\.\\-]+\\.([a-zA-Z]{2,4})(:\\d+)?(/[a-zA-Z0-9\\.\\-~!$%^&*+?:_/=<>]*)?")) {
+					if (contentUrl.matches("(?i)(http[s]?)://[a-zA-Z0-9\\.\\-]+\\.([a-zA-Z]{2,4})(:\\d+)?(/[a-zA-Z0-9\\.\\-~!$%^&*+?:_/=<>]*)?")) {
 						LinkTarget target = new LinkTarget(0, content.substring(start, last));
 						ArticleAppData.obtainInstance();
 						ArticleAppData.isSdkReady();
@@ -104,7 +104,7 @@ public final class LinkSpan extends ClickableSpan {
 						spannableString = new SpannableString(sourceString);
 						spannableString.setSpan(imgSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 						spannableString.setSpan(clickableSpan, 2, sourceString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-					} else if (contentUrl.matches("[a-zA-Z0-9_-]+@[a-zA-Z0-9_-]+(\\.(com|cn|net|org|edu|gov|mil|int|biz|cc|club|tv|info|mobi|travel|pro|museum|coop|aero|hk|jp|tw|us|uk|ca|mo|de|fr|eu|br|au|at|ar|es|fi|iq|ir|in|il|ie|it|is|kr|kp|se|sg|th|za))+")){ // E-Mail
+					} else if (contentUrl.matches("(?i)[a-zA-Z0-9_-]+@[a-zA-Z0-9_-]+(\\.(com|cn|net|org|edu|gov|mil|int|biz|cc|club|tv|info|mobi|travel|pro|museum|coop|aero|hk|jp|tw|us|uk|ca|mo|de|fr|eu|br|au|at|ar|es|fi|iq|ir|in|il|ie|it|is|kr|kp|se|sg|th|za))+")){ // E-Mail
 						LinkTarget target = new LinkTarget(1, content.substring(start, last));
 						ArticleAppData.obtainInstance();
 						ArticleAppData.isSdkReady();
