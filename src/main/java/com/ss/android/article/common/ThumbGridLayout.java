@@ -148,7 +148,7 @@ public class ThumbGridLayout extends ViewGroup {
                 ImageMeasure.updateSingleImageSpec(imageSize);
             }
 
-            totalHeight = imageSize.height;
+            totalHeight = paddingTop + imageSize.height + this.getPaddingBottom();
 
             View child = getChildAt(0);
             child.measure(MeasureSpec.makeMeasureSpec(imageSize.width, MeasureSpec.EXACTLY),
