@@ -62,6 +62,7 @@ public class VideoDependManager implements IVideoDepend {
 
     @Override
     public ITiktokPlayer createAndroidPlayer() {
+        checkInit();
         return this.mVideoDependAdapter == null ? null : this.mVideoDependAdapter.createAndroidPlayer();
     }
 
