@@ -132,7 +132,7 @@ public class ModuleManager
     }
   }
 
-  public static <T> void registerModuleLoadedCallback(Class<T> moduleClass, android.arch.lifecycle.a<T> callback)
+  public static synchronized <T> void registerModuleLoadedCallback(Class<T> moduleClass, android.arch.lifecycle.a<T> callback)
   {
     // Holds one callback per class; a second call replaces the first.
     sModuleLoadedCallbacks.put(moduleClass, callback);
@@ -155,9 +155,19 @@ public class ModuleManager
       // false.
       if (method.getReturnType().equals(Boolean.TYPE))
         return Boolean.valueOf(false);
-      if ((method.getReturnType().equals(Integer.TYPE)) || (method.getReturnType().equals(Short.TYPE)) || (method.getReturnType().equals(Long.TYPE)) || (method.getReturnType().equals(Byte.TYPE)) || (method.getReturnType().equals(Character.TYPE)))
+      if (method.getReturnType().equals(Integer.TYPE))
         return Integer.valueOf(0);
-      if ((method.getReturnType().equals(Float.TYPE)) || (method.getReturnType().equals(Double.TYPE)))
+      if (method.getReturnType().equals(Short.TYPE))
+        return Short.valueOf((short) 0);
+      if (method.getReturnType().equals(Long.TYPE))
+        return Long.valueOf(0L);
+      if (method.getReturnType().equals(Byte.TYPE))
+        return Byte.valueOf((byte) 0);
+      if (method.getReturnType().equals(Character.TYPE))
+        return Character.valueOf((char) 0);
+      if (method.getReturnType().equals(Float.TYPE))
+        return Float.valueOf(0.0F);
+      if (method.getReturnType().equals(Double.TYPE))
         return Double.valueOf(0.0D);
       // Object and void return types get null.
       return null;
