@@ -114,7 +114,7 @@ public abstract class PageList<PAGE> implements Callback<PAGE> {
 
     @Override
     public void onResponse(Call<PAGE> call, SsResponse<PAGE> response) {
-        if (call != this.call && this.call != null) {
+        if (call != this.call) {
             return;
         }
         this.call = null;
@@ -129,7 +129,7 @@ public abstract class PageList<PAGE> implements Callback<PAGE> {
 
     @Override
     public void onFailure(Call<PAGE> call, Throwable t) {
-        if (call != this.call && this.call != null) {
+        if (call != this.call) {
             return;
         }
         this.call = null;
