@@ -450,7 +450,7 @@ public class CommonQqShareHelper extends ShareBase {
                 boolean toQzone = this.useQzone;
                 if (iShareCommonBean != null) {
                     if (this.activityProvider != null && (iShareCommonBean instanceof SpipeItem)) {
-                        this.activityProvider.performAction(15, (SpipeItem) iShareCommonBean);
+                        this.activityProvider.performAction(toQzone ? 17 : 15, (SpipeItem) iShareCommonBean);
                     }
                     String targetUrl = appendTrackingParams(iShareCommonBean.getShareUrl(), "mobile_qq", toQzone ? "qzone" : "mobile_qq");
                     fillFromBean(iShareCommonBean, this.imageLevel);
@@ -462,7 +462,7 @@ public class CommonQqShareHelper extends ShareBase {
                 if (iShareDataBean instanceof ShareMediaBean) {
                     ShareMediaBean shareMediaBean = (ShareMediaBean) iShareDataBean;
                     boolean toQzone = this.useQzone;
-                    String targetUrl = appendTrackingParams(shareMediaBean.getShareUrl(), "mobile_qq", "mobile_qq");
+                    String targetUrl = appendTrackingParams(shareMediaBean.getShareUrl(), "mobile_qq", toQzone ? "qzone" : "mobile_qq");
                     // getPageUrl is passed as the image argument, with the default URL when it is
                     // empty.
                     String pageUrl = StringUtils.isEmpty(shareMediaBean.getPageUrl()) ? "http://p0.demoapp-static.example/medium/6399/2275149767" : shareMediaBean.getPageUrl();
