@@ -24,13 +24,14 @@ public final class DetailCallbackAdapter implements Callback<PostDetailInfoRespo
 
     @Override
     public final void onResponse(Call<PostDetailInfoResponse> call, SsResponse<PostDetailInfoResponse> response) {
-        // A null response or body is dropped, so neither onResponse nor onFailure reaches the
-        // callback.
+        // A null response or body is passed on to the callback as a failure.
         if (response != null && response.body() != null) {
             PostDetailInfoResponse data = response.body();
             if (this.callback != null) {
                 this.callback.onResponse(data);
             }
+        } else if (this.callback != null) {
+            this.callback.onFailure(new Exception("empty response body"));
         }
     }
 }
