@@ -23,21 +23,23 @@ final class DeleteFollowTask implements Runnable {
     public final void run() {
         // As in the insert task, the owner is resolved at run time. If the account changed after
         // the cache update, the delete applies to the new owner.
+        long ownerUid = this.manager.userId;
+        String ownerDid = this.manager.deviceId;
         if (AccountSession.getInstance().isLogin) {
-            if (this.manager.userId != AccountSession.getInstance().userId) {
-                this.manager.userId = AccountSession.getInstance().userId;
-                this.manager.deviceId = null;
+            if (ownerUid != AccountSession.getInstance().userId) {
+                ownerUid = AccountSession.getInstance().userId;
+                ownerDid = null;
             }
-        } else if (!StringUtils.isEmpty(AppLog.getServerDeviceId()) && !AppLog.getServerDeviceId().equals(this.manager.deviceId)) {
-            this.manager.deviceId = AppLog.getServerDeviceId();
-            this.manager.userId = 0L;
+        } else if (!StringUtils.isEmpty(AppLog.getServerDeviceId()) && !AppLog.getServerDeviceId().equals(ownerDid)) {
+            ownerDid = AppLog.getServerDeviceId();
+            ownerUid = 0L;
         }
 
         // userId 0 means no logged-in user, so the device id is the key.
-        if (this.manager.userId > 0L) {
-            this.dbHelper.deleteFollowByUid(this.manager.userId, this.userId);
+        if (ownerUid > 0L) {
+            this.dbHelper.deleteFollowByUid(ownerUid, this.userId);
         } else {
-            this.dbHelper.deleteFollowByDid(this.manager.deviceId, this.userId);
+            this.dbHelper.deleteFollowByDid(ownerDid, this.userId);
         }
 
     }
