@@ -371,9 +371,9 @@ public class BaseDialog extends SafeActivityDialog implements MoreActionListener
     }
 
     public void tryRefreshTheme() {
-        CallbackKeys.isNightMode();
-        if (this.mIsNightMode) {
-            onDayNightModeChanged(false);
+        boolean isNightMode = CallbackKeys.isNightMode();
+        if (this.mIsNightMode != isNightMode) {
+            onDayNightModeChanged(isNightMode);
         }
     }
 
