@@ -46,18 +46,24 @@ public final class TextShareHandler extends ShareContentFilter {
             // A non-Activity context is accepted; the intents then rely on FLAG_ACTIVITY_NEW_TASK.
             if (done || !isActivity) {
                 final Context context = this.context;
-                Dialog dialog = new Dialog(context, R.style.detail_loading_dialog);
-                dialog.setCancelable(true);
-                dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT,
-                        ViewGroup.LayoutParams.WRAP_CONTENT);
-                dialog.getWindow().setGravity(Gravity.CENTER);
-                dialog.setContentView(R.layout.detail_loading_dlg);
-                WeakReference<Dialog> dialogRef = new WeakReference<>(dialog);
-                dialog.show();
+                WeakReference<Dialog> dialogRef = new WeakReference<>(null);
+                // The loading dialog needs an Activity window, so it is skipped otherwise.
+                if (isActivity) {
+                    Dialog dialog = new Dialog(context, R.style.detail_loading_dialog);
+                    dialog.setCancelable(true);
+                    dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT,
+                            ViewGroup.LayoutParams.WRAP_CONTENT);
+                    dialog.getWindow().setGravity(Gravity.CENTER);
+                    dialog.setContentView(R.layout.detail_loading_dlg);
+                    dialogRef = new WeakReference<>(dialog);
+                    dialog.show();
+                }
                 Context innerContext = this.context;
                 Dialog innerDialog = dialogRef.get();
-                if (innerDialog != null && innerDialog.isShowing()) {
-                    innerDialog.dismiss();
+                if (!isActivity || (innerDialog != null && innerDialog.isShowing())) {
+                    if (innerDialog != null) {
+                        innerDialog.dismiss();
+                    }
                     // Empty text shows the "content not loaded" toast instead of opening the
                     // chooser.
                     if (StringUtils.isEmpty(content.getText())) {
