@@ -248,6 +248,7 @@ public final class WeChatShareChannel extends ShareContentFilter {
                         if (image instanceof BitmapDrawable) {
                             Resources resources = context.getResources();
                             InputStream inputStream = resources.openRawResource(R.drawable.share_default);
+                            try {
                             // Only one read into 16 KB (16384 bytes) is made. If it fills the
                             // buffer, no thumbnail is set. If, say, 9000 bytes are read, they are
                             // copied into a 9000-byte array.
@@ -257,6 +258,9 @@ public final class WeChatShareChannel extends ShareContentFilter {
                                 byte[] buffer1 = new byte[len];
                                 System.arraycopy(buffer, 0, buffer1, 0, len);
                                 thumbData = buffer1;
+                            }
+                            } finally {
+                                inputStream.close();
                             }
                         }
                     } catch (Exception e) {
