@@ -58,6 +58,7 @@ public final class RotatingDrawable extends Drawable implements Drawable.Callbac
         this.angleStep = 360.0f / ((float) this.state.segments);
         Drawable drawable = this.state.drawable;
         if (drawable != null) {
+            drawable.setCallback(this);
             drawable.setFilterBitmap(true);
             if (drawable instanceof BitmapDrawable) {
                 ((BitmapDrawable) drawable).setAntiAlias(true);
