@@ -14,6 +14,8 @@ import com.ss.android.version.VersionCodeHelper;
 
 public class ArticleAppProvider implements TypedSupplier {
     private static volatile SingleAppData appInstance;
+    // Instance under construction, read and written only while holding the class lock.
+    private static SingleAppData pendingInstance;
 
     /**
      * Builds the shared app data once under the class lock. Every later call returns that same
@@ -23,11 +25,14 @@ public class ArticleAppProvider implements TypedSupplier {
         if (appInstance == null) {
             synchronized (ArticleAppProvider.class) {
                 if (appInstance == null) {
+                    if (pendingInstance != null) {
+                        return pendingInstance;
+                    }
                     SingleAppData appData = new SingleAppData(ArticleApplication.getInst(), AppInfo.DEFAULT, "wx_app_id_placeholder",
                         MainActivity.class);
-                    // Assigned before loadData and the setup below. A nested call on this thread
+                    // Held as pending before loadData and the setup below. A nested call on this thread
                     // returns this instance instead of building another.
-                    appInstance = appData;
+                    pendingInstance = appData;
                     AbsApplication application = ArticleApplication.getInst();
                     DBTimer.instance.tick();
 
@@ -38,6 +43,7 @@ public class ArticleAppProvider implements TypedSupplier {
                     appData.trySetApiUserAgent();
                     JsonUtils.setItemJsonFactory(ItemJsonFactory.getInstance());
                     DBTimer.instance.tick();
+                    appInstance = appData;
                 }
             }
         }
