@@ -1,6 +1,8 @@
 package com.ss.android.common.app;
 
 import android.content.Context;
+import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.webkit.WebView;
 
 import java.util.ArrayList;
@@ -44,6 +46,11 @@ public final class WebViewRegistry {
             }
         }
         for (WebView webView : left) {
+            webView.stopLoading();
+            ViewParent parent = webView.getParent();
+            if (parent instanceof ViewGroup) {
+                ((ViewGroup) parent).removeView(webView);
+            }
             webView.destroy();
         }
     }
