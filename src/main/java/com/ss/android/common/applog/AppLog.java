@@ -729,6 +729,9 @@ public class AppLog {
         if (TextUtils.isEmpty(sHostLog) || sContext == null || !NetworkUtils.isNetworkAvailable(sContext)) {
             return;
         }
+        if (TextUtils.isEmpty(sServerDeviceId)) {
+            registerDevice();
+        }
         try {
             JSONObject body = new JSONObject();
             body.put("magic_tag", "ss_app_log");
