@@ -60,6 +60,7 @@ public class AlertDialog extends android.app.AlertDialog {
         private DialogInterface.OnDismissListener dismissListener;
         private ListAdapter adapter;
         private int checkedItem = -1;
+        private boolean singleChoiceMode;
         private DialogInterface.OnClickListener itemListener;
 
         public Builder(Context context) {
@@ -142,6 +143,7 @@ public class AlertDialog extends android.app.AlertDialog {
         public Builder setItems(CharSequence[] items, DialogInterface.OnClickListener listener) {
             adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, items);
             checkedItem = -1;
+            singleChoiceMode = false;
             itemListener = listener;
             return this;
         }
@@ -149,6 +151,7 @@ public class AlertDialog extends android.app.AlertDialog {
         public Builder setSingleChoiceItems(CharSequence[] items, int checked, DialogInterface.OnClickListener listener) {
             adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_single_choice, items);
             checkedItem = checked;
+            singleChoiceMode = true;
             itemListener = listener;
             return this;
         }
@@ -180,10 +183,12 @@ public class AlertDialog extends android.app.AlertDialog {
             if (adapter != null) {
                 ListView listView = new ListView(context);
                 listView.setAdapter(adapter);
-                final boolean singleChoice = checkedItem >= 0;
+                final boolean singleChoice = singleChoiceMode;
                 if (singleChoice) {
                     listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-                    listView.setItemChecked(checkedItem, true);
+                    if (checkedItem >= 0) {
+                        listView.setItemChecked(checkedItem, true);
+                    }
                 }
                 final DialogInterface.OnClickListener listener = itemListener;
                 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
