@@ -243,7 +243,8 @@ public final class IntentUtils {
         }
         for (File file : files) {
             try {
-                if (!followLinks && !file.getCanonicalPath().equals(file.getAbsolutePath())) {
+                if (!followLinks && !file.getCanonicalPath().equals(
+                        new File(dir.getCanonicalFile(), file.getName()).getAbsolutePath())) {
                     continue;
                 }
             } catch (java.io.IOException e) {
