@@ -295,7 +295,7 @@ public class NetworkUtils extends com.bytedance.common.utility.NetworkUtils {
                 }
             } finally {
                 out.close();
-                if (done == 0 || (cancelSignal != null && cancelSignal.canceled)) {
+                if (cancelSignal != null && cancelSignal.canceled) {
                     tmp.delete();
                 }
             }
