@@ -53,6 +53,10 @@ public class ScrollDownLayout extends FrameLayout {
     }
 
     public void attachScrollTarget(View target) {
+        scrollTarget = target;
+        if (target instanceof AbsListView) {
+            ((AbsListView) target).setOnScrollListener(scrollListener);
+        }
         View header = getChildCount() > 1 ? getChildAt(0) : null;
         if (header != null) {
             header.setTranslationY(0);
