@@ -1275,6 +1275,7 @@ public abstract class SSDBHelper implements WeakHandler.IHandler {
      * the method is synchronized, an op already running under the lock finishes first.
      */
     public synchronized void closeDatabase() {
+        mClosed = true;
         mOpThread.quit();
         try {
             if (mDb != null && mDb.isOpen()) {
