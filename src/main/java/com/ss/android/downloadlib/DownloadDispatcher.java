@@ -267,7 +267,7 @@ public class DownloadDispatcher implements DownloadDispatcherApi {
     public final void resumeDownload(final String key) {
         final AdDownloadApi handler = handlersByKey.get(key);
         if (handler != null) {
-            handler.deleteDownload();
+            handler.startDownload();
         }
     }
 
