@@ -64,6 +64,7 @@ final class DownloadPermissionHandler implements PermissionCallback {
         // The show event is reported only when a dialog came back. The listeners also accept a
         // null dialog.
         if(dialog!=null){
+            dialog.setContentView(dialogContent);
             controller.reportEvent("download_network_warn_dialog", "show");
         }
 
