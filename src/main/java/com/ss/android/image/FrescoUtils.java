@@ -295,6 +295,9 @@ public final class FrescoUtils {
         public final void load() {
             String url = null;
             if(this.image.url_list != null && !this.image.url_list.isEmpty()) {
+                while(index < this.image.url_list.size() - 1 && TextUtils.isEmpty(this.image.url_list.get(index).url)) {
+                    ++index;
+                }
                 url = this.image.url_list.get(index).url;
             } else if(TextUtils.isEmpty(this.image.url)) {
                 if(TextUtils.isEmpty(this.image.local_uri)) {
@@ -306,8 +309,8 @@ public final class FrescoUtils {
                 url = this.image.url;
             }
 
-            // An empty entry in url_list ends the chain here without a load, so no callback fires
-            // and later urls are never tried.
+            // Empty entries in url_list are skipped above; if only empty entries remain, the chain
+            // ends here without a load, so no callback fires.
             if (!TextUtils.isEmpty(url)) {
                 Uri parseUri = Uri.parse(url);
                 loadWithPlaceholder(this.view, parseUri, this.placeholderResId, this);
