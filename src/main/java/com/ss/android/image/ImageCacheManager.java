@@ -210,7 +210,7 @@ public class ImageCacheManager {
 		// An existing gallery file of equal length counts as already saved. No copy is made and
 		// success is reported.
 		if (toFile.isFile() && file.length() == toFile.length()) {
-			UIUtils.showToastWithIcon(context, R.drawable.close_popup_textpage,
+			UIUtils.showToastWithIcon(context, R.drawable.doneicon_popup_textpage,
 					R.string.toast_download_successful);
 			return;
 		}
