@@ -79,8 +79,8 @@ public class HuoshanFeedController implements WeakHandler.IHandler, ArticleQuery
      */
     int mQueryId = 0;
     /**
-     * Allows one query at a time; set in queryMoreVideos and cleared by onQueryChanged and by
-     * stale or null onQueryLoaded results.
+     * Allows one query at a time; set in queryMoreVideos, cleared there when building the query
+     * throws, and cleared by onQueryChanged and by stale or null onQueryLoaded results.
      */
     boolean mQueryInFlight = false;
     /**
@@ -316,6 +316,14 @@ public class HuoshanFeedController implements WeakHandler.IHandler, ArticleQuery
             jsonObject = new JSONObject();
         } catch (Exception e) {
             e.printStackTrace();
+            mQueryInFlight = false;
+            mHasMore = true;
+            if (mHandler != null) {
+                mHandler.removeMessages(6);
+            }
+            if (mAdapter != null) {
+                mAdapter.setHasMore(false);
+            }
             return;
         }
         // A failure while building or sending the event is ignored and does not affect the running
