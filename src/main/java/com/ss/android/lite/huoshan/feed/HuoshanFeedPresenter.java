@@ -541,7 +541,7 @@ public class HuoshanFeedPresenter implements FeedContainer, ArticleQueryListener
                     // torn down. Skipping this would leave callbacks from the old card registered
                     // alongside the new ones.
                     if (holder.abStyle) {
-                        HuoshanCellRef boundCell = (HuoshanCellRef) mCellRef;
+                        HuoshanCellRef boundCell = holder.cardModel;
                         holder.lastClickTimes = null;
                         holder.abStyle = false;
                         if (holder.contentContainer != null) {
@@ -564,8 +564,8 @@ public class HuoshanFeedPresenter implements FeedContainer, ArticleQueryListener
                                     }
                                 }
                             }
-                        } else if (cardController != null) {
-                            HuoshanFeedController oldController = cardController;
+                        } else if (holder.contentList != null && holder.contentList.getTag() instanceof HuoshanFeedController) {
+                            HuoshanFeedController oldController = (HuoshanFeedController) holder.contentList.getTag();
                             CallbackCenter.removeCallback(BaseAppData.TYPE_SHORT_VIDEO_CARD_LOADMORE, oldController.mLoadmoreCallback);
                             CallbackCenter.removeCallback(BaseAppData.TYPE_SHORT_VIDEO_DO_SCROLL, oldController.mScrollCallback);
                             CallbackCenter.removeCallback(BaseAppData.TYPE_SHORT_VIDEO_EXIT, oldController.mExitCallback);
@@ -606,7 +606,7 @@ public class HuoshanFeedPresenter implements FeedContainer, ArticleQueryListener
                         HuoshanCellRef mHuoshanCellRef = (HuoshanCellRef)mCellRef;
                         // The download and "more" logic below only runs for prefetch types 1 and
                         // 2. It reads the first two card items.
-                        if ((prefetchType == 1 || prefetchType == 2) && card.data.get(1) != null) {
+                        if ((prefetchType == 1 || prefetchType == 2) && card.data.size() > 1 && card.data.get(1) != null) {
 
                             final ConcernCategory concernCategory = CategoryManager.getInstance(context).getCategory("hotsoon_video");
                             if (card.show_more.url.contains("ugc_video_download")) {
@@ -800,6 +800,7 @@ public class HuoshanFeedPresenter implements FeedContainer, ArticleQueryListener
 
                         HuoshanCardEntity entity = item.huoshanCard;
                         ImpressionTracker impressionManager = container.impressionHelper;
+                        bindList:
                         if (recyclerView != null) {
                             controller.mContext = recyclerView.getContext();
                             controller.mRecyclerView = recyclerView;
@@ -831,6 +832,9 @@ public class HuoshanFeedPresenter implements FeedContainer, ArticleQueryListener
                                     controller.mAdapter = new ShortVideoAdapter(recyclerView.getContext(),
                                                                                 entity.data.get(0).cell_ctrls.cell_layout_style);
                                     recyclerView.setAdapter(controller.mAdapter);
+                                }
+                                if (controller.mAdapter == null) {
+                                    break bindList;
                                 }
                             }
                             if (controller.mImpressionManager != null) {
@@ -874,7 +878,7 @@ public class HuoshanFeedPresenter implements FeedContainer, ArticleQueryListener
                             float marginDp;
                             // Layout style 1 uses 8dp gaps between items, and every other style
                             // uses 1.5dp. First and last items get 15dp outer margins either way.
-                            if (entity.data != null && entity.data.size() > 0 && entity.data.get(0).cell_ctrls.cell_layout_style ==
+                            if (entity.data != null && entity.data.size() > 0 && entity.data.get(0).cell_ctrls != null && entity.data.get(0).cell_ctrls.cell_layout_style ==
                                     1) {
                                 marginDp = 8f;
                             } else {
@@ -1120,7 +1124,7 @@ public class HuoshanFeedPresenter implements FeedContainer, ArticleQueryListener
                             int singleImageRootLayoutWidth = (int) UIUtils.dipToPx(context, 187.5f);
                             UIUtils.setViewSize(holder.coverImage, singleImageRootLayoutWidth, singleImageRootLayoutWidth);
                             holder.coverImage.setImageURI(Uri.parse(entity.raw_data.thumb_image_list.get(0).url));
-                            holder.playIcon.setVisibility(View.VISIBLE);
+                            holder.playIcon.setVisibility(entity.raw_data.thumb_image_list.get(0).image_type == 2 ? View.GONE : View.VISIBLE);
                             holder.playIcon.setOnClickListener(holder.clickListener);
                         }
                         //底部展现
