@@ -34,7 +34,7 @@ public class ShortVideoAdapter extends RecyclerView.Adapter {
     HuoshanCardItemHolder cardHolder;
     DataLoader loader;
     private LayoutInflater inflater;
-    List<UGCVideoEntity> entities;
+    List<UGCVideoEntity> entities = new ArrayList<UGCVideoEntity>();
     /**
      * Only the footer reads this. Changing it rebinds the whole list.
      */
@@ -297,7 +297,7 @@ public class ShortVideoAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position)
     {
-        if (entities.size() > 0)
+        if ((entities.size() > 0) && (entities.get(0) != null) && (entities.get(0).cell_ctrls != null))
         {
             layoutStyle = entities.get(0).cell_ctrls.cell_layout_style;
         }
