@@ -310,6 +310,7 @@ public abstract class AbstractFeedFragment extends BaseFragment implements WeakH
         super.onDestroyView();
         if (mRefreshController != null) {
             mRefreshController.release();
+            mRefreshController = null;
         }
         if (mLifecycleHelper != null) {
             mLifecycleHelper.unregister();
