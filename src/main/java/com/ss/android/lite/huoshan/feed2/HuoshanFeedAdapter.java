@@ -162,7 +162,7 @@ public class HuoshanFeedAdapter extends RecyclerView.Adapter implements LocalQue
 							String id = Uri.parse(cellRef.ugcVideoEntity.raw_data.detail_schema)
 									.getQueryParameter("group_id");
 							if (StringUtils.isEmpty(id)) {
-								return null;
+								continue;
 							}
 							if (id.equals(itemIdStr)) {
 								return cellRef;
@@ -172,7 +172,7 @@ public class HuoshanFeedAdapter extends RecyclerView.Adapter implements LocalQue
 						if (cellRef.article != null && cellRef.article.openUrl != null) {
 							String id = Uri.parse(cellRef.article.openUrl).getQueryParameter("video_id");
 							if (StringUtils.isEmpty(id)) {
-								return null;
+								continue;
 							}
 							if (id.equals(itemIdStr)) {
 								return cellRef;
