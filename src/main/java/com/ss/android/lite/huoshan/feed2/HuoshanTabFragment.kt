@@ -643,7 +643,7 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
         try {
             if (queryObj.itemListA != null) {
                 filterSize.put("filter_data_size", queryObj.itemListA.size)
-                MonitorReporter.reportEvent("hotsoon_video_request_filter_size" + queryObj.itemListA.size, 0, JSONObject())
+                MonitorReporter.reportEvent("hotsoon_video_request_filter_size", 0, filterSize)
             }
         } catch (e1: JSONException) {
 
@@ -701,7 +701,7 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
             val fetchNumber = JSONObject()
             try {
                 fetchNumber.put("fetch_num", size)
-                MonitorReporter.reportEvent("hotsoon_video_request_fetch_number", 0, JSONObject())
+                MonitorReporter.reportEvent("hotsoon_video_request_fetch_number", 0, fetchNumber)
             } catch (e1: JSONException) {
 
             }
