@@ -111,9 +111,14 @@ class TiktokFeedFragment : BaseFragment<NewTiktokFeedPresenter>(), CategoryProvi
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // This pairs with the callback added in onViewReady and the bus registration in onCreate.
+        // This pairs with the callback added in onViewReady.
         CallbackCenter.removeCallback(BaseAppData.TYPE_NOTIFY_APP_ENTER_BACKGROUND, backgroundCallback)
+    }
+
+    override fun onDestroy() {
+        // This pairs with the bus registration in onCreate.
         BusProvider.unregister(this)
+        super.onDestroy()
     }
 
     override fun onHiddenChanged(z: Boolean) {
@@ -159,6 +164,7 @@ class TiktokFeedFragment : BaseFragment<NewTiktokFeedPresenter>(), CategoryProvi
         AccountSession.getInstance()
         // Bumping queryId makes responses to queries from a previous view stale.
         queryId++
+        isLoading = false
         firstResume = true
         // A new view starts with empty lists.
         dataList.clear()
@@ -459,6 +465,7 @@ class TiktokFeedFragment : BaseFragment<NewTiktokFeedPresenter>(), CategoryProvi
             return
         }
         isLoading = false
+        p.isLoadingMore = false
         notifyLoadingStatus()
         if (pullRefreshPending) {
             refreshLayout.hide()
