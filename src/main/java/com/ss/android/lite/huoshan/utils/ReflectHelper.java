@@ -70,7 +70,7 @@ public final class ReflectHelper {
         try {
             // Public fields, inherited ones included, are found first. The declared-field walk
             // then looks for non-public ones.
-            return type.getField(name);
+            return makeAccessible(type.getField(name));
         } catch (NoSuchFieldException e) {
             while (true) {
                 try {
