@@ -211,9 +211,8 @@ public class HuoshanVideoViewHolder extends CellViewHolder {
 
         if(bottomLayout != null)
             UIUtils.setViewVisibility(bottomLayout, 0);
-        // Without user info, avatarUrl, userId and the dislike icon keep their values from the
-        // previous bind. For the signed-in user's own videos the icon is made invisible (4), which
-        // keeps its space.
+        // Without user info, avatarUrl and userId are cleared and the dislike icon is shown. For
+        // the signed-in user's own videos the icon is made invisible (4), which keeps its space.
         if(ugcVideo.raw_data.user != null && ugcVideo.raw_data.user.info != null) {
             avatarUrl = ugcVideo.raw_data.user.info.avatar_url;
             userId = ugcVideo.raw_data.user.info.user_id;
@@ -222,6 +221,10 @@ public class HuoshanVideoViewHolder extends CellViewHolder {
                 UIUtils.setViewVisibility(dislikeIcon, 4);
             else
                 UIUtils.setViewVisibility(dislikeIcon, 0);
+        } else {
+            avatarUrl = null;
+            userId = 0;
+            UIUtils.setViewVisibility(dislikeIcon, 0);
         }
 
         if(playCountView != null) {
