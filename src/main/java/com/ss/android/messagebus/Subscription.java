@@ -59,11 +59,12 @@ public final class Subscription {
         int hashCode;
         int hashCode2 = 0;
 
-        // Hashes the Reference object itself, not the subscriber it points to.
+        // Hashes the subscriber the Reference points to, matching equals.
         if (this.subscriber == null) {
             hashCode = 0;
         } else {
-            hashCode = this.subscriber.hashCode();
+            Object referent = this.subscriber.get();
+            hashCode = referent == null ? 0 : referent.hashCode();
         }
         hashCode += 31;
         if (this.method != null) {
