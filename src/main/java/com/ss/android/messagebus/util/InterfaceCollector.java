@@ -21,7 +21,7 @@ public final class InterfaceCollector {
         // getInterfaces() lists only interfaces declared directly on this type; the recursion adds
         // their super-interfaces, but superclasses are not walked.
         for (final Class anInterface : type.getInterfaces()) {
-            if (!types.contains(anInterface)) {
+            if (!types.contains(new MessageType(anInterface, tag))) {
                 // Nested interfaces get the same tag as the top-level type.
                 types.add(new MessageType(anInterface, tag));
                 // Recursively process interfaces.
