@@ -169,6 +169,7 @@ public class MineItemLayout extends LinearLayout {
             this.sectionDividerViews.clear();
             this.itemViewsByKey.clear();
             this.tagViewsByKey.clear();
+            this.dotViewsByKey.clear();
             this.descViewsByKey.clear();
             removeAllViews();
             LayoutParams layoutParams;
