@@ -266,7 +266,7 @@ public class MineTabFragment extends AbsFragment
                         case "profit_detail":
                             holder.profitItem.bindItem(entry);
                             if (TextUtils.isEmpty(entry.title)) {
-                                holder.profitItem.setIconResource(R.drawable.profile_user_coin_incoming);
+                                holder.profitItem.setItemTitle(holder.context.getResources().getString(R.string.incoming));
                             } else {
                                 holder.profitItem.setItemTitle(entry.title);
                             }
