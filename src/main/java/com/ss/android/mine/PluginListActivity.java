@@ -59,9 +59,11 @@ public class PluginListActivity extends SwipeBaseActivity {
             }
             if (versionText != null) {
                 int pluginVersionCode = PluginPackageManager.getInstalledPluginVersion(this.packageNames.get(position));
-                // Only a positive version is written into the row.
+                // Only a positive version is written into the row; otherwise the row's version is cleared.
                 if (pluginVersionCode > 0) {
                     versionText.setText(String.valueOf(pluginVersionCode));
+                } else {
+                    versionText.setText("");
                 }
             }
             return convertView;
