@@ -25,8 +25,9 @@ final class PluginListClickListener implements View.OnClickListener {
             } else {
                 activity.reserved = 1;
             }
-            // The count never resets here, so each further quick tap opens another list.
+            // The count resets here once the list opens, so further taps start a new count.
             if (activity.reserved >= 8) {
+                activity.reserved = 0;
                 Intent intent = new Intent(activity.getApplicationContext(), PluginListActivity.class);
                 activity.startActivity(intent);
             }
