@@ -328,7 +328,7 @@ public class SpipeItem extends ItemIdentity {
             this.mLikeCount = 0;
             modified = true;
         }
-        if (this.mCommentCount != 0) {
+        if (this.mCommentCount < 0) {
             this.mCommentCount = 0;
             modified = true;
         }
