@@ -139,7 +139,7 @@ public final class AppLogVerifyDialog extends Dialog implements AppLogVerifier.D
     }
 
     /**
-     * Name filled in on open. It is also the name passed to reportEvents.
+     * Name filled in on open. Once confirmed it becomes userName, the name passed to reportEvents.
      */
     String initialName;
 
@@ -167,7 +167,7 @@ public final class AppLogVerifyDialog extends Dialog implements AppLogVerifier.D
         }
         if (firstTime) {
             nameConfirm.setVisibility(View.GONE);
-        } else {
+        } else if (TextUtils.isEmpty(inputValue)) {
             nameModify.setVisibility(View.GONE);
         }
     }
@@ -225,7 +225,7 @@ public final class AppLogVerifyDialog extends Dialog implements AppLogVerifier.D
     @Override
     public void onEventLoaded(VerifyDemand demand, VerifyRequest req) {
         Toast.makeText(context, "开始验证需求: " + demand.name, Toast.LENGTH_SHORT).show();
-        AppLogVerifier.reportEvents(context.getApplicationContext(), demand, req, initialName);
+        AppLogVerifier.reportEvents(context.getApplicationContext(), demand, req, userName);
     }
 
     /**
