@@ -101,7 +101,7 @@ public class AppLogVerifyTestKeyValueActivity extends Activity {
         }
         try {
             String name = eventJson.optString("event");
-            if (name == null) {
+            if (name.isEmpty()) {
                 Toast.makeText(activity, "event is empty", Toast.LENGTH_SHORT).show();
             } else {
                 eventJson.put("__demandId__", "66");
