@@ -177,6 +177,7 @@ public abstract class BaseAppData extends MediaAppData implements AccountRefresh
     private int mCacheSizeReqId;
     private final AtomicLong mCacheSize;
     private boolean mCacheSizeCalulated;
+    private boolean mCacheSizeRunning;
     private boolean mIsUpdateDialogShowed;
     private int mEnableAppsee;
 
@@ -223,11 +224,13 @@ public abstract class BaseAppData extends MediaAppData implements AccountRefresh
         // The id check runs under the same lock as requestCalcCacheSize, so a request either gets
         // its own thread there or is picked up here, not both.
         synchronized (mCacheSizeLock) {
+            mCacheSizeRunning = false;
             // A request arrived while the last calculation was running: calculate again
             if (mPendingCacheSizeReqId != mCacheSizeReqId) {
                 mCacheSizeReqId = mPendingCacheSizeReqId;
                 ImageCacheManager imageMgr = mImageMgrRef != null ? mImageMgrRef.get() : null;
                 if (imageMgr != null) {
+                    mCacheSizeRunning = true;
                     new CacheSizeThread(imageMgr).start();
                 }
             }
@@ -895,12 +898,13 @@ public abstract class BaseAppData extends MediaAppData implements AccountRefresh
             Logger.d(TAG, "requestCalcCacheSize " + mPendingCacheSizeReqId);
             synchronized (mCacheSizeLock) {
                 // While a calculation is running, the new request is picked up when it finishes
-                boolean running = mPendingCacheSizeReqId > mCacheSizeReqId;
+                boolean running = mCacheSizeRunning;
                 // Request ids only grow. A pending id ahead of the current id means a request is
                 // still waiting to be calculated.
                 mPendingCacheSizeReqId++;
                 mImageMgrRef = new WeakReference<>(imageCacheManager);
                 if (!running) {
+                    mCacheSizeRunning = true;
                     mCacheSizeReqId = mPendingCacheSizeReqId;
                     new CacheSizeThread(imageCacheManager).start();
                 }
