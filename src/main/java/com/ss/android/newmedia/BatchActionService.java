@@ -40,6 +40,7 @@ public class BatchActionService extends Service
     BaseAppData appData;
     boolean destroyed;
     BatchSyncThread syncThread;
+    boolean pendingStart;
 
     public BatchActionService()
     {
@@ -69,11 +70,18 @@ public class BatchActionService extends Service
     private void startSync()
     {
         Logger.i("BatchActionService", "onService");
-        // Only one worker runs at a time; repeated start commands while it is busy are ignored.
-        if (syncThread == null)
+        // Only one worker runs at a time; a start command while it is busy makes it run once more.
+        synchronized (this)
         {
-            syncThread = new BatchSyncThread(this);
-            syncThread.start();
+            if (syncThread == null)
+            {
+                pendingStart = false;
+                syncThread = new BatchSyncThread(this);
+                syncThread.start();
+            } else
+            {
+                pendingStart = true;
+            }
         }
     }
 
@@ -509,16 +517,27 @@ public class BatchActionService extends Service
             sendAllNetRequests();
             // Cleared only if the field still points here, so a newer worker started after a
             // cancel is not forgotten.
-            if (service.syncThread == this)
+            synchronized (service)
             {
-                service.syncThread = null;
-            }
-            Logger.i("BatchActionService", "stop batch_item_action");
-            // Stops the service only when no other worker has been started and onDestroy has not
-            // already run.
-            if (service.syncThread == null && !service.destroyed)
-            {
-                service.stopSelf();
+                if (service.syncThread == this)
+                {
+                    if (service.pendingStart && !service.destroyed)
+                    {
+                        service.pendingStart = false;
+                        service.syncThread = new BatchSyncThread(service);
+                        service.syncThread.start();
+                    } else
+                    {
+                        service.syncThread = null;
+                    }
+                }
+                Logger.i("BatchActionService", "stop batch_item_action");
+                // Stops the service only when no other worker has been started and onDestroy has not
+                // already run.
+                if (service.syncThread == null && !service.destroyed)
+                {
+                    service.stopSelf();
+                }
             }
         }
 
