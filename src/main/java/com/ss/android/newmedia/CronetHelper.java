@@ -81,6 +81,8 @@ public final class CronetHelper
                 {
                     int i = s.length();
                     int j = s.indexOf("ErrorCode=");
+                    while (j != -1 && s.startsWith("Internal", j - 8))
+                        j = s.indexOf("ErrorCode=", j + 1);
                     if (j != -1)
                     {
                         StringBuilder stringbuilder = new StringBuilder();
