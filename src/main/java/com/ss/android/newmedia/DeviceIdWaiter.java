@@ -31,6 +31,8 @@ public final class DeviceIdWaiter {
                 } finally {
                     lock.unlock();
                 }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             } catch (Exception e) {
             }
             return false;
