@@ -681,8 +681,7 @@ public abstract class MediaAppData implements WeakHandler.IHandler, AppDataHost,
         }
         // first forces every item into the payload, regardless of the change set.
         if (first || mChangeSet.contains(ST_NIGHT_MODE)) {
-            NightModeManager.isNightMode();
-            addSettingItem(ST_NIGHT_MODE, 0);
+            addSettingItem(ST_NIGHT_MODE, NightModeManager.isNightMode() ? 1 : 0);
         }
 
         if (first || mChangeSet.contains(ST_REPOST_FAVOR)) {
