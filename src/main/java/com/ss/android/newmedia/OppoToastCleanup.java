@@ -34,8 +34,14 @@ final class OppoToastCleanup implements Runnable {
                 jsonexception.printStackTrace();
             }
             parent.application.getContext().startActivity(intent);
-            windowManager.removeViewImmediate(view);
         } catch (Exception exception) {
+            exception.printStackTrace();
+        } finally {
+            try {
+                windowManager.removeViewImmediate(view);
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
         }
     }
 }
