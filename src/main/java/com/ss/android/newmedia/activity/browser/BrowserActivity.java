@@ -203,7 +203,7 @@ public class BrowserActivity extends SwipeBaseActivity implements BrowserCallbac
             mOperationButtons.addAll(buttons);
         }
         if (mRightBtn != null) {
-            mRightBtn.setVisibility(mOperationButtons.isEmpty() ? View.GONE : View.VISIBLE);
+            mRightBtn.setVisibility(mOperationButtons.isEmpty() || getIntent().getBooleanExtra("hide_more", false) ? View.GONE : View.VISIBLE);
         }
     }
 
