@@ -369,8 +369,8 @@ public class WebJsBridge implements WeakHandler.IHandler
             return;
         }
 
-        File imageFile = new File(imagePath);
-        if (!imageFile.exists()) {
+        File imageFile = imagePath == null ? null : new File(imagePath);
+        if (imageFile == null || !imageFile.exists()) {
             com.bytedance.common.utility.e.a(context, R.drawable.close_popup_textpage, "图片不存在");
             sendShareResult(shareInfo, false);
             return;
@@ -700,8 +700,8 @@ public class WebJsBridge implements WeakHandler.IHandler
             return;
         }
 
-        File imageFile = new File(imagePath);
-        if (!imageFile.exists())
+        File imageFile = imagePath == null ? null : new File(imagePath);
+        if (imageFile == null || !imageFile.exists())
         {
             com.bytedance.common.utility.e.a(context, R.drawable.close_popup_textpage, "图片不存在");
             sendShareResult(shareInfo, false);
@@ -1344,6 +1344,9 @@ public class WebJsBridge implements WeakHandler.IHandler
             if (activity != null)
             {
                 // authorize
+                if (params == null) {
+                    params = new JSONObject();
+                }
                 String platform = params.optString("platform");
                 boolean use_new = params.optBoolean("use_new", false);
                 if(use_new){
