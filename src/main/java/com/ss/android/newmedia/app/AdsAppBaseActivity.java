@@ -563,7 +563,11 @@ public abstract class AdsAppBaseActivity extends SSActivity
             }
         }
         if (!StringUtils.isEmpty(adId)) {
-            return startAdsAppActivity(context, openUrl, downloadUrl, null, Long.parseLong(adId));
+            try {
+                return startAdsAppActivity(context, openUrl, downloadUrl, null, Long.parseLong(adId));
+            } catch (NumberFormatException e) {
+                return startAdsAppActivity(context, openUrl, downloadUrl, null);
+            }
         } else {
             return startAdsAppActivity(context, openUrl, downloadUrl, null);
         }
@@ -654,6 +658,9 @@ public abstract class AdsAppBaseActivity extends SSActivity
                     // wap页面的处理
                     ret = true;
                     intent = handleWebviewBrowser(context, uri, false);
+                    if (intent == null) {
+                        return false;
+                    }
                     if (!StringUtils.isEmpty(logExtra)) {
                         intent.putExtra("bundle_download_app_log_extra", logExtra);
                     }
@@ -820,7 +827,7 @@ public abstract class AdsAppBaseActivity extends SSActivity
                 String scheme = uri.getScheme();
                 String customScheme = getCustomScheme();
                 if (SCHEME_SSLOCAL.equals(scheme) || SCHEME_LOCALSDK.equals(scheme)) {
-                    openUrl = openUrl.replace(scheme, customScheme);
+                    openUrl = customScheme + openUrl.substring(scheme.length());
                 }
             } catch (Exception e) {
                 // Nothing need to do.
