@@ -1204,7 +1204,7 @@ public class BrowserFragment extends AbsFragment
 
                     String str1 = str2 + this.owner.getString(R.string.ssl_continue);
                     localDialog.setTitle(R.string.ssl_warning);
-                    localDialog.setTitle(str1);
+                    localDialog.setMessage(str1);
                     localDialog.setButton(-1, this.owner.getString(R.string.ssl_ok), new SslProceedListener(paramSslErrorHandler));
                     localDialog.setButton(-2, this.owner.getString(R.string.ssl_cancel), new SslCancelListener(paramSslErrorHandler));
 
