@@ -82,6 +82,7 @@ public class RelativeTimeFormatter
             calendar.set(Calendar.HOUR_OF_DAY, 0);
             calendar.set(Calendar.MINUTE, 0);
             calendar.set(Calendar.SECOND, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
             // Only show hours when the time is on the current day
             if (targetTime >= calendar.getTimeInMillis())
             {
