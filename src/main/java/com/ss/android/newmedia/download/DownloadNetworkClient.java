@@ -32,7 +32,7 @@ public final class DownloadNetworkClient implements IDownloadHttpService {
     @Override
     public final IDownloadHttpConnection downloadWithConnection(String url, List<DownloadHeader> list)
             throws IOException {
-        // Returns null for an empty url, a missing service, a failed call or an empty body; it
+        // Returns null for an empty url, a missing service or an empty body; it
         // never returns a half-built connection.
         RetrofitConnection connection = null;
         //不允许请求空字符串
@@ -65,12 +65,15 @@ public final class DownloadNetworkClient implements IDownloadHttpService {
                                 requestKey, query,
                                 headers, null);
                 SsResponse<TypedInput> response = null;
-                // Failures of execute are printed and turn into a null return instead of an
-                // IOException.
+                // Failures of execute are printed and passed on as an IOException.
                 try {
                     response = call.execute();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    throw e;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw new IOException(e);
                 }
                 if (response != null) {
                     TypedInput input = response.body();
