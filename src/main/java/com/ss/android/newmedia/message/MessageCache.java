@@ -22,7 +22,7 @@ import org.json.JSONObject;
  */
 public class MessageCache {
 
-    private static MessageCache instance;
+    private static volatile MessageCache instance;
     private Context context;
 
     private MessageCache(Context context) {
