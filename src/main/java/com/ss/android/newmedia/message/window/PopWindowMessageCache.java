@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * multi-process prefs so it survives restarts.
  */
 public class PopWindowMessageCache {
-  private static PopWindowMessageCache instance;
+  private static volatile PopWindowMessageCache instance;
   
   Context context;
   
