@@ -79,6 +79,7 @@ public class AppUtil extends MediaAppUtil {
                 return;
             }
             InputStream inputStream = context.getResources().openRawResource(id);
+            try {
             int MAX_THUMB_SIZE = 1024 * 16;
             byte buffer[] = new byte[MAX_THUMB_SIZE];
             int read = inputStream.read(buffer, 0, MAX_THUMB_SIZE);
@@ -90,6 +91,9 @@ public class AppUtil extends MediaAppUtil {
                 byte[] bmpContent = new byte[read];
                 System.arraycopy(buffer, 0, bmpContent, 0, read);
                 msg.thumbData = bmpContent;
+            }
+            } finally {
+                inputStream.close();
             }
         } catch(Exception e) {
             // Any failure is only logged, and thumbData keeps its previous value.
