@@ -50,8 +50,7 @@ public class WeChatShareHelper implements ShareService {
         if (context == null) {
             return false;
         }
-        // Once this handle exists, ensureRegistered returns true straight away, even though this
-        // path never calls registerApp.
+        // A handle made here is used for sharing too; ensureRegistered still registers it once.
         if (wxApi != null) {
             return wxApi.isWXAppInstalled();
         }
@@ -184,7 +183,7 @@ public class WeChatShareHelper implements ShareService {
     @Override
     public final boolean ensureRegistered(Context context) {
         boolean result = true;
-        if (wxApi != null) {
+        if (wxApi != null && this.registerAttempted) {
             return true;
         }
         if (!this.registerAttempted) {
