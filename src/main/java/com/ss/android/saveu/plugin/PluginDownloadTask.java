@@ -109,7 +109,7 @@ public class PluginDownloadTask extends AsyncTask<PluginDownloadItem, Integer, I
                         if (slashIndex != -1)
                             contentLength = Long.parseLong(contentRange.substring(slashIndex + 1));
                     }
-                    if (contentLength <= 2147483647L)
+                    if (contentLength >= 0 && contentLength <= 2147483647L)
                         expectedLength = contentLength;
                     File tempFile = getTempFile();
                     if (tempFile == null)
@@ -129,7 +129,7 @@ public class PluginDownloadTask extends AsyncTask<PluginDownloadItem, Integer, I
                         total += read;
                         output.write(buffer, 0, read);
                     } while (total < expectedLength);
-                    if (tempFile.length() == expectedLength) {
+                    if (contentLength < 0 || tempFile.length() == expectedLength) {
                         tempFile.renameTo(new File(item.dir, item.fileName));
                         success = true;
                     }
@@ -151,6 +151,8 @@ public class PluginDownloadTask extends AsyncTask<PluginDownloadItem, Integer, I
                     }
                 }
             }
+        } else if (response != null && response.body() != null) {
+            response.body().close();
         }
         return success;
     }
