@@ -11,7 +11,7 @@ import com.ss.android.saveu.PluginSettings;
 import java.io.File;
 
 public class PluginManager2 {
-    private static PluginManager2 instance;
+    private static volatile PluginManager2 instance;
     public Context context;
 
     private PluginManager2(Context context) {
@@ -62,7 +62,7 @@ public class PluginManager2 {
                     File file2 = file;
 
                     PackageInfo packageInfo = this.context.getPackageManager().getPackageArchiveInfo(file2.getPath(), 0);
-                    if (TextUtils.equals(packageInfo.packageName, pluginName) && packageInfo.versionCode == pluginVersion) {
+                    if (packageInfo != null && TextUtils.equals(packageInfo.packageName, pluginName) && packageInfo.versionCode == pluginVersion) {
                         return true;
                     }
                 }
