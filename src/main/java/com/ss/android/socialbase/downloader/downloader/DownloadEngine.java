@@ -39,7 +39,12 @@ public final class DownloadEngine {
     final synchronized void start(final DownloadTask task) {
         final DownloadInfo info = task.getDownloadInfo();
         final int id = info.getId();
-        if (activeTasks.get(id) != null || pendingTasks.get(id) != null) {
+        DownloadTask active = activeTasks.get(id);
+        if (active != null && active.getDownloadInfo().getStatus() == DownloadInfo.STATUS_PAUSED) {
+            active.getDownloadInfo().setStatus(DownloadInfo.STATUS_RUNNING);
+            return;
+        }
+        if (active != null || pendingTasks.get(id) != null) {
             return;
         }
         pendingTasks.put(id, task);
@@ -59,6 +64,9 @@ public final class DownloadEngine {
                 } finally {
                     synchronized (DownloadEngine.this) {
                         activeTasks.remove(id);
+                        if (info.getStatus() == DownloadInfo.STATUS_RUNNING) {
+                            start(task);
+                        }
                     }
                 }
             }
