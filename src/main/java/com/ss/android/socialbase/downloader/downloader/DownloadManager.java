@@ -110,15 +110,17 @@ public final class DownloadManager {
      * Stops the download and removes its files and record.
      */
     public final void cancel(int id) {
-        pause(id);
         DownloadInfo info;
         synchronized (infos) {
             info = infos.remove(id);
         }
+        if (info != null) {
+            info.setStatus(DownloadInfo.STATUS_IDLE);
+        }
+        pause(id);
         if (info != null && info.getTargetFilePath() != null) {
             new File(info.getTargetFilePath()).delete();
             new File(info.getTargetFilePath() + ".tmp").delete();
-            info.setStatus(DownloadInfo.STATUS_IDLE);
         }
     }
 
