@@ -66,6 +66,9 @@ public abstract class BaseListFragment extends AbsFragment implements PageList.L
         footer = new ListFooter(footerView);
         footer.hide();
         listAdapter = createAdapter();
+        if (listAdapter instanceof ItemSource) {
+            ((ItemSource) listAdapter).setItems(dataLoader.getItems());
+        }
         adapter = new HeaderFooterAdapter(listAdapter);
         adapter.footerViews.add(footerView);
         listView.setAdapter(adapter);
