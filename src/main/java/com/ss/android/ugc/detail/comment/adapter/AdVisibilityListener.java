@@ -30,9 +30,9 @@ final class AdVisibilityListener implements ViewTreeObserver.OnScrollChangedList
         } else {
             Rect rect = new Rect();
             boolean visible = view.getGlobalVisibleRect(rect);
-            int half = view.getPaddingTop();
+            int half = view.getHeight() / 2;
             // Counts as seen only when the view is on screen, its top is below y = 0, and its
-            // visible height exceeds its top padding.
+            // visible height exceeds half its height.
             if (visible && rect.top > 0 && rect.height() > half) {
                 if (adModel != null) {
                     android.arch.a.a.c.a(android.arch.a.a.c.a(adModel), "comment_ad");
