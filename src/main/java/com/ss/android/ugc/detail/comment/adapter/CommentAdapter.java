@@ -117,6 +117,8 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 String screenName = replyComment.user.mScreenName;
                                 holder.textBuilder.append("@").append(TextUtils.isEmpty(screenName) ? "" : screenName)
                                         .append(": ").append(comment.text);
+                            } else {
+                                holder.textBuilder.append(TextUtils.isEmpty(comment.text) ? "" : comment.text);
                             }
                         } else {
                             holder.textBuilder.append(TextUtils.isEmpty(holder.comment.text) ? "" : holder.comment.text);
