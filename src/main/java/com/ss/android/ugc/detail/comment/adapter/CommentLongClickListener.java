@@ -34,9 +34,10 @@ final class CommentLongClickListener implements View.OnLongClickListener {
                 new OptionClickListener(holder, isCommentAuthor, self))
                 .create()
                 .show();
+            return true;
         }
-        // Returning false leaves the long press unconsumed, so the item's click listener can still
-        // run when the finger lifts.
+        // When no menu is shown, returning false leaves the long press unconsumed, so the item's
+        // click listener can still run when the finger lifts.
         return false;
     }
 }
