@@ -75,8 +75,7 @@ public final class DetailManager {
         if (s == null) {
             s = new ItemStatistics();
         }
-        s.playCount = 0;
-        s.shareCount = 0;
+        s.commentCount = 0;
         mediaItem.getUserDigg();
     }
 
