@@ -103,6 +103,7 @@ public final class VideoPlayerController {
         if (Logger.debug()) {
             Logger.e("TikTokDetailViewHolder", "ratioSrc = " + ratioSrc + ", ratioVideo = " + ratioVideo);
         }
+        applyTransform(realWidth / 2, screenHeight / 2, 1f, 1f);
         //当view高宽比大于视频时，横向拉伸铺满
         if (ratioSrc > ratioVideo) {
             if (ratioSrc > 1.78f) {//view高宽比大于1.78
