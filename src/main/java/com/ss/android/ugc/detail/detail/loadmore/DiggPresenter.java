@@ -58,7 +58,7 @@ public final class DiggPresenter implements WeakHandler.IHandler {
       callback.onFailure((Exception) msg.obj);
       return;
     }
-    if (msg.what != 0x01 && msg.what != 0x08) {
+    if (msg.what == 0x01 || msg.what == 0x08) {
       DiggResult result = (DiggResult) msg.obj;
       DetailManager.getInstance().resetCommentCounts(lastDiggId, result);
       // Counts for id 1 are also reset, but not twice when lastDiggId is already 1.
