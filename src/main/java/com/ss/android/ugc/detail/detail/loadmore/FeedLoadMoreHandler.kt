@@ -183,12 +183,12 @@ class FeedLoadMoreHandler(private val listener: FeedCallback?, private val conte
                     val list = c.e(mList)
                     if (listener != null) {
                         DetailManager.getInstance()
-                        // Here the second argument carries has_more, while the feed branch passes
-                        // obj.isPreload.
-                        listener.onListLoaded(DetailManager.getMediaList(list), bUseLoadMore, false, false)
+                        // Here has_more sets the last-page flag, while the feed branch passes
+                        // obj.isPreload as the second argument.
+                        listener.onListLoaded(DetailManager.getMediaList(list), false, !bUseLoadMore, false)
                     }
                 } else {
-                    listener?.onListLoaded(null, bUseLoadMore, false, false)
+                    listener?.onListLoaded(null, false, !bUseLoadMore, false)
                 }
             } catch (e: Throwable) {
                 if (listener != null) {
@@ -216,10 +216,10 @@ class FeedLoadMoreHandler(private val listener: FeedCallback?, private val conte
                         }
                         if (listener != null) {
                             DetailManager.getInstance()
-                            listener.onListLoaded(DetailManager.getMediaList(followFeedList), bUseLoadMore, false, false)
+                            listener.onListLoaded(DetailManager.getMediaList(followFeedList), false, !bUseLoadMore, false)
                         }
                     } else {
-                        listener?.onListLoaded(null, bUseLoadMore, false, false)
+                        listener?.onListLoaded(null, false, !bUseLoadMore, false)
                     }
                 } else {
                     if (listener != null) {
