@@ -8,6 +8,7 @@ import java.util.List;
 
 public final class ImageInfo2 {
 
+    @SerializedName("url_list")
     public List<String> urlList = new ArrayList<>();
     @SerializedName("uri")
     public String uri;
