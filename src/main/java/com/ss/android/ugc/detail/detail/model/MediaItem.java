@@ -130,7 +130,7 @@ public final class MediaItem implements ImpressionItem, ShareDetailBean {
     @Override
     public final String getTitle() {
         String str = "";
-        ImageInfo2 imageInfo = video.cover;
+        ImageInfo2 imageInfo = video != null ? video.cover : null;
         if (imageInfo != null && Environment.getExternalStorageState().equals("mounted")) {
             List<String> list = imageInfo.urlList;
             if (list == null || list.isEmpty()) {
@@ -232,7 +232,7 @@ public final class MediaItem implements ImpressionItem, ShareDetailBean {
             }
             video.width = entity.raw_data.video.width;
             video.height = entity.raw_data.video.height;
-            video.urlList = entity.raw_data.video.play_addr.url_list;
+            video.urlList = entity.raw_data.video.play_addr != null ? entity.raw_data.video.play_addr.url_list : null;
             video.vertical = entity.raw_data.video.isVertical;
 
             List<UGCVideoEntity.ImageUrl> list = null;
@@ -249,7 +249,7 @@ public final class MediaItem implements ImpressionItem, ShareDetailBean {
                 String str = imageUrl.uri;
                 List<String> arrayList = new ArrayList<>();
                 // Takes the url of the first url_list entry, falling back to the image's own url.
-                if (imageUrl.url_list == null || imageUrl.url_list.get(0) == null || imageUrl.url_list.get(0).url == null) {
+                if (imageUrl.url_list == null || imageUrl.url_list.isEmpty() || imageUrl.url_list.get(0) == null || imageUrl.url_list.get(0).url == null) {
                     arrayList.add(imageUrl.url);
                 } else {
                     arrayList.add(imageUrl.url_list.get(0).url);
@@ -311,6 +311,12 @@ public final class MediaItem implements ImpressionItem, ShareDetailBean {
         } else {
             return true;
         }
+    }
+
+    @Override
+    public final int hashCode() {
+        long groupId = getGroupId();
+        return (int) (groupId ^ (groupId >>> 32));
     }
 
     /**
@@ -385,7 +391,7 @@ public final class MediaItem implements ImpressionItem, ShareDetailBean {
     @Override
     public final String getNote() {
         String str = null;
-        if (!(ugcEntity == null || ugcEntity.raw_data == null || ugcEntity.raw_data.share_info == null)) {
+        if (!(ugcEntity == null || ugcEntity.raw_data == null || ugcEntity.raw_data.share_info == null || ugcEntity.raw_data.share_info.weixin_cover_image == null)) {
             if (ugcEntity.raw_data.share_info.weixin_cover_image.url_list != null && ugcEntity.raw_data.share_info.weixin_cover_image.url_list.size() > 0) {
                 int i = 0;
                 while (i < ugcEntity.raw_data.share_info.weixin_cover_image.url_list.size()) {
