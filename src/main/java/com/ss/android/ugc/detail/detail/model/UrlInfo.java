@@ -106,6 +106,12 @@ public class UrlInfo implements Serializable {
 
         info.loadmore = loadmore;
 
+        info.fromReqId = fromReqId;
+        info.fromType = fromType;
+        info.hasCount = hasCount;
+        info.araleReqUrl = araleReqUrl;
+        info.araleTrack = araleTrack;
+
         return info;
     }
 
