@@ -68,6 +68,7 @@ public class EllipsizeTextView extends TextView {
 
     public EllipsizeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        fullText = getText();
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.EllipsizeTextView);
         ellipsizeIndex = typedArray.getInt(R.styleable.EllipsizeTextView_ellipsize_index, 0);
