@@ -131,8 +131,8 @@ class ShortVideoAdView private constructor(context: Context) : RelativeLayout(co
     fun handleAdClick(ad: ShortVideoAd, clickRefer: String) {
         if (ad.isTypeOf("app")) {
             c.a(drawClickModel, "draw_ad", clickRefer)
-            // Both configs are built on the first app click and kept for later clicks on this
-            // view.
+            // Both configs are built on the first app click and kept for later clicks until
+            // another ad is bound.
             if (downloadButtonListener == null) {
                 downloadButtonListener = c.h("draw_ad", "draw_ad")
             }
@@ -242,6 +242,11 @@ class ShortVideoAdView private constructor(context: Context) : RelativeLayout(co
         if (item != null && item.mediaId == groupId) {
             return
         }
+        videoAd?.let {
+            if (it.isTypeOf("app")) {
+                unbindAppDownload(it)
+            }
+        }
         // inflateViews adds into this layout, so old children must go first or the layouts stack
         // up.
         removeAllViews()
@@ -254,6 +259,8 @@ class ShortVideoAdView private constructor(context: Context) : RelativeLayout(co
         val ad = view.raw_ad_data ?: return
         groupId = item.mediaId
         videoAd = ad
+        downloadButtonListener = null
+        downloadEventListener = null
         // Only styles 1 and 2 have a layout. Any other value is rewritten to 1 on the ad itself,
         // so later binds see 1 too.
         if (ad.buttonStyle != 1 && ad.buttonStyle != 2) {
@@ -316,7 +323,7 @@ class ShortVideoAdView private constructor(context: Context) : RelativeLayout(co
             }
         }
         if (ad.isImageShortVideoAd()) {
-            adImageTextView.visibility = visibility
+            adImageTextView.visibility = View.VISIBLE
         }
 
         val clickListener = TitleBarClickListener(callback)
@@ -366,7 +373,8 @@ class ShortVideoAdView private constructor(context: Context) : RelativeLayout(co
     }
 
     /**
-     * Pending events are flushed for any ad, and only app ads are unbound.
+     * Pending events are flushed for any ad, and only app ads are unbound. The detail fragments
+     * call this from their onPause; cancelOpenApp binds again on resume.
      */
     fun onResume() {
         videoAd?.let { ad ->
