@@ -368,10 +368,12 @@ public class ShortVideoBottomBar extends LinearLayout implements ShortVideoBotto
         // Cancels any running animation and hides both share icons before new ones fade in.
         resetViews();
         List<Animator> animatorList = new ArrayList<>();
-        UIUtils.setViewVisibility(turnVideoIcon, View.VISIBLE);
-        turnVideoIcon.setAlpha(getImageViewTotallyShownAlpha());
-        // turnVideoIcon fades out, from 1 to 0, while the share icons fade in, from 0 to 1.
-        animatorList.add(ObjectAnimator.ofFloat(turnVideoIcon, View.ALPHA, 1, 0));
+        if (DragSearchSettings.getInstance().isHuoshanShareEnabled()) {
+            UIUtils.setViewVisibility(turnVideoIcon, View.VISIBLE);
+            turnVideoIcon.setAlpha(getImageViewTotallyShownAlpha());
+            // turnVideoIcon fades out, from 1 to 0, while the share icons fade in, from 0 to 1.
+            animatorList.add(ObjectAnimator.ofFloat(turnVideoIcon, View.ALPHA, 1, 0));
+        }
         if (AppSettingsStore.getInstance().isWxLimitTimelineShare()) {
             UIUtils.setViewVisibility(weixinShareIcon, View.VISIBLE);
             weixinShareIcon.setAlpha(getImageViewHideAlpha());
@@ -393,7 +395,7 @@ public class ShortVideoBottomBar extends LinearLayout implements ShortVideoBotto
                 animatorList.add(ObjectAnimator.ofFloat(timelineShareIcon, View.ALPHA, 0, 1));
                 setWxMarginRight(0);
                 UIUtils.setViewVisibility(weixinShareIcon, View.VISIBLE);
-                timelineShareIcon.setAlpha(getImageViewHideAlpha());
+                weixinShareIcon.setAlpha(getImageViewHideAlpha());
                 animatorList.add(ObjectAnimator.ofFloat(weixinShareIcon, View.ALPHA, 0, 1));
                 animatorList.add(ObjectAnimator.ofInt(weixinShareIcon, new WxMarginProperty(this, Integer.class,
                         "marginRight"), 0, timelineMarginRight));
