@@ -308,6 +308,12 @@ public final class AdImageDetailFragment extends AbsFragment implements DetailVi
                     this.videoView = new ShortVideoAdView(this.getContext(), this.isFullHeight);
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
                     this.layoutContainer.addView(this.videoView, params);
+                } else if (this.videoView.getParent() != this.layoutContainer) {
+                    ViewGroup oldParent = (ViewGroup) this.videoView.getParent();
+                    if (oldParent != null) {
+                        oldParent.removeView(this.videoView);
+                    }
+                    this.layoutContainer.addView(this.videoView, new RelativeLayout.LayoutParams(-1, -1));
                 }
 
                 this.videoView.bindData(this.detailState.detailModel, this);
