@@ -86,10 +86,10 @@ public class TikTokDetailActivity extends StayTaskActivity {
                     }
                     this.noMoreVideos = true;
                 }
-                // When this setting is off, every move event is consumed here and never reaches
-                // child views.
+                // When this setting is off, the swipe-up handling is skipped and the move event goes
+                // on to child views.
                 if (!AppSettingsStore.isHuoshanEnabled()) {
-                    return true;
+                    break;
                 }
                 // Runs once per gesture: the flag is set on the first move past the slop and
                 // cleared only on ACTION_UP.
