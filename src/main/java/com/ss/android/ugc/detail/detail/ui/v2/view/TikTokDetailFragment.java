@@ -1150,9 +1150,9 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
         super.onPause();
         if (overlayView != null) {
             overlayView.onResume();
-            if (impressionManager != null) {
-                impressionManager.pauseImpressions();
-            }
+        }
+        if (impressionManager != null) {
+            impressionManager.pauseImpressions();
         }
     }
 
