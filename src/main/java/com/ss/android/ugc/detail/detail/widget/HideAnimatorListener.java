@@ -5,20 +5,22 @@ import android.animation.AnimatorListenerAdapter;
 
 final class HideAnimatorListener extends AnimatorListenerAdapter {
     private SwipeDownController controller;
+    private boolean cancelled;
 
     HideAnimatorListener(SwipeDownController controller) {
         this.controller = controller;
     }
 
     /**
-     * Runs on both cancel and end, so onDismiss also fires when a show interrupts a hide. The
-     * window is kept if the activity is finishing, and added then stays true.
+     * Runs when a hide ends without being cancelled, so onDismiss does not fire when a show
+     * interrupts a hide. The window is removed whenever it is still attached; once the activity is
+     * destroyed the system has already removed it.
      */
     private void resetToHidden() {
         controller.currentOffset = controller.hiddenOffset;
         controller.state = SwipeDownController.STATE_HIDDEN;
         if (controller.added) {
-            if (controller.windowManager != null && controller.activity != null && !controller.activity.isFinishing()) {
+            if (controller.windowManager != null && controller.activity != null && controller.contentLayout.getParent() != null) {
                 controller.windowManager.removeViewImmediate(controller.contentLayout);
                 controller.added = false;
             }
@@ -30,16 +32,19 @@ final class HideAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationCancel(Animator animation) {
-        resetToHidden();
+        cancelled = true;
     }
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        resetToHidden();
+        if (!cancelled) {
+            resetToHidden();
+        }
     }
 
     @Override
     public final void onAnimationStart(Animator animation) {
+        cancelled = false;
         controller.state = SwipeDownController.STATE_HIDING;
     }
 }

@@ -183,9 +183,9 @@ public final class SwipeDownController implements NewSwipeDownLayout.SwipeDownLi
      * Animates the panel into view unless it is already shown or showing.
      */
     public final void showPanel() {
-        // Cancelling hideAnimator runs resetToHidden, which sets currentOffset to hiddenOffset,
-        // removes the window and calls onDismiss. That is why reversing a hide restarts the show
-        // from fully hidden. Showing from DRAGGING continues from the dragged offset.
+        // Cancelling hideAnimator leaves the offset and the window as they are, so reversing a
+        // hide continues the show from where the hide stopped. Showing from DRAGGING continues
+        // from the dragged offset.
         if (state == STATE_SHOWN || state == STATE_SHOWING) {
             return;
         }
