@@ -231,6 +231,10 @@ public class NewSwipeDownLayout extends FrameLayout implements NestedScrollingPa
             } else if (actionMasked == MotionEvent.ACTION_POINTER_UP) {
                 int pointerIndex = event.getActionIndex();
                 int pointerId = event.getPointerId(pointerIndex);
+                // Raw Y follows the first remaining pointer, so restart the delta from its position.
+                int remainingIndex = pointerIndex == 0 ? 1 : 0;
+                currentY = event.getY(remainingIndex) + event.getRawY() - event.getY();
+                previousY = currentY;
                 if (pointerId == activePointerId) {
                     // When the active pointer lifts, tracking moves to whichever of the first two
                     // pointers remains.
