@@ -525,6 +525,7 @@ public class SwipeFlingScaleLayout extends FrameLayout {
                             animateDismiss(true);
                         }
                     }
+                    this.velocityTracker.recycle();
                     this.velocityTracker = null;
                     verticalFling = false;
                     break;
