@@ -118,9 +118,11 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener {
                 fragment.detailParams.type = fragment.enterItemId;
                 fragment.enterItemId = currentGroupId;
 
-                UrlInfo info = fragment.detailParams.detailModel.urlInfo;
+                UrlInfo info = fragment.detailParams.detailModel != null ? fragment.detailParams.detailModel.urlInfo : null;
                 MediaItem enterItem = DetailManager.getInstance().getMedia(fragment.enterItemId, fragment.detailParams.itemId);
-                enterItem.urlInfo = info.clone();
+                if (enterItem != null && info != null) {
+                    enterItem.urlInfo = info.clone();
+                }
                 DetailCache.getInstance().addObserver(fragment.detailParams.type, fragment);
             }
 
