@@ -223,8 +223,8 @@ public final class VideoDownloadManager implements WeakHandler.IHandler {
      * @param downloadNow 立即下载
      */
     private void enqueueTask(DownloadItem item, boolean downloadNow) {
-        // flag stays true only if the item is neither already queued by key nor already saved in
-        // full.
+        // flag stays true only if no other queued entry has the item's key and the item is not
+        // already saved in full.
         boolean flag = true;
         Iterator iterator = this.taskQueue.iterator();
 
@@ -233,7 +233,7 @@ public final class VideoDownloadManager implements WeakHandler.IHandler {
         {
             while (iterator.hasNext()) {
                 DownloadItem itemQueue = (DownloadItem) iterator.next();
-                if (StringUtils.equal(itemQueue.key, item.key)) {
+                if (itemQueue != item && StringUtils.equal(itemQueue.key, item.key)) {
                     flag = false;
                     break;
                 }
@@ -251,9 +251,10 @@ public final class VideoDownloadManager implements WeakHandler.IHandler {
             }
             //如果立即下载，则将队列头部的元素删除,且说明头部元素得成功或失败
             if (downloadNow && !flag) {
-                this.taskQueue.poll();
-                if (!this.taskQueue.isEmpty()) {
+                if (this.taskQueue.size() > 1) {
                     this.handler.sendEmptyMessageDelayed(7, 1000L);
+                } else {
+                    this.taskQueue.poll();
                 }
             } else {
                 if (!downloadNow && flag) {
@@ -261,9 +262,10 @@ public final class VideoDownloadManager implements WeakHandler.IHandler {
                     this.taskQueue.offer(item);
                 }
 
-                // Downloads run one at a time. A task is started only when the queue holds a
-                // single entry. Later items wait until handleMsg moves the queue on.
-                if (this.taskQueue.size() == 1) {
+                // Downloads run one at a time. A new item is started only when the queue holds a
+                // single entry. Later items wait until handleMsg moves the queue on and passes
+                // the head in.
+                if (flag && (downloadNow || this.taskQueue.size() == 1)) {
                     //如果队列只有这一个项目，立即执行DownloadTask
                     this.currentTask = new DownloadTask(this.httpClient, item, this.handler);
                     this.currentTask.progressEnabled = true;
@@ -371,6 +373,10 @@ public final class VideoDownloadManager implements WeakHandler.IHandler {
                 if (this.uiHelper != null) {
                     this.uiHelper.showError(item.video, 2);
                 }
+
+                if (!this.taskQueue.isEmpty()) {
+                    this.enqueueTask(this.taskQueue.peek(), true);
+                }
                 break;
             case 3:
                 if (this.uiHelper != null) {
@@ -412,6 +418,10 @@ public final class VideoDownloadManager implements WeakHandler.IHandler {
                 // appVideoPath.
                 if (this.uiHelper != null && item.status == 1) {
                     this.uiHelper.showError(item.video, 1);
+                }
+
+                if (!this.taskQueue.isEmpty()) {
+                    this.enqueueTask(this.taskQueue.peek(), true);
                 }
         }
     }
@@ -500,8 +510,9 @@ public final class VideoDownloadManager implements WeakHandler.IHandler {
         private int downloadFile(VideoDownloadManager.DownloadItem item) {
             Request request = (new Request.Builder()).url(item.url).build();
 
+            Response response = null;
             try {
-                Response response = this.client.newCall(request).execute();
+                response = this.client.newCall(request).execute();
                 if (!response.isSuccessful()) {
                     return 1;
                 } else {
@@ -553,6 +564,7 @@ public final class VideoDownloadManager implements WeakHandler.IHandler {
                                     String string1 = item.getFilePath();
                                     item.totalBytes = item.downloadedBytes;
                                     item.fileName = null;
+                                    item.filePath = null;
                                     String string2 = item.getFilePath();
                                     if (!TextUtils.isEmpty(string1) && !TextUtils.isEmpty(string2)) {
                                         File file1 = new File(string1);
@@ -610,6 +622,10 @@ public final class VideoDownloadManager implements WeakHandler.IHandler {
             } catch (NumberFormatException ex2) {
                 ex2.printStackTrace();
                 return 1;
+            } finally {
+                if (response != null) {
+                    response.close();
+                }
             }
         }
 
@@ -640,7 +656,7 @@ public final class VideoDownloadManager implements WeakHandler.IHandler {
 
                     // 未下载成功时删除本地残留文件
                     String filePath = this.item.getFilePath();
-                    if (android.arch.a.a.c.A()) {
+                    if (!TextUtils.isEmpty(filePath) && android.arch.a.a.c.A()) {
                         File file = new File(filePath);
                         if (file.exists() && file.canWrite()) {
                             file.delete();
@@ -703,9 +719,9 @@ public final class VideoDownloadManager implements WeakHandler.IHandler {
         public final void saveVideo(final String filePath) {
             if (this.view.isViewValid()) {
                 File videoFile = new File(filePath);
-                // The file gets a ".mp4" suffix before scanning. findCachedFile strips that
-                // suffix, so the renamed file still matches its hash.
-                final String mp4Path = filePath + ".mp4";
+                // The file gets a ".mp4" suffix before scanning, unless it already has one.
+                // findCachedFile strips that suffix, so the renamed file still matches its hash.
+                final String mp4Path = filePath.endsWith(".mp4") ? filePath : filePath + ".mp4";
                 videoFile.renameTo(new File(mp4Path));
                 ToastUtils.showToast(this.view.getContext(), R.string.video_save_success);
                 String[] saveVideoFilePaths = new String[]{mp4Path};
