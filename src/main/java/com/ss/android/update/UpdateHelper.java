@@ -144,6 +144,11 @@ public class UpdateHelper extends UpdateManager {
             if (sp != null) {
                 save(sp, data);
             }
+            synchronized (this) {
+                if (sp == null || sp.getInt("downloaded_version", 0) != mLatestVersionCode) {
+                    mDownloadedFile = null;
+                }
+            }
             final VersionRefreshListener listener = mListener;
             if (listener != null) {
                 // The listener updates screens: it runs on the main thread.
