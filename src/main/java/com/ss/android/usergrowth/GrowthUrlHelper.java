@@ -48,9 +48,9 @@ public final class GrowthUrlHelper
     {
       Uri localUri = Uri.parse(str2);
       if ("growth".equals(localUri.getScheme()))
-        cachedQuery = localUri.getQuery();
+        cachedQuery = localUri.getEncodedQuery();
       else if (appScheme.equals(localUri.getScheme()))
-        cachedQuery = localUri.getQuery();
+        cachedQuery = localUri.getEncodedQuery();
     }
     // An empty string means "looked, found nothing", so the file is never read again.
     if (cachedQuery == null)
