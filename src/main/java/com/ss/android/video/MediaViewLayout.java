@@ -715,6 +715,10 @@ public final class MediaViewLayout implements WeakHandler.IHandler, IMediaLayout
         if (layout.window != null && layout.fullScreen) {
             WindowManager.LayoutParams attributes = layout.window.getAttributes();
             float current = attributes.screenBrightness * 255.0F;
+            if (current < 0.0F) {
+                current = Settings.System.getInt(layout.appContext.getContentResolver(),
+                        Settings.System.SCREEN_BRIGHTNESS, 0);
+            }
             if (delta < 0.0F) {
                 if (current == 0.0F) {
                     current = 20.0F;
@@ -1271,9 +1275,11 @@ public final class MediaViewLayout implements WeakHandler.IHandler, IMediaLayout
             return ArticleAppData.obtainInstance().isVivoMultiwindow == 1;
         }
         BufferedReader bufferedReader = null;
+        Process p1 = null;
+        Process p2 = null;
         try {
-            Process p1 = Runtime.getRuntime().exec("getprop persist.vivo.multiwindow");
-            Process p2 = Runtime.getRuntime().exec("getprop persist.vivo.multiwindow_active");
+            p1 = Runtime.getRuntime().exec("getprop persist.vivo.multiwindow");
+            p2 = Runtime.getRuntime().exec("getprop persist.vivo.multiwindow_active");
             bufferedReader = new BufferedReader(new InputStreamReader(p1
                     .getInputStream()), 1024);
             String multiwindowStr = bufferedReader.readLine();
@@ -1296,6 +1302,12 @@ public final class MediaViewLayout implements WeakHandler.IHandler, IMediaLayout
                 if (null != bufferedReader)
                     bufferedReader.close();
             } catch (Exception e) {
+            }
+            if (p1 != null) {
+                p1.destroy();
+            }
+            if (p2 != null) {
+                p2.destroy();
             }
         }
         return false;
@@ -1919,7 +1931,7 @@ public final class MediaViewLayout implements WeakHandler.IHandler, IMediaLayout
     public final void handleBtnAdShowOrHide(Boolean isShow) {
         if (largeAdButton != null) {
             if (isShow) {
-                largeAdButton.setTextVisible(false);
+                largeAdButton.setTextVisible(true);
             } else {
                 largeAdButton.setTextVisible(false);
             }
