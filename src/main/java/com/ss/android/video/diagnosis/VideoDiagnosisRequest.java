@@ -111,6 +111,9 @@ public final class VideoDiagnosisRequest extends c {
                     // to null and no report is sent.
                     connection.getResponseCode();
                 } catch (Throwable th) {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                     connection = null;
                 }
                 if (connection != null) {
@@ -119,7 +122,8 @@ public final class VideoDiagnosisRequest extends c {
                         // This stays the literal "null" when the read throws or returns no bytes.
                         this.responseData = "null";
                         byte[] buffer = new byte[1000];
-                        inputStream = connection.getInputStream();
+                        inputStream = connection.getResponseCode() >= 400
+                                ? connection.getErrorStream() : connection.getInputStream();
                         // This is a single read of at most 1000 bytes. It may return fewer even
                         // when more are available.
                         int count = inputStream.read(buffer, 0, 1000);
