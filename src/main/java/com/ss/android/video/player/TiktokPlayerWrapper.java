@@ -183,7 +183,7 @@ public final class TiktokPlayerWrapper implements ITiktokPlayer, Player.OnBuffer
     @Override
     public final int getVideoSarDen() {
         if (this.player != null) {
-            return this.player.getAudioTrackCount();
+            return 1;
         }
         return 0;
     }
@@ -191,7 +191,7 @@ public final class TiktokPlayerWrapper implements ITiktokPlayer, Player.OnBuffer
     @Override
     public final int getVideoSarNum() {
         if (this.player != null) {
-            return this.player.getVideoTrackCount();
+            return 1;
         }
         return 0;
     }
