@@ -3,6 +3,7 @@ package com.ss.android.video.ttplayer;
 import android.util.Pair;
 
 import com.bytedance.common.utility.concurrent.ThreadPlus;
+import com.bytedance.retrofit2.Call;
 import com.bytedance.retrofit2.SsResponse;
 import com.bytedance.retrofit2.client.Header;
 import com.bytedance.ttnet.INetworkApi;
@@ -59,11 +60,13 @@ final class NetRequestThread extends ThreadPlus {
                 }
             }
             // Without a service, run returns silently and the callback never fires.
+            Call<String> call;
             if (networkApi != null) {
                 // The call is stored on the client so that NetClient.a() can cancel it from
                 // another thread.
-                client.call = networkApi.doGet(
+                call = networkApi.doGet(
                         true, 20480, path, parameters, headerList, null);
+                client.call = call;
             } else {
                 return;
             }
@@ -73,7 +76,7 @@ final class NetRequestThread extends ThreadPlus {
             JSONObject json = null;
 
             try {
-                SsResponse<String> response = client.call.execute();
+                SsResponse<String> response = call.execute();
                 final String body = response.body();
                 if (response.isSuccessful()) {
                     try {
