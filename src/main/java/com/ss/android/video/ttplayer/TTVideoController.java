@@ -3052,6 +3052,8 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
         } catch (JSONException ignored) {
         }
 
+        this.cancelHideTimer();
+        this.handler.removeMessages(1);
         this.handler = new WeakHandler(this);
         this.playDurationTotal = 0L;
         this.errorState = false;
