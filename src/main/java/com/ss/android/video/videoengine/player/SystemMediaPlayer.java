@@ -79,6 +79,7 @@ public final class SystemMediaPlayer extends ListenerPlayer {
 	@Override
 	public void setDataSource(Context context, Uri uri)
 			throws IOException, IllegalArgumentException, SecurityException, IllegalStateException {
+		dataSourceUrl = uri != null ? uri.toString() : null;
 		mediaPlayer.setDataSource(context, uri);
 	}
 
@@ -86,6 +87,7 @@ public final class SystemMediaPlayer extends ListenerPlayer {
 	@Override
 	public void setDataSource(Context context, Uri uri, Map<String, String> headers)
 			throws IOException, IllegalArgumentException, SecurityException, IllegalStateException {
+		dataSourceUrl = uri != null ? uri.toString() : null;
 		mediaPlayer.setDataSource(context, uri, headers);
 }
 
@@ -108,6 +110,7 @@ public final class SystemMediaPlayer extends ListenerPlayer {
 
 	@Override
 	public void setDataSource(FileDescriptor fd) throws IOException, IllegalArgumentException, IllegalStateException {
+		dataSourceUrl = null;
 		mediaPlayer.setDataSource(fd);
 	}
 
@@ -244,6 +247,7 @@ public final class SystemMediaPlayer extends ListenerPlayer {
 		// An illegal-state failure is ignored. Client listeners are always cleared, so no old
 		// callback reaches a client after reuse.
 		try {
+			dataSourceUrl = null;
 			mediaPlayer.reset();
 		} catch (IllegalStateException e) {
 		}
