@@ -66,11 +66,12 @@ final class ArticleWebCallback extends DetailListenerAdapter {
          }
 
          if(this.fragment.contentHolder != null && this.fragment.contentHolder.headerLayout != null && this.fragment.contentHolder.headerLayout.articleDetail != null && this.fragment.contentHolder.headerLayout.articleDetail.webInfo != null) {
-            // Injects infoJson into set_info inside single quotes. For example, {"a":1} becomes
-            // javascript:set_info('{"a":1}').
+            // Injects infoJson into set_info inside single quotes, with backslashes, quotes, percent
+            // signs and line separators escaped so the page gets the text as it is. For example,
+            // {"a":1} becomes javascript:set_info('{"a":1}').
             StringBuilder script = (new StringBuilder()).append("javascript:set_info('");
             String info = this.fragment.contentHolder.headerLayout.articleDetail.webInfo.infoJson;
-            script.append(info);
+            script.append(String.valueOf(info).replace("\\", "\\\\").replace("'", "\\'").replace("%", "\\u0025").replace("\u2028", "\\u2028").replace("\u2029", "\\u2029"));
             script.append("')");
             JsLoader.loadUrl(this.fragment.contentHolder.webView, script.toString());
          }
