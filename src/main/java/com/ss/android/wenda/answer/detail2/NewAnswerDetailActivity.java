@@ -1214,7 +1214,7 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
         if (fragment != null) {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             ft.remove(fragment);
-            ft.commit();
+            ft.commitAllowingStateLoss();
         }
 
         // With the fragment cleared, the toolbar and title callbacks use their fallbacks.
