@@ -643,10 +643,10 @@ public final class AnswerListFragment extends BaseListFragment implements LeakWa
 			}
 			if (noAnswerView != null) {
 				adapter.removeHeaderView(noAnswerView);
-				// Re-inflated so it picks up the new resources. The height set in
-				// updateAnswerSection is not reapplied here.
-				noAnswerView = LayoutInflater.from(getActivity()).inflate(R.layout.no_answer_layout, listView, false);
-				adapter.addHeaderView(noAnswerView);
+				// Rebuilt through updateAnswerSection so it picks up the new resources and its
+				// height, and is added only while there are no answers.
+				noAnswerView = null;
+				updateAnswerSection();
 			}
 			if (this.footer != null) {
 				footerView.setBackgroundColor(resources.getColor(R.color.ssxinmian4));
