@@ -301,6 +301,10 @@ public final class FoldAnswerListFragment extends PageListFragment implements Vi
             // fed for a dead view.
             if (isViewValid()) {
                 logDebug("onResponse");
+                if (response == null) {
+                    showNetworkError();
+                    return;
+                }
                 PageList pageList = (NormalAnswerLoader) getPageList();
                 // The response is copied field by field into a NormalAnswerLoadMoreResponse for the page
                 // list.
