@@ -28,7 +28,9 @@ final class UnfollowCallback implements Callback<com.ss.android.article.common.m
 		}
 		com.ss.android.article.common.model.ActionResponse data = response.body();
 		if (fragment.isViewValid()) {
-			if (data.mErrorCode != 0) {
+			if (data == null) {
+				ToastUtils.showToast(fragment.activity, "操作失败");
+			} else if (data.mErrorCode != 0) {
 				ToastUtils.showToast(fragment.activity, data.mErrorTips);
 			} else {
 				fragment.titleBar.setFollowQuestionBtnSeleted(false);
