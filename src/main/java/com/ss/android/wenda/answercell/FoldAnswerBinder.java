@@ -60,6 +60,7 @@ public final class FoldAnswerBinder extends CardItem {
 					|| (StringUtils.isEmpty(question.mAnswerFoldReason.mTitle))) {
 				this.getHelper().setVisibility(8);
 			} else {
+				this.getHelper().setVisibility(0);
 				TextView localTextView = (TextView) this.getHelper().findView(
 						R.id.fold_reason_tv);
 				localTextView
