@@ -89,6 +89,7 @@ import java.util.Iterator;
 				return;
 			}
 			
+			dividerLine.setVisibility(0);
 			dividerLine.setBackgroundColor(resources.getColor(R.color.ssxinxian1));
 			WendaConfig wendaConfig = WendaConfig.getInstance();
 			// Fold line count comes from settings and is clamped to 2..15. It defaults to 3 when
