@@ -62,7 +62,6 @@ public final class ThumbImageAdapter extends ListPresenter {
         } else {
             holder.thumbView.setImage(thumb);
         }
-        holder.thumbView.setImage(thumb);
 
         // The overlay is shown only for GIFs.
         holder.gifOverlay.setVisibility(thumb.isGif() ? View.VISIBLE : View.GONE);
