@@ -76,7 +76,6 @@ public final class ThumbImageAdapter2 extends ListPresenter implements View.OnCl
 			viewHolder.image.setImage(image);
 		}
 		
-		viewHolder.image.setImage(image);
 		// The index tag is read back in onClick to choose where the preview starts.
 		viewHolder.image.setTag(Integer.valueOf(paramInt));
 		viewHolder.image.setOnClickListener(this);
