@@ -314,6 +314,10 @@ public final class WendaFeedCardHolder extends ImpressionItemHolder implements F
                 } else {
                     imageShown = true;
                 }
+            } else {
+                UIUtils.setViewVisibility(largeImage, View.GONE);
+                UIUtils.setViewVisibility(smallImage, View.GONE);
+                UIUtils.setViewVisibility(mediumImage, View.GONE);
             }
 
             // The title gets 3 lines beside the medium image and 2 otherwise.
@@ -352,6 +356,8 @@ public final class WendaFeedCardHolder extends ImpressionItemHolder implements F
                 } else {
                     clickListener.schema = schema;
                 }
+            } else if (clickListener != null) {
+                clickListener.schema = null;
             }
 
             rootView.setOnClickListener(clickListener);
