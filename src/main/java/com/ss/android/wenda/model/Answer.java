@@ -78,6 +78,19 @@ public class Answer implements Parcelable {
         mShareData = parcel.readParcelable(ShareData.class.getClassLoader());
         mPrivilege = parcel.readParcelable(UserPrivilege.class.getClassLoader());
         mSync = parcel.readParcelable(Sync.class.getClassLoader());
+        if (!StringUtils.isEmpty(mAnsId)) {
+            Sync shared = Sync.sSyncMap != null ? Sync.sSyncMap.get(mAnsId) : null;
+            if (shared != null) {
+                mSync = shared;
+            } else {
+                Sync created = Sync.get(mAnsId);
+                if (mSync != null) {
+                    Sync.sSyncMap.put(mAnsId, mSync);
+                } else {
+                    mSync = created;
+                }
+            }
+        }
         mSchema = parcel.readString();
     }
 
@@ -213,7 +226,7 @@ public class Answer implements Parcelable {
     @Override
     public int hashCode() {
 
-        return mAnsId.hashCode();
+        return mAnsId == null ? 0 : mAnsId.hashCode();
     }
 
     public boolean isBury() {
