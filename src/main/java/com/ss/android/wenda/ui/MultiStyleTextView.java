@@ -128,7 +128,8 @@ public class MultiStyleTextView extends View {
                 int end = layout.getLineEnd(maxLines - 1);
                 float room = textWidth - suffixPaint.measureText(tail);
                 int lineStart = layout.getLineStart(maxLines - 1);
-                while (end > lineStart && contentPaint.measureText(content, lineStart, end) > room) {
+                while (end > lineStart && (content.charAt(end - 1) == '\n'
+                        || contentPaint.measureText(content, lineStart, end) > room)) {
                     end--;
                 }
                 layout = new StaticLayout(content.substring(0, end), contentPaint, textWidth,
