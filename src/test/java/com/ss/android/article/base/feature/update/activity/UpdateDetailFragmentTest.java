@@ -211,6 +211,32 @@ public class UpdateDetailFragmentTest {
         assertTrue(queries.toString(), queries.contains("/dongtai/comment/delete/"));
     }
 
+    /** A web address written in capitals in the post is shown as the web link, not dropped. */
+    @Test
+    public void showsACapitalWebAddressInThePostAsALink() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "{\"message\":\"error\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        TTNetInit.setHostBase("http://127.0.0.1:" + server.getAddress().getPort());
+
+        UpdatePost post = new UpdatePost(5004);
+        post.fromJson(new JSONObject().put("id", 5004).put("cell_type", 1).put("create_time", 1700000000L)
+                .put("content", "Seeds at HTTP://SEEDS.EXAMPLE.COM/peas").put("user", user(41, "Alice")));
+        Application app = RuntimeEnvironment.getApplication();
+        UpdateDetailActivity.start(app, null, 5004, new UpdateCell<UpdatePost>(post), false, 0, false);
+        UpdateDetailActivity activity = Robolectric.buildActivity(UpdateDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        String wanted = "Seeds at | " + app.getString(R.string.webpage_link);
+        List<String> texts = waitForText(activity, wanted);
+        assertTrue(texts.toString(), texts.contains(wanted));
+    }
+
     private static TextView find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return (TextView) view;
