@@ -31,6 +31,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -172,6 +173,37 @@ public class NiceAnswerBrowRequestTest {
         shadowOf(web).getWebViewClient().onPageFinished(web, "file:///android_asset/article/");
         String script = shadowOf(web).getLastEvaluatedJavascript();
         assertTrue(script, script != null && script.startsWith("javascript:set_info(") && script.contains("\"is_digg\":0"));
+    }
+
+    @Test
+    public void cancelledAnswerPageIsNotAddedToTheList() throws Exception {
+        CountDownLatch answered = new CountDownLatch(1);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/wenda/v1/question/loadmore/", exchange -> {
+            byte[] bytes = ("{\"err_no\":0,\"has_more\":true,\"offset\":1,"
+                    + "\"ans_list\":[{\"ansid\":\"1\",\"abstract_text\":\"Rayleigh\"}]}").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+            answered.countDown();
+        });
+        server.start();
+        TTNetInit.setHostBase("http://127.0.0.1:" + server.getAddress().getPort());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NiceAnswerLoader loader = new NiceAnswerLoader("4242", null, null);
+        loader.refresh();
+        assertTrue("the page was not asked for", answered.await(10, TimeUnit.SECONDS));
+        for (int i = 0; i < 200 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(100);
+        // The user leaves the list before the page is handed over.
+        loader.cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(loader.getItems()), loader.getItems().isEmpty());
     }
 
     private static void idle() throws InterruptedException {
