@@ -147,6 +147,33 @@ public class AppLogTest {
         assertTrue(seen.toString(), seen.contains("/service/settings/v2/"));
     }
 
+    /** A device that could not register at start (no answer then) registers when the app next sends its log. */
+    @Test
+    public void failedRegistrationIsTriedAgainOnTheNextSend() throws Exception {
+        Field deviceId = AppLog.class.getDeclaredField("sServerDeviceId");
+        deviceId.setAccessible(true);
+        deviceId.set(null, null);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] out = (exchange.getRequestURI().getPath().equals("/service/2/device_register/")
+                    ? "{\"device_id\":\"4343\",\"install_id\":\"78\"}" : "{\"message\":\"success\"}").getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, out.length);
+            exchange.getResponseBody().write(out);
+            exchange.close();
+        });
+        server.start();
+        TTNetInit.setHostBase("http://127.0.0.1:" + server.getAddress().getPort());
+
+        android.arch.lifecycle.b.a("test_register_retry", new JSONObject());
+        AppLog.flush();
+        // A send under way may wait for the main thread to pack impressions, so the loop lets it run.
+        for (int i = 0; i < 400 && AppLog.getServerDeviceId() == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("4343", AppLog.getServerDeviceId());
+    }
+
     /** From the start, a plugin download tells the log server that it started and succeeded. */
     @Test
     public void pluginDownloadEventsReachTheLog() throws Exception {
