@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The settings screen: font size, signing out, the cache size and its clearing, and the update check the server allows. */
+/** The settings screen: font size, signing out, the cache size and its clearing, the update check the server allows, and the plugin list's tap entrance. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseSettingActivityTest {
     private HttpServer server;
@@ -180,5 +181,23 @@ public class BaseSettingActivityTest {
         assertEquals(small, ((TextView) activity.findViewById(R.id.font_size)).getText().toString());
         // The first choice (small) is stored as 1; 0 is the normal size.
         assertEquals(1, ArticleAppData.obtainInstance().getFontSizePref());
+    }
+
+    @Test
+    public void quickTapsOnTheCopyrightOpenThePluginListOnce() throws Exception {
+        BaseSettingActivity activity = Robolectric.buildActivity(BaseSettingActivity.class).setup().get();
+        for (int i = 0; i < 5; i++) {
+            activity.findViewById(R.id.release_info).performClick();
+        }
+        for (int i = 0; i < 8; i++) {
+            activity.findViewById(R.id.copyright).performClick();
+        }
+        int opened = 0;
+        for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (PluginListActivity.class.getName().equals(started.getComponent().getClassName())) {
+                opened++;
+            }
+        }
+        assertEquals(1, opened);
     }
 }
