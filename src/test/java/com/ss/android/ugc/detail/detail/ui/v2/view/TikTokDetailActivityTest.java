@@ -9,7 +9,9 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -202,6 +204,30 @@ public class TikTokDetailActivityTest {
         String query = gets.stream().filter(r -> r.startsWith("/video/app/stream/v51/")).findFirst().get();
         assertTrue(query, query.contains("category=hotsoon_video") && query.contains("list_entrance=more_shortvideo"));
         assertTrue(query, query.contains("concern_id=6488581776355625485"));
+        controller.pause();
+    }
+
+    @Test
+    public void swipingLeftShowsTheNextVideo() throws Exception {
+        ActivityController<TikTokDetailActivity> controller = Robolectric.buildActivity(TikTokDetailActivity.class,
+                detail(0, "sslocal://awemevideo?group_id=101&category_name=hotsoon_video",
+                        video(101, "Cat jumps"), video(102, "Dog runs"))).setup();
+        TikTokDetailActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View pager = activity.detailFragment.viewPager;
+        float y = pager.getHeight() / 2f;
+        float right = pager.getWidth() * 0.9f;
+        long down = SystemClock.uptimeMillis();
+        // A slow drag from right to left across most of the page, as a finger does.
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, right, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 50, MotionEvent.ACTION_MOVE,
+                    right - i * pager.getWidth() * 0.08f, y, 0));
+        }
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 600, MotionEvent.ACTION_UP,
+                right - pager.getWidth() * 0.8f, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, activity.detailFragment.viewPager.getCurrentItem());
         controller.pause();
     }
 }
