@@ -230,4 +230,17 @@ public class TikTokDetailActivityTest {
         assertEquals(1, activity.detailFragment.viewPager.getCurrentItem());
         controller.pause();
     }
+
+    @Test
+    public void aVideoWithoutAPlayAddressStillOpensItsPage() throws Exception {
+        String video = video(101, "Cat jumps").replaceAll(",\"play_addr\":\\{[^}]*\\}", "");
+        ActivityController<TikTokDetailActivity> controller = Robolectric.buildActivity(TikTokDetailActivity.class,
+                detail(0, "sslocal://awemevideo?group_id=101&category_name=hotsoon_video", video)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, controller.get().detailFragment.pageAdapter.getCount());
+        List<String> texts = new ArrayList<>();
+        visibleText(((Fragment) controller.get().detailFragment.refreshCurrentPageView()).getView(), texts);
+        assertTrue(texts.toString(), texts.contains("amy"));
+        controller.pause();
+    }
 }
