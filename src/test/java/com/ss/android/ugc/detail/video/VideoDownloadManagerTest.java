@@ -141,4 +141,53 @@ public class VideoDownloadManagerTest {
         }
         assertArrayEquals(video, Files.readAllBytes(savedFile.toPath()));
     }
+
+    @Test
+    public void aVideoQueuedBehindAnotherIsSavedToo() throws Exception {
+        final byte[] first = new byte[2000];
+        final byte[] second = new byte[4000];
+        Arrays.fill(first, (byte) 3);
+        Arrays.fill(second, (byte) 5);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/a.mp4", exchange -> {
+            exchange.sendResponseHeaders(200, first.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(first);
+            }
+        });
+        server.createContext("/b.mp4", exchange -> {
+            exchange.sendResponseHeaders(200, second.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(second);
+            }
+        });
+        server.start();
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        VideoDownloadManager manager = VideoDownloadManager.getInstance();
+
+        VideoModel a = new VideoModel();
+        a.uri = "v0200f-queued-first-uri";
+        a.downloadUrl = new ArrayList<>(Arrays.asList(base + "/a.mp4"));
+        VideoModel b = new VideoModel();
+        b.uri = "v0200f-queued-second-uri";
+        b.downloadUrl = new ArrayList<>(Arrays.asList(base + "/b.mp4"));
+        // The first result reaches the main looper only when it is idled below, so the second
+        // save waits in the queue behind the first.
+        manager.startDownload(a);
+        manager.startDownload(b);
+
+        VideoDownloadManager.DownloadItem itemA = new VideoDownloadManager.DownloadItem(a);
+        itemA.totalBytes = first.length;
+        File fileA = new File(itemA.getFilePath());
+        VideoDownloadManager.DownloadItem itemB = new VideoDownloadManager.DownloadItem(b);
+        itemB.totalBytes = second.length;
+        savedFile = new File(itemB.getFilePath());
+        for (int i = 0; i < 200 && savedFile.length() != second.length; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        fileA.delete();
+        assertArrayEquals(second, Files.readAllBytes(savedFile.toPath()));
+    }
 }
