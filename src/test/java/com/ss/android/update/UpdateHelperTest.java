@@ -92,6 +92,31 @@ public class UpdateHelperTest {
     }
 
     @Test
+    public void aVersionNewerThanTheDownloadedOneIsDownloadedAgain() throws Exception {
+        byte[] newer = "PK\u0003\u0004 the newer package".getBytes(StandardCharsets.UTF_8);
+        answers.put("/app/newer.apk", newer);
+        UpdateHelper helper = UpdateHelper.getInstance();
+        assertTrue(check("{\"update_version_code\":99999997,\"download_url\":\"http://app.download.example/app/update.apk\"}"));
+        helper.installOrDownload();
+        assertNotNull("no installer started", nextInstall());
+
+        assertTrue(check("{\"update_version_code\":99999998,\"download_url\":\"http://app.download.example/app/newer.apk\"}"));
+        helper.installOrDownload();
+        Intent install = nextInstall();
+        assertNotNull("no installer started", install);
+        assertArrayEquals(newer, Files.readAllBytes(new File(install.getData().getPath()).toPath()));
+    }
+
+    private static Intent nextInstall() throws InterruptedException {
+        Intent install = null;
+        for (int i = 0; i < 200 && install == null; i++) {
+            Thread.sleep(25);
+            install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return install;
+    }
+
+    @Test
     public void theRunningVersionOrAnOlderOneIsNoUpdate() throws Exception {
         assertFalse(check("{\"update_version_code\":0,\"download_url\":\"http://app.download.example/app/update.apk\"}"));
     }
