@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import com.ss.android.ugc.R;
 import com.ss.android.wenda.answer.detail2.AnswerDetailFragment;
 import com.ss.android.wenda.answer.detail2.NewAnswerDetailActivity;
 import com.ss.android.wenda.answer.list.AnswerListActivity;
+import com.ss.android.wenda.answer.list.FoldAnswerListActivity;
 import com.ss.android.wenda.model.response.QuestionBrowResponse;
 import com.sun.net.httpserver.HttpServer;
 
@@ -204,6 +207,47 @@ public class NiceAnswerBrowRequestTest {
         loader.cancel();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(String.valueOf(loader.getItems()), loader.getItems().isEmpty());
+    }
+
+    @Test
+    public void foldedAnswersShowTheNetworkErrorWhenTheServerFails() throws Exception {
+        BlockingQueue<String> asked = new LinkedBlockingQueue<>();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            asked.add(exchange.getRequestURI().getPath());
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        server.start();
+        TTNetInit.setHostBase("http://127.0.0.1:" + server.getAddress().getPort());
+
+        FoldAnswerListActivity folded = Robolectric.buildActivity(FoldAnswerListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FoldAnswerListActivity.class).putExtra("qid", "4242"))
+                .setup().get();
+        String tip = folded.getString(R.string.not_network_tip);
+        View root = folded.getWindow().getDecorView();
+        for (int i = 0; i < 100 && !shows(root, tip); i++) {
+            idle();
+        }
+        assertTrue(String.valueOf(asked), asked.contains("/wenda/v1/questionother/brow/"));
+        assertTrue("the network error was not shown", shows(root, tip));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static void idle() throws InterruptedException {
