@@ -17,10 +17,12 @@ import com.bytedance.retrofit2.Call;
 import com.bytedance.retrofit2.Callback;
 import com.bytedance.retrofit2.SsResponse;
 import com.bytedance.ttnet.TTNetInit;
+import com.ss.android.account.AccountSession;
 import com.ss.android.ugc.R;
 import com.ss.android.wenda.answer.detail2.AnswerDetailFragment;
 import com.ss.android.wenda.answer.detail2.NewAnswerDetailActivity;
 import com.ss.android.wenda.answer.list.AnswerListActivity;
+import com.ss.android.wenda.answer.list.AnswerListFragment;
 import com.ss.android.wenda.answer.list.FoldAnswerListActivity;
 import com.ss.android.wenda.model.response.QuestionBrowResponse;
 import com.sun.net.httpserver.HttpServer;
@@ -231,6 +233,51 @@ public class NiceAnswerBrowRequestTest {
         }
         assertTrue(String.valueOf(asked), asked.contains("/wenda/v1/questionother/brow/"));
         assertTrue("the network error was not shown", shows(root, tip));
+    }
+
+    @Test
+    public void followingTheQuestionSurvivesAFailingServer() throws Exception {
+        BlockingQueue<String> asked = new LinkedBlockingQueue<>();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            asked.add(path);
+            if (path.startsWith("/wenda/v1/commit/followquestion/")) {
+                exchange.sendResponseHeaders(500, -1);
+                exchange.close();
+                return;
+            }
+            byte[] bytes = ("{\"err_no\":0,\"has_more\":false,\"question\":{\"qid\":\"4242\",\"title\":\"Why blue\"},"
+                    + "\"ans_list\":[]}").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+        TTNetInit.setHostBase("http://127.0.0.1:" + server.getAddress().getPort());
+        AccountSession session = AccountSession.getInstance();
+        boolean wasLoggedIn = session.isLogin;
+        try {
+            AnswerListActivity list = Robolectric.buildActivity(AnswerListActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), AnswerListActivity.class).putExtra("qid", "4242"))
+                    .setup().get();
+            idle();
+            session.isLogin = true;
+            AnswerListFragment fragment = (AnswerListFragment) list.getSupportFragmentManager()
+                    .findFragmentById(R.id.fragment_container);
+            fragment.onFollowQuestionClicked(new View(list));
+            for (int i = 0; i < 100 && !asked.contains("/wenda/v1/commit/followquestion/"); i++) {
+                idle();
+            }
+            assertTrue(String.valueOf(asked), asked.contains("/wenda/v1/commit/followquestion/"));
+            for (int i = 0; i < 5; i++) {
+                idle();
+            }
+        } finally {
+            session.isLogin = wasLoggedIn;
+        }
     }
 
     private static boolean shows(View view, String text) {
