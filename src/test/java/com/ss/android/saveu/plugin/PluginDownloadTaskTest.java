@@ -66,6 +66,24 @@ public class PluginDownloadTaskTest {
         assertArrayEquals(jar, Files.readAllBytes(whole.toPath()));
     }
 
+    @Test
+    public void pluginSentWithoutLengthIsDownloadedWhole() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        final byte[] jar = new byte[9000];
+        Arrays.fill(jar, (byte) 7);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/chunked.jar", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(jar);
+            exchange.close();
+        });
+        server.start();
+        File dir = new File(app.getFilesDir(), "plugin_test");
+        dir.mkdirs();
+        File file = download(app, "http://127.0.0.1:" + server.getAddress().getPort() + "/chunked.jar", dir, "chunked.jar", new byte[0]);
+        assertArrayEquals(jar, Files.readAllBytes(file.toPath()));
+    }
+
     private static File download(Application app, String url, File dir, String name, byte[] partial) throws Exception {
         Files.write(new File(dir, com.bytedance.common.utility.a.a(url.getBytes()) + ".tmp").toPath(), partial);
         PluginDownloadTask.download(app, new PluginDownloadItem(url, dir.getPath(), name));
