@@ -66,6 +66,14 @@ public class AdsAppActivityTest {
     }
 
     @Test
+    public void webviewLinkWithAWordForItsAdIdStillOpensTheBrowser() {
+        assertTrue(AdsAppBaseActivity.startAdsAppActivity(app,
+                "sslocal://webview?url=https%3A%2F%2Fm.example%2Fpage&ad_id=none", null));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void popupBrowserLinkOpensThePurchaseBrowser() {
         Intent next = open("sslocal://popup_browser?url=https%3A%2F%2Fm.example%2Fbuy");
         assertEquals("com.ss.android.article.base.feature.detail2.purchase.PurchaseBrowserActivity",
