@@ -178,6 +178,30 @@ public class ArticleRecentFragmentTest {
                 && pictures.getChildAt(0).findViewById(R.id.image) instanceof AsyncImageView);
     }
 
+    /** A short-video card (cell_type 48) in the answer is shown in the feed without crashing. */
+    @Test
+    public void shortVideoCardShowsItsVideos() throws Exception {
+        JSONObject video = new JSONObject().put("id", 9301).put("cell_ctrls", new JSONObject().put("cell_layout_style", 11))
+                .put("raw_data", new JSONObject().put("group_id", 9301).put("title", "Kitten jumps")
+                        .put("action", new JSONObject().put("play_count", 12).put("digg_count", 3)));
+        JSONObject card = new JSONObject().put("cell_type", 48).put("id", 9300).put("behot_time", 1700000500L)
+                .put("cursor", 1700000500L).put("data", new JSONArray().put(video));
+        serve(new JSONArray().put(new JSONObject().put("content", card.toString())));
+        View decor = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+        View shown = null;
+        for (int i = 0; i < 100 && shown == null; i++) { // lays the feed out until the card's row is in it
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, 1080, 4000);
+            shown = decor.findViewById(com.ss.android.lite.huoshan.R.id.feed_huoshan_card_root_view);
+        }
+        assertTrue("card shown", shown != null && shown.isShown());
+        View videos = shown.findViewById(com.ss.android.lite.huoshan.R.id.content_list);
+        assertTrue("its videos shown", videos.isShown() && videos.getHeight() > 0);
+    }
+
     private static TextView findText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return (TextView) view;
