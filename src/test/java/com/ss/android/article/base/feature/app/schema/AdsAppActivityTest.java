@@ -126,11 +126,16 @@ public class AdsAppActivityTest {
         try {
             Activity router = Robolectric.buildActivity(AdsAppActivity.class, new Intent(Intent.ACTION_VIEW,
                     android.net.Uri.parse("snssdk1631://webview?url=https%3A%2F%2Fm.example%2Fpage"))).setup().get();
+            // The app itself is started too, before or after the page depending on when the check answers.
             Intent next = null;
             for (int i = 0; i < 100 && next == null; i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
-                next = shadowOf(router).getNextStartedActivity();
+                for (Intent started; (started = shadowOf(router).getNextStartedActivity()) != null; ) {
+                    if (BrowserActivity.class.getName().equals(started.getComponent().getClassName())) {
+                        next = started;
+                    }
+                }
             }
             assertEquals("[url=https://m.example/page]", checked.toString());
             assertNotNull("the checked page was not opened", next);
