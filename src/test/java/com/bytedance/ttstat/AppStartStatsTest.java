@@ -84,7 +84,13 @@ public class AppStartStatsTest {
 
         AppLog.flush();
         JSONObject timer = null;
-        for (String post; timer == null && (post = logs.poll(10, TimeUnit.SECONDS)) != null; ) {
+        // A send under way may wait for the main thread to pack impressions, so the loop lets it run.
+        for (long end = System.currentTimeMillis() + 20000; timer == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            String post = logs.poll(50, TimeUnit.MILLISECONDS);
+            if (post == null) {
+                continue;
+            }
             JSONArray events = new JSONObject(post).optJSONArray("event");
             for (int i = 0; events != null && i < events.length(); i++) {
                 JSONObject event = events.getJSONObject(i);

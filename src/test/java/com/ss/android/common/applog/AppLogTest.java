@@ -205,8 +205,13 @@ public class AppLogTest {
         }
         AppLog.flush();
         List<String> labels = new ArrayList<>();
-        for (String post; !labels.contains("com_example_lite_download_success")
-                && (post = posts.poll(10, TimeUnit.SECONDS)) != null; ) {
+        for (long end = System.currentTimeMillis() + 20000;
+                !labels.contains("com_example_lite_download_success") && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            String post = posts.poll(50, TimeUnit.MILLISECONDS);
+            if (post == null) {
+                continue;
+            }
             JSONArray events = new JSONObject(post).getJSONArray("event");
             for (int i = 0; i < events.length(); i++) {
                 if ("plugin".equals(events.getJSONObject(i).optString("tag"))) {
@@ -220,8 +225,11 @@ public class AppLogTest {
 
     /** The first post carrying the event; the app may also flush on its own, without it. */
     private static String awaitPostWith(BlockingQueue<String> posts, String name) throws Exception {
-        for (String post; (post = posts.poll(10, TimeUnit.SECONDS)) != null; ) {
-            if (find(post, name) != null) {
+        // A send under way may wait for the main thread to pack impressions, so the loop lets it run.
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            String post = posts.poll(50, TimeUnit.MILLISECONDS);
+            if (post != null && find(post, name) != null) {
                 return post;
             }
         }

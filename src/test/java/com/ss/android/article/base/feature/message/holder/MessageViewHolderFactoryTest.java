@@ -93,7 +93,13 @@ public class MessageViewHolderFactoryTest {
             shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
             AppLog.flush();
             JSONObject click = null;
-            for (String post; click == null && (post = logs.poll(10, TimeUnit.SECONDS)) != null; ) {
+            // A send under way may wait for the main thread to pack impressions, so the loop lets it run.
+            for (long end = System.currentTimeMillis() + 20000; click == null && System.currentTimeMillis() < end; ) {
+                shadowOf(Looper.getMainLooper()).idle();
+                String post = logs.poll(50, TimeUnit.MILLISECONDS);
+                if (post == null) {
+                    continue;
+                }
                 JSONArray events = new JSONObject(post).getJSONArray("event");
                 for (int i = 0; i < events.length(); i++) {
                     if ("message_cell".equals(events.getJSONObject(i).optString("tag"))) {
