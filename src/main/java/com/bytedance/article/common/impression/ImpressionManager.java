@@ -294,7 +294,7 @@ public abstract class ImpressionManager<T> {
         if (cacheKey != null) {
             ImpressionWeakCache.WeakEntry<String, ImpressionItem> weakEntry = impressionWeakCache.mEntries.get(cacheKey);
             if (weakEntry != null) {
-                impressionItem = (ImpressionItem) weakEntry.get();
+                impressionItem = weakEntry.get();
             }
         }
         if (impressionItem == null) {

@@ -37,7 +37,7 @@ final class ImageMonitorFlushTask extends BaseTask {
 			Iterator<Entry<String, ImageMonitorRecord>> iterator = copy
 					.entrySet().iterator();
 			while (iterator.hasNext()) {
-				Entry<String, ImageMonitorRecord> entry = (Entry<String, ImageMonitorRecord>) iterator
+				Entry<String, ImageMonitorRecord> entry = iterator
 						.next();
 				ImageMonitorRecord record = entry.getValue();
 				MonitorManager2 monitor = MonitorManager2.getInstance();

@@ -180,7 +180,7 @@ public class PluginResolver
         int i;
         synchronized (this.mPackages) {
             PluginPackageParser.Package packageParser;
-            packageParser = (PluginPackageParser.Package) this.mPackages.get(str);
+            packageParser = this.mPackages.get(str);
             if (packageParser != null) {
                 List arrayList;
                 int size;
@@ -238,9 +238,9 @@ public class PluginResolver
      */
     public ProviderInfo getProviderInfo(ComponentName provider, int i) {
         synchronized (this.mPackages) {
-            PluginPackageParser.Provider provider_ = (PluginPackageParser.Provider) this.mProviders.mAllProviders.get(provider);
+            PluginPackageParser.Provider provider_ = this.mProviders.mAllProviders.get(provider);
             if(provider_ == null){
-                provider_ = (PluginPackageParser.Provider) this.mProviders.mCoupledProviders.get(provider);
+                provider_ = this.mProviders.mCoupledProviders.get(provider);
             }
             if (provider_ != null) {
                 return PluginPackageParser.generateProviderInfo(provider_, i);
@@ -255,9 +255,9 @@ public class PluginResolver
      */
     public ActivityInfo getReceiverInfo(ComponentName activity, int i) {
         synchronized (this.mPackages) {
-            PluginPackageParser.Activity activity_ = (PluginPackageParser.Activity) this.mReceivers.mAllActivities.get(activity);
+            PluginPackageParser.Activity activity_ = this.mReceivers.mAllActivities.get(activity);
             if(activity_ == null){
-                activity_ = (PluginPackageParser.Activity) this.mReceivers.mCoupledActivities.get(activity);
+                activity_ = this.mReceivers.mCoupledActivities.get(activity);
             }
             if (activity_ != null) {
                 return PluginPackageParser.generateActivityInfo(activity_, i);
@@ -272,9 +272,9 @@ public class PluginResolver
      */
     public ServiceInfo getServiceInfo(ComponentName service, int i) {
         synchronized (this.mPackages) {
-            PluginPackageParser.Service service1 = (PluginPackageParser.Service) this.mServices.mAllServices.get(service);
+            PluginPackageParser.Service service1 = this.mServices.mAllServices.get(service);
             if(service1 == null){
-                service1 = (PluginPackageParser.Service) this.mServices.mCoupledServices.get(service);
+                service1 = this.mServices.mCoupledServices.get(service);
             }
             if (service1 != null) {
                 return PluginPackageParser.generateServiceInfo(service1, i);
@@ -291,7 +291,7 @@ public class PluginResolver
      */
     public ApplicationInfo getApplicationInfo(String packageName, int flag) {
         synchronized (this.mPackages) {
-            PluginPackageParser.Package packageParser = (PluginPackageParser.Package) this.mPackages.get(packageName);
+            PluginPackageParser.Package packageParser = this.mPackages.get(packageName);
             if (packageParser != null) {
                 return PluginPackageParser.generateApplicationInfo(packageParser, flag);
             }
@@ -319,7 +319,7 @@ public class PluginResolver
 
     public PackageInfo getPackageInfo(String packageName, int i) {
         synchronized(this.mPackages) {
-            PluginPackageParser.Package obj = (PluginPackageParser.Package)this.mPackages.get(packageName);
+            PluginPackageParser.Package obj = this.mPackages.get(packageName);
             if(obj != null) {
                 return PluginPackageParser.generatePackageInfo(obj,i);
             }
@@ -333,9 +333,9 @@ public class PluginResolver
      */
     public ActivityInfo getActivityInfo(ComponentName activity, int flags) {
         synchronized (this.mPackages) {
-            PluginPackageParser.Activity activity_ = (PluginPackageParser.Activity) this.mActivities.mAllActivities.get(activity);
+            PluginPackageParser.Activity activity_ = this.mActivities.mAllActivities.get(activity);
             if(activity_ == null){
-                activity_ = (PluginPackageParser.Activity) this.mActivities.mCoupledActivities.get(activity);
+                activity_ = this.mActivities.mCoupledActivities.get(activity);
             }
             if (activity_ != null) {
                 return PluginPackageParser.generateActivityInfo(activity_, flags);
@@ -385,7 +385,7 @@ public class PluginResolver
                     List<ResolveInfo> resolveInfoList = mServices.queryIntent(intent, resolvedType,flags);
                     return resolveInfoList;
                 }
-                PluginPackageParser.Package packageParser = (PluginPackageParser.Package) this.mPackages.get(packageName);
+                PluginPackageParser.Package packageParser = this.mPackages.get(packageName);
                 // A package name that is not a plugin falls back to querying every plugin rather
                 // than returning nothing.
                 if (packageParser == null) {
@@ -438,7 +438,7 @@ public class PluginResolver
                     List<ResolveInfo> resolveInfoList = mActivities.queryIntent(intent, resolvedType,flags);
                     return resolveInfoList;
                 }
-                 PluginPackageParser.Package packageParser = (PluginPackageParser.Package) this.mPackages.get(packageName);
+                 PluginPackageParser.Package packageParser = this.mPackages.get(packageName);
                 if (packageParser == null) {
                     List<ResolveInfo> resolveInfoList = mActivities.queryIntent(intent, resolvedType,flags);
                     return resolveInfoList;
@@ -479,7 +479,7 @@ public class PluginResolver
      */
     public List<ProviderInfo> getProviders(String packageName, String processName, int flags) {
         synchronized (this.mPackages) {
-            PluginPackageParser.Package packageParser = (PluginPackageParser.Package) this.mPackages.get(packageName);
+            PluginPackageParser.Package packageParser = this.mPackages.get(packageName);
             if (packageParser == null) {
                 return Collections.EMPTY_LIST;
             }
@@ -526,7 +526,7 @@ public class PluginResolver
                 if (TextUtils.isEmpty(packageName)) {
                     return this.mProviders.queryIntent(intent, resolvedType,flags);
                 }
-                PluginPackageParser.Package packageParser = (PluginPackageParser.Package) this.mPackages.get(packageName);
+                PluginPackageParser.Package packageParser = this.mPackages.get(packageName);
                 if (packageParser == null) {
                     return this.mProviders.queryIntent(intent, resolvedType,flags);
                 }
@@ -564,7 +564,7 @@ public class PluginResolver
                     List<ResolveInfo> resolveInfoList = mReceivers.queryIntent(intent, resolvedType,flags);
                     return resolveInfoList;
                 }
-                PluginPackageParser.Package packageParser = (PluginPackageParser.Package) this.mPackages.get(packageName);
+                PluginPackageParser.Package packageParser = this.mPackages.get(packageName);
                 if (packageParser == null) {
                     List<ResolveInfo> resolveInfoList = mReceivers.queryIntent(intent, resolvedType,flags);
                     return resolveInfoList;
@@ -713,7 +713,7 @@ public class PluginResolver
 
         protected final boolean allowFilterResult(PluginPackageParser.ActivityIntentInfo activityIntentInfo, List<ResolveInfo> list) {
             for (int size = list.size() - 1; size >= 0; size--) {
-                ActivityInfo activityInfo = ((ResolveInfo) list.get(size)).activityInfo;
+                ActivityInfo activityInfo = list.get(size).activityInfo;
                 if (activityInfo.name == activityIntentInfo.activity.info.name && activityInfo.packageName == activityIntentInfo.activity.info.packageName) {
                     return false;
                 }
@@ -752,7 +752,7 @@ public class PluginResolver
             int size = list.size();
             ArrayList arrayList = new ArrayList(size);
             for (int i2 = 0; i2 < size; i2++) {
-                List arrayList2 = ((PluginPackageParser.Activity) list.get(i2)).intents;
+                List arrayList2 = list.get(i2).intents;
                 if (arrayList2 != null && arrayList2.size() > 0) {
                     PluginPackageParser.ActivityIntentInfo[] activityIntentInfoArr = new PluginPackageParser.ActivityIntentInfo[arrayList2.size()];
                     arrayList2.toArray(activityIntentInfoArr);
@@ -850,7 +850,7 @@ public class PluginResolver
 
         protected final boolean allowFilterResult(PluginPackageParser.ServiceIntentInfo serviceIntentInfo, List<ResolveInfo> list) {
             for (int size = list.size() - 1; size >= 0; size--) {
-                ServiceInfo serviceInfo = ((ResolveInfo) list.get(size)).serviceInfo;
+                ServiceInfo serviceInfo = list.get(size).serviceInfo;
                 if (serviceInfo.name == serviceIntentInfo.service.info.name && serviceInfo.packageName == serviceIntentInfo.service.info.packageName) {
                     return false;
                 }
@@ -884,7 +884,7 @@ public class PluginResolver
             int size = list.size();
             ArrayList arrayList = new ArrayList(size);
             for (int i2 = 0; i2 < size; i2++) {
-                List arrayList2 = ((PluginPackageParser.Service) list.get(i2)).intents;
+                List arrayList2 = list.get(i2).intents;
                 if (arrayList2 != null && arrayList2.size() > 0) {
                     PluginPackageParser.ServiceIntentInfo[] serviceIntentInfoArr = new PluginPackageParser.ServiceIntentInfo[arrayList2.size()];
                     arrayList2.toArray(serviceIntentInfoArr);
@@ -981,7 +981,7 @@ public class PluginResolver
         @TargetApi(19)
         protected final boolean allowFilterResult(PluginPackageParser.ProviderIntentInfo providerIntentInfo, List<ResolveInfo> list) {
             for (int size = list.size() - 1; size >= 0; size--) {
-                ProviderInfo providerInfo = ((ResolveInfo) list.get(size)).providerInfo;
+                ProviderInfo providerInfo = list.get(size).providerInfo;
                 if (providerInfo.name == providerIntentInfo.provider.info.name && providerInfo.packageName == providerIntentInfo.provider.info.packageName) {
                     return false;
                 }
@@ -1015,7 +1015,7 @@ public class PluginResolver
             int size = list.size();
             ArrayList arrayList = new ArrayList(size);
             for (int i2 = 0; i2 < size; i2++) {
-                List arrayList2 = ((PluginPackageParser.Provider) list.get(i2)).intents;
+                List arrayList2 = list.get(i2).intents;
                 if (arrayList2 != null && arrayList2.size() > 0) {
                     PluginPackageParser.ProviderIntentInfo[] providerIntentInfoArr = new PluginPackageParser.ProviderIntentInfo[arrayList2.size()];
                     arrayList2.toArray(providerIntentInfoArr);
