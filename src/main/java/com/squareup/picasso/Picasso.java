@@ -104,11 +104,11 @@ public final class Picasso {
     /**
      * Loads a built request; the callback gets the drawable, or the failure.
      */
-    public void a(ag request, m callback) {
+    public void a(ag request, LoadCallback callback) {
         Drawable cached = fromMemory(request);
         if (cached != null) {
             if (callback != null) {
-                callback.a(cached, LoadedFrom.MEMORY);
+                callback.onLoaded(cached, LoadedFrom.MEMORY);
             }
             return;
         }
@@ -156,7 +156,7 @@ public final class Picasso {
         }
     }
 
-    void submit(final ag request, final ImageView target, final m callback) {
+    void submit(final ag request, final ImageView target, final LoadCallback callback) {
         if (target != null) {
             synchronized (targets) {
                 targets.put(target, request);
@@ -179,7 +179,7 @@ public final class Picasso {
                                 target.setImageDrawable(drawable);
                             }
                             if (callback != null) {
-                                callback.a(drawable, from[0]);
+                                callback.onLoaded(drawable, from[0]);
                             }
                         }
                     });
@@ -191,7 +191,7 @@ public final class Picasso {
                                 isCurrent(target, request);
                             }
                             if (callback != null) {
-                                callback.a(e);
+                                callback.onFailed(e);
                             }
                         }
                     });

@@ -12,7 +12,7 @@ public class RequestCreator extends ah {
         super(picasso, uri, 0);
     }
 
-    public void into(ImageView target, m callback) {
+    public void into(ImageView target, LoadCallback callback) {
         a(target, callback);
     }
 }

@@ -6,7 +6,7 @@ import android.support.v4.content.ContextCompat;
 import android.widget.ImageView;
 
 /**
- * Builds one load: target size, tag, placeholder, then fetch (a(m)) or into a view (a(ImageView, m)).
+ * Builds one load: target size, tag, placeholder, then fetch (a(LoadCallback)) or into a view (a(ImageView, LoadCallback)).
  */
 public class ah {
     final Picasso picasso;
@@ -60,7 +60,7 @@ public class ah {
     /**
      * Loads into the memory cache; the callback, if any, gets the result.
      */
-    public void a(m callback) {
+    public void a(LoadCallback callback) {
         if (data == null || !data.hasImage()) {
             return;
         }
@@ -70,7 +70,7 @@ public class ah {
     /**
      * Shows the placeholder, then the loaded image, in target.
      */
-    public void a(ImageView target, m callback) {
+    public void a(ImageView target, LoadCallback callback) {
         if (target == null) {
             throw new IllegalArgumentException("Target must not be null.");
         }
@@ -84,7 +84,7 @@ public class ah {
         if (cached != null) {
             target.setImageDrawable(cached);
             if (callback != null) {
-                callback.a(cached, Picasso.LoadedFrom.MEMORY);
+                callback.onLoaded(cached, Picasso.LoadedFrom.MEMORY);
             }
             return;
         }

@@ -66,13 +66,13 @@ public final class FrescoUtils {
 
     }
 
-    public static void loadImage(Context context, Uri uri, com.squareup.picasso.m callback) {
+    public static void loadImage(Context context, Uri uri, com.squareup.picasso.LoadCallback callback) {
         Picasso.a(context).a(uri).a(callback);
     }
 
     public static void prefetchImage(Uri uri, Context context) {
         // Builds the same chain as loadImage but passes no callback.
-        Picasso.a(context).a(uri).a((com.squareup.picasso.m)null);
+        Picasso.a(context).a(uri).a((com.squareup.picasso.LoadCallback)null);
     }
 
     /** @deprecated */

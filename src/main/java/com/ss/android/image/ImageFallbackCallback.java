@@ -7,7 +7,7 @@ import com.squareup.picasso.Picasso;
 /**
  * Retries an ImageLoadRequest with the next url whenever a load yields no drawable.
  */
-final class ImageFallbackCallback implements com.squareup.picasso.m {
+final class ImageFallbackCallback implements com.squareup.picasso.LoadCallback {
     private FrescoUtils.ImageLoadRequest loader;
 
     ImageFallbackCallback(FrescoUtils.ImageLoadRequest loader) {
@@ -15,7 +15,7 @@ final class ImageFallbackCallback implements com.squareup.picasso.m {
     }
 
     @Override
-    public final void a(Drawable drawable, Picasso.LoadedFrom from) {
+    public final void onLoaded(Drawable drawable, Picasso.LoadedFrom from) {
         FrescoUtils.ImageLoadRequest request;
         // On failure, retry with the next url of the list
         if((request = this.loader) != null && drawable == null && request.image.url_list != null
@@ -30,7 +30,7 @@ final class ImageFallbackCallback implements com.squareup.picasso.m {
      * Errors delivered through this method trigger no retry.
      */
     @Override
-    public final void a(Exception e) {
+    public final void onFailed(Exception e) {
 
     }
 }

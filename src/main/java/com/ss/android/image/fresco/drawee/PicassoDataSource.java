@@ -10,14 +10,14 @@ import com.squareup.picasso.ag;
 /**
  * One Picasso load of a request, seen as a drawee data source.
  */
-final class PicassoDataSource extends AbstractDataSource<Drawable> implements com.squareup.picasso.m {
+final class PicassoDataSource extends AbstractDataSource<Drawable> implements com.squareup.picasso.LoadCallback {
 
     PicassoDataSource(Context context, ag request) {
         Picasso.a(context).a(request, this);
     }
 
     @Override
-    public void a(Drawable drawable, Picasso.LoadedFrom from) {
+    public void onLoaded(Drawable drawable, Picasso.LoadedFrom from) {
         if (drawable != null) {
             setResult(drawable, true);
         } else {
@@ -26,7 +26,7 @@ final class PicassoDataSource extends AbstractDataSource<Drawable> implements co
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFailed(Exception e) {
         setFailure(e);
     }
 }

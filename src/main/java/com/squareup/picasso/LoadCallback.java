@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
  * Result callback of a load: the drawable (null when nothing could be decoded) and where it came
  * from, or the failure.
  */
-public interface m {
-    void a(Drawable drawable, Picasso.LoadedFrom from);
+public interface LoadCallback {
+    void onLoaded(Drawable drawable, Picasso.LoadedFrom from);
 
-    void a(Exception e);
+    void onFailed(Exception e);
 }
