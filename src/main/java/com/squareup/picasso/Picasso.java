@@ -42,7 +42,7 @@ public final class Picasso {
     private final ExecutorService executor = Executors.newFixedThreadPool(3, new NamedThreadFactory("Picasso-loader", true));
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     /** The request each view waits for; a newer one replaces it. */
-    private final Map<ImageView, ag> targets = new WeakHashMap<>();
+    private final Map<ImageView, BuiltRequest> targets = new WeakHashMap<>();
 
     Picasso(Context context, c diskCache, Downloader downloader) {
         this.context = context;
@@ -93,7 +93,7 @@ public final class Picasso {
     /**
      * Starts loading request into the caches; false when it is already cached in memory.
      */
-    public boolean a(ag request) {
+    public boolean a(BuiltRequest request) {
         if (f.a(aq.a(request))) {
             return false;
         }
@@ -104,7 +104,7 @@ public final class Picasso {
     /**
      * Loads a built request; the callback gets the drawable, or the failure.
      */
-    public void a(ag request, LoadCallback callback) {
+    public void a(BuiltRequest request, LoadCallback callback) {
         Drawable cached = fromMemory(request);
         if (cached != null) {
             if (callback != null) {
@@ -142,7 +142,7 @@ public final class Picasso {
         }
     }
 
-    Drawable fromMemory(ag request) {
+    Drawable fromMemory(BuiltRequest request) {
         Bitmap bitmap = f.get(aq.a(request));
         if (ap.a != null) {
             ap.a.a(bitmap != null);
@@ -156,7 +156,7 @@ public final class Picasso {
         }
     }
 
-    void submit(final ag request, final ImageView target, final LoadCallback callback) {
+    void submit(final BuiltRequest request, final ImageView target, final LoadCallback callback) {
         if (target != null) {
             synchronized (targets) {
                 targets.put(target, request);
@@ -200,7 +200,7 @@ public final class Picasso {
         });
     }
 
-    private boolean isCurrent(ImageView target, ag request) {
+    private boolean isCurrent(ImageView target, BuiltRequest request) {
         synchronized (targets) {
             if (targets.get(target) != request) {
                 return false;
@@ -210,7 +210,7 @@ public final class Picasso {
         }
     }
 
-    private Bitmap load(ag request, LoadedFrom[] from) throws IOException {
+    private Bitmap load(BuiltRequest request, LoadedFrom[] from) throws IOException {
         for (RequestHandler handler : requestHandlers) {
             if (!handler.canHandle(request)) {
                 continue;

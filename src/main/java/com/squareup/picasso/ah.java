@@ -10,7 +10,7 @@ import android.widget.ImageView;
  */
 public class ah {
     final Picasso picasso;
-    final ag.a data;
+    final BuiltRequest.Builder data;
     /** Set while the load waits for the view to be measured. */
     boolean a;
     /** False once no placeholder was asked for explicitly. */
@@ -24,7 +24,7 @@ public class ah {
 
     ah(Picasso picasso, Uri uri, int resourceId) {
         this.picasso = picasso;
-        this.data = uri != null ? new ag.a(uri) : resourceId != 0 ? new ag.a(resourceId) : null;
+        this.data = uri != null ? new BuiltRequest.Builder(uri) : resourceId != 0 ? new BuiltRequest.Builder(resourceId) : null;
     }
 
     /**
@@ -51,8 +51,8 @@ public class ah {
     /**
      * The request as built so far, stamped with its start time.
      */
-    public ag a(long started) {
-        ag request = data.b();
+    public BuiltRequest a(long started) {
+        BuiltRequest request = data.build();
         request.started = started;
         return request;
     }
@@ -79,7 +79,7 @@ public class ah {
             target.setImageDrawable(placeholder(target));
             return;
         }
-        ag request = a(System.nanoTime());
+        BuiltRequest request = a(System.nanoTime());
         Drawable cached = picasso.fromMemory(request);
         if (cached != null) {
             target.setImageDrawable(cached);

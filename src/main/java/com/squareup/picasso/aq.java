@@ -10,7 +10,7 @@ public final class aq {
     /**
      * The uri (or resource id), plus the target size when one was asked for.
      */
-    public static String a(ag request) {
+    public static String a(BuiltRequest request) {
         StringBuilder key = new StringBuilder();
         if (request.uri != null) {
             key.append(request.uri.toString());

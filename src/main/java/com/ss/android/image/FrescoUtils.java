@@ -11,7 +11,7 @@ import com.bytedance.common.utility.Logger;
 import com.bytedance.common.utility.StringUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.ag;
+import com.squareup.picasso.BuiltRequest;
 import com.squareup.picasso.ah;
 import com.squareup.picasso.aq;
 import com.ss.android.image.fresco.drawee.ImageLoader;
@@ -128,7 +128,7 @@ public final class FrescoUtils {
      */
     public static boolean submitImageRequest(Uri uri) {
         if(uri != null) {
-            ag request = Picasso.a(appContext).a(uri).a(System.nanoTime());
+            BuiltRequest request = Picasso.a(appContext).a(uri).a(System.nanoTime());
             return Picasso.a(appContext).a(request);
         } else {
             return false;
@@ -140,22 +140,22 @@ public final class FrescoUtils {
      * back to url and then to local_uri. It returns an empty array, never null, when there is
      * nothing to load.
      */
-    public static ag[] buildRequests(Image image) {
+    public static BuiltRequest[] buildRequests(Image image) {
         if(image == null) {
-            return new ag[0];
+            return new BuiltRequest[0];
         } else if(image.url_list != null && !image.url_list.isEmpty()) {
-            List<ag> requests = new ArrayList<>(image.url_list.size());
+            List<BuiltRequest> requests = new ArrayList<>(image.url_list.size());
 
             for(int i = 0; i < image.url_list.size(); ++i) {
                 // A null item in url_list throws here, whereas reportTryLoad skips nulls.
                 if(!TextUtils.isEmpty(image.url_list.get(i).url)) {
-                    ag request = Picasso.a(appContext).a(Uri.parse(image.url_list.get(i).url)).a(image).a(System.nanoTime());
+                    BuiltRequest request = Picasso.a(appContext).a(Uri.parse(image.url_list.get(i).url)).a(image).a(System.nanoTime());
                     requests.add(request);
                 }
             }
             // Reports the whole list, including entries skipped above.
             reportTryLoad(image.url_list);
-            return requests.toArray(new ag[0]);
+            return requests.toArray(new BuiltRequest[0]);
         } else {
             String uriString;
             if(TextUtils.isEmpty(image.url)) {
@@ -164,7 +164,7 @@ public final class FrescoUtils {
                 uriString = image.url;
             }
             if(TextUtils.isEmpty(uriString)) {
-                return new ag[0];
+                return new BuiltRequest[0];
             } else {
                 if(!StringUtils.isEmpty(uriString)) {
                     JSONObject object = new JSONObject();
@@ -175,7 +175,7 @@ public final class FrescoUtils {
                     }
                     android.arch.lifecycle.b.a("image_try_load_image", object);
                 }
-                return new ag[]{Picasso.a(appContext).a(Uri.parse(uriString)).a(image).a(System.nanoTime())};
+                return new BuiltRequest[]{Picasso.a(appContext).a(Uri.parse(uriString)).a(image).a(System.nanoTime())};
             }
         }
     }
@@ -184,21 +184,21 @@ public final class FrescoUtils {
      * Uses the same source order as buildRequests and applies width and height to each request,
      * but reports nothing.
      */
-    public static ag[] buildResizedRequests(Image image, int width, int height) {
+    public static BuiltRequest[] buildResizedRequests(Image image, int width, int height) {
         if(image == null) {
-            return new ag[0];
+            return new BuiltRequest[0];
         } else if(image.url_list != null && !image.url_list.isEmpty()) {
-            List<ag> requests = new ArrayList<>(image.url_list.size());
+            List<BuiltRequest> requests = new ArrayList<>(image.url_list.size());
 
             for(int i = 0; i < image.url_list.size(); ++i) {
                 if(!TextUtils.isEmpty(image.url_list.get(i).url)) {
                     Uri uri = Uri.parse(image.url_list.get(i).url);
-                    ag request = Picasso.a(appContext).a(uri).a(width, height).a(image).a(System.nanoTime());
+                    BuiltRequest request = Picasso.a(appContext).a(uri).a(width, height).a(image).a(System.nanoTime());
                     requests.add(request);
                 }
             }
 
-            return requests.toArray(new ag[0]);
+            return requests.toArray(new BuiltRequest[0]);
         } else {
             String uriString;
             if(TextUtils.isEmpty(image.url)) {
@@ -206,7 +206,7 @@ public final class FrescoUtils {
             } else {
                 uriString = image.url;
             }
-            return TextUtils.isEmpty(uriString)?new ag[0]:new ag[]{Picasso.a(appContext).a(Uri.parse(uriString)).a(width, height).a(image).a(System.nanoTime())};
+            return TextUtils.isEmpty(uriString)?new BuiltRequest[0]:new BuiltRequest[]{Picasso.a(appContext).a(Uri.parse(uriString)).a(width, height).a(image).a(System.nanoTime())};
         }
     }
 
@@ -230,14 +230,14 @@ public final class FrescoUtils {
     }
 
     /**
-     * Returns false before initFresco or for a null uri. Its key comes from ag.a(uri).b(), while
+     * Returns false before initFresco or for a null uri. Its key comes from BuiltRequest.Builder(uri).build(), while
      * getCachedFile builds the key from picasso.a(uri).
      */
     public static boolean hasCachedImage(Uri uri) {
         if(uri != null) {
             if(initialized) {
                 Picasso picasso = Picasso.a(appContext);
-                String key = aq.a(new ag.a(uri).b());
+                String key = aq.a(new BuiltRequest.Builder(uri).build());
                 if(picasso.f != null) {
                     return picasso.f.a(key);
                 }

@@ -8,14 +8,14 @@ import com.facebook.datasource.DataSource;
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
 import com.facebook.drawee.interfaces.DraweeController;
-import com.squareup.picasso.ag;
+import com.squareup.picasso.BuiltRequest;
 
 import java.util.Collections;
 
 /**
  * Builds drawee controllers whose image requests are the app's Picasso requests.
  */
-public class ImageRequestBuilder extends AbstractDraweeControllerBuilder<ImageRequestBuilder, ag, Drawable, Drawable> {
+public class ImageRequestBuilder extends AbstractDraweeControllerBuilder<ImageRequestBuilder, BuiltRequest, Drawable, Drawable> {
 
     public ImageRequestBuilder(Context context) {
         super(context, Collections.emptySet());
@@ -23,7 +23,7 @@ public class ImageRequestBuilder extends AbstractDraweeControllerBuilder<ImageRe
 
     @Override
     public ImageRequestBuilder setUri(Uri uri) {
-        return setImageRequest(uri == null ? null : new ag.a(uri).b());
+        return setImageRequest(uri == null ? null : new BuiltRequest.Builder(uri).build());
     }
 
     @Override
@@ -46,7 +46,7 @@ public class ImageRequestBuilder extends AbstractDraweeControllerBuilder<ImageRe
     }
 
     @Override
-    protected DataSource<Drawable> getDataSourceForRequest(DraweeController controller, String controllerId, ag imageRequest,
+    protected DataSource<Drawable> getDataSourceForRequest(DraweeController controller, String controllerId, BuiltRequest imageRequest,
                                                            Object callerContext, CacheLevel cacheLevel) {
         return new PicassoDataSource(getContext(), imageRequest);
     }

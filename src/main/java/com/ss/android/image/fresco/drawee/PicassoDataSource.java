@@ -5,14 +5,14 @@ import android.graphics.drawable.Drawable;
 
 import com.facebook.datasource.AbstractDataSource;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.ag;
+import com.squareup.picasso.BuiltRequest;
 
 /**
  * One Picasso load of a request, seen as a drawee data source.
  */
 final class PicassoDataSource extends AbstractDataSource<Drawable> implements com.squareup.picasso.LoadCallback {
 
-    PicassoDataSource(Context context, ag request) {
+    PicassoDataSource(Context context, BuiltRequest request) {
         Picasso.a(context).a(request, this);
     }
 

@@ -20,7 +20,7 @@ import com.bytedance.common.utility.UIUtils;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.interfaces.DraweeController;
-import com.squareup.picasso.ag;
+import com.squareup.picasso.BuiltRequest;
 import com.ss.android.account.utils.DebouncingOnClickListener;
 import com.ss.android.account.utils.ViewAnimators;
 import com.ss.android.article.base.app.ArticleAppData;
@@ -377,7 +377,7 @@ public class DetailTitleBar extends RelativeLayout {
 
     public void setPgcAvatar(Uri uri) {
         DraweeController controller = android.arch.lifecycle.b.e_3.get()
-                .setLowResImageRequest(new ag.a(R.drawable.big_defaulthead_head).b()).setUri(uri)
+                .setLowResImageRequest(new BuiltRequest.Builder(R.drawable.big_defaulthead_head).build()).setUri(uri)
                 .setOldController(pgcAvatar.getController()).build();
         pgcAvatar.setController(controller);
     }

@@ -15,7 +15,7 @@ import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.ah;
-import com.squareup.picasso.ag;
+import com.squareup.picasso.BuiltRequest;
 import com.ss.android.article.platform.lib.service.inter.image.IImageService;
 import com.ss.android.common.app.AbsApplication;
 import com.ss.android.image.AsyncImageView;
@@ -90,7 +90,7 @@ public final class ImageServiceImpl implements IImageService {
       } else {
         imageRequestBuilder = android.arch.lifecycle.b.e_3.get();
         imageRequestBuilder = (ImageRequestBuilder)
-            imageRequestBuilder.setImageRequest(new ag.a(defaultResId).b());
+            imageRequestBuilder.setImageRequest(new BuiltRequest.Builder(defaultResId).build());
         imageRequestBuilder = (ImageRequestBuilder) imageRequestBuilder
             .setOldController(asyncImageView.getController());
         imageRequestBuilder = (ImageRequestBuilder)

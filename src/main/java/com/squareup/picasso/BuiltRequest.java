@@ -3,29 +3,29 @@ package com.squareup.picasso;
 import android.net.Uri;
 
 /**
- * A built request, made by ah.a(long) or by the builder ag.a.
+ * A built request, made by ah.a(long) or by the builder BuiltRequest.Builder.
  */
-public final class ag extends Request {
+public final class BuiltRequest extends Request {
 
-    ag(Uri uri, int resourceId, int targetWidth, int targetHeight, Object tag) {
+    BuiltRequest(Uri uri, int resourceId, int targetWidth, int targetHeight, Object tag) {
         super(uri, resourceId, targetWidth, targetHeight, tag);
     }
 
-    public static final class a {
+    public static final class Builder {
         Uri uri;
         int resourceId;
         int targetWidth;
         int targetHeight;
         Object tag;
 
-        public a(Uri uri) {
+        public Builder(Uri uri) {
             if (uri == null) {
                 throw new IllegalArgumentException("Image URI may not be null.");
             }
             this.uri = uri;
         }
 
-        public a(int resourceId) {
+        public Builder(int resourceId) {
             if (resourceId == 0) {
                 throw new IllegalArgumentException("Image resource ID may not be 0.");
             }
@@ -36,8 +36,8 @@ public final class ag extends Request {
             return uri != null || resourceId != 0;
         }
 
-        public ag b() {
-            return new ag(uri, resourceId, targetWidth, targetHeight, tag);
+        public BuiltRequest build() {
+            return new BuiltRequest(uri, resourceId, targetWidth, targetHeight, tag);
         }
     }
 }
