@@ -94,7 +94,7 @@ public final class Picasso {
      * Starts loading request into the caches; false when it is already cached in memory.
      */
     public boolean a(BuiltRequest request) {
-        if (f.a(aq.a(request))) {
+        if (f.a(CacheKeys.createKey(request))) {
             return false;
         }
         submit(request, null, null);
@@ -143,7 +143,7 @@ public final class Picasso {
     }
 
     Drawable fromMemory(BuiltRequest request) {
-        Bitmap bitmap = f.get(aq.a(request));
+        Bitmap bitmap = f.get(CacheKeys.createKey(request));
         if (ap.a != null) {
             ap.a.a(bitmap != null);
         }
@@ -169,7 +169,7 @@ public final class Picasso {
                     final LoadedFrom[] from = new LoadedFrom[1];
                     final Bitmap bitmap = load(request, from);
                     if (bitmap != null) {
-                        f.set(aq.a(request), bitmap);
+                        f.set(CacheKeys.createKey(request), bitmap);
                     }
                     mainHandler.post(new Runnable() {
                         @Override

@@ -13,7 +13,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.BuiltRequest;
 import com.squareup.picasso.ah;
-import com.squareup.picasso.aq;
+import com.squareup.picasso.CacheKeys;
 import com.ss.android.image.fresco.drawee.ImageLoader;
 
 import java.io.File;
@@ -217,7 +217,7 @@ public final class FrescoUtils {
         if(uri != null) {
             Picasso picasso = Picasso.a(appContext);
             if(picasso.g != null) {
-                String key = aq.a(picasso.a(uri).a(System.nanoTime()));
+                String key = CacheKeys.createKey(picasso.a(uri).a(System.nanoTime()));
                 return picasso.g.a(key);
             }
         }
@@ -237,7 +237,7 @@ public final class FrescoUtils {
         if(uri != null) {
             if(initialized) {
                 Picasso picasso = Picasso.a(appContext);
-                String key = aq.a(new BuiltRequest.Builder(uri).build());
+                String key = CacheKeys.createKey(new BuiltRequest.Builder(uri).build());
                 if(picasso.f != null) {
                     return picasso.f.a(key);
                 }

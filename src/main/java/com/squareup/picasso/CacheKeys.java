@@ -3,14 +3,14 @@ package com.squareup.picasso;
 /**
  * Cache keys.
  */
-public final class aq {
-    private aq() {
+public final class CacheKeys {
+    private CacheKeys() {
     }
 
     /**
      * The uri (or resource id), plus the target size when one was asked for.
      */
-    public static String a(BuiltRequest request) {
+    public static String createKey(BuiltRequest request) {
         StringBuilder key = new StringBuilder();
         if (request.uri != null) {
             key.append(request.uri.toString());
