@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * is null, every lookup returns null.
  */
 public class DiskCache {
-    public volatile q cache;
+    public volatile DiskLruCache cache;
 
     private File cacheDir;
     private long maxSize;
@@ -92,7 +92,7 @@ public class DiskCache {
         String key = BytesEncoder.encodeKey(url);
         if (cache != null) {
             try {
-                file = cache.b(key);
+                file = cache.getFile(key);
             } catch (IOException e) {
                 Logger.e("BitmapDiskLruCache", "getCacheFile - " + e);
             }
@@ -119,12 +119,12 @@ public class DiskCache {
             OutputStream out = null;
             try {
                 // Check if the snapshot exists, if so skip writing to disk cache
-                q.c snapshot = this.cache.c(key);
+                DiskLruCache.Snapshot snapshot = this.cache.getSnapshot(key);
                 if (snapshot == null) {
                     // Get stream and write to cache
-                    q.a editor = this.cache.d(key);
+                    DiskLruCache.Editor editor = this.cache.edit(key);
                     if (editor != null) {
-                        out = editor.a();
+                        out = editor.newOutputStream();
                         final int BUFFER_SIZE = 4096;
                         byte[] buffer = new byte[BUFFER_SIZE];
                         // Copies in 4096-byte chunks until read returns -1.
@@ -133,18 +133,18 @@ public class DiskCache {
                         }
 
                         out.flush();
-                        editor.b();
+                        editor.commit();
                         // finally closes out again, which covers the path where the copy throws.
                         out.close();
                     }
                 } else {
                     // A snapshot already exists, so we simply close its input stream.
-                    snapshot.a[0].close();
+                    snapshot.streams[0].close();
                 }
 
                 if (cache != null) {
                     try {
-                        file = cache.b(key);
+                        file = cache.getFile(key);
                     } catch (IOException e) {
                         Logger.e("BitmapDiskLruCache", "getCacheFile - " + e);
                     }
@@ -175,9 +175,9 @@ public class DiskCache {
         String key = BytesEncoder.encodeKey(url);
         if (cache != null) {
             try {
-                q.c snapshot = cache.c(key);
+                DiskLruCache.Snapshot snapshot = cache.getSnapshot(key);
                 if (snapshot != null) {
-                    inputStream = snapshot.a[0];
+                    inputStream = snapshot.streams[0];
                 }
             } catch (IOException e) {
                 Logger.e("BitmapDiskLruCache", "get - " + e);
@@ -194,7 +194,7 @@ public class DiskCache {
         if (cache == null) {
             if (cacheDir != null && Utils.c(cacheDir) > maxSize) {
                 try {
-                    cache = q.a(cacheDir, maxSize);
+                    cache = DiskLruCache.open(cacheDir, maxSize);
                 } catch (Exception e) {
                     JSONObject args = new JSONObject();
                     try {

@@ -9,7 +9,7 @@ import java.io.InputStream;
 public final class c {
     private static c instance;
     /** The open file cache, null until DiskCache could open it. */
-    public q a_4;
+    public DiskLruCache a_4;
     private final DiskCache diskCache;
 
     private c(DiskCache diskCache) {

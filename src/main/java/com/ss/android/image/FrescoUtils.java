@@ -266,7 +266,7 @@ public final class FrescoUtils {
         if(picasso.g != null) {
             com.squareup.picasso.c diskCache = picasso.g;
             if(diskCache.a_4 != null) {
-                diskCache.a_4.b();
+                diskCache.a_4.clear();
             }
         }
     }

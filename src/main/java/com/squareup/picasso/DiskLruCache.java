@@ -14,23 +14,23 @@ import java.util.Comparator;
  * temporary file and becomes visible when its editor commits; the least recently used entries are
  * removed once the total passes maxSize.
  */
-public final class q {
+public final class DiskLruCache {
     private final File directory;
     private final long maxSize;
 
-    private q(File directory, long maxSize) {
+    private DiskLruCache(File directory, long maxSize) {
         this.directory = directory;
         this.maxSize = maxSize;
     }
 
-    public static q a(File directory, long maxSize) throws IOException {
+    public static DiskLruCache open(File directory, long maxSize) throws IOException {
         if (maxSize <= 0) {
             throw new IllegalArgumentException("maxSize <= 0");
         }
         if (!directory.exists() && !directory.mkdirs()) {
             throw new IOException("cannot create " + directory);
         }
-        return new q(directory, maxSize);
+        return new DiskLruCache(directory, maxSize);
     }
 
     private File entryFile(String key) {
@@ -40,7 +40,7 @@ public final class q {
     /**
      * The file of a committed entry, or null.
      */
-    public synchronized File b(String key) throws IOException {
+    public synchronized File getFile(String key) throws IOException {
         File file = entryFile(key);
         if (!file.isFile()) {
             return null;
@@ -52,22 +52,22 @@ public final class q {
     /**
      * A snapshot whose stream reads the entry, or null when there is none.
      */
-    public synchronized c c(String key) throws IOException {
-        File file = b(key);
-        return file == null ? null : new c(new InputStream[] {new FileInputStream(file)});
+    public synchronized Snapshot getSnapshot(String key) throws IOException {
+        File file = getFile(key);
+        return file == null ? null : new Snapshot(new InputStream[] {new FileInputStream(file)});
     }
 
     /**
      * An editor for the entry.
      */
-    public synchronized a d(String key) throws IOException {
-        return new a(key);
+    public synchronized Editor edit(String key) throws IOException {
+        return new Editor(key);
     }
 
     /**
      * Removes every entry.
      */
-    public synchronized void b() {
+    public synchronized void clear() {
         File[] files = directory.listFiles();
         if (files != null) {
             for (File file : files) {
@@ -103,23 +103,23 @@ public final class q {
         }
     }
 
-    public final class a {
+    public final class Editor {
         private final String key;
         private final File temp;
 
-        a(String key) {
+        Editor(String key) {
             this.key = key;
             this.temp = new File(directory, key + ".tmp");
         }
 
-        public OutputStream a() throws IOException {
+        public OutputStream newOutputStream() throws IOException {
             return new FileOutputStream(temp);
         }
 
         /**
          * Commits what was written.
          */
-        public void b() throws IOException {
+        public void commit() throws IOException {
             File target = entryFile(key);
             if (!temp.renameTo(target)) {
                 temp.delete();
@@ -129,11 +129,11 @@ public final class q {
         }
     }
 
-    public static final class c {
-        public final InputStream[] a;
+    public static final class Snapshot {
+        public final InputStream[] streams;
 
-        c(InputStream[] streams) {
-            this.a = streams;
+        Snapshot(InputStream[] streams) {
+            this.streams = streams;
         }
     }
 }
