@@ -21,7 +21,7 @@ import com.bytedance.retrofit2.http.Query;
 import com.bytedance.retrofit2.http.QueryMap;
 import com.bytedance.retrofit2.http.Url;
 import com.bytedance.retrofit2.mime.TypedInput;
-import com.bytedance.retrofit2.mime.f;
+import com.bytedance.retrofit2.mime.TypedOutput;
 import com.google.gson.Gson;
 
 import java.io.ByteArrayOutputStream;
@@ -106,7 +106,7 @@ public final class Retrofit {
         StringBuilder query = new StringBuilder();
         com.bytedance.retrofit2.mime.b formBody = form ? new com.bytedance.retrofit2.mime.b() : null;
         com.bytedance.retrofit2.mime.MultipartBody multipartBody = multipart ? new com.bytedance.retrofit2.mime.MultipartBody() : null;
-        f body = null;
+        TypedOutput body = null;
         List<Header> headers = new ArrayList<Header>();
         int maxLength = -1;
         Object extraInfo = null;
@@ -156,7 +156,7 @@ public final class Retrofit {
                 } else if (annotation instanceof com.bytedance.retrofit2.http.AddCommonParam) {
                     addCommonParams = Boolean.TRUE.equals(arg);
                 } else if (annotation instanceof Body) {
-                    body = (f) arg;
+                    body = (TypedOutput) arg;
                 } else if (annotation instanceof HeaderList) {
                     if (arg instanceof List) {
                         for (Object header : (List<?>) arg) {

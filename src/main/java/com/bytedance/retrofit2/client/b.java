@@ -1,6 +1,6 @@
 package com.bytedance.retrofit2.client;
 
-import com.bytedance.retrofit2.mime.f;
+import com.bytedance.retrofit2.mime.TypedOutput;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,12 +15,12 @@ public final class b {
     public final String a;
     public final String b;
     public final List<Header> c;
-    public final f d;
+    public final TypedOutput d;
     public final int e;
     public final Object f;
     public boolean g;
 
-    public b(String method, String url, List<Header> headers, f body, int maxLength, Object extraInfo) {
+    public b(String method, String url, List<Header> headers, TypedOutput body, int maxLength, Object extraInfo) {
         this.a = method;
         this.b = url;
         this.c = headers == null ? Collections.<Header>emptyList() : Collections.unmodifiableList(new ArrayList<Header>(headers));
@@ -45,7 +45,7 @@ public final class b {
         public String a;
         public String b;
         public List<Header> c;
-        public f d;
+        public TypedOutput d;
         public int e;
         public Object f;
         public boolean g;

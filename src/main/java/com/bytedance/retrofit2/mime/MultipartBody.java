@@ -10,7 +10,7 @@ import java.util.UUID;
 /**
  * A multipart/form-data body: text fields and file parts, each under its name.
  */
-public final class MultipartBody implements f {
+public final class MultipartBody implements TypedOutput {
 
     private static final byte[] CRLF = {'\r', '\n'};
 
@@ -18,7 +18,7 @@ public final class MultipartBody implements f {
     private final List<String> names = new ArrayList<String>();
     private final List<Object> values = new ArrayList<Object>();
 
-    /** Adds a part: a String is a text field, an f is a file. */
+    /** Adds a part: a String is a text field, a TypedOutput is a file. */
     public void addPart(String name, Object value) {
         if (name != null && value != null) {
             names.add(name);
@@ -53,8 +53,8 @@ public final class MultipartBody implements f {
             Object value = values.get(i);
             out.write(("--" + boundary).getBytes("UTF-8"));
             out.write(CRLF);
-            if (value instanceof f) {
-                f file = (f) value;
+            if (value instanceof TypedOutput) {
+                TypedOutput file = (TypedOutput) value;
                 String fileName = file.fileName() == null ? names.get(i) : file.fileName();
                 out.write(("Content-Disposition: form-data; name=\"" + names.get(i) + "\"; filename=\""
                         + fileName + "\"").getBytes("UTF-8"));

@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public class TypedByteArray implements TypedInput, f {
+public class TypedByteArray implements TypedInput, TypedOutput {
     private final String mimeType;
     private final byte[] bytes;
 

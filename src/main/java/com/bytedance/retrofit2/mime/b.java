@@ -8,7 +8,7 @@ import java.net.URLEncoder;
 /**
  * A form body (application/x-www-form-urlencoded); a adds one field.
  */
-public final class b implements f {
+public final class b implements TypedOutput {
     private final ByteArrayOutputStream content = new ByteArrayOutputStream();
 
     public void a(String name, String value) {

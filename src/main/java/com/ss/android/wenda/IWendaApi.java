@@ -10,7 +10,7 @@ import com.bytedance.retrofit2.http.Method;
 import com.bytedance.retrofit2.http.POST;
 import com.bytedance.retrofit2.http.QueryMap;
 import com.bytedance.retrofit2.http.Url;
-import com.bytedance.retrofit2.mime.f;
+import com.bytedance.retrofit2.mime.TypedOutput;
 import com.ss.android.article.common.model.ActionResponse;
 import com.ss.android.wenda.entity.response.WDQuestionBrowResponseEntity;
 import com.ss.android.wenda.entity.response.WDQuestionLoadMoreResponseEntity;
@@ -26,22 +26,22 @@ import java.util.Map;
  */
 public interface IWendaApi {
     @HTTP(a = "{CUSTOM}")
-    Call<String> concernBrow(@Method(a = "CUSTOM") String method, @Url String url, @QueryMap(a=true) Map<String, String> map, @Body f body);
+    Call<String> concernBrow(@Method(a = "CUSTOM") String method, @Url String url, @QueryMap(a=true) Map<String, String> map, @Body TypedOutput body);
 
     @POST("/wenda/v1/commit/followquestion/")
-    Call<ActionResponse> followQuestion(@Body f body);
+    Call<ActionResponse> followQuestion(@Body TypedOutput body);
 
     @HTTP(a = "{CUSTOM}")
-    Call<WDQuestionLoadMoreResponseEntity> niceAnswer(@Method(a = "CUSTOM") String method, @Url String url, @QueryMap(a=true) Map<String, String> map, @Body f body);
+    Call<WDQuestionLoadMoreResponseEntity> niceAnswer(@Method(a = "CUSTOM") String method, @Url String url, @QueryMap(a=true) Map<String, String> map, @Body TypedOutput body);
 
     @HTTP(a = "{CUSTOM}")
-    Call<WDQuestionBrowResponseEntity> niceAnswerPage(@Method(a = "CUSTOM") String method, @Url String url, @QueryMap(a=true) Map<String, String> map, @Body f body);
+    Call<WDQuestionBrowResponseEntity> niceAnswerPage(@Method(a = "CUSTOM") String method, @Url String url, @QueryMap(a=true) Map<String, String> map, @Body TypedOutput body);
 
     @HTTP(a = "{CUSTOM}")
-    Call<WDQuestionOtherLoadMoreResponseEntity> normalAnswer(@Method(a = "CUSTOM") String method, @Url String url, @QueryMap(a=true) Map<String, String> map, @Body f body);
+    Call<WDQuestionOtherLoadMoreResponseEntity> normalAnswer(@Method(a = "CUSTOM") String method, @Url String url, @QueryMap(a=true) Map<String, String> map, @Body TypedOutput body);
 
     @HTTP(a = "{CUSTOM}")
-    Call<WDQuestionOtherBrowResponseEntity> normalAnswerPage(@Method(a = "CUSTOM") String method, @Url String url, @QueryMap(a=true) Map<String, String> map, @Body f body);
+    Call<WDQuestionOtherBrowResponseEntity> normalAnswerPage(@Method(a = "CUSTOM") String method, @Url String url, @QueryMap(a=true) Map<String, String> map, @Body TypedOutput body);
 
     /**
      * Sends the map as a form-encoded body to the given URL.

@@ -39,7 +39,7 @@ public interface IMessageApi {
             @MaxLength int maxLen, @Url String url, @FieldMap(encode = true) Map<String, String> form);
 
     @POST
-    Call<String> postMZCallback(@MaxLength int maxLen, @Url String url, @Body com.bytedance.retrofit2.mime.f formBody,
+    Call<String> postMZCallback(@MaxLength int maxLen, @Url String url, @Body com.bytedance.retrofit2.mime.TypedOutput formBody,
                                 @HeaderList List<Header> headers, @ExtraInfo Object extraInfo);
 
 }

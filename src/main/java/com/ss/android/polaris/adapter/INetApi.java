@@ -15,7 +15,7 @@ import com.bytedance.retrofit2.http.QueryMap;
 import com.bytedance.retrofit2.http.Streaming;
 import com.bytedance.retrofit2.http.Url;
 import com.bytedance.retrofit2.mime.TypedInput;
-import com.bytedance.retrofit2.mime.f;
+import com.bytedance.retrofit2.mime.TypedOutput;
 
 import java.util.List;
 import java.util.Map;
@@ -28,7 +28,7 @@ public interface INetApi {
             @HeaderList List<Header> headers, @ExtraInfo Object ttNetExtraInfo);
 
     @POST
-    Call<TypedInput> postPbDataNoStream(@MaxLength int n, @Url String url, @Body f body,
+    Call<TypedInput> postPbDataNoStream(@MaxLength int n, @Url String url, @Body TypedOutput body,
             @HeaderList List<Header> headerList, @AddCommonParam boolean webPassbackParam);
 
     @GET

@@ -15,5 +15,5 @@ public interface IPostDetailApi {
      * and POST.
      */
     @HTTP(a = "{CUSTOM}")
-    Call<String> postDetailInfo(@Method(a = "CUSTOM") String method, @Url String url, @QueryMap(a = true) Map<String, String> map, @Body com.bytedance.retrofit2.mime.f body);
+    Call<String> postDetailInfo(@Method(a = "CUSTOM") String method, @Url String url, @QueryMap(a = true) Map<String, String> map, @Body com.bytedance.retrofit2.mime.TypedOutput body);
 }

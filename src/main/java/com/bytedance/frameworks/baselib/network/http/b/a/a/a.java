@@ -6,7 +6,7 @@ import com.bytedance.retrofit2.client.c;
 import com.bytedance.retrofit2.mime.TypedByteArray;
 import com.bytedance.retrofit2.mime.TypedInput;
 import com.bytedance.retrofit2.mime.TypedStream;
-import com.bytedance.retrofit2.mime.f;
+import com.bytedance.retrofit2.mime.TypedOutput;
 import com.bytedance.ttnet.TTNetInit;
 
 import java.io.ByteArrayOutputStream;
@@ -72,7 +72,7 @@ public final class a implements com.bytedance.retrofit2.d.a {
         }
     }
 
-    private static RequestBody toBody(f body) throws IOException {
+    private static RequestBody toBody(TypedOutput body) throws IOException {
         Buffer buffer = new Buffer();
         body.writeTo(buffer.outputStream());
         MediaType type = body.mimeType() == null ? null : MediaType.parse(body.mimeType());

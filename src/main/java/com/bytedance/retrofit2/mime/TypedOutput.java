@@ -6,7 +6,7 @@ import java.io.OutputStream;
 /**
  * A request body.
  */
-public interface f {
+public interface TypedOutput {
     String fileName();
 
     String mimeType();
