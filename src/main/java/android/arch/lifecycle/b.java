@@ -390,10 +390,10 @@ public final class b {
     /** Follows (1) or unfollows (0) the question. */
     public static void a(String questionId, int follow,
                          com.bytedance.retrofit2.Callback<com.ss.android.article.common.model.ActionResponse> callback, String apiParam) {
-        com.bytedance.retrofit2.mime.b body = new com.bytedance.retrofit2.mime.b();
-        body.a("qid", questionId);
-        body.a("follow_type", String.valueOf(follow));
-        body.a("api_param", apiParam);
+        com.bytedance.retrofit2.mime.FormUrlEncodedTypedOutput body = new com.bytedance.retrofit2.mime.FormUrlEncodedTypedOutput();
+        body.addField("qid", questionId);
+        body.addField("follow_type", String.valueOf(follow));
+        body.addField("api_param", apiParam);
         wendaApi().followQuestion(body).enqueue(callback);
     }
 

@@ -104,7 +104,7 @@ public final class Retrofit {
             }
         }
         StringBuilder query = new StringBuilder();
-        com.bytedance.retrofit2.mime.b formBody = form ? new com.bytedance.retrofit2.mime.b() : null;
+        com.bytedance.retrofit2.mime.FormUrlEncodedTypedOutput formBody = form ? new com.bytedance.retrofit2.mime.FormUrlEncodedTypedOutput() : null;
         com.bytedance.retrofit2.mime.MultipartBody multipartBody = multipart ? new com.bytedance.retrofit2.mime.MultipartBody() : null;
         TypedOutput body = null;
         List<Header> headers = new ArrayList<Header>();
@@ -133,13 +133,13 @@ public final class Retrofit {
                     }
                 } else if (annotation instanceof Field) {
                     if (formBody != null && arg != null) {
-                        formBody.a(((Field) annotation).a(), String.valueOf(arg));
+                        formBody.addField(((Field) annotation).a(), String.valueOf(arg));
                     }
                 } else if (annotation instanceof FieldMap) {
                     if (formBody != null && arg instanceof Map) {
                         for (Map.Entry<?, ?> entry : ((Map<?, ?>) arg).entrySet()) {
                             if (entry.getValue() != null) {
-                                formBody.a(String.valueOf(entry.getKey()), String.valueOf(entry.getValue()));
+                                formBody.addField(String.valueOf(entry.getKey()), String.valueOf(entry.getValue()));
                             }
                         }
                     }

@@ -102,11 +102,11 @@ public abstract class MappedCall<ENTITY, MODEL> implements Call<MODEL> {
     /**
      * Copies every entry into a form body. A null map gives an empty body.
      */
-    public static com.bytedance.retrofit2.mime.b buildBody(Map<String, String> params) {
-        com.bytedance.retrofit2.mime.b body = new com.bytedance.retrofit2.mime.b();
+    public static com.bytedance.retrofit2.mime.FormUrlEncodedTypedOutput buildBody(Map<String, String> params) {
+        com.bytedance.retrofit2.mime.FormUrlEncodedTypedOutput body = new com.bytedance.retrofit2.mime.FormUrlEncodedTypedOutput();
         if (params != null) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
-                body.a(entry.getKey(), entry.getValue());
+                body.addField(entry.getKey(), entry.getValue());
             }
         }
         return body;

@@ -6,12 +6,12 @@ import java.io.OutputStream;
 import java.net.URLEncoder;
 
 /**
- * A form body (application/x-www-form-urlencoded); a adds one field.
+ * A form body (application/x-www-form-urlencoded); addField adds one field.
  */
-public final class b implements TypedOutput {
+public final class FormUrlEncodedTypedOutput implements TypedOutput {
     private final ByteArrayOutputStream content = new ByteArrayOutputStream();
 
-    public void a(String name, String value) {
+    public void addField(String name, String value) {
         if (name == null) {
             throw new NullPointerException("name");
         }
