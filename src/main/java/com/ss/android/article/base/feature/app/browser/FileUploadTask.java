@@ -5,7 +5,7 @@ import android.util.Pair;
 
 import com.bytedance.retrofit2.Call;
 import com.bytedance.retrofit2.SsResponse;
-import com.bytedance.retrofit2.mime.e;
+import com.bytedance.retrofit2.mime.TypedFile;
 import com.bytedance.ttnet.utils.RetrofitUtils;
 import com.google.gson.JsonParser;
 import com.ss.android.article.base.feature.ugc.ImageCompressor;
@@ -43,11 +43,11 @@ final class FileUploadTask implements Runnable {
     @Override
     public final void run() {
         try {
-            Map<String, e> hashMap = new HashMap<>();
+            Map<String, TypedFile> hashMap = new HashMap<>();
             if (this.compress) {
-                hashMap.put(this.fieldName, new e(ImageCompressor.compressImage(this.file.getAbsolutePath())));
+                hashMap.put(this.fieldName, new TypedFile(ImageCompressor.compressImage(this.file.getAbsolutePath())));
             } else {
-                hashMap.put(this.fieldName, new e(this.file));
+                hashMap.put(this.fieldName, new TypedFile(this.file));
             }
             IBrowserApi api = RetrofitUtils.createOkService(TextUtils.isEmpty(this.apiUrl) ? "http://api.host.example" : this.apiUrl, IBrowserApi.class);
             String content = new JsonParser().parse(this.params).getAsJsonObject().toString();

@@ -7,7 +7,7 @@ import com.bytedance.retrofit2.http.POST;
 import com.bytedance.retrofit2.http.Part;
 import com.bytedance.retrofit2.http.PartMap;
 import com.bytedance.retrofit2.http.Url;
-import com.bytedance.retrofit2.mime.e;
+import com.bytedance.retrofit2.mime.TypedFile;
 
 import java.util.Map;
 
@@ -20,5 +20,5 @@ interface IBrowserApi {
     Call<String> uploadFile(@AddCommonParam boolean addCommonParams,
                             @Url String path,
                             @Part(a = "params") String params,
-                            @PartMap Map<String, e> files);
+                            @PartMap Map<String, TypedFile> files);
 }
