@@ -1,6 +1,6 @@
 package com.bytedance.retrofit2;
 
-import com.bytedance.retrofit2.client.b;
+import com.bytedance.retrofit2.client.RawRequest;
 
 public interface Call<T> extends Cloneable {
     SsResponse<T> execute() throws Exception;
@@ -15,5 +15,5 @@ public interface Call<T> extends Cloneable {
 
     Call<T> clone();
 
-    b request();
+    RawRequest request();
 }

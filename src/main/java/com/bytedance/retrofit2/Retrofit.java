@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.bytedance.retrofit2.client.Header;
-import com.bytedance.retrofit2.client.b;
+import com.bytedance.retrofit2.client.RawRequest;
 import com.bytedance.retrofit2.client.c;
 import com.bytedance.retrofit2.http.Body;
 import com.bytedance.retrofit2.http.ExtraInfo;
@@ -79,7 +79,7 @@ public final class Retrofit {
         return String.class;
     }
 
-    private b buildRequest(java.lang.reflect.Method method, Object[] args) throws Exception {
+    private RawRequest buildRequest(java.lang.reflect.Method method, Object[] args) throws Exception {
         String httpMethod = "GET";
         String path = "";
         boolean form = false;
@@ -187,8 +187,8 @@ public final class Retrofit {
         if (addCommonParams) {
             url = com.ss.android.common.applog.AppLog.addCommonParams(url, true);
         }
-        b request = new b(httpMethod.toUpperCase(), url, headers, body, maxLength, extraInfo);
-        request.g = streaming;
+        RawRequest request = new RawRequest(httpMethod.toUpperCase(), url, headers, body, maxLength, extraInfo);
+        request.streaming = streaming;
         return request;
     }
 
@@ -223,12 +223,12 @@ public final class Retrofit {
      * One call of a service method; it runs once, through execute or enqueue.
      */
     final class ServiceCall<T> implements Call<T>, RequestInfoCall {
-        private final b originalRequest;
+        private final RawRequest originalRequest;
         private final Type type;
         private volatile boolean executed;
         private volatile boolean canceled;
 
-        ServiceCall(b request, Type type) {
+        ServiceCall(RawRequest request, Type type) {
             this.originalRequest = request;
             this.type = type;
         }
@@ -251,19 +251,19 @@ public final class Retrofit {
             return (SsResponse<T>) run(originalRequest, 0);
         }
 
-        private SsResponse<?> run(final b request, final int index) throws Exception {
+        private SsResponse<?> run(final RawRequest request, final int index) throws Exception {
             if (index >= interceptors.size()) {
                 return send(request);
             }
             return interceptors.get(index).a(new com.bytedance.retrofit2.a.a.a_2(request) {
                 @Override
-                public SsResponse a(b next) throws Exception {
+                public SsResponse a(RawRequest next) throws Exception {
                     return run(next, index + 1);
                 }
             });
         }
 
-        private SsResponse<?> send(b request) throws Exception {
+        private SsResponse<?> send(RawRequest request) throws Exception {
             if (client == null) {
                 throw new IllegalStateException("no client");
             }
@@ -351,13 +351,13 @@ public final class Retrofit {
         }
 
         @Override
-        public b request() {
+        public RawRequest request() {
             return originalRequest;
         }
 
         @Override
         public Object getRequestInfo() {
-            return originalRequest.f;
+            return originalRequest.extraInfo;
         }
     }
 

@@ -1,7 +1,7 @@
 package com.bytedance.retrofit2.a;
 
 import com.bytedance.retrofit2.SsResponse;
-import com.bytedance.retrofit2.client.b;
+import com.bytedance.retrofit2.client.RawRequest;
 
 /**
  * An interceptor: it may rewrite the request, proceed through the chain and look at the response.
@@ -11,12 +11,12 @@ public interface a {
 
     /** The chain as one interceptor sees it: a is its request. */
     abstract class a_2 {
-        public final b a;
+        public final RawRequest a;
 
-        protected a_2(b request) {
+        protected a_2(RawRequest request) {
             this.a = request;
         }
 
-        public abstract SsResponse a(b request) throws Exception;
+        public abstract SsResponse a(RawRequest request) throws Exception;
     }
 }

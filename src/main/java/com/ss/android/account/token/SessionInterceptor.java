@@ -9,17 +9,17 @@ import java.util.List;
 public final class SessionInterceptor implements com.bytedance.retrofit2.a.a {
     @Override
     public final SsResponse a(com.bytedance.retrofit2.a.a.a_2 chain) throws Exception {
-        com.bytedance.retrofit2.client.b request = chain.a;
+        com.bytedance.retrofit2.client.RawRequest request = chain.a;
         // Headers go into a fresh list, so the controller's additions land in the rebuilt request.
         List<Header> headers = new ArrayList<>();
-        headers.addAll(request.c);
-        TokenController.addRequestHeaders(request.b, headers);
-        com.bytedance.retrofit2.client.b.a builder = request.a();
-        builder.c = headers;
-        SsResponse response = chain.a(builder.a());
+        headers.addAll(request.headers);
+        TokenController.addRequestHeaders(request.url, headers);
+        com.bytedance.retrofit2.client.RawRequest.Builder builder = request.newBuilder();
+        builder.headers = headers;
+        SsResponse response = chain.a(builder.build());
         // Response headers reach the controller only after the call returns. If forwarding throws,
         // this step is skipped.
-        TokenController.handleResponseHeaders(request.b, response.headers());
+        TokenController.handleResponseHeaders(request.url, response.headers());
         return response;
     }
 }

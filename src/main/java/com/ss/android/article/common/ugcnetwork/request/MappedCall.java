@@ -76,7 +76,7 @@ public abstract class MappedCall<ENTITY, MODEL> implements Call<MODEL> {
     }
 
     @Override
-    public com.bytedance.retrofit2.client.b request() {
+    public com.bytedance.retrofit2.client.RawRequest request() {
         if (this.call != null) {
             return this.call.request();
         }

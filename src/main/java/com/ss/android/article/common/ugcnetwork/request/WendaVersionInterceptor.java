@@ -12,19 +12,19 @@ public final class WendaVersionInterceptor implements com.bytedance.retrofit2.a.
 
     @Override
     public final SsResponse a(com.bytedance.retrofit2.a.a.a_2 chain) throws Exception {
-        com.bytedance.retrofit2.client.b request = chain.a;
+        com.bytedance.retrofit2.client.RawRequest request = chain.a;
         if (request != null) {
-            String url = request.b;
-            com.bytedance.retrofit2.client.b.a builder = request.a();
+            String url = request.url;
+            com.bytedance.retrofit2.client.RawRequest.Builder builder = request.newBuilder();
             // Only URLs containing "/wenda/v1/" get wd_version=1. Other requests pass through with
             // the URL unchanged.
             if (!(StringUtils.isEmpty(url) || !url.contains("/wenda/v1/"))) {
                 com.bytedance.frameworks.baselib.network.http.util.h urlBuilder = new com.bytedance.frameworks.baselib.network.http.util.h(url);
                 urlBuilder.a("wd_version", "1");
-                builder.a(urlBuilder.b());
+                builder.url(urlBuilder.b());
             }
             // The request is rebuilt from its builder even when no parameter was added.
-            request = builder.a();
+            request = builder.build();
         }
         SsResponse response = chain.a(request);
         if (response != null) {

@@ -1,7 +1,7 @@
 package com.bytedance.frameworks.baselib.network.http.b.a.a;
 
 import com.bytedance.retrofit2.client.Header;
-import com.bytedance.retrofit2.client.b;
+import com.bytedance.retrofit2.client.RawRequest;
 import com.bytedance.retrofit2.client.c;
 import com.bytedance.retrofit2.mime.TypedByteArray;
 import com.bytedance.retrofit2.mime.TypedInput;
@@ -34,22 +34,22 @@ public final class a implements com.bytedance.retrofit2.d.a {
     }
 
     @Override
-    public c a(b request) throws IOException {
-        Request.Builder builder = new Request.Builder().url(request.b);
-        for (Header header : request.c) {
+    public c a(RawRequest request) throws IOException {
+        Request.Builder builder = new Request.Builder().url(request.url);
+        for (Header header : request.headers) {
             if (header.getName() != null && header.getValue() != null) {
                 builder.addHeader(header.getName(), header.getValue());
             }
         }
         RequestBody body = null;
-        if (request.d != null) {
-            body = toBody(request.d);
-        } else if (HttpMethod.requiresRequestBody(request.a)) {
+        if (request.body != null) {
+            body = toBody(request.body);
+        } else if (HttpMethod.requiresRequestBody(request.method)) {
             body = RequestBody.create(null, new byte[0]);
         }
-        builder.method(request.a, body);
+        builder.method(request.method, body);
         Response response = TTNetInit.getOkHttpClient().newCall(builder.build()).execute();
-        boolean streaming = request.g && response.body() != null;
+        boolean streaming = request.streaming && response.body() != null;
         try {
             List<Header> headers = new ArrayList<Header>();
             for (int i = 0; i < response.headers().size(); i++) {
@@ -60,10 +60,10 @@ public final class a implements com.bytedance.retrofit2.d.a {
             if (responseBody != null) {
                 MediaType type = responseBody.contentType();
                 input = streaming ? new TypedStream(type == null ? null : type.toString(), responseBody.contentLength(), responseBody.byteStream())
-                        : new TypedByteArray(type == null ? null : type.toString(), read(responseBody.byteStream(), request.e));
+                        : new TypedByteArray(type == null ? null : type.toString(), read(responseBody.byteStream(), request.maxLength));
             }
             c raw = new c(response.request().url().toString(), response.code(), response.message(), headers, input);
-            raw.extraInfo = request.f;
+            raw.extraInfo = request.extraInfo;
             return raw;
         } finally {
             if (!streaming) {
