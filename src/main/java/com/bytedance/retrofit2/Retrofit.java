@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.bytedance.retrofit2.client.Header;
 import com.bytedance.retrofit2.client.RawRequest;
-import com.bytedance.retrofit2.client.c;
+import com.bytedance.retrofit2.client.RawResponse;
 import com.bytedance.retrofit2.http.Body;
 import com.bytedance.retrofit2.http.ExtraInfo;
 import com.bytedance.retrofit2.http.Field;
@@ -267,7 +267,7 @@ public final class Retrofit {
             if (client == null) {
                 throw new IllegalStateException("no client");
             }
-            c raw = client.a(request);
+            RawResponse raw = client.a(request);
             if (canceled) {
                 throw new java.io.IOException("Canceled");
             }

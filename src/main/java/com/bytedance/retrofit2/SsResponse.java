@@ -1,31 +1,31 @@
 package com.bytedance.retrofit2;
 
 import com.bytedance.retrofit2.client.Header;
-import com.bytedance.retrofit2.client.c;
+import com.bytedance.retrofit2.client.RawResponse;
 import com.bytedance.retrofit2.mime.TypedInput;
 
 import java.util.List;
 
 public final class SsResponse<T> {
-    private final c rawResponse;
+    private final RawResponse rawResponse;
     private final T body;
     private final TypedInput errorBody;
 
-    private SsResponse(c rawResponse, T body, TypedInput errorBody) {
+    private SsResponse(RawResponse rawResponse, T body, TypedInput errorBody) {
         this.rawResponse = rawResponse;
         this.body = body;
         this.errorBody = errorBody;
     }
 
-    public static <T> SsResponse<T> success(T body, c rawResponse) {
+    public static <T> SsResponse<T> success(T body, RawResponse rawResponse) {
         return new SsResponse<T>(rawResponse, body, null);
     }
 
-    public static <T> SsResponse<T> error(TypedInput errorBody, c rawResponse) {
+    public static <T> SsResponse<T> error(TypedInput errorBody, RawResponse rawResponse) {
         return new SsResponse<T>(rawResponse, null, errorBody);
     }
 
-    public c raw() {
+    public RawResponse raw() {
         return rawResponse;
     }
 

@@ -1,11 +1,11 @@
 package com.bytedance.retrofit2.d;
 
 import com.bytedance.retrofit2.client.RawRequest;
-import com.bytedance.retrofit2.client.c;
+import com.bytedance.retrofit2.client.RawResponse;
 
 /**
  * The HTTP client behind a Retrofit: executes one request.
  */
 public interface a {
-    c a(RawRequest request) throws java.io.IOException;
+    RawResponse a(RawRequest request) throws java.io.IOException;
 }

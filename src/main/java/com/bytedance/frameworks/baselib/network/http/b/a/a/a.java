@@ -2,7 +2,7 @@ package com.bytedance.frameworks.baselib.network.http.b.a.a;
 
 import com.bytedance.retrofit2.client.Header;
 import com.bytedance.retrofit2.client.RawRequest;
-import com.bytedance.retrofit2.client.c;
+import com.bytedance.retrofit2.client.RawResponse;
 import com.bytedance.retrofit2.mime.TypedByteArray;
 import com.bytedance.retrofit2.mime.TypedInput;
 import com.bytedance.retrofit2.mime.TypedStream;
@@ -34,7 +34,7 @@ public final class a implements com.bytedance.retrofit2.d.a {
     }
 
     @Override
-    public c a(RawRequest request) throws IOException {
+    public RawResponse a(RawRequest request) throws IOException {
         Request.Builder builder = new Request.Builder().url(request.url);
         for (Header header : request.headers) {
             if (header.getName() != null && header.getValue() != null) {
@@ -62,7 +62,7 @@ public final class a implements com.bytedance.retrofit2.d.a {
                 input = streaming ? new TypedStream(type == null ? null : type.toString(), responseBody.contentLength(), responseBody.byteStream())
                         : new TypedByteArray(type == null ? null : type.toString(), read(responseBody.byteStream(), request.maxLength));
             }
-            c raw = new c(response.request().url().toString(), response.code(), response.message(), headers, input);
+            RawResponse raw = new RawResponse(response.request().url().toString(), response.code(), response.message(), headers, input);
             raw.extraInfo = request.extraInfo;
             return raw;
         } finally {

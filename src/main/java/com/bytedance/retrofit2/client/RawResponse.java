@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * The raw answer to a request.
  */
-public final class c {
+public final class RawResponse {
     public final String url;
     public final int status;
     public final String reason;
@@ -16,7 +16,7 @@ public final class c {
     public final TypedInput body;
     public Object extraInfo;
 
-    public c(String url, int status, String reason, List<Header> headers, TypedInput body) {
+    public RawResponse(String url, int status, String reason, List<Header> headers, TypedInput body) {
         this.url = url;
         this.status = status;
         this.reason = reason;
