@@ -49,9 +49,9 @@ public final class Retrofit {
 
     private final String baseUrl;
     private final List<com.bytedance.retrofit2.a.a> interceptors;
-    private final com.bytedance.retrofit2.d.a client;
+    private final com.bytedance.retrofit2.d.Client client;
 
-    public Retrofit(String baseUrl, List<com.bytedance.retrofit2.a.a> interceptors, com.bytedance.retrofit2.d.a client) {
+    public Retrofit(String baseUrl, List<com.bytedance.retrofit2.a.a> interceptors, com.bytedance.retrofit2.d.Client client) {
         this.baseUrl = baseUrl;
         this.interceptors = interceptors == null ? Collections.<com.bytedance.retrofit2.a.a>emptyList()
                 : new ArrayList<com.bytedance.retrofit2.a.a>(interceptors);
@@ -267,7 +267,7 @@ public final class Retrofit {
             if (client == null) {
                 throw new IllegalStateException("no client");
             }
-            RawResponse raw = client.a(request);
+            RawResponse raw = client.execute(request);
             if (canceled) {
                 throw new java.io.IOException("Canceled");
             }

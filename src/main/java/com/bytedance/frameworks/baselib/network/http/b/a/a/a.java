@@ -26,7 +26,7 @@ import okio.Buffer;
 /**
  * The OkHttp client behind the Retrofit services.
  */
-public final class a implements com.bytedance.retrofit2.d.a {
+public final class a implements com.bytedance.retrofit2.d.Client {
     private static final a sInstance = new a();
 
     public static a a() {
@@ -34,7 +34,7 @@ public final class a implements com.bytedance.retrofit2.d.a {
     }
 
     @Override
-    public RawResponse a(RawRequest request) throws IOException {
+    public RawResponse execute(RawRequest request) throws IOException {
         Request.Builder builder = new Request.Builder().url(request.url);
         for (Header header : request.headers) {
             if (header.getName() != null && header.getValue() != null) {

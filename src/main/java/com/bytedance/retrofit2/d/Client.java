@@ -6,6 +6,6 @@ import com.bytedance.retrofit2.client.RawResponse;
 /**
  * The HTTP client behind a Retrofit: executes one request.
  */
-public interface a {
-    RawResponse a(RawRequest request) throws java.io.IOException;
+public interface Client {
+    RawResponse execute(RawRequest request) throws java.io.IOException;
 }
