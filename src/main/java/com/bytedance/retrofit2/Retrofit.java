@@ -48,13 +48,13 @@ public final class Retrofit {
     private static final Gson sGson = new Gson();
 
     private final String baseUrl;
-    private final List<com.bytedance.retrofit2.a.a> interceptors;
+    private final List<com.bytedance.retrofit2.a.Interceptor> interceptors;
     private final com.bytedance.retrofit2.d.Client client;
 
-    public Retrofit(String baseUrl, List<com.bytedance.retrofit2.a.a> interceptors, com.bytedance.retrofit2.d.Client client) {
+    public Retrofit(String baseUrl, List<com.bytedance.retrofit2.a.Interceptor> interceptors, com.bytedance.retrofit2.d.Client client) {
         this.baseUrl = baseUrl;
-        this.interceptors = interceptors == null ? Collections.<com.bytedance.retrofit2.a.a>emptyList()
-                : new ArrayList<com.bytedance.retrofit2.a.a>(interceptors);
+        this.interceptors = interceptors == null ? Collections.<com.bytedance.retrofit2.a.Interceptor>emptyList()
+                : new ArrayList<com.bytedance.retrofit2.a.Interceptor>(interceptors);
         this.client = client;
     }
 
@@ -255,9 +255,9 @@ public final class Retrofit {
             if (index >= interceptors.size()) {
                 return send(request);
             }
-            return interceptors.get(index).a(new com.bytedance.retrofit2.a.a.a_2(request) {
+            return interceptors.get(index).intercept(new com.bytedance.retrofit2.a.Interceptor.Chain(request) {
                 @Override
-                public SsResponse a(RawRequest next) throws Exception {
+                public SsResponse proceed(RawRequest next) throws Exception {
                     return run(next, index + 1);
                 }
             });

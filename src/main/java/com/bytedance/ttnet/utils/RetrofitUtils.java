@@ -20,7 +20,7 @@ import okhttp3.ResponseBody;
 public class RetrofitUtils {
     private static final Pattern IPV4 = Pattern.compile("\\b(\\d{1,3}(?:\\.\\d{1,3}){3})\\b");
 
-    public static Retrofit createOkRetrofit(String baseUrl, List<com.bytedance.retrofit2.a.a> interceptors,
+    public static Retrofit createOkRetrofit(String baseUrl, List<com.bytedance.retrofit2.a.Interceptor> interceptors,
                                             com.bytedance.retrofit2.d.Client client, Object converterFactory) {
         return new Retrofit(baseUrl, interceptors,
                 client != null ? client : com.bytedance.frameworks.baselib.network.http.b.a.a.a.a());

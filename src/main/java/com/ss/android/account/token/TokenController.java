@@ -114,7 +114,7 @@ public final class TokenController {
 
     private TokenApi api() {
         return RetrofitUtils.createService(RetrofitUtils.createOkRetrofit(config.securityUrl,
-                Collections.<com.bytedance.retrofit2.a.a>singletonList(new SessionInterceptor()), null, null), TokenApi.class);
+                Collections.<com.bytedance.retrofit2.a.Interceptor>singletonList(new SessionInterceptor()), null, null), TokenApi.class);
     }
 
     private void beat() {

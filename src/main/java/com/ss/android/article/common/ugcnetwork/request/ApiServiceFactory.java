@@ -24,7 +24,7 @@ public abstract class ApiServiceFactory {
         if (!StringUtils.isEmpty(url)) {
             retrofit = retrofits.get(url);
             if (retrofit == null) {
-                List<com.bytedance.retrofit2.a.a> interceptors = new LinkedList();
+                List<com.bytedance.retrofit2.a.Interceptor> interceptors = new LinkedList();
                 // Every cached instance gets the same shared interceptor and client, whatever its
                 // base URL.
                 interceptors.add(interceptor);

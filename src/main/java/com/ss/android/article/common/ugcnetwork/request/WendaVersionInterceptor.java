@@ -8,11 +8,11 @@ import com.ss.android.article.common.http.ApiErrorInfo;
 /**
  * Adds wd_version to wenda requests and turns positive API error codes into an ApiError.
  */
-public final class WendaVersionInterceptor implements com.bytedance.retrofit2.a.a {
+public final class WendaVersionInterceptor implements com.bytedance.retrofit2.a.Interceptor {
 
     @Override
-    public final SsResponse a(com.bytedance.retrofit2.a.a.a_2 chain) throws Exception {
-        com.bytedance.retrofit2.client.RawRequest request = chain.a;
+    public final SsResponse intercept(com.bytedance.retrofit2.a.Interceptor.Chain chain) throws Exception {
+        com.bytedance.retrofit2.client.RawRequest request = chain.request;
         if (request != null) {
             String url = request.url;
             com.bytedance.retrofit2.client.RawRequest.Builder builder = request.newBuilder();
@@ -26,7 +26,7 @@ public final class WendaVersionInterceptor implements com.bytedance.retrofit2.a.
             // The request is rebuilt from its builder even when no parameter was added.
             request = builder.build();
         }
-        SsResponse response = chain.a(request);
+        SsResponse response = chain.proceed(request);
         if (response != null) {
             Object apiErrorInfo = response.body();
             // Only bodies already parsed as ApiErrorInfo are checked. An error code of 0 or below
