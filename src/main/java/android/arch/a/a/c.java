@@ -2402,12 +2402,12 @@ public final class c {
 
     /** Whether the page draws under a translucent status bar (from Android 4.4 on). */
     public static boolean r(Context context) {
-        return android.os.Build.VERSION.SDK_INT >= 19;
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT;
     }
 
     /** Whether the transparent status bar applies to the detail page (from Android 5.0 on). */
     public static boolean q(Context context) {
-        return android.os.Build.VERSION.SDK_INT >= 21;
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP;
     }
 
     /**

@@ -70,7 +70,7 @@ public abstract class BaseActivity<P extends MvpPresenter> extends MvpActivity<P
     public boolean isDestroyed() {
         // Activity.isDestroyed exists only from API 17; below that, or if the call throws, the
         // local flag is used.
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return this.mDestroyed;
         }
         try {

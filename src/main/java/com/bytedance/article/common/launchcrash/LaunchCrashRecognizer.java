@@ -50,7 +50,7 @@ public class LaunchCrashRecognizer implements ICrashRecognizer, Thread.UncaughtE
         } else {
             name = "sp_crash_catch_recognizer" + str;
         }
-        this.prefs = ctx.getSharedPreferences(name, 0);
+        this.prefs = ctx.getSharedPreferences(name, Context.MODE_PRIVATE);
 
         this.launchCrash = this.prefs.getBoolean("launch_crash", false);
         this.prefs.getInt("launch_crash_times", 0);

@@ -424,7 +424,7 @@ public final class MonitorHeaderInfo {
     private static synchronized String getClientUdid(Context ctx) {
         String str_udid = "";
         try {
-            SharedPreferences sp = ctx.getSharedPreferences("snssdk_openudid", 0);
+            SharedPreferences sp = ctx.getSharedPreferences("snssdk_openudid", Context.MODE_PRIVATE);
             str_udid = sp.getString("clientudid", null);
             if (!isValidUdid(str_udid)) {
                 str_udid = UUID.randomUUID().toString();

@@ -363,7 +363,7 @@ public class PluginResolver
     public List<ResolveInfo> queryIntentServices(Intent intent, String resolvedType, int flags) {
         ResolveInfo resolveInfo;
         ComponentName comp = intent.getComponent();
-        if (comp == null && Build.VERSION.SDK_INT >= 15 && intent.getSelector() != null) {
+        if (comp == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1 && intent.getSelector() != null) {
             intent = intent.getSelector();
             comp = intent.getComponent();
         }
@@ -416,7 +416,7 @@ public class PluginResolver
     public List<ResolveInfo> queryIntentActivities(Intent intent, String resolvedType, int flags) {
         ResolveInfo resolveInfo;
         ComponentName comp = intent.getComponent();
-        if (comp == null && Build.VERSION.SDK_INT >= 15 && intent.getSelector() != null) {
+        if (comp == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1 && intent.getSelector() != null) {
             intent = intent.getSelector();
             comp = intent.getComponent();
         }
@@ -542,7 +542,7 @@ public class PluginResolver
     public List<ResolveInfo> queryIntentReceivers(Intent intent, String resolvedType, int flags) {
         ResolveInfo resolveInfo;
         ComponentName comp = intent.getComponent();
-        if (comp == null && Build.VERSION.SDK_INT >= 15 && intent.getSelector() != null) {
+        if (comp == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1 && intent.getSelector() != null) {
             intent = intent.getSelector();
             comp = intent.getComponent();
         }

@@ -31,7 +31,7 @@ public final class RefreshableRecyclerView extends f {
 
     @Override
     public final boolean dispatchTouchEvent(MotionEvent event) {
-        return this.getVisibility() != 0 ? false : super.dispatchTouchEvent(event);
+        return this.getVisibility() != VISIBLE ? false : super.dispatchTouchEvent(event);
     }
 
     @Override
