@@ -31,8 +31,8 @@ final class NetworkRequestHandler extends RequestHandler {
             return new Result(new FileInputStream(cached), Picasso.LoadedFrom.DISK);
         }
         Downloader.a response = downloader.load(data.uri, 0);
-        if (ap.a != null) {
-            ap.a.a(response.contentLength);
+        if (Stats.counters != null) {
+            Stats.counters.addDownloadBytes(response.contentLength);
         }
         if (diskCache != null) {
             File file = diskCache.put(url, response.stream);

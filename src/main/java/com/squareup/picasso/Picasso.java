@@ -144,8 +144,8 @@ public final class Picasso {
 
     Drawable fromMemory(BuiltRequest request) {
         Bitmap bitmap = f.get(CacheKeys.createKey(request));
-        if (ap.a != null) {
-            ap.a.a(bitmap != null);
+        if (Stats.counters != null) {
+            Stats.counters.countCacheLookup(bitmap != null);
         }
         return bitmap != null ? new BitmapDrawable(context.getResources(), bitmap) : null;
     }

@@ -46,7 +46,7 @@ import com.bytedance.ttnet.TTNetInit;
 import com.bytedance.ttnet.config.TncConfigManager;
 import com.bytedance.ttstat.AppLaunchStat;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.ap;
+import com.squareup.picasso.Stats;
 import com.ss.android.AppLogDepend;
 import com.ss.android.AppSettingProvider;
 import com.ss.android.account.AccountSession;
@@ -385,7 +385,7 @@ public abstract class NewMediaApplication extends AbsApplication implements Vers
         android.arch.lifecycle.b.a_4 = new MonitorConfig();
         MonitorManager2.init(getInst().getApplicationContext(), header, new MonitorManager2.CommonParams());
         MonitorReporter.onForegroundChanged(false);
-        ap.a = new ap.a();
+        Stats.counters = new Stats.Counters();
     }
 
     private void initPush() {

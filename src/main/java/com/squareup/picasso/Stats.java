@@ -3,21 +3,21 @@ package com.squareup.picasso;
 /**
  * Load statistics; Picasso counts into the instance set here, if any.
  */
-public final class ap {
-    public static a a;
+public final class Stats {
+    public static Counters counters;
 
-    private ap() {
+    private Stats() {
     }
 
-    public static final class a {
+    public static final class Counters {
         public volatile long cacheHits;
         public volatile long cacheMisses;
         public volatile long downloadBytes;
 
-        public a() {
+        public Counters() {
         }
 
-        synchronized void a(boolean hit) {
+        synchronized void countCacheLookup(boolean hit) {
             if (hit) {
                 cacheHits++;
             } else {
@@ -25,7 +25,7 @@ public final class ap {
             }
         }
 
-        synchronized void a(long bytes) {
+        synchronized void addDownloadBytes(long bytes) {
             if (bytes > 0) {
                 downloadBytes += bytes;
             }
