@@ -35,9 +35,9 @@ public final class Picasso {
 
     final Context context;
     /** Memory cache. */
-    public final LruCache f;
+    public final LruCache memoryCache;
     /** Disk cache, null when none was set. */
-    public final c g;
+    public final c diskCache;
     private final List<RequestHandler> requestHandlers = new ArrayList<>();
     private final ExecutorService executor = Executors.newFixedThreadPool(3, new NamedThreadFactory("Picasso-loader", true));
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -46,10 +46,10 @@ public final class Picasso {
 
     Picasso(Context context, c diskCache, Downloader downloader) {
         this.context = context;
-        this.g = diskCache;
+        this.diskCache = diskCache;
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         int memoryClass = am != null ? am.getMemoryClass() : 16;
-        this.f = new LruCache(1024 * 1024 * memoryClass / 7);
+        this.memoryCache = new LruCache(1024 * 1024 * memoryClass / 7);
         requestHandlers.add(new AssetRequestHandler(context));
         requestHandlers.add(new ContentRequestHandler(context));
         requestHandlers.add(new NetworkRequestHandler(downloader, diskCache));
@@ -94,7 +94,7 @@ public final class Picasso {
      * Starts loading request into the caches; false when it is already cached in memory.
      */
     public boolean a(BuiltRequest request) {
-        if (f.a(CacheKeys.createKey(request))) {
+        if (memoryCache.a(CacheKeys.createKey(request))) {
             return false;
         }
         submit(request, null, null);
@@ -120,7 +120,7 @@ public final class Picasso {
      */
     public void b(Uri uri) {
         if (uri != null) {
-            f.clearKeyUri(uri.toString());
+            memoryCache.clearKeyUri(uri.toString());
         }
     }
 
@@ -129,7 +129,7 @@ public final class Picasso {
      */
     public void a(int divisor) {
         if (divisor > 0) {
-            f.trimToSize(f.maxSize / divisor);
+            memoryCache.trimToSize(memoryCache.maxSize / divisor);
         }
     }
 
@@ -138,12 +138,12 @@ public final class Picasso {
      */
     public void b(int divisor) {
         if (divisor > 0) {
-            f.trimToSize(f.size() / divisor);
+            memoryCache.trimToSize(memoryCache.size() / divisor);
         }
     }
 
     Drawable fromMemory(BuiltRequest request) {
-        Bitmap bitmap = f.get(CacheKeys.createKey(request));
+        Bitmap bitmap = memoryCache.get(CacheKeys.createKey(request));
         if (Stats.counters != null) {
             Stats.counters.countCacheLookup(bitmap != null);
         }
@@ -169,7 +169,7 @@ public final class Picasso {
                     final LoadedFrom[] from = new LoadedFrom[1];
                     final Bitmap bitmap = load(request, from);
                     if (bitmap != null) {
-                        f.set(CacheKeys.createKey(request), bitmap);
+                        memoryCache.set(CacheKeys.createKey(request), bitmap);
                     }
                     mainHandler.post(new Runnable() {
                         @Override

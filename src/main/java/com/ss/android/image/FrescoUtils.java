@@ -211,14 +211,14 @@ public final class FrescoUtils {
     }
 
     /**
-     * Returns null for a null uri or when picasso.g is null.
+     * Returns null for a null uri or when picasso.diskCache is null.
      */
     public static File getCachedFile(Uri uri) {
         if(uri != null) {
             Picasso picasso = Picasso.a(appContext);
-            if(picasso.g != null) {
+            if(picasso.diskCache != null) {
                 String key = CacheKeys.createKey(picasso.a(uri).a(System.nanoTime()));
-                return picasso.g.a(key);
+                return picasso.diskCache.a(key);
             }
         }
 
@@ -238,8 +238,8 @@ public final class FrescoUtils {
             if(initialized) {
                 Picasso picasso = Picasso.a(appContext);
                 String key = CacheKeys.createKey(new BuiltRequest.Builder(uri).build());
-                if(picasso.f != null) {
-                    return picasso.f.a(key);
+                if(picasso.memoryCache != null) {
+                    return picasso.memoryCache.a(key);
                 }
             }
         }
@@ -263,8 +263,8 @@ public final class FrescoUtils {
      */
     public static void releaseCache() {
         Picasso picasso = Picasso.a(appContext);
-        if(picasso.g != null) {
-            com.squareup.picasso.c diskCache = picasso.g;
+        if(picasso.diskCache != null) {
+            com.squareup.picasso.c diskCache = picasso.diskCache;
             if(diskCache.a_4 != null) {
                 diskCache.a_4.clear();
             }
