@@ -21,7 +21,7 @@ public final class LruCache {
     /**
      * Whether the key is cached.
      */
-    public synchronized boolean a(String key) {
+    public synchronized boolean contains(String key) {
         return map.containsKey(key);
     }
 

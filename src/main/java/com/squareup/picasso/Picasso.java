@@ -94,7 +94,7 @@ public final class Picasso {
      * Starts loading request into the caches; false when it is already cached in memory.
      */
     public boolean a(BuiltRequest request) {
-        if (memoryCache.a(CacheKeys.createKey(request))) {
+        if (memoryCache.contains(CacheKeys.createKey(request))) {
             return false;
         }
         submit(request, null, null);

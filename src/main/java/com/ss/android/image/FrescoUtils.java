@@ -239,7 +239,7 @@ public final class FrescoUtils {
                 Picasso picasso = Picasso.a(appContext);
                 String key = CacheKeys.createKey(new BuiltRequest.Builder(uri).build());
                 if(picasso.memoryCache != null) {
-                    return picasso.memoryCache.a(key);
+                    return picasso.memoryCache.contains(key);
                 }
             }
         }
