@@ -273,18 +273,18 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     /** A proxy over the header and/or footer layouts. */
-    protected b a(boolean includeStart, boolean includeEnd) {
-        b proxy = new b();
+    protected LoadingLayoutProxy a(boolean includeStart, boolean includeEnd) {
+        LoadingLayoutProxy proxy = new LoadingLayoutProxy();
         if (includeStart && mode.showHeaderLoadingLayout()) {
-            proxy.a(headerLayout);
+            proxy.addLayout(headerLayout);
         }
         if (includeEnd && mode.showFooterLoadingLayout()) {
-            proxy.a(footerLayout);
+            proxy.addLayout(footerLayout);
         }
         return proxy;
     }
 
-    public final b getLoadingLayoutProxy() {
+    public final LoadingLayoutProxy getLoadingLayoutProxy() {
         return a(true, true);
     }
 

@@ -78,15 +78,15 @@ public abstract class RecyclerViewPullToRefresh<T  extends f> extends
 	}
 
 	@Override
-	protected final com.handmark.pulltorefresh.library.b a(boolean header, boolean manualRefreshing) {
-		com.handmark.pulltorefresh.library.b layout = super.a(header, manualRefreshing);
+	protected final com.handmark.pulltorefresh.library.LoadingLayoutProxy a(boolean header, boolean manualRefreshing) {
+		com.handmark.pulltorefresh.library.LoadingLayoutProxy layout = super.a(header, manualRefreshing);
 
 		if (extraEnabled) {
 			final Mode mode = getMode();
 
 			if (header) {
 				if (mode.showHeaderLoadingLayout()) {
-					layout.a(headerLoadingView);
+					layout.addLayout(headerLoadingView);
 				}
 			}
 		}

@@ -10,10 +10,10 @@ import java.util.Set;
 /**
  * Passes each setting on to every loading layout it holds.
  */
-public class b {
+public class LoadingLayoutProxy {
     private final Set<LoadingLayout> layouts = new HashSet<>();
 
-    public void a(LoadingLayout layout) {
+    public void addLayout(LoadingLayout layout) {
         if (layout != null) {
             layouts.add(layout);
         }
