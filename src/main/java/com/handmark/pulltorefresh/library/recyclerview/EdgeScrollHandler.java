@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
  * Only negative values passed to e start an OverScrollAnimator; zero and positive values are
  * ignored.
  */
-final class EdgeScrollHandler implements g {
+final class EdgeScrollHandler implements OverScrollListener {
 	final RecyclerViewPullToRefresh owner;
 	float overscrollDistance;
 	private Runnable pendingRunnable;
@@ -20,7 +20,7 @@ final class EdgeScrollHandler implements g {
 	}
 
 	@Override
-	public final void e(int x) {
+	public final void onOverScroll(int x) {
 		if (x < 0) {
 			final Handler handler = owner.getHandler();
 
@@ -46,7 +46,7 @@ final class EdgeScrollHandler implements g {
 	}
 
 	@Override
-	public final void f() {
+	public final void onOverScrollEnd() {
 		/*no-op*/
 	}
 }

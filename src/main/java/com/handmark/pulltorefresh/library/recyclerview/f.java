@@ -11,7 +11,7 @@ import java.util.List;
  * goes on past either end of the list.
  */
 public class f extends HeaderFooterRecyclerView {
-    private final List<g> edgeListeners = new ArrayList<>();
+    private final List<OverScrollListener> edgeListeners = new ArrayList<>();
     private float lastY;
     private boolean overScrolled;
 
@@ -19,7 +19,7 @@ public class f extends HeaderFooterRecyclerView {
         super(context);
     }
 
-    public void a(g listener) {
+    public void a(OverScrollListener listener) {
         if (listener != null && !edgeListeners.contains(listener)) {
             edgeListeners.add(listener);
         }
@@ -37,8 +37,8 @@ public class f extends HeaderFooterRecyclerView {
                 lastY = y;
                 if ((dy < 0 && !canScrollVertically(-1)) || (dy > 0 && !canScrollVertically(1))) {
                     overScrolled = true;
-                    for (g listener : new ArrayList<>(edgeListeners)) {
-                        listener.e(dy);
+                    for (OverScrollListener listener : new ArrayList<>(edgeListeners)) {
+                        listener.onOverScroll(dy);
                     }
                 }
                 break;
@@ -47,8 +47,8 @@ public class f extends HeaderFooterRecyclerView {
             case MotionEvent.ACTION_CANCEL:
                 if (overScrolled) {
                     overScrolled = false;
-                    for (g listener : new ArrayList<>(edgeListeners)) {
-                        listener.f();
+                    for (OverScrollListener listener : new ArrayList<>(edgeListeners)) {
+                        listener.onOverScrollEnd();
                     }
                 }
                 break;

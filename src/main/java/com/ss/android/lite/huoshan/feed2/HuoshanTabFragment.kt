@@ -108,7 +108,7 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
     @JvmField
     internal var currentPosition = 0
 
-    private val scrollListener = com.handmark.pulltorefresh.library.recyclerview.g {
+    private val scrollListener = com.handmark.pulltorefresh.library.recyclerview.OverScrollListener {
         if (handler != null) {
             handler.removeCallbacks(delayedLoadMore)
         }

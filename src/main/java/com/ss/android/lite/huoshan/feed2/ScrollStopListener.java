@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 /**
  * Sends a cancel event into the recycler's touch stream once the list is found to be at its top.
  */
-final class ScrollStopListener implements com.handmark.pulltorefresh.library.recyclerview.g {
+final class ScrollStopListener implements com.handmark.pulltorefresh.library.recyclerview.OverScrollListener {
 
     private HuoshanTabFragment fragment;
 
@@ -16,7 +16,7 @@ final class ScrollStopListener implements com.handmark.pulltorefresh.library.rec
     }
 
     @Override
-    public final void e(int mode) {
+    public final void onOverScroll(int mode) {
         // Stays true when the list is null or has no children, so an empty list counts as being at
         // the top.
         boolean reachTop = true;
@@ -46,6 +46,6 @@ final class ScrollStopListener implements com.handmark.pulltorefresh.library.rec
     }
 
     @Override
-    public final void f() {
+    public final void onOverScrollEnd() {
     }
 }

@@ -3,10 +3,10 @@ package com.handmark.pulltorefresh.library.recyclerview;
 /**
  * Told when a drag of the list goes on past its top (negative amount) or bottom (positive).
  */
-public interface g {
-    void e(int overScroll);
+public interface OverScrollListener {
+    void onOverScroll(int overScroll);
 
     /** Told when that drag ends. */
-    default void f() {
+    default void onOverScrollEnd() {
     }
 }
