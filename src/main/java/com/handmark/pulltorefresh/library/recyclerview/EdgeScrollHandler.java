@@ -34,7 +34,7 @@ final class EdgeScrollHandler implements OverScrollListener {
 					overscrollDistance = -ViewConfiguration.get(owner.getContext()).getScaledOverflingDistance();
 				}
 
-				boolean dragging = ((f) owner.a_4).getScrollState() == RecyclerView.SCROLL_STATE_DRAGGING;
+				boolean dragging = ((OverScrollRecyclerView) owner.a_4).getScrollState() == RecyclerView.SCROLL_STATE_DRAGGING;
 
 				pendingRunnable = new OverScrollAnimator(this, dragging, handler);
 

@@ -21,7 +21,7 @@ import com.ss.android.common.R;
  * Pull-to-refresh wrapper around the list built by createRecyclerView. With extras enabled, it
  * also puts its own header loading layout inside the list.
  */
-public abstract class RecyclerViewPullToRefresh<T  extends f> extends
+public abstract class RecyclerViewPullToRefresh<T  extends OverScrollRecyclerView> extends
 		PullToRefreshBase<T> {
 	private com.handmark.pulltorefresh.library.e.a viewScrollListener;
 
@@ -73,7 +73,7 @@ public abstract class RecyclerViewPullToRefresh<T  extends f> extends
 		// The forwarder reads onScrollListener on every event, so setOnScrollListener works at any
 		// time without registering again.
 		recyclerView.addOnScrollListener(new ScrollListenerForwarder(this));
-		recyclerView.a(new EdgeScrollHandler(this));
+		recyclerView.addOverScrollListener(new EdgeScrollHandler(this));
 		return recyclerView;
 	}
 
@@ -117,7 +117,7 @@ public abstract class RecyclerViewPullToRefresh<T  extends f> extends
 			frame.addView(headerLoadingView, lp);
 			d.add(headerLoadingView);
 
-			((f) a_4).addHeaderView(frame);
+			((OverScrollRecyclerView) a_4).addHeaderView(frame);
 
 			// An explicit attribute value always wins; true is only a default when the attribute
 			// is absent.
@@ -130,7 +130,7 @@ public abstract class RecyclerViewPullToRefresh<T  extends f> extends
 
 	@Override
 	protected final boolean a() {
-		final RecyclerView.Adapter adapter = ((f) a_4).getAdapter();
+		final RecyclerView.Adapter adapter = ((OverScrollRecyclerView) a_4).getAdapter();
 		boolean result;
 
 		// A missing or empty adapter counts as being at the start.
@@ -142,7 +142,7 @@ public abstract class RecyclerViewPullToRefresh<T  extends f> extends
 			if (firstPosition != 0) {
 				result = false;
 			} else {
-				final View firstVisibleChild = ((f) a_4)
+				final View firstVisibleChild = ((OverScrollRecyclerView) a_4)
 						.getLayoutManager().getChildAt(firstPosition);
 
 				if (associatedScrollView != null) {
@@ -151,7 +151,7 @@ public abstract class RecyclerViewPullToRefresh<T  extends f> extends
 					result = associatedScrollView.getTranslationY() == 0;
 				} else if (firstVisibleChild != null) {
 					// At the top when the first child is not above the list's own top edge.
-					result = firstVisibleChild.getTop() >= ((f) a_4).getTop();
+					result = firstVisibleChild.getTop() >= ((OverScrollRecyclerView) a_4).getTop();
 				} else {
 					result = false;
 				}
@@ -171,7 +171,7 @@ public abstract class RecyclerViewPullToRefresh<T  extends f> extends
 	 */
 	@NonNull
 	protected T createRecyclerView(Context context, AttributeSet attrs) {
-		final f recyclerView = new RefreshableRecyclerView(context);
+		final OverScrollRecyclerView recyclerView = new RefreshableRecyclerView(context);
 		recyclerView.setHasFixedSize(true);
 
 		//noinspection unchecked
@@ -180,7 +180,7 @@ public abstract class RecyclerViewPullToRefresh<T  extends f> extends
 
 	@Override
 	protected final void b(boolean refreshFlag, boolean doScroll) {
-		final RecyclerView.Adapter adapter = ((f) a_4).getAdapter();
+		final RecyclerView.Adapter adapter = ((OverScrollRecyclerView) a_4).getAdapter();
 
 		// Falls back to the base behaviour unless extras are on, the view is shown while
 		// refreshing, and an adapter exists.
@@ -231,14 +231,14 @@ public abstract class RecyclerViewPullToRefresh<T  extends f> extends
 		if (doScroll) {
 			c_3 = false;
 			setHeaderScroll(newScrollValue);
-			((f) a_4).scrollToPosition(selection);
+			((OverScrollRecyclerView) a_4).scrollToPosition(selection);
 			a(0);
 		}
 	}
 
 	@Override
 	protected final boolean b() {
-		final RecyclerView.Adapter adapter = ((f) a_4).getAdapter();
+		final RecyclerView.Adapter adapter = ((OverScrollRecyclerView) a_4).getAdapter();
 
 		if (adapter == null || adapter.getItemCount() <= 0) {
 			return true;
@@ -255,9 +255,9 @@ public abstract class RecyclerViewPullToRefresh<T  extends f> extends
 		// getChildAt counts attached children, so the adapter position is made relative to the
 		// first visible one.
 		final int childIndex = lastPosition - getFirstVisiblePosition();
-		final View lastVisibleChild = ((f) a_4).getChildAt(childIndex);
+		final View lastVisibleChild = ((OverScrollRecyclerView) a_4).getChildAt(childIndex);
 
-		return lastVisibleChild != null && lastVisibleChild.getBottom() <= ((f) a_4).getBottom();
+		return lastVisibleChild != null && lastVisibleChild.getBottom() <= ((OverScrollRecyclerView) a_4).getBottom();
 	}
 
 	@Override
@@ -297,7 +297,7 @@ public abstract class RecyclerViewPullToRefresh<T  extends f> extends
 				origLoadingView = getHeaderLayout();
 				// A negative value scrolls the header back out of view.
 				newScrollValue = -getHeaderSize();
-				final int position = ((f) a_4).getFirstVisiblePosition();
+				final int position = ((OverScrollRecyclerView) a_4).getFirstVisiblePosition();
 				nearTop = Math.abs(position) <= 1;
 				break;
 		}
@@ -312,7 +312,7 @@ public abstract class RecyclerViewPullToRefresh<T  extends f> extends
 				// When the list is at or near its first item and not manually
 				// refreshing, scroll it back to the top
 				if (nearTop && getState() != State.MANUAL_REFRESHING) {
-					((f) a_4).scrollToPosition(0);
+					((OverScrollRecyclerView) a_4).scrollToPosition(0);
 					setHeaderScroll(newScrollValue);
 				}
 			}
@@ -327,7 +327,7 @@ public abstract class RecyclerViewPullToRefresh<T  extends f> extends
 
 	protected int getFirstVisiblePosition() {
 		// INVALID_POSITION (-1) when the inner view is null.
-		return a_4 != null ? ((f) a_4).getFirstVisiblePosition() : ListView.INVALID_POSITION;
+		return a_4 != null ? ((OverScrollRecyclerView) a_4).getFirstVisiblePosition() : ListView.INVALID_POSITION;
 	}
 
 	public com.handmark.pulltorefresh.library.a.d getHeaderLoadingView() {
@@ -335,7 +335,7 @@ public abstract class RecyclerViewPullToRefresh<T  extends f> extends
 	}
 
 	protected int getLastVisiblePosition() {
-		return a_4 != null ? ((f) a_4).getLastVisiblePosition() : ListView.INVALID_POSITION;
+		return a_4 != null ? ((OverScrollRecyclerView) a_4).getLastVisiblePosition() : ListView.INVALID_POSITION;
 	}
 
 	@Override
@@ -373,7 +373,7 @@ public abstract class RecyclerViewPullToRefresh<T  extends f> extends
 	}
 
 	public void setAdapter(RecyclerView.Adapter adapter) {
-		((f) a_4).setAdapter(adapter);
+		((OverScrollRecyclerView) a_4).setAdapter(adapter);
 	}
 
 	public void setAssociatedScrollView(View scrollView) {

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 
 @SuppressWarnings("WeakerAccess")
-public final class RefreshableRecyclerView extends f {
+public final class RefreshableRecyclerView extends OverScrollRecyclerView {
     public android.arch.a.a.c helper;
 
     // 代码构造函数

@@ -109,7 +109,7 @@ public abstract class AbstractFeedFragment extends BaseFragment implements WeakH
     private DiggEffectController mRefreshController;
     protected View mRootView;
     protected FrameLayout mContentContainer;
-    protected com.handmark.pulltorefresh.library.recyclerview.f mRecyclerView;
+    protected com.handmark.pulltorefresh.library.recyclerview.OverScrollRecyclerView mRecyclerView;
     /**
      * Neither list nor state is owned here: onCreate points both at the presenter's fields, so
      * changes through them change the presenter's data.
@@ -189,7 +189,7 @@ public abstract class AbstractFeedFragment extends BaseFragment implements WeakH
         mPullRefreshView = (PullToRefreshStaggeredGridRecyclerView) mContentContainer.findViewById(R.id.pull_refresh_recycler_view);
         // Lets the user keep scrolling while a refresh is running.
         mPullRefreshView.setScrollingWhileRefreshingEnabled(true);
-        mRecyclerView = (com.handmark.pulltorefresh.library.recyclerview.f) mPullRefreshView.getRefreshableView();
+        mRecyclerView = (com.handmark.pulltorefresh.library.recyclerview.OverScrollRecyclerView) mPullRefreshView.getRefreshableView();
 
         mNotifyController = new PullRefreshNotifyHelper(mRootView.getContext());
         mRecyclerView.addHeaderView(mNotifyController.getView());

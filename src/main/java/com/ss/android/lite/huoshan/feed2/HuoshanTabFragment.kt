@@ -1055,7 +1055,7 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
         mFooterMoreText.setText(R.string.label_load_more_article)
         mPullRefreshView.loadingLayoutProxy.setPullLabel(getString(R.string.label_pull_to_refresh_pull))
         mPullRefreshView.loadingLayoutProxy.setReleaseLabel(getString(R.string.label_pull_to_refresh_release))
-        mRecyclerView.a(scrollListener)
+        mRecyclerView.addOverScrollListener(scrollListener)
     }
 
     /**

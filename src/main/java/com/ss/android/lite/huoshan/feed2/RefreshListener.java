@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.ss.android.article.base.feature.main.MainTabController;
 
-final class RefreshListener implements PullToRefreshBase.c<com.handmark.pulltorefresh.library.recyclerview.f> {
+final class RefreshListener implements PullToRefreshBase.c<com.handmark.pulltorefresh.library.recyclerview.OverScrollRecyclerView> {
 
     private HuoshanTabFragment fragment;
 
@@ -14,7 +14,7 @@ final class RefreshListener implements PullToRefreshBase.c<com.handmark.pulltore
     }
 
     @Override
-    public final void a(PullToRefreshBase<com.handmark.pulltorefresh.library.recyclerview.f> refreshView) {
+    public final void a(PullToRefreshBase<com.handmark.pulltorefresh.library.recyclerview.OverScrollRecyclerView> refreshView) {
         // Only a refreshMode of zero or less resets state and records "pull" as the source.
         // Positive modes keep their earlier refresh type.
         if (fragment.refreshMode <= 0) {

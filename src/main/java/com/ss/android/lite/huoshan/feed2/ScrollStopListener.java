@@ -20,7 +20,7 @@ final class ScrollStopListener implements com.handmark.pulltorefresh.library.rec
         // Stays true when the list is null or has no children, so an empty list counts as being at
         // the top.
         boolean reachTop = true;
-        com.handmark.pulltorefresh.library.recyclerview.f recyclerView = fragment.mRecyclerView;
+        com.handmark.pulltorefresh.library.recyclerview.OverScrollRecyclerView recyclerView = fragment.mRecyclerView;
         com.handmark.pulltorefresh.library.recyclerview.HeaderFooterRecyclerView recyclerView2 = fragment.mRecyclerView;
         if (recyclerView2 != null && recyclerView2.getChildCount() > 0) {
             if (recyclerView2.getFirstVisiblePosition() <= 0) {
@@ -39,7 +39,7 @@ final class ScrollStopListener implements com.handmark.pulltorefresh.library.rec
             if (-fragment.mRecyclerView.getTranslationY() <= 0.0F) {
                 return;
             }
-            com.handmark.pulltorefresh.library.recyclerview.f recyclerView1 = fragment.mRecyclerView;
+            com.handmark.pulltorefresh.library.recyclerview.OverScrollRecyclerView recyclerView1 = fragment.mRecyclerView;
             // action 3 is MotionEvent.ACTION_CANCEL
             fragment.mRecyclerView.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 3, 0.0F, 0.0F, 0));
         }

@@ -10,16 +10,16 @@ import java.util.List;
  * The recycler view inside a pull-to-refresh view: it tells its edge listeners how far a drag
  * goes on past either end of the list.
  */
-public class f extends HeaderFooterRecyclerView {
+public class OverScrollRecyclerView extends HeaderFooterRecyclerView {
     private final List<OverScrollListener> edgeListeners = new ArrayList<>();
     private float lastY;
     private boolean overScrolled;
 
-    public f(Context context) {
+    public OverScrollRecyclerView(Context context) {
         super(context);
     }
 
-    public void a(OverScrollListener listener) {
+    public void addOverScrollListener(OverScrollListener listener) {
         if (listener != null && !edgeListeners.contains(listener)) {
             edgeListeners.add(listener);
         }
