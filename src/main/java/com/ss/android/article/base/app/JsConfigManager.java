@@ -291,7 +291,7 @@ public final class JsConfigManager {
                         int updateVersionCode = appConfig.getAppContext().getUpdateVersionCode();
                         if (assetVersion < updateVersionCode || !isValidDir(baseDir)) {
                             copying = true;
-                            com.bytedance.common.utility.concurrent.a.a(new CopyJsTask(this, updateVersionCode), new Void[0]);
+                            com.bytedance.common.utility.concurrent.AsyncTaskUtils.executeAsyncTask(new CopyJsTask(this, updateVersionCode), new Void[0]);
                         }
                     }
                 } catch (Throwable t) {
@@ -307,7 +307,7 @@ public final class JsConfigManager {
                 }
                 fetching = true;
                 lastFetchTime = now;
-                com.bytedance.common.utility.concurrent.a.a(new FetchJsTask(this, zipVersion, zipMd5, zipUrl, savedZipVersion,
+                com.bytedance.common.utility.concurrent.AsyncTaskUtils.executeAsyncTask(new FetchJsTask(this, zipVersion, zipMd5, zipUrl, savedZipVersion,
                         savedHijackMd5), new Void[0]);
             }
         }

@@ -328,7 +328,7 @@ public class CommonQqShareHelper extends ShareBase {
             if (!StringUtils.isEmpty(helper.imageUrl) && helper.useQzone) {
                 intent.setType("image/*");
                 intent.putExtra("android.intent.extra.TEXT", buildShareText(helper.shareTitle, helper.shareUrl));
-                com.bytedance.common.utility.concurrent.a.a(helper.new ShareIntentTask(helper.context, intent), new Void[0]);
+                com.bytedance.common.utility.concurrent.AsyncTaskUtils.executeAsyncTask(helper.new ShareIntentTask(helper.context, intent), new Void[0]);
             } else {
                 helper.dismissProgress();
                 intent.setType("text/plain");

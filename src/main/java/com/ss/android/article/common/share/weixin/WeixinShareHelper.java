@@ -500,7 +500,7 @@ public final class WeixinShareHelper
             {
                 intent.setType("image/*");
                 intent.putExtra("Kdescription", buildShareText(this.shareTitle, this.shareUrl));
-                com.bytedance.common.utility.concurrent.a.a(new ShareImageTask(this.context, intent), new Void[0]);
+                com.bytedance.common.utility.concurrent.AsyncTaskUtils.executeAsyncTask(new ShareImageTask(this.context, intent), new Void[0]);
             }
             else
             {
