@@ -19,9 +19,9 @@ public final class WendaVersionInterceptor implements com.bytedance.retrofit2.a.
             // Only URLs containing "/wenda/v1/" get wd_version=1. Other requests pass through with
             // the URL unchanged.
             if (!(StringUtils.isEmpty(url) || !url.contains("/wenda/v1/"))) {
-                com.bytedance.frameworks.baselib.network.http.util.h urlBuilder = new com.bytedance.frameworks.baselib.network.http.util.h(url);
-                urlBuilder.a("wd_version", "1");
-                builder.url(urlBuilder.b());
+                com.bytedance.frameworks.baselib.network.http.util.UrlBuilder urlBuilder = new com.bytedance.frameworks.baselib.network.http.util.UrlBuilder(url);
+                urlBuilder.addParam("wd_version", "1");
+                builder.url(urlBuilder.build());
             }
             // The request is rebuilt from its builder even when no parameter was added.
             request = builder.build();
