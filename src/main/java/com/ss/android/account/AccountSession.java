@@ -16,7 +16,6 @@ import com.bytedance.common.utility.StringUtils;
 import com.bytedance.common.utility.collection.WeakHandler;
 import com.bytedance.common.utility.collection.b;
 import com.bytedance.common.utility.persistent.SharedPrefsEditorCompat;
-import com.bytedance.frameworks.b.a.d;
 import com.bytedance.frameworks.baselib.network.dispatcher.IRequest;
 import com.bytedance.frameworks.base.service.ServiceLocator;
 import com.bytedance.sdk.account.request.c;
@@ -372,7 +371,7 @@ public final class AccountSession implements WeakHandler.IHandler {
      * extras always overwrite any values already in the bundle.
      */
     public final void startLogin(Activity activity, Bundle bundle) {
-        LoginService loginService = d.a(LoginService.class);
+        LoginService loginService = ServiceLocator.getService(LoginService.class);
         if (bundle == null) {
             bundle = new Bundle();
         }

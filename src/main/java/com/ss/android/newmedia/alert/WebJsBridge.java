@@ -1350,7 +1350,7 @@ public class WebJsBridge implements WeakHandler.IHandler
                 String platform = params.optString("platform");
                 boolean use_new = params.optBoolean("use_new", false);
                 if(use_new){
-                    LoginService loginService = com.bytedance.frameworks.b.a.d.a(LoginService.class);
+                    LoginService loginService = com.bytedance.frameworks.base.service.ServiceLocator.getService(LoginService.class);
                     loginService.startLogin(activity);
                 }else {
                     if (!StringUtils.isEmpty(platform))
@@ -1363,7 +1363,7 @@ public class WebJsBridge implements WeakHandler.IHandler
                     }
                     if (StringUtils.isEmpty(platform))
                     {
-                        LoginService loginService = com.bytedance.frameworks.b.a.d.a(LoginService.class);
+                        LoginService loginService = com.bytedance.frameworks.base.service.ServiceLocator.getService(LoginService.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("extra_title_type", params.optString("title_type"));
                         bundle.putString("extra_source", params.optString("login_source"));

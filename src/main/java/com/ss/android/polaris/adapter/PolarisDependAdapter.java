@@ -111,7 +111,7 @@ public class PolarisDependAdapter implements com.bytedance.polaris.depend.b, com
         }
 
         if (useNew) {
-            com.bytedance.frameworks.b.a.d.a(LoginService.class).login(activity);
+            com.bytedance.frameworks.base.service.ServiceLocator.getService(LoginService.class).login(activity);
         } else {
             if (!StringUtils.isEmpty(platform)) {
                 if ("weibo".equals(platform)) {
@@ -121,7 +121,7 @@ public class PolarisDependAdapter implements com.bytedance.polaris.depend.b, com
                 }
             }
             if (StringUtils.isEmpty(platform) || "all".equals(platform)) {
-                LoginService loginService = com.bytedance.frameworks.b.a.d.a(LoginService.class);
+                LoginService loginService = com.bytedance.frameworks.base.service.ServiceLocator.getService(LoginService.class);
                 Bundle bundle = new Bundle();
                 // optString yields "" for a missing key, so both extras are always non-null
                 // strings.

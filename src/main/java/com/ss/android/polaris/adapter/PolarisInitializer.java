@@ -14,7 +14,7 @@ public final class PolarisInitializer {
     static boolean initialized = false;
 
     public static void init() {
-        com.bytedance.frameworks.b.a.a.a(LoginSettingsListener.class, lifecycleCallback);
+        com.bytedance.frameworks.base.service.ServiceLocator.registerService(LoginSettingsListener.class, lifecycleCallback);
 
         j.a builder = new j.a(ArticleAppData.obtainInstance().getApp());
         // The same adapter instance fills both the foundation and business slots.

@@ -2502,7 +2502,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
             }
 
             if (this.article != null) {
-                com.bytedance.frameworks.b.a.d.a(DetailRouter.class)
+                com.bytedance.frameworks.base.service.ServiceLocator.getService(DetailRouter.class)
                         .openDetail(NewMediaApplication.getInst(), this.article, this.adId, this.category);
             }
         }

@@ -47,7 +47,7 @@ final class LoginCallback extends com.bytedance.sdk.account.c.b.a.b {
                 presenter.loadContent();
                 MobileLoginPresenter p = presenter;
                 String mobileNum = mobile;
-                AccountInfo info = com.bytedance.frameworks.b.a.d.a(LoginService.class).getAccountInfo();
+                AccountInfo info = com.bytedance.frameworks.base.service.ServiceLocator.getService(LoginService.class).getAccountInfo();
                 // A valid AccountInfo and an Activity context send this through a READ_CONTACTS
                 // request first. EmptyAccountInfo also reports sync enabled.
                 if (info.isSyncAfterLoginEnabled() && p.context instanceof Activity) {

@@ -43,7 +43,7 @@ public final class MobileLoginPresenter extends BaseAuthPresenter<RegistView> {
     public MobileLoginPresenter(Context context) {
         super(context);
         // Read once here. LoginCallback fetches the account info again at login time.
-        accountInfo = com.bytedance.frameworks.b.a.d.a(LoginService.class).getAccountInfo();
+        accountInfo = com.bytedance.frameworks.base.service.ServiceLocator.getService(LoginService.class).getAccountInfo();
     }
 
     @Override

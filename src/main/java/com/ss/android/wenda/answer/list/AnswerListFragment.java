@@ -269,7 +269,7 @@ public final class AnswerListFragment extends BaseListFragment implements LeakWa
 	public final void onFollowQuestionClicked(View v) {
 		// A user who is not logged in gets the login screen, and no follow request is sent.
 		if (!AccountSession.getInstance().isLogin) {
-			com.bytedance.frameworks.b.a.d.a(LoginService.class).login(this.activity);
+			com.bytedance.frameworks.base.service.ServiceLocator.getService(LoginService.class).login(this.activity);
 			return;
 		}
 		// The button's selected state picks the request: 0 with UnfollowCallback, 1 with

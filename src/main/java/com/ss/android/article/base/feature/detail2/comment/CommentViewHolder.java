@@ -426,7 +426,7 @@ public final class CommentViewHolder extends ImpressionItemHolder implements Vie
                     actionDataStore.commentHintShowed = true;
                     if (actionDataStore.commentHintShowed != actionDataStore.commentHintCached) {
                         actionDataStore.commentHintCached = actionDataStore.commentHintShowed;
-                        AppDataHost appDataHost = com.bytedance.frameworks.b.a.d.a(AppDataHost.class);
+                        AppDataHost appDataHost = com.bytedance.frameworks.base.service.ServiceLocator.getService(AppDataHost.class);
                         if (appDataHost != null) {
                             SharedPreferences.Editor editor = appDataHost.getAppSettingSp().edit();
                             editor.putBoolean("comment_hint_showed", actionDataStore.commentHintCached);
