@@ -23,7 +23,7 @@ public class RetrofitUtils {
     public static Retrofit createOkRetrofit(String baseUrl, List<com.bytedance.retrofit2.a.Interceptor> interceptors,
                                             com.bytedance.retrofit2.d.Client client, Object converterFactory) {
         return new Retrofit(baseUrl, interceptors,
-                client != null ? client : com.bytedance.frameworks.baselib.network.http.b.a.a.a.a());
+                client != null ? client : com.bytedance.frameworks.baselib.network.http.b.a.a.OkHttpRetrofitClient.getInstance());
     }
 
     public static <S> S createService(Retrofit retrofit, Class<S> service) {

@@ -11,7 +11,7 @@ import java.util.Map;
 
 public abstract class ApiServiceFactory {
     private static WendaVersionInterceptor interceptor = new WendaVersionInterceptor();
-    private static com.bytedance.retrofit2.d.Client client = com.bytedance.frameworks.baselib.network.http.b.a.a.a.a();
+    private static com.bytedance.retrofit2.d.Client client = com.bytedance.frameworks.baselib.network.http.b.a.a.OkHttpRetrofitClient.getInstance();
     // Retrofit instances cached per base URL
     private static Map<String, Retrofit> retrofits = new HashMap();
 

@@ -26,10 +26,10 @@ import okio.Buffer;
 /**
  * The OkHttp client behind the Retrofit services.
  */
-public final class a implements com.bytedance.retrofit2.d.Client {
-    private static final a sInstance = new a();
+public final class OkHttpRetrofitClient implements com.bytedance.retrofit2.d.Client {
+    private static final OkHttpRetrofitClient sInstance = new OkHttpRetrofitClient();
 
-    public static a a() {
+    public static OkHttpRetrofitClient getInstance() {
         return sInstance;
     }
 
