@@ -380,7 +380,7 @@ public final class JsConfigManager {
         @Override
         public final boolean unzipAndCheck(File zip, File vd) throws Exception {
             try {
-                com.bytedance.article.b.a.i.a().a(zip, vd);
+                com.bytedance.article.b.a.ZipUnpacker.getInstance().unpack(zip, vd);
 
                 return isValidDir(vd);
             } catch (Exception e) {

@@ -13,16 +13,16 @@ import java.util.zip.ZipInputStream;
 /**
  * Unpacks zip archives into folders.
  */
-public class i {
+public class ZipUnpacker {
 
-    private static final i sInstance = new i();
+    private static final ZipUnpacker sInstance = new ZipUnpacker();
 
-    public static i a() {
+    public static ZipUnpacker getInstance() {
         return sInstance;
     }
 
     /** Unpacks zip into dir, making the folders; entries that would land outside dir are refused. */
-    public void a(File zip, File dir) throws IOException {
+    public void unpack(File zip, File dir) throws IOException {
         if (!dir.isDirectory() && !dir.mkdirs()) {
             throw new IOException("cannot make " + dir);
         }
