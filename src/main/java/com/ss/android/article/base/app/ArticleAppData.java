@@ -2638,7 +2638,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
     public void onAccountRefresh(boolean success, int errorCode) {
         super.onAccountRefresh(success, errorCode);
         UpdateItemManager localUpdateItemManager = UpdateItemManager.getInstance(this.mContext);
-        localUpdateItemManager.itemCache.b();
+        localUpdateItemManager.itemCache.cleanUp();
         long uid = 0L;
         if (localUpdateItemManager.accountManager.isLogin)
             uid = localUpdateItemManager.accountManager.userId;

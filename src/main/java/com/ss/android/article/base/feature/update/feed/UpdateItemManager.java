@@ -11,7 +11,7 @@ import com.bytedance.common.utility.Logger;
 import com.bytedance.common.utility.StringUtils;
 import com.bytedance.common.utility.collection.WeakHandler;
 import com.bytedance.common.utility.collection.b;
-import com.bytedance.common.utility.collection.d;
+import com.bytedance.common.utility.collection.WeakValueMap;
 import com.ss.android.account.AccountSession;
 import com.ss.android.action.ActionDataStore;
 import com.ss.android.article.base.R;
@@ -51,7 +51,7 @@ public final class UpdateItemManager implements WeakHandler.IHandler {
     public final AccountSession accountManager;
     final Context appContext;
     public final b<ItemChangeListener> changeListeners = new b();
-    public d<String, UpdatePost> itemCache = new d();
+    public WeakValueMap<String, UpdatePost> itemCache = new WeakValueMap();
     public b<UpdateListener> itemListeners = new b();
     private AsyncLoader.LoadCallback<Long, Integer, Void, Void, UpdatePost> detailCallback = new DetailLoadCallback(this);
     public AsyncLoader<Long, Integer, Void, Void, UpdatePost> detailLoader = new AsyncLoader(3, 1, this.detailCallback);
@@ -174,15 +174,15 @@ public final class UpdateItemManager implements WeakHandler.IHandler {
      * to the result, which keeps the input order and length.
      */
     private List<UpdateCell<UpdatePost>> mergeItems(List<UpdateCell<UpdatePost>> list) {
-        this.itemCache.b();
+        this.itemCache.cleanUp();
         List<UpdateCell<UpdatePost>> arrayList = new ArrayList();
         if (!list.isEmpty()) {
-            d dVar = this.itemCache;
+            WeakValueMap dVar = this.itemCache;
             for (UpdateCell updateCell : list) {
                 String itemKey = ((UpdatePost) updateCell.item).getItemKey();
-                UpdatePost updatePost = (UpdatePost) dVar.a(itemKey);
+                UpdatePost updatePost = (UpdatePost) dVar.get(itemKey);
                 if (updatePost == null) {
-                    dVar.a(itemKey, updateCell.item);
+                    dVar.put(itemKey, updateCell.item);
                     arrayList.add(updateCell);
                 } else {
                     updatePost.copyFrom((UpdatePost) updateCell.item);
@@ -191,9 +191,9 @@ public final class UpdateItemManager implements WeakHandler.IHandler {
                 UpdatePost updatePost2 = ((UpdatePost) updateCell.item).originPost;
                 if (updatePost2 != null) {
                     String itemKey2 = updatePost2.getItemKey();
-                    UpdatePost updatePost3 = (UpdatePost) dVar.a(itemKey2);
+                    UpdatePost updatePost3 = (UpdatePost) dVar.get(itemKey2);
                     if (updatePost3 == null) {
-                        dVar.a(itemKey2, updatePost2);
+                        dVar.put(itemKey2, updatePost2);
                     } else {
                         updatePost3.copyFrom(updatePost2);
                     }
@@ -280,7 +280,7 @@ public final class UpdateItemManager implements WeakHandler.IHandler {
         if (j <= 0) {
             return null;
         }
-        return (UpdatePost) this.itemCache.a(String.valueOf(j));
+        return (UpdatePost) this.itemCache.get(String.valueOf(j));
     }
 
     /**
