@@ -408,8 +408,8 @@ public abstract class RecyclerViewPullToRefresh<T  extends OverScrollRecyclerVie
 			}
 		}
 
-		if (a_4 instanceof com.handmark.pulltorefresh.library.a.a) {
-			((com.handmark.pulltorefresh.library.a.a) a_4).setEmptyViewInternal(newEmptyView);
+		if (a_4 instanceof com.handmark.pulltorefresh.library.a.EmptyViewMethodAccessor) {
+			((com.handmark.pulltorefresh.library.a.EmptyViewMethodAccessor) a_4).setEmptyViewInternal(newEmptyView);
 		}
 		emptyView = newEmptyView;
 	}

@@ -5,6 +5,6 @@ import android.view.View;
 /**
  * A refreshable view that shows an empty view of its own when it has no content.
  */
-public interface a {
+public interface EmptyViewMethodAccessor {
     void setEmptyViewInternal(View emptyView);
 }
