@@ -10,9 +10,9 @@ import java.io.IOException;
  */
 final class NetworkRequestHandler extends RequestHandler {
     private final Downloader downloader;
-    private final c diskCache;
+    private final PicassoDiskCache diskCache;
 
-    NetworkRequestHandler(Downloader downloader, c diskCache) {
+    NetworkRequestHandler(Downloader downloader, PicassoDiskCache diskCache) {
         this.downloader = downloader;
         this.diskCache = diskCache;
     }
@@ -26,7 +26,7 @@ final class NetworkRequestHandler extends RequestHandler {
     @Override
     public Result load(Request data) throws IOException {
         String url = data.uri.toString();
-        File cached = diskCache != null ? diskCache.a(url) : null;
+        File cached = diskCache != null ? diskCache.getCacheFile(url) : null;
         if (cached != null) {
             return new Result(new FileInputStream(cached), Picasso.LoadedFrom.DISK);
         }

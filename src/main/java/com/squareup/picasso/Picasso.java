@@ -37,14 +37,14 @@ public final class Picasso {
     /** Memory cache. */
     public final LruCache memoryCache;
     /** Disk cache, null when none was set. */
-    public final c diskCache;
+    public final PicassoDiskCache diskCache;
     private final List<RequestHandler> requestHandlers = new ArrayList<>();
     private final ExecutorService executor = Executors.newFixedThreadPool(3, new NamedThreadFactory("Picasso-loader", true));
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     /** The request each view waits for; a newer one replaces it. */
     private final Map<ImageView, BuiltRequest> targets = new WeakHashMap<>();
 
-    Picasso(Context context, c diskCache, Downloader downloader) {
+    Picasso(Context context, PicassoDiskCache diskCache, Downloader downloader) {
         this.context = context;
         this.diskCache = diskCache;
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
@@ -259,7 +259,7 @@ public final class Picasso {
      */
     public static final class a {
         private final Context context;
-        public c a;
+        public PicassoDiskCache a;
 
         public a(Context context) {
             if (context == null) {

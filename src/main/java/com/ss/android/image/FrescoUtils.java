@@ -46,7 +46,7 @@ public final class FrescoUtils {
                 android.arch.lifecycle.b.f = context;
                 SimpleDraweeView.initialize(android.arch.lifecycle.b.e_3 = new ImageLoader(context));
                 Picasso.a builder = new Picasso.a(context);
-                com.squareup.picasso.c diskCache = com.squareup.picasso.c.a();
+                com.squareup.picasso.PicassoDiskCache diskCache = com.squareup.picasso.PicassoDiskCache.getInstance();
                 if(diskCache == null) {
                     throw new IllegalArgumentException("Disk cache must not be null.");
                 }
@@ -218,7 +218,7 @@ public final class FrescoUtils {
             Picasso picasso = Picasso.a(appContext);
             if(picasso.diskCache != null) {
                 String key = CacheKeys.createKey(picasso.a(uri).a(System.nanoTime()));
-                return picasso.diskCache.a(key);
+                return picasso.diskCache.getCacheFile(key);
             }
         }
 
@@ -264,9 +264,9 @@ public final class FrescoUtils {
     public static void releaseCache() {
         Picasso picasso = Picasso.a(appContext);
         if(picasso.diskCache != null) {
-            com.squareup.picasso.c diskCache = picasso.diskCache;
-            if(diskCache.a_4 != null) {
-                diskCache.a_4.clear();
+            com.squareup.picasso.PicassoDiskCache diskCache = picasso.diskCache;
+            if(diskCache.fileCache != null) {
+                diskCache.fileCache.clear();
             }
         }
     }

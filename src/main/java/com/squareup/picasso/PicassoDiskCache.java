@@ -6,31 +6,31 @@ import java.io.InputStream;
 /**
  * Picasso's disk cache: the process-wide DiskCache, looked up by url.
  */
-public final class c {
-    private static c instance;
+public final class PicassoDiskCache {
+    private static PicassoDiskCache instance;
     /** The open file cache, null until DiskCache could open it. */
-    public DiskLruCache a_4;
+    public DiskLruCache fileCache;
     private final DiskCache diskCache;
 
-    private c(DiskCache diskCache) {
+    private PicassoDiskCache(DiskCache diskCache) {
         this.diskCache = diskCache;
-        a_4 = diskCache.cache;
+        fileCache = diskCache.cache;
     }
 
-    public static synchronized c a() {
+    public static synchronized PicassoDiskCache getInstance() {
         if (instance == null) {
-            instance = new c(DiskCache.getInstance());
+            instance = new PicassoDiskCache(DiskCache.getInstance());
         }
         return instance;
     }
 
-    public File a(String url) {
+    public File getCacheFile(String url) {
         return diskCache.getCacheFile(url);
     }
 
     File put(String url, InputStream stream) {
         File file = diskCache.put(url, stream);
-        a_4 = diskCache.cache;
+        fileCache = diskCache.cache;
         return file;
     }
 }
