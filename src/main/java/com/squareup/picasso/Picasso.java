@@ -59,7 +59,7 @@ public final class Picasso {
         if (singleton == null) {
             synchronized (Picasso.class) {
                 if (singleton == null) {
-                    singleton = new a(context).a();
+                    singleton = new Builder(context).build();
                 }
             }
         }
@@ -255,21 +255,21 @@ public final class Picasso {
     }
 
     /**
-     * Builder: set the disk cache (field a), then a() builds.
+     * Builder: set the disk cache (field diskCache), then build() builds.
      */
-    public static final class a {
+    public static final class Builder {
         private final Context context;
-        public PicassoDiskCache a;
+        public PicassoDiskCache diskCache;
 
-        public a(Context context) {
+        public Builder(Context context) {
             if (context == null) {
                 throw new IllegalArgumentException("Context must not be null.");
             }
             this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         }
 
-        public Picasso a() {
-            return new Picasso(context, a, new TtNetDownloader());
+        public Picasso build() {
+            return new Picasso(context, diskCache, new TtNetDownloader());
         }
     }
 }

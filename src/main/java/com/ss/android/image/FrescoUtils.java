@@ -45,18 +45,18 @@ public final class FrescoUtils {
                 appContext = context;
                 android.arch.lifecycle.b.f = context;
                 SimpleDraweeView.initialize(android.arch.lifecycle.b.e_3 = new ImageLoader(context));
-                Picasso.a builder = new Picasso.a(context);
+                Picasso.Builder builder = new Picasso.Builder(context);
                 com.squareup.picasso.PicassoDiskCache diskCache = com.squareup.picasso.PicassoDiskCache.getInstance();
                 if(diskCache == null) {
                     throw new IllegalArgumentException("Disk cache must not be null.");
                 }
                 // The null check and the already-set check both throw inside the try, so either
                 // one ends setup quietly through the catch.
-                if(builder.a != null) {
+                if(builder.diskCache != null) {
                     throw new IllegalStateException("Disk cache already set.");
                 }
-                builder.a = diskCache;
-                Picasso.a(builder.a());
+                builder.diskCache = diskCache;
+                Picasso.a(builder.build());
             } catch (Throwable e) {
                 e.printStackTrace();
             }
