@@ -1222,7 +1222,7 @@ public class WebJsBridge implements WeakHandler.IHandler
                                     builder.addParam(key, ((Long) value).longValue());
                                 } else if ((value instanceof Double)) {
                                     double doubleValue = (Double) value;
-                                    builder.params.add(new com.ss.android.http.legacy.a.e(key, String.valueOf(doubleValue)));
+                                    builder.params.add(new com.ss.android.http.legacy.a.BasicNameValuePair(key, String.valueOf(doubleValue)));
                                 } else if ((value instanceof String)) {
                                     builder.addParam(key, (String) value);
                                 }

@@ -46,33 +46,33 @@ public final class ReportThread extends JsonUtils {
         int error = 17;
 
         try {
-            List<com.ss.android.http.legacy.a.e> params = new ArrayList<>();
+            List<com.ss.android.http.legacy.a.BasicNameValuePair> params = new ArrayList<>();
 
             // Without a positive userId nothing is sent, and the result is failure with code 18.
             if (userId > 0) {
-                params.add(new com.ss.android.http.legacy.a.e("user_id", String.valueOf(userId)));
+                params.add(new com.ss.android.http.legacy.a.BasicNameValuePair("user_id", String.valueOf(userId)));
 
                 // Optional ids are included only when positive.
                 if (groupId > 0) {
-                    params.add(new com.ss.android.http.legacy.a.e("group_id", String.valueOf(groupId)));
+                    params.add(new com.ss.android.http.legacy.a.BasicNameValuePair("group_id", String.valueOf(groupId)));
                 }
 
                 if (commentId > 0) {
-                    params.add(new com.ss.android.http.legacy.a.e("comment_id", String.valueOf(commentId)));
+                    params.add(new com.ss.android.http.legacy.a.BasicNameValuePair("comment_id", String.valueOf(commentId)));
                 }
 
                 if (updateId > 0) {
-                    params.add(new com.ss.android.http.legacy.a.e("update_id", String.valueOf(updateId)));
+                    params.add(new com.ss.android.http.legacy.a.BasicNameValuePair("update_id", String.valueOf(updateId)));
                 }
 
                 if (0 > 0) { //不传postId
-                    params.add(new com.ss.android.http.legacy.a.e("post_id", String.valueOf(0)));
+                    params.add(new com.ss.android.http.legacy.a.BasicNameValuePair("post_id", String.valueOf(0)));
                 }
 
-                params.add(new com.ss.android.http.legacy.a.e("report_type", String.valueOf(reportType)));
+                params.add(new com.ss.android.http.legacy.a.BasicNameValuePair("report_type", String.valueOf(reportType)));
 
                 if (!StringUtils.isEmpty(content)) {
-                    params.add(new com.ss.android.http.legacy.a.e("content", content));
+                    params.add(new com.ss.android.http.legacy.a.BasicNameValuePair("content", content));
                 }
 
                 String response = NetworkUtils.executePost(
