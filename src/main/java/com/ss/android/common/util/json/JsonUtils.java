@@ -16,17 +16,17 @@ import java.util.concurrent.ConcurrentHashMap;
  * Moves values between JSON objects and the @KeyName fields of model objects.
  */
 public final class JsonUtils {
-    private static volatile JsonParser2 sFactory;
+    private static volatile JsonFactory sFactory;
     private static final Map<Class<?>, List<Field>> sFieldCache = new ConcurrentHashMap<>();
 
     private JsonUtils() {
     }
 
-    public static void setFactory(JsonParser2 factory) {
+    public static void setFactory(JsonFactory factory) {
         sFactory = factory;
     }
 
-    public static void setItemJsonFactory(JsonParser2 factory) {
+    public static void setItemJsonFactory(JsonFactory factory) {
         sFactory = factory;
     }
 
@@ -95,7 +95,7 @@ public final class JsonUtils {
         }
         try {
             Object obj = null;
-            JsonParser2 factory = sFactory;
+            JsonFactory factory = sFactory;
             if (factory != null) {
                 obj = factory.parseJson(cls, json);
             }

@@ -1,18 +1,18 @@
 package com.ss.android.article.base.feature.app;
 
 import com.ss.android.article.base.feature.model.Article;
-import com.ss.android.common.util.json.JsonParser2;
+import com.ss.android.common.util.json.JsonFactory;
 
 import org.json.JSONObject;
 
 /**
  * Json parser factory for Article.
  */
-public final class ItemJsonFactory implements JsonParser2 {
+public final class ItemJsonFactory implements JsonFactory {
     /**
      * Eager singleton; the private constructor keeps it the only instance.
      */
-    private static JsonParser2 instance = new ItemJsonFactory();
+    private static JsonFactory instance = new ItemJsonFactory();
 
     private ItemJsonFactory() {
     }
@@ -21,7 +21,7 @@ public final class ItemJsonFactory implements JsonParser2 {
      * Get the instance of the parser factory.
      * @return The instance.
      */
-    public static JsonParser2 getInstance() {
+    public static JsonFactory getInstance() {
         return instance;
     }
 

@@ -5,6 +5,6 @@ import org.json.JSONObject;
 /**
  * Builds the object of a class for a JSON object, or returns null to let JsonUtils create it.
  */
-public interface JsonParser2 {
+public interface JsonFactory {
     Object parseJson(Class<?> cls, JSONObject obj);
 }
