@@ -10,7 +10,7 @@ import com.bytedance.common.utility.Logger;
 import com.bytedance.common.utility.StringUtils;
 import com.bytedance.frameworks.baselib.network.http.util.CancelSignal;
 import com.ss.android.common.util.KeyedAsyncLoader;
-import com.ss.android.common.util.LruCache2;
+import com.ss.android.common.util.ClearableLruCache;
 import com.ss.android.image.model.ImageInfo;
 
 import java.io.File;
@@ -39,7 +39,7 @@ public class AvatarLoader {
     protected KeyedAsyncLoader.LoaderProxy<String, ImageInfo, Void, ImageView, Bitmap> mAvatarProxy;
     protected KeyedAsyncLoader<String, ImageInfo, Void, ImageView, Bitmap> mAvatarLoader;
     // key - image key, value - avatar bitmap
-    protected LruCache2<String, Bitmap> mAvatarCache;
+    protected ClearableLruCache<String, Bitmap> mAvatarCache;
 
     private final int mDefaultAvatar;
     private Drawable mDefaultDrawable;
@@ -94,7 +94,7 @@ public class AvatarLoader {
         mAvatarMaker = avatarMaker;
 
         // Holds up to 32 decoded avatars, keyed by ImageInfo.mKey. pause() empties it.
-        mAvatarCache = new LruCache2<String, Bitmap>(32);
+        mAvatarCache = new ClearableLruCache<String, Bitmap>(32);
         mAvatarProxy = new AvatarLoadCallback(this);
         mAvatarLoader = new KeyedAsyncLoader<>(loaderThreadPoolSize, loaderThreadPriority, mAvatarProxy);
 

@@ -22,7 +22,7 @@ import com.bytedance.common.utility.collection.WeakHandler;
 import com.bytedance.frameworks.base.service.ServiceLocator;
 import com.bytedance.frameworks.baselib.network.http.util.ProgressCallback;
 import com.ss.android.EventLogService;
-import com.ss.android.common.util.LruCache2;
+import com.ss.android.common.util.ClearableLruCache;
 import com.ss.android.common.imagezoom.ImageViewTouch;
 import com.ss.android.common.ui.view.ImageViewTouchViewPager;
 import com.ss.android.image.loader.ImagePreloader;
@@ -48,7 +48,7 @@ public final class FullImageDialog extends Dialog implements WeakHandler.IHandle
     final View.OnClickListener dismissListener = new DismissClickListener(this);
     final Context context;
     public ImagePreloader imageLoader;
-    public LruCache2<String, Bitmap> bitmapCache;
+    public ClearableLruCache<String, Bitmap> bitmapCache;
     private WeakHandler handler;
     private ImageCacheManager imageCallback;
     View saveButton;
@@ -71,7 +71,7 @@ public final class FullImageDialog extends Dialog implements WeakHandler.IHandle
         this.showPageNumber = true;
         this.context = context;
         this.imageCallback = callback;
-        this.bitmapCache = new LruCache2<>();
+        this.bitmapCache = new ClearableLruCache<>();
     }
 
     /**
@@ -442,7 +442,7 @@ public final class FullImageDialog extends Dialog implements WeakHandler.IHandle
 
                 //从内存加载bitmap
                 if (this.dialog.bitmapCache != null) {
-                    LruCache2<String, Bitmap> cache = this.dialog.bitmapCache;
+                    ClearableLruCache<String, Bitmap> cache = this.dialog.bitmapCache;
                     imageUrl = holder.info.mUri;
                     cachedBitmap = cache.get(imageUrl);
                 }

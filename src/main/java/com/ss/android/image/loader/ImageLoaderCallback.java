@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.bytedance.frameworks.baselib.network.http.util.CancelSignal;
 import com.ss.android.common.util.KeyedAsyncLoader;
-import com.ss.android.common.util.LruCache2;
+import com.ss.android.common.util.ClearableLruCache;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.image.ImageCacheManager;
 import com.ss.android.image.model.ImageInfo;
@@ -31,7 +31,7 @@ public class ImageLoaderCallback implements KeyedAsyncLoader.LoaderProxy<String,
     private final int mMaxWidth;
     private final int mMaxHeight;
     private final int mLoadingRes;
-    private final LruCache2<String, Bitmap> mMemoryCache;
+    private final ClearableLruCache<String, Bitmap> mMemoryCache;
     private final KeyedAsyncLoader<String, ImageInfo, Boolean, ImageView, Bitmap> mLoader;
     private final Map<ImageView, String> mViewKeys = new WeakHashMap<>();
     private volatile LoadImagePolicy mLoadPolicy = LoadImagePolicy.ALWAYS;
@@ -52,7 +52,7 @@ public class ImageLoaderCallback implements KeyedAsyncLoader.LoaderProxy<String,
         mMaxWidth = maxWidth;
         mMaxHeight = maxHeight;
         mLoadingRes = loadingRes;
-        mMemoryCache = new LruCache2<>(memoryCacheSize);
+        mMemoryCache = new ClearableLruCache<>(memoryCacheSize);
         mLoader = new KeyedAsyncLoader<>(threadCount, Thread.NORM_PRIORITY - 1, this);
     }
 

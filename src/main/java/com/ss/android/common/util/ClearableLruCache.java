@@ -5,14 +5,14 @@ import android.support.v4.util.LruCache;
 /**
  * A least-recently-used cache of a fixed number of entries.
  */
-public class LruCache2<K, V> extends LruCache<K, V> {
+public class ClearableLruCache<K, V> extends LruCache<K, V> {
     private static final int DEFAULT_SIZE = 16;
 
-    public LruCache2() {
+    public ClearableLruCache() {
         this(DEFAULT_SIZE);
     }
 
-    public LruCache2(int maxSize) {
+    public ClearableLruCache(int maxSize) {
         super(maxSize > 0 ? maxSize : DEFAULT_SIZE);
     }
 
