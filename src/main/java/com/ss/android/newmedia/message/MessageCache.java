@@ -47,7 +47,7 @@ public class MessageCache {
         return instance;
     }
 
-    LruCache2<Integer, MessageObj> cacheMap = new LruCache2<>(10);
+    MessageLruCache<Integer, MessageObj> cacheMap = new MessageLruCache<>(10);
     private void loadCache() {
         try {
             // An empty default means nothing has been saved yet. Entries are put back in their

@@ -27,8 +27,8 @@ public final class MessageCacheManager {
     public volatile boolean cacheEnabled;
     public volatile boolean enablePassThrough = true;
     public volatile int frequencyControlSeconds;
-    public final com.ss.android.newmedia.message.LruCache2<Integer, MessageCache.MessageObj> cache =
-            new com.ss.android.newmedia.message.LruCache2<>(10);
+    public final com.ss.android.newmedia.message.MessageLruCache<Integer, MessageCache.MessageObj> cache =
+            new com.ss.android.newmedia.message.MessageLruCache<>(10);
     private final Context mContext;
 
     private MessageCacheManager(Context context) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bytedance.common.utility.Logger;
 import com.bytedance.common.utility.StringUtils;
 import com.ss.android.common.util.MultiProcessSharedProvider;
-import com.ss.android.newmedia.message.LruCache2;
+import com.ss.android.newmedia.message.MessageLruCache;
 import com.ss.android.newmedia.message.MessageCache;
 
 import java.util.LinkedList;
@@ -24,13 +24,13 @@ public class PopWindowMessageCache {
   
   Context context;
   
-  LruCache2<Integer, MessageCache.MessageObj> cache;
+  MessageLruCache<Integer, MessageCache.MessageObj> cache;
   
   private PopWindowMessageCache(Context paramContext) {
-    this.cache = new LruCache2<>(2);
+    this.cache = new MessageLruCache<>(2);
     this.context = paramContext.getApplicationContext();
     // The capacity comes from MessageScheduler.cacheSize and replaces the cache built above.
-    this.cache = new LruCache2<>(MessageScheduler.getInstance(paramContext).cacheSize);
+    this.cache = new MessageLruCache<>(MessageScheduler.getInstance(paramContext).cacheSize);
     loadFromPrefs();
   }
   
