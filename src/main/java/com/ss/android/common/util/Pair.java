@@ -3,12 +3,12 @@ package com.ss.android.common.util;
 /**
  * Immutable pair. Two pairs are equal when both parts are equal, with null equal only to null.
  */
-public final class Pair2<First, Second>
+public final class Pair<First, Second>
 {
     public final First first;
     private final Second second;
 
-    public Pair2(First paramFirst, Second paramSecond)
+    public Pair(First paramFirst, Second paramSecond)
     {
         this.first = paramFirst;
         this.second = paramSecond;
@@ -21,19 +21,19 @@ public final class Pair2<First, Second>
             return true;
         if ((paramObject == null) || (getClass() != paramObject.getClass()))
             return false;
-        Pair2 localPair2 = (Pair2)paramObject;
+        Pair other = (Pair)paramObject;
         if (this.first == null)
         {
-            if (localPair2.first != null)
+            if (other.first != null)
                 return false;
         }
-        else if (!this.first.equals(localPair2.first))
+        else if (!this.first.equals(other.first))
         {
             return false;
         }
         if (this.second == null)
-            return localPair2.second == null;
-        return this.second.equals(localPair2.second);
+            return other.second == null;
+        return this.second.equals(other.second);
     }
 
     @Override
