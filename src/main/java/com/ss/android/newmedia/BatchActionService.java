@@ -54,7 +54,7 @@ public class BatchActionService extends Service
     public static void stopSync()
     {
         if (instance != null) {
-            BatchActionService batchactionservice = (BatchActionService)instance.get();
+            BatchActionService batchactionservice = instance.get();
             if (batchactionservice != null) {
                 if (batchactionservice.syncThread != null) {
                     batchactionservice.syncThread.cancel();

@@ -22,7 +22,7 @@ final class VersionHintTask
     {
         if (appData.mActivityRef != null)
         {
-            Activity activity = (Activity)appData.mActivityRef.get();
+            Activity activity = appData.mActivityRef.get();
             if (c.v(activity))
             {
                 appData.tryShowVersionHint(activity);

@@ -26,7 +26,7 @@ public final class StayDialogHelper {
 
     public final boolean reportStayDialog(int code) {
         boolean success = false;
-        WebView webView = this.viewRef != null ? (WebView) this.viewRef.get() : null;
+        WebView webView = this.viewRef != null ? this.viewRef.get() : null;
         String url = android.arch.a.a.c.I(webView != null ? webView.getUrl() : null);
         // Removing the URL means each one fires only once. The method returns true only when the
         // script was issued.

@@ -847,7 +847,7 @@ public class WebJsBridge implements WeakHandler.IHandler
     {
         fillExtraInfo(temp);
 
-        Context context = contextRef == null ? null : (Context) contextRef.get();
+        Context context = contextRef == null ? null : contextRef.get();
         if ((context != null) && ((context instanceof Activity))
                 && (android.arch.a.a.c.v((Activity) context)) && (isBrowserActivity(context))) {
             ((Activity) context).finish();
@@ -1111,7 +1111,7 @@ public class WebJsBridge implements WeakHandler.IHandler
                 if (msg.obj instanceof ShareParams)
                 {
                     ShareParams shareInfo = (ShareParams) msg.obj;
-                    ProgressDialog pd = shareInfo.progressDialogRef == null ? null : (ProgressDialog) shareInfo.progressDialogRef.get();
+                    ProgressDialog pd = shareInfo.progressDialogRef == null ? null : shareInfo.progressDialogRef.get();
                     if (pd != null)
                     {
                         if (pd.isShowing()) {
@@ -1130,7 +1130,7 @@ public class WebJsBridge implements WeakHandler.IHandler
                 if (msg.obj instanceof ShareParams)
                 {
                     ShareParams shareInfo = (ShareParams) msg.obj;
-                    ProgressDialog pd = shareInfo.progressDialogRef == null ? null : (ProgressDialog) shareInfo.progressDialogRef.get();
+                    ProgressDialog pd = shareInfo.progressDialogRef == null ? null : shareInfo.progressDialogRef.get();
                     if (pd != null) {
                         if (pd.isShowing()) {
                             pd.dismiss();
@@ -1537,7 +1537,7 @@ public class WebJsBridge implements WeakHandler.IHandler
 
     public final WebView getWebView()
     {
-        return webViewRef != null ? (WebView) webViewRef.get() : null;
+        return webViewRef != null ? webViewRef.get() : null;
     }
 
     public void handleUri(Uri uri)
@@ -1618,7 +1618,7 @@ public class WebJsBridge implements WeakHandler.IHandler
                 {
                     extra.put("url", url);
                     if ((webViewRef != null) && (webViewRef.get() != null)) {
-                        extra.put("referer_url", ((WebView) webViewRef.get()).getUrl());
+                        extra.put("referer_url", webViewRef.get().getUrl());
                     }
                     label.put("label", "jsbridge");
                     label.put("ext_json", extra);
@@ -1629,14 +1629,14 @@ public class WebJsBridge implements WeakHandler.IHandler
             }
             else if ("disable_swipe".equals(host))
             {
-                Context context = contextRef == null ? null : (Context) contextRef.get();
+                Context context = contextRef == null ? null : contextRef.get();
                 if ((context instanceof PageLifecycleListener)) {
                     ((PageLifecycleListener) context).onPageStart();
                 }
             }
             else if ("enable_swipe".equals(host))
             {
-                Context context = contextRef == null ? null : (Context) contextRef.get();
+                Context context = contextRef == null ? null : contextRef.get();
                 if ((context instanceof PageLifecycleListener)) {
                     ((PageLifecycleListener) context).onPageFinish();
                 }
@@ -1645,10 +1645,10 @@ public class WebJsBridge implements WeakHandler.IHandler
             {
                 try
                 {
-                    ImageLoaderListener listener = imageLoaderRef != null ? (ImageLoaderListener) imageLoaderRef.get() : null;
+                    ImageLoaderListener listener = imageLoaderRef != null ? imageLoaderRef.get() : null;
                     if (listener == null)
                     {
-                        Context context = contextRef == null ? null : (Context) contextRef.get();
+                        Context context = contextRef == null ? null : contextRef.get();
                         if ((context instanceof ImageLoaderListener)) {
                             listener = (ImageLoaderListener) context;
                         }
@@ -1751,7 +1751,7 @@ public class WebJsBridge implements WeakHandler.IHandler
 
     public final boolean shareToPlatform(String platform, ShareParams shareInfo)
     {
-        Context context = contextRef == null ? null : (Context) contextRef.get();
+        Context context = contextRef == null ? null : contextRef.get();
         if (context == null)
         {
             sendShareResult(shareInfo, false);
@@ -1813,7 +1813,7 @@ public class WebJsBridge implements WeakHandler.IHandler
 
     public final Activity getActivity()
     {
-        Context context = contextRef == null ? null : (Context) contextRef.get();
+        Context context = contextRef == null ? null : contextRef.get();
         if (context == null) {
             return null;
         }
@@ -1919,11 +1919,11 @@ public class WebJsBridge implements WeakHandler.IHandler
         HashMap<String, Object> params = new HashMap<>();
         if (key.length() != 0)
         {
-            Context context = contextRef == null ? null : (Context) contextRef.get();
+            Context context = contextRef == null ? null : contextRef.get();
             if ((context instanceof ParamProvider)) {
                 ((ParamProvider) context).fillParams(key, params);
             }
-            Fragment fragment = fragmentRef == null ? null : (Fragment) fragmentRef.get();
+            Fragment fragment = fragmentRef == null ? null : fragmentRef.get();
             if ((fragment instanceof ParamProvider)) {
                 ((ParamProvider) fragment).fillParams(key, params);
             }
@@ -2000,7 +2000,7 @@ public class WebJsBridge implements WeakHandler.IHandler
 
     public final void dismissShareDialog()
     {
-        AlertDialog dialog = shareDialogRef != null ? (AlertDialog) shareDialogRef.get() : null;
+        AlertDialog dialog = shareDialogRef != null ? shareDialogRef.get() : null;
         if ((dialog != null) && (dialog.isShowing())) {
             dialog.dismiss();
         }
@@ -2091,7 +2091,7 @@ public class WebJsBridge implements WeakHandler.IHandler
         if (activity == null) {
             return;
         }
-        AlertDialog dialog = shareDialogRef != null ? (AlertDialog) shareDialogRef.get() : null;
+        AlertDialog dialog = shareDialogRef != null ? shareDialogRef.get() : null;
         if ((dialog != null) && (dialog.isShowing())) {
             dialog.dismiss();
         }
