@@ -6,6 +6,7 @@ import android.support.annotation.DrawableRes;
 import android.support.annotation.Keep;
 import android.support.annotation.StringRes;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -100,8 +101,7 @@ public class ToastUtils
                 if (mDefaultToast == null)
                 {
                     mDefaultToast = Toast.makeText(localContext, paramString, paramInt);
-                    // 17 is Gravity.CENTER.
-                    mDefaultToast.setGravity(17, 0, 0);
+                    mDefaultToast.setGravity(Gravity.CENTER, 0, 0);
                 }
                 else
                 {
@@ -119,7 +119,7 @@ public class ToastUtils
             localView.setBackgroundResource(R.drawable.bg_slide_hint);
             // The icon starts hidden (8 is GONE). It is made visible further down only when a
             // drawable is given.
-            localView.findViewById(R.id.icon).setVisibility(8);
+            localView.findViewById(R.id.icon).setVisibility(View.GONE);
             localToast.view = localView;
             if (localToast.view == null)
                 throw new RuntimeException("This Toast was not created with Toast.makeText()");

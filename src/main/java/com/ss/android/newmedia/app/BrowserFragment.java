@@ -608,7 +608,7 @@ public class BrowserFragment extends AbsFragment
             UIUtils.setViewVisibility(this.coverContentView, 8);
         }
         this.downloadStatusLayout = (LinearLayout) rootView.findViewById(R.id.download_status_root_view);
-        this.downloadStatusLayout.setVisibility(8);
+        this.downloadStatusLayout.setVisibility(View.GONE);
         this.downloadProgressView = (WebViewDownloadProgressView) rootView.findViewById(R.id.download_progress_view);
         downloadProgressView.setOnClickListener(new DownloadButtonListener(this));
         return rootView;
@@ -947,7 +947,7 @@ public class BrowserFragment extends AbsFragment
                 if (this.owner.getActivity() != null && this.owner.getActivity() instanceof SwipeBaseActivity) {
                     ((SwipeBaseActivity) this.owner.getActivity()).showTitleBar();
                 }
-                this.owner.fullscreenFrame.setVisibility(8);
+                this.owner.fullscreenFrame.setVisibility(View.GONE);
                 this.owner.fullscreenFrame.removeView(this.owner.customView);
                 UIUtils.setFullScreen(this.owner.getActivity(), false);
                 this.owner.customView = null;
@@ -989,7 +989,7 @@ public class BrowserFragment extends AbsFragment
                     this.owner.fullscreenFrame.addView(view);
                     this.owner.customView = view;
                     UIUtils.setFullScreen(this.owner.getActivity(), true);
-                    this.owner.fullscreenFrame.setVisibility(0);
+                    this.owner.fullscreenFrame.setVisibility(View.VISIBLE);
                     this.owner.fullscreenFrame.requestFocus();
                 }
             }
@@ -1330,7 +1330,7 @@ public class BrowserFragment extends AbsFragment
 
     public void hideProgressBarView() {
         this.loadingInProgress = false;
-        if ((this.progressBar != null) && (this.progressBar.getVisibility() == 0) && (shouldShowProgressBar())) {
+        if ((this.progressBar != null) && (this.progressBar.getVisibility() == View.VISIBLE) && (shouldShowProgressBar())) {
             this.progressBar.setVisibility(View.GONE);
         }
     }

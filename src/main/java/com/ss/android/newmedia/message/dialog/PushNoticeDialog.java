@@ -57,10 +57,10 @@ public final class PushNoticeDialog extends Dialog {
     // top padding. Otherwise the view is shown (0 is VISIBLE) and the image is loaded.
     if (TextUtils.isEmpty(this.imageUrl)) {
       textView1.setPadding(0, getContext().getResources().getDimensionPixelOffset(R.dimen.notify_dialog_content_with_no_image_padding_top), 0, 0);
-      asyncImageView.setVisibility(8);
+      asyncImageView.setVisibility(View.GONE);
     } else {
       textView1.setPadding(0, getContext().getResources().getDimensionPixelOffset(R.dimen.notify_dialog_content_with_image_padding_top), 0, 0);
-      asyncImageView.setVisibility(0);
+      asyncImageView.setVisibility(View.VISIBLE);
       asyncImageView.setUrl(this.imageUrl);
     } 
     View view2 = findViewById(R.id.btn_left);
