@@ -39,7 +39,7 @@ final class SchemeOpenRunnable implements Runnable {
                 Uri uri = Uri.parse(adUrl);
                 Intent intent = new Intent();
                 intent.setData(uri);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 if (com.ss.android.newmedia.app.AdsAppBaseActivity.isSelfScheme(s)) {
                     intent.putExtra("is_from_self", true);
                 }

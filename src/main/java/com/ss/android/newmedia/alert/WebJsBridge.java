@@ -381,7 +381,7 @@ public class WebJsBridge implements WeakHandler.IHandler
             Intent intent = new Intent();
             intent.setComponent(new ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.activity.JumpActivity"));
             intent.setAction("android.intent.action.SEND");
-            intent.addFlags(335577088);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.setType("image/*");
             if (new File(imagePath).exists()) {
                 intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(imageFile));
@@ -432,7 +432,7 @@ public class WebJsBridge implements WeakHandler.IHandler
             Intent intent = new Intent();
             intent.setComponent(new ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.activity.JumpActivity"));
             intent.setAction("android.intent.action.SEND");
-            intent.addFlags(335577088);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.setType("text/plain");
 
             if (!TextUtils.isEmpty(targetUrl)) {
@@ -487,7 +487,7 @@ public class WebJsBridge implements WeakHandler.IHandler
             String uiName = toMoments ? "com.tencent.mm.ui.tools.ShareToTimeLineUI" : "com.tencent.mm.ui.tools.ShareImgUI";
             intent.setComponent(new ComponentName("com.tencent.mm", uiName));
             intent.setAction("android.intent.action.SEND");
-            intent.addFlags(335577088);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.setType("text/plain");
 
             if (!TextUtils.isEmpty(targetUrl)) {
@@ -714,7 +714,7 @@ public class WebJsBridge implements WeakHandler.IHandler
             String uiName = toMoments ? "com.tencent.mm.ui.tools.ShareToTimeLineUI" : "com.tencent.mm.ui.tools.ShareImgUI";
             intent.setComponent(new ComponentName("com.tencent.mm", uiName));
             intent.setAction("android.intent.action.SEND");
-            intent.addFlags(335577088);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.setType("image/*");
             if (new File(imagePath).exists()) {
                 intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(imageFile));
@@ -949,7 +949,7 @@ public class WebJsBridge implements WeakHandler.IHandler
         {
             intent = new Intent();
             intent.setComponent(new ComponentName(packageName, className));
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (!IntentUtils.isIntentAvailable(context, intent)) {
                 intent = null;
             }

@@ -41,7 +41,7 @@ public final class OpenUcBrowserHandler extends BaseBrowserHandler {
                                 intent.setPackage(str);
                                 // FLAG_ACTIVITY_NEW_TASK lets this start from a non-activity
                                 // context.
-                                intent.addFlags(268435456);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(intent);
                                 return true;
                             }
@@ -71,7 +71,7 @@ public final class OpenUcBrowserHandler extends BaseBrowserHandler {
                                 // prefix.
                                 intent2.putExtra("pd", "addon:" + packageName);
                                 intent2.setPackage(str);
-                                intent2.addFlags(268435456);
+                                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(intent2);
                                 return true;
                             }
