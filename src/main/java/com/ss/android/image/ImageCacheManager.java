@@ -165,7 +165,7 @@ public class ImageCacheManager {
             if (file != null && file.exists()) {
                 // From API 23 on, the copy waits for the write permission. A context that is not
                 // an Activity skips the save entirely.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (context instanceof Activity) {
                         PermissionsManager.getInstance().requestPermissions((Activity)context,
                                 new String[] {"android.permission.WRITE_EXTERNAL_STORAGE"},
@@ -279,7 +279,7 @@ public class ImageCacheManager {
                 return;
             }
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (context instanceof Activity) {
                     PermissionsManager.getInstance().requestPermissions((Activity)context,
                             new String[] {"android.permission.WRITE_EXTERNAL_STORAGE"},

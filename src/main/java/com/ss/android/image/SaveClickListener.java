@@ -17,7 +17,7 @@ final class SaveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // On API 23 and later, saving waits for the storage permission callback. If context is not
         // an Activity, the click does nothing.
-        if(Build.VERSION.SDK_INT >= 23) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if(this.dialog.context instanceof Activity) {
                 PermissionHelper.getInstance().requestPermissions((Activity)this.dialog.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new SavePermissionCallback(this));
             }

@@ -973,7 +973,7 @@ public abstract class NewMediaApplication extends AbsApplication implements Vers
         // Only processes ending in ":ad" on API levels below 19 get the prefix. For example,
         // "stats.db" becomes "ad_stats.db", a different file from the one with the unprefixed
         // name.
-        if (!(StringUtils.isEmpty(curProcessName) || StringUtils.isEmpty(name) || !curProcessName.endsWith(":ad") || Build.VERSION.SDK_INT >= 19)) {
+        if (!(StringUtils.isEmpty(curProcessName) || StringUtils.isEmpty(name) || !curProcessName.endsWith(":ad") || Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)) {
             name = new StringBuilder("ad_").append(name).toString();
             if (Logger.debug()) {
                 Logger.d("AdService", "openOrCreateDatabase new name = " + name);
@@ -1026,7 +1026,7 @@ public abstract class NewMediaApplication extends AbsApplication implements Vers
         try {
             // From API 33 the receiver is registered as not exported, so only the app itself or
             // the system can reach it.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(new KillApplicationReceiver(), new IntentFilter("com.ss.android.newmedia.killApplication"), Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(new KillApplicationReceiver(), new IntentFilter("com.ss.android.newmedia.killApplication"));

@@ -185,7 +185,7 @@ public class BaseActivity extends FragmentActivity implements LifeCycleActivity,
 
     @Override
     public boolean isDestroyed() {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return mStatusDestroyed || super.isDestroyed();
         }
         return mStatusDestroyed;

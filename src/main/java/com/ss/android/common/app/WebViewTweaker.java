@@ -22,7 +22,7 @@ public final class WebViewTweaker {
             return;
         }
         sBugTweaked = true;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 WebView.setWebContentsDebuggingEnabled(false);
             } catch (Throwable t) {

@@ -149,7 +149,7 @@ public final class IntentUtils {
         if (sCurProcessName != null) {
             return sCurProcessName;
         }
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             sCurProcessName = android.app.Application.getProcessName();
             return sCurProcessName;
         }
@@ -180,7 +180,7 @@ public final class IntentUtils {
      * Push keep-alive watching is off from Android 8, which stops background services.
      */
     public static boolean shouldDisableDaemonMonitor() {
-        return Build.VERSION.SDK_INT >= 26;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
 
     /**
@@ -299,7 +299,7 @@ public final class IntentUtils {
     }
 
     public static boolean is64BitCpu(Context context) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return Build.SUPPORTED_64_BIT_ABIS != null && Build.SUPPORTED_64_BIT_ABIS.length > 0;
         }
         return false;

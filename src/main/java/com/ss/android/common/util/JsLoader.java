@@ -11,7 +11,7 @@ public final class JsLoader {
   private static LegacyWebLoader loader;
 
   static {
-    loader = Build.VERSION.SDK_INT >= 19 ? new KitKatWebLoader() : new LegacyWebLoader();
+    loader = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? new KitKatWebLoader() : new LegacyWebLoader();
   }
 
   public static void loadUrl(WebView webView, String url) {

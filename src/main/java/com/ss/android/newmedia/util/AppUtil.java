@@ -140,7 +140,7 @@ public class AppUtil extends MediaAppUtil {
             // On API 23 and above, only an Activity can show the runtime permission prompt. All
             // arguments are carried in the callback so the download can start after the result. A
             // non-Activity context downloads directly without asking.
-            if (Build.VERSION.SDK_INT >= 23 && context instanceof Activity) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context instanceof Activity) {
                 PermissionsManager.getInstance().requestPermissions(
                         (Activity) context,
                         new String[]{

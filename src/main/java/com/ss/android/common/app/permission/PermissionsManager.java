@@ -40,7 +40,7 @@ public class PermissionsManager {
         if (context == null || permission == null) {
             return false;
         }
-        return Build.VERSION.SDK_INT < 23
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M
                 || ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 

@@ -27,7 +27,7 @@ public class AlarmManagerScheduleService
       if (powerManager != null) {
         // isInteractive exists from API 20, and older releases only have isScreenOn. A missing
         // PowerManager counts as screen off.
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
           bool = powerManager.isInteractive();
         } else {
           bool = powerManager.isScreenOn();
