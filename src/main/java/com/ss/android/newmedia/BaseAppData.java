@@ -324,7 +324,7 @@ public abstract class BaseAppData extends MediaAppData implements AccountRefresh
         try {
             if (sConfirmPushInt == -1) {
                 if (sConfirmPush) {
-                    sConfirmPushInt = context.getSharedPreferences("tt_lite_app_setting", 0).getInt("confirm_push", 0);
+                    sConfirmPushInt = context.getSharedPreferences("tt_lite_app_setting", Context.MODE_PRIVATE).getInt("confirm_push", 0);
                 } else {
                     sConfirmPushInt = 1;
                 }
@@ -345,7 +345,7 @@ public abstract class BaseAppData extends MediaAppData implements AccountRefresh
             int newValue = enabled ? 1 : 0;
             if (sConfirmPushInt != newValue) {
                 sConfirmPushInt = newValue;
-                SharedPreferences sp = context.getSharedPreferences("tt_lite_app_setting", 0);
+                SharedPreferences sp = context.getSharedPreferences("tt_lite_app_setting", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp.edit();
                 editor.putInt("confirm_push", sConfirmPushInt);
                 SharedPrefsEditorCompat.apply(editor);
@@ -367,7 +367,7 @@ public abstract class BaseAppData extends MediaAppData implements AccountRefresh
         try {
             if (sSelectCheckBox == -1) {
                 if (sShowWelcomeCheckBox) {
-                    sSelectCheckBox = context.getSharedPreferences("tt_lite_app_setting", 0).getInt(KEY_SELECT_CHECKBOX, sCheckBoxSelected ? 1 : 0);
+                    sSelectCheckBox = context.getSharedPreferences("tt_lite_app_setting", Context.MODE_PRIVATE).getInt(KEY_SELECT_CHECKBOX, sCheckBoxSelected ? 1 : 0);
                 } else {
                     sSelectCheckBox = 1;
                 }
@@ -386,7 +386,7 @@ public abstract class BaseAppData extends MediaAppData implements AccountRefresh
         try {
             if (sSelectCheckBox != newValue) {
                 sSelectCheckBox = newValue;
-                SharedPreferences sp = context.getSharedPreferences("tt_lite_app_setting", 0);
+                SharedPreferences sp = context.getSharedPreferences("tt_lite_app_setting", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp.edit();
                 editor.putInt(KEY_SELECT_CHECKBOX, sSelectCheckBox);
                 SharedPrefsEditorCompat.apply(editor);
@@ -627,7 +627,7 @@ public abstract class BaseAppData extends MediaAppData implements AccountRefresh
         // session untouched even if the preferences changed.
         if (!session.loaded) {
             session.loaded = true;
-            SharedPreferences sp = context.getSharedPreferences("com.ss.spipe_tt_lite_setting", 0);
+            SharedPreferences sp = context.getSharedPreferences("com.ss.spipe_tt_lite_setting", Context.MODE_PRIVATE);
             session.isLogin = sp.getBoolean("is_login", false);
             session.userId = sp.getLong("user_id", 0);
             session.mobile = sp.getString("mobile", "");
@@ -1422,13 +1422,13 @@ public abstract class BaseAppData extends MediaAppData implements AccountRefresh
      * Rereads preferences on each call and refreshes the cached field. The default is 0.
      */
     public Long getLastSHowGuideAppTime() {
-        SharedPreferences sp = this.mContext.getSharedPreferences("tt_lite_app_setting", 0);
+        SharedPreferences sp = this.mContext.getSharedPreferences("tt_lite_app_setting", Context.MODE_PRIVATE);
         this.mLastShowGuideAppTime = sp.getLong("last_show_guide_app_time", (long) 0);
         return this.mLastShowGuideAppTime;
     }
 
     public String getLastShowGuideApp() {
-        this.mLastShowGuideApp = this.mContext.getSharedPreferences("tt_lite_app_setting", 0).getString("last_show_guide_app", "");
+        this.mLastShowGuideApp = this.mContext.getSharedPreferences("tt_lite_app_setting", Context.MODE_PRIVATE).getString("last_show_guide_app", "");
         return this.mLastShowGuideApp;
     }
 

@@ -36,7 +36,7 @@ public final class CronetHelper
     public static SharedPreferences getCronetPrefs()
     {
         if (prefs == null)
-            prefs = AbsApplication.getInst().getSharedPreferences("tt_lite_cronet_config", Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB ? 0 : 4);
+            prefs = AbsApplication.getInst().getSharedPreferences("tt_lite_cronet_config", Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB ? Context.MODE_PRIVATE : Context.MODE_MULTI_PROCESS);
         return prefs;
     }
 

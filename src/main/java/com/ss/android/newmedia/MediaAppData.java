@@ -370,18 +370,18 @@ public abstract class MediaAppData implements WeakHandler.IHandler, AppDataHost,
      * @return
      */
     public SharedPreferences getSharedPreferences(Context context) {
-        return context.getSharedPreferences(SP_APP_SETTING, 0);
+        return context.getSharedPreferences(SP_APP_SETTING, Context.MODE_PRIVATE);
     }
 
     public static SharedPreferences getSharedPreference(final Context context, int type) {
         // Unknown types fall back to the app-setting file.
         if (type == TYPE_SP_APP_SETTING) { // app setting
-            return context.getSharedPreferences(SP_APP_SETTING, 0);
+            return context.getSharedPreferences(SP_APP_SETTING, Context.MODE_PRIVATE);
         }
         if (type == TYPE_SP_SAMLL_DATA) { // small data
-            return context.getSharedPreferences(SP_SMALL_DATA_SP, 0);
+            return context.getSharedPreferences(SP_SMALL_DATA_SP, Context.MODE_PRIVATE);
         }
-        return context.getSharedPreferences(SP_APP_SETTING, 0);
+        return context.getSharedPreferences(SP_APP_SETTING, Context.MODE_PRIVATE);
     }
 
     public Activity getCurrentActivity() {
@@ -515,7 +515,7 @@ public abstract class MediaAppData implements WeakHandler.IHandler, AppDataHost,
     public SharedPreferences getAppSettingSp() {
         // Opened lazily from the AbsApplication instance rather than from mContext.
         if (mAppSettingSp == null) {
-            mAppSettingSp = AbsApplication.getInst().getSharedPreferences(SP_APP_SETTING, 0);
+            mAppSettingSp = AbsApplication.getInst().getSharedPreferences(SP_APP_SETTING, Context.MODE_PRIVATE);
         }
         return mAppSettingSp;
     }
@@ -1020,7 +1020,7 @@ public abstract class MediaAppData implements WeakHandler.IHandler, AppDataHost,
             int num = allowNetwork ? 1 : 0;
             if (sAllowNetwork != num) {
                 sAllowNetwork = num;
-                SharedPreferences sp = context.getSharedPreferences(SP_APP_SETTING, 0);
+                SharedPreferences sp = context.getSharedPreferences(SP_APP_SETTING, Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp.edit();
                 editor.putInt(KEY_ALLOW_NETWORK, sAllowNetwork);
                 SharedPrefsEditorCompat.apply(editor);
@@ -1038,7 +1038,7 @@ public abstract class MediaAppData implements WeakHandler.IHandler, AppDataHost,
                 // When network use must be confirmed, the stored value defaults to 0. The network
                 // stays off until setAllowNetwork(context, true) has saved a 1.
                 if (sConfirmNetWork) {
-                    SharedPreferences sp = context.getSharedPreferences(SP_APP_SETTING, 0);
+                    SharedPreferences sp = context.getSharedPreferences(SP_APP_SETTING, Context.MODE_PRIVATE);
                     sAllowNetwork = sp.getInt(KEY_ALLOW_NETWORK, 0);
                     PushSettingManager.getInstance().notifyAllowNetwork(context, sAllowNetwork > 0);
                 } else {
@@ -1161,7 +1161,7 @@ public abstract class MediaAppData implements WeakHandler.IHandler, AppDataHost,
         // flagged for the next save.
         mNeedSaveData = false;
         Context appctx = context;
-        SharedPreferences sp = appctx.getSharedPreferences(SP_APP_SETTING, 0);
+        SharedPreferences sp = appctx.getSharedPreferences(SP_APP_SETTING, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         saveData(editor);
         SharedPrefsEditorCompat.apply(editor);

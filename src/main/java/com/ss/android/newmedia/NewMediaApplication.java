@@ -352,7 +352,7 @@ public abstract class NewMediaApplication extends AbsApplication implements Vers
         try {
             // A missing key means 1, which starts location on a separate thread. Only an explicit
             // 0, or a failed read, starts it on the calling thread.
-            locationSwith = getSharedPreferences("tt_lite_app_setting", 0).getInt("location_gaode_asynchronous_switch", 1);
+            locationSwith = getSharedPreferences("tt_lite_app_setting", Context.MODE_PRIVATE).getInt("location_gaode_asynchronous_switch", 1);
         } catch (Throwable th) {
         }
         if (locationSwith == 0) {
@@ -871,7 +871,7 @@ public abstract class NewMediaApplication extends AbsApplication implements Vers
         if (this.mSettingSp == null) {
             synchronized (this) {
                 if (this.mSettingSp == null) {
-                    this.mSettingSp = getSharedPreferences("tt_lite_app_setting", 0);
+                    this.mSettingSp = getSharedPreferences("tt_lite_app_setting", Context.MODE_PRIVATE);
                 }
             }
         }

@@ -40,7 +40,7 @@ public class ScreenReceiver
       // "is_can_receiver_screen_on_broadcast" in the cache manager's prefs file. apply() writes
       // asynchronously.
       boolean canReceive = !BaseAppData.inst().isAppForeground();
-      paramContext.getSharedPreferences(cacheManager.prefsName, 0).edit().putBoolean("is_can_receiver_screen_on_broadcast", canReceive).apply();
+      paramContext.getSharedPreferences(cacheManager.prefsName, Context.MODE_PRIVATE).edit().putBoolean("is_can_receiver_screen_on_broadcast", canReceive).apply();
       // Both requests share one try block, so if the first startService throws, the screen-on
       // request is not sent.
       try
