@@ -25,7 +25,7 @@ import com.ss.android.common.app.permission.PermissionsResultDispatcher;
 import com.ss.android.common.applog.AppLog;
 import com.ss.android.common.util.ImmersedStatusBarHelper;
 import com.ss.android.newmedia.app.ActivityTransitions;
-import com.ss.android.newmedia.app.downloadAppExtra;
+import com.ss.android.newmedia.app.DownloadDialogHolder;
 
 import java.util.Iterator;
 
@@ -138,7 +138,7 @@ public abstract class BaseActivity<P extends MvpPresenter> extends MvpActivity<P
     public void onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(this.exitReceiver);
         super.onDestroy();
-        downloadAppExtra.onActivityDestroyed(this);
+        DownloadDialogHolder.onActivityDestroyed(this);
         // The flag is set before monitors run, so they already see isViewValid as false.
         this.mDestroyed = true;
         if (!this.mLifeCycleMonitors.items.isEmpty()) {

@@ -220,7 +220,7 @@ public class BrowserFragment extends AbsFragment
                 } else {
                     this.dismissListener = new ActivityFinishingDismissListener(this, activity);
                     paramDialog.setOnDismissListener(new DismissListener(this.dismissListener));
-                    downloadAppExtra.hold(activity, paramDialog);
+                    DownloadDialogHolder.hold(activity, paramDialog);
                 }
             } catch (Exception localException) {
             }

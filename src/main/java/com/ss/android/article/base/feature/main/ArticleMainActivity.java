@@ -161,7 +161,7 @@ import com.ss.android.newmedia.BaseAppData;
 import com.ss.android.newmedia.BatchActionService;
 import com.ss.android.newmedia.MediaAppData;
 import com.ss.android.newmedia.NewMediaApplication;
-import com.ss.android.newmedia.app.downloadAppExtra;
+import com.ss.android.newmedia.app.DownloadDialogHolder;
 import com.ss.android.newmedia.gecko.GeckoManager;
 import com.ss.android.newmedia.launch.LaunchDelayRunnable;
 import com.ss.android.newmedia.launch.MainLaunchHelper;
@@ -2540,7 +2540,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
         FeedShowController showController = this.feedShowController;
         showController.handler.removeMessages(0);
         BusProvider.unregister(showController);
-        downloadAppExtra.onActivityDestroyed(this);
+        DownloadDialogHolder.onActivityDestroyed(this);
         CallbackCenter.removeCallback(CallbackKeys.TYPE_CATEGORY_REFRESH, this.categoryCallback);
         super.onDestroy();
         BusProvider.unregister(this);

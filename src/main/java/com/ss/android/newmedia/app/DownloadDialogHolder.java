@@ -11,10 +11,10 @@ import java.util.WeakHashMap;
 /**
  * The app-download dialogs shown over each activity, closed when the activity is destroyed.
  */
-public final class downloadAppExtra {
+public final class DownloadDialogHolder {
     private static final Map<Activity, List<Dialog>> sDialogs = new WeakHashMap<>();
 
-    private downloadAppExtra() {
+    private DownloadDialogHolder() {
     }
 
     public static synchronized void hold(Activity activity, Dialog dialog) {
@@ -31,7 +31,7 @@ public final class downloadAppExtra {
 
     public static void onActivityDestroyed(Activity activity) {
         List<Dialog> dialogs;
-        synchronized (downloadAppExtra.class) {
+        synchronized (DownloadDialogHolder.class) {
             dialogs = sDialogs.remove(activity);
         }
         if (dialogs == null) {
