@@ -43,7 +43,7 @@ final class TouchInterceptListener extends GestureDetector.SimpleOnGestureListen
             scheduler.layoutParams.flags = 128;
             scheduler.windowManager.updateViewLayout(scheduler.container, scheduler.layoutParams);
             scheduler.showing = false;
-            scheduler.handler.post(new aggrType(this));
+            scheduler.handler.post(new ClickThenHideRunnable(this));
         } catch (Exception e1) {
             if (Logger.debug()) {
                 e1.printStackTrace();

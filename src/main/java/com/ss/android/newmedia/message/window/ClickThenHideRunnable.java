@@ -4,10 +4,10 @@ package com.ss.android.newmedia.message.window;
  * Passes null to onClick, so the listener must not use its view argument. If onClick throws, the
  * exception is dropped and hideWindow is not reached.
  */
-final class aggrType implements Runnable {
+final class ClickThenHideRunnable implements Runnable {
     private TouchInterceptListener touchListener;
 
-    aggrType(TouchInterceptListener touchListener) {
+    ClickThenHideRunnable(TouchInterceptListener touchListener) {
         this.touchListener = touchListener;
     }
 
