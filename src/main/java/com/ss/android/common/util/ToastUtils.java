@@ -117,8 +117,8 @@ public class ToastUtils
             CustomToast localToast = new CustomToast(localContext);
             View localView = View.inflate(localContext, R.layout.popup_toast, null);
             localView.setBackgroundResource(R.drawable.bg_slide_hint);
-            // The icon starts hidden (8 is GONE). It is made visible further down only when a
-            // drawable is given.
+            // The icon starts hidden. It is made visible further down only when a drawable is
+            // given.
             localView.findViewById(R.id.icon).setVisibility(View.GONE);
             localToast.view = localView;
             if (localToast.view == null)
@@ -138,15 +138,15 @@ public class ToastUtils
                 localToast.duration = duration;
             // The new toast is stored before it is shown, so cancel() reaches it.
             mToast = localToast;
-            localToast.gravity = 17;
+            localToast.gravity = Gravity.CENTER;
             if (mToast.view == null)
                 throw new RuntimeException("This Toast was not created with Toast.makeText()");
             ImageView localImageView = (ImageView)mToast.view.findViewById(R.id.icon);
             if (localImageView == null)
                 throw new RuntimeException("This Toast was not created with Toast.makeText()");
             localImageView.setImageDrawable(paramDrawable);
-            // 0 is VISIBLE and 8 is GONE. A null drawable leaves the icon hidden.
-            localImageView.setVisibility(paramDrawable != null ? 0 : 8);
+            // A null drawable leaves the icon hidden.
+            localImageView.setVisibility(paramDrawable != null ? View.VISIBLE : View.GONE);
             if (mToast.view == null)
                 throw new RuntimeException("setView must have been called");
             mToast.handler.sendEmptyMessage(1);
