@@ -2,10 +2,12 @@ package com.ss.android.newmedia;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -53,15 +55,15 @@ final class SchemeOpenRunnable implements Runnable {
                     View view = LayoutInflater.from(application.getContext()).inflate(R.layout.oppo_window_toast, null);
                     ((TextView) view.findViewById(R.id.txt)).setText(application.getContext().getString(R.string.gotoing));
                     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-                    layoutParams.height = -2;
-                    layoutParams.width = -2;
-                    layoutParams.format = -3;
+                    layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                    layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                    layoutParams.format = PixelFormat.TRANSLUCENT;
                     layoutParams.windowAnimations = android.R.style.Animation_Toast;
                     layoutParams.type = MessageScheduler.getInstance(application.getContext()).windowType;
-                    layoutParams.flags = 128;
+                    layoutParams.flags = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
                     layoutParams.setTitle("Toast");
-                    layoutParams.gravity = 81;
-                    layoutParams.y = (int) TypedValue.applyDimension(1, 60,
+                    layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
+                    layoutParams.y = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60,
                             application.getContext().getResources().getDisplayMetrics());
                     try {
                         windowManager.addView(view, layoutParams);

@@ -66,8 +66,9 @@ public class MessageScheduler {
      * Defaults match the fallbacks in parseRules, so a missing rule key gives the same window as
      * rules that were never parsed.
      */
-    public int windowType = 2005;
-    private int windowFlags = 1160;
+    public int windowType = WindowManager.LayoutParams.TYPE_TOAST;
+    private int windowFlags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+            | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON | WindowManager.LayoutParams.FLAG_FULLSCREEN;
     private int showTimeMillis = 5000;
     private int checkScreenIntervalSec = 600;
     public boolean rulesLoaded = false;
@@ -211,8 +212,9 @@ public class MessageScheduler {
                 cacheSize = json.optInt("cache_size", 2);
                 forceShow = json.optInt("is_force_show_push_window", 0) == 1;
                 checkScreenIntervalSec = json.optInt("check_screen_interval_second", 600);
-                windowType = json.optInt("type", 2005);
-                windowFlags = json.optInt("flag", 1160);
+                windowType = json.optInt("type", WindowManager.LayoutParams.TYPE_TOAST);
+                windowFlags = json.optInt("flag", WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                        | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON | WindowManager.LayoutParams.FLAG_FULLSCREEN);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -3,6 +3,7 @@ package com.ss.android.newmedia.message.window;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.bytedance.common.utility.Logger;
 
@@ -40,7 +41,7 @@ final class TouchInterceptListener extends GestureDetector.SimpleOnGestureListen
             // showing is cleared at once, and the click plus removal are posted to run after this
             // touch event. If the layout update fails, the window is removed and the click
             // callback never runs.
-            scheduler.layoutParams.flags = 128;
+            scheduler.layoutParams.flags = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
             scheduler.windowManager.updateViewLayout(scheduler.container, scheduler.layoutParams);
             scheduler.showing = false;
             scheduler.handler.post(new ClickThenHideRunnable(this));
