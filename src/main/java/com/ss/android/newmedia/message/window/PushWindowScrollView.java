@@ -132,16 +132,15 @@ public class PushWindowScrollView extends FrameLayout {
         // gesture to onTouchEvent.
         boolean i = true;
         int j = paramMotionEvent.getAction();
-        // Action 3 is CANCEL, 1 is UP and 0 is DOWN. After a horizontal drag, every later event up
-        // to the next DOWN is passed to the children.
-        if (j == 3 || j == 1 || (j != 0 && this.isHorizontalDrag)) {
+        // After a horizontal drag, every later event up to the next DOWN is passed to the children.
+        if (j == MotionEvent.ACTION_CANCEL || j == MotionEvent.ACTION_UP || (j != MotionEvent.ACTION_DOWN && this.isHorizontalDrag)) {
             resetTouch();
             i = false;
         } else {
-            switch (j & 0xFF) {
+            switch (j & MotionEvent.ACTION_MASK) {
                 default:
                     break;
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.activePointerId = MotionEventCompat.getPointerId(paramMotionEvent, MotionEventCompat.getActionIndex(paramMotionEvent));
                     if (this.activePointerId != -1) {
                         this.lastY = paramMotionEvent.getRawY();
@@ -151,7 +150,7 @@ public class PushWindowScrollView extends FrameLayout {
                         this.isHorizontalDrag = false;
                     }
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     getActivePointerIndex(paramMotionEvent,
                             this.activePointerId);
                     if (this.activePointerId != -1) {
@@ -181,30 +180,30 @@ public class PushWindowScrollView extends FrameLayout {
         if (this.velocityTracker == null)
             this.velocityTracker = VelocityTracker.obtain();
         this.velocityTracker.addMovement(paramMotionEvent);
-        switch (paramMotionEvent.getAction() & 0xFF) {
+        switch (paramMotionEvent.getAction() & MotionEvent.ACTION_MASK) {
             default:
                 break;
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.activePointerId = MotionEventCompat.getPointerId(paramMotionEvent, MotionEventCompat.getActionIndex(paramMotionEvent));
                 this.downY = paramMotionEvent.getRawY();
                 this.lastY = this.downY;
                 this.lastX = paramMotionEvent.getRawX();
                 break;
-            // 5 is POINTER_DOWN, and the newest finger becomes the tracked one. 6 is POINTER_UP.
-            case 5:
+            // On POINTER_DOWN the newest finger becomes the tracked one.
+            case MotionEvent.ACTION_POINTER_DOWN:
                 int i = MotionEventCompat.getActionIndex(paramMotionEvent);
                 this.lastY = paramMotionEvent.getRawY();
                 this.lastX = paramMotionEvent.getRawX();
                 this.activePointerId = MotionEventCompat.getPointerId(paramMotionEvent, i);
                 break;
-            case 6:
+            case MotionEvent.ACTION_POINTER_UP:
                 getActivePointerIndex(paramMotionEvent, this.activePointerId);
                 if (this.activePointerId != -1) {
                     this.lastY = paramMotionEvent.getRawY();
                     this.lastX = paramMotionEvent.getRawX();
                 }
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (!this.isDragging) {
                     processMove(paramMotionEvent);
                     if (this.isHorizontalDrag)
@@ -228,8 +227,8 @@ public class PushWindowScrollView extends FrameLayout {
                     break;
                 }
                 break;
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (this.isDragging) {
                     VelocityTracker v = this.velocityTracker;
                     // Velocity is in pixels per second, capped at the system maximum.
