@@ -405,8 +405,7 @@ public final class FullImageDialog extends Dialog implements WeakHandler.IHandle
                 holder.fullImageView = (ImageViewTouch)view.findViewById(R.id.full_image);
                 holder.thumbView = (ImageView)view.findViewById(R.id.thumb_image);
                 holder.fullImageView.setFitToWidth(true);
-                // 1 is LAYER_TYPE_SOFTWARE.
-                ViewCompat.setLayerType(holder.fullImageView, 1, null);
+                ViewCompat.setLayerType(holder.fullImageView, ViewCompat.LAYER_TYPE_SOFTWARE, null);
                 holder.progressBar.setVisibility(android.view.View.GONE);
                 holder.fullImageView.setMyOnClickListener(this.dialog.dismissListener);
                 holder.fullImageView.setDoubleTapListener(new ImageViewTouch.DoubleTapListener(holder));

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.graphics.drawable.VectorDrawableCompat;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.ss.android.image.AsyncImageView;
@@ -41,9 +42,8 @@ public final class PushNoticeDialog extends Dialog {
   @Override
   protected final void onCreate(Bundle paramBundle) {
     super.onCreate(paramBundle);
-    // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, or the
-    // window throws.
-    requestWindowFeature(1);
+    // The feature has to be requested before setContentView, or the window throws.
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     setCancelable(true);
     setCanceledOnTouchOutside(false);
     setContentView(R.layout.alert_notify_strong_dialog);
