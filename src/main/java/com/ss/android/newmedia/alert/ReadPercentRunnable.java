@@ -31,7 +31,7 @@ public final class ReadPercentRunnable implements Runnable {
         int height = this.webView.getHeight();
         // Remeasures with AT_MOST mode and the largest size a MeasureSpec can carry before the
         // content height is read.
-        this.webView.measure(View.MeasureSpec.makeMeasureSpec(1073741823, Integer.MIN_VALUE), View.MeasureSpec.makeMeasureSpec(1073741823, Integer.MIN_VALUE));
+        this.webView.measure(View.MeasureSpec.makeMeasureSpec(1073741823, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1073741823, View.MeasureSpec.AT_MOST));
         // Content height is scaled to view pixels so it can be compared with the scroll position
         // and view height.
         int contentHeight = (int) (((float) this.webView.getContentHeight()) * WebViewUtils.getScale(this.webView));
