@@ -910,7 +910,7 @@ public abstract class NewMediaApplication extends AbsApplication implements Vers
     public void initDeviceId() {
         try {
             // On failure, such as a missing permission, mDeviceId keeps its previous value.
-            mDeviceId = ((TelephonyManager) getSystemService("phone")).getDeviceId();
+            mDeviceId = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
         } catch (Exception e) {
         }
     }

@@ -3,6 +3,7 @@ package com.ss.android.newmedia.alert;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.webkit.CookieSyncManager;
@@ -28,7 +29,7 @@ public abstract class AppExitHelper {
 
     public AppExitHelper(Activity activity) {
         this.activity = activity;
-        this.notificationManager = (NotificationManager) activity.getSystemService("notification");
+        this.notificationManager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         this.appData = BaseAppData.inst();
         this.pluginKillRequested = false;
     }
@@ -69,7 +70,7 @@ public abstract class AppExitHelper {
     public void killPluginProcesses() {
         // Set even when no matching process is found.
         this.pluginKillRequested = true;
-        ActivityManager activityManager = (ActivityManager) activity.getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager.getRunningAppProcesses();
         if (runningAppProcesses != null && !runningAppProcesses.isEmpty()) {
             for (ActivityManager.RunningAppProcessInfo processInfo : runningAppProcesses) {

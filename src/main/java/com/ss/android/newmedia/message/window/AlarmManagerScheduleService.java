@@ -1,6 +1,7 @@
 package com.ss.android.newmedia.message.window;
 
 import android.app.IntentService;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.PowerManager;
@@ -23,7 +24,7 @@ public class AlarmManagerScheduleService
   protected void onHandleIntent(Intent paramIntent) {
     try {
       boolean bool;
-      PowerManager powerManager = (PowerManager)getSystemService("power");
+      PowerManager powerManager = (PowerManager)getSystemService(Context.POWER_SERVICE);
       if (powerManager != null) {
         // isInteractive exists from API 20, and older releases only have isScreenOn. A missing
         // PowerManager counts as screen off.
