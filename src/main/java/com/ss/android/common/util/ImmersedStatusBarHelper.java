@@ -116,7 +116,7 @@ public final class ImmersedStatusBarHelper {
    * Takes a color resource id, not a color value; the resolved color is stored even when it cannot
    * be applied.
    */
-  public final void setStatusBarColor2(@ColorRes int color) {
+  public final void setStatusBarColorRes(@ColorRes int color) {
     this.statusBarColor = AbsApplication.getAppContext().getResources().getColor(color);
     applyStatusBarColor(statusBarColor);
   }

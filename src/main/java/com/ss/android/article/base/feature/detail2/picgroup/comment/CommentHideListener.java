@@ -32,7 +32,7 @@ final class CommentHideListener implements Animation.AnimationListener {
     public final void onAnimationStart(Animation animation) {
         if (!this.controller.fragment.isActivityGone()) {
             ((NewDetailActivity) this.controller.fragment.getActivity()).mStatusBarHelper
-                    .setStatusBarColor2(R.color.status_bar_color_gallery);
+                    .setStatusBarColorRes(R.color.status_bar_color_gallery);
         }
         this.controller.isAnimating = true;
     }

@@ -46,7 +46,7 @@ final class CommentShowListener implements Animation.AnimationListener {
         this.controller.isAnimating = true;
         if (!this.controller.fragment.isActivityGone()) {
             ((NewDetailActivity) this.controller.fragment.getActivity()).mStatusBarHelper
-                    .setStatusBarColor2(R.color.status_bar_color_white);
+                    .setStatusBarColorRes(R.color.status_bar_color_white);
         }
     }
 }

@@ -173,7 +173,7 @@ public final class PictureCommentController implements ImpressionCollection {
             }
             if (b) {
                 ((NewDetailActivity) this.fragment.getActivity()).mStatusBarHelper
-                        .setStatusBarColor2(R.color.status_bar_color_gallery);
+                        .setStatusBarColorRes(R.color.status_bar_color_gallery);
             }
         }
     }
