@@ -159,7 +159,7 @@ public abstract class BaseBrowserFragment extends BrowserFragment implements Lea
      * refresh header.
      */
     @Override
-    public final void onPageStarted2() {
+    public final void onPageLoadStarted() {
         if (firstRefresh) {
             refreshView.setRefreshing(true);
             firstRefresh = false;
@@ -176,12 +176,12 @@ public abstract class BaseBrowserFragment extends BrowserFragment implements Lea
             UIUtils.setViewVisibility(loadAnimView, View.VISIBLE);
             loadAnimView.startFlash();
         }
-        // pageFinished stays false from each page start until onPageFinished2.
+        // pageFinished stays false from each page start until onPageLoadFinished.
         pageFinished = false;
     }
 
     @Override
-    public void onPageFinished2() {
+    public void onPageLoadFinished() {
 
         refreshView.d();
         ArticleAppData.obtainInstance();

@@ -1006,9 +1006,9 @@ public class BrowserFragment extends AbsFragment
     }
 
     public interface PageLoadListener {
-        void onPageFinished2();
+        void onPageLoadFinished();
 
-        void onPageStarted2();
+        void onPageLoadStarted();
 
         void onPageError();
     }
@@ -1086,7 +1086,7 @@ public class BrowserFragment extends AbsFragment
 
 
             if (owner.pageListener != null) {
-                pageListener.onPageFinished2();
+                pageListener.onPageLoadFinished();
             }
             if (adId > 0L && paramWebView != null && appData != null) {
 
@@ -1101,7 +1101,7 @@ public class BrowserFragment extends AbsFragment
 
 
             if ((this.owner.activityContext instanceof PageLoadListener)) {
-                ((BrowserFragment.PageLoadListener) this.owner.activityContext).onPageFinished2();
+                ((BrowserFragment.PageLoadListener) this.owner.activityContext).onPageLoadFinished();
             }
 
             this.owner.appData.getHijackJsString();
@@ -1117,13 +1117,13 @@ public class BrowserFragment extends AbsFragment
             }
             this.owner.pageStartTime = System.currentTimeMillis();
             if (this.owner.pageListener != null) {
-                pageListener.onPageStarted2();
+                pageListener.onPageLoadStarted();
             }
             if (this.owner.trackStats != null) {
                 this.owner.trackStats.onPageStarted(paramWebView, paramString, true, this.owner.url);
             }
             if ((this.owner.activityContext instanceof PageLoadListener)) {
-                ((BrowserFragment.PageLoadListener) this.owner.activityContext).onPageStarted2();
+                ((BrowserFragment.PageLoadListener) this.owner.activityContext).onPageLoadStarted();
             }
         }
 

@@ -187,7 +187,7 @@ public class BrowserActivity extends SwipeBaseActivity implements BrowserCallbac
         hideLoadingIndicator();
     }
 
-    public void onPageFinished2() {
+    public void onPageLoadFinished() {
         onPageLoaded();
     }
 

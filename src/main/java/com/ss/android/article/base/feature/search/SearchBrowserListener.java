@@ -17,7 +17,7 @@ final class SearchBrowserListener implements BrowserFragment.PageLoadListener {
     }
 
     @Override
-    public void onPageStarted2() {
+    public void onPageLoadStarted() {
         Activity activity = fragment.getActivity();
         if (activity instanceof PageLifecycleListener) {
             ((PageLifecycleListener) activity).onPageStart();
@@ -25,7 +25,7 @@ final class SearchBrowserListener implements BrowserFragment.PageLoadListener {
     }
 
     @Override
-    public void onPageFinished2() {
+    public void onPageLoadFinished() {
         Activity activity = fragment.getActivity();
         if (activity instanceof PageLifecycleListener) {
             ((PageLifecycleListener) activity).onPageFinish();
@@ -34,6 +34,6 @@ final class SearchBrowserListener implements BrowserFragment.PageLoadListener {
 
     @Override
     public void onPageError() {
-        onPageFinished2();
+        onPageLoadFinished();
     }
 }

@@ -87,12 +87,12 @@ public class BrowserFragment extends com.ss.android.newmedia.app.BrowserFragment
     }
 
     @Override
-    public final void onPageStarted2() {
+    public final void onPageLoadStarted() {
         onPageStarted();
     }
 
     @Override
-    public final void onPageFinished2() {
+    public final void onPageLoadFinished() {
         onPageFinished();
     }
 

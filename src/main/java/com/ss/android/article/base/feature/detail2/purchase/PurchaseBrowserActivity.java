@@ -46,7 +46,7 @@ public class PurchaseBrowserActivity extends BrowserActivity implements
     }
 
     @Override
-    public final void onPageStarted2() {
+    public final void onPageLoadStarted() {
         if (getWebView() != null) {
             // Visibility is decided 50 ms later by UpdateCloseButtonTask, which fetches and checks
             // the WebView again.
