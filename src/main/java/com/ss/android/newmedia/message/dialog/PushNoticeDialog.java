@@ -47,26 +47,26 @@ public final class PushNoticeDialog extends Dialog {
     setCancelable(true);
     setCanceledOnTouchOutside(false);
     setContentView(R.layout.alert_notify_strong_dialog);
-    TextView textView1 = (TextView)findViewById(R.id.content);
-    TextView textView2 = (TextView)findViewById(R.id.title);
-    View view1 = findViewById(R.id.dialog_box);
-    textView2.setCompoundDrawablesWithIntrinsicBounds(VectorDrawableCompat.create(getContext().getResources(), R.drawable.ic_push_dialog_notice_feed_svg, null), null, null, null);
-    textView1.setText(this.content);
+    TextView contentView = (TextView)findViewById(R.id.content);
+    TextView titleView = (TextView)findViewById(R.id.title);
+    View dialogBox = findViewById(R.id.dialog_box);
+    titleView.setCompoundDrawablesWithIntrinsicBounds(VectorDrawableCompat.create(getContext().getResources(), R.drawable.ic_push_dialog_notice_feed_svg, null), null, null, null);
+    contentView.setText(this.content);
     AsyncImageView asyncImageView = (AsyncImageView)findViewById(R.id.image);
-    // With no image URL, the image view is hidden (8 is View.GONE) and the text gets the no-image
-    // top padding. Otherwise the view is shown (0 is VISIBLE) and the image is loaded.
+    // With no image URL, the image view is hidden and the text gets the no-image top padding.
+    // Otherwise the view is shown and the image is loaded.
     if (TextUtils.isEmpty(this.imageUrl)) {
-      textView1.setPadding(0, getContext().getResources().getDimensionPixelOffset(R.dimen.notify_dialog_content_with_no_image_padding_top), 0, 0);
+      contentView.setPadding(0, getContext().getResources().getDimensionPixelOffset(R.dimen.notify_dialog_content_with_no_image_padding_top), 0, 0);
       asyncImageView.setVisibility(View.GONE);
     } else {
-      textView1.setPadding(0, getContext().getResources().getDimensionPixelOffset(R.dimen.notify_dialog_content_with_image_padding_top), 0, 0);
+      contentView.setPadding(0, getContext().getResources().getDimensionPixelOffset(R.dimen.notify_dialog_content_with_image_padding_top), 0, 0);
       asyncImageView.setVisibility(View.VISIBLE);
       asyncImageView.setUrl(this.imageUrl);
     } 
-    View view2 = findViewById(R.id.btn_left);
+    View leftButton = findViewById(R.id.btn_left);
     findViewById(R.id.btn_right);
     // The left button closes the dialog. A tap anywhere on the dialog box opens the message.
-    view2.setOnClickListener(new CloseClickListener(this));
-    view1.setOnClickListener(new ContentClickListener(this));
+    leftButton.setOnClickListener(new CloseClickListener(this));
+    dialogBox.setOnClickListener(new ContentClickListener(this));
   }
 }
