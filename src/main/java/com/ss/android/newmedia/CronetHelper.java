@@ -30,8 +30,7 @@ public final class CronetHelper
 
 
     /**
-     * Lazily opened. Mode 4 is MODE_MULTI_PROCESS, which exists only from API 11; older devices
-     * use MODE_PRIVATE (0).
+     * Lazily opened. MODE_MULTI_PROCESS exists only from API 11; older devices use MODE_PRIVATE.
      */
     public static SharedPreferences getCronetPrefs()
     {
