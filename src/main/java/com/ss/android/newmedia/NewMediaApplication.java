@@ -15,6 +15,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.bytedance.article.common.monitor.MonitorConfigManager;
 import com.bytedance.article.common.monitor.MonitorHeaderInfo;
@@ -442,7 +443,7 @@ public abstract class NewMediaApplication extends AbsApplication implements Vers
             }
         }
         if (debug) {
-            Logger.setLogLevel(2);
+            Logger.setLogLevel(Log.VERBOSE);
         }
     }
 

@@ -595,7 +595,7 @@ public class BrowserFragment extends AbsFragment
         View rootView = inflater.inflate(getLayoutId(), container, false);
         this.progressBar = ((ProgressBar) rootView.findViewById(R.id.ss_htmlprogessbar));
         this.webView = findSSWebView(rootView);
-        this.webView.setScrollBarStyle(0);
+        this.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 
         this.fullscreenFrame = ((FullscreenVideoFrame) rootView.findViewById(R.id.customview_layout));
         this.fullscreenFrame.setListener(new FullscreenVideoCallback(this));
