@@ -9,12 +9,12 @@ import java.util.Set;
 import java.util.TreeMap;
 
 /**
- * Holds at most 10 IdEntry values, ordered by EntryGroupResult. Lookups go through that
+ * Holds at most 10 IdEntry values, ordered by IdEntryComparator. Lookups go through that
  * comparator, not through equals or hashCode. The text form is "key|serial" entries joined by "@".
  */
 public final class IdCache
 {
-    private final TreeMap<IdEntry, IdEntry> ids = new TreeMap<>(new EntryGroupResult());
+    private final TreeMap<IdEntry, IdEntry> ids = new TreeMap<>(new IdEntryComparator());
 
     /**
      * Example: entries (5, 7) and (9, 2) give "5|7@9|2", in comparator order. On failure it

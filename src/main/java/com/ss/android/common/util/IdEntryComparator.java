@@ -5,7 +5,7 @@ import java.util.Comparator;
 /**
  * Orders IdCache entries by key, lowest first.
  */
-final class EntryGroupResult implements Comparator<IdCache.IdEntry> {
+final class IdEntryComparator implements Comparator<IdCache.IdEntry> {
     @Override
     public int compare(IdCache.IdEntry a, IdCache.IdEntry b) {
         return Long.compare(a.key != null ? a.key : 0L, b.key != null ? b.key : 0L);
