@@ -75,13 +75,13 @@ public class MessageHandler extends MessageReceiverService {
             if (!screenOnShowPushCache) {
                 BaseAppData inst = BaseAppData.inst();
                 MessageCache.getInstance(this).addMessage(messageJson);
-                EntryGroupResult.showMessage(context, messageJson, inst, from, extra, false);
+                PushMessagePresenter.showMessage(context, messageJson, inst, from, extra, false);
             } else {
 
                 // ①消息通知能力
                 if (MessageCacheManager.getInstance(context).enablePassThrough) {
                     BaseAppData inst = BaseAppData.inst();
-                    EntryGroupResult.showMessage(context, messageJson, inst, from, extra, true);
+                    PushMessagePresenter.showMessage(context, messageJson, inst, from, extra, true);
                 }
 
                 // ②消息本地缓存能力
@@ -157,7 +157,7 @@ public class MessageHandler extends MessageReceiverService {
                                 if (Logger.debug()) {
                                     Logger.d("MessageHandler", "cache messageObj = " + messageObj.toString());
                                 }
-                                EntryGroupResult.showMessage(getApplicationContext(), messageObj.content, BaseAppData.inst(), messageObj.from, messageObj.extra, true);
+                                PushMessagePresenter.showMessage(getApplicationContext(), messageObj.content, BaseAppData.inst(), messageObj.from, messageObj.extra, true);
                             }
                         }
                     }
@@ -199,7 +199,7 @@ public class MessageHandler extends MessageReceiverService {
                         Logger.d("MessageHandler", "onReceive: messageObj = " + messageObj);
                     }
                     if (messageObj != null) {
-                        EntryGroupResult.showMessage(getApplicationContext(), messageObj.content, BaseAppData.inst(), messageObj.from, messageObj.extra, true);
+                        PushMessagePresenter.showMessage(getApplicationContext(), messageObj.content, BaseAppData.inst(), messageObj.from, messageObj.extra, true);
                     }
                 }
             } else if ("com.ss.android.newmedia.message.notify.dislike.action".equals(action)) {
@@ -246,7 +246,7 @@ public class MessageHandler extends MessageReceiverService {
                             // A message already queued for the pop window is not shown again, but
                             // it is still removed from this cache.
                             if (!PopWindowMessageCache.getInstance(getApplicationContext()).hasMessage(messageObj.id)) {
-                                EntryGroupResult.showMessage(getApplicationContext(), messageObj.content, BaseAppData.inst(), messageObj.from, messageObj.extra, false);
+                                PushMessagePresenter.showMessage(getApplicationContext(), messageObj.content, BaseAppData.inst(), messageObj.from, messageObj.extra, false);
                             }
                             MessageCacheManager.getInstance(getApplicationContext()).removeMessage(messageObj.id);
                         }
@@ -293,7 +293,7 @@ public class MessageHandler extends MessageReceiverService {
                                 for (int i = 0; i < messageList.size() - 1; i++) {
                                     MessageCache.MessageObj messageObj1 = messageList.get(i);
                                     if (!PopWindowMessageCache.getInstance(getApplicationContext()).hasMessage(messageObj1.id)) {
-                                        EntryGroupResult.showMessage(getApplicationContext(), messageObj1.content, BaseAppData.inst(), messageObj1.from, messageObj1.extra, false);
+                                        PushMessagePresenter.showMessage(getApplicationContext(), messageObj1.content, BaseAppData.inst(), messageObj1.from, messageObj1.extra, false);
                                     }
                                     MessageCacheManager.getInstance(getApplicationContext()).removeMessage(messageObj1.id);
                                 }

@@ -23,10 +23,10 @@ import org.json.JSONObject;
  * Shows a push message: in the pop window while the app is in the foreground and a window is
  * wanted, otherwise as a notification that opens the message's open_url.
  */
-final class EntryGroupResult {
+final class PushMessagePresenter {
     private static final String CHANNEL_ID = "push";
 
-    private EntryGroupResult() {
+    private PushMessagePresenter() {
     }
 
     static void showMessage(final Context context, String messageJson, BaseAppData appData, int from, String extra, boolean showWindow) {
