@@ -21,7 +21,7 @@ final class SubscribeRequest implements Runnable {
                     scheduler.contentView,
                     "translationY",
                     new float[]{scheduler.offsetY, -scheduler.contentView.getMeasuredHeight()});
-            yAxis.addListener(new EntryGroupResult(scheduler));
+            yAxis.addListener(new AutoHideAnimatorListener(scheduler));
             yAxis.setDuration(200L);
             yAxis.start();
         }

@@ -8,10 +8,10 @@ import android.animation.AnimatorListenerAdapter;
  * removes the container directly without going through hideWindow. Ending and cancelling behave
  * the same.
  */
-final class EntryGroupResult extends AnimatorListenerAdapter {
+final class AutoHideAnimatorListener extends AnimatorListenerAdapter {
     private MessageScheduler scheduler;
 
-    EntryGroupResult(MessageScheduler scheduler) {
+    AutoHideAnimatorListener(MessageScheduler scheduler) {
         this.scheduler = scheduler;
     }
 
