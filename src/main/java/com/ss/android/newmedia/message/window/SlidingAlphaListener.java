@@ -28,7 +28,7 @@ final class SlidingAlphaListener implements PushWindowScrollView.ScrollListener 
         if (-scheduler.offsetY >= scheduler.contentView.getMeasuredHeight() / 2) {
             ObjectAnimator hideAnim = ObjectAnimator.ofFloat(scheduler.contentView, "translationY",
                     new float[]{scheduler.offsetY, -scheduler.contentView.getMeasuredHeight()});
-            hideAnim.addListener(new CategoryFetchRunnable(this));
+            hideAnim.addListener(new SwipeHideAnimatorListener(this));
             hideAnim.setDuration(200L);
             hideAnim.start();
         } else {

@@ -7,10 +7,10 @@ import android.animation.AnimatorListenerAdapter;
  * Removes the window whether the swipe-hide animation ends or is cancelled, so it never stays
  * attached off-screen.
  */
-final class CategoryFetchRunnable extends AnimatorListenerAdapter {
+final class SwipeHideAnimatorListener extends AnimatorListenerAdapter {
     private SlidingAlphaListener slider;
 
-    CategoryFetchRunnable(SlidingAlphaListener slider) {
+    SwipeHideAnimatorListener(SlidingAlphaListener slider) {
         this.slider = slider;
     }
 
