@@ -19,8 +19,8 @@ final class ActivityLifecycleTracker implements Application.ActivityLifecycleCal
     public final void onActivityDestroyed(Activity activity) {
         // Keyed by class name only, so instances of one activity class share a key.
         String key = activity.getClass().getName();
-        owner.activeActivities.remove(key);
-        owner.destroyedActivities.add(key);
+        history.activeActivities.remove(key);
+        history.destroyedActivities.add(key);
     }
 
     @Override
@@ -33,9 +33,9 @@ final class ActivityLifecycleTracker implements Application.ActivityLifecycleCal
         // The timestamp suffix records when the resume happened. The listener runs after
         // lastResumed is updated, so it sees the new value.
         String key = activity.getClass().getName() + "(" + System.currentTimeMillis() + ")";
-        owner.lastResumed = key;
-        if (owner.resumeListener != null) {
-            owner.resumeListener.onResumed();
+        history.lastResumed = key;
+        if (history.resumeListener != null) {
+            history.resumeListener.onResumed();
         }
     }
 
@@ -44,8 +44,8 @@ final class ActivityLifecycleTracker implements Application.ActivityLifecycleCal
         // The plain class name goes into activeActivities to match the key onActivityDestroyed
         // removes. Only lastCreated gets the timestamp.
         String key = activity.getClass().getName();
-        owner.activeActivities.add(key);
-        owner.lastCreated = key + "(" + System.currentTimeMillis() + ")";
+        history.activeActivities.add(key);
+        history.lastCreated = key + "(" + System.currentTimeMillis() + ")";
     }
 
     @Override
@@ -53,9 +53,9 @@ final class ActivityLifecycleTracker implements Application.ActivityLifecycleCal
 
     }
 
-    ActivityLifecycleTracker(CategoryFetchRunnable owner) {
-        this.owner = owner;
+    ActivityLifecycleTracker(ActivityHistory history) {
+        this.history = history;
     }
 
-    private CategoryFetchRunnable owner;
+    private ActivityHistory history;
 }

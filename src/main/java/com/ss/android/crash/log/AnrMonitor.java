@@ -17,7 +17,7 @@ import java.io.FileReader;
 public final class AnrMonitor {
     private static volatile RegistryListener sListener;
     private static AnrFileMonitor sMonitor;
-    private static final CategoryFetchRunnable sActivities = new CategoryFetchRunnable();
+    private static final ActivityHistory sActivities = new ActivityHistory();
 
     /**
      * Passes each ANR report to the ANR callbacks of the crash callback registry.

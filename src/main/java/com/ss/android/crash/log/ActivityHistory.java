@@ -6,7 +6,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * The activities alive and gone, and the last created and resumed, for an ANR report.
  */
-final class CategoryFetchRunnable {
+final class ActivityHistory {
     interface ResumeListener {
         void onResumed();
     }
