@@ -4,10 +4,10 @@ package com.ss.android.common.location;
  * Defers one listener.accept call with the captured string until run.
  */
 public final class StringTask implements Runnable {
-    private TouchInterceptListener listener;
+    private CityAcceptor listener;
     private String data;
 
-    public StringTask(TouchInterceptListener listener, String str) {
+    public StringTask(CityAcceptor listener, String str) {
         this.listener = listener;
         this.data = str;
     }
