@@ -1,7 +1,7 @@
 package com.ss.android.common.location;
 
 /**
- * Takes a string handed over later by a StringTask.
+ * Takes a city handed over later by a CityAcceptTask.
  */
 public interface CityAcceptor {
     void accept(String value);

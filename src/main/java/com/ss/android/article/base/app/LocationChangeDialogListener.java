@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import com.bytedance.common.utility.concurrent.ThreadPlus;
 import com.ss.android.article.base.R;
-import com.ss.android.common.location.StringTask;
+import com.ss.android.common.location.CityAcceptTask;
 import com.ss.android.common.location.UserLocationHelper;
 import com.ss.android.common.util.ToastUtils;
 
@@ -35,12 +35,12 @@ final class LocationChangeDialogListener implements DialogInterface.OnClickListe
                 android.arch.a.a.c.c(activity, "pop", "locate_change_category_open");
                 // The city is applied locally first, so the client switches even if the upload
                 // thread fails.
-                StringTask factory;
+                CityAcceptTask factory;
                 // Make client use the new city setting.
                 appData.setLocalCityName(locationName);
                 // locationCallback is passed along with the name so the upload task can report
                 // back through it.
-                factory = new StringTask(locationCallback, locationName);
+                factory = new CityAcceptTask(locationCallback, locationName);
 
                 new ThreadPlus(factory, "user_loc_uplode", true).start();
 
