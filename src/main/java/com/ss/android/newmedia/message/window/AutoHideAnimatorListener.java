@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 /**
- * Finishes the auto-hide. It clears animating, which SubscribeRequest set, and showing, then
+ * Finishes the auto-hide. It clears animating, which AutoHideRunnable set, and showing, then
  * removes the container directly without going through hideWindow. Ending and cancelling behave
  * the same.
  */

@@ -82,7 +82,7 @@ public class MessageScheduler {
      * One shared instance, so that removeCallbacks can cancel a pending auto-hide before it is
      * posted again or after the window is removed.
      */
-    private Runnable hideRunnable = new SubscribeRequest(this);
+    private Runnable hideRunnable = new AutoHideRunnable(this);
     boolean cacheMessage;
 
     private MessageScheduler(Context context) {

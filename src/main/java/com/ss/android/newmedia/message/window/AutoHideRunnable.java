@@ -6,10 +6,10 @@ import android.animation.ObjectAnimator;
  * Auto-hide posted by showWindow. animating is set first, so drag and fling input is ignored while
  * the content slides up by its measured height from the current offset over 200 ms.
  */
-final class SubscribeRequest implements Runnable {
+final class AutoHideRunnable implements Runnable {
     private MessageScheduler scheduler;
 
-    SubscribeRequest(MessageScheduler scheduler) {
+    AutoHideRunnable(MessageScheduler scheduler) {
         this.scheduler = scheduler;
     }
 
