@@ -75,7 +75,7 @@ final class SlidingAlphaListener implements PushWindowScrollView.ScrollListener 
                     scheduler.contentView,
                     "translationY",
                     new float[]{scheduler.offsetY, -scheduler.contentView.getMeasuredHeight()});
-            hideAnim.addListener(new RefreshRunnable(this));
+            hideAnim.addListener(new FlingHideAnimatorListener(this));
             hideAnim.setDuration(200L);
             hideAnim.start();
         }

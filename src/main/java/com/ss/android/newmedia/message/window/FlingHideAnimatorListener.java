@@ -7,10 +7,10 @@ import android.animation.AnimatorListenerAdapter;
  * Removes the window whether the fling-hide animation ends or is cancelled, so it never stays
  * attached off-screen.
  */
-final class RefreshRunnable extends AnimatorListenerAdapter {
+final class FlingHideAnimatorListener extends AnimatorListenerAdapter {
     private SlidingAlphaListener slider;
 
-    RefreshRunnable(SlidingAlphaListener slider) {
+    FlingHideAnimatorListener(SlidingAlphaListener slider) {
         this.slider = slider;
     }
 
