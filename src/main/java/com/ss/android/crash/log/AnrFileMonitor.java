@@ -15,13 +15,13 @@ public final class AnrFileMonitor extends Thread {
     private Runnable tickTask = new AnrTickTask(this);
     private long intervalMs = 5000;
     private volatile long lastAnrTime;
-    private final CloseClickListener callback;
+    private final AnrReporter callback;
     /**
      * Volatile because the main thread writes it and the watchdog thread reads it.
      */
     volatile int tickCount = 0;
 
-    public AnrFileMonitor(final CloseClickListener callback) {
+    public AnrFileMonitor(final AnrReporter callback) {
         this.callback = callback;
         this.intervalMs = 5000;
         File file = new File("/data/anr/traces.txt");

@@ -49,7 +49,7 @@ public final class AnrMonitor {
         if (app != null) {
             app.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(sActivities));
         }
-        sMonitor = new AnrFileMonitor(new CloseClickListener() {
+        sMonitor = new AnrFileMonitor(new AnrReporter() {
             @Override
             public boolean report(int anrType, String anrFile, int maxLines) {
                 RegistryListener listener = sListener;
