@@ -2244,7 +2244,7 @@ public final class c {
             return null;
         }
         JSONObject json = new JSONObject(answer);
-        if (!com.ss.android.common.JsonUtils.isApiSuccess(json)) {
+        if (!com.ss.android.common.AbsApiThread.isApiSuccess(json)) {
             return null;
         }
         JSONObject data = json.optJSONObject("data");

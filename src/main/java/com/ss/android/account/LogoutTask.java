@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.bytedance.common.utility.StringUtils;
 import com.bytedance.frameworks.baselib.network.dispatcher.IRequest;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.common.util.NetworkUtils;
 
 import org.json.JSONObject;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Calls the logout endpoint in the background and reports back through the session's handler.
  * Confirmed success sends 1017; anything else sends 1018.
  */
-public final class LogoutTask extends JsonUtils {
+public final class LogoutTask extends AbsApiThread {
 
     private AccountSession session;
 

@@ -6,7 +6,7 @@ import android.os.Message;
 
 import com.bytedance.common.utility.Logger;
 import com.ss.android.account.AccountSession;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.common.applog.AppLog;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.model.ItemAction;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * One-shot thread that posts a single V3 action and reports the outcome to resultHandler.
  */
-public final class ActionSendThread extends JsonUtils
+public final class ActionSendThread extends AbsApiThread
 {
   private Context appContext;
   private final Handler resultHandler;

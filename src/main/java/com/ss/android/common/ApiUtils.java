@@ -10,6 +10,6 @@ public final class ApiUtils {
     }
 
     public static boolean isApiSuccess(JSONObject json) {
-        return JsonUtils.isApiSuccess(json);
+        return AbsApiThread.isApiSuccess(json);
     }
 }

@@ -49,7 +49,7 @@ import com.ss.android.article.base.feature.redpacket.model.InviteInfo;
 import com.ss.android.article.base.feature.redpacket.model.PageInfo;
 import com.ss.android.article.base.utils.TouchDelegateHelper;
 import com.ss.android.article.common.CircleIndicatorView;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.common.app.AbsFragment;
 import com.ss.android.common.ui.view.SSViewPager;
 import com.ss.android.common.util.NetworkUtils;
@@ -82,7 +82,7 @@ public class MineTabFragment extends AbsFragment
      */
     private static final int MSG_ID_BANNER = 101;
 
-    static final class PostTask extends JsonUtils {
+    static final class PostTask extends AbsApiThread {
         private String postUrl;
 
         PostTask(String url) {

@@ -134,7 +134,7 @@ public class BatchActionService extends Service
      * Each pass reads pending rows with a cursor that starts at 0 and moves to the largest key in
      * the batch just handled; a pass ends when the cursor stops moving.
      */
-    final class BatchSyncThread extends com.ss.android.common.JsonUtils
+    final class BatchSyncThread extends com.ss.android.common.AbsApiThread
     {
 
         private Context context;

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.bytedance.article.common.pushlog.NightModeColorFilter;
 import com.bytedance.common.utility.Logger;
 import com.bytedance.common.utility.StringUtils;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.common.applog.AppLog;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.newmedia.BaseAppData;
@@ -235,7 +235,7 @@ public final class VideoStatistics {
   /**
    * Runs the DNS and IP lookup on its own thread.
    */
-  public static final class DnsIpFetcher extends JsonUtils {
+  public static final class DnsIpFetcher extends AbsApiThread {
     public final void run() {
       Logger.d("VideoStatistics", "parse new DNSIP");
       String[] arrayOfString = new String[3];

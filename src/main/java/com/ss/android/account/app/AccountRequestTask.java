@@ -7,7 +7,7 @@ import android.os.Message;
 
 import com.bytedance.article.common.pushlog.NightModeColorFilter;
 import com.ss.android.account.AccountSession;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.http.legacy.message.NameValuePair;
 
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Fetches the signed-in user (refresh), or logs in or binds with a platform's token, and reports
  * 1001 with the LoginResult or 1002 with the error type to the session's handler.
  */
-public final class AccountRequestTask extends JsonUtils {
+public final class AccountRequestTask extends AbsApiThread {
     private final Context context;
     private final Handler handler;
     private final int seq;

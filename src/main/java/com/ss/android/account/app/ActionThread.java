@@ -6,7 +6,7 @@ import android.os.Handler;
 import com.ss.android.account.AccountSession;
 import com.ss.android.account.model.ActionData;
 import com.ss.android.account.model.PlatformItem;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.http.legacy.message.NameValuePair;
 import com.ss.android.model.SpipeItem;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
 /**
  * Posts one item action and reports 1005 (success) or 1006 with the ActionData to the handler.
  */
-public final class ActionThread extends JsonUtils {
+public final class ActionThread extends AbsApiThread {
     private final Context context;
     private final Handler handler;
     private final ActionData data;

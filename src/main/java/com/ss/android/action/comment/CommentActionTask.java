@@ -7,7 +7,7 @@ import com.bytedance.common.utility.Logger;
 import com.bytedance.common.utility.StringUtils;
 import com.ss.android.account.AccountSession;
 import com.ss.android.action.comment.model.CommentItem;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.http.legacy.message.NameValuePair;
 import com.ss.android.model.ItemIdentity;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Background thread that posts one action on a comment. The outcome goes into params rather than
  * being returned.
  */
-public final class CommentActionTask extends JsonUtils {
+public final class CommentActionTask extends AbsApiThread {
 
   private final Context context;
   private final CommentActionParams params;

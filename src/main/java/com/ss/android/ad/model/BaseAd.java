@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 
 import com.bytedance.common.utility.StringUtils;
 import com.ss.android.ad.AdManager;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.common.ad.AdEventLogger;
 import com.ss.android.common.util.NetworkUtils;
 
@@ -337,8 +337,8 @@ public class BaseAd implements AdDataProvider {
             mDownloadUrl = adObj.optString("download_url");
             mAlertText = adObj.optString("alert_text");
             mAppName = adObj.optString("app_name");
-            mHideIfExists = JsonUtils.optBoolean(adObj, "hide_if_exists", false);
-            mWifiOnly = JsonUtils.optBoolean(adObj, "wifi_only", false);
+            mHideIfExists = AbsApiThread.optBoolean(adObj, "hide_if_exists", false);
+            mWifiOnly = AbsApiThread.optBoolean(adObj, "wifi_only", false);
             mVersionCode = adObj.optString("version");
             mButton_text = adObj.optString("button_text");
         }

@@ -14,7 +14,7 @@ import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.app.setting.RedPacketSettings;
 import com.ss.android.article.base.feature.app.config.ArticleApiUrls;
 import com.ss.android.article.base.feature.redpacket.model.InviteInfo;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.image.ImageCacheManager;
 import com.ss.android.newmedia.util.AppUtil;
@@ -37,7 +37,7 @@ public final class RedPacketFetcher implements WeakHandler.IHandler {
         void onRedPacket(InviteInfo inviteInfo);
     }
 
-    final class FetchRedPacketTask extends JsonUtils {
+    final class FetchRedPacketTask extends AbsApiThread {
         private Context context;
         private RedPacketFetcher outer;
 

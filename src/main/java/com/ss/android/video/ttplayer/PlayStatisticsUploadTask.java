@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bytedance.article.common.pushlog.PushLogManager;
 import com.bytedance.common.utility.Logger;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.common.applog.AppLog;
 
 import java.util.Iterator;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * 视频播放统计信息上报通道
  */
-public final class PlayStatisticsUploadTask extends JsonUtils {
+public final class PlayStatisticsUploadTask extends AbsApiThread {
 
     private Context context;
 

@@ -8,7 +8,7 @@ import com.ss.android.account.AccountProviderHolder;
 import com.ss.android.account.AccountSession;
 import com.ss.android.account.authtoken.AuthTokenManager;
 import com.ss.android.account.model.BaseUser;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.common.util.UrlBuilder;
 import com.ss.android.http.legacy.message.NameValuePair;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Background task for one user action: 1 follow, 2 unfollow, 3 block, 4 unblock. The result code
  * is written to the message's arg1 and sent to its target.
  */
-public final class UserActionTask extends JsonUtils {
+public final class UserActionTask extends AbsApiThread {
     private Message mMessage;
     private BaseUser mUser;
     private String mSource;
@@ -94,7 +94,7 @@ public final class UserActionTask extends JsonUtils {
             String response = NetworkUtils.executePost(4096, action, params);
             if (!StringUtils.isEmpty(response)) {
                 JSONObject obj = new JSONObject(response);
-                if (JsonUtils.isApiSuccess(obj)) {
+                if (AbsApiThread.isApiSuccess(obj)) {
                     JSONObject data = obj.optJSONObject("data");
                     // When data.user is missing, the extract calls receive null.
                     if (data != null) {
@@ -168,7 +168,7 @@ public final class UserActionTask extends JsonUtils {
             String response = NetworkUtils.executeGet(-1, url);
             if (!StringUtils.isEmpty(response)) {
                 JSONObject obj = new JSONObject(response);
-                if (JsonUtils.isApiSuccess(obj)) {
+                if (AbsApiThread.isApiSuccess(obj)) {
                     JSONObject data = obj.optJSONObject("data");
                     // optJSONObject returns null when "data" is absent, so this line throws and
                     // the catch handles it.

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.bytedance.common.utility.StringUtils;
 import com.ss.android.account.AccountSession;
 import com.ss.android.account.model.SpipeUser;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.image.model.ImageInfo;
 import com.ss.android.model.StringPair;
 
@@ -176,10 +176,10 @@ public class CommentItem implements Serializable {
         // Block flags are set only when their key is present. Otherwise the SpipeUser keeps its
         // defaults.
         if (json.has("is_blocked")) {
-            mUser.setIsBlocked(JsonUtils.optBoolean(json, "is_blocked", false));
+            mUser.setIsBlocked(AbsApiThread.optBoolean(json, "is_blocked", false));
         }
         if (json.has("is_blocking")) {
-            mUser.setIsBlocking(JsonUtils.optBoolean(json, "is_blocking", false));
+            mUser.setIsBlocking(AbsApiThread.optBoolean(json, "is_blocking", false));
         }
 
         // Each reply is parsed recursively. A reply that throws is dropped and the rest are kept.

@@ -10,7 +10,7 @@ import com.bytedance.common.utility.StringUtils;
 import com.ss.android.account.AccountSession;
 import com.ss.android.account.authtoken.AuthTokenManager;
 import com.ss.android.action.comment.model.CommentItem;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.http.legacy.message.NameValuePair;
 import com.ss.android.model.SpipeItem;
@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Posts a comment or share and reports through the handler. Success sends 1009 with a CommentItem.
  * Failure sends 1010 with an error code in arg1. arg2 always carries requestCode.
  */
-public final class PostCommentTask extends JsonUtils {
+public final class PostCommentTask extends AbsApiThread {
 
   private Context context;
   private Handler handler;

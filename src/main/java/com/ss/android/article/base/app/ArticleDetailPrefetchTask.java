@@ -5,14 +5,14 @@ import com.ss.android.article.base.feature.app.db.DBHelper;
 import com.ss.android.article.base.feature.detail.model.ArticleDetailExtra;
 import com.ss.android.article.base.feature.feed.presenter.ArticleQueryThread;
 import com.ss.android.article.base.feature.model.Article;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.common.util.NetworkUtils;
 
 /**
  * Fetches an article's detail in the background, but only when it is missing or incomplete in the
  * local database.
  */
-final class ArticleDetailPrefetchTask extends JsonUtils {
+final class ArticleDetailPrefetchTask extends AbsApiThread {
 
     ArticleDetailPrefetchTask(ArticleAppData appData, Article article) {
         this.appData = appData;

@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.bytedance.common.utility.StringUtils;
 import com.ss.android.article.base.feature.app.config.ArticleApiUrls;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.common.util.NetworkUtils;
 
 import org.json.JSONArray;
@@ -31,7 +31,7 @@ final class AlbumFetchTask implements Runnable {
 
                 // Only a successful response with a "data" array is posted. Anything else sends no
                 // message, so the list stays as it was.
-                if (JsonUtils.isApiSuccess(jsonObject)) {
+                if (AbsApiThread.isApiSuccess(jsonObject)) {
                         JSONArray contentArray = jsonObject.optJSONArray("data");
                         if (contentArray != null) {
                             Message msg = owner.handler.obtainMessage(10);

@@ -9,7 +9,7 @@ import com.bytedance.common.utility.StringUtils;
 import com.ss.android.account.AccountSession;
 import com.ss.android.article.base.feature.app.config.ArticleApiUrls;
 import com.ss.android.article.base.feature.model.Article;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.common.util.UrlBuilder;
 
@@ -17,7 +17,7 @@ import com.ss.android.common.util.UrlBuilder;
  * Posts one article action to the server on its own thread and reports 1005 on success or 1006 on
  * failure to the handler.
  */
-public final class ArticleActionThread extends JsonUtils {
+public final class ArticleActionThread extends AbsApiThread {
 
     public ArticleActionThread(Context context, Handler handler, int actionType, long time, Article item, long adId) {
         super("ArticleActionThread");

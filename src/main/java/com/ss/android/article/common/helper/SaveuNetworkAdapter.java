@@ -1,7 +1,7 @@
 package com.ss.android.article.common.helper;
 
 import com.bytedance.common.utility.NetworkUtils;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.saveu.NetworkApi;
 import com.ss.android.saveu.NetworkClient;
 
@@ -37,6 +37,6 @@ public final class SaveuNetworkAdapter implements NetworkClient {
 
     @Override
     public final boolean isApiSuccess(JSONObject jsonObj) throws JSONException {
-        return JsonUtils.isApiSuccess(jsonObj);
+        return AbsApiThread.isApiSuccess(jsonObj);
     }
 }

@@ -18,7 +18,7 @@ import com.ss.android.article.base.feature.feed.presenter.ArticleQueryThread;
 import com.ss.android.article.base.feature.model.Article;
 import com.ss.android.article.base.feature.update.feed.UpdateItemManager;
 import com.ss.android.command.listener.CommandListener;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.model.SpipeItem;
 
 import java.util.HashMap;
@@ -383,7 +383,7 @@ public class CommandHandler implements WeakHandler.IHandler, CommandListener {
      * Low-priority background refresh of one article. A result is posted back to the handler as
      * message 21.
      */
-    static final class RefreshGroupThread extends JsonUtils {
+    static final class RefreshGroupThread extends AbsApiThread {
         private Context context;
         private Handler handler;
         private Article item;

@@ -14,7 +14,7 @@ import com.ss.android.article.base.app.setting.DragSearchSettings;
 import com.ss.android.article.base.feature.app.config.ArticleApiUrls;
 import com.ss.android.article.base.feature.redpacket.model.PageInfo;
 import com.ss.android.article.base.feature.redpacket.model.ShareContent;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.newmedia.util.AppUtil;
 
@@ -164,7 +164,7 @@ public final class MineMenuManager implements WeakHandler.IHandler {
     /**
      * Runs off the main thread and passes the parsed data to handler as message 10.
      */
-    final class FetchMenuTask extends JsonUtils {
+    final class FetchMenuTask extends AbsApiThread {
         private MineMenuManager manager;
 
         FetchMenuTask() {

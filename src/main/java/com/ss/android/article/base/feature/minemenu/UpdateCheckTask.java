@@ -1,6 +1,6 @@
 package com.ss.android.article.base.feature.minemenu;
 
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.update.UpdateChecker;
 
@@ -8,7 +8,7 @@ import com.ss.android.update.UpdateChecker;
  * Reports to the host handler: 1 when the check failed while offline, 3 when a new version exists,
  * 2 otherwise.
  */
-public final class UpdateCheckTask extends JsonUtils {
+public final class UpdateCheckTask extends AbsApiThread {
     private CacheHelper host;
     private UpdateChecker updater;
 

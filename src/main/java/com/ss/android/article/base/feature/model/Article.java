@@ -13,7 +13,7 @@ import com.ss.android.ad.model.BaseAd;
 import com.ss.android.article.base.feature.detail.model.SubInfo;
 import com.ss.android.article.base.feature.model.ad.VideoButtonAd;
 import com.ss.android.article.common.share.interf.ArticleShareBean;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.common.util.json.CacheMember;
 import com.ss.android.common.util.json.KeyName;
 import com.ss.android.image.model.ImageInfo;
@@ -440,10 +440,10 @@ public class Article extends SpipeItem implements ArticleShareBean,
         // Block flags are set only when the key is present, so SpipeUser otherwise keeps its own
         // defaults.
         if (commentJson.has("is_blocked")) {
-            itemComment.mUser.setIsBlocked(JsonUtils.optBoolean(commentJson, "is_blocked", false));
+            itemComment.mUser.setIsBlocked(AbsApiThread.optBoolean(commentJson, "is_blocked", false));
         }
         if (commentJson.has("is_blocking")) {
-            itemComment.mUser.setIsBlocking(JsonUtils.optBoolean(commentJson, "is_blocking", false));
+            itemComment.mUser.setIsBlocking(AbsApiThread.optBoolean(commentJson, "is_blocking", false));
         }
 
         JSONObject mediaJson = commentJson.optJSONObject("media_info");
@@ -1042,8 +1042,8 @@ public class Article extends SpipeItem implements ArticleShareBean,
         if (videoDetail != null) {
             // Keeps the videoId already parsed when video_detail_info has no video_id.
             videoId = videoDetail.optString("video_id", videoId);
-            directPlay = JsonUtils.optBoolean(videoDetail, "direct_play", false);
-            showPgcSubscribe = JsonUtils.optBoolean(videoDetail, "show_pgc_subscribe", false);
+            directPlay = AbsApiThread.optBoolean(videoDetail, "direct_play", false);
+            showPgcSubscribe = AbsApiThread.optBoolean(videoDetail, "show_pgc_subscribe", false);
             videoWatchCount = videoDetail.optInt("video_watch_count");
             videoSubjectId = videoDetail.optLong("video_subject_id");
             videoType = videoDetail.optInt("video_type");

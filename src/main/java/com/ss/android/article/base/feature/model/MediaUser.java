@@ -2,7 +2,7 @@ package com.ss.android.article.base.feature.model;
 
 import com.bytedance.common.utility.StringUtils;
 import com.ss.android.article.base.feature.subscribe.model.EntryItem;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 
 import org.json.JSONObject;
 
@@ -48,7 +48,7 @@ public final class MediaUser
         // that key is present.
         if ((json.has("subcribed")) && (user.entryItem != null))
         {
-          boolean subscribed = JsonUtils.optBoolean(json, "subcribed", false);
+          boolean subscribed = AbsApiThread.optBoolean(json, "subcribed", false);
           user.entryItem.setSubscribed(subscribed);
           user.entryItem.mType = 1;
           // Only non-empty values overwrite the entry's name, icon and description; empty ones

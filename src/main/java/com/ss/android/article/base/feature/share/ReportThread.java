@@ -8,7 +8,7 @@ import com.bytedance.article.common.pushlog.NightModeColorFilter;
 import com.bytedance.common.utility.Logger;
 import com.bytedance.common.utility.NetworkUtils;
 import com.bytedance.common.utility.StringUtils;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.model.ItemIdentity;
 import com.ss.android.newmedia.ApiConstants;
 
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * code in arg1. run() does the network call on whatever thread invokes it.
  */
 public final class ReportThread
-  extends JsonUtils
+  extends AbsApiThread
 {
   private final Context context;
   private final Handler handler;

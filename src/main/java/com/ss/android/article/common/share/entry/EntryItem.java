@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.bytedance.common.utility.collection.CacheMap;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -140,10 +140,10 @@ public class EntryItem implements Parcelable {
          this.mDescription = json.optString("description");
          this.mIconUrl = json.optString("icon");
          this.mSubscribeCount = json.optInt("subscribe_count");
-         boolean subscribed = JsonUtils.optBoolean(json, "is_subscribed", false);
+         boolean subscribed = AbsApiThread.optBoolean(json, "is_subscribed", false);
          // Goes through setSubscribed so the flag also adopts the current generation tag.
          this.setSubscribed(subscribed);
-         this.mShowNewTip = JsonUtils.optBoolean(json, "tip_new", false);
+         this.mShowNewTip = AbsApiThread.optBoolean(json, "tip_new", false);
          this.mGroupId = json.optLong("group_id");
          this.mWapUrl = json.optString("url");
          this.mPosition = json.optInt("index", -1);

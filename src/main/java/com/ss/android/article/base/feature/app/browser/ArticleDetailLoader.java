@@ -8,9 +8,9 @@ import com.ss.android.article.base.feature.app.db.DBHelper;
 import com.ss.android.article.base.feature.detail.model.ArticleDetailExtra;
 import com.ss.android.article.base.feature.feed.presenter.ArticleQueryThread;
 import com.ss.android.article.base.feature.model.Article;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 
-public final class ArticleDetailLoader extends JsonUtils {
+public final class ArticleDetailLoader extends AbsApiThread {
     private Article articleModel;
     private WeakHandler handler;
 

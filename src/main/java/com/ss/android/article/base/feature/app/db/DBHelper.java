@@ -41,7 +41,7 @@ import com.ss.android.article.base.feature.update.model.UpdateRef;
 import com.ss.android.article.common.entity.GroupEntity;
 import com.ss.android.article.common.entity.UserEntity;
 import com.ss.android.article.common.model.Geography;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.db.SSDBHelper;
 import com.ss.android.image.Image;
 import com.ss.android.image.model.ImageInfo;
@@ -2109,7 +2109,7 @@ public class DBHelper extends SSDBHelper {
                             detail.mediaName = mediaInfoObj.optString("name");
                             detail.userVerified = mediaInfoObj.optBoolean("user_verified");
                             detail.avatarUrl = mediaInfoObj.optString("avatar_url");
-                            detail.canBePraised = JsonUtils.optBoolean(mediaInfoObj, "can_be_praised", false);
+                            detail.canBePraised = AbsApiThread.optBoolean(mediaInfoObj, "can_be_praised", false);
                             detail.mediaInfo = PraiseData.parse(mediaInfoObj);
                         }
                         // Second chance for praise data. If media_info parsed but produced no
@@ -2118,7 +2118,7 @@ public class DBHelper extends SSDBHelper {
                         if (null == detail.mediaInfo && null != h5Obj) {
                             mediaInfoObj = h5Obj.optJSONObject("media");
                             if (null != mediaInfoObj) {
-                                detail.canBePraised = JsonUtils.optBoolean(mediaInfoObj, "can_be_praised", false);
+                                detail.canBePraised = AbsApiThread.optBoolean(mediaInfoObj, "can_be_praised", false);
                                 detail.mediaInfo = PraiseData.parse(mediaInfoObj);
                             }
                         }

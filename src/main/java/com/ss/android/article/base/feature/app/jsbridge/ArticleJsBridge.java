@@ -69,7 +69,7 @@ import com.ss.android.article.common.module.manager.ModuleManager;
 import com.ss.android.article.newugc.relation.IRelationDepend;
 import com.ss.android.article.share.entity.BaseShareContent;
 import com.ss.android.article.share.entity.ShareImageBean;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.common.app.FragmentState;
 import com.ss.android.common.app.permission.PermissionRequester;
 import com.ss.android.common.applog.AppLogParams;
@@ -133,7 +133,7 @@ public class ArticleJsBridge extends WebJsBridge
     private AccountSession mAccountManager;
     private WeakReference <JsHandlerBase> mPanelRef;
     private WeakReference <AlertDialog> mUpdateDialogRef;
-    private JsonUtils mUpdateThread;
+    private AbsApiThread mUpdateThread;
     UpdateChecker mUpdateChecker;
     private PayCallback mPayCallback;
     public String mSourceTag;
@@ -1066,7 +1066,7 @@ public class ArticleJsBridge extends WebJsBridge
                 if (data != null) {
                     long uid = params.optLong("uid");
                     String eventName = params.optString("event_name");
-                    boolean fromDetail = JsonUtils.optBoolean(params, "from_detail", false);
+                    boolean fromDetail = AbsApiThread.optBoolean(params, "from_detail", false);
                     if (data != null && data.optLong("id") > 0) {
                         UpdatePost post = new UpdatePost(data.optLong("id"));
                         if (post.fromJson(data)) {
@@ -1832,7 +1832,7 @@ public class ArticleJsBridge extends WebJsBridge
         localHosts.put("article_impression", Boolean.TRUE);
     }
 
-    final class SafeHttpRequestTask extends JsonUtils {
+    final class SafeHttpRequestTask extends AbsApiThread {
         private ArticleJsBridge mOuterBridge;
         private JsMessage mRequest;
 

@@ -2,13 +2,13 @@ package com.ss.android.article.base.feature.app.jsbridge;
 
 import android.app.Activity;
 
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.common.util.NetworkUtils;
 
 /**
  * Background check whose outcome reaches the bridge only as a handler message: 15, 16 or 17.
  */
-final class NetworkCheckTask extends JsonUtils
+final class NetworkCheckTask extends AbsApiThread
 {
     private ArticleJsBridge bridge;
 

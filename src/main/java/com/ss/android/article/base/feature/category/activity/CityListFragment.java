@@ -23,7 +23,7 @@ import com.ss.android.article.base.feature.category.channel.CategoryManager;
 import com.ss.android.article.base.feature.category.channel.LocalNewsUpdateTask;
 import com.ss.android.article.base.feature.category.channel.NameConcernPair;
 import com.ss.android.article.base.feature.model.ConcernCategory;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.common.app.AbsFragment;
 import com.ss.android.common.location.LocationHelper;
 import com.ss.android.common.callback.CallbackCenter;
@@ -209,7 +209,7 @@ public final class CityListFragment extends AbsFragment implements WeakHandler.I
     /**
      * 获取城市列表
      */
-    public static final class CityListFetchThread extends JsonUtils {
+    public static final class CityListFetchThread extends AbsApiThread {
 
         private Context context;
         private WeakHandler handler;

@@ -15,7 +15,7 @@ import com.bytedance.common.utility.persistent.SharedPrefsEditorCompat;
 import com.ss.android.article.base.R;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.feature.model.ConcernCategory;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.common.applog.AppLog;
 import com.ss.android.common.location.LocationHelper;
 import com.ss.android.common.util.NetworkUtils;
@@ -261,9 +261,9 @@ public final class CategoryManager implements WeakHandler.IHandler {
                                 if (parseTipNew) {
                                     // When tip_new is absent it counts as true. With parseTipNew
                                     // false, isDefault is left untouched.
-                                    category.isDefault = JsonUtils.optBoolean(item, "tip_new", true);
+                                    category.isDefault = AbsApiThread.optBoolean(item, "tip_new", true);
                                 }
-                                category.isHidden = JsonUtils.optBoolean(item, "default_add", false);
+                                category.isHidden = AbsApiThread.optBoolean(item, "default_add", false);
                             }
                         }
                     }

@@ -4,7 +4,7 @@ import com.bytedance.common.utility.Logger;
 import com.bytedance.common.utility.StringUtils;
 import com.ss.android.account.model.SpipeUser;
 import com.ss.android.article.base.feature.model.Article;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.image.model.ImageInfo;
 
 import java.util.ArrayList;
@@ -114,7 +114,7 @@ public final class ArticleDetailExtra {
         }
         // Praise data comes from the "media" object nested inside h5_extra, not from media_info.
         if (!(optJSONObject2 == null || (optJSONObject = optJSONObject2.optJSONObject("media")) == null)) {
-            this.canBePraised = JsonUtils.optBoolean(optJSONObject, "can_be_praised", false);
+            this.canBePraised = AbsApiThread.optBoolean(optJSONObject, "can_be_praised", false);
             this.mediaInfo = PraiseData.parse(optJSONObject);
         }
         this.mediaUserId = jSONObject.optLong("media_user_id", 0);

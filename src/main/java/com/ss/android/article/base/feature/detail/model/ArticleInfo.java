@@ -20,7 +20,7 @@ import com.ss.android.article.base.feature.model.WendaAnswer;
 import com.ss.android.article.base.feature.model.ad.VideoButtonAd;
 import com.ss.android.article.base.feature.update.model.RewardUser;
 import com.ss.android.article.base.feature.video.ThirdVideoPartnerData;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.common.util.json.JsonExtractor;
 import com.ss.android.image.model.ImageInfo;
 import com.ss.android.newmedia.app.AdsAppBaseActivity;
@@ -384,7 +384,7 @@ public final class ArticleInfo {
             // Only positive values count, so 0 and negative numbers both mean false.
             banComment = data.optInt("ban_comment") > 0;
             deleted = data.optInt("delete") > 0;
-            JsonUtils.optBoolean(data, "is_activity", false);
+            AbsApiThread.optBoolean(data, "is_activity", false);
             data.optInt("flags");
             articlePosition = data.optInt("article_position");
             JSONArray jsonArray = data.optJSONArray("ordered_info");
@@ -752,8 +752,8 @@ public final class ArticleInfo {
                 }
             }
 
-            userDigg = JsonUtils.optBoolean(data, "user_digg", false);
-            userBury = JsonUtils.optBoolean(data, "user_bury", false);
+            userDigg = AbsApiThread.optBoolean(data, "user_digg", false);
+            userBury = AbsApiThread.optBoolean(data, "user_bury", false);
             // userDigg and userBury can't be true at the same time
             if (userDigg)
                 userBury = false;
@@ -762,7 +762,7 @@ public final class ArticleInfo {
             buryCount = data.optInt("bury_count", -1);
             data.optInt("repin_count", -1);
             data.optInt("comment_count", -1);
-            JsonUtils.optBoolean(data, "user_like", false);
+            AbsApiThread.optBoolean(data, "user_like", false);
             data.optInt("like_count", -1);
             data.optString("like_desc", null);
             alertText = data.optString("alert_text", null);

@@ -10,7 +10,7 @@ import com.bytedance.common.utility.StringUtils;
 import com.ss.android.account.AccountSession;
 import com.ss.android.action.comment.model.CommentItem;
 import com.ss.android.article.base.feature.detail.model.CommentCell;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.common.util.NetworkUtils;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Fetches one page of tab comments. run() posts 1003 on success or 1004 on failure, with queryObj
  * as the message object; failure details are in queryObj.error.
  */
-public final class CommentQueryTask extends JsonUtils {
+public final class CommentQueryTask extends AbsApiThread {
 
     private Context context;
 
@@ -142,13 +142,13 @@ public final class CommentQueryTask extends JsonUtils {
                     parseComments(jobs, data.mList, queryObj.groupId);
 
                     data.mHasMore =
-                            JsonUtils.getHasMore(obj, false);
-                    data.mGoTopicDetail = JsonUtils.optBoolean(obj, "go_topic_detail", false);
+                            AbsApiThread.getHasMore(obj, false);
+                    data.mGoTopicDetail = AbsApiThread.optBoolean(obj, "go_topic_detail", false);
                     // -1 means the total was not reported.
                     data.mTotalNumber = obj.optInt("total_number", -1);
-                    data.mBanComment = JsonUtils.optBoolean(obj, "ban_comment", false);
+                    data.mBanComment = AbsApiThread.optBoolean(obj, "ban_comment", false);
                     data.mDetailNoComments =
-                            JsonUtils.optBoolean(obj, "detail_no_comment", false);
+                            AbsApiThread.optBoolean(obj, "detail_no_comment", false);
                     data.mShowAddForum = obj.optInt("show_add_forum");
 
                     JSONObject tabInfo = obj.optJSONObject("tab_info");

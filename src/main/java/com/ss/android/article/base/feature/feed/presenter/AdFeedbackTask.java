@@ -6,13 +6,13 @@ import com.bytedance.article.common.pushlog.NightModeColorFilter;
 import com.bytedance.common.utility.StringUtils;
 import com.bytedance.frameworks.baselib.network.dispatcher.IRequest;
 import com.ss.android.article.base.feature.app.config.ArticleApiUrls;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.http.legacy.message.NameValuePair;
 
 import java.util.ArrayList;
 
-public final class AdFeedbackTask extends JsonUtils
+public final class AdFeedbackTask extends AbsApiThread
 {
   private final String action;
   private final long adId;

@@ -45,7 +45,7 @@ import com.ss.android.article.base.feature.model.ItemStats
 import com.ss.android.article.base.feature.search.hot.HotSearchCell
 import com.ss.android.article.base.feature.ugc.UnfollowManager
 import com.ss.android.article.common.module.ModuleLink
-import com.ss.android.common.JsonUtils
+import com.ss.android.common.AbsApiThread
 import com.ss.android.common.applog.AppLog
 import com.ss.android.common.location.LocationHelper
 import com.ss.android.common.util.IntentUtils
@@ -71,7 +71,7 @@ import org.json.JSONObject
 class ArticleQueryThread (context: Context,
                           private val handler: Handler,
                           private val queryObj: ArticleQueryObj) :
-        JsonUtils(IRequest.Priority.IMMEDIATE) {
+        AbsApiThread(IRequest.Priority.IMMEDIATE) {
     private val appContext: Context = context.applicationContext
     private val locationInfo: IntArray? = if (queryObj.queryType == 1) {
         getLocationInfo(context)

@@ -9,7 +9,7 @@ import com.bytedance.common.utility.persistent.SharedPrefsEditorCompat;
 import com.ss.android.article.base.feature.app.config.ArticleApiUrls;
 import com.ss.android.article.base.feature.category.channel.CategoryManager;
 import com.ss.android.article.base.feature.model.ConcernCategory;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.http.legacy.message.NameValuePair;
 
@@ -64,7 +64,7 @@ final class FeedAdFetchTask implements Runnable {
 
                 if (!StringUtils.isEmpty(response)) {
                     JSONObject json = new JSONObject(response);
-                    if (JsonUtils.isApiSuccess(json)) {
+                    if (AbsApiThread.isApiSuccess(json)) {
                         // The fetch time is recorded as soon as the API reports success, before
                         // the data is parsed, so a later parse failure still counts as a fetch.
                         manager.lastFetchTime = System.currentTimeMillis();

@@ -9,7 +9,7 @@ import com.bytedance.common.utility.StringUtils;
 import com.ss.android.article.base.feature.app.db.DBHelper;
 import com.ss.android.article.base.feature.feed.model.Panel;
 import com.ss.android.article.base.feature.model.CellRef;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.common.util.NetworkUtils;
 
 import org.json.JSONObject;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Fetches a panel's template HTML and data for one CellRef, writes them into the panel and the
  * database, and posts the outcome to the handler from run().
  */
-public final class PanelFetchThread extends JsonUtils {
+public final class PanelFetchThread extends AbsApiThread {
 
     /**
      * Only suppresses the result message. The fetch and database writes still run to the end.

@@ -9,7 +9,7 @@ import com.bytedance.common.utility.collection.WeakHandler;
 import com.bytedance.frameworks.baselib.network.dispatcher.IRequest;
 import com.ss.android.article.base.feature.app.config.ArticleApiUrls;
 import com.ss.android.article.base.feature.redpacket.model.ShareItem;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.newmedia.util.AppUtil;
 
@@ -71,7 +71,7 @@ public class RedPacketInfoFetcher implements WeakHandler.IHandler {
    * Inner class, so each task posts back through the fetcher that created it. It runs at LOW
    * request priority.
    */
-  public final class FetchTask extends JsonUtils {
+  public final class FetchTask extends AbsApiThread {
     private RedPacketInfoFetcher owner;
 
     public FetchTask() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.bytedance.common.utility.collection.CacheMap;
 import com.ss.android.article.common.share.interf.ShareEntryBean;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.newmedia.BaseAppData;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -172,8 +172,8 @@ public class EntryItem implements Parcelable, ShareEntryBean {
          this.mSubscribeCount = object.optInt("subscribe_count");
          // Goes through setSubscribed so the tag is refreshed; assigning the field directly would
          // be ignored after a global clear.
-         this.setSubscribed(JsonUtils.optBoolean(object, "is_subscribed", false));
-         this.mShowNewTip = JsonUtils.optBoolean(object, "tip_new", false);
+         this.setSubscribed(AbsApiThread.optBoolean(object, "is_subscribed", false));
+         this.mShowNewTip = AbsApiThread.optBoolean(object, "tip_new", false);
          this.mGroupId = object.optLong("group_id");
          this.mWapUrl = object.optString("url");
          // Missing "index" gives -1, the same as the constructor default.

@@ -8,7 +8,7 @@ import com.ss.android.account.AccountSession;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.feature.app.config.ArticleApiUrls;
 import com.ss.android.article.base.feature.app.db.DBHelper;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.common.util.NetworkUtils;
 
 import org.json.JSONObject;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Loads the entry group list off the main thread and reports with what=1. It may post twice: first
  * for the cache (arg2=1), then for the network (arg2=2).
  */
-final class EntryGroupLoadThread extends JsonUtils {
+final class EntryGroupLoadThread extends AbsApiThread {
   private final boolean needsRefresh;
   private EntryGroupResult result;
   private final Context appContext;
@@ -44,7 +44,7 @@ final class EntryGroupLoadThread extends JsonUtils {
         JSONObject json = new JSONObject(response);
         // Only a successful API reply replaces entryGroups. Any exception, including malformed
         // JSON, is reported and yields false.
-        if (JsonUtils.isApiSuccess(json)) {
+        if (AbsApiThread.isApiSuccess(json)) {
           result.entryGroups = android.arch.a.a.c.d(json.optJSONArray("data"));
           fetched = true;
         }

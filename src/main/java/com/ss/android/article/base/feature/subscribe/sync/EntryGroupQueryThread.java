@@ -3,7 +3,7 @@ package com.ss.android.article.base.feature.subscribe.sync;
 import com.ss.android.article.base.feature.app.db.DBHelper;
 import com.ss.android.article.base.feature.subscribe.model.EntryItem;
 import com.ss.android.article.base.feature.subscribe.model.SubscribeEvent;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Reads one group's items from the database off the main thread. They go back as a type 4 event
  * through message 2, which EntryHandler forwards unchanged.
  */
-public final class EntryGroupQueryThread extends JsonUtils {
+public final class EntryGroupQueryThread extends AbsApiThread {
   private EntryHandler manager;
   private long groupId;
 

@@ -2,14 +2,14 @@ package com.ss.android.article.base.feature.subscribe.sync;
 
 import com.ss.android.article.base.feature.app.db.DBHelper;
 import com.ss.android.article.base.feature.subscribe.model.EntryItem;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.common.util.NetworkUtils;
 
 /**
  * Stores a subscribe flag for one entry and posts the item as message 5, so EntryHandler updates
  * its list.
  */
-final class EntryItemSubscribeThread extends JsonUtils {
+final class EntryItemSubscribeThread extends AbsApiThread {
   private EntryHandler manager;
   private long entryId;
   private boolean subscribed;

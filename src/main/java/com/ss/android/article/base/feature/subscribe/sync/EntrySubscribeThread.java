@@ -2,14 +2,14 @@ package com.ss.android.article.base.feature.subscribe.sync;
 
 import com.ss.android.article.base.feature.app.db.DBHelper;
 import com.ss.android.article.base.feature.subscribe.model.EntryItem;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.common.util.NetworkUtils;
 
 /**
  * Obtains the entry by id, stores its own subscribe flag and posts it as message 5. When offline,
  * or on any failure, nothing is posted.
  */
-final class EntrySubscribeThread extends JsonUtils {
+final class EntrySubscribeThread extends AbsApiThread {
   private EntryHandler manager;
   private long entryId;
 

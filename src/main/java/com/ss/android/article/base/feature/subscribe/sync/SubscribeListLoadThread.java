@@ -8,7 +8,7 @@ import com.bytedance.common.utility.StringUtils;
 import com.ss.android.article.base.feature.app.config.ArticleApiUrls;
 import com.ss.android.article.base.feature.app.db.DBHelper;
 import com.ss.android.article.base.feature.subscribe.model.EntryDedupItem;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.common.util.UrlBuilder;
 
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Loads the subscription list for one request. Each what=4 message carries its own copy of the
  * request, so the receiver can match requestId and drop stale replies.
  */
-final class SubscribeListLoadThread extends JsonUtils {
+final class SubscribeListLoadThread extends AbsApiThread {
   private final Handler handler;
   private SubscribeRequest request;
   private final Context appContext;
@@ -53,15 +53,15 @@ final class SubscribeListLoadThread extends JsonUtils {
 
       if ((response != null) && (response.length() != 0)) {
         JSONObject json = new JSONObject(response);
-        if (JsonUtils.isApiSuccess(json)) {
+        if (AbsApiThread.isApiSuccess(json)) {
           JSONObject data = json.optJSONObject("data");
           if (data != null) {
             List<EntryDedupItem> newItems = android.arch.a.a.c.c(data.optJSONArray("data"));
             request.items.addAll(newItems);
             request.responseVersion = data.optString("version");
           }
-          request.tipNew = JsonUtils.optBoolean(data, "tip_new", false);
-          request.refresh = JsonUtils.optBoolean(data, "refresh", false);
+          request.tipNew = AbsApiThread.optBoolean(data, "tip_new", false);
+          request.refresh = AbsApiThread.optBoolean(data, "refresh", false);
           // Only a reply marked refresh is persisted, together with its version.
           if (request.refresh) {
             DBHelper.getInstance(context).insertSubscribeList(request.items, false,

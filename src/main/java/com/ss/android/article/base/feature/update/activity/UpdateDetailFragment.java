@@ -39,7 +39,7 @@ import com.ss.android.article.base.feature.update.model.UpdatePost;
 import com.ss.android.article.base.ui.DiggAnimationView;
 import com.ss.android.article.base.ui.DiggLayout;
 import com.ss.android.article.base.ui.PriorityLinearLayout;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.common.app.AbsFragment;
 import com.ss.android.common.app.LifeCycleMonitor;
 import com.ss.android.common.callback.CallbackCenter;
@@ -266,7 +266,7 @@ public final class UpdateDetailFragment extends AbsFragment implements WeakHandl
                     if ("success".equals(message)) {
                         JSONObject data = root.optJSONObject("data");
                         if (data != null) {
-                            request.hasMore = JsonUtils.getHasMore(data, false);
+                            request.hasMore = AbsApiThread.getHasMore(data, false);
                             JSONArray array = data.optJSONArray("data");
                             if (array != null) {
                                 int count = array.length();

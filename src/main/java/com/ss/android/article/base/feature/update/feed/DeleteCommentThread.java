@@ -8,7 +8,7 @@ import android.util.Pair;
 import com.bytedance.article.common.error.ErrorClassifier;
 import com.bytedance.common.utility.Logger;
 import com.ss.android.article.base.feature.app.config.ArticleApiUrls;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.common.util.UrlBuilder;
 import com.ss.android.http.legacy.message.NameValuePair;
@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Background job that posts a delete for one item and reports the result to the handler with
  * message 10001. An unsupported type or a null handler sends nothing.
  */
-public final class DeleteCommentThread extends JsonUtils {
+public final class DeleteCommentThread extends AbsApiThread {
     private final Context appContext;
     private int type;
     private final Handler handler;

@@ -9,7 +9,7 @@ import com.ss.android.article.base.feature.app.config.ArticleApiUrls;
 import com.ss.android.article.base.feature.update.model.CommentReply;
 import com.ss.android.article.base.feature.update.model.UpdateComment;
 import com.ss.android.article.base.feature.update.model.UpdatePost;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.common.util.UrlBuilder;
 
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Posts a feed action for a CommentReply. Type 0 and type 1 need a positive id, and type 4 needs a
  * positive commentId. Any other type, or a missing id, fails without a request.
  */
-public final class UpdateActionTask extends JsonUtils {
+public final class UpdateActionTask extends AbsApiThread {
     private CommentReply reply;
     private Context appContext;
     private Handler handler;

@@ -22,7 +22,7 @@ import com.ss.android.article.base.feature.message.UpdateMessageListManager;
 import com.ss.android.article.base.feature.update.model.UpdateCell;
 import com.ss.android.article.base.feature.update.model.UpdateComment;
 import com.ss.android.article.base.feature.update.model.UpdatePost;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.common.dialog.AlertDialog;
 import com.ss.android.common.loader.AsyncLoader;
 import com.ss.android.common.util.NetworkUtils;
@@ -134,7 +134,7 @@ public final class UpdateItemManager implements WeakHandler.IHandler {
             String executeGet = NetworkUtils.executeGet(-1, urlBuilder.a());
             if (!StringUtils.isEmpty(executeGet)) {
                 JSONObject jSONObject = new JSONObject(executeGet);
-                if (JsonUtils.isApiSuccess(jSONObject)) {
+                if (AbsApiThread.isApiSuccess(jSONObject)) {
                     jSONObject = jSONObject.optJSONObject("data");
                     if (jSONObject != null && jSONObject.length() > 0) {
                         // The returned post takes its id from the response, which can differ from

@@ -15,7 +15,7 @@ import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.feature.update.model.UpdateCell;
 import com.ss.android.article.base.feature.update.model.UpdateItem;
 import com.ss.android.article.base.feature.update.model.UpdateRef;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.common.util.NetworkUtils;
 
 import java.util.ArrayList;
@@ -164,7 +164,7 @@ public abstract class UpdateListManager<T extends UpdateItem>
         }
 
         request.cells = cellList;
-        request.hasMore = JsonUtils.getHasMore(dataObj, true);
+        request.hasMore = AbsApiThread.getHasMore(dataObj, true);
         request.loginStatus = dataObj.optInt("login_status", -1);
         request.topCursor = maxCursor;
         request.bottomCursor = minCursor;
@@ -451,7 +451,7 @@ public abstract class UpdateListManager<T extends UpdateItem>
         }
     }
 
-    final class UpdateListThread extends JsonUtils {
+    final class UpdateListThread extends AbsApiThread {
         private UpdateListManager<T> manager;
         private UpdateListResult<T> request;
 

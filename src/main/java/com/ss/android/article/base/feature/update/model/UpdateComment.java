@@ -1,6 +1,6 @@
 package com.ss.android.article.base.feature.update.model;
 
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.newmedia.app.DedupableItem;
 
 import org.json.JSONObject;
@@ -45,8 +45,8 @@ public final class UpdateComment implements DedupableItem {
                 comment.replyUser = RewardUser.parse(jsonObject.optJSONObject("reply_user"), false);
                 comment.replyId = jsonObject.optLong("reply_id");
                 comment.diggCount = jsonObject.optInt("digg_count",0);
-                comment.userDigg = JsonUtils.optBoolean(jsonObject, "user_digg", false);
-                comment.isPgcAuthor = JsonUtils.optBoolean(jsonObject, "is_pgc_author", false);
+                comment.userDigg = AbsApiThread.optBoolean(jsonObject, "user_digg", false);
+                comment.isPgcAuthor = AbsApiThread.optBoolean(jsonObject, "is_pgc_author", false);
                 if (comment.user != null) {
                     return comment;
                 }

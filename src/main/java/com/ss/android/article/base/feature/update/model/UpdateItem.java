@@ -1,6 +1,6 @@
 package com.ss.android.article.base.feature.update.model;
 
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.newmedia.app.DedupableItem;
 
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ public abstract class UpdateItem implements DedupableItem {
 
         this.user = RewardUser.parse(object.optJSONObject("user"), false);
         this.modifyTime = object.optLong("modify_time");
-        this.isPgcAuthor = JsonUtils.optBoolean(object, "is_pgc_author", false);
+        this.isPgcAuthor = AbsApiThread.optBoolean(object, "is_pgc_author", false);
 
         // A missing or non-positive modify time falls back to the create time.
         if (this.modifyTime <= 0) {

@@ -8,7 +8,7 @@ import com.ss.android.action.comment.model.CommentItem;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.feature.app.config.ArticleApiUrls;
 import com.ss.android.article.common.share.interf.ShareImageListBean;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.image.model.ImageInfo;
 
 import java.util.ArrayList;
@@ -361,13 +361,13 @@ public final class UpdatePost extends UpdateItem implements ShareImageListBean {
         switch (interaction.cellType) {
             case 1: {
                 // A deleted post keeps all other fields as they were.
-                deleted = JsonUtils.optBoolean(object,"delete", false);
+                deleted = AbsApiThread.optBoolean(object,"delete", false);
 
                 if (!deleted) {
                     // Fields change only when their key is present, so a partial payload keeps
                     // earlier values.
                     if (object.has("user_digg")) {
-                        this.userDigg = JsonUtils.optBoolean(object,"user_digg",false);
+                        this.userDigg = AbsApiThread.optBoolean(object,"user_digg",false);
                     }
 
                     if (object.has("digg_count")) {
@@ -500,7 +500,7 @@ public final class UpdatePost extends UpdateItem implements ShareImageListBean {
 
                     if (object.has("is_admin")) {
                         // A false value never clears an earlier true.
-                        boolean isAdmin = JsonUtils.optBoolean(object,"is_admin", false);
+                        boolean isAdmin = AbsApiThread.optBoolean(object,"is_admin", false);
                         if (isAdmin) {
                             this.isAdmin = isAdmin;
                         }

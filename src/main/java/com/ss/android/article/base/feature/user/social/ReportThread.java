@@ -6,7 +6,7 @@ import android.os.Message;
 
 import com.bytedance.common.utility.Logger;
 import com.bytedance.common.utility.StringUtils;
-import com.ss.android.common.JsonUtils;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.common.util.NetworkUtils;
 import com.ss.android.newmedia.ApiConstants;
 
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Posts a user report and answers on the handler. It sends 1034 on success, or 1035 with an error
  * code in arg1 otherwise.
  */
-public final class ReportThread extends JsonUtils {
+public final class ReportThread extends AbsApiThread {
     private final Context appContext;
     private final Handler handler;
 

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Base of the app's API calls: run() does the request off the main thread once start() is called,
  * and the statics read the common fields of an API answer.
  */
-public class JsonUtils implements Runnable {
+public class AbsApiThread implements Runnable {
     private static final AtomicInteger sCount = new AtomicInteger();
     private static final ExecutorService sExecutor = Executors.newCachedThreadPool(new ThreadFactory() {
         @Override
@@ -28,19 +28,19 @@ public class JsonUtils implements Runnable {
     private final IRequest.Priority mPriority;
     private volatile boolean mCanceled;
 
-    public JsonUtils() {
+    public AbsApiThread() {
         this(null, IRequest.Priority.NORMAL);
     }
 
-    public JsonUtils(String name) {
+    public AbsApiThread(String name) {
         this(name, IRequest.Priority.NORMAL);
     }
 
-    public JsonUtils(IRequest.Priority priority) {
+    public AbsApiThread(IRequest.Priority priority) {
         this(null, priority);
     }
 
-    public JsonUtils(String name, IRequest.Priority priority) {
+    public AbsApiThread(String name, IRequest.Priority priority) {
         mName = name;
         mPriority = priority != null ? priority : IRequest.Priority.NORMAL;
     }
@@ -63,7 +63,7 @@ public class JsonUtils implements Runnable {
                     if (needTryLocal() && run4Local()) {
                         return;
                     }
-                    JsonUtils.this.run();
+                    AbsApiThread.this.run();
                 } finally {
                     thread.setName(oldName);
                 }
