@@ -359,7 +359,7 @@ public abstract class NewMediaApplication extends AbsApplication implements Vers
         if (locationSwith == 0) {
             LocationHelper.start(this);
         } else {
-            new ContextInitThread(this).start();
+            new LocationInitThread(this).start();
         }
         DBTimer.mark();
     }

@@ -2,10 +2,10 @@ package com.ss.android.newmedia;
 
 import com.ss.android.common.location.LocationHelper;
 
-final class ContextInitThread extends Thread {
+final class LocationInitThread extends Thread {
     private com.ss.android.newmedia.NewMediaApplication application;
 
-    ContextInitThread(com.ss.android.newmedia.NewMediaApplication application) {
+    LocationInitThread(com.ss.android.newmedia.NewMediaApplication application) {
         super();
         this.application = application;
     }
