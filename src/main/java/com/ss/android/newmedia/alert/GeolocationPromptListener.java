@@ -14,12 +14,12 @@ final class GeolocationPromptListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
-        // -2 is BUTTON_NEGATIVE and denies without remembering. -1 is BUTTON_POSITIVE and allows
-        // and retains. Any other button leaves the dialog open.
-        if (which == -2) {
+        // BUTTON_NEGATIVE denies without remembering. BUTTON_POSITIVE allows and retains. Any other
+        // button leaves the dialog open.
+        if (which == DialogInterface.BUTTON_NEGATIVE) {
             this.callback.invoke(this.origin, false, false);
             dialog.dismiss();
-        } else if (which == -1) {
+        } else if (which == DialogInterface.BUTTON_POSITIVE) {
             this.callback.invoke(this.origin, true, true);
             dialog.dismiss();
         }
