@@ -373,7 +373,7 @@ public class BrowserFragment extends AbsFragment
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         this.handler = new WeakHandler(this);
-        this.hideProgressRunnable = new ReloadRunnable(this);
+        this.hideProgressRunnable = new HideProgressBarRunnable(this);
         this.activityContext = getActivity();
         this.appData = BaseAppData.inst();
         this.resources = this.activityContext.getResources();

@@ -1,11 +1,11 @@
 package com.ss.android.newmedia.app;
 
-final class ReloadRunnable implements Runnable {
+final class HideProgressBarRunnable implements Runnable {
 
     private BrowserFragment owner;
 
 
-    ReloadRunnable(BrowserFragment owner) {
+    HideProgressBarRunnable(BrowserFragment owner) {
         this.owner = owner;
     }
 
