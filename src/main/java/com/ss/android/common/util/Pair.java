@@ -8,20 +8,20 @@ public final class Pair<First, Second>
     public final First first;
     private final Second second;
 
-    public Pair(First paramFirst, Second paramSecond)
+    public Pair(First first, Second second)
     {
-        this.first = paramFirst;
-        this.second = paramSecond;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
-    public final boolean equals(Object paramObject)
+    public final boolean equals(Object obj)
     {
-        if (this == paramObject)
+        if (this == obj)
             return true;
-        if ((paramObject == null) || (getClass() != paramObject.getClass()))
+        if ((obj == null) || (getClass() != obj.getClass()))
             return false;
-        Pair other = (Pair)paramObject;
+        Pair other = (Pair)obj;
         if (this.first == null)
         {
             if (other.first != null)
@@ -39,17 +39,17 @@ public final class Pair<First, Second>
     @Override
     public final int hashCode()
     {
-        int i = 0;
-        int j;
+        int secondHash = 0;
+        int firstHash;
         if (this.first == null)
-            j = 0;
+            firstHash = 0;
         else
-            j = this.first.hashCode();
+            firstHash = this.first.hashCode();
         // Example: a first hash of 1 and a second hash of 2 give (1 + 31) * 31 + 2 = 994. Two
         // nulls give 961.
-        int k = j + 31;
+        int partial = firstHash + 31;
         if (this.second != null)
-            i = this.second.hashCode();
-        return k * 31 + i;
+            secondHash = this.second.hashCode();
+        return partial * 31 + secondHash;
     }
 }
