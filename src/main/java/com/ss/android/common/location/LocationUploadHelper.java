@@ -90,7 +90,7 @@ public final class LocationUploadHelper implements UserLocationHelper {
     public void onChangeCanceled() {
         String locId = mLocId;
         if (locId != null) {
-            new ThreadPlus(new LocationUploader(locId), "user_city_cancel", true).start();
+            new ThreadPlus(new CityChangeCancelTask(locId), "user_city_cancel", true).start();
         }
     }
 

@@ -8,11 +8,11 @@ import com.ss.android.http.legacy.message.NameValuePair;
 import java.util.ArrayList;
 import java.util.List;
 
-final class LocationUploader implements Runnable {
+final class CityChangeCancelTask implements Runnable {
     private String locId;
 
-    LocationUploader(String str) {
-        this.locId = str;
+    CityChangeCancelTask(String locId) {
+        this.locId = locId;
     }
 
     /**
