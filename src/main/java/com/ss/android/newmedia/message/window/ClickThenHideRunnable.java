@@ -5,17 +5,17 @@ package com.ss.android.newmedia.message.window;
  * exception is dropped and hideWindow is not reached.
  */
 final class ClickThenHideRunnable implements Runnable {
-    private TouchInterceptListener touchListener;
+    private WindowTapListener tapListener;
 
-    ClickThenHideRunnable(TouchInterceptListener touchListener) {
-        this.touchListener = touchListener;
+    ClickThenHideRunnable(WindowTapListener tapListener) {
+        this.tapListener = tapListener;
     }
 
     @Override
     public final void run() {
         try {
-            touchListener.clickListener.onClick(null);
-            touchListener.scheduler.hideWindow();
+            tapListener.clickListener.onClick(null);
+            tapListener.scheduler.hideWindow();
         } catch (Exception e) {
         }
     }

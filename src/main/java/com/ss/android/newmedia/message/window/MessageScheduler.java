@@ -292,7 +292,7 @@ public class MessageScheduler {
                 // 处理滑动
                 scrollView.setOnScrollListener(new SlidingAlphaListener(this));
                 // 处理触摸(点击+滑动)
-                GestureDetector gestureDetector = new GestureDetector(context, new TouchInterceptListener(this, onClick));
+                GestureDetector gestureDetector = new GestureDetector(context, new WindowTapListener(this, onClick));
                 view.setOnTouchListener(new GestureTouchListener(gestureDetector));
                 // The message leaves the caches before the window is added, so it is not replayed
                 // from cache even if adding fails.

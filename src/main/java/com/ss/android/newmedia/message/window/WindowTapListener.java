@@ -7,11 +7,11 @@ import android.view.WindowManager;
 
 import com.bytedance.common.utility.Logger;
 
-final class TouchInterceptListener extends GestureDetector.SimpleOnGestureListener {
+final class WindowTapListener extends GestureDetector.SimpleOnGestureListener {
     final View.OnClickListener clickListener;
     final MessageScheduler scheduler;
 
-    TouchInterceptListener(MessageScheduler scheduler, View.OnClickListener listener) {
+    WindowTapListener(MessageScheduler scheduler, View.OnClickListener listener) {
         this.scheduler = scheduler;
         this.clickListener = listener;
     }
