@@ -43,7 +43,7 @@ import com.ss.android.dialog.DialogBuilders;
 import com.ss.android.downloadlib.addownload.exception.OpenAppException;
 import com.ss.android.downloadlib.utils.ActivityUtils;
 import com.ss.android.image.ImageCacheManager;
-import com.ss.android.image.loader.ImageLoaderListener;
+import com.ss.android.image.loader.ImagePreviewHost;
 import com.ss.android.image.model.ImageInfo;
 import com.ss.android.newmedia.BaseAppData;
 import com.ss.android.newmedia.R;
@@ -105,7 +105,7 @@ public class WebJsBridge implements WeakHandler.IHandler
     public WeakReference<Fragment> fragmentRef;
     private WeakReference<WebView> webViewRef;
     private PartnerConfigManager accountHelper;
-    private WeakReference<ImageLoaderListener> imageLoaderRef;
+    private WeakReference<ImagePreviewHost> imageLoaderRef;
     private WeakReference<AlertDialog> shareDialogRef;
     private IWXAPI wxApi;
     private boolean wxInitFailed = false;
@@ -1645,12 +1645,12 @@ public class WebJsBridge implements WeakHandler.IHandler
             {
                 try
                 {
-                    ImageLoaderListener listener = imageLoaderRef != null ? imageLoaderRef.get() : null;
+                    ImagePreviewHost listener = imageLoaderRef != null ? imageLoaderRef.get() : null;
                     if (listener == null)
                     {
                         Context context = contextRef == null ? null : contextRef.get();
-                        if ((context instanceof ImageLoaderListener)) {
-                            listener = (ImageLoaderListener) context;
+                        if ((context instanceof ImagePreviewHost)) {
+                            listener = (ImagePreviewHost) context;
                         }
                     }
                     if (listener != null)
@@ -1719,11 +1719,11 @@ public class WebJsBridge implements WeakHandler.IHandler
         webViewRef = new WeakReference<WebView>(webView);
     }
 
-    public final void setImageLoader(ImageLoaderListener imageLoader)
+    public final void setImageLoader(ImagePreviewHost imageLoader)
     {
         imageLoaderRef = null;
         if (imageLoader != null) {
-            imageLoaderRef = new WeakReference<ImageLoaderListener>(imageLoader);
+            imageLoaderRef = new WeakReference<ImagePreviewHost>(imageLoader);
         }
     }
 

@@ -71,7 +71,7 @@ import com.ss.android.downloadad.api.settings.AdDownloadButtonConfig;
 import com.ss.android.image.FullImageDialog;
 import com.ss.android.image.Image;
 import com.ss.android.image.ImageCacheManager;
-import com.ss.android.image.loader.ImageLoaderListener;
+import com.ss.android.image.loader.ImagePreviewHost;
 import com.ss.android.image.loader.ImagePreloader;
 import com.ss.android.image.model.ImageInfo;
 import com.ss.android.model.ItemIdentity;
@@ -101,7 +101,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class BrowserFragment extends AbsFragment
-        implements WeakHandler.IHandler, ImageLoaderListener, BrowserPage,
+        implements WeakHandler.IHandler, ImagePreviewHost, BrowserPage,
         WebJsBridge.ParamProvider, WebJsBridge.GalleryListener {
 
     protected PageLoadListener pageListener;

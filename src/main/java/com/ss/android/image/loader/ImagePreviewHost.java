@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * A page that can show a list of images full screen, starting at index.
  */
-public interface ImageLoaderListener {
+public interface ImagePreviewHost {
     void showImagePreview(List<ImageInfo> images, int index);
 }
