@@ -1548,7 +1548,7 @@ public final class c {
     private static final Object BADGE_TAG = new Object();
 
     /** Takes the badge icons off the layout, back into the pool when there is one. */
-    public static void a(com.ss.android.article.base.ui.PriorityLinearLayout layout, com.ss.android.image.loader.ImageLoaderCallback loader,
+    public static void a(com.ss.android.article.base.ui.PriorityLinearLayout layout, com.ss.android.image.loader.ImageViewLoader loader,
                          com.ss.android.article.base.feature.feed.ad2.CardViewPool<View> pool) {
         if (layout == null) {
             return;
@@ -1565,7 +1565,7 @@ public final class c {
     }
 
     /** Adds the badge icons (icon infos) after the name in layout, size px square, gap px apart. */
-    public static void a(Context context, com.ss.android.image.loader.ImageLoaderCallback loader,
+    public static void a(Context context, com.ss.android.image.loader.ImageViewLoader loader,
                          List<?> badges, int size, com.ss.android.article.base.ui.PriorityLinearLayout layout,
                          com.ss.android.article.base.feature.feed.ad2.CardViewPool<View> pool, int gap) {
         a(layout, loader, pool);

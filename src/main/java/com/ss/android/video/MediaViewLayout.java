@@ -78,7 +78,7 @@ import com.ss.android.article.common.OrientationHelper;
 import com.ss.android.common.dialog.AlertDialog;
 import com.ss.android.common.ui.view.AlphaImageView;
 import com.ss.android.image.AsyncImageView;
-import com.ss.android.image.loader.ImageLoaderCallback;
+import com.ss.android.image.loader.ImageViewLoader;
 import com.ss.android.image.model.ImageInfo;
 import com.ss.android.newmedia.NewMediaApplication;
 import com.ss.android.video.renderview.RenderView;
@@ -284,7 +284,7 @@ public final class MediaViewLayout implements WeakHandler.IHandler, IMediaLayout
     Context appContext;
     private View mediaViewRoot;
     private View playerContainer;
-    private ImageLoaderCallback imageLoader;
+    private ImageViewLoader imageLoader;
     private EnumSet<IMediaViewLayout.CtrlFlag> controlFlags;
 
     /**
@@ -307,7 +307,7 @@ public final class MediaViewLayout implements WeakHandler.IHandler, IMediaLayout
         screenWidth = ScreenSizeUtils.getShortSide(context);
         screenHeight = ScreenSizeUtils.getLongSide(context);
 
-        imageLoader = new ImageLoaderCallback(context, new CancelSignal(), 16, 20, 2,
+        imageLoader = new ImageViewLoader(context, new CancelSignal(), 16, 20, 2,
                 new ImageCacheManager(context), screenWidth, screenHeight);
 
         // controlFlags must be set before the setVisibility call below, which reads it. A null

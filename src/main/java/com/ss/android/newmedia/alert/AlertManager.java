@@ -12,7 +12,7 @@ import com.bytedance.common.utility.collection.WeakHandler;
 import com.bytedance.frameworks.baselib.network.http.util.CancelSignal;
 import com.ss.android.common.loader.AsyncLoader;
 import com.ss.android.image.ImageCacheManager;
-import com.ss.android.image.loader.ImageLoaderCallback;
+import com.ss.android.image.loader.ImageViewLoader;
 import com.ss.android.newmedia.BaseAppData;
 import com.ss.android.newmedia.R;
 import com.ss.android.newmedia.feedback.FeedbackActivity;
@@ -39,7 +39,7 @@ public final class AlertManager implements WeakHandler.IHandler {
     private final Comparator<AlertItem> alertComparator = new AlertComparator();
     private final AsyncLoader.LoaderProxy<String, AlertItem, Void, Void, AlertItem> loaderCallback = new AlertLoaderCallback(this);
     public final AsyncLoader<String, AlertItem, Void, Void, AlertItem> alertLoader;
-    public final ImageLoaderCallback imageLoader;
+    public final ImageViewLoader imageLoader;
     public final WeakHandler handler;
     public final Context context;
     public final BaseAppData appData;
@@ -68,7 +68,7 @@ public final class AlertManager implements WeakHandler.IHandler {
         int width = res.getDimensionPixelSize(R.dimen.alert_image_width);
         int height = res.getDimensionPixelSize(R.dimen.alert_image_height);
         // Alert images are loaded at the alert_image_width and alert_image_height sizes.
-        this.imageLoader = new ImageLoaderCallback(context, this.requestUtil, 4, 8, 1, this.imageConfig, width, height);
+        this.imageLoader = new ImageViewLoader(context, this.requestUtil, 4, 8, 1, this.imageConfig, width, height);
     }
 
     private void showAlerts(boolean forceFeedback, final List<AlertItem> alerts) {

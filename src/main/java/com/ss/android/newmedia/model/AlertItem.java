@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 
 import com.ss.android.common.dialog.AlertDialog;
-import com.ss.android.image.loader.ImageLoaderCallback;
+import com.ss.android.image.loader.ImageViewLoader;
 import com.ss.android.image.model.ImageInfo;
 import com.ss.android.newmedia.util.AppUtil;
 
@@ -27,7 +27,7 @@ public class AlertItem {
     public String imageUrl;
     public boolean imageReady;
 
-    public Dialog showDialog(final Activity activity, ImageLoaderCallback imageLoader, LayoutInflater inflater) {
+    public Dialog showDialog(final Activity activity, ImageViewLoader imageLoader, LayoutInflater inflater) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         if (!TextUtils.isEmpty(title)) {
             builder.setTitle(title);

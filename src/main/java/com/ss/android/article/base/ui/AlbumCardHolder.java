@@ -15,7 +15,7 @@ import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.feature.model.Article;
 import com.ss.android.article.common.NightModeAsyncImageView;
 import com.ss.android.common.util.NetworkMonitor;
-import com.ss.android.image.loader.ImageLoaderCallback;
+import com.ss.android.image.loader.ImageViewLoader;
 import com.ss.android.image.model.ImageInfo;
 
 /**
@@ -57,8 +57,8 @@ public final class AlbumCardHolder {
 
     ArticleAppData appSession;
 
-    private ImageLoaderCallback primaryLoader;
-    private ImageLoaderCallback secondaryLoader;
+    private ImageViewLoader primaryLoader;
+    private ImageViewLoader secondaryLoader;
 
     final View.OnClickListener clickListener = new AlbumClickListener(this);
 
@@ -73,8 +73,8 @@ public final class AlbumCardHolder {
 
     long fromGroupId;
 
-    public AlbumCardHolder(Context context, NetworkMonitor monitor, ImageLoaderCallback primaryLoader,
-            ImageLoaderCallback secondaryLoader, int imageWidth, int imageHeight, int columnSpan,
+    public AlbumCardHolder(Context context, NetworkMonitor monitor, ImageViewLoader primaryLoader,
+            ImageViewLoader secondaryLoader, int imageWidth, int imageHeight, int columnSpan,
             int rowSpan) {
         this.context = context;
 

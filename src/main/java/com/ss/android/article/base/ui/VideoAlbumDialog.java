@@ -39,7 +39,7 @@ import com.ss.android.common.dialog.BaseDialog;
 import com.ss.android.common.dialog.DialogWindowHelper;
 import com.ss.android.common.util.NetworkMonitor;
 import com.ss.android.common.util.json.JsonUtils;
-import com.ss.android.image.loader.ImageLoaderCallback;
+import com.ss.android.image.loader.ImageViewLoader;
 import com.ss.android.image.model.ImageInfo;
 import com.ss.android.newmedia.NewMediaApplication;
 import com.ss.android.nightmode.NightModeHelper;
@@ -72,8 +72,8 @@ public final class VideoAlbumDialog extends BaseDialog implements IVideoFullscre
     public final int itemType;
     public final int fromType;
     public final int cellType;
-    public ImageLoaderCallback imageLoader;
-    public ImageLoaderCallback thumbLoader;
+    public ImageViewLoader imageLoader;
+    public ImageViewLoader thumbLoader;
 
     final List<Article> items = new ArrayList<>();
     final ArticleSummary album;
@@ -82,8 +82,8 @@ public final class VideoAlbumDialog extends BaseDialog implements IVideoFullscre
     
     Resources resources;
 
-    public VideoAlbumDialog(Activity activity, NetworkMonitor networkMonitor, ImageLoaderCallback imageLoaderCallback,
-            ImageLoaderCallback thumbLoaderCallback, int groupType, int itemType, int fromType, int cellType,
+    public VideoAlbumDialog(Activity activity, NetworkMonitor networkMonitor, ImageViewLoader imageLoaderCallback,
+            ImageViewLoader thumbLoaderCallback, int groupType, int itemType, int fromType, int cellType,
             long groupId, int initialPos, ArticleSummary albumSummary) {
 
         super(activity);

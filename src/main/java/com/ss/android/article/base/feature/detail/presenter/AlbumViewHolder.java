@@ -17,7 +17,7 @@ import com.ss.android.article.common.NightModeAsyncImageView;
 import com.ss.android.common.util.NetworkMonitor;
 import com.ss.android.detail.R;
 import com.ss.android.theme.NightModeHelper;
-import com.ss.android.image.loader.ImageLoaderCallback;
+import com.ss.android.image.loader.ImageViewLoader;
 import com.ss.android.image.model.ImageInfo;
 
 import org.json.JSONException;
@@ -34,8 +34,8 @@ public final class AlbumViewHolder {
 	/** 当前已应用的夜间模式状态 */
 	private boolean nightMode = false;
 
-    private ImageLoaderCallback coverLoader;
-    private ImageLoaderCallback thumbLoader;
+    private ImageViewLoader coverLoader;
+    private ImageViewLoader thumbLoader;
     
 	//父view
     public View rootView;
@@ -77,8 +77,8 @@ public final class AlbumViewHolder {
   //监听器
     private final View.OnClickListener clickListener = new AlbumClickListener(this);
 
-    public AlbumViewHolder(Context context, NetworkMonitor sizeConfig, ImageLoaderCallback coverLoader,
-    		ImageLoaderCallback thumbLoader, int imageWidth, int imageHeight, int padding, int spacing) {
+    public AlbumViewHolder(Context context, NetworkMonitor sizeConfig, ImageViewLoader coverLoader,
+    		ImageViewLoader thumbLoader, int imageWidth, int imageHeight, int padding, int spacing) {
         this.context = context;
         this.sizeConfig = sizeConfig;
         this.appSettings = ArticleAppData.obtainInstance();

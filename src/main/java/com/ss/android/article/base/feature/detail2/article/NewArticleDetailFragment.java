@@ -57,7 +57,7 @@ import com.ss.android.common.app.AbsFragment;
 import com.ss.android.common.util.NetworkMonitor;
 import com.ss.android.common.util.ToastUtils;
 import com.ss.android.image.ImageCacheManager;
-import com.ss.android.image.loader.ImageLoaderCallback;
+import com.ss.android.image.loader.ImageViewLoader;
 import com.ss.android.model.ItemType;
 import com.ss.android.model.SpipeItem;
 import com.ss.android.newmedia.web.CachedWebResponse;
@@ -232,7 +232,7 @@ public class NewArticleDetailFragment extends AbsFragment implements DetailPageV
         commentPanel.commentListView.addHeaderView(infoHeader);
         commentPanel.clickHandler = new ArticleSectionHolder(getActivity(),
                 (LinearLayout) infoHeader.findViewById(R.id.contents_wrapper), infoHeader, new NetworkMonitor(context),
-                new ImageLoaderCallback(context, new CancelSignal(), 16, 20, 2, new ImageCacheManager(context),
+                new ImageViewLoader(context, new CancelSignal(), 16, 20, 2, new ImageCacheManager(context),
                         FeedDimens.itemImageWidth, FeedDimens.itemImageHeight),
                 FeedDimens.itemImageWidth, FeedDimens.itemImageHeight, new TTImpressionManager(),
                 new ArticleImpressionGroup(this));

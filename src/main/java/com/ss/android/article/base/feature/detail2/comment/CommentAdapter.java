@@ -53,7 +53,7 @@ import com.ss.android.detail.R;
 import com.ss.android.image.AsyncImageView;
 import com.ss.android.image.AvatarLoader;
 import com.ss.android.image.ImageCacheManager;
-import com.ss.android.image.loader.ImageLoaderCallback;
+import com.ss.android.image.loader.ImageViewLoader;
 import com.ss.android.model.SpipeItem;
 import com.ss.android.model.StringPair;
 import com.ss.android.newmedia.BaseAppData;
@@ -98,7 +98,7 @@ public final class CommentAdapter extends AbsImpressionAdapter<ListView> impleme
      * a change. An entry is dropped when its row goes to the scrap heap.
      */
     private HashMap<String, Boolean> visibilityMap = new HashMap<>();
-    private ImageLoaderCallback imageLoader;
+    private ImageViewLoader imageLoader;
     int screenHeight;
     /**
      * Once true, ad rows bound afterwards get no new show-reporting scroll listener.
@@ -140,7 +140,7 @@ public final class CommentAdapter extends AbsImpressionAdapter<ListView> impleme
                     roundMode);
         }
         DisplayMetrics metrics = this.context.getResources().getDisplayMetrics();
-        imageLoader = new ImageLoaderCallback(this.context, httpRequestHelper, 16, 20, 2,
+        imageLoader = new ImageViewLoader(this.context, httpRequestHelper, 16, 20, 2,
                 imageCache, metrics.widthPixels, metrics.heightPixels);
         viewPool = new CardViewPool<>();
         screenHeight = context.getResources().getDisplayMetrics().heightPixels;

@@ -45,7 +45,7 @@ import com.ss.android.common.util.ToastUtils;
 import com.ss.android.detail.R;
 import com.ss.android.image.AsyncImageView;
 import com.ss.android.image.ImageCacheManager;
-import com.ss.android.image.loader.ImageLoaderCallback;
+import com.ss.android.image.loader.ImageViewLoader;
 import com.ss.android.model.SpipeItem;
 import com.ss.android.model.StringPair;
 import com.ss.android.newmedia.app.RelativeTimeFormatter;
@@ -90,7 +90,7 @@ public final class CommentViewHolder extends ImpressionItemHolder implements Vie
     private AccountSession accountManager;
     private RelativeTimeFormatter timeFormatter;
     DiggAnimationView diggAnimationView;
-    ImageLoaderCallback imageLoader;
+    ImageViewLoader imageLoader;
 
     public CommentViewHolder(Context context, DiggAnimationView diggAnimationView, CardViewPool<View> recycler, boolean expanded) {
         this.context = context;

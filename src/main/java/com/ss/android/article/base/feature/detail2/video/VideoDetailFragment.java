@@ -57,7 +57,7 @@ import com.ss.android.common.callback.CallbackCenter;
 import com.ss.android.common.util.NetworkMonitor;
 import com.ss.android.detail.R;
 import com.ss.android.image.ImageCacheManager;
-import com.ss.android.image.loader.ImageLoaderCallback;
+import com.ss.android.image.loader.ImageViewLoader;
 import com.ss.android.model.ItemType;
 import com.ss.android.model.SpipeItem;
 import com.ss.android.newmedia.app.BrowserFragment;
@@ -226,7 +226,7 @@ public class VideoDetailFragment extends AbsFragment implements DetailPageView, 
         LinearLayout relatedHeader = (LinearLayout) inflater.inflate(R.layout.new_article_detail_info_second_header,
                 videoViews.listView, false);
         videoViews.listView.addHeaderView(relatedHeader);
-        ImageLoaderCallback imageLoader = new ImageLoaderCallback(context, new CancelSignal(), 16, 20, 2,
+        ImageViewLoader imageLoader = new ImageViewLoader(context, new CancelSignal(), 16, 20, 2,
                 new ImageCacheManager(context), FeedDimens.itemImageWidth, FeedDimens.itemImageHeight);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         videoViews.relatedView = new VideoDetailRelatedView(getActivity(), new NetworkMonitor(context), inflater,

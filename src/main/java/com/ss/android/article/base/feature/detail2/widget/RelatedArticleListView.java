@@ -26,7 +26,7 @@ import com.ss.android.article.base.utils.ArticleUtils;
 import com.ss.android.article.common.NightModeAsyncImageView;
 import com.ss.android.common.util.NetworkMonitor;
 import com.ss.android.detail.R;
-import com.ss.android.image.loader.ImageLoaderCallback;
+import com.ss.android.image.loader.ImageViewLoader;
 import com.ss.android.image.model.ImageInfo;
 
 import java.util.List;
@@ -45,11 +45,11 @@ public final class RelatedArticleListView extends LinearLayout {
     /**
      * Binds with forceShow false, so the five-row cap applies when the setting allows it.
      */
-    public final void bindArticles(List<ArticleInfo.RelatedNews> infoList, long itemId, Context context, NetworkMonitor callback, ImageLoaderCallback imageCallback, int widthPx, int height) {
+    public final void bindArticles(List<ArticleInfo.RelatedNews> infoList, long itemId, Context context, NetworkMonitor callback, ImageViewLoader imageCallback, int widthPx, int height) {
         this.bindArticlesCapped(infoList, itemId, context, callback, imageCallback, widthPx, height, false);
     }
 
-    public final void bindArticlesCapped(List<ArticleInfo.RelatedNews> infoList, long itemId, Context context, NetworkMonitor callback, ImageLoaderCallback imageCallback, int widthPx, int height, boolean forceShow) {
+    public final void bindArticlesCapped(List<ArticleInfo.RelatedNews> infoList, long itemId, Context context, NetworkMonitor callback, ImageViewLoader imageCallback, int widthPx, int height, boolean forceShow) {
         // Rows are inflated fresh on every bind. A view that is only ever set VISIBLE below never
         // carries state over from an earlier item or call.
         removeAllViews();

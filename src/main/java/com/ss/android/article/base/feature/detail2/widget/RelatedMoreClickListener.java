@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.ss.android.common.util.NetworkMonitor;
-import com.ss.android.image.loader.ImageLoaderCallback;
+import com.ss.android.image.loader.ImageViewLoader;
 
 import java.util.List;
 
@@ -15,14 +15,14 @@ import java.util.List;
 final class RelatedMoreClickListener implements View.OnClickListener {
     private Context context;
     private NetworkMonitor eventCallback;
-    private ImageLoaderCallback imageCallback;
+    private ImageViewLoader imageCallback;
     private int mode;
     private int position;
     private RelatedArticleListView owner;
     private List relatedNews;
     private long time;
 
-    RelatedMoreClickListener(RelatedArticleListView view, List newsList, long itemId, Context context, NetworkMonitor callback, ImageLoaderCallback imageCallback, int widthPx, int height) {
+    RelatedMoreClickListener(RelatedArticleListView view, List newsList, long itemId, Context context, NetworkMonitor callback, ImageViewLoader imageCallback, int widthPx, int height) {
         this.owner = view;
         this.relatedNews = newsList;
         this.time = itemId;

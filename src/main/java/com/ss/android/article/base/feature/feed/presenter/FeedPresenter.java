@@ -65,7 +65,7 @@ import com.ss.android.common.callback.SSCallback;
 import com.ss.android.common.util.NetworkMonitor;
 import com.ss.android.feed.R;
 import com.ss.android.image.AvatarLoader;
-import com.ss.android.image.loader.ImageLoaderCallback;
+import com.ss.android.image.loader.ImageViewLoader;
 import com.ss.android.image.loader.LoadImagePolicy;
 import com.ss.android.newmedia.app.DiggEffectController;
 import com.ss.android.newmedia.app.RelativeTimeFormatter;
@@ -100,8 +100,8 @@ public class FeedPresenter implements FeedContainer {
     AvatarLoader pgcAvatarSmallLoader;
     AsyncLoader<String, Article, Boolean, Void, ArticleDetailExtra> detailLoader;
     private CancelSignal networkHelper;
-    private ImageLoaderCallback thumbLoader;
-    private ImageLoaderCallback clipLoader;
+    private ImageViewLoader thumbLoader;
+    private ImageViewLoader clipLoader;
     Map<String, ArticleDetailExtra> detailCache;
 
     private int contentWidth;
@@ -1449,10 +1449,10 @@ public class FeedPresenter implements FeedContainer {
 
         networkHelper = new CancelSignal();
         loaderCache = new ImageCacheManager(this.context);
-        thumbLoader = new ImageLoaderCallback(context, networkHelper, 16,
+        thumbLoader = new ImageViewLoader(context, networkHelper, 16,
                 20, 2, loaderCache,
                 itemImageWidth, itemImageHeight);
-        clipLoader = new ImageLoaderCallback(context, networkHelper, 8,
+        clipLoader = new ImageViewLoader(context, networkHelper, 8,
                 2, loaderCache, contentWidth, preloadWidth, R.drawable.clip_progress_listpage);
 
         // Images are requested at twice the displayed avatar size. Example: a 40 px author avatar

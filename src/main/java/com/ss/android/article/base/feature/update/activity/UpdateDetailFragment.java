@@ -51,7 +51,7 @@ import com.ss.android.common.util.ToastUtils;
 import com.ss.android.common.util.UrlBuilder;
 import com.ss.android.image.AsyncImageView;
 import com.ss.android.image.ImageCacheManager;
-import com.ss.android.image.loader.ImageLoaderCallback;
+import com.ss.android.image.loader.ImageViewLoader;
 import com.ss.android.newmedia.BaseAppData;
 import com.ss.android.newmedia.app.LoadMoreFooter;
 import com.ss.android.newmedia.app.RelativeTimeFormatter;
@@ -177,7 +177,7 @@ public final class UpdateDetailFragment extends AbsFragment implements WeakHandl
     
     UpdateItemManager dataManager;
     private ImageCacheManager imageCache;
-    ImageLoaderCallback imageLoader;
+    ImageViewLoader imageLoader;
     
     private AsyncLoader<Long, CommentPageRequest, Void, Void, Boolean> requestTask;
     CommentDialog replyDialog;
@@ -701,7 +701,7 @@ public final class UpdateDetailFragment extends AbsFragment implements WeakHandl
         
         imageCache = new ImageCacheManager(hostActivity);
         DisplayMetrics dm = hostActivity.getResources().getDisplayMetrics();
-        imageLoader = new ImageLoaderCallback(hostActivity, httpHelper,
+        imageLoader = new ImageViewLoader(hostActivity, httpHelper,
         		16, 20, 2, imageCache, dm.widthPixels, dm.heightPixels);
     }
 

@@ -28,7 +28,7 @@ import com.ss.android.article.base.utils.link.LinkSpan;
 import com.ss.android.article.common.ViewPoolBucket;
 import com.ss.android.article.common.entity.action.ItemActionState;
 import com.ss.android.image.AsyncImageView;
-import com.ss.android.image.loader.ImageLoaderCallback;
+import com.ss.android.image.loader.ImageViewLoader;
 import com.ss.android.newmedia.app.RelativeTimeFormatter;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -69,7 +69,7 @@ public final class UpdateItemHolder extends ImpressionItemHolder implements User
     private PriorityLinearLayout nameLayout;
     private TextView usernameView;
     private TextView actionDescView;
-    public ImageLoaderCallback imageLoader;
+    public ImageViewLoader imageLoader;
     private DiggAnimationView diggAnimationView;
     public UpdatePost item;
     private int fontSizePref;

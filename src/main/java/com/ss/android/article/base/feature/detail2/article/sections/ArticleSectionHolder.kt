@@ -47,7 +47,7 @@ import com.ss.android.common.app.LifeCycleActivity
 import com.ss.android.common.util.IntentUtils
 import com.ss.android.common.util.NetworkMonitor
 import com.ss.android.detail.R
-import com.ss.android.image.loader.ImageLoaderCallback
+import com.ss.android.image.loader.ImageViewLoader
 import com.ss.android.newmedia.util.AppUtil
 import im.quar.autolayout.utils.AutoUtils
 import java.util.concurrent.atomic.AtomicInteger
@@ -59,7 +59,7 @@ class ArticleSectionHolder(
     private val contentContainer: LinearLayout,
     root: View,
     private val utilCallback: NetworkMonitor,
-    private val imageLoader: ImageLoaderCallback,
+    private val imageLoader: ImageViewLoader,
     private val viewType: Int,
     private val listType: Int,
     private val impressionManager: TTImpressionManager,

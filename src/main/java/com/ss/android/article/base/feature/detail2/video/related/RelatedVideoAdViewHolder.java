@@ -30,7 +30,7 @@ import com.ss.android.download.api.model.DownloadInfo;
 import com.ss.android.download.api.model.DownloadStatusCallback;
 import com.ss.android.download.api.model.DownloadModel;
 import com.ss.android.downloadlib.utils.ActivityUtils;
-import com.ss.android.image.loader.ImageLoaderCallback;
+import com.ss.android.image.loader.ImageViewLoader;
 
 import org.json.JSONObject;
 
@@ -52,8 +52,8 @@ public final class RelatedVideoAdViewHolder extends RelatedVideoViewHolder {
     private DownloadStatusListener downloadCallback;
 
     public RelatedVideoAdViewHolder(Context context, NetworkMonitor networkMonitor,
-                                    ImageLoaderCallback imageLoaderCallback,
-                                    ImageLoaderCallback imageLoaderCallback1, int relatedArticleImageWidth,
+                                    ImageViewLoader imageLoaderCallback,
+                                    ImageViewLoader imageLoaderCallback1, int relatedArticleImageWidth,
                                     int relatedArticleMarginLeft, int layoutId,
                                     int largeVideoTimeId, FormAdDialog.FormAdListener formAdListener,
                                     VideoDetailRelatedView owner) {

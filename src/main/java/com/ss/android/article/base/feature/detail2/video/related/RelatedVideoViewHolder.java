@@ -33,7 +33,7 @@ import com.ss.android.article.common.NightModeAsyncImageView;
 import com.ss.android.common.ad.AdEventLogger;
 import com.ss.android.common.util.NetworkMonitor;
 import com.ss.android.detail.R;
-import com.ss.android.image.loader.ImageLoaderCallback;
+import com.ss.android.image.loader.ImageViewLoader;
 import com.ss.android.image.model.ImageInfo;
 import com.ss.android.newmedia.app.AdsAppBaseActivity;
 import com.ss.android.newmedia.util.AppUtil;
@@ -54,8 +54,8 @@ public class RelatedVideoViewHolder {
     private NetworkMonitor helper;
     private ArticleAppData appSettings;
     private Resources resources;
-    private ImageLoaderCallback imageLoader;
-    private ImageLoaderCallback largeImageLoader;
+    private ImageViewLoader imageLoader;
+    private ImageViewLoader largeImageLoader;
 
     public final int thumbWidth;
     public int thumbHeight;
@@ -117,7 +117,7 @@ public class RelatedVideoViewHolder {
     private WeakReference<VideoDetailRelatedView> listenerRef;
 
     public RelatedVideoViewHolder(Context context, NetworkMonitor helper,
-            ImageLoaderCallback imageLoader, ImageLoaderCallback largeImageLoader,
+            ImageViewLoader imageLoader, ImageViewLoader largeImageLoader,
             final int thumbWidth, int thumbHeight, int maxWidth, int maxHeight,
             VideoDetailRelatedView listener) {
         this.context = context;

@@ -49,7 +49,7 @@ import com.ss.android.common.util.ToastUtils;
 import com.ss.android.detail.R;
 import com.ss.android.image.AsyncImageView;
 import com.ss.android.image.AvatarLoader;
-import com.ss.android.image.loader.ImageLoaderCallback;
+import com.ss.android.image.loader.ImageViewLoader;
 import com.ss.android.model.SpipeItem;
 import com.ss.android.newmedia.BaseAppData;
 import com.ss.android.newmedia.util.AppUtil;
@@ -67,7 +67,7 @@ public final class VideoDetailHeader implements SpipeUserMgr.ISpipeUserClient, S
     public EmotionLayout2 emotionLayout;
     public TextView footerText;
     private FormAdDialog.FormAdListener detailCallback;
-    public ImageLoaderCallback imageLoader;
+    public ImageViewLoader imageLoader;
     public boolean expanded;
     public View container;
     public AvatarLoader avatarLoader;
@@ -152,7 +152,7 @@ public final class VideoDetailHeader implements SpipeUserMgr.ISpipeUserClient, S
      * Registers with the subscribe manager and the user manager before any view is bound.
      * Callbacks that arrive before pgcInfo is set fall through their null checks.
      */
-    public VideoDetailHeader(Context context2, View view, ImageLoaderCallback imageLoaderCallback, AvatarLoader avatarLoader2, ActionManager actionManager, DiggAnimationView diggAnimationView2, FormAdDialog.FormAdListener formAdListener) {
+    public VideoDetailHeader(Context context2, View view, ImageViewLoader imageLoaderCallback, AvatarLoader avatarLoader2, ActionManager actionManager, DiggAnimationView diggAnimationView2, FormAdDialog.FormAdListener formAdListener) {
         Context applicationContext = context2.getApplicationContext();
         // init runs with the application context before getInstance is used.
         SubscribeManager.init(applicationContext);

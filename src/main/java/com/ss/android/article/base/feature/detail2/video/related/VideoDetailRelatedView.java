@@ -40,7 +40,7 @@ import com.ss.android.common.app.LifeCycleActivity;
 import com.ss.android.common.util.IntentUtils;
 import com.ss.android.common.util.NetworkMonitor;
 import com.ss.android.detail.R;
-import com.ss.android.image.loader.ImageLoaderCallback;
+import com.ss.android.image.loader.ImageViewLoader;
 import com.ss.android.image.model.ImageInfo;
 import com.ss.android.newmedia.util.AppUtil;
 
@@ -59,9 +59,9 @@ public final class VideoDetailRelatedView
   private int textSize;
   private int textColor;
   public final LinearLayout rootLayout;
-  private final ImageLoaderCallback imageLoader;
-  private ImageLoaderCallback smallImageLoader;
-  private ImageLoaderCallback largeImageLoader;
+  private final ImageViewLoader imageLoader;
+  private ImageViewLoader smallImageLoader;
+  private ImageViewLoader largeImageLoader;
   private NetworkMonitor actionHandler;
   public boolean shouldShowAd = false;
   public int pendingVisibility;
@@ -95,7 +95,7 @@ public final class VideoDetailRelatedView
    * cards, one large related video, ad cards and a text link. Child views are looked up once here,
    * so every id must exist in rootLayout, except the two under contentView.
    */
-  public VideoDetailRelatedView(Activity activity, NetworkMonitor networkMonitor, LayoutInflater inflater, LinearLayout rootLayout, View contentView, ImageLoaderCallback imageLoader, ImageLoaderCallback smallImageLoader, ImageLoaderCallback largeImageLoader, int iconWidth, int iconHeight, int textSize, int textColor, int imageWidth, FormAdDialog.FormAdListener formAdListener)
+  public VideoDetailRelatedView(Activity activity, NetworkMonitor networkMonitor, LayoutInflater inflater, LinearLayout rootLayout, View contentView, ImageViewLoader imageLoader, ImageViewLoader smallImageLoader, ImageViewLoader largeImageLoader, int iconWidth, int iconHeight, int textSize, int textColor, int imageWidth, FormAdDialog.FormAdListener formAdListener)
   {
     this.activity = activity;
     ArticleAppData.obtainInstance();

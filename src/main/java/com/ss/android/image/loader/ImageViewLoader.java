@@ -22,7 +22,7 @@ import java.util.WeakHashMap;
  * Shows ImageInfo images in image views: from memory, from the disk cache of ImageCacheManager, or
  * downloaded into it, decoded no larger than the given size, on background threads.
  */
-public class ImageLoaderCallback implements KeyedAsyncLoader.LoaderProxy<String, ImageInfo, Boolean, ImageView, Bitmap> {
+public class ImageViewLoader implements KeyedAsyncLoader.LoaderProxy<String, ImageInfo, Boolean, ImageView, Bitmap> {
     private static final int MAX_DOWNLOAD_SIZE = 5 * 1024 * 1024;
 
     private final Context mContext;
@@ -36,7 +36,7 @@ public class ImageLoaderCallback implements KeyedAsyncLoader.LoaderProxy<String,
     private final Map<ImageView, String> mViewKeys = new WeakHashMap<>();
     private volatile LoadImagePolicy mLoadPolicy = LoadImagePolicy.ALWAYS;
 
-    public ImageLoaderCallback(Context context, CancelSignal cancelSignal, int memoryCacheSize, int queueSize,
+    public ImageViewLoader(Context context, CancelSignal cancelSignal, int memoryCacheSize, int queueSize,
                                int threadCount, ImageCacheManager cacheManager, int maxWidth, int maxHeight) {
         this(context, cancelSignal, memoryCacheSize, threadCount, cacheManager, maxWidth, maxHeight, 0);
     }
@@ -44,7 +44,7 @@ public class ImageLoaderCallback implements KeyedAsyncLoader.LoaderProxy<String,
     /**
      * loadingRes is shown while an image loads (0 for none).
      */
-    public ImageLoaderCallback(Context context, CancelSignal cancelSignal, int memoryCacheSize, int threadCount,
+    public ImageViewLoader(Context context, CancelSignal cancelSignal, int memoryCacheSize, int threadCount,
                                ImageCacheManager cacheManager, int maxWidth, int maxHeight, int loadingRes) {
         mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         mCancelSignal = cancelSignal;
