@@ -354,11 +354,11 @@ public final class AdFeedViewHolder extends ImpressionItemHolder implements Impr
 
     private View.OnClickListener downloadClickListener = new DownloadClickListener(this);
 
-    private View.OnClickListener itemClickListener = new ItemClickListener2(this);
+    private View.OnClickListener itemClickListener = new AdFeedItemClickListener(this);
 
     private View.OnClickListener formClickListener = new FormClickListener(this);
 
-    private View.OnClickListener moreClickListener = new MoreClickListener2(this);
+    private View.OnClickListener moreClickListener = new AdFeedMoreClickListener(this);
 
     final Releasable popIconCallback = new PopIconListener(this);
 

@@ -93,7 +93,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 			this);
 
 	final Releasable feedCallback = new PopIconCallback(this);
-	private final View.OnClickListener dislikeClickListener = new PopIconClickListener2(this);
+	private final View.OnClickListener dislikeClickListener = new VideoCellPopIconClickListener(this);
 	private final View.OnClickListener moreActionClickListener = new MoreClickListener(this);
 	private final View.OnClickListener titleClickListener = new ActionClickListener(
 			this);

@@ -23,8 +23,8 @@ public final class PopIconViewHolder extends ImpressionItemHolder {
     public CellRef cellRef;
     public Context context;
 
-    public final View.OnClickListener iconClickListener = new PopIconClickListener3(this);
-    public View.OnClickListener itemClickListener = new ItemClickListener3(this);
+    public final View.OnClickListener iconClickListener = new PopIconHolderIconClickListener(this);
+    public View.OnClickListener itemClickListener = new PopIconHolderItemClickListener(this);
 
     public ImageView arrowView;
     public ImageView iconView;

@@ -2,10 +2,10 @@ package com.ss.android.article.base.feature.feed.ad2;
 
 import android.view.View;
 
-final class ItemClickListener3 implements View.OnClickListener {
+final class PopIconHolderItemClickListener implements View.OnClickListener {
     private PopIconViewHolder holder;
 
-    ItemClickListener3(PopIconViewHolder iconViewHolder) {
+    PopIconHolderItemClickListener(PopIconViewHolder iconViewHolder) {
         holder = iconViewHolder;
     }
 

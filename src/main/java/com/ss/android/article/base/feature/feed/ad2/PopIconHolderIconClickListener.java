@@ -2,10 +2,10 @@ package com.ss.android.article.base.feature.feed.ad2;
 
 import android.view.View;
 
-final class PopIconClickListener3 implements View.OnClickListener {
+final class PopIconHolderIconClickListener implements View.OnClickListener {
     private PopIconViewHolder holder;
 
-    PopIconClickListener3(PopIconViewHolder iconViewHolder) {
+    PopIconHolderIconClickListener(PopIconViewHolder iconViewHolder) {
         holder = iconViewHolder;
     }
 

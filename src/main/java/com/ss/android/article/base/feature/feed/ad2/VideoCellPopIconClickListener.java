@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * 顶一踩一底部菜单listener
  */
-final class PopIconClickListener2 implements View.OnClickListener {
+final class VideoCellPopIconClickListener implements View.OnClickListener {
 
     private FeedVideoCell owner;
 
-    PopIconClickListener2(FeedVideoCell owner) {
+    VideoCellPopIconClickListener(FeedVideoCell owner) {
         this.owner = owner;
     }
 

@@ -13,10 +13,10 @@ import org.json.JSONObject;
  * Opens the more/share dialog from the pop icon. Without host.actionDialog or a bound cell nothing
  * happens.
  */
-final class MoreClickListener2 implements View.OnClickListener {
+final class AdFeedMoreClickListener implements View.OnClickListener {
     private AdFeedViewHolder host;
 
-    MoreClickListener2(AdFeedViewHolder host) {
+    AdFeedMoreClickListener(AdFeedViewHolder host) {
         this.host = host;
     }
 

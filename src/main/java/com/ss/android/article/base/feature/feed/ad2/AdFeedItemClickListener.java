@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Marks the cell read before handing the click to the holder.
  */
-final class ItemClickListener2 implements View.OnClickListener {
+final class AdFeedItemClickListener implements View.OnClickListener {
     private AdFeedViewHolder host;
 
-    ItemClickListener2(AdFeedViewHolder host) {
+    AdFeedItemClickListener(AdFeedViewHolder host) {
         this.host = host;
     }
 
