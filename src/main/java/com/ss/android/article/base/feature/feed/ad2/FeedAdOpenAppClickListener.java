@@ -9,9 +9,9 @@ import com.ss.android.newmedia.util.AppUtil;
  * Opens the cell's source URL when the ad cell is tapped.
  */
 final class FeedAdOpenAppClickListener implements View.OnClickListener {
-    private FeedAdCell2 holder;
+    private FeedDownloadAdCell holder;
 
-    FeedAdOpenAppClickListener(FeedAdCell2 fAd) {
+    FeedAdOpenAppClickListener(FeedDownloadAdCell fAd) {
         holder = fAd;
     }
 

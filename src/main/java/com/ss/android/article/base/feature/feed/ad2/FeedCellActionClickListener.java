@@ -6,9 +6,9 @@ import android.view.View;
  * Every tap calls startDownload with the fixed argument 2.
  */
 final class FeedCellActionClickListener implements View.OnClickListener {
-    private FeedAdCell2 holder;
+    private FeedDownloadAdCell holder;
 
-    FeedCellActionClickListener(FeedAdCell2 fAd) {
+    FeedCellActionClickListener(FeedDownloadAdCell fAd) {
         holder = fAd;
     }
 

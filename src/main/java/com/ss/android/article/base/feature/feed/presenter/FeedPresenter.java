@@ -33,7 +33,7 @@ import com.ss.android.article.base.feature.feed.model.ugc.PostCell;
 import com.ss.android.article.base.feature.feed.ad2.AdFeedViewHolder;
 import com.ss.android.article.base.feature.feed.ad2.ArticleCellHolder;
 import com.ss.android.article.base.feature.feed.ad2.FeedAdCell;
-import com.ss.android.article.base.feature.feed.ad2.FeedAdCell2;
+import com.ss.android.article.base.feature.feed.ad2.FeedDownloadAdCell;
 import com.ss.android.article.base.feature.feed.ad2.FeedFormAdView;
 import com.ss.android.article.base.feature.feed.ad2.FeedItemViewHolder;
 import com.ss.android.article.base.feature.feed.ad2.FeedVideoCell;
@@ -907,25 +907,25 @@ public class FeedPresenter implements FeedContainer {
             }
         }
 
-        FeedAdCell2 item;
+        FeedDownloadAdCell item;
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.feed_item, parent, false);
-            item = new FeedAdCell2(context, pageState, listContext, actionHandler,
+            item = new FeedDownloadAdCell(context, pageState, listContext, actionHandler,
                     listType, playHelper, itemImageWidth, itemImageHeight, contentWidth, preloadWidth,
                     feedAppadWidth, isFlinging);
             item.bindViews(convertView);
             convertView.setTag(item);
-        } else if (!(convertView.getTag() instanceof FeedAdCell2)) {
+        } else if (!(convertView.getTag() instanceof FeedDownloadAdCell)) {
             ArticleCellHolder oldHolder = (ArticleCellHolder) convertView.getTag();
-            item = new FeedAdCell2(this.context, pageState, listContext, actionHandler,
+            item = new FeedDownloadAdCell(this.context, pageState, listContext, actionHandler,
                     listType, playHelper, itemImageWidth, itemImageHeight, contentWidth, preloadWidth,
                     feedAppadWidth, isFlinging);
             item.copyFrom(oldHolder);
             convertView.setTag(item);
         } else {
-            // This branch is reached only when the tag is already a FeedAdCell2. The holder read
+            // This branch is reached only when the tag is already a FeedDownloadAdCell. The holder read
             // above is then the same object.
-            item = (FeedAdCell2) viewHolder;
+            item = (FeedDownloadAdCell) viewHolder;
         }
         if (cellRef != null) {
             boolean reused = item.cellRef == cellRef && android.arch.a.a.c.b(convertView);

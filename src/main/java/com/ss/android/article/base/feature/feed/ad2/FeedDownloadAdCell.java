@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * download state in the action button and hide the download panel and detail text. The other types
  * show progress in downloadLayout or appAdDetailText.
  */
-public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
+public final class FeedDownloadAdCell extends FeedCardBase implements ImpressionItem2 {
 
     /**
      * Reassigned from cellRef on every refreshCellState and null when the cell has no ad. The
@@ -55,7 +55,7 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
     private View.OnClickListener sourceClickListener = new FeedAdOpenAppClickListener(this);
     private View.OnClickListener actionClickListener = new FeedCellActionClickListener(this);
 
-    public FeedAdCell2(Context context, NetworkMonitor networkMonitor, FeedListContext listContext, ActionManager behavior, int type, RelativeTimeFormatter relativeTimeFormatter, int orientation, int listType, int feedFontType, int feedFontScaleType, int imageLoadSetting, AtomicBoolean needLightTheme) {
+    public FeedDownloadAdCell(Context context, NetworkMonitor networkMonitor, FeedListContext listContext, ActionManager behavior, int type, RelativeTimeFormatter relativeTimeFormatter, int orientation, int listType, int feedFontType, int feedFontScaleType, int imageLoadSetting, AtomicBoolean needLightTheme) {
         super(context, networkMonitor, listContext, behavior, type, relativeTimeFormatter, orientation, listType, feedFontType, feedFontScaleType, imageLoadSetting, needLightTheme);
     }
 
@@ -566,33 +566,33 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
             // Each callback first sets the visibility of the panel and detail text. The visibility
             // checks further down then decide which view gets the text, so the order matters.
             actionProgress.setVisibility(refreshAuthorVideoTheme() ? View.GONE : View.VISIBLE);
-            FeedAdCell2.this.downloadLayout.setVisibility(refreshAuthorVideoTheme() ? View.GONE : View.VISIBLE);
+            FeedDownloadAdCell.this.downloadLayout.setVisibility(refreshAuthorVideoTheme() ? View.GONE : View.VISIBLE);
             appAdDetailText.setVisibility(View.GONE);
-            String str = FeedAdCell2.this.resources.getString(R.string.feed_appad_download);
-            FeedAdCell2.this.actionProgress.setProgress(0);
+            String str = FeedDownloadAdCell.this.resources.getString(R.string.feed_appad_download);
+            FeedDownloadAdCell.this.actionProgress.setProgress(0);
 
             // Types 3 and 4 always put the label in the button and hide the panel and detail text.
             if (refreshAuthorVideoTheme()) {
-                FeedAdCell2.this.actionText.setText(str);
-                UIUtils.setViewVisibility(FeedAdCell2.this.downloadLayout, View.GONE);
+                FeedDownloadAdCell.this.actionText.setText(str);
+                UIUtils.setViewVisibility(FeedDownloadAdCell.this.downloadLayout, View.GONE);
                 UIUtils.setViewVisibility(appAdDetailText, View.GONE);
             }
 
-            if (FeedAdCell2.this.downloadLayout.getVisibility() == View.VISIBLE) {
-                FeedAdCell2.this.actionText.setText(str);
+            if (FeedDownloadAdCell.this.downloadLayout.getVisibility() == View.VISIBLE) {
+                FeedDownloadAdCell.this.actionText.setText(str);
             } else if (appAdDetailText.getVisibility() == View.VISIBLE) {
-                FeedAdCell2.this.actionText.setText(str);
+                FeedDownloadAdCell.this.actionText.setText(str);
             }
             if (refreshAuthorVideoTheme()) {
-                UIUtils.setBackgroundId(FeedAdCell2.this.actionButtonLayout, R.color.transparent);
+                UIUtils.setBackgroundId(FeedDownloadAdCell.this.actionButtonLayout, R.color.transparent);
             } else {
-                FeedAdCell2.this.actionButtonLayout.setBackgroundResource(R.drawable.ad_action_btn_begin_bg);
+                FeedDownloadAdCell.this.actionButtonLayout.setBackgroundResource(R.drawable.ad_action_btn_begin_bg);
             }
             setButtonColor(R.color.ad_action_btn_begin_text_color);
             // Whatever the earlier visibility lines chose, after a reset the panel, progress bar
             // and detail text all end hidden. They served only to decide which label is set.
-            FeedAdCell2.this.downloadLayout.setVisibility(View.GONE);
-            FeedAdCell2.this.actionProgress.setVisibility(View.GONE);
+            FeedDownloadAdCell.this.downloadLayout.setVisibility(View.GONE);
+            FeedDownloadAdCell.this.actionProgress.setVisibility(View.GONE);
             appAdDetailText.setVisibility(View.GONE);
         }
 
@@ -606,21 +606,21 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
             // Failure, finish and install show the size line in appAdDetailText, not the panel,
             // except for types 3 and 4.
             appAdDetailText.setVisibility(refreshAuthorVideoTheme() ? View.GONE : View.VISIBLE);
-            FeedAdCell2.this.downloadLayout.setVisibility(View.GONE);
-            FeedAdCell2.this.actionProgress.setVisibility(View.GONE);
+            FeedDownloadAdCell.this.downloadLayout.setVisibility(View.GONE);
+            FeedDownloadAdCell.this.actionProgress.setVisibility(View.GONE);
 
             String totalS = StringUtils.bytesToHuman(model.totalBytes);
-            String status = FeedAdCell2.this.resources.getString(R.string.feed_appad_fail);
-            String action = FeedAdCell2.this.resources.getString(R.string.feed_appad_restart);
+            String status = FeedDownloadAdCell.this.resources.getString(R.string.feed_appad_fail);
+            String action = FeedDownloadAdCell.this.resources.getString(R.string.feed_appad_restart);
             if (refreshAuthorVideoTheme()) {
-                UIUtils.setBackgroundId(FeedAdCell2.this.actionButtonLayout, R.color.transparent);
+                UIUtils.setBackgroundId(FeedDownloadAdCell.this.actionButtonLayout, R.color.transparent);
             } else {
-                UIUtils.setBackgroundId(FeedAdCell2.this.actionButtonLayout, R.drawable.ad_action_btn_running_bg);
+                UIUtils.setBackgroundId(FeedDownloadAdCell.this.actionButtonLayout, R.drawable.ad_action_btn_running_bg);
             }
             // For types 3 and 4, a non-empty app name overrides the subtitle that
             // refreshAbstractCommentTheme just set.
             if (refreshAuthorVideoTheme()) {
-                FeedAdCell2.this.refreshAbstractCommentTheme();
+                FeedDownloadAdCell.this.refreshAbstractCommentTheme();
                 if (feedAd2 != null && appAdNameText != null) {
                     String name = feedAd2.mAppName;
                     if (!StringUtils.isEmpty(name)) {
@@ -631,18 +631,18 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
             setButtonColor(R.color.ad_action_btn_begin_text_color);
 
             if (refreshAuthorVideoTheme()) {
-                FeedAdCell2.this.actionText.setText(action);
-                UIUtils.setViewVisibility(FeedAdCell2.this.downloadLayout, View.GONE);
+                FeedDownloadAdCell.this.actionText.setText(action);
+                UIUtils.setViewVisibility(FeedDownloadAdCell.this.downloadLayout, View.GONE);
                 UIUtils.setViewVisibility(appAdDetailText, View.GONE);
             }
-            if (FeedAdCell2.this.appAdDetailText.getVisibility() == View.VISIBLE) {
+            if (FeedDownloadAdCell.this.appAdDetailText.getVisibility() == View.VISIBLE) {
                 // The two-space joined line is written only when both parts are non-empty.
                 // Otherwise the previous detail text stays.
                 if (!StringUtils.isEmpty(totalS) && !StringUtils.isEmpty(status)) {
-                    FeedAdCell2.this.appAdDetailText.setText(totalS + "  " + status);
+                    FeedDownloadAdCell.this.appAdDetailText.setText(totalS + "  " + status);
                 }
                 if (!StringUtils.isEmpty(action)) {
-                    FeedAdCell2.this.actionText.setText(action);
+                    FeedDownloadAdCell.this.actionText.setText(action);
                 }
             }
         }
@@ -650,47 +650,47 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
         @Override
         public final void onDownloadActive(DownloadModel model, int percent) {
             actionProgress.setVisibility(refreshAuthorVideoTheme() ? View.GONE : View.VISIBLE);
-            FeedAdCell2.this.downloadLayout.setVisibility(refreshAuthorVideoTheme() ? View.GONE : View.VISIBLE);
+            FeedDownloadAdCell.this.downloadLayout.setVisibility(refreshAuthorVideoTheme() ? View.GONE : View.VISIBLE);
             appAdDetailText.setVisibility(View.GONE);
 
             // Reads as downloaded/total, with both sizes from bytesToHuman.
             String progress = StringUtils.bytesToHuman(model.currentBytes) + "/" + StringUtils.bytesToHuman(model.totalBytes);
-            String status = FeedAdCell2.this.resources.getString(R.string.feed_appad_downloading);
+            String status = FeedDownloadAdCell.this.resources.getString(R.string.feed_appad_downloading);
             String action;
             // Types 3 and 4 show the percent in the name text and a pause label on the button. The
             // other types show the percent on the button.
             if (refreshAuthorVideoTheme()) {
-                FeedAdCell2.this.appAdNameText.setText(FeedAdCell2.this.resources.getString(R.string.feed_appad_downloaded_dot, percent));
+                FeedDownloadAdCell.this.appAdNameText.setText(FeedDownloadAdCell.this.resources.getString(R.string.feed_appad_downloaded_dot, percent));
             }
             if (refreshAuthorVideoTheme()) {
-                action = FeedAdCell2.this.resources.getString(R.string.feed_appad_pause);
+                action = FeedDownloadAdCell.this.resources.getString(R.string.feed_appad_pause);
             } else {
-                action = FeedAdCell2.this.resources.getString(R.string.downloading_percent, percent);
+                action = FeedDownloadAdCell.this.resources.getString(R.string.downloading_percent, percent);
             }
 
-            UIUtils.setBackgroundId(FeedAdCell2.this.actionButtonLayout, R.color.transparent);
+            UIUtils.setBackgroundId(FeedDownloadAdCell.this.actionButtonLayout, R.color.transparent);
             setButtonColor(R.color.ssxinzi8);
 
             // With an unknown or zero total size the bar stays at 0 whatever percent is reported.
             if (model.totalBytes > 0) {
-                FeedAdCell2.this.actionProgress.setProgress(percent);
+                FeedDownloadAdCell.this.actionProgress.setProgress(percent);
             } else {
-                FeedAdCell2.this.actionProgress.setProgress(0);
+                FeedDownloadAdCell.this.actionProgress.setProgress(0);
             }
 
             if (refreshAuthorVideoTheme()) {
-                FeedAdCell2.this.actionText.setText(action);
-                UIUtils.setViewVisibility(FeedAdCell2.this.downloadLayout, View.GONE);
+                FeedDownloadAdCell.this.actionText.setText(action);
+                UIUtils.setViewVisibility(FeedDownloadAdCell.this.downloadLayout, View.GONE);
                 UIUtils.setViewVisibility(appAdDetailText, View.GONE);
             }
-            if (FeedAdCell2.this.downloadLayout.getVisibility() == View.VISIBLE) {
-                FeedAdCell2.this.downloadSizeText.setText(progress);
-                FeedAdCell2.this.downloadStatusText.setText(status);
-                FeedAdCell2.this.actionText.setText(action);
+            if (FeedDownloadAdCell.this.downloadLayout.getVisibility() == View.VISIBLE) {
+                FeedDownloadAdCell.this.downloadSizeText.setText(progress);
+                FeedDownloadAdCell.this.downloadStatusText.setText(status);
+                FeedDownloadAdCell.this.actionText.setText(action);
             }
             if (appAdDetailText.getVisibility() == View.VISIBLE) {
                 appAdDetailText.setText(progress + "  " + status);
-                FeedAdCell2.this.actionText.setText(action);
+                FeedDownloadAdCell.this.actionText.setText(action);
             }
 
         }
@@ -698,116 +698,116 @@ public final class FeedAdCell2 extends FeedCardBase implements ImpressionItem2 {
         @Override
         public final void onDownloadFinished(DownloadModel model) {
             appAdDetailText.setVisibility(refreshAuthorVideoTheme() ? View.GONE : View.VISIBLE);
-            FeedAdCell2.this.downloadLayout.setVisibility(View.GONE);
-            FeedAdCell2.this.actionProgress.setVisibility(View.GONE);
+            FeedDownloadAdCell.this.downloadLayout.setVisibility(View.GONE);
+            FeedDownloadAdCell.this.actionProgress.setVisibility(View.GONE);
 
             String action;
             // The ad's own button text wins if non-empty. Otherwise the default open string is
             // used.
-            if (FeedAdCell2.this.feedAd2 != null && !StringUtils.isEmpty(FeedAdCell2.this.feedAd2.mButtonText)) {
-                action = FeedAdCell2.this.feedAd2.mButtonText;
+            if (FeedDownloadAdCell.this.feedAd2 != null && !StringUtils.isEmpty(FeedDownloadAdCell.this.feedAd2.mButtonText)) {
+                action = FeedDownloadAdCell.this.feedAd2.mButtonText;
             } else {
-                action = FeedAdCell2.this.resources.getString(R.string.feed_appad_open);
+                action = FeedDownloadAdCell.this.resources.getString(R.string.feed_appad_open);
             }
 
             setButtonColor(R.color.ad_action_btn_open_text_color);
             if (refreshAuthorVideoTheme()) {
-                UIUtils.setBackgroundId(FeedAdCell2.this.actionButtonLayout, R.color.transparent);
+                UIUtils.setBackgroundId(FeedDownloadAdCell.this.actionButtonLayout, R.color.transparent);
             } else {
-                UIUtils.setBackgroundId(FeedAdCell2.this.actionButtonLayout, R.drawable.ad_action_btn_open_bg);
+                UIUtils.setBackgroundId(FeedDownloadAdCell.this.actionButtonLayout, R.drawable.ad_action_btn_open_bg);
             }
             String totalSize = StringUtils.bytesToHuman(model.totalBytes);
-            String status = FeedAdCell2.this.resources.getString(R.string.feed_appad_complete);
+            String status = FeedDownloadAdCell.this.resources.getString(R.string.feed_appad_complete);
             // Restores the subtitle or app name, which progress and pause may have replaced with a
             // percent.
-            FeedAdCell2.this.refreshAbstractCommentTheme();
-            FeedAdCell2.this.actionProgress.setVisibility(View.GONE);
-            FeedAdCell2.this.actionProgress.setProgress(0);
+            FeedDownloadAdCell.this.refreshAbstractCommentTheme();
+            FeedDownloadAdCell.this.actionProgress.setVisibility(View.GONE);
+            FeedDownloadAdCell.this.actionProgress.setProgress(0);
             if (refreshAuthorVideoTheme()) {
-                FeedAdCell2.this.actionText.setText(action);
-                UIUtils.setViewVisibility(FeedAdCell2.this.downloadLayout, View.GONE);
+                FeedDownloadAdCell.this.actionText.setText(action);
+                UIUtils.setViewVisibility(FeedDownloadAdCell.this.downloadLayout, View.GONE);
                 UIUtils.setViewVisibility(appAdDetailText, View.GONE);
             }
 
-            if (FeedAdCell2.this.downloadLayout.getVisibility() == View.VISIBLE) {
-                FeedAdCell2.this.downloadSizeText.setText(totalSize);
-                FeedAdCell2.this.downloadStatusText.setText(status);
-                FeedAdCell2.this.actionText.setText(action);
+            if (FeedDownloadAdCell.this.downloadLayout.getVisibility() == View.VISIBLE) {
+                FeedDownloadAdCell.this.downloadSizeText.setText(totalSize);
+                FeedDownloadAdCell.this.downloadStatusText.setText(status);
+                FeedDownloadAdCell.this.actionText.setText(action);
             }
             if (appAdDetailText.getVisibility() == View.VISIBLE) {
                 appAdDetailText.setText(totalSize + "  " + status);
-                FeedAdCell2.this.actionText.setText(action);
+                FeedDownloadAdCell.this.actionText.setText(action);
             }
         }
 
         @Override
         public final void onDownloadPaused(DownloadModel model, int percent) {
-            FeedAdCell2.this.actionProgress.setVisibility(refreshAuthorVideoTheme() ? View.GONE : View.VISIBLE);
-            FeedAdCell2.this.downloadLayout.setVisibility(refreshAuthorVideoTheme() ? View.GONE : View.VISIBLE);
+            FeedDownloadAdCell.this.actionProgress.setVisibility(refreshAuthorVideoTheme() ? View.GONE : View.VISIBLE);
+            FeedDownloadAdCell.this.downloadLayout.setVisibility(refreshAuthorVideoTheme() ? View.GONE : View.VISIBLE);
             appAdDetailText.setVisibility(View.GONE);
 
             String progress = StringUtils.bytesToHuman(model.currentBytes) + "/" + StringUtils.bytesToHuman(model.totalBytes);
-            String status = FeedAdCell2.this.resources.getString(R.string.feed_appad_pause);
-            String action = FeedAdCell2.this.resources.getString(R.string.feed_appad_resume);
+            String status = FeedDownloadAdCell.this.resources.getString(R.string.feed_appad_pause);
+            String action = FeedDownloadAdCell.this.resources.getString(R.string.feed_appad_resume);
             if (refreshAuthorVideoTheme()) {
-                FeedAdCell2.this.appAdNameText.setText(FeedAdCell2.this.resources.getString(R.string.feed_appad_downloaded_dot, percent));
+                FeedDownloadAdCell.this.appAdNameText.setText(FeedDownloadAdCell.this.resources.getString(R.string.feed_appad_downloaded_dot, percent));
             }
-            UIUtils.setBackgroundId(FeedAdCell2.this.actionButtonLayout, R.color.transparent);
+            UIUtils.setBackgroundId(FeedDownloadAdCell.this.actionButtonLayout, R.color.transparent);
             setButtonColor(R.color.ssxinzi8);
             // The same rule as progress: no known total size means an empty bar.
-            FeedAdCell2.this.actionProgress.setProgress(model.totalBytes <= 0 ? 0 : percent);
+            FeedDownloadAdCell.this.actionProgress.setProgress(model.totalBytes <= 0 ? 0 : percent);
 
             if (refreshAuthorVideoTheme()) {
-                FeedAdCell2.this.actionText.setText(action);
-                UIUtils.setViewVisibility(FeedAdCell2.this.downloadLayout, View.GONE);
+                FeedDownloadAdCell.this.actionText.setText(action);
+                UIUtils.setViewVisibility(FeedDownloadAdCell.this.downloadLayout, View.GONE);
                 UIUtils.setViewVisibility(appAdDetailText, View.GONE);
             }
-            if (FeedAdCell2.this.downloadLayout.getVisibility() == View.VISIBLE) {
-                FeedAdCell2.this.downloadSizeText.setText(progress);
-                FeedAdCell2.this.downloadStatusText.setText(status);
-                FeedAdCell2.this.actionText.setText(action);
+            if (FeedDownloadAdCell.this.downloadLayout.getVisibility() == View.VISIBLE) {
+                FeedDownloadAdCell.this.downloadSizeText.setText(progress);
+                FeedDownloadAdCell.this.downloadStatusText.setText(status);
+                FeedDownloadAdCell.this.actionText.setText(action);
             }
             if (appAdDetailText.getVisibility() == View.VISIBLE) {
                 appAdDetailText.setText(progress + "  " + status);
-                FeedAdCell2.this.actionText.setText(action);
+                FeedDownloadAdCell.this.actionText.setText(action);
             }
         }
 
         @Override
         public final void onInstalled(DownloadModel model) {
             appAdDetailText.setVisibility(refreshAuthorVideoTheme() ? View.GONE : View.VISIBLE);
-            FeedAdCell2.this.downloadLayout.setVisibility(View.GONE);
-            FeedAdCell2.this.actionProgress.setVisibility(View.GONE);
+            FeedDownloadAdCell.this.downloadLayout.setVisibility(View.GONE);
+            FeedDownloadAdCell.this.actionProgress.setVisibility(View.GONE);
 
             // After install the button always shows the completion label, never the ad's own
             // button text.
-            String action = FeedAdCell2.this.resources.getString(R.string.feed_appad_action_complete);
+            String action = FeedDownloadAdCell.this.resources.getString(R.string.feed_appad_action_complete);
 
             setButtonColor(R.color.ad_action_btn_open_text_color);
             if (refreshAuthorVideoTheme()) {
-                UIUtils.setBackgroundId(FeedAdCell2.this.actionButtonLayout, R.color.transparent);
+                UIUtils.setBackgroundId(FeedDownloadAdCell.this.actionButtonLayout, R.color.transparent);
             } else {
-                UIUtils.setBackgroundId(FeedAdCell2.this.actionButtonLayout, R.drawable.ad_action_btn_open_bg);
+                UIUtils.setBackgroundId(FeedDownloadAdCell.this.actionButtonLayout, R.drawable.ad_action_btn_open_bg);
             }
             String totalSize = StringUtils.bytesToHuman(model.totalBytes);
-            String status = FeedAdCell2.this.resources.getString(R.string.feed_appad_complete);
-            FeedAdCell2.this.refreshAbstractCommentTheme();
-            FeedAdCell2.this.actionProgress.setVisibility(View.GONE);
-            FeedAdCell2.this.actionProgress.setProgress(0);
+            String status = FeedDownloadAdCell.this.resources.getString(R.string.feed_appad_complete);
+            FeedDownloadAdCell.this.refreshAbstractCommentTheme();
+            FeedDownloadAdCell.this.actionProgress.setVisibility(View.GONE);
+            FeedDownloadAdCell.this.actionProgress.setProgress(0);
             if (refreshAuthorVideoTheme()) {
-                FeedAdCell2.this.actionText.setText(action);
-                UIUtils.setViewVisibility(FeedAdCell2.this.downloadLayout, View.GONE);
+                FeedDownloadAdCell.this.actionText.setText(action);
+                UIUtils.setViewVisibility(FeedDownloadAdCell.this.downloadLayout, View.GONE);
                 UIUtils.setViewVisibility(appAdDetailText, View.GONE);
             }
 
-            if (FeedAdCell2.this.downloadLayout.getVisibility() == View.VISIBLE) {
-                FeedAdCell2.this.downloadSizeText.setText(totalSize);
-                FeedAdCell2.this.downloadStatusText.setText(status);
-                FeedAdCell2.this.actionText.setText(action);
+            if (FeedDownloadAdCell.this.downloadLayout.getVisibility() == View.VISIBLE) {
+                FeedDownloadAdCell.this.downloadSizeText.setText(totalSize);
+                FeedDownloadAdCell.this.downloadStatusText.setText(status);
+                FeedDownloadAdCell.this.actionText.setText(action);
             }
             if (appAdDetailText.getVisibility() == View.VISIBLE) {
                 appAdDetailText.setText(totalSize + "  " + status);
-                FeedAdCell2.this.actionText.setText(action);
+                FeedDownloadAdCell.this.actionText.setText(action);
             }
         }
     }
