@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Wraps a RecyclerView adapter with header views before its items and footer views after them.
  */
-public class ListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class HeaderFooterWrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_HEADER_BASE = -1000;
     private static final int TYPE_FOOTER_BASE = -2000;
 
@@ -24,7 +24,7 @@ public class ListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
     }
 
-    public ListAdapter2(RecyclerView.Adapter inner) {
+    public HeaderFooterWrapperAdapter(RecyclerView.Adapter inner) {
         this.inner = inner;
         inner.registerAdapterDataObserver(new HeaderOffsetDataObserver(this));
     }

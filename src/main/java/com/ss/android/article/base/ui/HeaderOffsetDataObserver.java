@@ -3,13 +3,13 @@ package com.ss.android.article.base.ui;
 import android.support.v7.widget.RecyclerView;
 
 /**
- * Forwards change notifications to ListAdapter2 with every position shifted past adapter.headerViews.
+ * Forwards change notifications to HeaderFooterWrapperAdapter with every position shifted past adapter.headerViews.
  * For example, with 3 items an insert of 2 at position 0 is reported at 3.
  */
 final class HeaderOffsetDataObserver extends RecyclerView.AdapterDataObserver {
-    private ListAdapter2 adapter;
+    private HeaderFooterWrapperAdapter adapter;
 
-    HeaderOffsetDataObserver(ListAdapter2 adapter) {
+    HeaderOffsetDataObserver(HeaderFooterWrapperAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -28,7 +28,7 @@ import com.ss.android.article.base.feature.message.model.MessageItem;
 import com.ss.android.article.base.ui.ButtonOption;
 import com.ss.android.article.base.ui.ButtonOptions;
 import com.ss.android.article.base.ui.ImageOptions;
-import com.ss.android.article.base.ui.ListAdapter2;
+import com.ss.android.article.base.ui.HeaderFooterWrapperAdapter;
 import com.ss.android.article.base.ui.LoadingFlashView;
 import com.ss.android.article.base.ui.NoDataView;
 import com.ss.android.article.base.ui.NoDataViewFactory;
@@ -164,7 +164,7 @@ public class MessageNotificationActivity extends BaseActivity implements Message
         this.titleView.setText("消息");
         // The adapter and presenter share one loading state object.
         this.listAdapter.loadingState = ((MessageNotificationPresenter) this.presenter).getLoadingState();
-        ListAdapter2 adapter = new ListAdapter2(this.listAdapter);
+        HeaderFooterWrapperAdapter adapter = new HeaderFooterWrapperAdapter(this.listAdapter);
         // The footer is appended after all message items, so the last adapter position is the
         // footer.
         adapter.addFooterView(this.messageHolder.footerView);

@@ -16,7 +16,7 @@ import com.bytedance.common.utility.NetworkUtils;
 import com.bytedance.common.utility.UIUtils;
 import com.ss.android.account.model.SpipeUser;
 import com.ss.android.article.base.feature.feed.model.aweme.AwemeExecutor;
-import com.ss.android.article.base.ui.ListAdapter2;
+import com.ss.android.article.base.ui.HeaderFooterWrapperAdapter;
 import com.ss.android.common.app.AbsApplication;
 import com.ss.android.common.util.ToastUtils;
 import com.ss.android.messagebus.BusProvider;
@@ -106,7 +106,7 @@ public final class CommentPanel implements CommentCallback, CommentListener, Eve
                 (R.drawable.user_info_float_close));
         /*: prepare for and instantiate the data adapter :*/
         adapter = new CommentAdapter(this, detailParams.detailModel);
-        ListAdapter2 listAdapter2 = new ListAdapter2(adapter);
+        HeaderFooterWrapperAdapter listAdapter2 = new HeaderFooterWrapperAdapter(adapter);
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         listView.setLayoutManager(manager);

@@ -2,13 +2,13 @@ package com.ss.android.ugc.detail.detail.ui.v2;
 
 import android.support.v7.widget.GridLayoutManager;
 
-import com.ss.android.article.base.ui.ListAdapter2;
+import com.ss.android.article.base.ui.HeaderFooterWrapperAdapter;
 
 final class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     private UserInfoPanel owner;
-    private ListAdapter2 adapter;
+    private HeaderFooterWrapperAdapter adapter;
 
-    SpanSizeLookup(UserInfoPanel owner, ListAdapter2 adapter) {
+    SpanSizeLookup(UserInfoPanel owner, HeaderFooterWrapperAdapter adapter) {
         this.owner = owner;
         this.adapter = adapter;
     }

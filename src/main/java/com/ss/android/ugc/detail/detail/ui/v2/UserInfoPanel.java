@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bytedance.common.utility.collection.WeakHandler;
-import com.ss.android.article.base.ui.ListAdapter2;
+import com.ss.android.article.base.ui.HeaderFooterWrapperAdapter;
 import com.ss.android.image.AsyncImageView;
 import com.ss.android.messagebus.BusProvider;
 import com.ss.android.newmedia.app.LoadMoreFooter;
@@ -94,7 +94,7 @@ public final class UserInfoPanel implements WeakHandler.IHandler, EventCallback 
         videoGrid.setItemAnimator(null);
         videoGrid.setNestedScrollingEnabled(true);
         videoAdapter = new DetailListAdapter(UserInfoPanel.this);
-        final ListAdapter2 wrapper = new ListAdapter2(videoAdapter);
+        final HeaderFooterWrapperAdapter wrapper = new HeaderFooterWrapperAdapter(videoAdapter);
         videoGrid.setAdapter(wrapper);
         // The column count must match the 3 that SpanSizeLookup returns for full-width rows.
         GridLayoutManager manager = new GridLayoutManager(activity, 3);
