@@ -11,11 +11,11 @@ import com.ss.android.article.base.feature.feed.model.ActionItem;
 final class ActionItemClickListener
   implements View.OnClickListener
 {
-  private DislikeDialog2 dialog;
+  private FeedActionDialog dialog;
 
-  ActionItemClickListener(DislikeDialog2 paramDislikeDialog2)
+  ActionItemClickListener(FeedActionDialog dialog)
   {
-    this.dialog = paramDislikeDialog2;
+    this.dialog = dialog;
   }
 
   @Override
@@ -24,7 +24,7 @@ final class ActionItemClickListener
     Object localObject = paramView.getTag();
     if ((this.dialog.callback != null) && (localObject instanceof ActionItem))
     {
-      DislikeDialog2 localDialog = this.dialog;
+      FeedActionDialog localDialog = this.dialog;
       if (localDialog.cellRef != null)
       {
         localDialog.cellRef.hasFilterWords();

@@ -9,11 +9,11 @@ import android.view.ViewTreeObserver;
 final class AnchorPreDrawListener
   implements ViewTreeObserver.OnPreDrawListener
 {
-  private DislikeDialog2 dialog;
+  private FeedActionDialog dialog;
 
-  AnchorPreDrawListener(DislikeDialog2 paramDislikeDialog2)
+  AnchorPreDrawListener(FeedActionDialog dialog)
   {
-    this.dialog = paramDislikeDialog2;
+    this.dialog = dialog;
   }
 
   @Override

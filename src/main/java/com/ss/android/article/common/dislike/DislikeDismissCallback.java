@@ -7,11 +7,11 @@ import com.ss.android.article.base.feature.feed.activity.DislikeRelativeLayout;
  */
 final class DislikeDismissCallback implements DislikeRelativeLayout.DislikeDismissListener
 {
-  private DislikeDialog2 dialog;
+  private FeedActionDialog dialog;
 
-  DislikeDismissCallback(DislikeDialog2 paramDislikeDialog2)
+  DislikeDismissCallback(FeedActionDialog dialog)
   {
-    this.dialog = paramDislikeDialog2;
+    this.dialog = dialog;
   }
 
   @Override

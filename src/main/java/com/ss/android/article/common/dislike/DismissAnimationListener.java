@@ -9,11 +9,11 @@ import android.view.animation.Animation;
 final class DismissAnimationListener
   implements Animation.AnimationListener
 {
-  private DislikeDialog2 dialog;
+  private FeedActionDialog dialog;
 
-  DismissAnimationListener(DislikeDialog2 paramDislikeDialog2)
+  DismissAnimationListener(FeedActionDialog dialog)
   {
-    this.dialog = paramDislikeDialog2;
+    this.dialog = dialog;
   }
 
   @Override

@@ -41,14 +41,14 @@ import java.util.WeakHashMap;
  * Popup listing a feed cell's actions with an arrow at the top or bottom. It scales open from the
  * arrow and shrinks and fades when closed.
  */
-public final class DislikeDialog2 extends SafeActivityDialog implements DislikePopup {
+public final class FeedActionDialog extends SafeActivityDialog implements DislikePopup {
 	final class FeedActionAdapter extends BaseAdapter {
-		private DislikeDialog2 dialog;
+		private FeedActionDialog dialog;
 		private List<ActionItem> actions;
 
 
 		public FeedActionAdapter(List<ActionItem> actions) {
-			this.dialog = DislikeDialog2.this;
+			this.dialog = FeedActionDialog.this;
 			this.actions = actions;
 		}
 
@@ -128,7 +128,7 @@ public final class DislikeDialog2 extends SafeActivityDialog implements DislikeP
 	 * Builds the view tree, then copies the cell's actions. As a side effect, a null action list
 	 * on the cell is replaced with an empty one.
 	 */
-	public DislikeDialog2(Activity paramActivity, CellRef paramCellRef, SSCallback paramSSCallback) {
+	public FeedActionDialog(Activity paramActivity, CellRef paramCellRef, SSCallback paramSSCallback) {
 		super(paramActivity, R.style.dislike_dialog_style);
 		new ArrayList<>();
 		itemClickListener = new ActionItemClickListener(this);

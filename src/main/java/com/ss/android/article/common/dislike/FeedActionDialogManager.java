@@ -8,19 +8,19 @@ import com.ss.android.article.base.feature.feed.DislikePopup;
 
 import java.lang.ref.WeakReference;
 
-public final class DislikeDialogManager2 {
-    public static DislikeDialogManager2 instance;
-    public WeakReference<DislikeDialog2> dialogRef;
+public final class FeedActionDialogManager {
+    public static FeedActionDialogManager instance;
+    public WeakReference<FeedActionDialog> dialogRef;
     public int rightMargin;
     public int offset;
 
-    private DislikeDialogManager2() {
+    private FeedActionDialogManager() {
         this.offset = 0;
     }
 
-    public static DislikeDialogManager2 getInstance() {
+    public static FeedActionDialogManager getInstance() {
         if (instance == null) {
-            instance = new DislikeDialogManager2();
+            instance = new FeedActionDialogManager();
         }
         return instance;
     }

@@ -9,19 +9,19 @@ import android.widget.TextView;
 final class TagClickListener
   implements View.OnClickListener
 {
-  private DislikeDialog2 dialog;
+  private FeedActionDialog dialog;
 
-  TagClickListener(DislikeDialog2 paramDislikeDialog2)
+  TagClickListener(FeedActionDialog dialog)
   {
-    this.dialog = paramDislikeDialog2;
+    this.dialog = dialog;
   }
 
   @Override
   public final void onClick(View paramView)
   {
-    DislikeDialog2.toggleSelected(paramView);
-    DislikeDialog2 localDialog = this.dialog;
-    DislikeDialog2.selectedTags.size();
+    FeedActionDialog.toggleSelected(paramView);
+    FeedActionDialog localDialog = this.dialog;
+    FeedActionDialog.selectedTags.size();
     if (localDialog.resources != null)
     {
       TextView titleView = localDialog.titleView;

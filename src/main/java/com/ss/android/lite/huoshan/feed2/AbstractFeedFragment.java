@@ -43,7 +43,7 @@ import com.ss.android.article.base.ui.PullRefreshNotifyHelper;
 import com.ss.android.article.base.ui.TextOptions;
 import com.ss.android.article.common.dislike.ArticleActionHandler;
 import com.ss.android.article.common.dislike.DislikeDialogManager;
-import com.ss.android.article.common.dislike.DislikeDialogManager2;
+import com.ss.android.article.common.dislike.FeedActionDialogManager;
 import com.ss.android.article.common.dislike.NoItemsPopup;
 import com.ss.android.common.util.NetworkMonitor;
 import com.ss.android.lite.huoshan.R;
@@ -95,7 +95,7 @@ public abstract class AbstractFeedFragment extends BaseFragment implements WeakH
     private View.OnClickListener mDislikeMenuClickListener = new DislikeClickListener(this);
     private PlaybackController.FocusChangeListener mDislikeCallback = new FeedFocusChangeListener(this);
     private PlaybackController.PlaybackCallback mDislikeActionCallback = new FeedCallback(this);
-    protected DislikeDialogManager2 mCommonConfig;
+    protected FeedActionDialogManager mCommonConfig;
     protected DislikeDialogManager mDislikeManager;
     protected boolean mHasMoreData;
     protected boolean mIsUserVisible;
@@ -229,7 +229,7 @@ public abstract class AbstractFeedFragment extends BaseFragment implements WeakH
         mLifecycleHelper = new NetworkMonitor(getActivity());
         mAccountManager = AccountSession.getInstance();
         mActionManager = new ActionResultHandler(mContext);
-        mCommonConfig = DislikeDialogManager2.getInstance();
+        mCommonConfig = FeedActionDialogManager.getInstance();
         mDislikeManager = DislikeDialogManager.getInstance();
         mFeedDataProvider = CommandHandler.getInstance(mContext);
         // Paired with removeListener in onDestroyView.

@@ -2,9 +2,9 @@ package com.ss.android.lite.huoshan.feed2;
 
 import com.ss.android.article.base.feature.feed.PlaybackController;
 import com.ss.android.article.common.dislike.DislikeDialog;
-import com.ss.android.article.common.dislike.DislikeDialog2;
+import com.ss.android.article.common.dislike.FeedActionDialog;
 import com.ss.android.article.common.dislike.DislikeDialogManager;
-import com.ss.android.article.common.dislike.DislikeDialogManager2;
+import com.ss.android.article.common.dislike.FeedActionDialogManager;
 
 /**
  * Positions a dislike popup through the manager that matches its dialog type, then hides the tip
@@ -25,8 +25,8 @@ final class FeedFocusChangeListener implements PlaybackController.FocusChangeLis
 			DislikeDialogManager.positionPopup(owner.getActivity(), (DislikeDialog) popup, owner.mDislikeAnchorView);
 			owner.hideNotify();
 		}
-		if (owner.mCommonConfig != null && popup instanceof DislikeDialog2) {
-			DislikeDialogManager2.positionPopup(owner.getActivity(), (DislikeDialog2) popup, owner.mDislikeAnchorView);
+		if (owner.mCommonConfig != null && popup instanceof FeedActionDialog) {
+			FeedActionDialogManager.positionPopup(owner.getActivity(), (FeedActionDialog) popup, owner.mDislikeAnchorView);
 			owner.hideNotify();
 		}
 	}

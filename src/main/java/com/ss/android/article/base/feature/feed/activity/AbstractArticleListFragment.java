@@ -69,8 +69,8 @@ import com.ss.android.article.base.ui.TextOptions;
 import com.ss.android.article.base.utils.ActionStateHolder;
 import com.ss.android.article.common.dislike.ArticleActionHandler;
 import com.ss.android.article.common.dislike.DislikeDialogManager;
-import com.ss.android.article.common.dislike.DislikeDialogManager2;
-import com.ss.android.article.common.dislike.DislikeDialog2;
+import com.ss.android.article.common.dislike.FeedActionDialogManager;
+import com.ss.android.article.common.dislike.FeedActionDialog;
 import com.ss.android.article.common.dislike.NoItemsPopup;
 import com.ss.android.common.ad.AdEventLogger;
 import com.ss.android.common.app.AbsFragment;
@@ -117,7 +117,7 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
 
     protected CellRef moreActionCell;
     protected DislikeDialogManager dislikeHelper;
-    protected DislikeDialogManager2 morePopupManager;
+    protected FeedActionDialogManager morePopupManager;
     public boolean isRefreshing;
     protected boolean isLoadingMore;
     public NoDataView noDataView;
@@ -1126,7 +1126,7 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
         feedHelper = CommandHandler.getInstance(context);
         feedHelper.addListener(this);
         appData.deleteListeners.add(this);
-        morePopupManager = DislikeDialogManager2.getInstance();
+        morePopupManager = FeedActionDialogManager.getInstance();
         dislikeHelper = DislikeDialogManager.getInstance();
     }
 
@@ -1435,7 +1435,7 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
                 location[0];
         morePopupManager.rightMargin = rightMargin;
 
-        DislikeDialogManager2 manager = morePopupManager;
+        FeedActionDialogManager manager = morePopupManager;
         FragmentActivity activity = getActivity();
         SSCallback callback = dislikeCallback;
         PlaybackController.FocusChangeListener listener = dislikeListener;
@@ -1443,7 +1443,7 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
         if (manager.dialogRef != null && manager.dialogRef.get() != null) {
             manager.dialogRef.get().dismiss();
         }
-        DislikeDialog2 dialog = new DislikeDialog2(activity, cellRef, callback);
+        FeedActionDialog dialog = new FeedActionDialog(activity, cellRef, callback);
         dialog.focusListener = listener;
         int margin = manager.rightMargin;
         if (dialog.topArrow != null && dialog.topArrow.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
@@ -1678,7 +1678,7 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
             manager.dialogRef = null;
         }
         if (morePopupManager != null) {
-            DislikeDialogManager2.instance = null;
+            FeedActionDialogManager.instance = null;
         }
         handler.removeCallbacksAndMessages(null);
         if (headerHelper != null) {

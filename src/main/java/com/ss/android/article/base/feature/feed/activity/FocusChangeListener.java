@@ -2,9 +2,9 @@ package com.ss.android.article.base.feature.feed.activity;
 
 import com.ss.android.article.base.feature.feed.PlaybackController;
 import com.ss.android.article.common.dislike.DislikeDialog;
-import com.ss.android.article.common.dislike.DislikeDialog2;
+import com.ss.android.article.common.dislike.FeedActionDialog;
 import com.ss.android.article.common.dislike.DislikeDialogManager;
-import com.ss.android.article.common.dislike.DislikeDialogManager2;
+import com.ss.android.article.common.dislike.FeedActionDialogManager;
 
 /**
  * Shows the dislike dialog of whichever kind the object is, at popupAnchor. Each branch needs its
@@ -26,9 +26,9 @@ final class FocusChangeListener
             DislikeDialogManager.positionPopup(this.fragment.getActivity(), (DislikeDialog)object, this.fragment.popupAnchor);
             this.fragment.popupAnchor = null;
         }
-        if (this.fragment.morePopupManager != null && object instanceof DislikeDialog2) {
-            DislikeDialogManager2 morePopupManager = this.fragment.morePopupManager;
-            DislikeDialogManager2.positionPopup(this.fragment.getActivity(), (DislikeDialog2)object, this.fragment.popupAnchor);
+        if (this.fragment.morePopupManager != null && object instanceof FeedActionDialog) {
+            FeedActionDialogManager morePopupManager = this.fragment.morePopupManager;
+            FeedActionDialogManager.positionPopup(this.fragment.getActivity(), (FeedActionDialog)object, this.fragment.popupAnchor);
             this.fragment.popupAnchor = null;
         }
     }
