@@ -303,17 +303,17 @@ public final class b {
     }
 
     /** The title of an image share: its headline, else the author. */
-    public static String a(Context context, com.ss.android.article.common.share.interf.ShareImageBean2 bean) {
+    public static String a(Context context, com.ss.android.article.common.share.interf.ShareImagePostBean bean) {
         return !TextUtils.isEmpty(bean.getHeadline()) ? bean.getHeadline() : bean.getAuthor();
     }
 
     /** The text of an image share: its detail, else its extra text. */
-    public static String a(com.ss.android.article.common.share.interf.ShareImageBean2 bean) {
+    public static String a(com.ss.android.article.common.share.interf.ShareImagePostBean bean) {
         return !TextUtils.isEmpty(bean.getDetail()) ? bean.getDetail() : bean.getExtraText();
     }
 
     /** The url of an image share's first image, null when it has none. */
-    public static String b(com.ss.android.article.common.share.interf.ShareImageBean2 bean) {
+    public static String b(com.ss.android.article.common.share.interf.ShareImagePostBean bean) {
         java.util.List<com.ss.android.image.Image> images = bean.getImages();
         if (images == null || images.isEmpty() || images.get(0) == null) {
             return null;

@@ -8,7 +8,7 @@ import com.ss.android.article.common.share.interf.ArticleShareBean;
 import com.ss.android.article.common.share.interf.IShareCommonBean;
 import com.ss.android.article.common.share.interf.ShareEntryBean;
 import com.ss.android.article.common.share.interf.ShareFilter;
-import com.ss.android.article.common.share.interf.ShareImageBean2;
+import com.ss.android.article.common.share.interf.ShareImagePostBean;
 import com.ss.android.article.common.share.interf.ShareImageListBean;
 import com.ss.android.article.common.share.qq.ShareEventStats;
 
@@ -65,7 +65,7 @@ public abstract class ShareBase<T>
     currentShareInfo.extraJson = this.extraJson;
   }
 
-  public final void fillFromImage(ShareImageBean2 bean, int position)
+  public final void fillFromImage(ShareImagePostBean bean, int position)
   {
     // A shareType of zero or below falls back to 207.
     currentShareInfo = new ShareEventStats(this.shareType <= 0 ? 207 : this.shareType, position);

@@ -23,7 +23,7 @@ import com.ss.android.article.common.share.interf.IShareCommonBean;
 import com.ss.android.article.common.share.interf.IShareDataBean;
 import com.ss.android.article.common.share.interf.ShareDetailBean;
 import com.ss.android.article.common.share.interf.ShareEntryBean;
-import com.ss.android.article.common.share.interf.ShareImageBean2;
+import com.ss.android.article.common.share.interf.ShareImagePostBean;
 import com.ss.android.article.common.share.interf.ShareImageListBean;
 import com.ss.android.article.common.share.interf.ShareLinkBean;
 import com.ss.android.article.common.share.interf.ShareMediaBean;
@@ -267,7 +267,7 @@ public class CommonQqShareHelper extends ShareBase {
      * Image-bean share: utm_source is "qzone" or "mobile_qq" by target, and an empty image falls
      * back to the default URL.
      */
-    private boolean shareSourceBean(ShareImageBean2 sourceBean, boolean toQzone) {
+    private boolean shareSourceBean(ShareImagePostBean sourceBean, boolean toQzone) {
         String shareUrl;
         String shareTitle;
         String shareText;
@@ -456,8 +456,8 @@ public class CommonQqShareHelper extends ShareBase {
                     fillFromBean(iShareCommonBean, this.imageLevel);
                     return doShare(toQzone, targetUrl, iShareCommonBean.getTitle(), iShareCommonBean.getContent(), iShareCommonBean.getImageUrl(), iShareCommonBean.getLocalImageUrl());
                 }
-            } else if (iShareDataBean instanceof ShareImageBean2) {
-                return shareSourceBean((ShareImageBean2) iShareDataBean, this.useQzone);
+            } else if (iShareDataBean instanceof ShareImagePostBean) {
+                return shareSourceBean((ShareImagePostBean) iShareDataBean, this.useQzone);
             } else {
                 if (iShareDataBean instanceof ShareMediaBean) {
                     ShareMediaBean shareMediaBean = (ShareMediaBean) iShareDataBean;

@@ -23,7 +23,7 @@ import com.ss.android.article.common.share.interf.IShareDataBean;
 import com.ss.android.article.common.share.interf.IShareDataHook;
 import com.ss.android.article.common.share.interf.ShareDetailBean;
 import com.ss.android.article.common.share.interf.ShareEntryBean;
-import com.ss.android.article.common.share.interf.ShareImageBean2;
+import com.ss.android.article.common.share.interf.ShareImagePostBean;
 import com.ss.android.article.common.share.interf.ShareImageListBean;
 import com.ss.android.article.common.share.interf.ShareLinkBean;
 import com.ss.android.article.common.share.interf.ShareMediaBean;
@@ -404,7 +404,7 @@ public final class WeixinShareHelper
         return sendShare(target);
     }
 
-    private boolean shareGenericItem(ShareImageBean2 Item, int target)
+    private boolean shareGenericItem(ShareImagePostBean Item, int target)
     {
         JSONObject localJSONObject = new JSONObject();
         if (Item != null)
@@ -637,9 +637,9 @@ public final class WeixinShareHelper
             {
                return shareEntry((ShareEntryBean)shareBean, target);
             }
-            if ((shareBean instanceof ShareImageBean2))
+            if ((shareBean instanceof ShareImagePostBean))
             {
-                return shareGenericItem((ShareImageBean2)shareBean,target );
+                return shareGenericItem((ShareImagePostBean)shareBean,target );
             }
             if ((shareBean instanceof ShareMediaBean))
             {

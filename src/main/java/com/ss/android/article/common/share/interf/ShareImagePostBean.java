@@ -4,7 +4,7 @@ import com.ss.android.image.Image;
 
 import java.util.List;
 
-public interface ShareImageBean2 extends IShareDataBean {
+public interface ShareImagePostBean extends IShareDataBean {
    String getHeadline();
 
    float getRatio();
@@ -12,7 +12,7 @@ public interface ShareImageBean2 extends IShareDataBean {
    /**
     * Each bean can point to another through getNextItem, so these items form a chain.
     */
-   ShareImageBean2 getNextItem();
+   ShareImagePostBean getNextItem();
 
    List<Image> getImages();
 
