@@ -29,7 +29,7 @@ public class PullToRefreshSSWebView extends PullToRefreshBase<SSWebView> {
     /**
      * Every instance shares this one listener object.
      */
-    private static final PullToRefreshBase.OnRefreshListener<SSWebView> REFRESH_LISTENER = new b();
+    private static final PullToRefreshBase.OnRefreshListener<SSWebView> REFRESH_LISTENER = new WebViewReloadListener();
 
     public PullToRefreshSSWebView(Context paramContext)
     {

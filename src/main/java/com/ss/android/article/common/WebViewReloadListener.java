@@ -6,7 +6,7 @@ import com.ss.android.newmedia.webview.SSWebView;
 /**
  * The web view's own refresh: a pull reloads the page.
  */
-final class b implements PullToRefreshBase.OnRefreshListener<SSWebView> {
+final class WebViewReloadListener implements PullToRefreshBase.OnRefreshListener<SSWebView> {
     @Override
     public final void onRefresh(PullToRefreshBase<SSWebView> refreshView) {
         refreshView.getRefreshableView().reload();
