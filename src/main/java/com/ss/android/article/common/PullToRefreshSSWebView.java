@@ -60,8 +60,8 @@ public class PullToRefreshSSWebView extends PullToRefreshBase<SSWebView> {
      */
     private void initWebView() {
         setOnRefreshListener(REFRESH_LISTENER);
-        ((SSWebView)getRefreshableView()).setWebChromeClient(chromeClient);
-        ((SSWebView)getRefreshableView()).setWebViewClient(webViewClient);
+        getRefreshableView().setWebChromeClient(chromeClient);
+        getRefreshableView().setWebViewClient(webViewClient);
     }
 
     @Override
@@ -83,14 +83,14 @@ public class PullToRefreshSSWebView extends PullToRefreshBase<SSWebView> {
     protected final void a(Bundle paramBundle)
     {
         super.a(paramBundle);
-        ((SSWebView)getRefreshableView()).restoreState(paramBundle);
+        getRefreshableView().restoreState(paramBundle);
     }
 
     @Override
     protected final boolean a()
     {
         // Cached for overScrollBy, which sees the value from the last time this ran.
-        mScrolledToTop = (((SSWebView)getRefreshableView()).getScrollY() == 0);
+        mScrolledToTop = (getRefreshableView().getScrollY() == 0);
         return mScrolledToTop;
     }
 
@@ -98,7 +98,7 @@ public class PullToRefreshSSWebView extends PullToRefreshBase<SSWebView> {
     protected final void b(Bundle paramBundle)
     {
         super.b(paramBundle);
-        ((SSWebView)getRefreshableView()).saveState(paramBundle);
+        getRefreshableView().saveState(paramBundle);
     }
 
     @Override
@@ -106,9 +106,9 @@ public class PullToRefreshSSWebView extends PullToRefreshBase<SSWebView> {
     {
         // Bottom is reached when scrollY reaches the scaled content height minus the view height.
         // Example: content 1000 at scale 2.0 gives 2000; with height 800, that is scrollY >= 1200.
-        float f = ((SSWebView)getRefreshableView()).getContentHeight();
-        int i = (int)Math.floor(((SSWebView)getRefreshableView()).getScale() * f);
-        return ((SSWebView)getRefreshableView()).getScrollY() >= i - ((SSWebView)getRefreshableView()).getHeight();
+        float f = getRefreshableView().getContentHeight();
+        int i = (int)Math.floor(getRefreshableView().getScale() * f);
+        return getRefreshableView().getScrollY() >= i - getRefreshableView().getHeight();
     }
 
     @TargetApi(9)

@@ -615,7 +615,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
             return false;
         if (DeviceUtils.getCpuMaxFreq() < 2000000)
             return false;
-        boolean cpuSingle = ((Boolean) DeviceUtils.getDeviceState(BaseApplication.getInst()).second).booleanValue();
+        boolean cpuSingle = DeviceUtils.getDeviceState(BaseApplication.getInst()).second.booleanValue();
         return !cpuSingle;
     }
 
@@ -2681,7 +2681,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
             LoginRedirectHelper redirectHelper = LoginRedirectHelper.getInstance();
             // The redirect runs only while the stored activity is still alive. An empty, invalid
             // or expired URL drops the activity ref instead.
-            if (redirectHelper.activityRef != null && (Activity) redirectHelper.activityRef.get() != null) {
+            if (redirectHelper.activityRef != null && redirectHelper.activityRef.get() != null) {
                 String url = LoginRedirectHelper.getRedirectUrl(Polaris.getContext());
                 if (TextUtils.isEmpty(url)) {
                     redirectHelper.activityRef = null;

@@ -52,7 +52,7 @@ public abstract class BaseApplication extends NewMediaApplication {
 
 	public BaseApplication(String dbName, String authority, String authtoken, int platform) {
 		super(dbName, authority, authtoken, platform);
-		UptimeTimer.startTiming((int) 10001);
+		UptimeTimer.startTiming(10001);
 	}
 
 	@Override

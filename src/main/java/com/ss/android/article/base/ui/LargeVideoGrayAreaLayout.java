@@ -89,7 +89,7 @@ public class LargeVideoGrayAreaLayout extends RelativeLayout {
      * empty.
      */
     private Context getSafeContext() {
-        return (this.contextRef == null || this.contextRef.get() == null) ? this.context : (Context) this.contextRef.get();
+        return (this.contextRef == null || this.contextRef.get() == null) ? this.context : this.contextRef.get();
     }
 
     /**

@@ -589,7 +589,7 @@ public class DislikeDialog extends SafeActivityDialog implements
         @Override
         public final View getView(int position, View convertView,
                 ViewGroup parent) {
-            FilterWord word = (FilterWord)this.words.get(position);
+            FilterWord word = this.words.get(position);
             ViewGroup layout = (ViewGroup) this.inflater.inflate(R.layout.dislike_item_textview, parent, false);
             TextView textView = (TextView) layout.getChildAt(0);
             textView.setText(word.name);

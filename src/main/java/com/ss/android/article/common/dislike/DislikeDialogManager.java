@@ -101,6 +101,6 @@ public final class DislikeDialogManager {
     }
 
     public final DislikeDialog getDialog() {
-        return this.dialogRef != null ? (DislikeDialog) this.dialogRef.get() : null;
+        return this.dialogRef != null ? this.dialogRef.get() : null;
     }
 }

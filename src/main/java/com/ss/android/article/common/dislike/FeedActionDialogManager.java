@@ -38,7 +38,7 @@ public final class FeedActionDialogManager {
         offset.getLocationOnScreen(location);
         int screenHeight = com.bytedance.common.utility.e.b(context);
         int topSpace = com.bytedance.common.utility.e.f(context);
-        int halfScreenHeight = (int) (screenHeight - topSpace) / 2;
+        int halfScreenHeight = (screenHeight - topSpace) / 2;
         // Space left on screen below the view
         int availableUnderSpace = screenHeight - location[1] - offset.getHeight()
                 + offset.getPaddingBottom();

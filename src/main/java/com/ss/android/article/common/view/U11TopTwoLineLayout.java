@@ -97,7 +97,7 @@ public class U11TopTwoLineLayout extends LinearLayout implements WeakHandler.IHa
 		mAppData = ArticleAppData.obtainInstance();
 		mNightMode = ArticleAppData.isSdkReady();
 		mNameText = (TextView) findViewById(R.id.u11_top_two_line_name);
-		((TextView) mNameText).getPaint().setFakeBoldText(true);
+		mNameText.getPaint().setFakeBoldText(true);
 		mReasonText = (TextView) findViewById(R.id.tv_user_auth);
 		mResendBtn = (TextView) findViewById(R.id.resend_post_btn);
 		mTimeText = (TextView) findViewById(R.id.u11_top_two_line_time);

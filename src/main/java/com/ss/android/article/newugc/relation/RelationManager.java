@@ -114,7 +114,7 @@ public class RelationManager  implements WeakHandler.IHandler{
         int status;
         if (relationCache != null) {
             if (relationCache.containsKey(uid)) {
-                status = ((Integer)relationCache.get(uid)).intValue();
+                status = relationCache.get(uid).intValue();
                 if (callback != null) {
                     callback.onRelationStatusLoaded(uid, status);
                 }

@@ -135,7 +135,7 @@ public class ClipboardMonitor implements SSCallback {
             while (true) {
                 int current = i;
                 if (current < this.items.size()) {
-                    TokenHandler tokenHandler = (TokenHandler) this.items.get(current);
+                    TokenHandler tokenHandler = this.items.get(current);
                     i = current + 1;
                 } else {
                     return;
@@ -157,7 +157,7 @@ public class ClipboardMonitor implements SSCallback {
             this.lastText = text;
             // The first handler that returns true stops the rest; null entries are skipped.
             for (int i = 0; i < this.items.size(); i++) {
-                TokenHandler tokenHandler = (TokenHandler) this.items.get(i);
+                TokenHandler tokenHandler = this.items.get(i);
                 if (tokenHandler != null && tokenHandler.handleToken(this.context, text)) {
                     return;
                 }

@@ -180,8 +180,8 @@ public final class CommentAdViewHolder extends RecyclerView.ViewHolder implement
                         imageView.setLayoutParams(vlp);
                     }
                 }
-                ImageRequestBuilder imageLoadBuilder = (ImageRequestBuilder) ((ImageRequestBuilder) android.arch.lifecycle.b.e_3
-                        .get().setAutoPlayAnimations(true))
+                ImageRequestBuilder imageLoadBuilder = android.arch.lifecycle.b.e_3
+                        .get().setAutoPlayAnimations(true)
                         .setFirstAvailableImageRequests(FrescoUtils.buildRequests(adInfo.image.mImage));
                 // Passing the previous controller lets Fresco reuse it when a recycled holder is
                 // rebound.

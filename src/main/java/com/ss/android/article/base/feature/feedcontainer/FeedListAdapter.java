@@ -599,7 +599,7 @@ public final class FeedListAdapter extends ListViewImpressionAdapter
         super.onMovedToScrapHeap(view);
         // Cancels the animation tied to the recycled view so it does not keep acting on a reused
         // view.
-        Animator animator = (Animator) animators.get(view);
+        Animator animator = animators.get(view);
         if (animator != null) {
             animator.cancel();
         }

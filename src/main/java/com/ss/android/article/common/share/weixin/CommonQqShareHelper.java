@@ -395,7 +395,7 @@ public class CommonQqShareHelper extends ShareBase {
                             // Image order: the first URL of the first ImageInfo's mUrlList, then
                             // getCaption. Either is used only when getImageCount() > 0.
                             if (shareImageListBean.getImages() != null && shareImageListBean.getImages().size() > 0
-                                    && (urlItems = ImageInfo.extractImageUrlList(null, ((ImageInfo) shareImageListBean.getImages().get(0)).mUrlList)) != null
+                                    && (urlItems = ImageInfo.extractImageUrlList(null, shareImageListBean.getImages().get(0).mUrlList)) != null
                                     && urlItems.size() > 0) {
                                 firstImageUrl = urlItems.get(0).url;
                             } else {

@@ -220,7 +220,7 @@ public final class WeixinShareHelper
             }
         }
         if ((StringUtils.isEmpty(this.imageUrl)) && (article != null) && (article.getImageList() != null) && (article.getImageList().size() > 0)) {
-            this.imageUrl = ImageInfo.getUrlFromImageInfo((ImageInfo)article.getImageList().get(0), true);
+            this.imageUrl = ImageInfo.getUrlFromImageInfo(article.getImageList().get(0), true);
         }
         // If share_control is absent, cannot be parsed, or has an unhandled share type, the code
         // continues to the plain share below.
@@ -457,7 +457,7 @@ public final class WeixinShareHelper
         this.isArticle = false;
         ImageInfo localImageInfo = null;
         if ((updateItem.getImages() != null) && (updateItem.getImages().size() > 0)) {
-            localImageInfo = (ImageInfo)updateItem.getImages().get(0);
+            localImageInfo = updateItem.getImages().get(0);
         }
         ImageInfo temp = localImageInfo;
         // Without an image list, the thumbnail URL (possibly null) is wrapped as an ImageInfo.

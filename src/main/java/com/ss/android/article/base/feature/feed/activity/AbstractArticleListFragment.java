@@ -632,7 +632,7 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
         pullRefreshListView = (PullToRefreshListView) rootView.findViewById(R.id.listview);
         pullRefreshListView.setScrollingWhileRefreshingEnabled(true);
 
-        listView = (ListView) pullRefreshListView.getRefreshableView();
+        listView = pullRefreshListView.getRefreshableView();
 
         // turn off overscroll, pull-to-refresh handles it
         listView.setOverScrollMode(View.OVER_SCROLL_NEVER);

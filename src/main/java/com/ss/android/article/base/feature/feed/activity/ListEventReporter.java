@@ -51,7 +51,7 @@ public final class ListEventReporter {
 
     public final void report(String label) {
         // Reports nothing without a cell, an article or a non-empty label.
-        if (this.cellRef != null && !StringUtils.isEmpty((String)"new_list") && !StringUtils.isEmpty((String)label)) {
+        if (this.cellRef != null && !StringUtils.isEmpty("new_list") && !StringUtils.isEmpty(label)) {
             Article article = this.cellRef.article;
             if (article != null) {
                 // The group type is 33 for cellType 32, 1 for cellType 0, and 0 for any other

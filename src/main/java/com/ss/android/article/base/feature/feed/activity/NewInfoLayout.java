@@ -123,39 +123,39 @@ public class NewInfoLayout extends LinearLayout {
             this.headImg.setColorFilter(colorFilter);
             ImageView imageView = this.dislikeView;
             Context context = this.getContext();
-            Drawable drawable = ContextCompat.getDrawable((Context)context, (int)R.drawable.dislikeicon_textpage);
+            Drawable drawable = ContextCompat.getDrawable(context, R.drawable.dislikeicon_textpage);
             imageView.setImageDrawable(drawable);
             TextView nameText = this.nameView;
             Context nameContext = this.getContext();
-            int nameColor = ContextCompat.getColor((Context)nameContext, (int)R.color.ssxinzi2);
+            int nameColor = ContextCompat.getColor(nameContext, R.color.ssxinzi2);
             nameText.setTextColor(nameColor);
             TextView authInfoText = this.authInfoView;
             Context authInfoContext = this.getContext();
-            int authInfoColor = ContextCompat.getColor((Context)authInfoContext, (int)R.color.ssxinzi2);
+            int authInfoColor = ContextCompat.getColor(authInfoContext, R.color.ssxinzi2);
             authInfoText.setTextColor(authInfoColor);
             TextView shiticiText = this.shiticiView;
             Context shiticiContext = this.getContext();
-            int shiticiColor = ContextCompat.getColor((Context)shiticiContext, (int)R.color.ssxinzi2);
+            int shiticiColor = ContextCompat.getColor(shiticiContext, R.color.ssxinzi2);
             shiticiText.setTextColor(shiticiColor);
             TextView commentText = this.commentView;
             Context commentContext = this.getContext();
-            int commentColor = ContextCompat.getColor((Context)commentContext, (int)R.color.ssxinzi3);
+            int commentColor = ContextCompat.getColor(commentContext, R.color.ssxinzi3);
             commentText.setTextColor(commentColor);
             TextView diggText = this.diggView;
             Context diggContext = this.getContext();
-            int diggColor = ContextCompat.getColor((Context)diggContext, (int)R.color.ssxinzi3);
+            int diggColor = ContextCompat.getColor(diggContext, R.color.ssxinzi3);
             diggText.setTextColor(diggColor);
             TextView timeText = this.timeView;
             Context timeContext = this.getContext();
-            int timeColor = ContextCompat.getColor((Context)timeContext, (int)R.color.ssxinzi3);
+            int timeColor = ContextCompat.getColor(timeContext, R.color.ssxinzi3);
             timeText.setTextColor(timeColor);
             TextView locationText = this.locationView;
             Context locationContext = this.getContext();
-            int locationColor = ContextCompat.getColor((Context)locationContext, (int)R.color.ssxinzi3);
+            int locationColor = ContextCompat.getColor(locationContext, R.color.ssxinzi3);
             locationText.setTextColor(locationColor);
             TextView readedNumText = this.readedNumView;
             Context readedNumContext = this.getContext();
-            int readedNumColor = ContextCompat.getColor((Context)readedNumContext, (int)R.color.ssxinzi3);
+            int readedNumColor = ContextCompat.getColor(readedNumContext, R.color.ssxinzi3);
             readedNumText.setTextColor(readedNumColor);
         }
     }
@@ -192,7 +192,7 @@ public class NewInfoLayout extends LinearLayout {
                 }
             } else {
                 String sourceName = this.info.tag;
-                boolean sourceNameEmpty = StringUtils.isEmpty((String)sourceName);
+                boolean sourceNameEmpty = StringUtils.isEmpty(sourceName);
                 if (!sourceNameEmpty) {
                     this.headImg.setVisibility(8);
                     this.fakePgcImg.setVisibility(0);
@@ -204,7 +204,7 @@ public class NewInfoLayout extends LinearLayout {
                     this.fakePgcImg.setTextSize(1, 18.0f);
                     TextView textView = this.fakePgcImg;
                     Context context = this.getContext();
-                    int textColor = ContextCompat.getColor((Context)context, (int)R.color.ssxinzi7);
+                    int textColor = ContextCompat.getColor(context, R.color.ssxinzi7);
                     textView.setTextColor(textColor);
                     this.fakePgcImg.setBackgroundResource(R.drawable.circle_solid_mian7);
                     // 17 is Gravity.CENTER.
@@ -240,7 +240,7 @@ public class NewInfoLayout extends LinearLayout {
             textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, verifiedIcon, 0);
             float paddingDp = 3.0f;
             Context context = this.getContext();
-            int padding = (int)UIUtils.dip2Px((Context)context, (float)paddingDp);
+            int padding = (int)UIUtils.dip2Px(context, paddingDp);
             this.nameView.setCompoundDrawablePadding(padding);
         }
         // The auth info and its divider are hidden on every bind.
@@ -273,13 +273,13 @@ public class NewInfoLayout extends LinearLayout {
             this.labelView.setVisibility(0);
             int tagColor = this.info.tagColor;
             // The text colour comes from tagColor. A tagColor of 3 replaces it with ssxinzi5.
-            int textColor = android.arch.a.a.c.b((Context)this.getContext(), (int)tagColor);
+            int textColor = android.arch.a.a.c.b(this.getContext(), tagColor);
             int colorType = this.info.tagColor;
             if (colorType == 3) {
                 int grayColor = R.color.ssxinzi5;
                 ArticleAppData.obtainInstance();
                 ArticleAppData.isSdkReady();
-                textColor = ContextCompat.getColor((Context)this.context, (int)grayColor);
+                textColor = ContextCompat.getColor(this.context, grayColor);
             }
             this.labelView.setTextColor(textColor);
             String labelText = this.info.title;

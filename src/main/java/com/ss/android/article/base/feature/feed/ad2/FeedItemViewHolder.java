@@ -1855,7 +1855,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
             showSourceName = StringUtils.trimString(article.source);
             // In the old info style, a VideoButtonAd without a subtitle shows no source name.
             if (cellRef.article != null && cellRef.article.videoButtonAd != null && cellRef.article.videoButtonAd instanceof VideoButtonAd) {
-                VideoButtonAd videoButtonAd = (VideoButtonAd) cellRef.article.videoButtonAd;
+                VideoButtonAd videoButtonAd = cellRef.article.videoButtonAd;
                 if (!newInfoLayoutStyle && TextUtils.isEmpty(videoButtonAd.mSubTitle)) {
                     showSourceName = "";
                 }

@@ -36,7 +36,7 @@ public final class PreloadSettings
 
   public static PreloadSettings getInstance()
   {
-    return (PreloadSettings)holder.get();
+    return holder.get();
   }
 
   /**

@@ -82,18 +82,18 @@ public final class ImageServiceImpl implements IImageService {
       ImageRequestBuilder imageRequestBuilder = null;
       if (defaultResId == 0) {
         imageRequestBuilder = android.arch.lifecycle.b.e_3.get();
-        imageRequestBuilder = (ImageRequestBuilder)
+        imageRequestBuilder =
             imageRequestBuilder.setOldController(asyncImageView.getController());
-        imageRequestBuilder = (ImageRequestBuilder)
+        imageRequestBuilder =
             imageRequestBuilder.setAutoPlayAnimations(isAutoPlay);
         draweeController = imageRequestBuilder.setUri(Uri.parse(url)).build();
       } else {
         imageRequestBuilder = android.arch.lifecycle.b.e_3.get();
-        imageRequestBuilder = (ImageRequestBuilder)
+        imageRequestBuilder =
             imageRequestBuilder.setImageRequest(new BuiltRequest.Builder(defaultResId).build());
-        imageRequestBuilder = (ImageRequestBuilder) imageRequestBuilder
+        imageRequestBuilder = imageRequestBuilder
             .setOldController(asyncImageView.getController());
-        imageRequestBuilder = (ImageRequestBuilder)
+        imageRequestBuilder =
             imageRequestBuilder.setAutoPlayAnimations(isAutoPlay);
         draweeController = imageRequestBuilder.setUri(Uri.parse(url)).build();
       }
@@ -112,7 +112,7 @@ public final class ImageServiceImpl implements IImageService {
     @Override
     public final void setImageBorder(@NonNull AsyncImageView asyncImageView,int borderColor,
                                        float borderWidth) {
-      RoundingParams params = ((GenericDraweeHierarchy) asyncImageView.getHierarchy()).getRoundingParams();
+      RoundingParams params = asyncImageView.getHierarchy().getRoundingParams();
       params.setBorder(borderColor, borderWidth);
       // Passing the params back through setRoundingParams is what makes the hierarchy apply the
       // new border.
