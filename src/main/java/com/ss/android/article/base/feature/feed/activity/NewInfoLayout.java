@@ -181,8 +181,8 @@ public class NewInfoLayout extends LinearLayout {
             // A non-empty avatar URL wins. Otherwise the first character of tag becomes a text
             // avatar. If both are empty, the visibility of both views is left as it was.
             if (!avatarEmpty) {
-                this.fakePgcImg.setVisibility(8);
-                this.headImg.setVisibility(0);
+                this.fakePgcImg.setVisibility(View.GONE);
+                this.headImg.setVisibility(View.VISIBLE);
                 String url = this.info.avatarUrl;
                 this.headImg.setUrl(url);
                 boolean night = this.nightMode;
@@ -194,8 +194,8 @@ public class NewInfoLayout extends LinearLayout {
                 String sourceName = this.info.tag;
                 boolean sourceNameEmpty = StringUtils.isEmpty(sourceName);
                 if (!sourceNameEmpty) {
-                    this.headImg.setVisibility(8);
-                    this.fakePgcImg.setVisibility(0);
+                    this.headImg.setVisibility(View.GONE);
+                    this.fakePgcImg.setVisibility(View.VISIBLE);
                     // tag is non-empty here, so substring(0, 1) cannot throw. For example, tag
                     // "News" shows "N".
                     String firstChar = this.info.tag.substring(0, 1);
@@ -215,25 +215,25 @@ public class NewInfoLayout extends LinearLayout {
                 }
             }
         } else {
-            this.headImg.setVisibility(8);
-            this.fakePgcImg.setVisibility(8);
+            this.headImg.setVisibility(View.GONE);
+            this.fakePgcImg.setVisibility(View.GONE);
         }
         // The name shows only when tag is non-empty and showNameText is set.
         String nameText = this.info.tag;
         boolean nameTextEmpty = StringUtils.isEmpty(nameText);
         if (!nameTextEmpty && this.info.showNameText) {
-            this.nameView.setVisibility(0);
+            this.nameView.setVisibility(View.VISIBLE);
             TextView textView = this.nameView;
             String name = this.info.tag;
             textView.setText(name);
             nameShown = true;
         } else {
-            this.nameView.setVisibility(8);
+            this.nameView.setVisibility(View.GONE);
         }
         boolean showLabel = this.info.showLabel;
         // The verified icon sits to the right of the name with 3dp padding. It is not cleared here
         // when showLabel is false; only unbind clears it.
-        if (showLabel && nameShown && this.nameView.getVisibility() == 0) {
+        if (showLabel && nameShown && this.nameView.getVisibility() == View.VISIBLE) {
             TextView textView = this.nameView;
             int verifiedIcon = R.drawable.all_newv;
             ArticleAppData.isSdkReady();
@@ -244,8 +244,8 @@ public class NewInfoLayout extends LinearLayout {
             this.nameView.setCompoundDrawablePadding(padding);
         }
         // The auth info and its divider are hidden on every bind.
-        this.authInfoDivider.setVisibility(8);
-        this.authInfoView.setVisibility(8);
+        this.authInfoDivider.setVisibility(View.GONE);
+        this.authInfoView.setVisibility(View.GONE);
         String moreText = this.info.moreText;
         boolean moreTextEmpty = StringUtils.isEmpty(moreText);
         boolean showAdText = this.info.showAdText;
@@ -255,12 +255,12 @@ public class NewInfoLayout extends LinearLayout {
         if (showShitici) {
             ImageView imageView = this.shiticiDivider;
             NewInfoLayout.setViewVisible(imageView, nameShown);
-            this.shiticiView.setVisibility(0);
+            this.shiticiView.setVisibility(View.VISIBLE);
             String shiticiText = this.info.moreText;
             this.shiticiView.setText(shiticiText);
         } else {
-            this.shiticiDivider.setVisibility(8);
-            this.shiticiView.setVisibility(8);
+            this.shiticiDivider.setVisibility(View.GONE);
+            this.shiticiView.setVisibility(View.GONE);
         }
         // Whether an item before the current one is shown, deciding on its divider
         boolean hasPrevious;
@@ -270,7 +270,7 @@ public class NewInfoLayout extends LinearLayout {
         // The label is the first item in the divider chain, so it never gets a divider.
         boolean showTitle = !titleEmpty && showTagText;
         if (showTitle) {
-            this.labelView.setVisibility(0);
+            this.labelView.setVisibility(View.VISIBLE);
             int tagColor = this.info.tagColor;
             // The text colour comes from tagColor. A tagColor of 3 replaces it with ssxinzi5.
             int textColor = android.arch.a.a.c.b(this.getContext(), tagColor);
@@ -286,7 +286,7 @@ public class NewInfoLayout extends LinearLayout {
             this.labelView.setText(labelText);
             hasPrevious = true;
         } else {
-            this.labelView.setVisibility(8);
+            this.labelView.setVisibility(View.GONE);
             hasPrevious = false;
         }
         // Each following view shows a differently named field. commentView shows timeText,
@@ -301,13 +301,13 @@ public class NewInfoLayout extends LinearLayout {
         if (showComment) {
             View view = this.commentDivider;
             NewInfoLayout.setViewVisible(view, hasPrevious);
-            this.commentView.setVisibility(0);
+            this.commentView.setVisibility(View.VISIBLE);
             String comment = this.info.timeText;
             this.commentView.setText(comment);
             hasPrevious = true;
         } else {
-            this.commentDivider.setVisibility(8);
-            this.commentView.setVisibility(8);
+            this.commentDivider.setVisibility(View.GONE);
+            this.commentView.setVisibility(View.GONE);
         }
         String diggText = this.info.descText;
         boolean diggEmpty = StringUtils.isEmpty(diggText);
@@ -316,13 +316,13 @@ public class NewInfoLayout extends LinearLayout {
         if (showDigg) {
             View view = this.diggDivider;
             NewInfoLayout.setViewVisible(view, hasPrevious);
-            this.diggView.setVisibility(0);
+            this.diggView.setVisibility(View.VISIBLE);
             String digg = this.info.descText;
             this.diggView.setText(digg);
             hasPrevious = true;
         } else {
-            this.diggDivider.setVisibility(8);
-            this.diggView.setVisibility(8);
+            this.diggDivider.setVisibility(View.GONE);
+            this.diggView.setVisibility(View.GONE);
         }
         String readedNumText = this.info.adText;
         boolean readedNumEmpty = StringUtils.isEmpty(readedNumText);
@@ -331,13 +331,13 @@ public class NewInfoLayout extends LinearLayout {
         if (showReadedNum) {
             View view = this.readedNumDivider;
             NewInfoLayout.setViewVisible(view, hasPrevious);
-            this.readedNumView.setVisibility(0);
+            this.readedNumView.setVisibility(View.VISIBLE);
             String readedNum = this.info.adText;
             this.readedNumView.setText(readedNum);
             hasPrevious = true;
         } else {
-            this.readedNumDivider.setVisibility(8);
-            this.readedNumView.setVisibility(8);
+            this.readedNumDivider.setVisibility(View.GONE);
+            this.readedNumView.setVisibility(View.GONE);
         }
         String timeText = this.info.sourceText;
         boolean timeEmpty = StringUtils.isEmpty(timeText);
@@ -346,13 +346,13 @@ public class NewInfoLayout extends LinearLayout {
         if (showTime) {
             View view = this.timeDivider;
             NewInfoLayout.setViewVisible(view, hasPrevious);
-            this.timeView.setVisibility(0);
+            this.timeView.setVisibility(View.VISIBLE);
             String time = this.info.sourceText;
             this.timeView.setText(time);
             hasPrevious = true;
         } else {
-            this.timeDivider.setVisibility(8);
-            this.timeView.setVisibility(8);
+            this.timeDivider.setVisibility(View.GONE);
+            this.timeView.setVisibility(View.GONE);
         }
         String locationText = this.info.adTitle;
         boolean locationEmpty = StringUtils.isEmpty(locationText);
@@ -361,25 +361,25 @@ public class NewInfoLayout extends LinearLayout {
         if (showLocation) {
             View view = this.locationDivider;
             NewInfoLayout.setViewVisible(view, hasPrevious);
-            this.locationView.setVisibility(0);
+            this.locationView.setVisibility(View.VISIBLE);
             String location = this.info.adTitle;
             // Location is last in the chain, so hasPrevious is not updated here.
             this.locationView.setText(location);
         } else {
-            this.locationDivider.setVisibility(8);
-            this.locationView.setVisibility(8);
+            this.locationDivider.setVisibility(View.GONE);
+            this.locationView.setVisibility(View.GONE);
         }
         // The dislike icon is visible when either showDislike or showMore is set.
         boolean showDislike = this.info.showDislike;
         if (!showDislike) {
             boolean showMore = this.info.showMore;
             if (!showMore) {
-                this.dislikeView.setVisibility(8);
+                this.dislikeView.setVisibility(View.GONE);
             } else {
-                this.dislikeView.setVisibility(0);
+                this.dislikeView.setVisibility(View.VISIBLE);
             }
         } else {
-            this.dislikeView.setVisibility(0);
+            this.dislikeView.setVisibility(View.VISIBLE);
         }
         // The vtt image is shown only with showLbs and a non-empty adSubtitle. Otherwise its
         // visibility is not changed here; unbind hides it.
@@ -388,7 +388,7 @@ public class NewInfoLayout extends LinearLayout {
             String vttUrl = this.info.adSubtitle;
             boolean vttEmpty = StringUtils.isEmpty(vttUrl);
             if (!vttEmpty) {
-                this.vttImg.setVisibility(0);
+                this.vttImg.setVisibility(View.VISIBLE);
                 String url = this.info.adSubtitle;
                 this.vttImg.setUrl(url);
                 boolean night = this.nightMode;
@@ -421,7 +421,7 @@ public class NewInfoLayout extends LinearLayout {
                 nightModeAsyncImageView.setVisibility(gone);
                 this.vttImg.setColorFilter(null);
             }
-            this.fakePgcImg.setVisibility(8);
+            this.fakePgcImg.setVisibility(View.GONE);
             // Removes the verified icon that bindInfo may have added.
             this.nameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             this.authInfoView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);

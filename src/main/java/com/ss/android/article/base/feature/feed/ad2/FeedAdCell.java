@@ -86,7 +86,7 @@ public final class FeedAdCell extends FeedCardBase
         this.actionText.setTextSize(12.0F);
       }
     if (this.actionProgress != null)
-      this.actionProgress.setVisibility(4);
+      this.actionProgress.setVisibility(View.INVISIBLE);
     if (this.actionIcon != null)
       this.actionIcon.setImageResource(R.drawable.ad_phone_icon_bg);
   }
@@ -220,12 +220,12 @@ public final class FeedAdCell extends FeedCardBase
       // Types 3 and 4 show the creative action layout and phone icon in place of the button icon
       // layout.
       if (refreshAbstractCommentTheme()) {
-        this.creativeActionIcon.setVisibility(0);
-        this.actionDivider.setVisibility(8);
+        this.creativeActionIcon.setVisibility(View.VISIBLE);
+        this.actionDivider.setVisibility(View.GONE);
         UIUtils.setViewVisibility(this.actionIcon, 0);
       } else {
-        this.creativeActionIcon.setVisibility(8);
-        this.actionDivider.setVisibility(0);
+        this.creativeActionIcon.setVisibility(View.GONE);
+        this.actionDivider.setVisibility(View.VISIBLE);
         UIUtils.setViewVisibility(this.actionIcon, 8);
       }
     }

@@ -94,7 +94,7 @@ public final class FeedFormAdView extends FeedCardBase {
 
       if(this.actionProgress != null) {
          // INVISIBLE rather than GONE, so the progress view keeps its space in the button layout.
-         this.actionProgress.setVisibility(4);
+         this.actionProgress.setVisibility(View.INVISIBLE);
       }
 
    }
@@ -270,13 +270,13 @@ public final class FeedFormAdView extends FeedCardBase {
          com.bytedance.common.utility.e.b(this.actionAdTextView, 0);
          com.bytedance.common.utility.e.b(this.actionButtonLayout, 0);
          if(this.actionDivider != null && this.actionIcon != null) {
-            this.actionIcon.setVisibility(8);
+            this.actionIcon.setVisibility(View.GONE);
             // The divider next to the button is visible only in the creative styles (types 3 and
             // 4).
             if(this.isActionStyle()) {
-               this.actionDivider.setVisibility(0);
+               this.actionDivider.setVisibility(View.VISIBLE);
             } else {
-               this.actionDivider.setVisibility(8);
+               this.actionDivider.setVisibility(View.GONE);
             }
          }
 

@@ -158,7 +158,7 @@ public final class LbsAdView extends FeedCardBase {
             com.bytedance.common.utility.e.b(this.adInfoContainer, 0);
             this.bindImages(this.cellRef);
             this.bindText(this.lbsAd.description, 0);
-            this.infoLayout.setVisibility(0);
+            this.infoLayout.setVisibility(View.VISIBLE);
             // The info model is filled and bound here directly, with the dislike and more-action
             // listeners attached before bind.
             InfoLayout.InfoModel info = InfoLayout.InfoModel.obtain();
