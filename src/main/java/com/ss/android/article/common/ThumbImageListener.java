@@ -1,6 +1,7 @@
 package com.ss.android.article.common;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.Toast;
 
 import com.facebook.drawee.interfaces.SettableDraweeHierarchy;
@@ -33,9 +34,9 @@ final class ThumbImageListener implements SettableDraweeHierarchy {
             setFailure(null);
         } else if (!(progress < 1.0F)) {
             holder.largeImageView.setImageDrawable(drawable);
-            holder.largeImageView.setVisibility(0);
-            holder.thumbImageView.setVisibility(8);
-            holder.progressBar.setVisibility(8);
+            holder.largeImageView.setVisibility(View.VISIBLE);
+            holder.thumbImageView.setVisibility(View.GONE);
+            holder.progressBar.setVisibility(View.GONE);
             // Success is recorded before the footer update, which reads it.
             adapter.activity.mImageLoadedSuccess.put(position, true);
             adapter.activity.updateFooterView(this.position);
@@ -50,11 +51,11 @@ final class ThumbImageListener implements SettableDraweeHierarchy {
     public final void setFailure(Throwable throwable) {
         // INVISIBLE keeps the view's layout space while hiding it; the failure is then recorded
         // and a short toast shown.
-        holder.largeImageView.setVisibility(4);
-        holder.progressBar.setVisibility(8);
+        holder.largeImageView.setVisibility(View.INVISIBLE);
+        holder.progressBar.setVisibility(View.GONE);
         adapter.activity.mImageLoadedSuccess.put(position, false);
         adapter.activity.updateFooterView(this.position);
-        Toast.makeText(adapter.activity, R.string.loading_failed, 0).show();
+        Toast.makeText(adapter.activity, R.string.loading_failed, Toast.LENGTH_SHORT).show();
     }
 
     @Override

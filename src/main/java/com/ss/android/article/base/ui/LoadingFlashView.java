@@ -73,7 +73,7 @@ public class LoadingFlashView extends FrameLayout {
     public final void startFlash() {
         // 0 is View.VISIBLE. The call does nothing while hidden, or before onFinishInflate has
         // found the dots, so callers must call it again later.
-        if (getVisibility() != 0 || !inflated) {
+        if (getVisibility() != View.VISIBLE || !inflated) {
             return;
         }
         // The animator set is built only once and then reused on later starts.

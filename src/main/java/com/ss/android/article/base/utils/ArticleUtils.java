@@ -1,6 +1,7 @@
 package com.ss.android.article.base.utils;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bytedance.common.utility.StringUtils;
@@ -42,7 +43,7 @@ public final class ArticleUtils {
     public static ImageInfo getImageInfo(ImageView imageView) {
         ImageInfo imageInfo = null;
         // Only a VISIBLE (0) view yields its info.
-        if (imageView != null && imageView.getVisibility() == 0) {
+        if (imageView != null && imageView.getVisibility() == View.VISIBLE) {
             Object tag = imageView.getTag(R.id.tag_image_info);
             if (tag instanceof ImageInfo) {
                 imageInfo = (ImageInfo) tag;

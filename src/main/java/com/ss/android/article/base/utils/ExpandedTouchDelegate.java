@@ -63,7 +63,7 @@ public final class ExpandedTouchDelegate extends TouchDelegate {
                 event.setLocation((float) (-(this.mTouchSlop << 1)), (float) (-(this.mTouchSlop << 1)));
             }
             // Touches are dropped while the view is not VISIBLE.
-            return dispatchView.getVisibility() == 0 ? dispatchView.dispatchTouchEvent(event) : false;
+            return dispatchView.getVisibility() == View.VISIBLE ? dispatchView.dispatchTouchEvent(event) : false;
         }
         return false;
     }

@@ -235,7 +235,7 @@ public final class FeedActionDialog extends SafeActivityDialog implements Dislik
 			int paddingBottom;
 			int paddingTop;
 			// The animation grows out of the visible arrow
-			if (topArrow.getVisibility() == 0 && topArrow.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+			if (topArrow.getVisibility() == View.VISIBLE && topArrow.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
 				// The pivot sits a third of the arrow's width in from its right margin. Example:
 				// margin 20, arrow 30, layout 300 gives 1 - 30/300 = 0.9.
 				pivotX = 1.0F - (float) (((ViewGroup.MarginLayoutParams) topArrow.getLayoutParams()).rightMargin + topArrow.getWidth() / 3)
@@ -245,7 +245,7 @@ public final class FeedActionDialog extends SafeActivityDialog implements Dislik
 				// Example: max 700 and height 400 gives 300.
 				paddingBottom = getMaxOffset() - height;
 				paddingTop = 0;
-			} else if (bottomArrow.getVisibility() == 0 && bottomArrow.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+			} else if (bottomArrow.getVisibility() == View.VISIBLE && bottomArrow.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
 				pivotX = 1.0F - (float) (((ViewGroup.MarginLayoutParams) bottomArrow.getLayoutParams()).rightMargin + bottomArrow.getWidth() / 3)
 						/ width;
 				pivotY = 1.0F;
