@@ -92,7 +92,7 @@ public class ClipboardMonitor implements SSCallback {
     static {
         // android.content.ClipboardManager exists from API 11; older devices use the text-only
         // android.text.ClipboardManager.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             reader = new ModernClipboardReader();
         } else {
             reader = new LegacyClipboardReader();

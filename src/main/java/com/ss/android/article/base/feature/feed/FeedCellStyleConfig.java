@@ -112,7 +112,7 @@ public class FeedCellStyleConfig {
             StateListDrawable stateListDrawable = createBackgroundDrawable(nightModeToggled);
             // The drawable is only set below API 21. On 21 and above, applyBackgroundColor and
             // applyCellBackground set a plain color instead.
-            if (stateListDrawable != null && Build.VERSION.SDK_INT < 21) {
+            if (stateListDrawable != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 UIUtils.setViewBackground(topLevelView, stateListDrawable);
             }
         }
@@ -127,7 +127,7 @@ public class FeedCellStyleConfig {
             } else {
                 ArticleAppData.obtainInstance();
                 boolean nightModeToggled = ArticleAppData.isSdkReady();
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     if (backgroundColors != null && backgroundColors.length == 4) {
                         setBackgroundKeepPadding(topLevelView, nightModeToggled ? backgroundColors[1] : backgroundColors[0]);
                     }
@@ -224,7 +224,7 @@ public class FeedCellStyleConfig {
             ArticleAppData.obtainInstance();
             boolean nightModeToggled = ArticleAppData.isSdkReady();
             // API 21 and above only. Below that, applyBackgroundDrawable handles the background.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (backgroundColors != null && backgroundColors.length == 4) {
                     setBackgroundKeepPadding(cellView, nightModeToggled ? backgroundColors[1] : backgroundColors[0]);
                 }

@@ -260,7 +260,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
         // On API 23+ the location permission is requested at most once ever, tracked by a stored
         // timestamp where 0 means never asked.
         if ("news_local".equals(categoryId)) {
-            if (Build.VERSION.SDK_INT >= 23) {//六点零以上申请读取位置权限
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//六点零以上申请读取位置权限
                 SharedPreferences sp = this.context.getSharedPreferences(
                         "tt_lite_main_app_settings", Context.MODE_PRIVATE);
                 //第一次申请权限
@@ -2405,7 +2405,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                 if (fragment.getView() != null) {
                     // The listener removes itself on the first layout, so it runs once. API 16
                     // renamed the removal method.
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         fragment.getView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     } else {
                         fragment.getView().getViewTreeObserver().removeGlobalOnLayoutListener(this);

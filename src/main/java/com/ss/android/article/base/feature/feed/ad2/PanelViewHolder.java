@@ -367,7 +367,7 @@ public final class PanelViewHolder extends ImpressionItemHolder implements WeakH
             if (!StringUtils.isEmpty(ua)) {
                 webView.getSettings().setUserAgentString(ua);
             }
-            if (android.os.Build.VERSION.SDK_INT >= 19
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT
                     && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 WebView.setWebContentsDebuggingEnabled(true);
             }
