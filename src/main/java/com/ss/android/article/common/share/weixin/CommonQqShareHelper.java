@@ -321,7 +321,7 @@ public class CommonQqShareHelper extends ShareBase {
                 intent.setComponent(new ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.activity.JumpActivity"));
             }
             intent.setAction("android.intent.action.SEND");
-            intent.addFlags(335577088);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // Only Qzone with an image goes through ShareIntentTask, which keeps the progress
             // dialog up until onPostExecute. Otherwise progress is dismissed and plain text is
             // sent at once.

@@ -493,7 +493,7 @@ public final class WeixinShareHelper
             String className = target == 0 ? "com.tencent.mm.ui.tools.ShareImgUI" : "com.tencent.mm.ui.tools.ShareToTimeLineUI";
             intent.setComponent(new ComponentName("com.tencent.mm", className));
             intent.setAction("android.intent.action.SEND");
-            intent.addFlags(335577088);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // An image is attached only when a URL exists and shareTarget is not 0. The progress
             // dialog is then dismissed later by ShareImageTask.
             if (!StringUtils.isEmpty(this.imageUrl) && this.shareTarget != 0)
