@@ -236,7 +236,7 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
 
     }
 
-    private void A() {
+    private void refreshSwitchInfosTheme() {
         if (switchInfosLayout != null) {
             switchInfosLayout.setBackgroundResource(R.color.ssxinmian4);
             switchAvatarView.setColorFilter(this.colorFilter);
@@ -251,7 +251,7 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
         }
     }
 
-    private void B() {
+    private void refreshTopSourceTheme() {
         if (topSourceLayout != null) {
             topSourceIcon.setBackgroundResource(R.drawable.circle_mian3_solid);
             topSourceIcon.setForeGroundDrawable(ContextCompat.getDrawable(context, R.drawable.circle_xian1));
@@ -348,7 +348,7 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
         }
     }
 
-    private void d() {
+    private void refreshLargeImageTheme() {
         if (largeImageLayout != null) {
             ((NightModeAsyncImageView) largeImageView).onNightModeChanged(isNightMode);
 
@@ -363,7 +363,7 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
         }
     }
 
-    private void e() {
+    private void refreshDiggInfoTheme() {
         if (diggInfoLayout != null) {
             diggInfoLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.ssxinmian4));
             diggLayout.tryRefreshTheme(isNightMode);
@@ -375,7 +375,7 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
         }
     }
 
-    private void f() {
+    private void refreshMoreCommentsTheme() {
         if (moreCommentsHolder != null) {
             MoreCommentsHolder holder = moreCommentsHolder;
             boolean isNight = isNightMode;
@@ -397,7 +397,7 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
         }
     }
 
-    private void u() {
+    private void refreshNoDiggInfoTheme() {
         if (noDiggInfoLayout != null) {
             Resources res = context.getResources();
             noDiggInfoLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.ssxinmian4));
@@ -410,7 +410,7 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
         }
     }
 
-    private void v() {
+    private void refreshAbstractCommentTheme() {
         if (abstractCommentLayout != null) {
             abstractView.setTextColor(ContextCompat.getColor(context, R.color.ssxinzi3));
             commentContentView.setTextColor(ContextCompat.getColor(context, R.color.ssxinzi2));
@@ -418,7 +418,7 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
         }
     }
 
-    private void w() {
+    private void refreshAuthorVideoTheme() {
         if (authorVideoLayout != null) {
             authorAvatarView.setColorFilter(this.colorFilter);
 
@@ -435,7 +435,7 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
         }
     }
 
-    private void x() {
+    private void refreshVideoCoverTheme() {
         if (videoCoverLayout != null) {
             coverTitleView.setTextColor(ContextCompat.getColor(context, R.color.article_video_cover_txt_color));
             coverSourceView.setTextColor(ContextCompat.getColor(context, R.color.article_video_cover_txt_color));
@@ -452,7 +452,7 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
         }
     }
 
-    private void y() {
+    private void refreshEntityTheme() {
         if (entityLayout != null) {
             entityLayout.setBackgroundResource(R.drawable.rect_mian3xian1_selector);
             entityDescView.setTextColor(ContextCompat.getColorStateList(context, R.color.ssxinzi2_selector));
@@ -463,7 +463,7 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
         }
     }
 
-    private void z() {
+    private void refreshSwitchSourceInfosTheme() {
         if (switchSourceInfosLayout != null) {
             switchSourceInfosLayout.setBackgroundResource(R.color.switch_source_infos_bg);
 
@@ -564,17 +564,17 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
             // methods apply the same helper later, so a new lazily inflated section needs both
             // calls.
             InfoLayout.warmUp();
-            v();
-            e();
-            u();
-            d();
-            x();
-            f();
-            w();
-            y();
-            A();
-            z();
-            B();
+            refreshAbstractCommentTheme();
+            refreshDiggInfoTheme();
+            refreshNoDiggInfoTheme();
+            refreshLargeImageTheme();
+            refreshVideoCoverTheme();
+            refreshMoreCommentsTheme();
+            refreshAuthorVideoTheme();
+            refreshEntityTheme();
+            refreshSwitchInfosTheme();
+            refreshSwitchSourceInfosTheme();
+            refreshTopSourceTheme();
 
         }
 
@@ -693,7 +693,7 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
             // bindCell() themed only the sections that existed at the time, so a section inflated
             // later while night mode is active is themed here.
             if (isNightMode) {
-                u();
+                refreshNoDiggInfoTheme();
             }
         }
     }
@@ -720,7 +720,7 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
             coverAdButton = (AdButtonLayout) videoCoverLayout.findViewById(R.id.cover_button_ad);
 
             if (isNightMode) {
-                x();
+                refreshVideoCoverTheme();
             }
         }
     }
@@ -767,7 +767,7 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
             }
 
             if (isNightMode) {
-                w();
+                refreshAuthorVideoTheme();
             }
             authorAdButton = (AdButtonLayout) authorVideoLayout.findViewById(R.id.feed_video_button_ad);
         }
@@ -784,7 +784,7 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
             relatedVideoContainer = (ViewGroup) largeImageLayout.findViewById(R.id.related_video_container);
             largeAdButton = (AdButtonLayout) largeImageLayout.findViewById(R.id.large_button_ad);
             if (isNightMode) {
-                d();
+                refreshLargeImageTheme();
             }
         }
     }
@@ -817,7 +817,7 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
             holder.commentsWrapper = (LinearLayout) layout.findViewById(R.id.comments_wrapper);
 
             if (isNightMode) {
-                f();
+                refreshMoreCommentsTheme();
             }
         }
     }
@@ -834,7 +834,7 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
             commentCountView = (TextView) diggInfoLayout.findViewById(R.id.cover_action_comment_count);
             repostIcon = (ImageView) diggInfoLayout.findViewById(R.id.cover_action_repost);
             if (isNightMode) {
-                e();
+                refreshDiggInfoTheme();
             }
         }
     }
@@ -848,7 +848,7 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
             commentContentView = (TextView) abstractCommentLayout.findViewById(R.id.comment_content);
             rootLayout.addDuplicatePressedView(commentContentView);
             if (isNightMode) {
-                v();
+                refreshAbstractCommentTheme();
             }
         }
     }
@@ -862,7 +862,7 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
             entityLikeView = (TextView) entityLayout.findViewById(R.id.like);
             entityArrowIcon = (ImageView) entityLayout.findViewById(R.id.arrow);
             if (isNightMode) {
-                y();
+                refreshEntityTheme();
             }
         }
     }
@@ -895,7 +895,7 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
             switchCommentButton.setPadding(padding, 0, padding, 0);
             switchActionButton.setPadding(padding, 0, dp15, 0);
             if (isNightMode) {
-                A();
+                refreshSwitchInfosTheme();
             }
         }
     }
@@ -911,7 +911,7 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
             switchCommentCountView = (TextView) switchSourceInfosLayout.findViewById(R.id.comment_count);
             switchDurationView = (TextView) switchSourceInfosLayout.findViewById(R.id.video_duration);
             if (isNightMode) {
-                z();
+                refreshSwitchSourceInfosTheme();
             }
         }
     }
@@ -928,7 +928,7 @@ public class FeedCellViewHolder extends ImpressionItemHolder implements Refresha
             topSourceIconText.getPaint().setFakeBoldText(true);
             topSourceTextView = (TextView) topSourceLayout.findViewById(R.id.top_source_text);
             if (isNightMode) {
-                B();
+                refreshTopSourceTheme();
             }
         }
     }
