@@ -42,7 +42,7 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
      * Reassigned from cellRef on every refreshCellState and null when the cell has no ad. The
      * download callbacks read whatever value it holds when they fire.
      */
-    public FeedAd feedAd2;
+    public FeedAd downloadAd;
 
     private boolean useNewInfoLayout;
 
@@ -92,25 +92,25 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
         // Hidden here and shown again only in refreshCellState, so a reused cell does not show the
         // previous ad's app info before it is rebound.
         UIUtils.setViewVisibility(appAdInfoLayout, View.GONE);
-        // Cancels by the URL of the ad this cell last held, which is still set because feedAd2 is
+        // Cancels by the URL of the ad this cell last held, which is still set because downloadAd is
         // replaced only in refreshCellState.
-        if (feedAd2 != null) {
-            AdDownloadManager.getInstance().cancelDownload(feedAd2.mDownloadUrl);
+        if (downloadAd != null) {
+            AdDownloadManager.getInstance().cancelDownload(downloadAd.mDownloadUrl);
         }
     }
 
     @SuppressWarnings("Duplicates")
     final void startDownload(final int quickAppFlag) {
-        final FeedAd feedAd2 = this.feedAd2;
-        if (feedAd2 != null) {
+        final FeedAd downloadAd = this.downloadAd;
+        if (downloadAd != null) {
             // The click time is recorded before the download starts, even if the manager then does
             // nothing with this URL.
-            feedAd2.mClickTimeStamp = System.currentTimeMillis();
+            downloadAd.mClickTimeStamp = System.currentTimeMillis();
             // Built once per cell and shared by every later download started from this cell.
             if (this.downloadEventConfig == null) {
                 this.downloadEventConfig = android.arch.a.a.c.h("embeded_ad", "feed_download_ad");
             }
-            AdDownloadManager.getInstance().action(feedAd2.mDownloadUrl, quickAppFlag, this.downloadEventConfig, android.arch.a.a.c.a(feedAd2));
+            AdDownloadManager.getInstance().action(downloadAd.mDownloadUrl, quickAppFlag, this.downloadEventConfig, android.arch.a.a.c.a(downloadAd));
         }
     }
 
@@ -121,20 +121,20 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
 
     @Override
     protected final void onBindInfoLayout(InfoLayout.InfoModel infoModel) {
-        final FeedAd feedAd2 = this.feedAd2;
+        final FeedAd downloadAd = this.downloadAd;
         // Adds nothing to the model when there is no ad or the cell hides its source.
-        if (feedAd2 != null && cellRef.showSource()) {
+        if (downloadAd != null && cellRef.showSource()) {
             String name;
             // The new info layout prefers the app name and the old one prefers the ad source.
             // Either way, an empty value falls back to the app name.
             if (useNewInfoLayout) {
-                name = feedAd2.mAppName;// 取出来的是APP的名字
+                name = downloadAd.mAppName;// 取出来的是APP的名字
             }
             else {
-                name = feedAd2.mSource;// 取出来的是广告来源的名字
+                name = downloadAd.mSource;// 取出来的是广告来源的名字
             }
             if (TextUtils.isEmpty(name)) {
-                name = feedAd2.mAppName;
+                name = downloadAd.mAppName;
             }
             // A blank or whitespace-only name returns before any flag is set. The head icon,
             // subtitle and source text are then all left off together.
@@ -150,7 +150,7 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
                 }
             }
 
-            if (isBlankTextOfType(feedAd2.mDisplayType, feedAd2.mSubTitle)) {
+            if (isBlankTextOfType(downloadAd.mDisplayType, downloadAd.mSubTitle)) {
                 // subtitle flag
                 infoModel.flags |= 0x100;
             }
@@ -163,17 +163,17 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
 
     @Override
     public final void setImpressionActive(boolean isFromListView) {
-        FeedAd feedAd2 = this.feedAd2;
-        if (feedAd2 == null) {
+        FeedAd downloadAd = this.downloadAd;
+        if (downloadAd == null) {
             return;
         }
         if (isFromListView) {
             // True rebinds the shared callback under the rootLayout key. False cancels the
             // download by URL instead of unbinding.
-            AdDownloadManager.getInstance().bind(ActivityUtils.findActivity(this.context), this.rootLayout.hashCode(), refreshGridTheme(), feedAd2.createDownloadModel());
+            AdDownloadManager.getInstance().bind(ActivityUtils.findActivity(this.context), this.rootLayout.hashCode(), refreshGridTheme(), downloadAd.createDownloadModel());
         }
         else {
-            AdDownloadManager.getInstance().cancelDownload(feedAd2.mDownloadUrl);
+            AdDownloadManager.getInstance().cancelDownload(downloadAd.mDownloadUrl);
         }
     }
 
@@ -269,7 +269,7 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
     protected final int refreshAdTheme() {
         // Returns 0 with no ad, which lands in the default branch of both switches in
         // refreshCellState.
-        return feedAd2 != null ? feedAd2.mDisplayType : 0;
+        return downloadAd != null ? downloadAd.mDisplayType : 0;
     }
 
     @Override
@@ -287,10 +287,10 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
      */
     final void refreshAbstractCommentTheme() {
         // Does nothing until the ad, the cell data and the name view all exist.
-        if (cellRef == null || feedAd2 == null || appAdNameText == null) {
+        if (cellRef == null || downloadAd == null || appAdNameText == null) {
             return;
         }
-        String subTitle = feedAd2.mSubTitle;
+        String subTitle = downloadAd.mSubTitle;
         // A whitespace-only subtitle counts as blank, so the app name is shown. This also restores
         // the name after the progress and pause callbacks replace it with a percent for types 3
         // and 4.
@@ -298,7 +298,7 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
             appAdNameText.setText(subTitle);
         }
         else {
-            appAdNameText.setText(feedAd2.mAppName);
+            appAdNameText.setText(downloadAd.mAppName);
         }
     }
 
@@ -326,7 +326,7 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
     protected final boolean refreshAuthorVideoTheme() {
         // True only for display types 3 and 4. Text sizes, backgrounds, and whether the panel or
         // the button carries download state all branch on this.
-        return feedAd2 != null && (feedAd2.mDisplayType == 3 || feedAd2.mDisplayType == 4);
+        return downloadAd != null && (downloadAd.mDisplayType == 3 || downloadAd.mDisplayType == 4);
     }
 
     @Override
@@ -337,9 +337,9 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
         // Assigned first so every later step in this bind, including refreshAdTheme and
         // refreshAuthorVideoTheme, sees this cell's ad and not the previous one. A null ad returns
         // before super.refreshCellState, so nothing is rebound.
-        this.feedAd2 = cellRef.mFeedAd;
-        FeedAd feedAd2 = this.feedAd2;
-        if (feedAd2 == null) {
+        this.downloadAd = cellRef.mFeedAd;
+        FeedAd downloadAd = this.downloadAd;
+        if (downloadAd == null) {
             return;
         }
         super.refreshCellState();
@@ -347,7 +347,7 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
 
         // Only types 1 to 4 run a layout init here. Types 1 and 4 also pin rightAdInfo to the top
         // with the new info layout, or center it vertically otherwise.
-        switch (feedAd2.mDisplayType) {
+        switch (downloadAd.mDisplayType) {
             case 1:
                 initRightImageAdLayout();
                 if (rightAdInfo != null) {
@@ -388,7 +388,7 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
 
         // Binds on every refresh with the cached callback under the rootLayout hash. The callbacks
         // can fire right away and update views, so the views must already exist.
-        AdDownloadManager.getInstance().bind(ActivityUtils.findActivity(this.context), this.rootLayout.hashCode(), refreshGridTheme(), feedAd2.createDownloadModel());
+        AdDownloadManager.getInstance().bind(ActivityUtils.findActivity(this.context), this.rootLayout.hashCode(), refreshGridTheme(), downloadAd.createDownloadModel());
         refreshVideoCoverTheme();
         // With the new layout the old info views are hidden first. For types 1 and 2, infoLayout
         // is given new margins and shown again further down.
@@ -400,9 +400,9 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
         else {
             UIUtils.setViewVisibility(this.newInfoLayout, View.GONE);
         }
-        super.initAppAdInfo(feedAd2.mDisplayType);
-        super.initActionButton(feedAd2.mDisplayType);
-        super.applyCellStyle(feedAd2.mDisplayType);
+        super.initAppAdInfo(downloadAd.mDisplayType);
+        super.initActionButton(downloadAd.mDisplayType);
+        super.applyCellStyle(downloadAd.mDisplayType);
 
         if (actionDivider != null) {
             if (refreshAuthorVideoTheme()) {
@@ -414,7 +414,7 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
         }
 
         super.bindImages(cellRef);
-        super.bindText(cellRef.mAdTitle, feedAd2.mDisplayType);
+        super.bindText(cellRef.mAdTitle, downloadAd.mDisplayType);
 
         // Only types 1 and 2 get an old info layout here. Every other type, including 0 for no ad,
         // leaves it null.
@@ -530,7 +530,7 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
         this.refreshLargeImageAdTheme();
         this.refreshAbstractCommentTheme();
         UIUtils.setViewVisibility(actionIcon, View.GONE);
-        applyRightMargin(appAdInfoLayout, feedAd2.mDisplayType);
+        applyRightMargin(appAdInfoLayout, downloadAd.mDisplayType);
         UIUtils.setViewVisibility((View) null, View.GONE);
         UIUtils.setViewVisibility(actionAdTextView, View.GONE);
         // Shows again the app info block that refresh() hid.
@@ -621,8 +621,8 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
             // refreshAbstractCommentTheme just set.
             if (refreshAuthorVideoTheme()) {
                 FeedDownloadAdCell.this.refreshAbstractCommentTheme();
-                if (feedAd2 != null && appAdNameText != null) {
-                    String name = feedAd2.mAppName;
+                if (downloadAd != null && appAdNameText != null) {
+                    String name = downloadAd.mAppName;
                     if (!StringUtils.isEmpty(name)) {
                         appAdNameText.setText(name);
                     }
@@ -704,8 +704,8 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
             String action;
             // The ad's own button text wins if non-empty. Otherwise the default open string is
             // used.
-            if (FeedDownloadAdCell.this.feedAd2 != null && !StringUtils.isEmpty(FeedDownloadAdCell.this.feedAd2.mButtonText)) {
-                action = FeedDownloadAdCell.this.feedAd2.mButtonText;
+            if (FeedDownloadAdCell.this.downloadAd != null && !StringUtils.isEmpty(FeedDownloadAdCell.this.downloadAd.mButtonText)) {
+                action = FeedDownloadAdCell.this.downloadAd.mButtonText;
             } else {
                 action = FeedDownloadAdCell.this.resources.getString(R.string.feed_appad_open);
             }
