@@ -39,12 +39,12 @@ public final class FeedAdCell extends FeedCardBase
    * True only for display types 3 and 4, and false when no ad is bound. The layout, button and
    * image choices below branch on it.
    */
-  private boolean refreshAbstractCommentTheme() {
+  private boolean isDisplayType3Or4() {
     return (this.feedAd != null) && ((this.feedAd.mDisplayType == 3) || (this.feedAd.mDisplayType == 4));
   }
 
   @Override
-  protected final int refreshAdTheme() {
+  protected final int getDisplayType() {
     if (this.feedAd != null) {
       return this.feedAd.mDisplayType;
     }
@@ -71,14 +71,14 @@ public final class FeedAdCell extends FeedCardBase
     super.refreshActionAdTheme();
     // Types 3 and 4 get a transparent button with 17sp text; all others get the begin background
     // with 12sp text.
-    if (refreshAbstractCommentTheme())
+    if (isDisplayType3Or4())
       UIUtils.setBackgroundResource(this.actionButtonLayout, R.color.transparent);
     else {
       UIUtils.setBackgroundResource(this.actionButtonLayout, R.drawable.ad_action_btn_begin_bg);
     }
     int i = R.color.ad_action_btn_begin_text_color;
     if (this.actionText != null)
-      if (refreshAbstractCommentTheme()) {
+      if (isDisplayType3Or4()) {
         this.actionText.setTextColor(this.resources.getColorStateList(R.color.ad_action_btn_open_creativity_bg));
         this.actionText.setTextSize(17.0F);
       } else {
@@ -122,7 +122,7 @@ public final class FeedAdCell extends FeedCardBase
     String str = this.feedAd.mSource;
     // A null, empty or whitespace-only source adds no flags and no tag.
     if ((!StringUtils.isEmpty(str)) && (!StringUtils.isEmpty(str.trim()))) {
-      if ((refreshAbstractCommentTheme()) && (this.cellRef.showSourcePgcHead()))
+      if ((isDisplayType3Or4()) && (this.cellRef.showSourcePgcHead()))
         infoModel.flags |= 128;
       if (isBlankTextOfType(this.feedAd.mDisplayType, this.feedAd.mSubTitle))
         infoModel.flags |= 256;
@@ -144,7 +144,7 @@ public final class FeedAdCell extends FeedCardBase
   }
 
   @Override
-  protected final String refreshMultiImageTheme() {
+  protected final String getLabel() {
     String str = null;
     if (this.cellRef != null) {
       str = this.cellRef.label;
@@ -219,7 +219,7 @@ public final class FeedAdCell extends FeedCardBase
     if ((this.creativeActionIcon != null) && (this.actionDivider != null)) {
       // Types 3 and 4 show the creative action layout and phone icon in place of the button icon
       // layout.
-      if (refreshAbstractCommentTheme()) {
+      if (isDisplayType3Or4()) {
         this.creativeActionIcon.setVisibility(View.VISIBLE);
         this.actionDivider.setVisibility(View.GONE);
         UIUtils.setViewVisibility(this.actionIcon, 0);
@@ -236,7 +236,7 @@ public final class FeedAdCell extends FeedCardBase
     // Types 3 and 4 use the fixed item image size. Other types use the ad width with a height kept
     // to the image's aspect ratio, for example 300 * 400 / 600 = 200.
     if ((this.rightAdImage != null) && (this.cellRef != null) && (this.cellRef.mMiddleImage != null) && (this.cellRef.mMiddleImage.isValid()))
-      if (refreshAbstractCommentTheme()) {
+      if (isDisplayType3Or4()) {
         ViewGroup.LayoutParams layoutParams = this.rightAdImage.getLayoutParams();
         layoutParams.width = FeedDimens.itemImageWidth;
         layoutParams.height = FeedDimens.itemImageHeight;
@@ -254,7 +254,7 @@ public final class FeedAdCell extends FeedCardBase
   }
 
   @Override
-  protected final int refreshRightTitleTheme() {
+  protected final int getCellType() {
     // Returns 0 when no cell is bound.
     if (this.cellRef != null)
       return this.cellRef.cellType;

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Base holder for feed ad cards. Nearly every method branches on refreshAdTheme(): 1 and 4 are
+ * Base holder for feed ad cards. Nearly every method branches on getDisplayType(): 1 and 4 are
  * right image, 2 is large image and 3 is multi image. The theme is asked again on each call, so it
  * should not change between a bind and the next refresh, or views get set up and torn down for
  * different layouts.
@@ -66,11 +66,11 @@ public abstract class FeedCardBase extends ArticleCellHolder implements FeedItem
     /**
      * Layout mode of the card: 1 and 4 right image, 2 large image, 3 multi image.
      */
-    protected abstract int refreshAdTheme();
+    protected abstract int getDisplayType();
 
-    protected abstract String refreshMultiImageTheme();
+    protected abstract String getLabel();
 
-    protected abstract int refreshRightTitleTheme();
+    protected abstract int getCellType();
 
     protected abstract void bindLargeImage();
 
@@ -110,7 +110,7 @@ public abstract class FeedCardBase extends ArticleCellHolder implements FeedItem
         InfoLayout infoLayout = null;
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        switch (refreshAdTheme()) {
+        switch (getDisplayType()) {
             case 1:
             case 2:
                 infoLayout = this.infoLayout;
@@ -207,7 +207,7 @@ public abstract class FeedCardBase extends ArticleCellHolder implements FeedItem
     protected final void bindImages(CellRef cellRef) {
         if (cellRef != null) {
             boolean flag = imageLoadingFlag != null ? imageLoadingFlag.get() : false;
-            switch (refreshAdTheme()) {
+            switch (getDisplayType()) {
                 case 1:
                 case 4:
                     // right image mode
@@ -395,7 +395,7 @@ public abstract class FeedCardBase extends ArticleCellHolder implements FeedItem
     protected final void fillLabel(InfoLayout.InfoModel info) {
         // An empty label leaves info untouched. With a label, the 0x20 bit is set, and tagColor
         // falls back to 3 when there is no cellRef.
-        String label = refreshMultiImageTheme();
+        String label = getLabel();
         if (!StringUtils.isEmpty(label)) {
             info.flags |= 0x20;
             info.title = label;
@@ -427,7 +427,7 @@ public abstract class FeedCardBase extends ArticleCellHolder implements FeedItem
         // handled only while it is visible, and expects at least three views. Null infos are
         // skipped.
         ImageInfo imageInfo;
-        switch (refreshAdTheme()) {
+        switch (getDisplayType()) {
             case 1:
             case 4:
                 imageInfo = ArticleUtils.getImageInfo(rightAdImage);
@@ -477,7 +477,7 @@ public abstract class FeedCardBase extends ArticleCellHolder implements FeedItem
         setClickListener(rootLayout, null);
         setClickListener(largeImageLayout, null);
 
-        switch(refreshAdTheme()){
+        switch(getDisplayType()){
             case 2:
                 if(largeImage != null){
                     // Clears tag_image_info so info from the previous cell does not stay on a
@@ -553,7 +553,7 @@ public abstract class FeedCardBase extends ArticleCellHolder implements FeedItem
      * shows creativityInfoLayout, which matches bindInfoLayout. Unknown themes change nothing.
      */
     protected final void refreshVideoCoverTheme() {
-        switch (refreshAdTheme()) {
+        switch (getDisplayType()) {
             case 1:
                 UIUtils.setViewVisibility(infoLayout, View.VISIBLE);
                 UIUtils.setViewVisibility(rightImageAdLayout, View.VISIBLE);

@@ -32,7 +32,7 @@ import com.ss.android.newmedia.app.RelativeTimeFormatter;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Feed cell for a download ad. Display types 3 and 4 (see refreshAuthorVideoTheme) show all
+ * Feed cell for a download ad. Display types 3 and 4 (see isDisplayType3Or4) show all
  * download state in the action button and hide the download panel and detail text. The other types
  * show progress in downloadLayout or appAdDetailText.
  */
@@ -63,7 +63,7 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
      * Creates the download callback once and caches it. Every bind, from refreshCellState and from
      * setImpressionActive, passes this same instance with the same rootLayout key.
      */
-    private DownloadStatusCallback refreshGridTheme() {
+    private DownloadStatusCallback getDownloadListener() {
         if (this.downloadListener == null) {
             this.downloadListener = new DownloadStatusListener();
         }
@@ -143,7 +143,7 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
             }
             // The head icon flag also needs showSourcePgcHead(), and applies only to display types
             // 3 and 4 or to the new info layout.
-            if (refreshAuthorVideoTheme() || useNewInfoLayout) {
+            if (isDisplayType3Or4() || useNewInfoLayout) {
                 if (cellRef.showSourcePgcHead()) {
                     // source head icon
                     infoModel.flags |= 0x80;
@@ -170,7 +170,7 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
         if (isFromListView) {
             // True rebinds the shared callback under the rootLayout key. False cancels the
             // download by URL instead of unbinding.
-            AdDownloadManager.getInstance().bind(ActivityUtils.findActivity(this.context), this.rootLayout.hashCode(), refreshGridTheme(), downloadAd.createDownloadModel());
+            AdDownloadManager.getInstance().bind(ActivityUtils.findActivity(this.context), this.rootLayout.hashCode(), getDownloadListener(), downloadAd.createDownloadModel());
         }
         else {
             AdDownloadManager.getInstance().cancelDownload(downloadAd.mDownloadUrl);
@@ -185,7 +185,7 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
             appAdNameText.setTextColor(color);
             // Types 3 and 4 use a 17sp name with no detail line or download panel. The other types
             // use 15sp and 12sp and show the detail line.
-            if (refreshAuthorVideoTheme()) {
+            if (isDisplayType3Or4()) {
                 appAdNameText.setTextSize(17);
                 appAdDetailText.setVisibility(View.GONE);
                 if (downloadLayout != null) {
@@ -209,7 +209,7 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
     final void setButtonColor(int resId) {
         // For types 3 and 4 the resId argument is ignored and a fixed color state list at 17sp is
         // used instead.
-        if (refreshAuthorVideoTheme()) {
+        if (isDisplayType3Or4()) {
             actionText.setTextColor(resources.getColorStateList(R.color.ad_action_btn_open_creativity_bg));
             actionText.setTextSize(17);
         }
@@ -222,7 +222,7 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
     @Override
     public final void refreshActionAdTheme() {
         if (actionButtonLayout != null) {
-            if (refreshAuthorVideoTheme()) {
+            if (isDisplayType3Or4()) {
                 UIUtils.setBackgroundId(actionButtonLayout, R.color.transparent);
             }
             else {
@@ -244,7 +244,7 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
             // Types 3 and 4 get the fixed item image size. The others keep the image's aspect
             // ratio at adImageWidth. For example, width 300 with a 690x388 image gives 300*388/690
             // = 168 after integer truncation.
-            if (refreshAuthorVideoTheme()) {
+            if (isDisplayType3Or4()) {
                 ViewGroup.LayoutParams lp = rightAdImageLayout.getLayoutParams();
                 lp.width = FeedDimens.itemImageWidth;
                 lp.height = FeedDimens.itemImageHeight;
@@ -266,26 +266,26 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
     }
 
     @Override
-    protected final int refreshAdTheme() {
+    protected final int getDisplayType() {
         // Returns 0 with no ad, which lands in the default branch of both switches in
         // refreshCellState.
         return downloadAd != null ? downloadAd.mDisplayType : 0;
     }
 
     @Override
-    protected final String refreshMultiImageTheme() {
+    protected final String getLabel() {
         return cellRef == null ? null : cellRef.label;
     }
 
     @Override
-    protected final int refreshRightTitleTheme() {
+    protected final int getCellType() {
         return 10;
     }
 
     /**
      * Shows the ad's subtitle, or the app name when the subtitle is blank.
      */
-    final void refreshAbstractCommentTheme() {
+    final void showSubtitleOrAppName() {
         // Does nothing until the ad, the cell data and the name view all exist.
         if (cellRef == null || downloadAd == null || appAdNameText == null) {
             return;
@@ -305,7 +305,7 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
     @Override
     protected final void refreshDownloadTheme() {
         // Types 3 and 4 never show the download panel. The base styling is skipped for them.
-        if (!refreshAuthorVideoTheme()) {
+        if (!isDisplayType3Or4()) {
             super.refreshDownloadTheme();
         }
         else {
@@ -323,7 +323,7 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
         }
     }
 
-    protected final boolean refreshAuthorVideoTheme() {
+    protected final boolean isDisplayType3Or4() {
         // True only for display types 3 and 4. Text sizes, backgrounds, and whether the panel or
         // the button carries download state all branch on this.
         return downloadAd != null && (downloadAd.mDisplayType == 3 || downloadAd.mDisplayType == 4);
@@ -334,8 +334,8 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
         if (cellRef == null) {
             return;
         }
-        // Assigned first so every later step in this bind, including refreshAdTheme and
-        // refreshAuthorVideoTheme, sees this cell's ad and not the previous one. A null ad returns
+        // Assigned first so every later step in this bind, including getDisplayType and
+        // isDisplayType3Or4, sees this cell's ad and not the previous one. A null ad returns
         // before super.refreshCellState, so nothing is rebound.
         this.downloadAd = cellRef.mFeedAd;
         FeedAd downloadAd = this.downloadAd;
@@ -388,7 +388,7 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
 
         // Binds on every refresh with the cached callback under the rootLayout hash. The callbacks
         // can fire right away and update views, so the views must already exist.
-        AdDownloadManager.getInstance().bind(ActivityUtils.findActivity(this.context), this.rootLayout.hashCode(), refreshGridTheme(), downloadAd.createDownloadModel());
+        AdDownloadManager.getInstance().bind(ActivityUtils.findActivity(this.context), this.rootLayout.hashCode(), getDownloadListener(), downloadAd.createDownloadModel());
         refreshVideoCoverTheme();
         // With the new layout the old info views are hidden first. For types 1 and 2, infoLayout
         // is given new margins and shown again further down.
@@ -405,7 +405,7 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
         super.applyCellStyle(downloadAd.mDisplayType);
 
         if (actionDivider != null) {
-            if (refreshAuthorVideoTheme()) {
+            if (isDisplayType3Or4()) {
                 actionDivider.setVisibility(View.VISIBLE);
             }
             else {
@@ -422,7 +422,7 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
             InfoLayout infoLayout;
             final LinearLayout.LayoutParams infoLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-            switch (refreshAdTheme()) {
+            switch (getDisplayType()) {
                 case 1:
                 case 2:
                     infoLayout = this.infoLayout;
@@ -474,7 +474,7 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
             InfoLayout infoLayout;
             final LinearLayout.LayoutParams infoLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-            switch (refreshAdTheme()) {
+            switch (getDisplayType()) {
                 case 1:
                 case 2:
                     infoLayout = this.infoLayout;
@@ -528,7 +528,7 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
         // These run after the info layout is bound. The action button listener and the subtitle
         // text are set on every refresh.
         this.refreshLargeImageAdTheme();
-        this.refreshAbstractCommentTheme();
+        this.showSubtitleOrAppName();
         UIUtils.setViewVisibility(actionIcon, View.GONE);
         applyRightMargin(appAdInfoLayout, downloadAd.mDisplayType);
         UIUtils.setViewVisibility((View) null, View.GONE);
@@ -538,7 +538,7 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
         UIUtils.setViewVisibility(appAdNameText, View.VISIBLE);
         UIUtils.setViewVisibility(actionButtonLayout, View.VISIBLE);
         // Types 3 and 4 show the divider and creative icon. The other types hide both.
-        if (refreshAuthorVideoTheme()) {
+        if (isDisplayType3Or4()) {
             UIUtils.setViewVisibility(actionDivider, View.VISIBLE);
             UIUtils.setViewVisibility(actionIcon, View.GONE);
             UIUtils.setViewVisibility(creativeActionIcon, View.VISIBLE);
@@ -548,7 +548,7 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
             UIUtils.setViewVisibility(actionIcon, View.GONE);
             UIUtils.setViewVisibility(creativeActionIcon, View.GONE);
         }
-        if (refreshAuthorVideoTheme()) {
+        if (isDisplayType3Or4()) {
             UIUtils.setViewVisibility(downloadLayout, View.GONE);
         }
     }
@@ -565,14 +565,14 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
         public final void onIdle() {
             // Each callback first sets the visibility of the panel and detail text. The visibility
             // checks further down then decide which view gets the text, so the order matters.
-            actionProgress.setVisibility(refreshAuthorVideoTheme() ? View.GONE : View.VISIBLE);
-            FeedDownloadAdCell.this.downloadLayout.setVisibility(refreshAuthorVideoTheme() ? View.GONE : View.VISIBLE);
+            actionProgress.setVisibility(isDisplayType3Or4() ? View.GONE : View.VISIBLE);
+            FeedDownloadAdCell.this.downloadLayout.setVisibility(isDisplayType3Or4() ? View.GONE : View.VISIBLE);
             appAdDetailText.setVisibility(View.GONE);
             String str = FeedDownloadAdCell.this.resources.getString(R.string.feed_appad_download);
             FeedDownloadAdCell.this.actionProgress.setProgress(0);
 
             // Types 3 and 4 always put the label in the button and hide the panel and detail text.
-            if (refreshAuthorVideoTheme()) {
+            if (isDisplayType3Or4()) {
                 FeedDownloadAdCell.this.actionText.setText(str);
                 UIUtils.setViewVisibility(FeedDownloadAdCell.this.downloadLayout, View.GONE);
                 UIUtils.setViewVisibility(appAdDetailText, View.GONE);
@@ -583,7 +583,7 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
             } else if (appAdDetailText.getVisibility() == View.VISIBLE) {
                 FeedDownloadAdCell.this.actionText.setText(str);
             }
-            if (refreshAuthorVideoTheme()) {
+            if (isDisplayType3Or4()) {
                 UIUtils.setBackgroundId(FeedDownloadAdCell.this.actionButtonLayout, R.color.transparent);
             } else {
                 FeedDownloadAdCell.this.actionButtonLayout.setBackgroundResource(R.drawable.ad_action_btn_begin_bg);
@@ -605,22 +605,22 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
         public final void onDownloadFailed(DownloadModel model) {
             // Failure, finish and install show the size line in appAdDetailText, not the panel,
             // except for types 3 and 4.
-            appAdDetailText.setVisibility(refreshAuthorVideoTheme() ? View.GONE : View.VISIBLE);
+            appAdDetailText.setVisibility(isDisplayType3Or4() ? View.GONE : View.VISIBLE);
             FeedDownloadAdCell.this.downloadLayout.setVisibility(View.GONE);
             FeedDownloadAdCell.this.actionProgress.setVisibility(View.GONE);
 
             String totalS = StringUtils.bytesToHuman(model.totalBytes);
             String status = FeedDownloadAdCell.this.resources.getString(R.string.feed_appad_fail);
             String action = FeedDownloadAdCell.this.resources.getString(R.string.feed_appad_restart);
-            if (refreshAuthorVideoTheme()) {
+            if (isDisplayType3Or4()) {
                 UIUtils.setBackgroundId(FeedDownloadAdCell.this.actionButtonLayout, R.color.transparent);
             } else {
                 UIUtils.setBackgroundId(FeedDownloadAdCell.this.actionButtonLayout, R.drawable.ad_action_btn_running_bg);
             }
             // For types 3 and 4, a non-empty app name overrides the subtitle that
-            // refreshAbstractCommentTheme just set.
-            if (refreshAuthorVideoTheme()) {
-                FeedDownloadAdCell.this.refreshAbstractCommentTheme();
+            // showSubtitleOrAppName just set.
+            if (isDisplayType3Or4()) {
+                FeedDownloadAdCell.this.showSubtitleOrAppName();
                 if (downloadAd != null && appAdNameText != null) {
                     String name = downloadAd.mAppName;
                     if (!StringUtils.isEmpty(name)) {
@@ -630,7 +630,7 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
             }
             setButtonColor(R.color.ad_action_btn_begin_text_color);
 
-            if (refreshAuthorVideoTheme()) {
+            if (isDisplayType3Or4()) {
                 FeedDownloadAdCell.this.actionText.setText(action);
                 UIUtils.setViewVisibility(FeedDownloadAdCell.this.downloadLayout, View.GONE);
                 UIUtils.setViewVisibility(appAdDetailText, View.GONE);
@@ -649,8 +649,8 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
 
         @Override
         public final void onDownloadActive(DownloadModel model, int percent) {
-            actionProgress.setVisibility(refreshAuthorVideoTheme() ? View.GONE : View.VISIBLE);
-            FeedDownloadAdCell.this.downloadLayout.setVisibility(refreshAuthorVideoTheme() ? View.GONE : View.VISIBLE);
+            actionProgress.setVisibility(isDisplayType3Or4() ? View.GONE : View.VISIBLE);
+            FeedDownloadAdCell.this.downloadLayout.setVisibility(isDisplayType3Or4() ? View.GONE : View.VISIBLE);
             appAdDetailText.setVisibility(View.GONE);
 
             // Reads as downloaded/total, with both sizes from bytesToHuman.
@@ -659,10 +659,10 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
             String action;
             // Types 3 and 4 show the percent in the name text and a pause label on the button. The
             // other types show the percent on the button.
-            if (refreshAuthorVideoTheme()) {
+            if (isDisplayType3Or4()) {
                 FeedDownloadAdCell.this.appAdNameText.setText(FeedDownloadAdCell.this.resources.getString(R.string.feed_appad_downloaded_dot, percent));
             }
-            if (refreshAuthorVideoTheme()) {
+            if (isDisplayType3Or4()) {
                 action = FeedDownloadAdCell.this.resources.getString(R.string.feed_appad_pause);
             } else {
                 action = FeedDownloadAdCell.this.resources.getString(R.string.downloading_percent, percent);
@@ -678,7 +678,7 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
                 FeedDownloadAdCell.this.actionProgress.setProgress(0);
             }
 
-            if (refreshAuthorVideoTheme()) {
+            if (isDisplayType3Or4()) {
                 FeedDownloadAdCell.this.actionText.setText(action);
                 UIUtils.setViewVisibility(FeedDownloadAdCell.this.downloadLayout, View.GONE);
                 UIUtils.setViewVisibility(appAdDetailText, View.GONE);
@@ -697,7 +697,7 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
 
         @Override
         public final void onDownloadFinished(DownloadModel model) {
-            appAdDetailText.setVisibility(refreshAuthorVideoTheme() ? View.GONE : View.VISIBLE);
+            appAdDetailText.setVisibility(isDisplayType3Or4() ? View.GONE : View.VISIBLE);
             FeedDownloadAdCell.this.downloadLayout.setVisibility(View.GONE);
             FeedDownloadAdCell.this.actionProgress.setVisibility(View.GONE);
 
@@ -711,7 +711,7 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
             }
 
             setButtonColor(R.color.ad_action_btn_open_text_color);
-            if (refreshAuthorVideoTheme()) {
+            if (isDisplayType3Or4()) {
                 UIUtils.setBackgroundId(FeedDownloadAdCell.this.actionButtonLayout, R.color.transparent);
             } else {
                 UIUtils.setBackgroundId(FeedDownloadAdCell.this.actionButtonLayout, R.drawable.ad_action_btn_open_bg);
@@ -720,10 +720,10 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
             String status = FeedDownloadAdCell.this.resources.getString(R.string.feed_appad_complete);
             // Restores the subtitle or app name, which progress and pause may have replaced with a
             // percent.
-            FeedDownloadAdCell.this.refreshAbstractCommentTheme();
+            FeedDownloadAdCell.this.showSubtitleOrAppName();
             FeedDownloadAdCell.this.actionProgress.setVisibility(View.GONE);
             FeedDownloadAdCell.this.actionProgress.setProgress(0);
-            if (refreshAuthorVideoTheme()) {
+            if (isDisplayType3Or4()) {
                 FeedDownloadAdCell.this.actionText.setText(action);
                 UIUtils.setViewVisibility(FeedDownloadAdCell.this.downloadLayout, View.GONE);
                 UIUtils.setViewVisibility(appAdDetailText, View.GONE);
@@ -742,14 +742,14 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
 
         @Override
         public final void onDownloadPaused(DownloadModel model, int percent) {
-            FeedDownloadAdCell.this.actionProgress.setVisibility(refreshAuthorVideoTheme() ? View.GONE : View.VISIBLE);
-            FeedDownloadAdCell.this.downloadLayout.setVisibility(refreshAuthorVideoTheme() ? View.GONE : View.VISIBLE);
+            FeedDownloadAdCell.this.actionProgress.setVisibility(isDisplayType3Or4() ? View.GONE : View.VISIBLE);
+            FeedDownloadAdCell.this.downloadLayout.setVisibility(isDisplayType3Or4() ? View.GONE : View.VISIBLE);
             appAdDetailText.setVisibility(View.GONE);
 
             String progress = StringUtils.bytesToHuman(model.currentBytes) + "/" + StringUtils.bytesToHuman(model.totalBytes);
             String status = FeedDownloadAdCell.this.resources.getString(R.string.feed_appad_pause);
             String action = FeedDownloadAdCell.this.resources.getString(R.string.feed_appad_resume);
-            if (refreshAuthorVideoTheme()) {
+            if (isDisplayType3Or4()) {
                 FeedDownloadAdCell.this.appAdNameText.setText(FeedDownloadAdCell.this.resources.getString(R.string.feed_appad_downloaded_dot, percent));
             }
             UIUtils.setBackgroundId(FeedDownloadAdCell.this.actionButtonLayout, R.color.transparent);
@@ -757,7 +757,7 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
             // The same rule as progress: no known total size means an empty bar.
             FeedDownloadAdCell.this.actionProgress.setProgress(model.totalBytes <= 0 ? 0 : percent);
 
-            if (refreshAuthorVideoTheme()) {
+            if (isDisplayType3Or4()) {
                 FeedDownloadAdCell.this.actionText.setText(action);
                 UIUtils.setViewVisibility(FeedDownloadAdCell.this.downloadLayout, View.GONE);
                 UIUtils.setViewVisibility(appAdDetailText, View.GONE);
@@ -775,7 +775,7 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
 
         @Override
         public final void onInstalled(DownloadModel model) {
-            appAdDetailText.setVisibility(refreshAuthorVideoTheme() ? View.GONE : View.VISIBLE);
+            appAdDetailText.setVisibility(isDisplayType3Or4() ? View.GONE : View.VISIBLE);
             FeedDownloadAdCell.this.downloadLayout.setVisibility(View.GONE);
             FeedDownloadAdCell.this.actionProgress.setVisibility(View.GONE);
 
@@ -784,17 +784,17 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
             String action = FeedDownloadAdCell.this.resources.getString(R.string.feed_appad_action_complete);
 
             setButtonColor(R.color.ad_action_btn_open_text_color);
-            if (refreshAuthorVideoTheme()) {
+            if (isDisplayType3Or4()) {
                 UIUtils.setBackgroundId(FeedDownloadAdCell.this.actionButtonLayout, R.color.transparent);
             } else {
                 UIUtils.setBackgroundId(FeedDownloadAdCell.this.actionButtonLayout, R.drawable.ad_action_btn_open_bg);
             }
             String totalSize = StringUtils.bytesToHuman(model.totalBytes);
             String status = FeedDownloadAdCell.this.resources.getString(R.string.feed_appad_complete);
-            FeedDownloadAdCell.this.refreshAbstractCommentTheme();
+            FeedDownloadAdCell.this.showSubtitleOrAppName();
             FeedDownloadAdCell.this.actionProgress.setVisibility(View.GONE);
             FeedDownloadAdCell.this.actionProgress.setProgress(0);
-            if (refreshAuthorVideoTheme()) {
+            if (isDisplayType3Or4()) {
                 FeedDownloadAdCell.this.actionText.setText(action);
                 UIUtils.setViewVisibility(FeedDownloadAdCell.this.downloadLayout, View.GONE);
                 UIUtils.setViewVisibility(appAdDetailText, View.GONE);

@@ -59,7 +59,7 @@ public final class FeedFormAdView extends FeedCardBase {
                   info.flags |= 128;
                }
 
-               if(this.isBlankTextOfType(this.refreshAdTheme(), this.feedAd.mSubTitle)) {
+               if(this.isBlankTextOfType(this.getDisplayType(), this.feedAd.mSubTitle)) {
                   info.flags |= 256;
                }
 
@@ -142,7 +142,7 @@ public final class FeedFormAdView extends FeedCardBase {
    }
 
    @Override
-   protected final int refreshAdTheme() {
+   protected final int getDisplayType() {
       int displayType;
       if(this.feedAd != null) {
          displayType = this.feedAd.mDisplayType;
@@ -154,7 +154,7 @@ public final class FeedFormAdView extends FeedCardBase {
    }
 
    @Override
-   protected final String refreshMultiImageTheme() {
+   protected final String getLabel() {
       String label;
       if(this.cellRef != null) {
          label = this.cellRef.label;
@@ -166,7 +166,7 @@ public final class FeedFormAdView extends FeedCardBase {
    }
 
    @Override
-   protected final int refreshRightTitleTheme() {
+   protected final int getCellType() {
       return 0;
    }
 

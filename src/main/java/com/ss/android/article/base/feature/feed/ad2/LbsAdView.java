@@ -106,7 +106,7 @@ public final class LbsAdView extends FeedCardBase {
    }
 
    @Override
-   protected final int refreshAdTheme() {
+   protected final int getDisplayType() {
       if(this.lbsAd != null) {
       }
 
@@ -115,7 +115,7 @@ public final class LbsAdView extends FeedCardBase {
    }
 
    @Override
-   protected final String refreshMultiImageTheme() {
+   protected final String getLabel() {
       String label;
       if(this.lbsAd == null) {
          label = null;
@@ -127,7 +127,7 @@ public final class LbsAdView extends FeedCardBase {
    }
 
    @Override
-   protected final int refreshRightTitleTheme() {
+   protected final int getCellType() {
       return 30;
    }
 

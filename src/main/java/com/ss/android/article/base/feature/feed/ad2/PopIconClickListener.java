@@ -3,7 +3,7 @@ package com.ss.android.article.base.feature.feed.ad2;
 import android.view.View;
 
 /**
- * Forwards dislike clicks with the card position and its refreshRightTitleTheme() value.
+ * Forwards dislike clicks with the card position and its getCellType() value.
  */
 final class PopIconClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ final class PopIconClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        owner.listContext.handlePopIconClick(owner.position, v, owner.refreshRightTitleTheme());
+        owner.listContext.handlePopIconClick(owner.position, v, owner.getCellType());
     }
 }
