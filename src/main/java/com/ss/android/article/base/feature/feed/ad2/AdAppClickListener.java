@@ -20,7 +20,7 @@ final class AdAppClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         android.arch.a.a.c.a(
                 owner.context, "like", "list_click",
-                owner.article.mGroupId, 0, owner.refreshAuthorVideoTheme());
+                owner.article.mGroupId, 0, owner.buildLikeEventExtra());
 
         String scheme = owner.article.entityScheme;
         // An empty scheme opens nothing.

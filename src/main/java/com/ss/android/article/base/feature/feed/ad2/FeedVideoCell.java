@@ -460,7 +460,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 			// list_show is sent once per cell for this feed context. Marking it sent stops repeats
 			// on rebind.
 			if (!feedListContext.hasSendAction(1, cellRef)) {
-				android.arch.a.a.c.a(context, "like", "list_show", article.mGroupId, 0L, refreshAuthorVideoTheme());
+				android.arch.a.a.c.a(context, "like", "list_show", article.mGroupId, 0L, buildLikeEventExtra());
 				feedListContext.setSendActionState(1, cellRef, true);
 			}
 
@@ -2078,7 +2078,7 @@ public final class FeedVideoCell extends FeedCellViewHolder implements
 	/**
 	 * Payload for the like events: like is 1 only for entity style 2. Requires a bound article.
 	 */
-	final JSONObject refreshAuthorVideoTheme() {
+	final JSONObject buildLikeEventExtra() {
 		JSONObject object = new JSONObject();
 		try {
 			object.put("source", feedListContext.getCategoryName());

@@ -28,6 +28,6 @@ final class LikeClickListener implements View.OnClickListener {
         ActionResultHandler.saveEntityLike(owner.context, owner.article);
         android.arch.a.a.c.a(
                 owner.context, "like", engaged ? "list_like" : "list_unlike",
-                owner.article.mGroupId, 0, owner.refreshAuthorVideoTheme());
+                owner.article.mGroupId, 0, owner.buildLikeEventExtra());
     }
 }
