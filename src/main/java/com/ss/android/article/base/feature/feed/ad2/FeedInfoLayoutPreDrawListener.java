@@ -41,7 +41,7 @@ final class FeedInfoLayoutPreDrawListener implements ViewTreeObserver.OnPreDrawL
             holder.fillRecommendReason(infoModel);
             holder.fillDiggCount(infoModel);
             holder.infoLayout.bind(infoModel);
-            holder.refreshLargeImageAdTheme();
+            holder.removeMarginAboveCreativity();
             ((ViewGroup.MarginLayoutParams) holder.contentsWrapper.getLayoutParams()).bottomMargin = 0;
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) holder.infoLayout.getLayoutParams();
             // The top margin is 5dp or 6dp when cell spacing change is on, and the image-gap

@@ -1023,7 +1023,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                 tryResumeVideo();
                 if (StringUtils.equal(appConfig.getCustomParam(this.cellRef.category), this.cellRef.key) && videoStyle == 9) {
                     com.bytedance.common.utility.e.b(switchInfoLayout, View.VISIBLE);
-                    refreshAdTheme();
+                    bindListComment();
                     dividerView.setVisibility(View.GONE);
                     hideOtherVideoInfos(rootLayout);
                 }
@@ -1113,7 +1113,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
 
         // All teardown below is skipped for cells whose layout was never bound (-1).
         if (cellLayout != -1) {
-            // This undoes refreshLargeImageAdTheme. The bottom margin removed above a visible
+            // This undoes removeMarginAboveCreativity. The bottom margin removed above a visible
             // entity row is restored in the same order: comment, then info, then right title.
             if (creativityLayout != null && creativityLayout.getVisibility() != View.GONE) {
                 if (commentContainer != null && commentContainer.getVisibility() == View.VISIBLE) {
@@ -2014,7 +2014,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
     /**
      * 实体词区域显示时，去掉其上方布局的底部边距
      */
-    final void refreshLargeImageAdTheme() {
+    final void removeMarginAboveCreativity() {
         if (creativityLayout != null && creativityLayout.getVisibility() != View.GONE) {
             if (commentContainer != null && commentContainer.getVisibility() == View.VISIBLE) {
                 com.bytedance.common.utility.e.a(commentContainer, -3, -3, -3, 0);
@@ -2029,7 +2029,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
     /**
      * 绑定列表中显示的评论
      */
-    final void refreshAdTheme() {
+    final void bindListComment() {
         // Comments show only when enabled, outside style 5 and gallery layout, and not under a
         // visible entity row. For style 9 the switch info row must also be visible.
         if (isCommentEnabled() && videoStyle != 5 && cellLayout != 4
@@ -2181,7 +2181,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
     /**
      * 点击播放视频，移动网络下先弹出提示
      */
-    public final void refreshRightTitleTheme() {
+    public final void playVideoAfterNetworkCheck() {
         if (videoContext != null && videoContext.getVideoController() != null && this.article != null) {
             if (!com.ss.android.common.util.NetworkUtils.isNetworkAvailable(this.context)) {
                 com.bytedance.common.utility.e.a(this.context, R.drawable.close_popup_textpage, R.string.network_unavailable);
@@ -2858,7 +2858,7 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
                     infoLayout.setMoreActionClickListener(moreActionClickListener);
                     fillTime(infoModel);
                     infoLayout.bind(infoModel);
-                    refreshLargeImageAdTheme();
+                    removeMarginAboveCreativity();
 
                     ((ViewGroup.MarginLayoutParams) rightTitleLayout.getLayoutParams()).bottomMargin = 0;
                     ViewGroup.MarginLayoutParams grp = (ViewGroup.MarginLayoutParams) infoLayout.getLayoutParams();
@@ -3064,10 +3064,10 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
             creativityTitle.setText(entityDescText);
             creativityLayout.setOnClickListener(topicFollowClickListener);
         }
-        // Order matters here. refreshLargeImageAdTheme zeroes the margins above a visible entity
-        // row first. refreshAdTheme then skips comments under a visible entity row.
-        refreshLargeImageAdTheme();
-        refreshAdTheme();
+        // Order matters here. removeMarginAboveCreativity zeroes the margins above a visible entity
+        // row first. bindListComment then skips comments under a visible entity row.
+        removeMarginAboveCreativity();
+        bindListComment();
 
         // A comment without an abstract sits directly under the title or info row, so their bottom
         // margins drop to 0. refresh() restores them.

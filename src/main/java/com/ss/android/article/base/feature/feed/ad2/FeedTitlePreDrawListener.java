@@ -18,7 +18,7 @@ final class FeedTitlePreDrawListener implements ViewTreeObserver.OnPreDrawListen
         if (holder.rightTitle.getLineCount() == 1) {
             holder.rightCommentMode = true;
             // A single-line title refreshes the ad theme and cancels this frame.
-            holder.refreshAdTheme();
+            holder.bindListComment();
         } else {
             holder.rightCommentMode = false;
             // Multi-line titles draw this frame unchanged.

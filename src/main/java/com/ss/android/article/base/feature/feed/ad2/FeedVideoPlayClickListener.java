@@ -24,7 +24,7 @@ final class FeedVideoPlayClickListener implements View.OnClickListener {
             if (holder.videoStyle == 9) {
                 UIUtils.setViewVisibility(holder.switchInfoLayout, View.VISIBLE);
                 holder.switchSourceLayout.setVisibility(View.GONE);
-                holder.refreshAdTheme();
+                holder.bindListComment();
                 FeedItemViewHolder.hideOtherVideoInfos(holder.rootLayout);
             }
             // The video view is created first so the play below finds a controller.
@@ -33,7 +33,7 @@ final class FeedVideoPlayClickListener implements View.OnClickListener {
             }
             // Inline play always records the cell's category and key as the playing item.
             holder.appConfig.putCustomParam(holder.cellRef.category, holder.cellRef.key);
-            holder.refreshRightTitleTheme();
+            holder.playVideoAfterNetworkCheck();
         }
     }
 }
