@@ -182,7 +182,7 @@ public final class FeedAdCell extends FeedCardBase
       default:
         break;
     }
-    refreshVideoCoverTheme();
+    showLayoutsForDisplayType();
     bindImages(this.cellRef);
     initActionAdInfo(this.feedAd.mDisplayType);
     initActionButton(this.feedAd.mDisplayType);
@@ -192,7 +192,7 @@ public final class FeedAdCell extends FeedCardBase
     bindInfoLayout(this.feedAd.mAdLbsInfo, this.locationAction);
     bindText(this.cellRef.mAdTitle, this.feedAd.mDisplayType);
     // Also attaches the embedded-ad click listener to actionButtonLayout.
-    refreshLargeImageAdTheme();
+    bindClickListeners();
     if ((this.cellRef != null) && (this.feedAd != null) && (this.actionAdTextView != null)) {
       String str = this.feedAd.mSubTitle;
       // A blank or whitespace-only subtitle falls back to the cell's source.
@@ -232,7 +232,7 @@ public final class FeedAdCell extends FeedCardBase
   }
 
   @Override
-  protected final void refreshLargeImageTheme() {
+  protected final void sizeRightImage() {
     // Types 3 and 4 use the fixed item image size. Other types use the ad width with a height kept
     // to the image's aspect ratio, for example 300 * 400 / 600 = 200.
     if ((this.rightAdImage != null) && (this.cellRef != null) && (this.cellRef.mMiddleImage != null) && (this.cellRef.mMiddleImage.isValid()))
@@ -248,8 +248,8 @@ public final class FeedAdCell extends FeedCardBase
   }
 
   @Override
-  protected final void refreshLargeImageAdTheme() {
-    super.refreshLargeImageAdTheme();
+  protected final void bindClickListeners() {
+    super.bindClickListeners();
     setClickListener(this.actionButtonLayout, this.clickListener);
   }
 

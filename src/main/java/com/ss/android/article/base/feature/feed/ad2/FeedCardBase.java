@@ -61,7 +61,7 @@ public abstract class FeedCardBase extends ArticleCellHolder implements FeedItem
         this.imageLoadingFlag = imageLoadingFlag;
     }
 
-    protected abstract void refreshLargeImageTheme();
+    protected abstract void sizeRightImage();
 
     /**
      * Layout mode of the card: 1 and 4 right image, 2 large image, 3 multi image.
@@ -76,12 +76,12 @@ public abstract class FeedCardBase extends ArticleCellHolder implements FeedItem
 
     protected abstract void onCardClick(View view);
     
-    protected void refreshLargeImageAdTheme() {
+    protected void bindClickListeners() {
         setClickListener(rootLayout, cardClickListener);
     }
 
     /**
-     * Created once per holder. refreshLargeImageAdTheme attaches it to rootLayout and refresh()
+     * Created once per holder. bindClickListeners attaches it to rootLayout and refresh()
      * detaches it again.
      */
     private View.OnClickListener cardClickListener = new CardClickListener(this);
@@ -212,7 +212,7 @@ public abstract class FeedCardBase extends ArticleCellHolder implements FeedItem
                 case 4:
                     // right image mode
                     if (rightAdImage != null) {
-                        refreshLargeImageTheme();
+                        sizeRightImage();
                         if (!flag) {
                             imageShown = false;
                             bindSingleImage(cellRef.mMiddleImage);
@@ -552,7 +552,7 @@ public abstract class FeedCardBase extends ArticleCellHolder implements FeedItem
      * Shows the containers for the theme and hides the rest. Only theme 4 hides infoLayout and
      * shows creativityInfoLayout, which matches bindInfoLayout. Unknown themes change nothing.
      */
-    protected final void refreshVideoCoverTheme() {
+    protected final void showLayoutsForDisplayType() {
         switch (getDisplayType()) {
             case 1:
                 UIUtils.setViewVisibility(infoLayout, View.VISIBLE);

@@ -237,7 +237,7 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
     }
 
     @Override
-    protected final void refreshLargeImageTheme() {
+    protected final void sizeRightImage() {
         // mWidth is the divisor below, and the size is computed only after isValid() passes.
         if (rightAdImageLayout != null && cellRef != null && cellRef.mMiddleImage != null && cellRef.mMiddleImage.isValid()) {
             int size;
@@ -260,8 +260,8 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
     }
 
     @Override
-    protected final void refreshLargeImageAdTheme() {
-        super.refreshLargeImageAdTheme();
+    protected final void bindClickListeners() {
+        super.bindClickListeners();
         setClickListener(actionButtonLayout, actionClickListener);
     }
 
@@ -389,7 +389,7 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
         // Binds on every refresh with the cached callback under the rootLayout hash. The callbacks
         // can fire right away and update views, so the views must already exist.
         AdDownloadManager.getInstance().bind(ActivityUtils.findActivity(this.context), this.rootLayout.hashCode(), getDownloadListener(), downloadAd.createDownloadModel());
-        refreshVideoCoverTheme();
+        showLayoutsForDisplayType();
         // With the new layout the old info views are hidden first. For types 1 and 2, infoLayout
         // is given new margins and shown again further down.
         if (useNewInfoLayout) {
@@ -527,7 +527,7 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
 
         // These run after the info layout is bound. The action button listener and the subtitle
         // text are set on every refresh.
-        this.refreshLargeImageAdTheme();
+        this.bindClickListeners();
         this.showSubtitleOrAppName();
         UIUtils.setViewVisibility(actionIcon, View.GONE);
         applyRightMargin(appAdInfoLayout, downloadAd.mDisplayType);

@@ -114,7 +114,7 @@ public final class FeedFormAdView extends FeedCardBase {
    }
 
    @Override
-   protected final void refreshLargeImageTheme() {
+   protected final void sizeRightImage() {
       if(this.rightAdImage != null && this.cellRef != null && this.cellRef.mMiddleImage != null && this.cellRef.mMiddleImage.isValid()) {
          ViewGroup.LayoutParams layoutParams;
          if(this.isActionStyle()) {
@@ -134,8 +134,8 @@ public final class FeedFormAdView extends FeedCardBase {
    }
 
    @Override
-   protected final void refreshLargeImageAdTheme() {
-      super.refreshLargeImageAdTheme();
+   protected final void bindClickListeners() {
+      super.bindClickListeners();
       // Replaces the button listener on every refresh. The listener reads feedAd and isLbsAd when
       // clicked, so it follows the ad that is currently bound.
       this.setClickListener(this.actionButtonLayout, new FormAdClickListener(this));
@@ -227,13 +227,13 @@ public final class FeedFormAdView extends FeedCardBase {
             this.initRightImageAdCreativeLayout();
          }
 
-         this.refreshVideoCoverTheme();
+         this.showLayoutsForDisplayType();
          this.bindImages(this.cellRef);
          this.initActionAdInfo(this.feedAd.mDisplayType);
          this.initActionButton(this.feedAd.mDisplayType);
          this.applyCellStyle(this.feedAd.mDisplayType);
          boolean lbsAd;
-         // Must be set before bindInfoLayout and refreshLargeImageAdTheme, which read it for this
+         // Must be set before bindInfoLayout and bindClickListeners, which read it for this
          // ad.
          if(this.feedAd.isTypeOf("location_form") && this.feedAd.mAdLbsInfo != null) {
             lbsAd = true;
@@ -244,7 +244,7 @@ public final class FeedFormAdView extends FeedCardBase {
          this.isLbsAd = lbsAd;
          this.bindInfoLayout(this.feedAd.mAdLbsInfo, this.isLbsAd);
          this.bindText(this.cellRef.mAdTitle, this.feedAd.mDisplayType);
-         this.refreshLargeImageAdTheme();
+         this.bindClickListeners();
          if(this.cellRef != null && this.feedAd != null && this.actionAdTextView != null) {
             String subTitle = this.feedAd.mSubTitle;
             // An empty or whitespace-only subtitle falls back to the cell's source.

@@ -89,7 +89,7 @@ public final class LbsAdView extends FeedCardBase {
    }
 
    @Override
-   protected final void refreshLargeImageTheme() {
+   protected final void sizeRightImage() {
       if(this.rightAdImage != null && this.lbsAd != null && this.lbsAd.image != null && this.lbsAd.image.isValid()) {
          ViewGroup.LayoutParams layoutParams = this.rightAdImage.getLayoutParams();
          if(android.arch.a.a.c.o(this.context)) {
@@ -167,7 +167,7 @@ public final class LbsAdView extends FeedCardBase {
             this.infoLayout.setMoreActionClickListener(this.moreClickListener);
             this.infoLayout.bind(info);
             StringUtils.isEmpty(this.lbsAd != null && this.lbsAd.isValid() ? this.lbsAd.category + " / " + this.lbsAd.merchantArea + " " + this.lbsAd.distance : null);
-            this.refreshLargeImageAdTheme();
+            this.bindClickListeners();
             com.bytedance.common.utility.e.b((View)null, 0);
             // Subtitle, app info and action button are hidden, so a click on this card goes only
             // through onCardClick.
