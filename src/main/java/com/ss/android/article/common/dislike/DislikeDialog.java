@@ -7,6 +7,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -129,7 +130,7 @@ public class DislikeDialog extends SafeActivityDialog implements
         setCancelable(true);
         Window window = getWindow();
         WindowManager.LayoutParams localLayoutParams = window.getAttributes();
-        window.setGravity(53);
+        window.setGravity(Gravity.TOP | Gravity.RIGHT);
         localLayoutParams.x = 0;
         localLayoutParams.y = 0;
         localLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -342,7 +343,7 @@ public class DislikeDialog extends SafeActivityDialog implements
         } else {
             layout.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             layout.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-            layout.width = -1;
+            layout.width = RelativeLayout.LayoutParams.MATCH_PARENT;
         }
         mainLayout.setLayoutParams(layout);
     }
@@ -414,7 +415,7 @@ public class DislikeDialog extends SafeActivityDialog implements
     public final void setState(int progress) {
         Window window = getWindow();
         WindowManager.LayoutParams localLayoutParams = window.getAttributes();
-        window.setGravity(53);
+        window.setGravity(Gravity.TOP | Gravity.RIGHT);
         localLayoutParams.x = 0;
         localLayoutParams.y = progress;
         window.setAttributes(localLayoutParams);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -161,12 +162,12 @@ public final class FeedActionDialog extends SafeActivityDialog implements Dislik
 		Window window = getWindow();
 		WindowManager.LayoutParams attributes = window.getAttributes();
 		// 53 is Gravity.TOP | Gravity.RIGHT, so x and y are offsets from the top-right corner.
-		window.setGravity(53);
+		window.setGravity(Gravity.TOP | Gravity.RIGHT);
 		attributes.x = 0;
 		attributes.y = 0;
 		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-		attributes.width = -1;
-		attributes.height = -2;
+		attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+		attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
 		attributes.alpha = 1.0F;
 		// Window animations are off because startArrowAnimation animates the content itself.
 		attributes.windowAnimations = 0;
@@ -297,7 +298,7 @@ public final class FeedActionDialog extends SafeActivityDialog implements Dislik
 	public final void showAtOffset(int paramInt) {
 		Window window = getWindow();
 		WindowManager.LayoutParams localLayoutParams = window.getAttributes();
-		window.setGravity(53);
+		window.setGravity(Gravity.TOP | Gravity.RIGHT);
 		localLayoutParams.x = 0;
 		localLayoutParams.y = paramInt;
 		window.setAttributes(localLayoutParams);
@@ -360,12 +361,12 @@ public final class FeedActionDialog extends SafeActivityDialog implements Dislik
 		// than 660.
 		if (com.bytedance.common.utility.e.a(this.context)
 				> this.resources.getDimensionPixelSize(R.dimen.list_item_horizontal_outside_padding) * 2 + i) {
-			localLayoutParams.addRule(11);
+			localLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 			localLayoutParams.width = i;
 		} else {
-			localLayoutParams.addRule(11);
-			localLayoutParams.addRule(9);
-			localLayoutParams.width = -1;
+			localLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+			localLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+			localLayoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
 		}
 		mainLayout.setLayoutParams(localLayoutParams);
 	}
