@@ -6,6 +6,8 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.TouchDelegate;
 import android.view.View;
 import android.widget.ImageView;
@@ -68,7 +70,7 @@ public class NewInfoLayout extends LinearLayout {
         // this LinearLayout.
         this.inflate(this.getContext(), R.layout.new_info_layout, this);
         // 16 is Gravity.CENTER_VERTICAL.
-        this.setGravity(16);
+        this.setGravity(Gravity.CENTER_VERTICAL);
         ArticleAppData.obtainInstance();
         // Caches the current isSdkReady value. applyNightMode repaints only after that value
         // changes, so this first state is never repainted.
@@ -201,14 +203,14 @@ public class NewInfoLayout extends LinearLayout {
                     String firstChar = this.info.tag.substring(0, 1);
                     this.fakePgcImg.setText((CharSequence)firstChar);
                     // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the text size is 18dp.
-                    this.fakePgcImg.setTextSize(1, 18.0f);
+                    this.fakePgcImg.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18.0f);
                     TextView textView = this.fakePgcImg;
                     Context context = this.getContext();
                     int textColor = ContextCompat.getColor(context, R.color.ssxinzi7);
                     textView.setTextColor(textColor);
                     this.fakePgcImg.setBackgroundResource(R.drawable.circle_solid_mian7);
                     // 17 is Gravity.CENTER.
-                    this.fakePgcImg.setGravity(17);
+                    this.fakePgcImg.setGravity(Gravity.CENTER);
                     this.fakePgcImg.getPaint().setFakeBoldText(true);
                     TextView iconView = this.fakePgcImg;
                     android.arch.a.a.c.b(iconView, this.info.labelColor);
