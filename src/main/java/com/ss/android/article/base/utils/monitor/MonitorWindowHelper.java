@@ -21,12 +21,12 @@ final class MonitorWindowHelper extends FloatingWindowHelper
     public final android.view.WindowManager.LayoutParams createLayoutParams()
     {
         android.view.WindowManager.LayoutParams layoutparams = new android.view.WindowManager.LayoutParams();
-        layoutparams.width = -1;
-        layoutparams.height = -2;
-        layoutparams.gravity = 51;
-        layoutparams.format = 1;
-        layoutparams.type = 2005;
-        layoutparams.flags = 24;
+        layoutparams.width = android.view.WindowManager.LayoutParams.MATCH_PARENT;
+        layoutparams.height = android.view.WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutparams.gravity = android.view.Gravity.TOP | android.view.Gravity.LEFT;
+        layoutparams.format = android.graphics.PixelFormat.RGBA_8888;
+        layoutparams.type = android.view.WindowManager.LayoutParams.TYPE_TOAST;
+        layoutparams.flags = android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
         layoutparams.packageName = BaseApplication.getInst().getPackageName();
         return layoutparams;
     }
