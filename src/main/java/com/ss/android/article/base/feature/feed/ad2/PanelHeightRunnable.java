@@ -28,12 +28,12 @@ final class PanelHeightRunnable implements Runnable {
     public final void run() {
         if (webView != null) {
             int cellHeightPx = (int) UIUtils.dip2Px(context, panelData.cellHeight);
-            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, cellHeightPx);
+            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, cellHeightPx);
             FrameLayout funcLayout = (FrameLayout) webView.getParent();
             if (funcLayout != null) {
                 funcLayout.setLayoutParams(layoutParams2);
             }
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, cellHeightPx);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, cellHeightPx);
             webView.setLayoutParams(layoutParams);
             if (Logger.debug()) {
                 Logger.d(PanelViewHolder.TAG, "PanelViewHolder.refreshPanelData: cellHeight = " + panelData.cellHeight);

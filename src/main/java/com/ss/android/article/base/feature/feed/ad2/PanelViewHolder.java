@@ -184,16 +184,16 @@ public final class PanelViewHolder extends ImpressionItemHolder implements WeakH
         jsBridge.setPanelListener(jsBridgeCallback);
         webViewClient = new PanelWebViewClient(context, PanelViewHolder.this);
         chromeClient = new PanelWebChromeClient();
-        layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
     }
 
     /**
      * 设置面板高度
      */
     void setWebViewHeight(int cellHeight) {
-        layoutParams = new FrameLayout.LayoutParams(-1, cellHeight);
+        layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, cellHeight);
         webView.setLayoutParams(layoutParams);
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, cellHeight);
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, cellHeight);
         container.setLayoutParams(layoutParams2);
     }
 
