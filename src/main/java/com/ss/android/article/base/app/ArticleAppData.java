@@ -833,7 +833,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
         return !PluginPackageManager.checkPluginInstalled("com.ss.android.newugc");
     }
 
-    private static List<String> parseStringList2(String json) {
+    private static List<String> parseStringList(String json) {
         // Returns null for empty input, an empty array or a parse error. Empty entries are
         // skipped, so '["a","","b"]' gives [a, b] and '[""]' gives an empty list, not null.
         List<String> list = null;
@@ -863,7 +863,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
         try {
             JSONObject wendaSettingsJson = new JSONObject(wendaSettingsStr);
             this.answerHostList = wendaSettingsJson.optString("wenda_host_list", "");
-            List<String> hosts = parseStringList2(this.answerHostList);
+            List<String> hosts = parseStringList(this.answerHostList);
             ArticleDetailApi.setCustomHosts(hosts);
         } catch (JSONException localJSONException) {
             localJSONException.printStackTrace();
@@ -2381,10 +2381,10 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
         this.articleContentHostList = preferences.getString("article_content_host_list", "");
         // The stored host lists go to the query thread and detail API at load, before any settings
         // update arrives.
-        ArticleQueryThread.setFullArticleHosts(parseStringList2(this.articleHostList));
-        ArticleQueryThread.setArticleHosts(parseStringList2(this.articleContentHostList));
-        ArticleDetailApi.setCustomHosts(parseStringList2(this.answerHostList));
-        ArticleDetailApi.setHosts(parseStringList2(this.articleContentHostList));
+        ArticleQueryThread.setFullArticleHosts(parseStringList(this.articleHostList));
+        ArticleQueryThread.setArticleHosts(parseStringList(this.articleContentHostList));
+        ArticleDetailApi.setCustomHosts(parseStringList(this.answerHostList));
+        ArticleDetailApi.setHosts(parseStringList(this.articleContentHostList));
 
         this.categoryRefreshInterval = preferences.getInt("category_refresh_interval", 0);
         this.categoryTipInterval = preferences.getInt("category_tip_interval", 0);
@@ -3478,14 +3478,14 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
         str = getSettingStringValue(appSetting, "article_host_list");
         if (!(StringUtils.equal(str, this.articleHostList))) {
             this.articleHostList = str;
-            ArticleQueryThread.setFullArticleHosts(parseStringList2(str));
+            ArticleQueryThread.setFullArticleHosts(parseStringList(str));
             bool = true;
         }
         str = getSettingStringValue(appSetting, "article_content_host_list");
         if (!(StringUtils.equal(str, this.articleContentHostList))) {
             this.articleContentHostList = str;
-            ArticleQueryThread.setArticleHosts(parseStringList2(str));
-            ArticleDetailApi.setHosts(parseStringList2(str));
+            ArticleQueryThread.setArticleHosts(parseStringList(str));
+            ArticleDetailApi.setHosts(parseStringList(str));
             bool = true;
         }
         // optString with a null default keeps the current value when the key is absent.
