@@ -190,7 +190,7 @@ public final class FeedDataProvider implements LeakCanaryCallback<StatusResult>,
         }
     }
 
-    private static String getString2(@StringRes int resId) {
+    private static String getResourceString(@StringRes int resId) {
         return NewMediaApplication.getInst().getResources().getString(resId);
     }
 
@@ -1180,7 +1180,7 @@ public final class FeedDataProvider implements LeakCanaryCallback<StatusResult>,
                     }
                     if(!showTip) {
                         if(headers > 0 && !this.params.isFavorite && viewRef.get() != null) {
-                            this.tipInfo.set(TipInfo.of(String.format(getString2(R.string.pattern_update), Integer.valueOf(headers))));
+                            this.tipInfo.set(TipInfo.of(String.format(getResourceString(R.string.pattern_update), Integer.valueOf(headers))));
                         }
                     }
                     if(queryObj.hasHeader) {
@@ -1294,7 +1294,7 @@ public final class FeedDataProvider implements LeakCanaryCallback<StatusResult>,
 
         if(this.isLoading.get()) {
             if (!success) {
-                this.tipInfo.set(TipInfo.of(getString2(R.string.ss_hint_loading)));
+                this.tipInfo.set(TipInfo.of(getResourceString(R.string.ss_hint_loading)));
             }
             return false;
         }
@@ -1315,7 +1315,7 @@ public final class FeedDataProvider implements LeakCanaryCallback<StatusResult>,
                     isRefreshing.set(false);
                     isLoading.notifyChange();
                     if(!success) {
-                        this.tipInfo.set(TipInfo.of(getString2(R.string.network_unavailable)));
+                        this.tipInfo.set(TipInfo.of(getResourceString(R.string.network_unavailable)));
                     }
                     return false;
                 }
