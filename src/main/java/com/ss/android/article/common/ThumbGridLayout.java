@@ -143,7 +143,7 @@ public class ThumbGridLayout extends ViewGroup {
                 // width minus the measured width.
                 ImageMeasure.updateSingleImageSpecForWD(imageSize, UIUtils.getScreenWidth(this.getContext()) - totalWidth);
             } else if (singleUiType == SINGLE_IMAGE_UI_TYPE_NEW) {
-                ImageMeasure.updateSingleImageSpec2(imageSize, UIUtils.getScreenWidth(this.getContext()) - totalWidth);
+                ImageMeasure.updateSingleImageSpecToScreenWidth(imageSize, UIUtils.getScreenWidth(this.getContext()) - totalWidth);
             } else {
                 ImageMeasure.updateSingleImageSpec(imageSize);
             }

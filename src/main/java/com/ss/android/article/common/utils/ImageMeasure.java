@@ -90,7 +90,7 @@ public class ImageMeasure {
      * and padding 60, the width is 1020. A 1000x3000 image would be 3060 tall, which reaches the
      * screen height, so it becomes a 2:3 box of 680x1020.
      */
-    public static void updateSingleImageSpec2(ImageSize imageSize, int paddingValue) {
+    public static void updateSingleImageSpecToScreenWidth(ImageSize imageSize, int paddingValue) {
         int originWidth = imageSize.width;
         int originHeight = imageSize.height;
         DisplayMetrics metrics = NewMediaApplication.getInst().getResources().getDisplayMetrics();
