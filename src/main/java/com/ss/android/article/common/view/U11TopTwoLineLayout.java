@@ -125,9 +125,9 @@ public class U11TopTwoLineLayout extends LinearLayout implements WeakHandler.IHa
                         onCellClickHeadImageEvent();
                     } else {
 				        if(v  instanceof NightModeAsyncImageView){
-                            sendEvent3("rt_click_avatar");
+                            sendUserClickEvent("rt_click_avatar");
                         } else {
-                            sendEvent3("rt_click_nickname");
+                            sendUserClickEvent("rt_click_nickname");
                         }
                     }
 					sendEmbededAdEvent("head_image_click");
@@ -428,7 +428,7 @@ public class U11TopTwoLineLayout extends LinearLayout implements WeakHandler.IHa
      * and follow_type, while other labels send user_id. Any exception is swallowed, so logging
      * never interrupts the click.
      */
-    final void sendEvent3(String label) {
+    final void sendUserClickEvent(String label) {
         JSONObject object = new JSONObject();
         try {
             object.put("category_name", mData.category);
