@@ -57,7 +57,7 @@ public final class SaveuHelper {
      * Obtains the settings instance before initialize, then sets startTag, then registers the
      * listener.
      */
-    public static void start3(final String startTag) {
+    public static void initPluginSettings(final String startTag) {
         PluginSettings.getInstance(NewMediaApplication.getInst());
         PluginSettings.initialize();
         PluginSettings.getInstance(NewMediaApplication.getInst()).startTag = startTag;

@@ -77,7 +77,7 @@ public class ArticleApplication extends BaseApplication {
         boolean isMainProcess = IntentUtils.isMainProcess(this);
         AppStartStats.recordBeforePluginInit(this, isMainProcess);
         SaveuHelper.init(this);
-        SaveuHelper.start3(IntentUtils.getCurProcessName(this));
+        SaveuHelper.initPluginSettings(IntentUtils.getCurProcessName(this));
         LitePluginInitHelper.postInit(this, this, isMainProcess, IntentUtils.getCurProcessName(this));
         CronetPluginInitHelper.postInit(isMainProcess);
         AntiCheatPluginInitHelper.postInit(isMainProcess);
