@@ -1255,7 +1255,7 @@ public class Article extends SpipeItem implements ArticleShareBean,
     }
 
     @Override
-    public final int getItemType2() {
+    public final int getAggrType() {
         return mAggrType;
     }
 

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 public interface ArticleShareBean extends IShareDataBean {
    long getTimestamp();
 
-   int getItemType2();
+   int getAggrType();
 
    String getAuthorName();
 

@@ -296,7 +296,7 @@ public final class WeixinShareHelper
             UrlBuilder localUrlBuilder = new UrlBuilder("sslocal://detail");
             localUrlBuilder.addParam("groupid", article.getShareGroupId());
             localUrlBuilder.addParam("item_id", article.getShareItemId());
-            localUrlBuilder.addParam("aggr_type", article.getItemType2());
+            localUrlBuilder.addParam("aggr_type", article.getAggrType());
             localUrlBuilder.addParam("gd_label", "weixin_app_message");
             localJSONObject1.put("localUrl", localUrlBuilder.build());
         }
