@@ -325,7 +325,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                     pullRefreshListView.d();
                     if (isPrimaryPage() && networkMonitor.isConnected()) {
                         pendingRefresh = true;
-                        loadData2();
+                        loadData();
                     }
                 }
                 result = true;
@@ -741,9 +741,9 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                     getFeedPresenter().state = 1;
                 }
             }
-            // pendingRefresh forces loadData2 past its in-flight check.
+            // pendingRefresh forces loadData past its in-flight check.
             pendingRefresh = true;
-            loadData2();
+            loadData();
             IVideoController videoController = getVideoController();
             if (videoController != null) {
                 videoController.releaseMedia();
@@ -811,7 +811,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
 
     /**
      * Load more is ignored with no provider, during a load, or on an empty list. This also
-     * protects the last-cell read in loadData2.
+     * protects the last-cell read in loadData.
      */
     public final void loadMore() {
         if (feedData == null || hasPendingRefresh() || getCells().isEmpty()) {
@@ -837,7 +837,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
 
                     isDataLoaded = false;
                     loadMoreHolder.showLoading();
-                    loadData2();
+                    loadData();
                 }
             } else {
                 loadMoreHolder.showMessage(R.string.no_more_content);
@@ -853,7 +853,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
             }
 
             isDataLoaded = false;
-            loadData2();
+            loadData();
         }
     }
 
@@ -1261,7 +1261,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
         }
     }
 
-    protected final void loadData2() {
+    protected final void loadData() {
         // Snapshot refreshType, pendingRefresh and loadType, then clear the fields so each request
         // is consumed once. They are cleared before any early return below, so a request rejected
         // because a load is in flight also loses its refresh type.
@@ -1509,7 +1509,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                 getFeedPresenter().state = 1;
             }
 
-            loadData2();
+            loadData();
             showTip = false;
         } else {
             boolean shouldLoad;
@@ -2098,7 +2098,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                 boolean cityUnset = isCityUnset();
                 setChooseCityVisible(cityUnset);
                 if (!cityUnset) {
-                    loadData2();
+                    loadData();
                 }
             }
             autoRefresh = false;
@@ -2123,7 +2123,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                 setChooseCityVisible(cityUnset);
                 if (!cityUnset) {
                     isDataLoaded = true;
-                    loadData2();
+                    loadData();
                 }
                 positionReady = true;
                 position = -1;
@@ -2150,7 +2150,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
             isDataLoaded = true;
             appData.silenceRefresh = false;
             appData.lastCategoryFresh = appData.isCategoryFresh(cityName);
-            loadData2();
+            loadData();
         }
         if (!hasPendingRefresh() && getCells() != null && !getCells().isEmpty() && isPrimaryPage()) {
             checkCategoryTip(true, false);
@@ -2430,7 +2430,7 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                     if (pendingInitialRefresh && !fragment.hasPendingRefresh() && fragment.networkMonitor.isConnected()) {
                         fragment.refreshType = 0;
                         fragment.isDataLoaded = true;
-                        fragment.loadData2();
+                        fragment.loadData();
                     }
                 }
             }
