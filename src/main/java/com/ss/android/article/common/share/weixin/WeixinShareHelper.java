@@ -65,7 +65,7 @@ public final class WeixinShareHelper
     private static final Object lock = new Object();
     public ActionManager activityProvider;
     Context context;
-    private String extraJson2;
+    private String shareExtraString;
     private IShareDataHook shareDataHook;
     private String shareDesc;
     String imageUrl = "";
@@ -154,7 +154,7 @@ public final class WeixinShareHelper
     }
 
     /**
-     * Needs shareTitle, shareDesc, shareUrl, imageUrl and extraJson2 to be filled first. Target 0
+     * Needs shareTitle, shareDesc, shareUrl, imageUrl and shareExtraString to be filled first. Target 0
      * is the session and 1 is the timeline.
      */
     boolean sendShare(int paramInt)
@@ -170,7 +170,7 @@ public final class WeixinShareHelper
         // The action is a session share only for 0; every other value selects the timeline.
         ShareBuilder localShareBuilder = new ShareBuilder(this.context, this.shareDataHook.isEnabled()).selectAction(paramInt == 0 ? ShareAction.wx : ShareAction.wxtimeline);
         // Carries the sslocal back-link JSON built by the caller.
-        localShareBuilder.content.setExtraString(this.extraJson2);
+        localShareBuilder.content.setExtraString(this.shareExtraString);
         return localShareBuilder.setTargetUrl(this.shareUrl).setText(this.shareDesc).setTitle(this.shareTitle).setMedia(new ShareImageBean(this.imageUrl, false)).share();
     }
 
@@ -289,7 +289,7 @@ public final class WeixinShareHelper
                 localJSONException.printStackTrace();
             }
         }
-        // If building the back link fails, extraJson2 becomes "{}" and the share still proceeds.
+        // If building the back link fails, shareExtraString becomes "{}" and the share still proceeds.
         JSONObject localJSONObject1 = new JSONObject();
         try
         {
@@ -304,7 +304,7 @@ public final class WeixinShareHelper
         {
             Logger.w("WeixinShareHelper", "create Json execption" + jsonException.toString());
         }
-        this.extraJson2 = localJSONObject1.toString();
+        this.shareExtraString = localJSONObject1.toString();
         // Item action 11 is for the session and 12 for the timeline. It is sent only with an
         // ActionManager and a SpipeItem article.
         int actionType = 11;
@@ -365,7 +365,7 @@ public final class WeixinShareHelper
                 Logger.d("WeixinShareHelper", "entryItem exchange json err" + localJSONException.toString());
             }
         }
-        this.extraJson2 = localJSONObject.toString();
+        this.shareExtraString = localJSONObject.toString();
         fillFromId(entryItem, target);
         return sendShare(target);
     }
@@ -398,7 +398,7 @@ public final class WeixinShareHelper
         {
             Logger.w("WeixinShareHelper", "forum exchange json err " + localThrowable);
         }
-        this.extraJson2 = localJSONObject.toString();
+        this.shareExtraString = localJSONObject.toString();
         // startShare is called on this path instead of a fill method.
         startShare(target);
         return sendShare(target);
@@ -477,7 +477,7 @@ public final class WeixinShareHelper
         {
             Logger.w("WeixinShareHelper", "updateItem exchange json err" + localJSONException.toString());
         }
-        this.extraJson2 = localJSONObject.toString();
+        this.shareExtraString = localJSONObject.toString();
         fillFromImageList(updateItem, target);
         return sendShare(target);
     }
@@ -794,7 +794,7 @@ public final class WeixinShareHelper
         this.shareDesc = null;
         this.shareUrl = null;
         this.imageUrl = null;
-        this.extraJson2 = null;
+        this.shareExtraString = null;
         this.hasExtra = false;
         this.wendaName = "";
         this.wendaCount = 0;
