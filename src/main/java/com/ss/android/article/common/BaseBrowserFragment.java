@@ -33,7 +33,7 @@ public abstract class BaseBrowserFragment extends BrowserFragment implements Lea
 
     private boolean enablePullRefresh = true;
 
-    public String url2;
+    public String argumentUrl;
 
     public PullToRefreshSSWebView refreshView;
     private boolean userCover = false;
@@ -91,7 +91,7 @@ public abstract class BaseBrowserFragment extends BrowserFragment implements Lea
         setPageListener(this);
         if (getArguments() != null) {
             String key = getArguments().getString("key");
-            url2 = getArguments().getString("url");
+            argumentUrl = getArguments().getString("url");
             boolean enableRefresh = getArguments().getBoolean("enable_refresh");
             int minInterval = getArguments().getInt("refresh_min_interval");
             // When the arguments are absent, pull refresh defaults to on and the cover to off.
@@ -116,7 +116,7 @@ public abstract class BaseBrowserFragment extends BrowserFragment implements Lea
         }
 
         // Loading starts when autoLoadUrl is off or a url argument was given.
-        if (!autoLoadUrl || !TextUtils.isEmpty(url2)) {
+        if (!autoLoadUrl || !TextUtils.isEmpty(argumentUrl)) {
             startLoading();
         }
     }
