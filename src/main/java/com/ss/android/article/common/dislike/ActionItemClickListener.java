@@ -19,9 +19,9 @@ final class ActionItemClickListener
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    Object localObject = paramView.getTag();
+    Object localObject = view.getTag();
     if ((this.dialog.callback != null) && (localObject instanceof ActionItem))
     {
       FeedActionDialog localDialog = this.dialog;

@@ -59,28 +59,28 @@ public final class FeedActionDialog extends SafeActivityDialog implements Dislik
 		}
 
 		@Override
-		public final Object getItem(int paramInt) {
-			return this.actions.get(paramInt);
+		public final Object getItem(int position) {
+			return this.actions.get(position);
 		}
 
 		@Override
-		public final long getItemId(int paramInt) {
-			return paramInt;
+		public final long getItemId(int position) {
+			return position;
 		}
 
 		@Override
-		public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+		public final View getView(int position, View convertView, ViewGroup parent) {
 			// A new row is inflated on every call and convertView is never reused, so every row
 			// gets its own tag and listener.
-			View itemView = this.dialog.inflater.inflate(R.layout.feed_action_dialog_item, paramViewGroup, false);
+			View itemView = this.dialog.inflater.inflate(R.layout.feed_action_dialog_item, parent, false);
 			if (this.actions != null && this.actions.size() != 0) {
 				// Rounded corners depend on the item's position in the list
 				itemView.setBackgroundResource(this.actions.size() == 1 ? R.drawable.feed_action_dialog_single_item_bg
-						: paramInt == 0 ? R.drawable.feed_action_dialog_top_item_bg
-						: paramInt == this.actions.size() - 1 ? R.drawable.feed_action_dialog_bottom_item_bg
+						: position == 0 ? R.drawable.feed_action_dialog_top_item_bg
+						: position == this.actions.size() - 1 ? R.drawable.feed_action_dialog_bottom_item_bg
 						: R.drawable.feed_action_dialog_item_bg);
 				// ActionItemClickListener reads this ActionItem tag when the row is tapped.
-				itemView.setTag(this.actions.get(paramInt));
+				itemView.setTag(this.actions.get(position));
 				ImageView iconView = (ImageView) itemView.findViewById(R.id.feed_action_icon);
 				TextView textView = (TextView) itemView.findViewById(R.id.feed_action_text);
 				itemView.setOnClickListener(this.dialog.itemClickListener);
@@ -90,7 +90,7 @@ public final class FeedActionDialog extends SafeActivityDialog implements Dislik
 				textView.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
 				// After construction actionCount equals actionList.size(), so this test matches
 				// the last row only.
-				if (paramInt == this.dialog.actionCount - 1) {
+				if (position == this.dialog.actionCount - 1) {
 					com.bytedance.common.utility.e.b(itemView.findViewById(R.id.divider_line), 4);
 				}
 			}
@@ -129,18 +129,18 @@ public final class FeedActionDialog extends SafeActivityDialog implements Dislik
 	 * Builds the view tree, then copies the cell's actions. As a side effect, a null action list
 	 * on the cell is replaced with an empty one.
 	 */
-	public FeedActionDialog(Activity paramActivity, CellRef paramCellRef, SSCallback paramSSCallback) {
-		super(paramActivity, R.style.dislike_dialog_style);
+	public FeedActionDialog(Activity activity, CellRef cellRef, SSCallback callback) {
+		super(activity, R.style.dislike_dialog_style);
 		new ArrayList<>();
 		itemClickListener = new ActionItemClickListener(this);
 		new AnchorPreDrawListener(this);
 		new TagClickListener(this);
-		this.context = paramActivity;
-		resources = paramActivity.getResources();
-		inflater = (LayoutInflater) paramActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		this.context = activity;
+		resources = activity.getResources();
+		inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		rootLayout = (DislikeRelativeLayout) inflater.inflate(R.layout.feed_action_dialog_layout, null);
-		callback = paramSSCallback;
-		cellRef = paramCellRef;
+		this.callback = callback;
+		this.cellRef = cellRef;
 		if (rootLayout != null) {
 			mainLayout = (RelativeLayout) rootLayout.findViewById(R.id.main_layout);
 			topArrow = (ImageView) rootLayout.findViewById(R.id.top_arrow);
@@ -192,13 +192,13 @@ public final class FeedActionDialog extends SafeActivityDialog implements Dislik
 	 * Only views tagged with a FilterWord react. The view state, the word's flag and the shared
 	 * map flip together. A word with an empty string flips its flag but never enters the map.
 	 */
-	static void toggleSelected(View paramView) {
-		if (paramView != null) {
-			Object localObject = paramView.getTag();
+	static void toggleSelected(View view) {
+		if (view != null) {
+			Object localObject = view.getTag();
 			if (localObject instanceof FilterWord) {
 				FilterWord filterWord = (FilterWord) localObject;
-				boolean wasSelected = paramView.isSelected();
-				paramView.setSelected(!wasSelected);
+				boolean wasSelected = view.isSelected();
+				view.setSelected(!wasSelected);
 				filterWord.isSelected = !wasSelected;
 				if (!StringUtils.isEmpty(filterWord.id)) {
 					if (wasSelected) {
@@ -213,9 +213,9 @@ public final class FeedActionDialog extends SafeActivityDialog implements Dislik
 
 
 	// Iterates the list without changing it.
-	private static void checkActionList(List<ActionItem> paramList) {
-		if (paramList != null && paramList.size() != 0) {
-			for (ActionItem actionItem : paramList) {
+	private static void checkActionList(List<ActionItem> actions) {
+		if (actions != null && actions.size() != 0) {
+			for (ActionItem actionItem : actions) {
 			}
 		}
 	}
@@ -224,7 +224,7 @@ public final class FeedActionDialog extends SafeActivityDialog implements Dislik
 	 * Returns false and animates nothing while the layout is unmeasured, so callers can fall back
 	 * to a plain show or dismiss.
 	 */
-	private boolean startArrowAnimation(boolean appearing, Animation.AnimationListener paramAnimationListener) {
+	private boolean startArrowAnimation(boolean appearing, Animation.AnimationListener listener) {
 		int width = rootLayout.getMeasuredWidth();
 		int height = rootLayout.getMeasuredHeight();
 		boolean started;
@@ -268,7 +268,7 @@ public final class FeedActionDialog extends SafeActivityDialog implements Dislik
 			ScaleAnimation localScaleAnimation = new ScaleAnimation(appearing ? 0.0F : 1.0F, appearing ? 1.0F : 0.0F, appearing ? 0.0F : 1.0F,
 					appearing ? 1.0F : 0.0F, 1, pivotX, 1, pivotY);
 			localScaleAnimation.setInterpolator(new OvershootInterpolator(1.5F));
-			localScaleAnimation.setAnimationListener(paramAnimationListener);
+			localScaleAnimation.setAnimationListener(listener);
 			localScaleAnimation.setDuration(300L);
 			if (!appearing) {
 				AlphaAnimation alphaAnimation = new AlphaAnimation(1.0F, 0.0F);
@@ -295,12 +295,12 @@ public final class FeedActionDialog extends SafeActivityDialog implements Dislik
 	}
 
 	@Override
-	public final void showAtOffset(int paramInt) {
+	public final void showAtOffset(int offset) {
 		Window window = getWindow();
 		WindowManager.LayoutParams localLayoutParams = window.getAttributes();
 		window.setGravity(Gravity.TOP | Gravity.RIGHT);
 		localLayoutParams.x = 0;
-		localLayoutParams.y = paramInt;
+		localLayoutParams.y = offset;
 		window.setAttributes(localLayoutParams);
 		RelativeLayout.LayoutParams localLayoutParams1 = (RelativeLayout.LayoutParams) animationBgView.getLayoutParams();
 		// The background matches the list's content height, excluding the padding
@@ -321,10 +321,10 @@ public final class FeedActionDialog extends SafeActivityDialog implements Dislik
 	}
 
 	@Override
-	public final void setArrowOnTop(boolean paramBoolean) {
-		arrowOnTop = paramBoolean;
-		com.bytedance.common.utility.e.b(topArrow, paramBoolean ? 0 : 8);
-		com.bytedance.common.utility.e.b(bottomArrow, !paramBoolean ? 0 : 8);
+	public final void setArrowOnTop(boolean onTop) {
+		arrowOnTop = onTop;
+		com.bytedance.common.utility.e.b(topArrow, onTop ? 0 : 8);
+		com.bytedance.common.utility.e.b(bottomArrow, !onTop ? 0 : 8);
 		rootLayout.invalidate();
 	}
 
@@ -383,7 +383,7 @@ public final class FeedActionDialog extends SafeActivityDialog implements Dislik
 	}
 
 	@Override
-	public final void onWindowFocusChanged(boolean paramBoolean) {
+	public final void onWindowFocusChanged(boolean hasFocus) {
 		// Fires on both gaining and losing focus, because the flag is not passed on.
 		if (focusListener != null) {
 			focusListener.onFocusChange(this);

@@ -17,9 +17,9 @@ final class TagClickListener
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    FeedActionDialog.toggleSelected(paramView);
+    FeedActionDialog.toggleSelected(view);
     FeedActionDialog localDialog = this.dialog;
     FeedActionDialog.selectedTags.size();
     if (localDialog.resources != null)
