@@ -91,7 +91,7 @@ public final class FeedActionDialog extends SafeActivityDialog implements Dislik
 				// After construction actionCount equals actionList.size(), so this test matches
 				// the last row only.
 				if (position == this.dialog.actionCount - 1) {
-					com.bytedance.common.utility.e.b(itemView.findViewById(R.id.divider_line), 4);
+					com.bytedance.common.utility.e.b(itemView.findViewById(R.id.divider_line), View.INVISIBLE);
 				}
 			}
 			return itemView;
@@ -323,8 +323,8 @@ public final class FeedActionDialog extends SafeActivityDialog implements Dislik
 	@Override
 	public final void setArrowOnTop(boolean onTop) {
 		arrowOnTop = onTop;
-		com.bytedance.common.utility.e.b(topArrow, onTop ? 0 : 8);
-		com.bytedance.common.utility.e.b(bottomArrow, !onTop ? 0 : 8);
+		com.bytedance.common.utility.e.b(topArrow, onTop ? View.VISIBLE : View.GONE);
+		com.bytedance.common.utility.e.b(bottomArrow, !onTop ? View.VISIBLE : View.GONE);
 		rootLayout.invalidate();
 	}
 
