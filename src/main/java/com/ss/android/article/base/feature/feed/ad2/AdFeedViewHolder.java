@@ -208,7 +208,7 @@ public final class AdFeedViewHolder extends ImpressionItemHolder implements Impr
                                    ArticleUtils.computeImageHeight(imageInfo, imageWidth, true, imageHeight)};
 
             UIUtils.updateLayout(largeImage, -3, size[1]);
-            UIUtils.setViewVisibility(largeImage, 0);
+            UIUtils.setViewVisibility(largeImage, View.VISIBLE);
         }
         // If loading is not allowed at bind time, the image is released at once and imageLoaded
         // stays false.
@@ -231,7 +231,7 @@ public final class AdFeedViewHolder extends ImpressionItemHolder implements Impr
         }
         // set Label
         if (labelView != null) {
-            UIUtils.setViewVisibility(labelView, 0);
+            UIUtils.setViewVisibility(labelView, View.VISIBLE);
             android.arch.a.a.c.a(context, labelView, style, label, R.drawable.label_bg);
         }
     }
@@ -243,7 +243,7 @@ public final class AdFeedViewHolder extends ImpressionItemHolder implements Impr
     private void bindActionArea(String label, String action, String name, String avatar) {
         if (adTitle != null && !StringUtils.isEmpty(label)) {
             UIUtils.setText(adTitle, label);
-            UIUtils.setViewVisibility(adTitle, 0);
+            UIUtils.setViewVisibility(adTitle, View.VISIBLE);
         }
         if (actionText != null) {
             if (!StringUtils.isEmpty(action)) {
@@ -256,12 +256,12 @@ public final class AdFeedViewHolder extends ImpressionItemHolder implements Impr
             } else if (adType == AD_TYPE_FORM) {
                 UIUtils.setText(actionText, resources.getString(R.string.form_ad_action_text));
             }
-            UIUtils.setViewVisibility(actionLayout, 0);
+            UIUtils.setViewVisibility(actionLayout, View.VISIBLE);
             // Non-app ads get the fixed button look. App ads keep whatever the download callbacks
             // set.
             if (adType != AD_TYPE_APP) {
                 actionLayout.setBackgroundResource(R.drawable.ad_action_btn_begin_bg);
-                UIUtils.setViewVisibility(progressBar, 8);
+                UIUtils.setViewVisibility(progressBar, View.GONE);
                 actionText.setTextColor(ContextCompat.getColor(context, R.color.ssxinzi6));
                 actionText.setTextSize(14);
             }
@@ -275,13 +275,13 @@ public final class AdFeedViewHolder extends ImpressionItemHolder implements Impr
             // first character of the name becomes a text avatar ("Acme" gives "A"), and an empty
             // name gives empty text.
             if (avatarImage != null && !StringUtils.isEmpty(avatar)) {
-                UIUtils.setViewVisibility(avatarImage, 0);
+                UIUtils.setViewVisibility(avatarImage, View.VISIBLE);
                 avatarLoader.bindAvatar(avatarImage, avatar);
                 if (nightMode) {
                     avatarImage.setColorFilter(colorFilter);
                 }
             } else if (avatarText != null) {
-                UIUtils.setViewVisibility(avatarText, 0);
+                UIUtils.setViewVisibility(avatarText, View.VISIBLE);
                 UIUtils.setText(avatarText, StringUtils.isEmpty(name) ? "" : name.substring(0, 1));
                 android.arch.a.a.c.b(avatarText, cellRef.mSourceIconStyle);
             }
@@ -331,12 +331,12 @@ public final class AdFeedViewHolder extends ImpressionItemHolder implements Impr
         setClickListenerSafely(contentLayout, null);
         setClickListenerSafely(actionLayout, null);
         setClickListenerSafely(popIcon, null);
-        UIUtils.setViewVisibility(actionLayout, 8);
-        UIUtils.setViewVisibility(largeImageLayout, 8);
-        UIUtils.setViewVisibility(progressBar, 8);
-        UIUtils.setViewVisibility(avatarImage, 8);
-        UIUtils.setViewVisibility(avatarText, 8);
-        UIUtils.setViewVisibility(coverShadow, 8);
+        UIUtils.setViewVisibility(actionLayout, View.GONE);
+        UIUtils.setViewVisibility(largeImageLayout, View.GONE);
+        UIUtils.setViewVisibility(progressBar, View.GONE);
+        UIUtils.setViewVisibility(avatarImage, View.GONE);
+        UIUtils.setViewVisibility(avatarText, View.GONE);
+        UIUtils.setViewVisibility(coverShadow, View.GONE);
 
         ImageView largeImage = this.largeImage;
         android.arch.a.a.c.a(largeImage);
@@ -467,11 +467,11 @@ public final class AdFeedViewHolder extends ImpressionItemHolder implements Impr
         }
 
         if (largeImageLayout != null) {
-            UIUtils.setViewVisibility(largeImageLayout, 0);
+            UIUtils.setViewVisibility(largeImageLayout, View.VISIBLE);
         }
 
         if (coverShadow != null) {
-            UIUtils.setViewVisibility(coverShadow, 0);
+            UIUtils.setViewVisibility(coverShadow, View.VISIBLE);
         }
         if (cellRef != null) {
             if (topDivider != null) {
@@ -507,7 +507,7 @@ public final class AdFeedViewHolder extends ImpressionItemHolder implements Impr
                 bindLabel(cellRef.label, cellRef.labelStyle);
                 bindLargeImage(largeImage, cellRef.mLargeImage);
                 bindActionArea(cellRef.mAdTitle, feedAd.mButtonText, feedAd.mAppName, sourceAvatar);
-                UIUtils.setViewVisibility(progressBar, 0);
+                UIUtils.setViewVisibility(progressBar, View.VISIBLE);
             }
         } else if (adType == AD_TYPE_FORM) {
 

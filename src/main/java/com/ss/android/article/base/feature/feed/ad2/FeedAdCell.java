@@ -203,7 +203,7 @@ public final class FeedAdCell extends FeedCardBase
     }
     if ((this.actionButtonLayout != null) && (this.feedAd != null) && (this.actionText != null))
     {
-      UIUtils.setViewVisibility(this.actionDivider, 0);
+      UIUtils.setViewVisibility(this.actionDivider, View.VISIBLE);
       // If there is no button text and the type is not "action", the button keeps whatever text it
       // had before.
       if (!StringUtils.isEmpty(this.feedAd.mButtonText))
@@ -212,21 +212,21 @@ public final class FeedAdCell extends FeedCardBase
         this.actionText.setText(this.resources.getString(R.string.actionad_action_text));
     }
     applyRightMargin(this.actionAdTextView, this.feedAd.mDisplayType);
-    UIUtils.setViewVisibility((View) null, 8);
-    UIUtils.setViewVisibility(this.appAdInfoLayout, 8);
-    UIUtils.setViewVisibility(this.actionAdTextView, 0);
-    UIUtils.setViewVisibility(this.actionButtonLayout, 0);
+    UIUtils.setViewVisibility((View) null, View.GONE);
+    UIUtils.setViewVisibility(this.appAdInfoLayout, View.GONE);
+    UIUtils.setViewVisibility(this.actionAdTextView, View.VISIBLE);
+    UIUtils.setViewVisibility(this.actionButtonLayout, View.VISIBLE);
     if ((this.creativeActionIcon != null) && (this.actionDivider != null)) {
       // Types 3 and 4 show the creative action layout and phone icon in place of the button icon
       // layout.
       if (isDisplayType3Or4()) {
         this.creativeActionIcon.setVisibility(View.VISIBLE);
         this.actionDivider.setVisibility(View.GONE);
-        UIUtils.setViewVisibility(this.actionIcon, 0);
+        UIUtils.setViewVisibility(this.actionIcon, View.VISIBLE);
       } else {
         this.creativeActionIcon.setVisibility(View.GONE);
         this.actionDivider.setVisibility(View.VISIBLE);
-        UIUtils.setViewVisibility(this.actionIcon, 8);
+        UIUtils.setViewVisibility(this.actionIcon, View.GONE);
       }
     }
   }
@@ -266,7 +266,7 @@ public final class FeedAdCell extends FeedCardBase
   {
     super.refresh();
     // Hidden on every refresh; refreshCellState makes it visible again for bound ads.
-    UIUtils.setViewVisibility(this.actionAdTextView, 8);
+    UIUtils.setViewVisibility(this.actionAdTextView, View.GONE);
     if (this.infoLayout == null) {
       return;
     }

@@ -256,7 +256,7 @@ public final class FeedFormAdView extends FeedCardBase {
          }
 
          if(this.actionButtonLayout != null && this.feedAd != null && this.actionText != null) {
-            com.bytedance.common.utility.e.b(this.actionIcon, 0);
+            com.bytedance.common.utility.e.b(this.actionIcon, View.VISIBLE);
             // Only an empty button text uses the default string. Whitespace-only text is shown as
             // is.
             if(!StringUtils.isEmpty(this.feedAd.mButtonText)) {
@@ -267,8 +267,8 @@ public final class FeedFormAdView extends FeedCardBase {
          }
 
          this.applyRightMargin(this.actionAdTextView, this.feedAd.mDisplayType);
-         com.bytedance.common.utility.e.b(this.actionAdTextView, 0);
-         com.bytedance.common.utility.e.b(this.actionButtonLayout, 0);
+         com.bytedance.common.utility.e.b(this.actionAdTextView, View.VISIBLE);
+         com.bytedance.common.utility.e.b(this.actionButtonLayout, View.VISIBLE);
          if(this.actionDivider != null && this.actionIcon != null) {
             this.actionIcon.setVisibility(View.GONE);
             // The divider next to the button is visible only in the creative styles (types 3 and

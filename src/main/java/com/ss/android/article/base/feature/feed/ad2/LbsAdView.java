@@ -79,9 +79,9 @@ public final class LbsAdView extends FeedCardBase {
       if(this.lbsAd != null && this.rightAdTagIcon != null && image != null) {
          super.bindSingleImage(image);
          if(StringUtils.isEmpty(this.lbsAd.appointment)) {
-            com.bytedance.common.utility.e.b(this.rightAdTagIcon, 8);
+            com.bytedance.common.utility.e.b(this.rightAdTagIcon, View.GONE);
          } else {
-            com.bytedance.common.utility.e.b(this.rightAdTagIcon, 0);
+            com.bytedance.common.utility.e.b(this.rightAdTagIcon, View.VISIBLE);
             this.rightAdTagIcon.setText(this.lbsAd.appointment);
          }
       }
@@ -151,11 +151,11 @@ public final class LbsAdView extends FeedCardBase {
             this.initRightImageAdLayout();
             this.applyCellStyle(0);
             // Large-image layouts are hidden so that only the right-image ad layout shows.
-            com.bytedance.common.utility.e.b(this.largeImageAdLayout, 8);
-            com.bytedance.common.utility.e.b(this.largeImageLayout, 8);
-            com.bytedance.common.utility.e.b(this.rightImageAdLayout, 0);
-            com.bytedance.common.utility.e.b(this.rightAdInfoContainer, 0);
-            com.bytedance.common.utility.e.b(this.adInfoContainer, 0);
+            com.bytedance.common.utility.e.b(this.largeImageAdLayout, View.GONE);
+            com.bytedance.common.utility.e.b(this.largeImageLayout, View.GONE);
+            com.bytedance.common.utility.e.b(this.rightImageAdLayout, View.VISIBLE);
+            com.bytedance.common.utility.e.b(this.rightAdInfoContainer, View.VISIBLE);
+            com.bytedance.common.utility.e.b(this.adInfoContainer, View.VISIBLE);
             this.bindImages(this.cellRef);
             this.bindText(this.lbsAd.description, 0);
             this.infoLayout.setVisibility(View.VISIBLE);
@@ -168,12 +168,12 @@ public final class LbsAdView extends FeedCardBase {
             this.infoLayout.bind(info);
             StringUtils.isEmpty(this.lbsAd != null && this.lbsAd.isValid() ? this.lbsAd.category + " / " + this.lbsAd.merchantArea + " " + this.lbsAd.distance : null);
             this.bindClickListeners();
-            com.bytedance.common.utility.e.b((View)null, 0);
+            com.bytedance.common.utility.e.b((View)null, View.VISIBLE);
             // Subtitle, app info and action button are hidden, so a click on this card goes only
             // through onCardClick.
-            com.bytedance.common.utility.e.b(this.actionAdTextView, 8);
-            com.bytedance.common.utility.e.b(this.appAdInfoLayout, 8);
-            com.bytedance.common.utility.e.b(this.actionButtonLayout, 8);
+            com.bytedance.common.utility.e.b(this.actionAdTextView, View.GONE);
+            com.bytedance.common.utility.e.b(this.appAdInfoLayout, View.GONE);
+            com.bytedance.common.utility.e.b(this.actionButtonLayout, View.GONE);
          }
       }
 
