@@ -29,7 +29,7 @@ public final class AdPullToRefreshHeader extends SSLoadingLayout {
         b = (ImageView) findViewById(R.id.pull_ad_icon);
         adContainer = b;
         // 4 is View.INVISIBLE, so the icon keeps its space but shows nothing until an ad is bound.
-        UIUtils.setViewVisibility(b, 4);
+        UIUtils.setViewVisibility(b, View.INVISIBLE);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class AdPullToRefreshHeader extends SSLoadingLayout {
         super.a(state);
         if ((k & 1) == 1) {
             // 8 is View.GONE, so the ad icon takes no space while the low bit of k is set.
-            UIUtils.setViewVisibility(b, 8);
+            UIUtils.setViewVisibility(b, View.GONE);
         }
     }
 
@@ -61,10 +61,10 @@ public final class AdPullToRefreshHeader extends SSLoadingLayout {
         super.e();
         if ((k & 1) != 1 && b != null) {
             // These views are set GONE after super.e() so they take no space beside the ad icon.
-            UIUtils.setViewVisibility(c_3, 8);
-            UIUtils.setViewVisibility(e_3, 8);
-            UIUtils.setViewVisibility(f, 8);
-            UIUtils.setViewVisibility(g, 8);
+            UIUtils.setViewVisibility(c_3, View.GONE);
+            UIUtils.setViewVisibility(e_3, View.GONE);
+            UIUtils.setViewVisibility(f, View.GONE);
+            UIUtils.setViewVisibility(g, View.GONE);
         }
     }
 

@@ -291,11 +291,11 @@ public class BaseActionDialog extends BaseDialog implements MoreActionListener {
 
         // A divider is hidden (8 is View.GONE) whenever either line next to it has no items.
         if (line1Items == null || line1Items.isEmpty() || line2Items == null || line2Items.isEmpty()) {
-            UIUtils.setViewVisibility(mContentDivider, 8);
+            UIUtils.setViewVisibility(mContentDivider, View.GONE);
         }
 
         if (line2Items == null || line2Items.isEmpty() || line3Items == null || line3Items.isEmpty()) {
-            UIUtils.setViewVisibility(mContentDivider2, 8);
+            UIUtils.setViewVisibility(mContentDivider2, View.GONE);
         }
     }
 
@@ -404,7 +404,7 @@ public class BaseActionDialog extends BaseDialog implements MoreActionListener {
         }
         if (items == null || items.isEmpty()) {
             // An empty line is hidden rather than left as a blank strip.
-            UIUtils.setViewVisibility(wrapper, 8);
+            UIUtils.setViewVisibility(wrapper, View.GONE);
             return;
         }
         wrapper.setAdapter(new DetailMoreAdapter(mContext, items, this, mAvatarLoader));

@@ -84,9 +84,9 @@ class HomePageSearchBar : LinearLayout {
         // The "== true" check treats missing settings as disabled.
         if (QAABSettings?.isHotSearchEntranceEnable() == true) {
             try {
-                UIUtils.setViewVisibility(hotSearchIcon, 0)
-                UIUtils.setViewVisibility(hotSearchDivider, 0)
-                UIUtils.setViewVisibility(newSearchIcon, 0)
+                UIUtils.setViewVisibility(hotSearchIcon, View.VISIBLE)
+                UIUtils.setViewVisibility(hotSearchDivider, View.VISIBLE)
+                UIUtils.setViewVisibility(newSearchIcon, View.VISIBLE)
 
                 // The casts assume these views sit in a RelativeLayout and searchContentLayout in
                 // a LinearLayout. Any exception is swallowed, which can leave the bar partly
@@ -117,9 +117,9 @@ class HomePageSearchBar : LinearLayout {
             }
         } else {
             try {
-                UIUtils.setViewVisibility(hotSearchIcon, 8)
-                UIUtils.setViewVisibility(hotSearchDivider, 8)
-                UIUtils.setViewVisibility(newSearchIcon, 8)
+                UIUtils.setViewVisibility(hotSearchIcon, View.GONE)
+                UIUtils.setViewVisibility(hotSearchDivider, View.GONE)
+                UIUtils.setViewVisibility(newSearchIcon, View.GONE)
 
                 val fakelp = searchFakeText.layoutParams as RelativeLayout.LayoutParams
                 // An anchor of 0 clears the rule, undoing the placement set when the hot-search

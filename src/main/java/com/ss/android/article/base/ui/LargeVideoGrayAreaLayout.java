@@ -5,6 +5,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -125,14 +126,14 @@ public class LargeVideoGrayAreaLayout extends RelativeLayout {
         ArticleAppData instance = ArticleAppData.obtainInstance();
         boolean isSdkReady = instance.isSdkReady();
         UIUtils.setText(this.actionButton, text);
-        UIUtils.setViewVisibility(this.actionButton, 0);
+        UIUtils.setViewVisibility(this.actionButton, View.VISIBLE);
         if (isDownloading) {
-            UIUtils.setViewVisibility(this.adProgressBar, 0);
+            UIUtils.setViewVisibility(this.adProgressBar, View.VISIBLE);
             this.adProgressBar.setProgress(percent);
             this.actionButton.setTextColor(getResources().getColor(R.color.ssxinzi8));
             UIUtils.setViewBackground(this.progressLayout, R.color.transparent);
         } else {
-            UIUtils.setViewVisibility(this.adProgressBar, 8);
+            UIUtils.setViewVisibility(this.adProgressBar, View.GONE);
             this.adProgressBar.setProgress(0);
             this.actionButton.setTextColor(getResources().getColor(R.color.ssxinzi6));
             UIUtils.setViewBackground(this.progressLayout, R.drawable.ad_action_btn_begin_bg);

@@ -135,10 +135,10 @@ public final class ArticleUtils {
         if (info == null || info.mKey == null) {
             imageView.setTag(null);
             // INVISIBLE (4) hides the image but keeps its layout space.
-            UIUtils.setViewVisibility(imageView, 4);
+            UIUtils.setViewVisibility(imageView, View.INVISIBLE);
             return;
         }
-        UIUtils.setViewVisibility(imageView, 0);
+        UIUtils.setViewVisibility(imageView, View.VISIBLE);
         imageView.setEnabled(true);
         imageView.setTag(R.id.tag_image_info, info);
     }
