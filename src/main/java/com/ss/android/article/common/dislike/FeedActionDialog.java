@@ -309,11 +309,11 @@ public final class FeedActionDialog extends SafeActivityDialog implements Dislik
 		if (arrowOnTop) {
 			// 6 and 8 are ALIGN_TOP and ALIGN_BOTTOM. Passing 0 removes the other rule, which pins
 			// the background to the arrow's side.
-			localLayoutParams1.addRule(6, R.id.feed_action_listview);
-			localLayoutParams1.addRule(8, 0);
+			localLayoutParams1.addRule(RelativeLayout.ALIGN_TOP, R.id.feed_action_listview);
+			localLayoutParams1.addRule(RelativeLayout.ALIGN_BOTTOM, 0);
 		} else {
-			localLayoutParams1.addRule(6, 0);
-			localLayoutParams1.addRule(8, R.id.feed_action_listview);
+			localLayoutParams1.addRule(RelativeLayout.ALIGN_TOP, 0);
+			localLayoutParams1.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.feed_action_listview);
 		}
 		animationBgView.setLayoutParams(localLayoutParams1);
 		show();
