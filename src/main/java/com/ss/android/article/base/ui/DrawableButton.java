@@ -35,7 +35,7 @@ public class DrawableButton extends View {
     /**
      * 0x11 is Gravity.CENTER, the value resetGravity restores.
      */
-    private int gravity = 0x11;
+    private int gravity = Gravity.CENTER;
     private int innerHeight;
     private int innerWidth;
     private int leftInset;

@@ -64,11 +64,11 @@ public class MineTagView extends View {
         ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getMetrics(localDisplayMetrics);
         // Unit 2 is SP and unit 1 is DIP. Text is 12sp. Widths are 18, 28 and 32dp for 1, 2 and 3
         // or more digits, and 32dp for three-character non-digit text. The height is always 18dp.
-        float f2 = TypedValue.applyDimension(2, 12.0F, localDisplayMetrics);
-        this.height1 = TypedValue.applyDimension(1, 18.0F, localDisplayMetrics);
-        this.height2 = TypedValue.applyDimension(1, 28.0F, localDisplayMetrics);
-        this.height3 = TypedValue.applyDimension(1, 32.0F, localDisplayMetrics);
-        this.height4 = TypedValue.applyDimension(1, 32.0F, localDisplayMetrics);
+        float f2 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12.0F, localDisplayMetrics);
+        this.height1 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18.0F, localDisplayMetrics);
+        this.height2 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 28.0F, localDisplayMetrics);
+        this.height3 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32.0F, localDisplayMetrics);
+        this.height4 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32.0F, localDisplayMetrics);
         setTagType(3);
         this.textSize = f2;
         this.textPaint.setTextSize(this.textSize);

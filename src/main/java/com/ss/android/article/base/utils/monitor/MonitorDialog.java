@@ -31,7 +31,7 @@ public final class MonitorDialog extends FloatingDialog
         AbsApplication absapplication = BaseApplication.getInst();
         LinearLayout linearlayout = new LinearLayout(absapplication);
         linearlayout.setBackgroundColor(Color.parseColor("#a0505050"));
-        linearlayout.setOrientation(1);
+        linearlayout.setOrientation(LinearLayout.VERTICAL);
         int i = Color.parseColor("#ffdadada");
         syncView = new TextView(absapplication);
         syncView.setTextColor(i);
