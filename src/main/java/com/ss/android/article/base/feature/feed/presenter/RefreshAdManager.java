@@ -199,7 +199,7 @@ public final class RefreshAdManager implements WeakHandler.IHandler, CategoryMan
     private RefreshAdManager(final Context c) {
         this.context = c.getApplicationContext();
 
-        prefs = this.context.getSharedPreferences("tt_lite_ss_refresh_ad", 0);
+        prefs = this.context.getSharedPreferences("tt_lite_ss_refresh_ad", Context.MODE_PRIVATE);
 
         lastFetchTime = 0L;
         adCache = new RefreshAdList();
