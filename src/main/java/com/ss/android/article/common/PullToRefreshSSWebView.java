@@ -65,10 +65,10 @@ public class PullToRefreshSSWebView extends PullToRefreshBase<SSWebView> {
     }
 
     @Override
-    protected final View a(Context paramContext, AttributeSet paramAttributeSet)
+    protected final View a(Context context, AttributeSet attrs)
     {
         // The inner subclass reaches this container for overscroll and action-mode handling.
-        SSWebView webView = new InnerSSWebView(paramContext, paramAttributeSet);
+        SSWebView webView = new InnerSSWebView(context, attrs);
         webView.setId(R.id.webview);
         return webView;
     }
@@ -80,10 +80,10 @@ public class PullToRefreshSSWebView extends PullToRefreshBase<SSWebView> {
     }
 
     @Override
-    protected final void a(Bundle paramBundle)
+    protected final void a(Bundle savedState)
     {
-        super.a(paramBundle);
-        getRefreshableView().restoreState(paramBundle);
+        super.a(savedState);
+        getRefreshableView().restoreState(savedState);
     }
 
     @Override
@@ -95,10 +95,10 @@ public class PullToRefreshSSWebView extends PullToRefreshBase<SSWebView> {
     }
 
     @Override
-    protected final void b(Bundle paramBundle)
+    protected final void b(Bundle outState)
     {
-        super.b(paramBundle);
-        getRefreshableView().saveState(paramBundle);
+        super.b(outState);
+        getRefreshableView().saveState(outState);
     }
 
     @Override
@@ -106,9 +106,9 @@ public class PullToRefreshSSWebView extends PullToRefreshBase<SSWebView> {
     {
         // Bottom is reached when scrollY reaches the scaled content height minus the view height.
         // Example: content 1000 at scale 2.0 gives 2000; with height 800, that is scrollY >= 1200.
-        float f = getRefreshableView().getContentHeight();
-        int i = (int)Math.floor(getRefreshableView().getScale() * f);
-        return getRefreshableView().getScrollY() >= i - getRefreshableView().getHeight();
+        float contentHeight = getRefreshableView().getContentHeight();
+        int scaledHeight = (int)Math.floor(getRefreshableView().getScale() * contentHeight);
+        return getRefreshableView().getScrollY() >= scaledHeight - getRefreshableView().getHeight();
     }
 
     @TargetApi(9)
