@@ -30,10 +30,10 @@ public class MineTagView extends View {
     private float textWidth = 0.0F;
     private float cornerRadius = 0.0F;
     private RectF tagRect;
-    private float height1 = 0.0F;
-    private float height2 = 0.0F;
-    private float height3 = 0.0F;
-    private float height4 = 0.0F;
+    private float oneDigitWidth = 0.0F;
+    private float twoDigitWidth = 0.0F;
+    private float manyDigitWidth = 0.0F;
+    private float threeCharWidth = 0.0F;
     private float textX = 0.0F;
     private float textY = 0.0F;
     private int colorBackground = R.color.ssxinmian7;
@@ -64,13 +64,13 @@ public class MineTagView extends View {
         ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getMetrics(localDisplayMetrics);
         // Unit 2 is SP and unit 1 is DIP. Text is 12sp. Widths are 18, 28 and 32dp for 1, 2 and 3
         // or more digits, and 32dp for three-character non-digit text. The height is always 18dp.
-        float f2 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12.0F, localDisplayMetrics);
-        this.height1 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18.0F, localDisplayMetrics);
-        this.height2 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 28.0F, localDisplayMetrics);
-        this.height3 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32.0F, localDisplayMetrics);
-        this.height4 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32.0F, localDisplayMetrics);
+        float textSizePx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12.0F, localDisplayMetrics);
+        this.oneDigitWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18.0F, localDisplayMetrics);
+        this.twoDigitWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 28.0F, localDisplayMetrics);
+        this.manyDigitWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32.0F, localDisplayMetrics);
+        this.threeCharWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32.0F, localDisplayMetrics);
         setTagType(3);
-        this.textSize = f2;
+        this.textSize = textSizePx;
         this.textPaint.setTextSize(this.textSize);
         this.textPaint.setStrokeWidth(4.0F);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
@@ -88,21 +88,21 @@ public class MineTagView extends View {
             if (isDigit) {
                 switch (size) {
                     case 1:
-                        this.textWidth = this.height1;
+                        this.textWidth = this.oneDigitWidth;
                         break;
                     case 2:
-                        this.textWidth = this.height2;
+                        this.textWidth = this.twoDigitWidth;
                         break;
                     default:
-                        this.textWidth = this.height3;
+                        this.textWidth = this.manyDigitWidth;
                         break;
                 }
             } else if (size == 3) {
-                this.textWidth = this.height4;
+                this.textWidth = this.threeCharWidth;
             } else {
                 this.textWidth = 0.0f;
             }
-            this.textHeight = this.height1;
+            this.textHeight = this.oneDigitWidth;
             // A radius of half the height gives round ends, for example an 18dp height with a 9dp
             // radius.
             this.cornerRadius = this.textHeight / 2.0F;
