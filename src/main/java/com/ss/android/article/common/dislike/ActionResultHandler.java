@@ -37,10 +37,10 @@ public final class ActionResultHandler
    * request is still queued with whatever fields were set. A failure to start the service is
    * swallowed, and the request stays stored.
    */
-  public static void saveEntityLike(Context paramContext, Article paramArticle)
+  public static void saveEntityLike(Context context, Article article)
   {
     AccountSession localAccountSession = AccountSession.getInstance();
-    if ((paramContext != null) && (paramArticle != null))
+    if ((context != null) && (article != null))
     {
       JSONObject localJSONObject = new JSONObject();
       try
@@ -55,25 +55,25 @@ public final class ActionResultHandler
           localJSONObject.put("uid_type", "14");
           localJSONObject.put("uid", String.valueOf(AppLog.getServerDeviceId()));
         }
-        localJSONObject.put("entity_id", String.valueOf(paramArticle.entityId));
-        localJSONObject.put("entity_full_name", paramArticle.entityWord);
-        localJSONObject.put("entity_name", paramArticle.entityWord);
-        localJSONObject.put("like_status", String.valueOf(paramArticle.entityFollowed));
+        localJSONObject.put("entity_id", String.valueOf(article.entityId));
+        localJSONObject.put("entity_full_name", article.entityWord);
+        localJSONObject.put("entity_name", article.entityWord);
+        localJSONObject.put("like_status", String.valueOf(article.entityFollowed));
       }
       catch (JSONException localJSONException)
       {
         localJSONException.printStackTrace();
       }
       // The entity id is the key of the stored request.
-      NetRequestInfo localNetRequestInfo = new NetRequestInfo(1, String.valueOf(paramArticle.entityId), System.currentTimeMillis());
+      NetRequestInfo localNetRequestInfo = new NetRequestInfo(1, String.valueOf(article.entityId), System.currentTimeMillis());
       localNetRequestInfo.entityJson = localJSONObject.toString();
       localNetRequestInfo.requestMethod = 1;
       localNetRequestInfo.url = ArticleApiUrls.ENTITY_LIKE;
-      DBHelper.getInstance(paramContext).updateArticle(paramArticle);
+      DBHelper.getInstance(context).updateArticle(article);
       ArticleAppData.obtainInstance().insertOrUpdateNetRequest(localNetRequestInfo);
       try
       {
-        paramContext.startService(new Intent(paramContext, BatchActionService.class));
+        context.startService(new Intent(context, BatchActionService.class));
       }
       catch (Throwable localThrowable)
       {
@@ -84,31 +84,31 @@ public final class ActionResultHandler
   /**
    * Acts only for successful results that carry an item and an action id greater than 0.
    */
-  private static void handleActionData(boolean paramBoolean, ActionData paramActionData)
+  private static void handleActionData(boolean success, ActionData actionData)
   {
     boolean countChanged = false;
     boolean notifyChanged = true;
-    if ((paramActionData != null) && (paramActionData.mItem != null) && paramBoolean)
+    if ((actionData != null) && (actionData.mItem != null) && success)
     {
-      int actionId = AccountSession.getActionId(paramActionData.mAction);
+      int actionId = AccountSession.getActionId(actionData.mAction);
       if (actionId > 0)
       {
-        SpipeItem localSpipeItem = paramActionData.mItem;
-        if ((paramActionData.mPlats != null) && (!paramActionData.mPlats.isEmpty()))
+        SpipeItem localSpipeItem = actionData.mItem;
+        if ((actionData.mPlats != null) && (!actionData.mPlats.isEmpty()))
         {
           boolean needRefresh;
-          if (paramActionData.mRepostSuccess)
+          if (actionData.mRepostSuccess)
           {
             // Platforms whose authorization has expired are left out of the success message
             Set<String> expiredPlatforms = new HashSet<>();
-            if (!StringUtils.isEmpty(paramActionData.mExpiredPlatform))
+            if (!StringUtils.isEmpty(actionData.mExpiredPlatform))
             {
               needRefresh = true;
               try
               {
                 // The limit of -1 keeps trailing empty names. Any expired platform means the
                 // session needs a refresh.
-                String[] names = paramActionData.mExpiredPlatform.split(",", -1);
+                String[] names = actionData.mExpiredPlatform.split(",", -1);
                 if (names != null)
                 {
                   expiredPlatforms.addAll(Arrays.asList(names));
@@ -124,7 +124,7 @@ public final class ActionResultHandler
             }
             StringBuffer localStringBuffer = new StringBuffer();
             boolean first = true;
-            for (PlatformItem localPlatformItem : paramActionData.mPlats)
+            for (PlatformItem localPlatformItem : actionData.mPlats)
             {
               if (!expiredPlatforms.contains(localPlatformItem.mName))
               {
@@ -145,59 +145,59 @@ public final class ActionResultHandler
           else
           {
             // Only post errors 105 and 108 call for a session refresh.
-            needRefresh = paramActionData.mPostError == 105 ? true : paramActionData.mPostError == 108;
+            needRefresh = actionData.mPostError == 105 ? true : actionData.mPostError == 108;
           }
           if (needRefresh)
           {
             ((AccountSession) null).refreshSession((Context) null);
           }
         }
-        if (!paramActionData.mSuccess)
+        if (!actionData.mSuccess)
         {
           ActionDataStore.getInstance();
-          ActionDataStore.confirmItemAction(actionId, paramActionData.mTimeMillis, localSpipeItem, false);
+          ActionDataStore.confirmItemAction(actionId, actionData.mTimeMillis, localSpipeItem, false);
         }
         else
         {
           // Digg, bury and like counts only ever rise locally. A negative server count means the
           // value is absent.
-          if (paramActionData.mDiggCount >= 0)
+          if (actionData.mDiggCount >= 0)
           {
-            if (localSpipeItem.mDiggCount < paramActionData.mDiggCount)
+            if (localSpipeItem.mDiggCount < actionData.mDiggCount)
             {
-              localSpipeItem.mDiggCount = paramActionData.mDiggCount;
+              localSpipeItem.mDiggCount = actionData.mDiggCount;
             }
             countChanged = true;
           }
-          if (paramActionData.mBuryCount >= 0)
+          if (actionData.mBuryCount >= 0)
           {
-            if (localSpipeItem.mBuryCount < paramActionData.mBuryCount)
+            if (localSpipeItem.mBuryCount < actionData.mBuryCount)
             {
-              localSpipeItem.mBuryCount = paramActionData.mBuryCount;
+              localSpipeItem.mBuryCount = actionData.mBuryCount;
             }
             countChanged = true;
           }
-          if (paramActionData.mLikeCount >= 0)
+          if (actionData.mLikeCount >= 0)
           {
-            if (localSpipeItem.mLikeCount < paramActionData.mLikeCount)
+            if (localSpipeItem.mLikeCount < actionData.mLikeCount)
             {
-              localSpipeItem.mLikeCount = paramActionData.mLikeCount;
+              localSpipeItem.mLikeCount = actionData.mLikeCount;
             }
             countChanged = true;
           }
-          if (paramActionData.mRepinCount >= 0)
+          if (actionData.mRepinCount >= 0)
           {
             // The repin count is replaced, but it stays at least 1 while the user has repinned.
-            localSpipeItem.mRepinCount = paramActionData.mRepinCount;
+            localSpipeItem.mRepinCount = actionData.mRepinCount;
             if ((localSpipeItem.mUserRepin) && (localSpipeItem.mRepinCount <= 0))
             {
               localSpipeItem.mRepinCount = 1;
             }
             countChanged = true;
           }
-          if (paramActionData.mCommentCount >= 0)
+          if (actionData.mCommentCount >= 0)
           {
-            localSpipeItem.mCommentCount = paramActionData.mCommentCount;
+            localSpipeItem.mCommentCount = actionData.mCommentCount;
           }
           else
           {
@@ -205,32 +205,32 @@ public final class ActionResultHandler
             notifyChanged = countChanged;
           }
           ActionDataStore.getInstance();
-          ActionDataStore.confirmItemAction(actionId, paramActionData.mTimeMillis, localSpipeItem, notifyChanged);
+          ActionDataStore.confirmItemAction(actionId, actionData.mTimeMillis, localSpipeItem, notifyChanged);
         }
       }
     }
   }
 
   @Override
-  public final void handleMsg(Message paramMessage)
+  public final void handleMsg(Message msg)
   {
     boolean success = true;
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     // 1006 falls through to 1005 with success set to false.
     case 1006:
       success = false;
       // falls through
     case 1005:
-      if (paramMessage.obj instanceof ActionData)
+      if (msg.obj instanceof ActionData)
       {
-        handleActionData(success, (ActionData) paramMessage.obj);
+        handleActionData(success, (ActionData) msg.obj);
       }
       break;
     case 1033:
-      if (paramMessage.obj instanceof ActionDataBatch)
+      if (msg.obj instanceof ActionDataBatch)
       {
-        Object batch = paramMessage.obj;
+        Object batch = msg.obj;
         List<ActionData> actionList = null;
         int size = actionList.size();
         for (int j = 0; j < size; j++)
