@@ -83,12 +83,12 @@ public final class WeixinShareHelper
      * an activity. If the caller's package differs from the app context's package, the app context
      * is used instead.
      */
-    private WeixinShareHelper(Context paramContext)
+    private WeixinShareHelper(Context context)
     {
         // The constructor starts with isArticle true, while reset() sets it to false.
         isArticle = true;
-        this.context = paramContext.getApplicationContext();
-        if ((AbsApplication.getAppContext() != null) && (!TextUtils.equals(paramContext.getPackageName(), AbsApplication.getAppContext().getPackageName()))) {
+        this.context = context.getApplicationContext();
+        if ((AbsApplication.getAppContext() != null) && (!TextUtils.equals(context.getPackageName(), AbsApplication.getAppContext().getPackageName()))) {
             this.context = AbsApplication.getAppContext();
         }
     }
@@ -97,44 +97,44 @@ public final class WeixinShareHelper
      * Only the first caller's context is used. A null hook keeps the hook from an earlier call,
      * and shareTarget is left unchanged.
      */
-    public static WeixinShareHelper getInstance(Context paramContext, IShareDataHook paramIShareDataHook)
+    public static WeixinShareHelper getInstance(Context context, IShareDataHook hook)
     {
         synchronized (lock)
         {
             if (instance == null) {
-                instance = new WeixinShareHelper(paramContext);
+                instance = new WeixinShareHelper(context);
             }
         }
         // The hook is assigned outside the lock, so the last non-null hook wins.
-        if (paramIShareDataHook != null) {
-            instance.shareDataHook = paramIShareDataHook;
+        if (hook != null) {
+            instance.shareDataHook = hook;
         }
         return instance;
     }
 
-    public static WeixinShareHelper getInstance(Context paramContext, IShareDataHook paramIShareDataHook, int paramInt)
+    public static WeixinShareHelper getInstance(Context context, IShareDataHook hook, int target)
     {
         synchronized (lock)
         {
             if (instance == null) {
-                instance = new WeixinShareHelper(paramContext);
+                instance = new WeixinShareHelper(context);
             }
         }
-        if (paramIShareDataHook != null) {
-            instance.shareDataHook = paramIShareDataHook;
+        if (hook != null) {
+            instance.shareDataHook = hook;
         }
         // Sets the target (0 = session, 1 = timeline) that share() reads. It persists for later
         // callers of the two-argument overload.
-        instance.shareTarget = paramInt;
+        instance.shareTarget = target;
         return instance;
     }
 
     /**
      * 0 gives the session key. Any other value, not just 1, gives the moments key.
      */
-    public static String getShareKey(int paramInt)
+    public static String getShareKey(int target)
     {
-        if (paramInt == 0) {
+        if (target == 0) {
             return "share_weixin";
         }
         return "share_weixin_moments";
@@ -157,18 +157,18 @@ public final class WeixinShareHelper
      * Needs shareTitle, shareDesc, shareUrl, imageUrl and shareExtraString to be filled first. Target 0
      * is the session and 1 is the timeline.
      */
-    boolean sendShare(int paramInt)
+    boolean sendShare(int target)
     {
         WeChatShareChannel localWeChatShareChannel = WeChatShareChannel.getInstance(this.context, this.shareDataHook.isEnabled());
         // The article flag decides whether the channel uses the title.
         localWeChatShareChannel.useTitle = this.isArticle;
         boolean bool2 = true;
-        if (paramInt != 1) {
+        if (target != 1) {
             bool2 = false;
         }
         localWeChatShareChannel.setShareScene(bool2);
         // The action is a session share only for 0; every other value selects the timeline.
-        ShareBuilder localShareBuilder = new ShareBuilder(this.context, this.shareDataHook.isEnabled()).selectAction(paramInt == 0 ? ShareAction.wx : ShareAction.wxtimeline);
+        ShareBuilder localShareBuilder = new ShareBuilder(this.context, this.shareDataHook.isEnabled()).selectAction(target == 0 ? ShareAction.wx : ShareAction.wxtimeline);
         // Carries the sslocal back-link JSON built by the caller.
         localShareBuilder.content.setExtraString(this.shareExtraString);
         return localShareBuilder.setTargetUrl(this.shareUrl).setText(this.shareDesc).setTitle(this.shareTitle).setMedia(new ShareImageBean(this.imageUrl, false)).share();
@@ -533,12 +533,12 @@ public final class WeixinShareHelper
     /**
      * Returns the first non-empty entry of url_list, then url, then local_uri, and otherwise null.
      */
-    static String getFirstImageUrl(ImageInfo paramImageInfo)
+    static String getFirstImageUrl(ImageInfo imageInfo)
     {
-        if (paramImageInfo == null) {
+        if (imageInfo == null) {
             return null;
         }
-        Image image = ImageInfo.createImage(paramImageInfo);
+        Image image = ImageInfo.createImage(imageInfo);
         if (image != null)
         {
             if ((image.url_list != null) && (image.url_list.size() > 0)) {
@@ -813,14 +813,14 @@ public final class WeixinShareHelper
         private Context context;
         private Intent intent;
 
-        public ShareImageTask(Context paramContext, Intent paramIntent)
+        public ShareImageTask(Context context, Intent intent)
         {
-            this.context = paramContext;
-            this.intent = paramIntent;
+            this.context = context;
+            this.intent = intent;
         }
 
         @Override
-        protected final Object doInBackground(Object... paramVarArgs)
+        protected final Object doInBackground(Object... params)
         {
             Boolean ret;
             if ((this.context != null) && (this.intent != null))
