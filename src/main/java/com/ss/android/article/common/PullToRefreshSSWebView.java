@@ -31,27 +31,27 @@ public class PullToRefreshSSWebView extends PullToRefreshBase<SSWebView> {
      */
     private static final PullToRefreshBase.OnRefreshListener<SSWebView> REFRESH_LISTENER = new WebViewReloadListener();
 
-    public PullToRefreshSSWebView(Context paramContext)
+    public PullToRefreshSSWebView(Context context)
     {
-        super(paramContext);
+        super(context);
         initWebView();
     }
 
-    public PullToRefreshSSWebView(Context paramContext, AttributeSet paramAttributeSet)
+    public PullToRefreshSSWebView(Context context, AttributeSet attrs)
     {
-        super(paramContext, paramAttributeSet);
+        super(context, attrs);
         initWebView();
     }
 
-    public PullToRefreshSSWebView(Context paramContext, Mode paramMode)
+    public PullToRefreshSSWebView(Context context, Mode mode)
     {
-        super(paramContext, paramMode);
+        super(context, mode);
         initWebView();
     }
 
-    public PullToRefreshSSWebView(Context paramContext, Mode paramMode, a paramAnimationStyle)
+    public PullToRefreshSSWebView(Context context, Mode mode, a animationStyle)
     {
-        super(paramContext, paramMode, paramAnimationStyle);
+        super(context, mode, animationStyle);
         initWebView();
     }
 
