@@ -22,19 +22,19 @@ public interface FeedListContext {
 
     String getCategoryName();
 
-    void handleCommentClick(int paramInt, View paramView);
+    void handleCommentClick(int position, View view);
 
     @Keep
-    void handleItemClick(int paramInt, View paramView, Bundle extraData);
+    void handleItemClick(int position, View view, Bundle extraData);
 
     @Deprecated
-    void handleItemClick(int paramInt, View paramView, Object... args);
+    void handleItemClick(int position, View view, Object... args);
 
-    void handleMoreActionClick(int paramInt, View paramView, Object... args);
+    void handleMoreActionClick(int position, View view, Object... args);
 
-    void handlePopIconClick(int paramInt1, View paramView, int paramInt2);
+    void handlePopIconClick(int position, View view, int cellType);
 
-    boolean hasSendAction(int paramInt, CellRef cell);
+    boolean hasSendAction(int position, CellRef cell);
 
     /**
      * FeedListAdapter records impressions only while this returns true.
@@ -45,5 +45,5 @@ public interface FeedListContext {
 
     void onDeleteFavorClick(CellRef cell);
 
-    void setSendActionState(int paramInt, CellRef cell, boolean send);
+    void setSendActionState(int position, CellRef cell, boolean send);
 }
