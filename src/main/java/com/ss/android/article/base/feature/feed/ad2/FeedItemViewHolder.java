@@ -2164,18 +2164,18 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
     }
 
     final JSONObject buildLogJson() {
-        JSONObject paramObject = new JSONObject();
+        JSONObject logJson = new JSONObject();
         try {
-            paramObject.put("source", this.listContext.getCategoryName());
+            logJson.put("source", this.listContext.getCategoryName());
             // like is 1 only for entityStyle 2. A JSONException is logged, and the partly filled
             // object is still returned.
-            paramObject.put("like", (this.article.entityStyle == 2) ? 1 : 0);
-            paramObject.put("item_id", this.article.mItemId);
-            paramObject.put("keyword", this.article.keywords);
+            logJson.put("like", (this.article.entityStyle == 2) ? 1 : 0);
+            logJson.put("item_id", this.article.mItemId);
+            logJson.put("keyword", this.article.keywords);
         } catch (JSONException jsonException) {
             Logger.throwException(jsonException);
         }
-        return paramObject;
+        return logJson;
     }
 
     /**
