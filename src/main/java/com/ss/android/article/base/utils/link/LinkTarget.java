@@ -7,9 +7,9 @@ public final class LinkTarget
 {
     public final int type;
     public final String url;
-    public LinkTarget(int paramInt, String paramString)
+    public LinkTarget(int type, String url)
     {
-        this.type = paramInt;
-        this.url = paramString;
+        this.type = type;
+        this.url = url;
     }
 }

@@ -18,11 +18,11 @@ final class ShareActionCallback
      */
     private int shareType;
 
-    ShareActionCallback(WeixinShareHelper paramWeixinShareHelper, ShareDetailBean paramShareDetailBean, int paramInt)
+    ShareActionCallback(WeixinShareHelper helper, ShareDetailBean shareBean, int shareType)
     {
-        this.helper = paramWeixinShareHelper;
-        this.shareBean = paramShareDetailBean;
-        this.shareType = paramInt;
+        this.helper = helper;
+        this.shareBean = shareBean;
+        this.shareType = shareType;
     }
 
     @Override
