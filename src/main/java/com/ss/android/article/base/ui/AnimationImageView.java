@@ -16,14 +16,14 @@ import android.widget.ImageView;
 import com.ss.android.article.base.R;
 
 /**
- * Toggles between selected and unselected images. animationSet1 fades out and shrinks to 60% in
- * 100 ms. animationSet2 fades in and grows back from 60% in 200 ms, both with overshoot.
+ * Toggles between selected and unselected images. shrinkAnimationSet fades out and shrinks to 60% in
+ * 100 ms. growAnimationSet fades in and grows back from 60% in 200 ms, both with overshoot.
  */
 @Keep
 public class AnimationImageView extends ImageView {
 
-    private static final int DURATION1 = 100;
-    private static final int DURATION2 = 200;
+    private static final int SHRINK_DURATION = 100;
+    private static final int GROW_DURATION = 200;
 
     public int startRes;
     public int selectedRes;
@@ -31,17 +31,17 @@ public class AnimationImageView extends ImageView {
     public int endRes;
     public int selectedResDay;
     public int unselectedResDay;
-    AlphaAnimation alphaAnimation1 = new AlphaAnimation(1, 0);
-    AlphaAnimation alphaAnimation2 = new AlphaAnimation(0, 1);
-    ScaleAnimation scaleAnimation2 = new ScaleAnimation(0.6f, 1.0f, 0.6f, 1f,
+    AlphaAnimation fadeOutAnimation = new AlphaAnimation(1, 0);
+    AlphaAnimation fadeInAnimation = new AlphaAnimation(0, 1);
+    ScaleAnimation growAnimation = new ScaleAnimation(0.6f, 1.0f, 0.6f, 1f,
             Animation.RELATIVE_TO_SELF, 0.5f,
             Animation.RELATIVE_TO_SELF, 0.5F);
-    ScaleAnimation scaleAnimation1 = new ScaleAnimation(1, 0.6f, 1, 0.6f,
+    ScaleAnimation shrinkAnimation = new ScaleAnimation(1, 0.6f, 1, 0.6f,
             Animation.RELATIVE_TO_SELF, 0.5f,
             Animation.RELATIVE_TO_SELF, 0.5F);
     OvershootInterpolator overshootInterpolator = new OvershootInterpolator(2f);
-    AnimationSet animationSet1 = new AnimationSet(false);
-    AnimationSet animationSet2 = new AnimationSet(false);
+    AnimationSet shrinkAnimationSet = new AnimationSet(false);
+    AnimationSet growAnimationSet = new AnimationSet(false);
 
     boolean isSelected = false;
     boolean isInAnimation = false;
@@ -85,18 +85,18 @@ public class AnimationImageView extends ImageView {
             tryRefreshTheme(isNight);
             a.recycle();
         }
-        alphaAnimation1.setDuration(DURATION1);
-        alphaAnimation2.setDuration(DURATION2);
-        scaleAnimation1.setDuration(DURATION1);
-        scaleAnimation1.setInterpolator(overshootInterpolator);
-        scaleAnimation2.setDuration(DURATION2);
-        scaleAnimation2.setInterpolator(overshootInterpolator);
-        animationSet1.addAnimation(alphaAnimation1);
-        animationSet1.addAnimation(scaleAnimation1);
-        animationSet2.addAnimation(alphaAnimation2);
-        animationSet2.addAnimation(scaleAnimation2);
-        animationSet1.setAnimationListener(new ImageSwapAnimationListener(this));
-        animationSet2.setAnimationListener(new ToggleAnimationListener(this));
+        fadeOutAnimation.setDuration(SHRINK_DURATION);
+        fadeInAnimation.setDuration(GROW_DURATION);
+        shrinkAnimation.setDuration(SHRINK_DURATION);
+        shrinkAnimation.setInterpolator(overshootInterpolator);
+        growAnimation.setDuration(GROW_DURATION);
+        growAnimation.setInterpolator(overshootInterpolator);
+        shrinkAnimationSet.addAnimation(fadeOutAnimation);
+        shrinkAnimationSet.addAnimation(shrinkAnimation);
+        growAnimationSet.addAnimation(fadeInAnimation);
+        growAnimationSet.addAnimation(growAnimation);
+        shrinkAnimationSet.setAnimationListener(new ImageSwapAnimationListener(this));
+        growAnimationSet.setAnimationListener(new ToggleAnimationListener(this));
         setImageResource(startRes);
     }
 
@@ -106,7 +106,7 @@ public class AnimationImageView extends ImageView {
      */
     public void innerOnClick() {
         isInAnimation = true;
-        startAnimation(animationSet1);
+        startAnimation(shrinkAnimationSet);
     }
 
 

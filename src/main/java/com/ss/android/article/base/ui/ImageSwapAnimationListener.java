@@ -25,7 +25,7 @@ final class ImageSwapAnimationListener implements Animation.AnimationListener {
 
     /**
      * Shows endRes, then swaps startRes and endRes so the next cycle runs the other way before
-     * animationSet2 starts.
+     * growAnimationSet starts.
      */
     @Override
     public final void onAnimationEnd(Animation animation) {
@@ -33,6 +33,6 @@ final class ImageSwapAnimationListener implements Animation.AnimationListener {
         int tmp = this.imageView.startRes;
         this.imageView.startRes = this.imageView.endRes;
         this.imageView.endRes = tmp;
-        this.imageView.startAnimation(this.imageView.animationSet2);
+        this.imageView.startAnimation(this.imageView.growAnimationSet);
     }
 }
