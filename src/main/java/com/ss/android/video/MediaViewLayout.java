@@ -1230,7 +1230,7 @@ public final class MediaViewLayout implements WeakHandler.IHandler, IMediaLayout
         clarityContainer.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
 
         clarityButton.setClickable(true);
-        clarityButton.setOnClickListener(new ClarityClickListener2(this));
+        clarityButton.setOnClickListener(new ClarityButtonClickListener(this));
 
         adActionLayout.setOnClickListener(new AdSkipClickListener(this));
 

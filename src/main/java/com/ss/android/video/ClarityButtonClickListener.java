@@ -8,10 +8,10 @@ import com.bytedance.article.common.monitor.MonitorReporter;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class ClarityClickListener2 implements View.OnClickListener {
+final class ClarityButtonClickListener implements View.OnClickListener {
   private MediaViewLayout controller;
 
-  ClarityClickListener2(MediaViewLayout paramMediaViewLayout) {
+  ClarityButtonClickListener(MediaViewLayout paramMediaViewLayout) {
     this.controller = paramMediaViewLayout;
   }
 
