@@ -1507,16 +1507,16 @@ public final class c {
     }
 
     /** Loads the image at uri, then each url of the list as a fallback. */
-    public static void a(com.ss.android.image.AsyncImageView view, com.ss.android.ugc.detail.detail.model.ImageInfo2 image) {
+    public static void a(com.ss.android.image.AsyncImageView view, com.ss.android.ugc.detail.detail.model.ImageInfo image) {
         b(view, image, null);
     }
 
     /** Loads a short-video cover the same way. */
-    public static void b(com.ss.android.image.AsyncImageView view, com.ss.android.ugc.detail.detail.model.ImageInfo2 image) {
+    public static void b(com.ss.android.image.AsyncImageView view, com.ss.android.ugc.detail.detail.model.ImageInfo image) {
         b(view, image, null);
     }
 
-    private static void b(com.ss.android.image.AsyncImageView view, com.ss.android.ugc.detail.detail.model.ImageInfo2 image,
+    private static void b(com.ss.android.image.AsyncImageView view, com.ss.android.ugc.detail.detail.model.ImageInfo image,
                           com.facebook.drawee.controller.ControllerListener listener) {
         if (view == null || image == null) {
             return;

@@ -25,7 +25,7 @@ import com.ss.android.ugc.detail.R;
 import com.ss.android.ugc.detail.detail.DetailManager;
 import com.ss.android.ugc.detail.detail.event.BusEvent;
 import com.ss.android.ugc.detail.detail.event.EventCallback;
-import com.ss.android.ugc.detail.detail.model.ImageInfo2;
+import com.ss.android.ugc.detail.detail.model.ImageInfo;
 import com.ss.android.ugc.detail.detail.model.MediaItem;
 import com.ss.android.ugc.detail.detail.model.VideoModel;
 import com.ss.android.ugc.detail.detail.ui.DetailBarState;
@@ -210,11 +210,11 @@ public final class VideoPlayerController {
             if (model.isAdSource()) {
                 UGCVideoEntity.Url background = model.ugcEntity != null && model.ugcEntity.raw_data != null && model.ugcEntity.raw_data.video != null ? model.ugcEntity.raw_data.video.background : null;
                 if (background != null) {
-                    android.arch.a.a.c.b(backgroundView, new ImageInfo2(background.uri, background.url_list));
+                    android.arch.a.a.c.b(backgroundView, new ImageInfo(background.uri, background.url_list));
                 }
                 UGCVideoEntity.Url origin_cover = model.ugcEntity != null && model.ugcEntity.raw_data != null && model.ugcEntity.raw_data.video != null ? model.ugcEntity.raw_data.video.origin_cover : null;
                 if (origin_cover != null) {
-                    android.arch.a.a.c.b(coverView, new ImageInfo2(origin_cover.uri, origin_cover.url_list));
+                    android.arch.a.a.c.b(coverView, new ImageInfo(origin_cover.uri, origin_cover.url_list));
                 }
             }
 

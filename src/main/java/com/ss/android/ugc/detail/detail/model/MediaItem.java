@@ -130,7 +130,7 @@ public final class MediaItem implements ImpressionItem, ShareDetailBean {
     @Override
     public final String getTitle() {
         String str = "";
-        ImageInfo2 imageInfo = video != null ? video.cover : null;
+        ImageInfo imageInfo = video != null ? video.cover : null;
         if (imageInfo != null && Environment.getExternalStorageState().equals("mounted")) {
             List<String> list = imageInfo.urlList;
             if (list == null || list.isEmpty()) {
@@ -218,7 +218,7 @@ public final class MediaItem implements ImpressionItem, ShareDetailBean {
      * replaced.
      */
     public final void setEntity(boolean useFirstFrame, UGCVideoEntity entity) {
-        ImageInfo2 imageInfo = null;
+        ImageInfo imageInfo = null;
         VideoModel video;
         this.ugcEntity = entity;
         video = new VideoModel();
@@ -255,7 +255,7 @@ public final class MediaItem implements ImpressionItem, ShareDetailBean {
                     arrayList.add(imageUrl.url_list.get(0).url);
                 }
 
-                imageInfo = new ImageInfo2(str, arrayList);
+                imageInfo = new ImageInfo(str, arrayList);
             }
 
             video.cover = imageInfo;

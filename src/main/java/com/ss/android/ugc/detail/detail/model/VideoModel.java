@@ -22,7 +22,7 @@ public final class VideoModel
     public String uri;
 
     @SerializedName("cover")
-    public ImageInfo2 cover;
+    public ImageInfo cover;
 
     @SerializedName("duration")
     double duration;

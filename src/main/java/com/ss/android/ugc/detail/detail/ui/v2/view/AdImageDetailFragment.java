@@ -24,7 +24,7 @@ import com.ss.android.ugc.detail.analytics.DetailLogger;
 import com.ss.android.ugc.detail.detail.DetailManager;
 import com.ss.android.ugc.detail.detail.event.BusEvent;
 import com.ss.android.ugc.detail.detail.model.DetailInitDataEntity;
-import com.ss.android.ugc.detail.detail.model.ImageInfo2;
+import com.ss.android.ugc.detail.detail.model.ImageInfo;
 import com.ss.android.ugc.detail.detail.model.MediaItem;
 import com.ss.android.ugc.detail.detail.ui.DetailBarState;
 import com.ss.android.ugc.detail.detail.ui.ShortVideoAdView;
@@ -299,7 +299,7 @@ public final class AdImageDetailFragment extends AbsFragment implements DetailVi
                             this.isFullHeight = true;
                         }
                     }
-                    android.arch.a.a.c.a(this.backgroundImage, new ImageInfo2(imageUrl.uri, list));
+                    android.arch.a.a.c.a(this.backgroundImage, new ImageInfo(imageUrl.uri, list));
                 }
 
                 // videoView is built once. Later calls rebind the data but keep the isFullHeight

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ImageInfo2 {
+public final class ImageInfo {
 
     @SerializedName("url_list")
     public List<String> urlList = new ArrayList<>();
@@ -17,7 +17,7 @@ public final class ImageInfo2 {
      * Stores the given list reference in place of the default empty list. Passing null leaves
      * urlList null.
      */
-    public ImageInfo2(String uri, List<String> urlList) {
+    public ImageInfo(String uri, List<String> urlList) {
         this.uri = uri;
         this.urlList = urlList;
     }
