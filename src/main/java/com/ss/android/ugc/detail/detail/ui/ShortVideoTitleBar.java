@@ -103,7 +103,7 @@ public class ShortVideoTitleBar extends LinearLayout {
         }
     }
 
-    private DebouncingOnClickListener clickListener = new TitleBarClickListener2(this);
+    private DebouncingOnClickListener clickListener = new ShortVideoTitleBarClickListener(this);
 
     public void setVideoTopTypeImage(int resrc) {
         // Null until initTopTypeStub() has run.

@@ -10,10 +10,10 @@ import com.ss.android.ugc.detail.R;
  * type icon to onAvatarClick, more to onTopTypeClick and the avatar, with the view, to
  * onViewClick, the way the fragments implement them.
  */
-final class TitleBarClickListener2 extends DebouncingOnClickListener {
+final class ShortVideoTitleBarClickListener extends DebouncingOnClickListener {
     private ShortVideoTitleBar titleBar;
 
-    TitleBarClickListener2(ShortVideoTitleBar _titleBar) {
+    ShortVideoTitleBarClickListener(ShortVideoTitleBar _titleBar) {
         this.titleBar = _titleBar;
     }
 
