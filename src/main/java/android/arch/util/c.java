@@ -467,7 +467,7 @@ public final class c {
                     new com.ss.android.article.base.feature.feed.model.aweme.UGCVideoEntity(cell.raw_data.group_id);
             entity.raw_data = cell.raw_data;
             com.ss.android.ugc.detail.detail.model.MediaItem mediaItem = new com.ss.android.ugc.detail.detail.model.MediaItem();
-            mediaItem.setEntity(com.ss.android.ugc.detail.DetailHelper2.isLoadingEnabled(), entity);
+            mediaItem.setEntity(com.ss.android.ugc.detail.DetailHelper.isLoadingEnabled(), entity);
             if (urlInfo != null) {
                 mediaItem.urlInfo = urlInfo;
             }

@@ -1728,7 +1728,7 @@ public final class c {
         if (context == null || item == null) {
             return;
         }
-        com.ss.android.ugc.detail.DetailHelper2.openProfile(context, null, item.getUserId(), item.getGroupId(),
+        com.ss.android.ugc.detail.DetailHelper.openProfile(context, null, item.getUserId(), item.getGroupId(),
                 "detail_short_video", fromView ? "title_bar" : "avatar");
     }
 

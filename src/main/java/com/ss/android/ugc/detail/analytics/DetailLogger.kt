@@ -2,7 +2,7 @@ package com.ss.android.ugc.detail.analytics
 
 import android.text.TextUtils
 import com.ss.android.article.base.app.ArticleAppData
-import com.ss.android.ugc.detail.DetailHelper2
+import com.ss.android.ugc.detail.DetailHelper
 import com.ss.android.ugc.detail.detail.model.MediaItem
 import com.ss.android.ugc.detail.detail.ui.DetailBarState
 import org.json.JSONException
@@ -187,7 +187,7 @@ object DetailLogger {
         if (media == null || params == null) return
         val event = if (274 == type) "video_over_draw" else "video_over"
         // The Int duration goes into the mLogForm slot, so card attribution uses it instead of
-        // DetailHelper2.getCount().
+        // DetailHelper.getCount().
         val logParam = EventParams.buildParamsDefaults(media, params, duration)
         try {
             val videoModel = media.video
@@ -249,7 +249,7 @@ object DetailLogger {
         val logParam = EventParams.buildParamsDefaults(media, detailParams)
         // List position 0 means top bar, and the event name switches to click_more_cancel along
         // with the position.
-        val isFromOut = DetailHelper2.getListPosition() == 0
+        val isFromOut = DetailHelper.getListPosition() == 0
         try {
             logParam.put("cancel_type", cancelType)
             logParam.put("position", if (isFromOut) "detail_top_bar" else "detail_bottom_bar")
@@ -270,7 +270,7 @@ object DetailLogger {
             } else {
                 // This is the same list-position-0 rule as logCancelShare. g_extra overrides it
                 // with the out-of-bar position.
-                logParam.put("position", if (DetailHelper2.getListPosition() == 0) "detail_top_bar" else "detail_bottom_bar")
+                logParam.put("position", if (DetailHelper.getListPosition() == 0) "detail_top_bar" else "detail_bottom_bar")
             }
             logParam.put("is_follow", media.followStatus)
             logParam.put("is_friend", media.friendStatus)
@@ -404,7 +404,7 @@ object DetailLogger {
     object EventParams {
         @JvmOverloads
         @JvmStatic
-        fun buildParamsDefaults(media: MediaItem, params: DetailBarState, mLogForm: Int = DetailHelper2.getCount(), logParam: JSONObject = JSONObject()): JSONObject {
+        fun buildParamsDefaults(media: MediaItem, params: DetailBarState, mLogForm: Int = DetailHelper.getCount(), logParam: JSONObject = JSONObject()): JSONObject {
             return fillParams(media, params, mLogForm, logParam)
         }
 
@@ -478,10 +478,10 @@ object DetailLogger {
                         }
                     }
                 } else if (params.type == 7L || params.type == 8L) {
-                    // DetailHelper2.getUrlInfo() must be non-null here. The NullPointerException
+                    // DetailHelper.getUrlInfo() must be non-null here. The NullPointerException
                     // from !! is not a JSONException, so it escapes to the caller.
                     if (mLogForm <= size) {
-                        val hostUrlInfo = DetailHelper2.getUrlInfo()
+                        val hostUrlInfo = DetailHelper.getUrlInfo()
                         if ("more_shortvideo_guanzhu" != hostUrlInfo!!.listEntrance) {
                             logParam.put("enter_from", urlInfo.enterFrom)
                             logParam.put("category_name", urlInfo.categoryName)
@@ -640,7 +640,7 @@ object DetailLogger {
                 if (params.isEnabled) {
                     mListEntrance = "main_tab"
                 } else if (params.isLive) {
-                    mListEntrance = DetailHelper2.getUrlInfo()!!.listEntrance
+                    mListEntrance = DetailHelper.getUrlInfo()!!.listEntrance
                 }
                 if ("__all__" == params.title) {
                     mListEntrance = "more_shortvideo"

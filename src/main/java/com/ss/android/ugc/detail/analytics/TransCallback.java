@@ -6,7 +6,7 @@ import com.bytedance.common.utility.StringUtils;
 import com.ss.android.article.base.feature.feed.model.aweme.UGCVideoEntity;
 import com.ss.android.article.common.model.ContentFilter;
 import com.ss.android.common.callback.SSCallback;
-import com.ss.android.ugc.detail.DetailHelper2;
+import com.ss.android.ugc.detail.DetailHelper;
 import com.ss.android.ugc.detail.cache.DetailCache;
 import com.ss.android.ugc.detail.cache.model.CacheItem;
 import com.ss.android.ugc.detail.cache.model.CacheList;
@@ -77,7 +77,7 @@ final class TransCallback implements SSCallback {
                         UGCVideoEntity uGCVideoEntity = new UGCVideoEntity(video.group_id);
                         uGCVideoEntity.raw_data = video;
                         MediaItem mediaItem = new MediaItem();
-                        mediaItem.setEntity(DetailHelper2.isLoadingEnabled(), uGCVideoEntity);
+                        mediaItem.setEntity(DetailHelper.isLoadingEnabled(), uGCVideoEntity);
                         mediaItem.urlInfo = detailDataHandler.urlInfo;
                         CacheItem item = new CacheItem();
                         item.markAsVideo();
@@ -142,7 +142,7 @@ final class TransCallback implements SSCallback {
                 UGCVideoEntity uGCVideoEntity = (UGCVideoEntity) JsonManager.getInstance().fromJson(json, UGCVideoEntity.class);
                 if (!(uGCVideoEntity == null || uGCVideoEntity.raw_data == null)) {
                     MediaItem mediaItem = new MediaItem();
-                    mediaItem.setEntity(DetailHelper2.isLoadingEnabled(), uGCVideoEntity);
+                    mediaItem.setEntity(DetailHelper.isLoadingEnabled(), uGCVideoEntity);
                     mediaItem.urlInfo = detailDataHandler.urlInfo;
                     CacheItem item = new CacheItem();
                     item.markAsVideo();

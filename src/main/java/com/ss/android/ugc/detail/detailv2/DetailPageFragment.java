@@ -21,7 +21,7 @@ import com.bytedance.common.utility.NetworkUtils;
 import com.bytedance.common.utility.UIUtils;
 import com.ss.android.messagebus.BusProvider;
 import com.ss.android.newmedia.BaseAppData;
-import com.ss.android.ugc.detail.DetailHelper2;
+import com.ss.android.ugc.detail.DetailHelper;
 import com.ss.android.ugc.detail.R;
 import com.ss.android.ugc.detail.cache.DetailCache;
 import com.ss.android.ugc.detail.cache.model.CacheItem;
@@ -129,7 +129,7 @@ public class DetailPageFragment extends Fragment implements LeakCanaryCallback,
         detailParams.category = args.getString("hotsoon_sub_tab", "");
         hasMore = args.getInt("has_more", 0) > 0 || args.getBoolean("feedcard_enter_loadmore", false);
         if (!TextUtils.isEmpty(detailParams.url)) {
-            detailParams.urlInfo = DetailHelper2.parseUrlInfo(Uri.parse(detailParams.url));
+            detailParams.urlInfo = DetailHelper.parseUrlInfo(Uri.parse(detailParams.url));
         }
         if (detailParams.urlInfo != null) {
             detailParams.itemId = detailParams.urlInfo.getMediaID();
@@ -637,7 +637,7 @@ public class DetailPageFragment extends Fragment implements LeakCanaryCallback,
     public void onActionClick() {
         MediaItem item = detailParams.detailModel;
         if (item != null) {
-            DetailHelper2.openProfile(getContext(), detailParams, item.getUserId(), item.getGroupId(), "detail_short_video", "ies_video");
+            DetailHelper.openProfile(getContext(), detailParams, item.getUserId(), item.getGroupId(), "detail_short_video", "ies_video");
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.bytedance.common.utility.Logger;
 import com.bytedance.common.utility.UIUtils;
-import com.ss.android.ugc.detail.DetailHelper2;
+import com.ss.android.ugc.detail.DetailHelper;
 import com.ss.android.ugc.detail.cache.DetailCache;
 import com.ss.android.ugc.detail.detail.DetailManager;
 import com.ss.android.ugc.detail.detail.model.MediaItem;
@@ -69,7 +69,7 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener {
                 fragment.detailParams.mode = position;
                 fragment.pageLocked = false;
 
-                if (fragment.detailParams.itemId == DetailHelper2.articleType) {
+                if (fragment.detailParams.itemId == DetailHelper.articleType) {
                     VideoPlayerManager.getInstance().release();
                 }
 
@@ -164,7 +164,7 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener {
             // The pending state is one past the mode index. For example, mode 3 stores 4.
             fragment.pendingPageState = (fragment.detailParams.mode + 1);
             int  pageState = fragment.pendingPageState;
-            DetailHelper2.reset();
+            DetailHelper.reset();
             fragment.detailParams.index = 0;
             fragment.stopGuideAnimations();
 

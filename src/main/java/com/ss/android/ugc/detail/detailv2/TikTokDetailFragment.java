@@ -30,7 +30,7 @@ import com.ss.android.common.app.AbsApplication;
 import com.ss.android.common.util.ImmersedStatusBarHelper;
 import com.ss.android.common.util.ToastUtils;
 import com.ss.android.messagebus.BusProvider;
-import com.ss.android.ugc.detail.DetailHelper2;
+import com.ss.android.ugc.detail.DetailHelper;
 import com.ss.android.ugc.detail.R;
 import com.ss.android.ugc.detail.analytics.DetailLogger;
 import com.ss.android.ugc.detail.detail.CommentDraftStore;
@@ -518,7 +518,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     @Override
     protected final void onViewReady(View view) {
         // Three branches: an already loaded item only schedules the control hide. When mediaId
-        // equals DetailHelper2.articleType, the parent preloads more. Otherwise the presenter
+        // equals DetailHelper.articleType, the parent preloads more. Otherwise the presenter
         // fetches this item itself.
         if (((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailModel != null && ((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailModel.hasCover()) {
             if ((DetailPageFragment) getParentFragment() != null && getUserVisibleHint()) {
@@ -526,7 +526,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
             }
             this.mainHandler.removeCallbacks(this.hideControlsRunnable);
             this.mainHandler.postDelayed(this.hideControlsRunnable, 1500);
-        } else if (((TikTokDetailFragmentPresenter) this.presenter).detailParams.itemId == DetailHelper2.articleType) {
+        } else if (((TikTokDetailFragmentPresenter) this.presenter).detailParams.itemId == DetailHelper.articleType) {
             if ((DetailPageFragment) getParentFragment() != null) {
                 ((DetailPageFragment) getParentFragment()).preloadMore();
             }

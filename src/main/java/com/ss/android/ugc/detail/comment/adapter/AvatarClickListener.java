@@ -3,7 +3,7 @@ package com.ss.android.ugc.detail.comment.adapter;
 import android.view.View;
 
 import com.ss.android.messagebus.BusProvider;
-import com.ss.android.ugc.detail.DetailHelper2;
+import com.ss.android.ugc.detail.DetailHelper;
 import com.ss.android.ugc.detail.R;
 import com.ss.android.ugc.detail.holder.RequestParams;
 
@@ -27,7 +27,7 @@ final class AvatarClickListener implements View.OnClickListener {
             final int action = v.getId() == R.id.user_avatar ? 6 : 7;
             BusProvider.post(new RequestParams(action, eventKey, holder.comment.user.mUserId));
             // When there is no MediaItem, group id 0 is passed.
-            DetailHelper2.openProfile(holder.itemView.getContext(), null,
+            DetailHelper.openProfile(holder.itemView.getContext(), null,
                 holder.comment.user.mUserId,
                 holder.detailModel == null ? 0L : holder.detailModel.getGroupId(),
                 "detail_short_video_comment", "");

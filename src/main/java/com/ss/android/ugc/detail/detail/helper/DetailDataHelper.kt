@@ -4,7 +4,7 @@ import com.bytedance.article.service.impl.JsonManager
 import com.bytedance.common.utility.Logger
 import com.bytedance.common.utility.StringUtils
 import com.ss.android.article.base.feature.feed.model.aweme.UGCVideoEntity
-import com.ss.android.ugc.detail.DetailHelper2
+import com.ss.android.ugc.detail.DetailHelper
 import com.ss.android.ugc.detail.cache.DetailCache
 import com.ss.android.ugc.detail.cache.model.CacheItem
 import com.ss.android.ugc.detail.cache.model.CacheList
@@ -34,7 +34,7 @@ class DetailDataHelper {
          * media is left untouched.
          */
         fun applyMutableFields(detailType: Long, mDetailParams: DetailBarState) {
-            val fromPage = DetailHelper2.getFromPage()
+            val fromPage = DetailHelper.getFromPage()
             if (!StringUtils.isEmpty(fromPage) && detailType == 3L) {
 
                 // Only the JSONObject constructor can throw here. On malformed JSON nothing is
@@ -85,7 +85,7 @@ class DetailDataHelper {
                 val entity = JsonManager.getInstance().fromJson(videoString, UGCVideoEntity::class.java)
                 if (entity != null && entity.raw_data != null) {
                     val media = MediaItem()
-                    media.setEntity(DetailHelper2.isLoadingEnabled(), entity)
+                    media.setEntity(DetailHelper.isLoadingEnabled(), entity)
                     val cacheItem = CacheItem()
                     cacheItem.markAsVideo()
                     cacheItem.setData(media)

@@ -8,7 +8,7 @@ import com.bytedance.common.utility.collection.WeakHandler;
 import com.ss.android.article.base.feature.app.db.DBHelper;
 import com.ss.android.article.base.feature.feed.model.aweme.AwemeExecutor;
 import com.ss.android.article.base.feature.feed.model.aweme.UGCVideoEntity;
-import com.ss.android.ugc.detail.DetailHelper2;
+import com.ss.android.ugc.detail.DetailHelper;
 import com.ss.android.ugc.detail.detail.DetailManager;
 import com.ss.android.ugc.detail.detail.model.MediaItem;
 import com.ss.android.ugc.detail.detail.model.ugc.UgcDetailModel;
@@ -103,7 +103,7 @@ public final class DetailLoader implements WeakHandler.IHandler {
                     UGCVideoEntity videoEntity = new UGCVideoEntity(video.group_id);
                     videoEntity.raw_data = video;
                     MediaItem item = new MediaItem();
-                    item.setEntity(DetailHelper2.isLoadingEnabled(), videoEntity);
+                    item.setEntity(DetailHelper.isLoadingEnabled(), videoEntity);
                     this.callback.onLoaded(item);
                 }
             }

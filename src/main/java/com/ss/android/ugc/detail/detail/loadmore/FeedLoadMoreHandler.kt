@@ -12,7 +12,7 @@ import com.ss.android.article.base.feature.category.channel.CategoryManager
 import com.ss.android.article.base.feature.feed.model.aweme.UGCVideoEntity
 import com.ss.android.article.base.feature.feed.presenter.ArticleQueryObj
 import com.ss.android.article.base.feature.feed.presenter.ArticleQueryThread
-import com.ss.android.ugc.detail.DetailHelper2
+import com.ss.android.ugc.detail.DetailHelper
 import com.ss.android.ugc.detail.cache.DetailCache
 import com.ss.android.ugc.detail.cache.model.CacheItem
 import com.ss.android.ugc.detail.cache.model.CacheList
@@ -110,7 +110,7 @@ class FeedLoadMoreHandler(private val listener: FeedCallback?, private val conte
                                     continue
                                 }
                                 val mediaItem = MediaItem()
-                                mediaItem.setEntity(DetailHelper2.isLoadingEnabled(), entity)
+                                mediaItem.setEntity(DetailHelper.isLoadingEnabled(), entity)
                                 val item = CacheItem()
                                 item.markAsVideo()
                                 item.setData(mediaItem)

@@ -13,7 +13,7 @@ import com.ss.android.common.ad.AdEvent;
 import com.ss.android.common.ad.AdEventLogger;
 import com.ss.android.common.util.ToastUtils;
 import com.ss.android.messagebus.Subscriber;
-import com.ss.android.ugc.detail.DetailHelper2;
+import com.ss.android.ugc.detail.DetailHelper;
 import com.ss.android.ugc.detail.R;
 import com.ss.android.ugc.detail.analytics.DetailLogger;
 import com.ss.android.ugc.detail.detail.BackKeyListener;
@@ -335,7 +335,7 @@ public final class DetailEventHandler {
                             ToastUtils.showToast(detailView.getContext(), R.string.media_can_not_op);
                             return;
                         }
-                        DetailHelper2.setListPosition(0);
+                        DetailHelper.setListPosition(0);
                         JSONObject shareExtra = DetailLogger.buildParams(detailView.detailParams.detailModel, detailView.detailParams);
                         detailView.shareHelper.position = "detail_top_bar";
                         ShortVideoShareHelper shareHelper = detailView.shareHelper;
@@ -364,7 +364,7 @@ public final class DetailEventHandler {
                             return;
                         }
                         DetailLogger.logShareButton(detailView.detailParams.detailModel, detailView.detailParams);
-                        DetailHelper2.setListPosition(1);
+                        DetailHelper.setListPosition(1);
                         JSONObject shareExtra = DetailLogger.buildParams(detailView.detailParams.detailModel, detailView.detailParams);
                         detailView.shareHelper.position = "detail_bottom_bar";
                         ShortVideoShareHelper shareHelper = detailView.shareHelper;

@@ -18,7 +18,7 @@ import com.ss.android.article.base.ui.HeaderFooterWrapperAdapter;
 import com.ss.android.image.AsyncImageView;
 import com.ss.android.messagebus.BusProvider;
 import com.ss.android.newmedia.app.LoadMoreFooter;
-import com.ss.android.ugc.detail.DetailHelper2;
+import com.ss.android.ugc.detail.DetailHelper;
 import com.ss.android.ugc.detail.DetailStatusHandler;
 import com.ss.android.ugc.detail.R;
 import com.ss.android.ugc.detail.comment.request.ProfileCommentLoader;
@@ -129,7 +129,7 @@ public final class UserInfoPanel implements WeakHandler.IHandler, EventCallback 
         closeWrapper.setOnClickListener(new UserInfoFloatClickListener(UserInfoPanel.this));
 
         // The first page loads only after bus registration, at the very end of construction.
-        commentPresenter = new ProfileCommentLoader(emptyIndicator, detailHolder.itemId, detailHolder.type, DetailHelper2.getUrlInfo());
+        commentPresenter = new ProfileCommentLoader(emptyIndicator, detailHolder.itemId, detailHolder.type, DetailHelper.getUrlInfo());
         BusProvider.register(UserInfoPanel.this);
         loadComments(false);
     }

@@ -18,7 +18,7 @@ import com.ss.android.common.util.ToastUtils
 import com.ss.android.messagebus.BusProvider
 import com.ss.android.messagebus.Subscriber
 import com.ss.android.ugc.detail.R
-import com.ss.android.ugc.detail.DetailHelper2
+import com.ss.android.ugc.detail.DetailHelper
 import com.ss.android.ugc.detail.holder.ValueHolder
 import com.ss.android.ugc.detail.analytics.DetailLogger
 import com.ss.android.ugc.detail.detail.DetailManager
@@ -82,7 +82,7 @@ class TikTokDetailFragmentPresenter(ctx: Context) : BasePresenter<DetailTitleBar
                 }
                 return
             }
-            DetailHelper2.openProfile(context, detailParams, userId, it.groupId, "detail_short_video", "ies_video")
+            DetailHelper.openProfile(context, detailParams, userId, it.groupId, "detail_short_video", "ies_video")
         }
     }
 
@@ -93,8 +93,8 @@ class TikTokDetailFragmentPresenter(ctx: Context) : BasePresenter<DetailTitleBar
         impressionManager?.pauseImpressions()
         val deadType = detailParams.type
         var scene = -1
-        if (DetailHelper2.getUrlInfo() != null) {
-            scene = DetailHelper2.getUrlInfo().cardSize
+        if (DetailHelper.getUrlInfo() != null) {
+            scene = DetailHelper.getUrlInfo().cardSize
         }
         // A missing url info or a negative card size gives scene 2. With the decouple strategy on,
         // positions 0 and 1 keep impressions and position 2 onward saves them.
@@ -104,8 +104,8 @@ class TikTokDetailFragmentPresenter(ctx: Context) : BasePresenter<DetailTitleBar
         // The manager's impressions are cleared here whether or not the list is saved below; while
         // keepImpressions stays true this method does not save it.
         val list = impressionManager?.packAndClearImpressions()
-        if (DetailHelper2.getUrlInfo() != null) {
-            DetailHelper2.getUrlInfo().categoryName
+        if (DetailHelper.getUrlInfo() != null) {
+            DetailHelper.getUrlInfo().categoryName
         }
         val tiktokDecoupleStrategy = ArticleAppData.obtainInstance().abSettings.tiktokDecoupleStrategy
         if (deadType == 5L) {
@@ -136,7 +136,7 @@ class TikTokDetailFragmentPresenter(ctx: Context) : BasePresenter<DetailTitleBar
                 if (tiktokDecoupleStrategy != 0) {
                     keepImpressions = position < scene
                 }
-            } else if ((deadType != 7L || DetailHelper2.getDetailSource() != 0) && deadType != 0L) {
+            } else if ((deadType != 7L || DetailHelper.getDetailSource() != 0) && deadType != 0L) {
                 keepImpressions = false
             }
         }
@@ -230,7 +230,7 @@ class TikTokDetailFragmentPresenter(ctx: Context) : BasePresenter<DetailTitleBar
         detailParams.type = detailInitDataEntity.detailType
         // urlInfo is parsed from the same open url stored above, so both describe one link.
         val uri = Uri.parse(detailParams.url)
-        detailParams.urlInfo = DetailHelper2.parseUrlInfo(uri)
+        detailParams.urlInfo = DetailHelper.parseUrlInfo(uri)
         detailParams.isEnabled = detailInitDataEntity.isOnHotsoonTab
         detailParams.category = detailInitDataEntity.hotsoonSubTabName
         detailParams.count = detailInitDataEntity.showCommentType

@@ -41,7 +41,7 @@ import com.ss.android.common.app.AbsApplication;
 import com.ss.android.common.util.ToastUtils;
 import com.ss.android.image.AsyncImageView;
 import com.ss.android.messagebus.BusProvider;
-import com.ss.android.ugc.detail.DetailHelper2;
+import com.ss.android.ugc.detail.DetailHelper;
 import com.ss.android.ugc.detail.R;
 import com.ss.android.ugc.detail.analytics.DetailLogger;
 import com.ss.android.ugc.detail.detail.CommentDraftStore;
@@ -506,7 +506,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
                 android.arch.a.a.c.a("TikTokDetailActivity mDetailParams.getDetailType() == userId");
                 getActivity().finish();
             } else {
-                DetailHelper2.openProfile(getContext(), state, userId, state.detailModel.getGroupId(),
+                DetailHelper.openProfile(getContext(), state, userId, state.detailModel.getGroupId(),
                         "detail_short_video", "ies_video");
             }
         }
@@ -855,7 +855,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
             if (userVisibleFlag) {
                 initCommentLayer();
             }
-        } else if (((TikTokDetailFragmentPresenter) presenter).detailParams.itemId == DetailHelper2.articleType
+        } else if (((TikTokDetailFragmentPresenter) presenter).detailParams.itemId == DetailHelper.articleType
                 && getParentFragment() != null) {
             DetailPageFragment parentFragment = (DetailPageFragment) getParentFragment();
             parentFragment.preloadMore();
@@ -907,7 +907,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
         }
 
         // Type 13 marks the detail as opened from search.
-        DetailHelper2.setFromSearch(getDetailParams2().type == 13L);
+        DetailHelper.setFromSearch(getDetailParams2().type == 13L);
     }
 
     @Override

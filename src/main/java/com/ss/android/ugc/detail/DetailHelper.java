@@ -14,7 +14,7 @@ import com.ss.android.ugc.detail.detail.ui.DetailBarState;
  * Static state shared process-wide between detail screens; any caller's setter overwrites it for
  * everyone.
  */
-public abstract class DetailHelper2 {
+public abstract class DetailHelper {
 
     public static long videoType = 101;
     public static long articleType = 1001;
@@ -217,17 +217,17 @@ public abstract class DetailHelper2 {
     }
 
     public static void setUrlInfo(UrlInfo urlInfo) {
-        DetailHelper2.urlInfo = urlInfo;
+        DetailHelper.urlInfo = urlInfo;
     }
 
     public static void setFromPage(String fromPage) {
-        DetailHelper2.fromPage = fromPage;
+        DetailHelper.fromPage = fromPage;
     }
 
 
 
     public static void setFromSearch(boolean fromSearch) {
-        DetailHelper2.fromSearch = fromSearch;
+        DetailHelper.fromSearch = fromSearch;
     }
 
     public static UrlInfo getUrlInfo(){
@@ -235,11 +235,11 @@ public abstract class DetailHelper2 {
     }
 
     public static void setCount(int count) {
-        DetailHelper2.count = count;
+        DetailHelper.count = count;
     }
 
     public static void setLoadingEnabled(boolean loadingEnabled) {
-        DetailHelper2.loadingEnabled = loadingEnabled;
+        DetailHelper.loadingEnabled = loadingEnabled;
     }
 
     public static int getCount() {
