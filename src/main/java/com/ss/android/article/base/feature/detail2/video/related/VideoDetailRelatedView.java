@@ -314,7 +314,7 @@ public final class VideoDetailRelatedView
       if (this.imageLoader != null)
         this.imageLoader.displayImage(this.videoImage, info.relatedVideoLargeImage, false);
       this.videoTitle.setText(info.relatedVideoTitle);
-      RelatedVideoClickListener2 videoClickListener = new RelatedVideoClickListener2(this, info);
+      LargeVideoClickListener videoClickListener = new LargeVideoClickListener(this, info);
       this.videoLayout.setOnClickListener(videoClickListener);
     }
     else

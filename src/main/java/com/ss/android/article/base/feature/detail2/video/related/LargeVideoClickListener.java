@@ -9,13 +9,13 @@ import com.ss.android.article.base.feature.detail2.view.NewDetailActivity;
 import com.ss.android.newmedia.app.AdsAppBaseActivity;
 import com.ss.android.newmedia.util.AppUtil;
 
-final class RelatedVideoClickListener2
+final class LargeVideoClickListener
   implements View.OnClickListener
 {
   private VideoDetailRelatedView owner;
   private ArticleInfo article;
 
-  RelatedVideoClickListener2(VideoDetailRelatedView relatedView, ArticleInfo articleInfo)
+  LargeVideoClickListener(VideoDetailRelatedView relatedView, ArticleInfo articleInfo)
   {
     owner = relatedView;
     article = articleInfo;
