@@ -417,7 +417,7 @@ public final class VideoDetailRelatedView
             this.videoAdView.bindMixData(adInfo.mixed);
             this.videoAdView.bindImage(adInfo.mixed.imageUrl, adInfo.mixed.imageWidth, adInfo.mixed.imageHeight);
             this.videoAdView.setVisibility(0);
-            this.videoAdView.setOnClickListener(new ActionClickListener2(this));
+            this.videoAdView.setOnClickListener(new MixedAdClickListener(this));
           }
         }
         else if (mixedAd.displaySubtype == 1)

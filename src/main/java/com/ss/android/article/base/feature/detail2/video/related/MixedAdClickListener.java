@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Reports a click on the mixed ad; does nothing while host.articleInfo is null.
  */
-final class ActionClickListener2 implements View.OnClickListener {
+final class MixedAdClickListener implements View.OnClickListener {
 
   private VideoDetailRelatedView host;
 
-  ActionClickListener2(VideoDetailRelatedView host) {
+  MixedAdClickListener(VideoDetailRelatedView host) {
     this.host = host;
   }
 
