@@ -32,7 +32,7 @@ final class LocationCallback implements SSCallback {
             TTCoverInfo coverInfo = null;
             // Parse errors are swallowed. Listeners are still called, with null rect and path.
             try {
-                coverInfo = (TTCoverInfo) JsonManager.getInstance().fromJson(coverQueryEvent.json, TTCoverInfo.class);
+                coverInfo = JsonManager.getInstance().fromJson(coverQueryEvent.json, TTCoverInfo.class);
             } catch (Exception e) {
             }
             if (coverInfo != null) {

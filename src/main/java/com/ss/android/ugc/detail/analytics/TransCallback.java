@@ -36,7 +36,7 @@ final class TransCallback implements SSCallback {
      * outside the try, so an empty list throws from here.
      */
     private static void loadProfileMoreData(DetailDataHandler detailDataHandler, ContentFilter contentFilter) {
-        String json = (String) contentFilter.tags.get(0);
+        String json = contentFilter.tags.get(0);
         // An empty response reports failure, passing the filter's own three flags.
         if (StringUtils.isEmpty(json)) {
             Iterator it = detailDataHandler.renderListeners.iterator();
@@ -48,7 +48,7 @@ final class TransCallback implements SSCallback {
             return;
         }
         try {
-            ProfileVideoModel profileVideoModel = (ProfileVideoModel) JsonManager.getInstance().fromJson(json, ProfileVideoModel.class);
+            ProfileVideoModel profileVideoModel = JsonManager.getInstance().fromJson(json, ProfileVideoModel.class);
             // Only message "success" counts as valid. Any other value or a null parse reports
             // failure, with the last two flags forced to false.
             if (profileVideoModel == null || !"success".equals(profileVideoModel.message)) {
@@ -69,7 +69,7 @@ final class TransCallback implements SSCallback {
                 CacheList cacheList = new CacheList();
                 List<CacheItem> items = new ArrayList<>();
                 for (int i = 0; i < profileVideoModel.data.size(); i++) {
-                    CellData cellData = (CellData) profileVideoModel.data.get(i);
+                    CellData cellData = profileVideoModel.data.get(i);
                     // Null cells and cells without raw_data are dropped, so the result may be
                     // shorter than data.
                     if (!(cellData == null || cellData.raw_data == null)) {
@@ -135,11 +135,11 @@ final class TransCallback implements SSCallback {
         CacheList cacheList = new CacheList();
         List items = new ArrayList();
         for (int i = 0; i < list.size(); i++) {
-            String json = (String) list.get(i);
+            String json = list.get(i);
             // One unparsable entry aborts the whole page, so nothing is cached. Entries with null
             // raw_data are skipped quietly.
             try {
-                UGCVideoEntity uGCVideoEntity = (UGCVideoEntity) JsonManager.getInstance().fromJson(json, UGCVideoEntity.class);
+                UGCVideoEntity uGCVideoEntity = JsonManager.getInstance().fromJson(json, UGCVideoEntity.class);
                 if (!(uGCVideoEntity == null || uGCVideoEntity.raw_data == null)) {
                     MediaItem mediaItem = new MediaItem();
                     mediaItem.setEntity(DetailHelper.isLoadingEnabled(), uGCVideoEntity);

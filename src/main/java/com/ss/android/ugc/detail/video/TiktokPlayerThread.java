@@ -169,7 +169,7 @@ public final class TiktokPlayerThread extends AbsPlayerThread {
     }
 
     final void createPlayer() {
-        IVideoDepend videoDepend = (IVideoDepend) ModuleManager.getModule(IVideoDepend.class);
+        IVideoDepend videoDepend = ModuleManager.getModule(IVideoDepend.class);
         if (videoDepend != null) {
             this.player = videoDepend.createTiktokPlayer();
             if (this.player != null) {
@@ -281,7 +281,7 @@ public final class TiktokPlayerThread extends AbsPlayerThread {
                 this.hasPlayer = false;
                 // If no module or player is available, player stays null and hasPlayer false, so
                 // later commands do nothing.
-                IVideoDepend videoDepend = (IVideoDepend) ModuleManager.getModuleOrNull(IVideoDepend.class);
+                IVideoDepend videoDepend = ModuleManager.getModuleOrNull(IVideoDepend.class);
                 if (videoDepend != null) {
                     this.player = videoDepend.createAndroidPlayer();
                     if (this.player != null) {

@@ -388,7 +388,7 @@ public final class VideoDownloadManager implements WeakHandler.IHandler {
                 // A status-0 result moves the queue on only if its item is still the head. A
                 // result for any other item is ignored.
                 if (!this.taskQueue.isEmpty()) {
-                    DownloadItem currentTaskItem = (DownloadItem) this.taskQueue.peek();
+                    DownloadItem currentTaskItem = this.taskQueue.peek();
                     if (StringUtils.equal(item.key, currentTaskItem.key)) {
                         this.enqueueTask(this.taskQueue.peek(), true);
                     }
@@ -397,7 +397,7 @@ public final class VideoDownloadManager implements WeakHandler.IHandler {
             case 5: //失败
                 item = (DownloadItem) msg.obj;
                 if (!this.taskQueue.isEmpty()) {
-                    DownloadItem currentTaskItem = (DownloadItem) this.taskQueue.peek();
+                    DownloadItem currentTaskItem = this.taskQueue.peek();
                     if (StringUtils.equal(item.key, currentTaskItem.key)) {
                         this.enqueueTask(this.taskQueue.peek(), true);
                     }

@@ -114,7 +114,7 @@ public final class VideoPlayerController {
                     targetView.setLayoutParams(videoLayoutParam);
                     // For example, a 2.0 screen with a 1.78 video gives a horizontal scale of
                     // about 1.12.
-                    applyTransform(realWidth / 2, screenHeight / 2, (float) ratioSrc / ratioVideo, 1f);
+                    applyTransform(realWidth / 2, screenHeight / 2, ratioSrc / ratioVideo, 1f);
                 }
             } else if (ratioSrc < 1.78f){//view高宽比小于1.78
                 if (16f / 10 < ratioVideo && ratioVideo < 1.78f) {//视频高宽比大于16:10且小于1.78，拉伸铺满
@@ -122,13 +122,13 @@ public final class VideoPlayerController {
                     videoLayoutParam.width = realWidth;
                     videoLayoutParam.topMargin = videoLayoutParam.bottomMargin = 0;
                     targetView.setLayoutParams(videoLayoutParam);
-                    applyTransform(realWidth / 2, screenHeight / 2, (float) ratioSrc / ratioVideo, 1f);
+                    applyTransform(realWidth / 2, screenHeight / 2, ratioSrc / ratioVideo, 1f);
                 }
             }
         } else if (ratioSrc < ratioVideo) {//纵向拉伸
             // A video taller than the screen is stretched vertically about the center, e.g. 2.0 on
             // a 1.78 screen gives about 1.12.
-            applyTransform(realWidth / 2, screenHeight / 2, 1f, (float) ratioVideo / ratioSrc);
+            applyTransform(realWidth / 2, screenHeight / 2, 1f, ratioVideo / ratioSrc);
         }
         return realHeight;
     }

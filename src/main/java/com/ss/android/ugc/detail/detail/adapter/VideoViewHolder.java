@@ -41,7 +41,7 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder{
     coverImage.getHierarchy().setPlaceholderImage(context.getResources().getDrawable(R.color.ssxinmian3));
 
     DisplayMetrics dm = context.getResources().getDisplayMetrics();
-    int itemSpace = (int) context.getResources().getDimensionPixelSize(R.dimen.detail_user_info_grid_item_space);
+    int itemSpace = context.getResources().getDimensionPixelSize(R.dimen.detail_user_info_grid_item_space);
     if(dm != null) {
       // Three columns with three item spaces taken out, e.g. 1080 px wide and a 12 px space give
       // (1080 - 36) / 3 = 348 px per cover.

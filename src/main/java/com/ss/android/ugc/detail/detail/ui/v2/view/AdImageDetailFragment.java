@@ -322,7 +322,7 @@ public final class AdImageDetailFragment extends AbsFragment implements DetailVi
                 DetailPageFragment parentFragment = (DetailPageFragment) this.getParentFragment();
                 if (parentFragment.detailParams.type == Long.valueOf(15L).longValue()) {
                     int topMargin = ImmersedStatusBarHelper.getStatusBarHeight(getContext(), true);
-                    ((ShortVideoAdView) this.videoView).setTitleTopMargin(topMargin);
+                    this.videoView.setTitleTopMargin(topMargin);
                 }
             }
 

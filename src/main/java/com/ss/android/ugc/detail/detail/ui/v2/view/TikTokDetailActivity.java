@@ -93,7 +93,7 @@ public class TikTokDetailActivity extends StayTaskActivity {
                 }
                 // Runs once per gesture: the flag is set on the first move past the slop and
                 // cleared only on ACTION_UP.
-                if (!this.swipeUpTriggered && DetailConfigManager.getInstance().appSettings.getAppSettings().getDetailSwipeUpOption() > 0 && ((float) Math.abs(f2)) > ((float) ViewConfiguration.get(this).getScaledTouchSlop())) {
+                if (!this.swipeUpTriggered && DetailConfigManager.getInstance().appSettings.getAppSettings().getDetailSwipeUpOption() > 0 && Math.abs(f2) > ((float) ViewConfiguration.get(this).getScaledTouchSlop())) {
                     this.swipeUpTriggered = true;
                     // Counts as up only when the upward move is more than twice the horizontal
                     // one, e.g. dx = 10 and dy = -30.
