@@ -194,7 +194,7 @@ public class VideoDetailFragment extends AbsFragment implements DetailPageView, 
         context = getActivity();
         appData = ArticleAppData.obtainInstance();
         accountManager = LoginManagerImpl.getInstance();
-        presenter = (DetailPresenter) ((NewDetailActivity) getActivity()).getDetailPresenter();
+        presenter = ((NewDetailActivity) getActivity()).getDetailPresenter();
         currentArticle = presenter.params.article;
         stayItem = currentArticle;
         groupId = presenter.params.groupId;

@@ -42,7 +42,7 @@ final class AdButtonClickListener implements View.OnClickListener {
                 owner.downloadEventConfig = android.arch.a.a.c.h("detail_ad_list",
                         "detail_download_ad");
             }
-            AdDownloadManager.getInstance().action(((TypedAd) owner.typedAd).mDownloadUrl,
+            AdDownloadManager.getInstance().action(owner.typedAd.mDownloadUrl,
                     2, owner.downloadEventConfig,
                     android.arch.a.a.c.a(owner.typedAd));
         } else if (owner.typedAd.isFormType()) {

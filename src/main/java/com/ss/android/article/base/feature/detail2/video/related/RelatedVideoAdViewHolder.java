@@ -203,11 +203,11 @@ public final class RelatedVideoAdViewHolder extends RelatedVideoViewHolder {
     }
 
     final void pauseDownload() {
-        AdDownloadManager.getInstance().pauseDownload(((TypedAd) typedAd).mDownloadUrl, creativeAdText.hashCode());
+        AdDownloadManager.getInstance().pauseDownload(typedAd.mDownloadUrl, creativeAdText.hashCode());
     }
 
     final void releaseDownload() {
-        AdDownloadManager.getInstance().unbind(((TypedAd) typedAd).mDownloadUrl, creativeAdText.hashCode());
+        AdDownloadManager.getInstance().unbind(typedAd.mDownloadUrl, creativeAdText.hashCode());
     }
 
     /**
@@ -352,7 +352,7 @@ public final class RelatedVideoAdViewHolder extends RelatedVideoViewHolder {
                         .h("detail_ad",
                                 "detail_download_ad");
             }
-            AdDownloadManager.getInstance().action(((TypedAd) typedAd).mDownloadUrl,
+            AdDownloadManager.getInstance().action(typedAd.mDownloadUrl,
                     1, downloadEventConfig,
                     android.arch.a.a.c.a(typedAd));
         } else {
@@ -442,7 +442,7 @@ public final class RelatedVideoAdViewHolder extends RelatedVideoViewHolder {
                 } else {
                     owner.creativeAdText.setText(owner.context.getResources()
                             .getString(R.string.new_related_appad_download,
-                                    ((TypedAd) owner.typedAd).mAppName));
+                                    owner.typedAd.mAppName));
                 }
                 owner.creativeAdText.setVisibility(View.VISIBLE);
             } else {
