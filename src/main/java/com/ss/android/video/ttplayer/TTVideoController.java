@@ -3637,7 +3637,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
                 if (this.mediaLayout.getLayoutParams() instanceof FrameLayout.LayoutParams) {
                     this.containerGroup.getLocationInWindow(this.parentLocation);
                     if (!reset && this.parentLocation[1] != 0) {
-                        FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) this.mediaLayout.getLayoutParams();
+                        FrameLayout.LayoutParams lp = this.mediaLayout.getLayoutParams();
                         if (lp != null) {
                             lp.topMargin = this.containerLocation[1] - this.parentLocation[1];
                             lp.leftMargin = this.containerLocation[0];

@@ -134,11 +134,11 @@ public class VideoCacheController implements IReportCallback, WeakHandler.IHandl
         if (!TextUtils.isEmpty(key) && !this.playFailedVideos.contains(key)) {
             Pair<f, Long> pair = videoDataCache.get(key);
             if (pair != null) {
-                if (!isOutofTime((Long) pair.second)) {
+                if (!isOutofTime(pair.second)) {
                     if (c.m(ArticleApplication.getInst())) {
                         Log.e("url_cache", "get url from cache succeed!");
                     }
-                    return (f) pair.first;
+                    return pair.first;
                 }
                 videoDataCache.remove(key);
             }
@@ -261,8 +261,8 @@ public class VideoCacheController implements IReportCallback, WeakHandler.IHandl
             if (videoPlayInfo != null) {
                 // The article's stamp is kept as the cache stamp, so the entry still expires 40
                 // minutes after that stamp, not after parsing.
-                if (!isOutofTime((Long) videoPlayInfo.second)) {
-                    String strJson = (String) videoPlayInfo.first;
+                if (!isOutofTime(videoPlayInfo.second)) {
+                    String strJson = videoPlayInfo.first;
                     if (!TextUtils.isEmpty(strJson)) {
                         try {
                             JSONObject jsonObject = new JSONObject(strJson);
