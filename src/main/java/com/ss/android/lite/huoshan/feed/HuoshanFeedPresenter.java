@@ -250,8 +250,8 @@ public class HuoshanFeedPresenter implements FeedContainer, ArticleQueryListener
                 && presenter.cardController.getEntities().size() >= 0) {
             for (int i = 0; i < presenter.cardController.getEntities().size(); i++) {
                 if (presenter.cardController.getEntities().get(i) != null) {
-                    long groupId = ((UGCVideoEntity) presenter.cardController.getEntities().get(i)).id;
-                    long itemId = ((UGCVideoEntity) presenter.cardController.getEntities().get(i)).id;
+                    long groupId = presenter.cardController.getEntities().get(i).id;
+                    long itemId = presenter.cardController.getEntities().get(i).id;
                     long timestamp = System.currentTimeMillis();
                     JSONObject extraJson = new JSONObject();
                     try {
@@ -281,7 +281,7 @@ public class HuoshanFeedPresenter implements FeedContainer, ArticleQueryListener
         } else if (presenter.cardController != null && presenter.cardController.getEntities() != null
                 && presenter.cardController.getEntities().size() >= 0) {
             for (int i = 0; i < presenter.cardController.getEntities().size(); i++) {
-                UGCVideoEntity entity = (UGCVideoEntity) presenter.cardController.getEntities().get(i);
+                UGCVideoEntity entity = presenter.cardController.getEntities().get(i);
                 if (entity != null && entity.raw_data != null) {
                     CellRef cell = holder.cardModel;
                     if (cell != null) {
@@ -901,7 +901,7 @@ public class HuoshanFeedPresenter implements FeedContainer, ArticleQueryListener
                             // scroll events.
                             recyclerView.clearOnScrollListeners();
                             recyclerView.addOnScrollListener(new HuoshanScrollListener(controller));
-                            controller.mAdapter.loader = new ShortVideoAdapter.DataLoader(controller, (HuoshanCellRef)item);
+                            controller.mAdapter.loader = new ShortVideoAdapter.DataLoader(controller, item);
                         }
                     }
                 }
