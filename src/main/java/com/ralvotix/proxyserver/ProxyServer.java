@@ -119,7 +119,7 @@ public class ProxyServer
   private CacheEntry findCached(String paramString)
   {
     synchronized (this.proxyTasks) {
-      CacheEntry localCacheEntry = (CacheEntry)this.proxyTasks.get(paramString);
+      CacheEntry localCacheEntry = this.proxyTasks.get(paramString);
       if (localCacheEntry != null) {
         if ((localCacheEntry.isFinished()) || (localCacheEntry.isCancelled()))
           this.proxyTasks.remove(paramString);
