@@ -11,7 +11,7 @@ final class CoverGodetailClickListener implements View.OnClickListener {
 
   public final void onClick(View paramView) {
     // The cover is hidden even when no callback is attached.
-    this.controller.coverLayout.setVisibility(8);
+    this.controller.coverLayout.setVisibility(View.GONE);
     if (this.controller.hasCallback())
       this.controller.callback.handleVideoCoverGodetail(this.controller, paramView);
   }

@@ -43,7 +43,7 @@ final class GestureTouchListener
       this.layout.gestureEnabled = true;
       // 0 is VISIBLE. While the new cover or the share layout shows, a tap does not touch the
       // bars.
-      if ((this.layout.newCoverLayout.getVisibility() != 0) && (this.layout.finishShareLayout.getVisibility() != 0))
+      if ((this.layout.newCoverLayout.getVisibility() != View.VISIBLE) && (this.layout.finishShareLayout.getVisibility() != View.VISIBLE))
       {
         MediaViewLayout localMediaViewLayout = this.layout;
         // Registered once, on the first eligible tap. The receiver holds the layout only through a
@@ -66,7 +66,7 @@ final class GestureTouchListener
         else
         {
           localMediaViewLayout.currentTimeView.setText("");
-          localMediaViewLayout.batteryLevelView.setVisibility(8);
+          localMediaViewLayout.batteryLevelView.setVisibility(View.GONE);
         }
         if ((localMediaViewLayout.gestureEnabled) && (!localMediaViewLayout.directPlay))
         {
@@ -77,7 +77,7 @@ final class GestureTouchListener
             // A tap hides a visible bottom bar and reports false. In cell mode outside full
             // screen, it shows the bar with the title. Otherwise it shows the bar without the
             // title.
-            if (localMediaViewLayout.bottomBar.getVisibility() == 0)
+            if (localMediaViewLayout.bottomBar.getVisibility() == View.VISIBLE)
             {
               localMediaViewLayout.dismissToolBar();
               bool3 = false;
@@ -102,12 +102,12 @@ final class GestureTouchListener
           if (localMediaViewLayout.patchVideo)
             bool3 = false;
           if (localMediaViewLayout.hasCallback())
-            localMediaViewLayout.callback.handleRootViewClick(localMediaViewLayout, paramView, bool3, localMediaViewLayout.loadingLayout.getVisibility() != 0);
+            localMediaViewLayout.callback.handleRootViewClick(localMediaViewLayout, paramView, bool3, localMediaViewLayout.loadingLayout.getVisibility() != View.VISIBLE);
         }
         if ((localMediaViewLayout.patchVideo) && (localMediaViewLayout.fullScreen))
         {
-          localMediaViewLayout.topBar.setVisibility(0);
-          localMediaViewLayout.topTitleText.setVisibility(8);
+          localMediaViewLayout.topBar.setVisibility(View.VISIBLE);
+          localMediaViewLayout.topTitleText.setVisibility(View.GONE);
         }
         if ((localMediaViewLayout.isEndPatchADShowing()) && (localMediaViewLayout.isFullScreen()))
           localMediaViewLayout.triggerAdLanding();

@@ -65,15 +65,15 @@ public class MediaPlayerActivity extends BaseMediaPlayerActivity
     // requests landscape (0).
     if (paramBoolean)
     {
-      this.halfLayout.setVisibility(0);
-      this.fullLayout.setVisibility(8);
+      this.halfLayout.setVisibility(View.VISIBLE);
+      this.fullLayout.setVisibility(View.GONE);
       this.halfLayoutShown = true;
       setRequestedOrientation(1);
     }
     else
     {
-      this.halfLayout.setVisibility(8);
-      this.fullLayout.setVisibility(0);
+      this.halfLayout.setVisibility(View.GONE);
+      this.fullLayout.setVisibility(View.VISIBLE);
       this.halfLayoutShown = false;
       setRequestedOrientation(0);
     }
@@ -112,7 +112,7 @@ public class MediaPlayerActivity extends BaseMediaPlayerActivity
       break;
     // hide the controls
     case 105:
-      this.controlsView.setVisibility(8);
+      this.controlsView.setVisibility(View.GONE);
       break;
     default:
       break;
@@ -139,7 +139,7 @@ public class MediaPlayerActivity extends BaseMediaPlayerActivity
     // Any pending hide is dropped, so the controls stay up for a full 4 s from now.
     this.handler.removeMessages(105);
     if (this.showControls)
-      this.controlsView.setVisibility(0);
+      this.controlsView.setVisibility(View.VISIBLE);
     this.handler.sendEmptyMessageDelayed(105, 4000L);
   }
 
@@ -288,7 +288,7 @@ public class MediaPlayerActivity extends BaseMediaPlayerActivity
     super.onPrepared(paramMediaPlayer);
     // Playback starts as soon as the player is prepared, and the loading view is hidden.
     paramMediaPlayer.start();
-    this.progressView.setVisibility(8);
+    this.progressView.setVisibility(View.GONE);
   }
 
   @Override
@@ -304,17 +304,17 @@ public class MediaPlayerActivity extends BaseMediaPlayerActivity
   {
     // Only ACTION_UP (1) counts, and only when loading is GONE (8) and controls are allowed. A
     // shown panel hides itself after 4 s.
-    if ((paramMotionEvent.getAction() == 1) && (this.progressView.getVisibility() == 8) && (this.showControls))
+    if ((paramMotionEvent.getAction() == 1) && (this.progressView.getVisibility() == View.GONE) && (this.showControls))
     {
       this.handler.removeMessages(105);
-      if (this.controlsView.getVisibility() == 8)
+      if (this.controlsView.getVisibility() == View.GONE)
       {
-        this.controlsView.setVisibility(0);
+        this.controlsView.setVisibility(View.VISIBLE);
         this.handler.sendEmptyMessageDelayed(105, 4000L);
       }
       else
       {
-        this.controlsView.setVisibility(8);
+        this.controlsView.setVisibility(View.GONE);
       }
     }
     return super.onTouchEvent(paramMotionEvent);

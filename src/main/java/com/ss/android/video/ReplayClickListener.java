@@ -13,9 +13,9 @@ final class ReplayClickListener implements View.OnClickListener {
 
   public final void onClick(View paramView) {
     // The finish and share layouts and the third-party image are hidden even without a callback.
-    UIUtils.setViewVisibility(this.controller.finishShareLayout, 8);
-    if (this.controller.thirdPartyImage.getVisibility() == 0)
-      UIUtils.setViewVisibility(this.controller.thirdPartyImage, 8);
+    UIUtils.setViewVisibility(this.controller.finishShareLayout, View.GONE);
+    if (this.controller.thirdPartyImage.getVisibility() == View.VISIBLE)
+      UIUtils.setViewVisibility(this.controller.thirdPartyImage, View.GONE);
     if (this.controller.hasCallback())
       this.controller.callback.handleReplayClick(); 
   }

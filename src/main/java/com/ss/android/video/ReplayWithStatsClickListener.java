@@ -17,9 +17,9 @@ final class ReplayWithStatsClickListener implements View.OnClickListener {
   public final void onClick(View paramView) {
     // The covers are hidden before the stats event. The event is sent only when an end cover model
     // exists.
-    UIUtils.setViewVisibility(this.controller.newCoverLayout, 8);
-    if (this.controller.thirdPartyImage.getVisibility() == 0)
-      UIUtils.setViewVisibility(this.controller.thirdPartyImage, 8);
+    UIUtils.setViewVisibility(this.controller.newCoverLayout, View.GONE);
+    if (this.controller.thirdPartyImage.getVisibility() == View.VISIBLE)
+      UIUtils.setViewVisibility(this.controller.thirdPartyImage, View.GONE);
     if (this.controller.endCoverModel != null) {
       String str = this.controller.callback.getCategoryLabel("click");
       JSONObject jSONObject = new JSONObject();
