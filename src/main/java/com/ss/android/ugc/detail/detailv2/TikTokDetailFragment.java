@@ -116,7 +116,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
         if (titleBar != null) {
             ShortVideoTitleBar shortVideoTitleBar = titleBar;
             shortVideoTitleBar.showAvatar();
-            UIUtils.setViewVisibility(shortVideoTitleBar.closeView, 8);
+            UIUtils.setViewVisibility(shortVideoTitleBar.closeView, View.GONE);
         }
     }
 
@@ -219,9 +219,9 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
             if (!StringUtils.isEmpty(media)) {
                 this.descView.setText(((TikTokDetailFragmentPresenter) this.presenter).mediaId);
                 this.descView.getText();
-                UIUtils.setViewVisibility(this.descView, 0);
+                UIUtils.setViewVisibility(this.descView, View.VISIBLE);
             } else {
-                UIUtils.setViewVisibility(this.descView, 8);
+                UIUtils.setViewVisibility(this.descView, View.GONE);
             }
             if (detailState.detailModel != null) {
                 long userId = detailState.detailModel.getUserId();
@@ -298,16 +298,16 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     @Override
     public final void dismissPanel() {
         if (getDetailState().hasGallery()) {
-            UIUtils.setViewVisibility(this.bottomLayout, 8);
+            UIUtils.setViewVisibility(this.bottomLayout, View.GONE);
             if (this.actionLayout != null) {
                 ShortVideoBottomBarView bottomBar = this.actionLayout;
-                bottomBar.setVisible(8);
+                bottomBar.setVisible(View.GONE);
             }
         } else {
-            UIUtils.setViewVisibility(this.bottomLayout, 0);
+            UIUtils.setViewVisibility(this.bottomLayout, View.VISIBLE);
             if (this.actionLayout != null) {
                 ShortVideoBottomBarView bottomBar2 = this.actionLayout;
-                bottomBar2.setVisible(0);
+                bottomBar2.setVisible(View.VISIBLE);
             }
         }
     }
@@ -855,16 +855,16 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
         // Gallery items hide the bottom area entirely with GONE. Video items make the bar
         // INVISIBLE (4), which keeps its layout space during the scale gesture.
         if (getDetailState().hasGallery()) {
-            UIUtils.setViewVisibility(this.bottomLayout, 8);
+            UIUtils.setViewVisibility(this.bottomLayout, View.GONE);
             if (this.actionLayout != null) {
                 ShortVideoBottomBarView bottomBar = this.actionLayout;
-                bottomBar.setVisible(8);
+                bottomBar.setVisible(View.GONE);
             }
         } else if (this.actionLayout != null) {
             ShortVideoBottomBarView bottomBar2 = this.actionLayout;
-            bottomBar2.setVisible(4);
+            bottomBar2.setVisible(View.INVISIBLE);
         }
-        UIUtils.setViewVisibility(this.titleBar, 4);
+        UIUtils.setViewVisibility(this.titleBar, View.INVISIBLE);
     }
 
     @Override
@@ -902,16 +902,16 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
         // For gallery items only the bottom area stays hidden. The title bar hidden in
         // onScaleStart is restored only in the non-gallery branch.
         if (getDetailState().hasGallery()) {
-            UIUtils.setViewVisibility(this.bottomLayout, 8);
+            UIUtils.setViewVisibility(this.bottomLayout, View.GONE);
             if (this.actionLayout != null) {
                 ShortVideoBottomBarView bottomBar = this.actionLayout;
-                bottomBar.setVisible(8);
+                bottomBar.setVisible(View.GONE);
             }
         } else {
-            UIUtils.setViewVisibility(this.titleBar, 0);
+            UIUtils.setViewVisibility(this.titleBar, View.VISIBLE);
             if (this.actionLayout != null) {
                 ShortVideoBottomBarView bottomBar2 = this.actionLayout;
-                bottomBar2.setVisible(0);
+                bottomBar2.setVisible(View.VISIBLE);
             }
         }
     }

@@ -3,6 +3,7 @@ package com.ss.android.ugc.detail.detail.adapter;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 import android.view.TextureView;
+import android.view.View;
 
 import com.bytedance.common.utility.Logger;
 import com.bytedance.common.utility.UIUtils;
@@ -31,7 +32,7 @@ final class TextureListener implements TextureView.SurfaceTextureListener {
       viewHolder.surface = new Surface(surfaceTexture);
     }
     // 0 is View.VISIBLE.
-    UIUtils.setViewVisibility(viewHolder.textureView, 0);
+    UIUtils.setViewVisibility(viewHolder.textureView, View.VISIBLE);
     BusProvider.post(new BusEvent(12, viewHolder.detailParams.detailModel));
   }
 

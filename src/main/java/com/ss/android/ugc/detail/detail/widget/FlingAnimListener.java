@@ -2,6 +2,7 @@ package com.ss.android.ugc.detail.detail.widget;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 /**
  * Wraps the exit animation. At the end it notifies the scale listener, makes the content view
@@ -27,7 +28,7 @@ final class FlingAnimListener
       layout.scaleListener.onFinish(visible);
     }
     if (layout.contentView != null) {
-      layout.contentView.setVisibility(4);
+      layout.contentView.setVisibility(View.INVISIBLE);
     }
     layout.animating = false;
     if (layout.activity != null) {

@@ -27,7 +27,7 @@ final class HorizontalHandAnimListener
   @Override
   public final void onAnimationEnd(Animator animator)
   {
-    UIUtils.setViewVisibility(this.layout.horizontalSlideHandOne, 4);
+    UIUtils.setViewVisibility(this.layout.horizontalSlideHandOne, View.INVISIBLE);
     // Without a second hand no SwipeLeftHintListener is attached, so the hint stays until a touch
     // hides it.
     if (this.layout.horizontalSlideHandTwo != null)
@@ -58,6 +58,6 @@ final class HorizontalHandAnimListener
   @Override
   public final void onAnimationStart(Animator animator)
   {
-    UIUtils.setViewVisibility(this.layout.horizontalSlideHandOne, 0);
+    UIUtils.setViewVisibility(this.layout.horizontalSlideHandOne, View.VISIBLE);
   }
 }

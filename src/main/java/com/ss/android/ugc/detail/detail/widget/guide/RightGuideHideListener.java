@@ -2,6 +2,7 @@ package com.ss.android.ugc.detail.detail.widget.guide;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.bytedance.common.utility.UIUtils;
 
@@ -19,6 +20,6 @@ final class RightGuideHideListener
   public final void onAnimationEnd(Animator animator)
   {
     // GONE after the fade, so the hidden guide takes no space and gets no touches.
-    UIUtils.setViewVisibility(this.layout.rootLayout, 8);
+    UIUtils.setViewVisibility(this.layout.rootLayout, View.GONE);
   }
 }

@@ -3,6 +3,7 @@ package com.ss.android.ugc.detail.detail.widget.guide;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.os.Message;
+import android.view.View;
 
 import com.bytedance.common.utility.UIUtils;
 
@@ -31,7 +32,7 @@ public final class RightGuideRepeatListener
   @Override
   public final void onAnimationStart(Animator animator)
   {
-    UIUtils.setViewVisibility(this.layout.rootLayout, 0);
+    UIUtils.setViewVisibility(this.layout.rootLayout, View.VISIBLE);
     // Alpha is reset to 1 because a previous hideGuide fade leaves it at 0.
     this.layout.rootLayout.setAlpha(1.0F);
   }

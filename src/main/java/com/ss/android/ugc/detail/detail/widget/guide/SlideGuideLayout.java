@@ -86,9 +86,9 @@ public class SlideGuideLayout
    */
   public final void hideHints()
   {
-    UIUtils.setViewVisibility(this.swipeLeftHintLayout, 8);
-    UIUtils.setViewVisibility(this.swipeRightHintLayout, 8);
-    UIUtils.setViewVisibility(this.userInfoLayerGuide, 8);
+    UIUtils.setViewVisibility(this.swipeLeftHintLayout, View.GONE);
+    UIUtils.setViewVisibility(this.swipeRightHintLayout, View.GONE);
+    UIUtils.setViewVisibility(this.userInfoLayerGuide, View.GONE);
   }
   
   public final void showHorizontalGuide()
@@ -108,7 +108,7 @@ public class SlideGuideLayout
     editor.apply();
     // Black at alpha 0x7f, which is 127 of 255, or about half opacity.
     this.swipeLeftHintLayout.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#7f000000")));
-    UIUtils.setViewVisibility(this.swipeLeftHintLayout, 0);
+    UIUtils.setViewVisibility(this.swipeLeftHintLayout, View.VISIBLE);
     ObjectAnimator guideFadeIn = ObjectAnimator.ofFloat(this.horizontalSlideGuide, View.ALPHA, new float[] { 0.0F, 1.0F });
     guideFadeIn.setInterpolator(new LinearInterpolator());
     guideFadeIn.setDuration(120L);

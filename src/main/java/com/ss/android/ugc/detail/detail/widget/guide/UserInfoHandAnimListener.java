@@ -27,7 +27,7 @@ public final class UserInfoHandAnimListener
   @Override
   public final void onAnimationEnd(Animator animator)
   {
-    UIUtils.setViewVisibility(this.layout.userInfoSlideHandOne, 4);
+    UIUtils.setViewVisibility(this.layout.userInfoSlideHandOne, View.INVISIBLE);
     // Without a second hand the chain ends here and no UserInfoLayerListener is attached.
     if (this.layout.userInfoSlideHandTwo != null)
     {
@@ -57,6 +57,6 @@ public final class UserInfoHandAnimListener
   @Override
   public final void onAnimationStart(Animator animator)
   {
-    UIUtils.setViewVisibility(this.layout.userInfoSlideHandOne, 0);
+    UIUtils.setViewVisibility(this.layout.userInfoSlideHandOne, View.VISIBLE);
   }
 }

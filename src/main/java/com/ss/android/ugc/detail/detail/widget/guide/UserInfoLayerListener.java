@@ -2,6 +2,7 @@ package com.ss.android.ugc.detail.detail.widget.guide;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.bytedance.common.utility.UIUtils;
 
@@ -22,7 +23,7 @@ final class UserInfoLayerListener
   @Override
   public final void onAnimationEnd(Animator animator)
   {
-    UIUtils.setViewVisibility(this.layout.userInfoLayerGuide, 8);
+    UIUtils.setViewVisibility(this.layout.userInfoLayerGuide, View.GONE);
     if (this.layout.listener != null) {
       // A touch already reported the dismissal; only clear the flag.
       if (this.layout.dismissRequested) {
@@ -37,6 +38,6 @@ final class UserInfoLayerListener
   public final void onAnimationStart(Animator animator)
   {
     // Hand two becomes visible only when its delayed animation actually starts.
-    UIUtils.setViewVisibility(this.layout.userInfoSlideHandTwo, 0);
+    UIUtils.setViewVisibility(this.layout.userInfoSlideHandTwo, View.VISIBLE);
   }
 }

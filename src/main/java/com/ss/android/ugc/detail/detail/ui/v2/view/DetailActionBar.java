@@ -74,8 +74,8 @@ public final class DetailActionBar implements ShortVideoBottomBarView {
         DragSearchSettings.getInstance();
         // 8 is View.GONE; when sharing is off, the share icon and its label both leave the layout.
         if (!DragSearchSettings.isHuoshanShareEnabled()) {
-            this.turnVideo.setVisibility(8);
-            this.turnMsg.setVisibility(8);
+            this.turnVideo.setVisibility(View.GONE);
+            this.turnMsg.setVisibility(View.GONE);
         }
         if (this.boldEnabled) {
             this.commentVideo.getPaint().setFakeBoldText(true);

@@ -176,11 +176,11 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
      * (30 px at density 3). The title bar gets TitleBarActions as its callback.
      */
     private void applyCompactLayout() {
-        UIUtils.setViewVisibility(musicNameContainer, 8);
-        UIUtils.setViewVisibility(interactLabelText, 8);
-        UIUtils.setViewVisibility(labelText, 8);
-        UIUtils.setViewVisibility(activityNameView, 8);
-        actionLayout.setVisible(8);
+        UIUtils.setViewVisibility(musicNameContainer, View.GONE);
+        UIUtils.setViewVisibility(interactLabelText, View.GONE);
+        UIUtils.setViewVisibility(labelText, View.GONE);
+        UIUtils.setViewVisibility(activityNameView, View.GONE);
+        actionLayout.setVisible(View.GONE);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
