@@ -438,7 +438,7 @@ public abstract class AbstractFeedFragment extends BaseFragment implements WeakH
         if (mLoadingView != null) {
             mLoadingView.stopFlash();
         }
-        UIUtils.setViewVisibility(mLoadingView, 8);
+        UIUtils.setViewVisibility(mLoadingView, View.GONE);
     }
 
     /**
@@ -577,10 +577,10 @@ public abstract class AbstractFeedFragment extends BaseFragment implements WeakH
                 }
                 mNoNetworkView.applyButtonStyle();
                 UIUtils.setTopMargin(mRootView.findViewById(R.id.iv_no_data_img), UIUtils.dip2Px(getContext(), 110.0f));
-                UIUtils.setViewVisibility(mNoNetworkView, 0);
+                UIUtils.setViewVisibility(mNoNetworkView, View.VISIBLE);
                 mNoNetworkView.bringToFront();
             } else {
-                UIUtils.setViewVisibility(mNoNetworkView, 8);
+                UIUtils.setViewVisibility(mNoNetworkView, View.GONE);
             }
         }
     }
@@ -629,7 +629,7 @@ public abstract class AbstractFeedFragment extends BaseFragment implements WeakH
                 } else {
                     this.mNotifyText.setText(notifyCountId);
                 }
-                UIUtils.setViewVisibility(mNotifyCancelLayout, 8);
+                UIUtils.setViewVisibility(mNotifyCancelLayout, View.GONE);
                 this.mNotifyController.animateIn(this.mNotifyView, this.mNotifyText);
                 if (this.handler != null) {
                     this.handler.postDelayed(this.mHideNotifyTask, keepTime);
@@ -677,7 +677,7 @@ public abstract class AbstractFeedFragment extends BaseFragment implements WeakH
                             hideLoadingView();
                         }
                         UIUtils.setTopMargin(this.mRootView.findViewById(R.id.iv_no_data_img), UIUtils.dip2Px(getContext(), 110.0f));
-                        UIUtils.setViewVisibility(this.mNoDataView, 0);
+                        UIUtils.setViewVisibility(this.mNoDataView, View.VISIBLE);
                         this.mNoDataView.bringToFront();
                     }
                 }

@@ -138,18 +138,18 @@ public class HuoshanVideoViewHolder extends CellViewHolder {
                     coverImageView.setPlaceHolderImage(context.getResources().getDrawable(R.drawable.simple_image_holder_listpage));
                     TouchDelegateHelper.getInstance(playIcon, rootView).delegate(8.0F);
                 }
-                UIUtils.setViewVisibility(bottomView, 0);
-                UIUtils.setViewVisibility((View)null, 8);
-                UIUtils.setViewVisibility((View)null, 8);
+                UIUtils.setViewVisibility(bottomView, View.VISIBLE);
+                UIUtils.setViewVisibility((View)null, View.GONE);
+                UIUtils.setViewVisibility((View)null, View.GONE);
                 // fall through
             default:
                 number = ugcVideo.raw_data.label_for_list;
                 if(labelView != null) {
                     if(!TextUtils.isEmpty(number)) {
                         labelView.setText(number);
-                        UIUtils.setViewVisibility(labelView, 0);
+                        UIUtils.setViewVisibility(labelView, View.VISIBLE);
                     } else {
-                        UIUtils.setViewVisibility(labelView, 8);
+                        UIUtils.setViewVisibility(labelView, View.GONE);
                     }
                 }
         }
@@ -158,9 +158,9 @@ public class HuoshanVideoViewHolder extends CellViewHolder {
             // The view is shown only for a party with a non-empty activityInfo and a positive
             // showOnList. The text shown is party.name, not activityInfo.
             if(ugcVideo.raw_data.party == null || TextUtils.isEmpty(ugcVideo.raw_data.party.activityInfo) || ugcVideo.raw_data.party.showOnList <= 0) {
-                activityView.setVisibility(8);
+                activityView.setVisibility(View.GONE);
             } else {
-                activityView.setVisibility(0);
+                activityView.setVisibility(View.VISIBLE);
                 activityView.setText(ugcVideo.raw_data.party.name);
             }
         }
@@ -202,15 +202,15 @@ public class HuoshanVideoViewHolder extends CellViewHolder {
             }
 
             if(!TextUtils.isEmpty(title)) {
-                UIUtils.setViewVisibility(descView, 0);
+                UIUtils.setViewVisibility(descView, View.VISIBLE);
                 descView.setText(title);
             } else {
-                UIUtils.setViewVisibility(descView, 8);
+                UIUtils.setViewVisibility(descView, View.GONE);
             }
         }
 
         if(bottomLayout != null)
-            UIUtils.setViewVisibility(bottomLayout, 0);
+            UIUtils.setViewVisibility(bottomLayout, View.VISIBLE);
         // Without user info, avatarUrl and userId are cleared and the dislike icon is shown. For
         // the signed-in user's own videos the icon is made invisible (4), which keeps its space.
         if(ugcVideo.raw_data.user != null && ugcVideo.raw_data.user.info != null) {
@@ -218,33 +218,33 @@ public class HuoshanVideoViewHolder extends CellViewHolder {
             userId = ugcVideo.raw_data.user.info.user_id;
             String name = ugcVideo.raw_data.user.info.name;
             if(userId == AccountSession.getInstance().userId)
-                UIUtils.setViewVisibility(dislikeIcon, 4);
+                UIUtils.setViewVisibility(dislikeIcon, View.INVISIBLE);
             else
-                UIUtils.setViewVisibility(dislikeIcon, 0);
+                UIUtils.setViewVisibility(dislikeIcon, View.VISIBLE);
         } else {
             avatarUrl = null;
             userId = 0;
-            UIUtils.setViewVisibility(dislikeIcon, 0);
+            UIUtils.setViewVisibility(dislikeIcon, View.VISIBLE);
         }
 
         if(playCountView != null) {
             // A count of 0 is still shown. Only a missing action or a negative count hides it, and
             // the digg count below follows the same rule.
             if(ugcVideo.raw_data.action != null && ugcVideo.raw_data.action.play_count >= 0) {
-                UIUtils.setViewVisibility(playCountView, 0);
+                UIUtils.setViewVisibility(playCountView, View.VISIBLE);
                 String playCount = android.arch.a.a.c.f(ugcVideo.raw_data.action.play_count);
                 if(displayMode != 5)
                     playCount = playCount + context.getResources().getString(R.string.play_count_des);
                 playCountView.setText(playCount);
             } else {
-                UIUtils.setViewVisibility(playCountView, 8);
+                UIUtils.setViewVisibility(playCountView, View.GONE);
             }
         }
 
         if(ugcVideo.raw_data.action == null || ugcVideo.raw_data.action.digg_count < 0 || diggCountView == null) {
-            UIUtils.setViewVisibility(diggCountView, 8);
+            UIUtils.setViewVisibility(diggCountView, View.GONE);
         } else {
-            UIUtils.setViewVisibility(diggCountView, 0);
+            UIUtils.setViewVisibility(diggCountView, View.VISIBLE);
             number = android.arch.a.a.c.f(ugcVideo.raw_data.action.digg_count);
             String digCount = number;
             if(displayMode != 5)

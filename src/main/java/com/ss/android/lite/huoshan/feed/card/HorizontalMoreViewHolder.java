@@ -98,14 +98,14 @@ public class HorizontalMoreViewHolder extends HuoshanCardViewHolder implements V
 		// When visible and online, a spinner takes the place of the text and arrow. Otherwise the
 		// text is reset and shown again with the arrow.
 		if (visible && NetworkUtils.isNetworkAvailable(this.context)) {
-			UIUtils.setViewVisibility(this.loadingView, 0);
-			UIUtils.setViewVisibility(this.moreText, 8);
-			UIUtils.setViewVisibility(this.moreArrow, 8);
+			UIUtils.setViewVisibility(this.loadingView, View.VISIBLE);
+			UIUtils.setViewVisibility(this.moreText, View.GONE);
+			UIUtils.setViewVisibility(this.moreArrow, View.GONE);
 		} else {
-			UIUtils.setViewVisibility(this.loadingView, 8);
-			UIUtils.setViewVisibility(this.moreText, 0);
+			UIUtils.setViewVisibility(this.loadingView, View.GONE);
+			UIUtils.setViewVisibility(this.moreText, View.VISIBLE);
 			this.moreText.setText(this.context.getResources().getString(R.string.more_short_video));
-			UIUtils.setViewVisibility(this.moreArrow, 0);
+			UIUtils.setViewVisibility(this.moreArrow, View.VISIBLE);
 		}
 	}
 

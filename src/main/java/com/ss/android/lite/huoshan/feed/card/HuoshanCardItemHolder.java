@@ -84,7 +84,7 @@ public final class HuoshanCardItemHolder extends ImpressionItemHolder {
 		}
 		// The AB dislike icon is hidden on every call, including calls that reuse an already
 		// inflated layout.
-		UIUtils.setViewVisibility(this.abDislikeIcon, 8);
+		UIUtils.setViewVisibility(this.abDislikeIcon, View.GONE);
 	}
 
 }
