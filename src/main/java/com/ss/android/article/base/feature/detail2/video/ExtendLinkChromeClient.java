@@ -1,5 +1,6 @@
 package com.ss.android.article.base.feature.detail2.video;
 
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
@@ -16,9 +17,9 @@ final class ExtendLinkChromeClient extends WebChromeClient {
         // and hides the view if it is showing. 8 is View.GONE.
         if (i >= 95) {
             this.activity.handler.removeCallbacks(this.activity.loadingTimeoutTask);
-            if (this.activity.loadingView.getVisibility() != 8) {
+            if (this.activity.loadingView.getVisibility() != View.GONE) {
                 this.activity.loadingView.stopFlash();
-                this.activity.loadingView.setVisibility(8);
+                this.activity.loadingView.setVisibility(View.GONE);
             }
         }
     }

@@ -2,6 +2,7 @@ package com.ss.android.article.base.feature.detail2.video;
 
 import android.graphics.Bitmap;
 import android.net.http.SslError;
+import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -17,9 +18,9 @@ final class ExtendLinkWebViewClient extends WebViewClient {
         super.onPageFinished(webView, str);
         // Cancelling here means a page that finishes quickly never shows the loading view.
         this.activity.handler.removeCallbacks(this.activity.loadingTimeoutTask);
-        if (this.activity.loadingView.getVisibility() != 8) {
+        if (this.activity.loadingView.getVisibility() != View.GONE) {
             this.activity.loadingView.stopFlash();
-            this.activity.loadingView.setVisibility(8);
+            this.activity.loadingView.setVisibility(View.GONE);
         }
     }
 

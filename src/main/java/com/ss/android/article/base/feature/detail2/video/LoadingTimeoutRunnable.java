@@ -1,5 +1,7 @@
 package com.ss.android.article.base.feature.detail2.video;
 
+import android.view.View;
+
 final class LoadingTimeoutRunnable implements Runnable {
     private VideoExtendLinkActivity activity;
 
@@ -9,8 +11,8 @@ final class LoadingTimeoutRunnable implements Runnable {
 
     public final void run() {
         // 0 is View.VISIBLE. The check keeps an already running animation from restarting.
-        if (this.activity.loadingView.getVisibility() != 0) {
-            this.activity.loadingView.setVisibility(0);
+        if (this.activity.loadingView.getVisibility() != View.VISIBLE) {
+            this.activity.loadingView.setVisibility(View.VISIBLE);
             this.activity.loadingView.startFlash();
         }
     }

@@ -77,7 +77,7 @@ final class VideoListScrollListener implements AbsListView.OnScrollListener {
         if (detailVideoViews != null) {
             // Detail ads are reported once, when their layout first scrolls into view
             if (detailVideoViews != null && !detailVideoViews.detailAdShown && detailVideoViews.relatedView != null
-                    && detailVideoViews.relatedView.adContainer != null && detailVideoViews.relatedView.adContainer.getVisibility() == 0
+                    && detailVideoViews.relatedView.adContainer != null && detailVideoViews.relatedView.adContainer.getVisibility() == View.VISIBLE
                     && detailVideoViews.relatedView.articleInfo != null) {
                 VideoDetailRelatedView relatedView = detailVideoViews.relatedView;
                 boolean hasValidAd;
@@ -238,7 +238,7 @@ final class VideoListScrollListener implements AbsListView.OnScrollListener {
                             int first = -1;
                             int last = -1;
                             // A hidden container or an empty region reports (-1, -1).
-                            if (container.getVisibility() == 0 && region[1] > region[0]) {
+                            if (container.getVisibility() == View.VISIBLE && region[1] > region[0]) {
                                 View firstChild = container.getChildAt(0);
                                 View lastChild = container.getChildAt(childCount - 1);
                                 // Indexes come from offsets measured in first-child heights.

@@ -48,7 +48,7 @@ final class ActionClickListener
     {
       // Folding and unfolding only act while the expand button exists and is VISIBLE (0), so a
       // title tap does nothing when the button is hidden.
-      if ((this.controller.expandButton != null) && (this.controller.expandButton.getVisibility() == 0))
+      if ((this.controller.expandButton != null) && (this.controller.expandButton.getVisibility() == View.VISIBLE))
       {
         // The event name comes from the state before the toggle, so a folded header sends
         // "detail_unfold_content".

@@ -1,6 +1,7 @@
 package com.ss.android.article.base.feature.detail2.video.related;
 
 import android.graphics.drawable.Animatable;
+import android.view.View;
 
 import com.bytedance.common.utility.UIUtils;
 import com.facebook.drawee.controller.BaseControllerListener;
@@ -19,11 +20,11 @@ public final class CoverLoadListener extends BaseControllerListener<Object>
     
     @Override
     public final void onFinalImageSet(final String s, final Object o, final Animatable animatable) {
-        UIUtils.setViewVisibility(this.holder.thumbIcon, 8);
+        UIUtils.setViewVisibility(this.holder.thumbIcon, View.GONE);
     }
     
     @Override
     public final void onFailure(final String s, final Throwable o) {
-        UIUtils.setViewVisibility(this.holder.thumbIcon, 8);
+        UIUtils.setViewVisibility(this.holder.thumbIcon, View.GONE);
     }
 }

@@ -64,7 +64,7 @@ public final class VideoAdBinder {
         if (adVideoInfo == null) {
             this.buttonAd = null;
             this.detailInfo = null;
-            UIUtils.setViewVisibility(this.container, 8);
+            UIUtils.setViewVisibility(this.container, View.GONE);
             UIUtils.setClickListener(false, this.container, null);
         }
         else {
@@ -77,17 +77,17 @@ public final class VideoAdBinder {
             // The ad may ask to be hidden in this position
             if (this.buttonAd == null || !this.buttonAd.checkHide(this.context, "detail_download_ad")) {
                 this.detailInfo = adVideoInfo;
-                UIUtils.setViewVisibility(this.container, 0);
+                UIUtils.setViewVisibility(this.container, View.VISIBLE);
                 UIUtils.setClickListener(true, this.container, this.clickListener);
                 if (!StringUtils.isEmpty(adVideoInfo.iconUrl)) {
-                    this.coverImage.setVisibility(0);
+                    this.coverImage.setVisibility(View.VISIBLE);
                     this.coverImage.setUrl(adVideoInfo.iconUrl);
-                    this.avatarText.setVisibility(8);
+                    this.avatarText.setVisibility(View.GONE);
                 }
                 else if (!StringUtils.isEmpty(adVideoInfo.name)) {
                     // Without an image, show the first character of the source name instead
-                    this.coverImage.setVisibility(4);
-                    this.avatarText.setVisibility(0);
+                    this.coverImage.setVisibility(View.INVISIBLE);
+                    this.avatarText.setVisibility(View.VISIBLE);
                     // substring(0, 1) cannot fail here because sourceName was checked to be
                     // non-empty.
                     this.avatarText.setText(adVideoInfo.name.substring(0, 1));
@@ -95,34 +95,34 @@ public final class VideoAdBinder {
                 this.coverImage.setUrl(adVideoInfo.iconUrl);
                 if (!StringUtils.isEmpty(adVideoInfo.name)) {
                     this.titleText.setText(adVideoInfo.name);
-                    UIUtils.setViewVisibility(this.titleText, 0);
+                    UIUtils.setViewVisibility(this.titleText, View.VISIBLE);
                 }
                 else {
-                    UIUtils.setViewVisibility(this.titleText, 8);
+                    UIUtils.setViewVisibility(this.titleText, View.GONE);
                 }
                 if (!StringUtils.isEmpty(adVideoInfo.desc)) {
                     this.descText.setText(adVideoInfo.desc);
-                    UIUtils.setViewVisibility(this.descText, 0);
+                    UIUtils.setViewVisibility(this.descText, View.VISIBLE);
                 }
                 else {
-                    UIUtils.setViewVisibility(this.descText, 8);
+                    UIUtils.setViewVisibility(this.descText, View.GONE);
                 }
                 if (this.buttonAd != null) {
                     // The button is made visible only when bindButtonAd reports success. A false
                     // result leaves the button's visibility unchanged.
                     if (this.actionButton.bindAd(null, this.buttonAd, false)) {
-                        UIUtils.setViewVisibility(this.actionButton, 0);
+                        UIUtils.setViewVisibility(this.actionButton, View.VISIBLE);
                     }
                 }
                 else {
-                    UIUtils.setViewVisibility(this.actionButton, 8);
+                    UIUtils.setViewVisibility(this.actionButton, View.GONE);
                 }
                 this.updateNightMode();
             }
             else {
                 // A hidden ad removes the click listener as well as the view, so nothing in this
                 // position stays tappable.
-                UIUtils.setViewVisibility(this.container, 8);
+                UIUtils.setViewVisibility(this.container, View.GONE);
                 UIUtils.setClickListener(false, this.container, null);
             }
         }

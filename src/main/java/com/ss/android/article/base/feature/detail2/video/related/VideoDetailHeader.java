@@ -260,9 +260,9 @@ public final class VideoDetailHeader implements SpipeUserMgr.ISpipeUserClient, S
                 emotionLayout2.shareFirstLayout.setBackgroundResource(R.drawable.detail_emotion_bg_untoggled_38);
             }
             // Exactly one of the two rows stays visible; 8 is View.GONE.
-            UIUtils.setViewVisibility(this.oldDiggLayout, 8);
+            UIUtils.setViewVisibility(this.oldDiggLayout, View.GONE);
         } else {
-            UIUtils.setViewVisibility(this.emotionLayout, 8);
+            UIUtils.setViewVisibility(this.emotionLayout, View.GONE);
         }
     }
 
@@ -356,13 +356,13 @@ public final class VideoDetailHeader implements SpipeUserMgr.ISpipeUserClient, S
         // The block is shown only when pgcInfo, its entry item and the video are all present and
         // showPgcSubscribe is set. The two dividers always follow the layout.
         if (this.pgcInfo == null || this.pgcInfo.entryItem == null || this.videoItem == null || !this.videoItem.showPgcSubscribe) {
-            UIUtils.setViewVisibility(this.pgcInfoLayout, 8);
-            UIUtils.setViewVisibility(this.pgcTopDivider, 8);
-            UIUtils.setViewVisibility(this.pgcBottomDivider, 8);
+            UIUtils.setViewVisibility(this.pgcInfoLayout, View.GONE);
+            UIUtils.setViewVisibility(this.pgcTopDivider, View.GONE);
+            UIUtils.setViewVisibility(this.pgcBottomDivider, View.GONE);
         } else {
-            UIUtils.setViewVisibility(this.pgcInfoLayout, 0);
-            UIUtils.setViewVisibility(this.pgcTopDivider, 0);
-            UIUtils.setViewVisibility(this.pgcBottomDivider, 0);
+            UIUtils.setViewVisibility(this.pgcInfoLayout, View.VISIBLE);
+            UIUtils.setViewVisibility(this.pgcTopDivider, View.VISIBLE);
+            UIUtils.setViewVisibility(this.pgcBottomDivider, View.VISIBLE);
         }
     }
 

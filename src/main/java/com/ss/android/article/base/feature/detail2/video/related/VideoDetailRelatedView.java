@@ -203,12 +203,12 @@ public final class VideoDetailRelatedView
 
     if (!StringUtils.isEmpty(info.alertText))
     {
-      this.alertText.setVisibility(0);
+      this.alertText.setVisibility(View.VISIBLE);
       this.alertText.setText(info.alertText);
     }
     else
     {
-      this.alertText.setVisibility(8);
+      this.alertText.setVisibility(View.GONE);
     }
 
     // With no subjects the album section is left as it was, including its old rows.
@@ -216,7 +216,7 @@ public final class VideoDetailRelatedView
     int albumChildCount = this.albumContents.getChildCount();
     if (subjectCount > 0)
     {
-      UIUtils.setViewVisibility(this.albumLayout, 0);
+      UIUtils.setViewVisibility(this.albumLayout, View.VISIBLE);
       // Reuses existing rows for the first subjectCount entries and inflates the rest. The first
       // row never shows a divider.
       for (int n = 0; n < Math.max(albumChildCount, subjectCount); ++n)
@@ -229,8 +229,8 @@ public final class VideoDetailRelatedView
             View albumView = this.albumContents.getChildAt(n);
             View divider = albumView.findViewById(R.id.divider);
             if (n == 0)
-              divider.setVisibility(8);
-            albumView.setVisibility(0);
+              divider.setVisibility(View.GONE);
+            albumView.setVisibility(View.VISIBLE);
             albumHolder = (AlbumViewHolder)albumView.getTag();
           }
           else
@@ -238,7 +238,7 @@ public final class VideoDetailRelatedView
             View albumView = this.inflater.inflate(R.layout.related_album_layout, this.albumContents, false);
             View divider = albumView.findViewById(R.id.divider);
             if (n == 0)
-              divider.setVisibility(8);
+              divider.setVisibility(View.GONE);
             this.albumContents.addView(albumView, -1, -2);
             albumHolder = new AlbumViewHolder(this.activity, this.actionHandler, this.smallImageLoader, this.largeImageLoader, this.iconWidth, this.iconHeight, this.textSize, this.textColor);
             albumHolder.bindViews(albumView);
@@ -295,7 +295,7 @@ public final class VideoDetailRelatedView
     this.relatedVideosMore.setOnClickListener(new LoadMoreClickListener(this, info));
     if ((info.relatedVideoLargeImage != null) && (info.relatedVideoLargeImage.isValid()))
     {
-      UIUtils.setViewVisibility(this.videoLayout, 0);
+      UIUtils.setViewVisibility(this.videoLayout, View.VISIBLE);
       ImageInfo largeImage = info.relatedVideoLargeImage;
       int imageHeight;
       if ((this.videoImage != null) && (largeImage != null) && (largeImage.isValid()))
@@ -319,7 +319,7 @@ public final class VideoDetailRelatedView
     }
     else
     {
-      UIUtils.setViewVisibility(this.videoLayout, 8);
+      UIUtils.setViewVisibility(this.videoLayout, View.GONE);
     }
 
     ArticleInfo.AdContainer adInfo = info.adContainer;
@@ -416,7 +416,7 @@ public final class VideoDetailRelatedView
             this.adContainer.addView(this.videoAdView);
             this.videoAdView.bindMixData(adInfo.mixed);
             this.videoAdView.bindImage(adInfo.mixed.imageUrl, adInfo.mixed.imageWidth, adInfo.mixed.imageHeight);
-            this.videoAdView.setVisibility(0);
+            this.videoAdView.setVisibility(View.VISIBLE);
             this.videoAdView.setOnClickListener(new MixedAdClickListener(this));
           }
         }
@@ -516,7 +516,7 @@ public final class VideoDetailRelatedView
         this.adContainer.addView(this.textAdView);
         this.textAdView.bindImage(adInfo.image.imageUrl, adInfo.image.imageWidth, adInfo.image.imageHeight);
         this.textAdView.setText(adInfo.image.label);
-        this.textAdView.setVisibility(0);
+        this.textAdView.setVisibility(View.VISIBLE);
         this.textAdView.setOnClickListener(new SecondActionClickListener(this));
       }
       if ((adInfo.banner != null) && (adInfo.banner.isValid()))
@@ -528,7 +528,7 @@ public final class VideoDetailRelatedView
         this.titleAdView.setTitleText(adInfo.banner.title);
         this.titleAdView.setDescText(adInfo.banner.description);
         this.titleAdView.setLabelText(adInfo.banner.label);
-        this.titleAdView.setVisibility(0);
+        this.titleAdView.setVisibility(View.VISIBLE);
         this.titleAdView.setOnClickListener(new ItemClickListener(this));
       }
     }
@@ -547,7 +547,7 @@ public final class VideoDetailRelatedView
       this.moreTitleView.setLayoutParams(linkParams);
       this.rootLayout.addView(this.moreTitleView);
       this.moreTitleView.setTitleText(adminDebug.title);
-      this.moreTitleView.setVisibility(0);
+      this.moreTitleView.setVisibility(View.VISIBLE);
       this.moreTitleView.setTitleOnClickListener(new LinkClickListener(this, adminDebug));
     }
   }
@@ -571,7 +571,7 @@ public final class VideoDetailRelatedView
     }
     else
     {
-      this.moreText.setVisibility(8);
+      this.moreText.setVisibility(View.GONE);
     }
 
     int displayMode = RelatedVideoViewHolder.DISPLAY_MODE_VIDEO;
@@ -597,7 +597,7 @@ public final class VideoDetailRelatedView
           View divider = albumView.findViewById(R.id.divider);
           // Only a row at index 0 hides its divider.
           if (index == 0)
-            divider.setVisibility(8);
+            divider.setVisibility(View.GONE);
           this.relatedVideosContents.addView(albumView, -1, -2);
           AlbumViewHolder albumHolder = new AlbumViewHolder(this.activity, this.actionHandler, this.smallImageLoader, this.largeImageLoader, this.iconWidth, this.iconHeight, this.textSize, this.textColor);
           albumHolder.bindViews(albumView);
