@@ -20,7 +20,7 @@ final class AutoPlayTouchListener
   public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
     // Only ACTION_UP acts. Every event is consumed, because the method always returns true.
-    if (paramMotionEvent.getAction() == 1)
+    if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP)
     {
       boolean bool = !StringUtils.equal(this.layout.autoplayTimeTip.getText().toString(), this.layout.appContext.getString(R.string.will_play_next));
       if (!this.layout.cellMode)

@@ -304,7 +304,7 @@ public class MediaPlayerActivity extends BaseMediaPlayerActivity
   {
     // Only ACTION_UP (1) counts, and only when loading is GONE (8) and controls are allowed. A
     // shown panel hides itself after 4 s.
-    if ((paramMotionEvent.getAction() == 1) && (this.progressView.getVisibility() == View.GONE) && (this.showControls))
+    if ((paramMotionEvent.getAction() == MotionEvent.ACTION_UP) && (this.progressView.getVisibility() == View.GONE) && (this.showControls))
     {
       this.handler.removeMessages(105);
       if (this.controlsView.getVisibility() == View.GONE)

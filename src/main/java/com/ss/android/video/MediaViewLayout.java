@@ -325,7 +325,7 @@ public final class MediaViewLayout implements WeakHandler.IHandler, IMediaLayout
         bindListeners();
 
         // The window focus listener API exists only from 18.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             playerContainer.getViewTreeObserver().addOnWindowFocusChangeListener(
                     new WindowFocusListener(mainRenderView));
         }
@@ -439,7 +439,7 @@ public final class MediaViewLayout implements WeakHandler.IHandler, IMediaLayout
             holder.finishCoverImage = (AsyncImageView) mediaView.findViewById(R.id.video_finish_cover_image);
 
             // set a color overlay for finish cover image
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 holder.finishCoverImage.setImageTintMode(PorterDuff.Mode.SRC_OVER);
             }
 
@@ -1216,7 +1216,7 @@ public final class MediaViewLayout implements WeakHandler.IHandler, IMediaLayout
         // The old slide-out listener is removed before the new one is added, so a rebind leaves
         // only one. The removal method was renamed at API 16.
         if (globalLayoutListener != null) {
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 clarityContainer.getViewTreeObserver().
                         removeOnGlobalLayoutListener(globalLayoutListener);
             } else {
@@ -2854,7 +2854,7 @@ public final class MediaViewLayout implements WeakHandler.IHandler, IMediaLayout
                     // This stays false until onEndPatchRenderStart; triggerAdLanding reads it.
                     endPatchRendering = false;
                     if (engineType == ENGINE_TYPE_TT || engineType == ENGINE_TYPE_SYSTEM ||
-                            Build.VERSION.SDK_INT < 17) {
+                            Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                         View renderView;
                         if (mainRenderView instanceof SSRenderTextureView) {
                             renderView = (SSRenderTextureView) mainRenderView;

@@ -30,7 +30,7 @@ public final class ScreenSizeUtils {
     if (cachedWidthDp == configuration.screenWidthDp && cachedHeightDp == configuration.screenHeightDp && sizeCache.x > 0 && sizeCache.y > 0)
       return sizeCache;
     Display display = ((WindowManager)paramContext.getSystemService("window")).getDefaultDisplay();
-    if (Build.VERSION.SDK_INT >= 17) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
       display.getRealSize(sizeCache);
     } else {
       try {

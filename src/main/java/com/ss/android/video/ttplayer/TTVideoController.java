@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Pair;
+import android.view.Gravity;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.View;
@@ -1174,7 +1175,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
     }
 
     private void initFields() {
-        this.isApi17Plus = Build.VERSION.SDK_INT >= 17;
+        this.isApi17Plus = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1;
         this.statsReporter = new VideoAdStats();
     }
 
@@ -3641,7 +3642,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
                         if (lp != null) {
                             lp.topMargin = this.containerLocation[1] - this.parentLocation[1];
                             lp.leftMargin = this.containerLocation[0];
-                            lp.gravity = 51;
+                            lp.gravity = Gravity.LEFT | Gravity.TOP;
                             this.mediaLayout.setLayoutParams(lp);
                         }
                     } else {
