@@ -2,6 +2,7 @@ package com.ss.android.ugc.detail.analytics;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -39,8 +40,8 @@ public final class AlertHelper {
             Context context = alertDialog.getContext();
             TextView textView = new TextView(alertDialog.getContext());
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Gravity 17 is CENTER.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-            layoutParams.gravity = 17;
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            layoutParams.gravity = Gravity.CENTER;
             textView.setLayoutParams(layoutParams);
             textView.setEllipsize(TextUtils.TruncateAt.END);
             textView.setIncludeFontPadding(false);

@@ -18,7 +18,7 @@ public final class BackKeyListener
   {
     // Key code 4 is BACK. Recording it lets the dismiss event report how the dialog closed.
     // Returns false so the dialog still handles the key.
-    if (paramKeyEvent.getKeyCode() == 4)
+    if (paramKeyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK)
       shareHelper.enterSource = "android_back_button";
     return false;
   }

@@ -244,7 +244,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
             if (detailState.hasGallery()) {
                 if (this.playerPanel == null) {
                     this.playerPanel = new ShortVideoAdView(getContext(), false);
-                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                     detailLayout.addView(this.playerPanel, layoutParams);
                 }
                 this.playerPanel.bindData(detailState.detailModel, this.titleBarCallback);

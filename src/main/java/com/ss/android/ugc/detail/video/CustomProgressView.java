@@ -35,13 +35,13 @@ public class CustomProgressView extends View {
     private void init() {
         this.lineWidth = 10;
         // Unit 2 is sp, so the label follows the user's font scale. Unit 1 below is dp.
-        this.textSize = TypedValue.applyDimension(2,
+        this.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
                 12.0F,
                 this.getResources().getDisplayMetrics());
-        this.lineWidth = (int) TypedValue.applyDimension(1,
+        this.lineWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 3.0F,
                 this.getResources().getDisplayMetrics());
-        this.padding = (int) TypedValue.applyDimension(1,
+        this.padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 6.0F,
                 this.getResources().getDisplayMetrics());
         this.textPaint = new Paint(1);

@@ -527,7 +527,7 @@ public final class VideoDownloadManager implements WeakHandler.IHandler {
                     if (android.arch.a.a.c.z()) {
                         File localFile = Environment.getExternalStorageDirectory();
                         StatFs statFs = new StatFs(localFile.getPath());
-                        if (Build.VERSION.SDK_INT >= 18) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                             byteSizeLeft = statFs.getAvailableBytes();
                         } else {
                             // Before API 18 only block counts exist. They are multiplied as longs

@@ -34,14 +34,14 @@ final class HorizontalHandAnimListener
     {
       ObjectAnimator rotation = ObjectAnimator.ofFloat(this.layout.horizontalSlideHandTwo, View.ROTATION, new float[] { 20.0F, -20.0F });
       rotation.setDuration(1000L);
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         rotation.setInterpolator(this.layout.pathInterpolator);
       }
       // This last listener hides the hint and reports completion.
       rotation.addListener(new SwipeLeftHintListener(this.layout));
       float translationX = this.layout.horizontalSlideHandTwo.getTranslationX();
       ObjectAnimator translation = ObjectAnimator.ofFloat(this.layout.horizontalSlideHandTwo, View.TRANSLATION_X, new float[] { UIUtils.dip2Px(this.layout.getContext(), 40.0F) + translationX, translationX - UIUtils.dip2Px(this.layout.getContext(), 40.0F) });
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         translation.setInterpolator(this.layout.pathInterpolator);
       }
       translation.setDuration(1000L);

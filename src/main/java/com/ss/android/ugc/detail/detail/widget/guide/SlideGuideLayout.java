@@ -75,7 +75,7 @@ public class SlideGuideLayout
     // The cast holds only on API 21 and up, where PathInterpolatorCompat returns a platform
     // PathInterpolator. On older versions the field stays null and the animators keep their
     // default interpolator.
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       this.pathInterpolator = ((PathInterpolator)PathInterpolatorCompat.create(0.4F, 0.8F, 0.74F, 1.0F));
     }
   }
@@ -114,7 +114,7 @@ public class SlideGuideLayout
     guideFadeIn.setDuration(120L);
     ObjectAnimator rotation = ObjectAnimator.ofFloat(this.horizontalSlideHandOne, View.ROTATION, new float[] { 20.0F, -20.0F });
     rotation.setDuration(1000L);
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       rotation.setInterpolator(this.pathInterpolator);
     }
     rotation.addListener(new HorizontalHandAnimListener(this));
@@ -122,7 +122,7 @@ public class SlideGuideLayout
     // 0 that is +40dp to -40dp, an 80dp sweep.
     float translationX = this.horizontalSlideHandOne.getTranslationX();
     ObjectAnimator translation = ObjectAnimator.ofFloat(this.horizontalSlideHandOne, View.TRANSLATION_X, new float[] { UIUtils.dip2Px(getContext(), 40.0F) + translationX, translationX - UIUtils.dip2Px(getContext(), 40.0F) });
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       translation.setInterpolator(this.pathInterpolator);
     }
     translation.setDuration(1000L);

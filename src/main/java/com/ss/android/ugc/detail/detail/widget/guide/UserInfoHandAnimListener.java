@@ -33,14 +33,14 @@ public final class UserInfoHandAnimListener
     {
       ObjectAnimator rotation = ObjectAnimator.ofFloat(this.layout.userInfoSlideHandTwo, View.ROTATION, new float[] { -10.0F, 20.0F });
       rotation.setDuration(1000L);
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         rotation.setInterpolator(this.layout.pathInterpolator);
       }
       rotation.addListener(new UserInfoLayerListener(this.layout));
       float translationY = this.layout.userInfoSlideHandTwo.getTranslationY();
       // Moves up 80dp from the current offset; an offset of 0 goes to -80dp.
       ObjectAnimator translation = ObjectAnimator.ofFloat(this.layout.userInfoSlideHandTwo, View.TRANSLATION_Y, new float[] { translationY, translationY - UIUtils.dip2Px(this.layout.getContext(), 80.0F) });
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         translation.setInterpolator(this.layout.pathInterpolator);
       }
       translation.setDuration(1000L);

@@ -257,7 +257,7 @@ public final class AdImageDetailFragment extends AbsFragment implements DetailVi
                         int screenHeight;
                         if (context == null) {
                             screenHeight = 0;
-                        } else if (Build.VERSION.SDK_INT >= 17 && this.detailState.secondaryUrlInfo != null && !this.detailState.secondaryUrlInfo.showVirtualNavBar()) {
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && this.detailState.secondaryUrlInfo != null && !this.detailState.secondaryUrlInfo.showVirtualNavBar()) {
                             // Without a virtual navigation bar the whole display height is usable
                             DisplayMetrics metrics = new DisplayMetrics();
                             ((WindowManager) context.getSystemService("window")).getDefaultDisplay()
@@ -306,14 +306,14 @@ public final class AdImageDetailFragment extends AbsFragment implements DetailVi
                 // value it was first created with.
                 if (this.videoView == null) {
                     this.videoView = new ShortVideoAdView(this.getContext(), this.isFullHeight);
-                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                     this.layoutContainer.addView(this.videoView, params);
                 } else if (this.videoView.getParent() != this.layoutContainer) {
                     ViewGroup oldParent = (ViewGroup) this.videoView.getParent();
                     if (oldParent != null) {
                         oldParent.removeView(this.videoView);
                     }
-                    this.layoutContainer.addView(this.videoView, new RelativeLayout.LayoutParams(-1, -1));
+                    this.layoutContainer.addView(this.videoView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                 }
 
                 this.videoView.bindData(this.detailState.detailModel, this);
