@@ -36,7 +36,7 @@ public final class MediaNamesLayoutListener
   {
     // Removes itself first so the work runs only once. removeOnGlobalLayoutListener exists only
     // from API 16; older versions use the deprecated name.
-    if (Build.VERSION.SDK_INT >= 16) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
       this.controller.reprintView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     } else {
       this.controller.reprintView.getViewTreeObserver().removeGlobalOnLayoutListener(this);

@@ -609,7 +609,7 @@ public class RelatedVideoViewHolder {
                 if (layoutParams instanceof RelativeLayout.LayoutParams) {
                     // removeRule needs API 17. Before that, adding the rule with anchor 0 turns it
                     // off.
-                    if (Build.VERSION.SDK_INT >= 17) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                         ((RelativeLayout.LayoutParams) layoutParams).removeRule(RelativeLayout.CENTER_VERTICAL);
                     } else {
                         ((RelativeLayout.LayoutParams) layoutParams).addRule(RelativeLayout.CENTER_VERTICAL, 0);

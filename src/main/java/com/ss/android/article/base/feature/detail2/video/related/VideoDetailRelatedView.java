@@ -339,9 +339,9 @@ public final class VideoDetailRelatedView
       // after everything else in rootLayout.
       this.rootLayout.removeView(this.adContainer);
       this.rootLayout.addView(this.adContainer);
-      LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(-1, -2);
+      LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       cardParams.bottomMargin = ((int)UIUtils.dip2Px(this.activity, 8.0F));
-      LinearLayout.LayoutParams bannerParams = new LinearLayout.LayoutParams(-1, -2);
+      LinearLayout.LayoutParams bannerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       bannerParams.bottomMargin = ((int)UIUtils.dip2Px(this.activity, 8.0F));
       bannerParams.topMargin = ((int)UIUtils.dip2Px(this.activity, 8.0F));
       bannerParams.leftMargin = ((int)UIUtils.dip2Px(this.activity, 15.0F));
@@ -539,7 +539,7 @@ public final class VideoDetailRelatedView
       // Drops the link view from an earlier bind so that only one is attached.
       this.rootLayout.removeView(this.moreTitleView);
       this.moreTitleView = new TextLinkAdView(this.activity);
-      LinearLayout.LayoutParams linkParams = new LinearLayout.LayoutParams(-1, -2);
+      LinearLayout.LayoutParams linkParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       linkParams.bottomMargin = ((int)UIUtils.dip2Px(this.activity, 8.0F));
       linkParams.topMargin = ((int)UIUtils.dip2Px(this.activity, 8.0F));
       linkParams.rightMargin = ((int)UIUtils.dip2Px(this.activity, 15.0F));
