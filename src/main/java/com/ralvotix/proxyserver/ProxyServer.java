@@ -91,7 +91,7 @@ public class ProxyServer
     // With a SynchronousQueue and no thread limit nothing waits in a queue, so a submitted task
     // always gets a thread. ping() relies on this: PingTask must run while the caller blocks in
     // accept().
-    this.executor = new ThreadPoolExecutor(0, 2147483647, 60L, TimeUnit.SECONDS, new SynchronousQueue(), new NamedThreadFactory());
+    this.executor = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), new NamedThreadFactory());
 
     ProxyLog.logStart("proxy_server_log_key");
 
