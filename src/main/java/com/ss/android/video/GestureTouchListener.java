@@ -33,7 +33,7 @@ final class GestureTouchListener
     {
     // ACTION_DOWN. touchDownX and touchDownY hold the moving reference X and Y. seekStartPosition
     // and volumeStartLevel keep the fixed down point for tap detection.
-    case 0:
+    case MotionEvent.ACTION_DOWN:
       this.layout.endCoverHandled = MediaViewLayout.isTouchNearScreenEdge(paramMotionEvent);
       this.layout.progressAdjusting = MediaViewLayout.isTouchOnLeftHalf(paramMotionEvent);
       this.layout.touchDownX = f1;
@@ -117,7 +117,7 @@ final class GestureTouchListener
     // ACTION_UP. Moving more than 20 px on either axis from the down point makes this a drag, not
     // a tap. Example: down (100,100), up (130,105) is a drag. Outside full screen the bar flag
     // stays true.
-    case 1:
+    case MotionEvent.ACTION_UP:
       if ((Math.abs(f1 - this.layout.seekStartPosition) > 20.0F) || (Math.abs(f2 - this.layout.volumeStartLevel) > 20.0F))
         this.layout.gestureEnabled = false;
       if (!this.layout.fullScreen)
@@ -139,7 +139,7 @@ final class GestureTouchListener
       this.layout.endCoverHandled = false;
       break;
     // ACTION_MOVE acts only in full screen, and not for touches flagged as excluded at down.
-    case 2:
+    case MotionEvent.ACTION_MOVE:
       if ((this.layout.fullScreen) && (!this.layout.endCoverHandled))
       {
         float f3 = f1 - this.layout.touchDownX;
@@ -214,7 +214,7 @@ final class GestureTouchListener
       }
       break;
     // ACTION_CANCEL only clears the exclusion flag.
-    case 3:
+    case MotionEvent.ACTION_CANCEL:
       this.layout.endCoverHandled = false;
       break;
     default:

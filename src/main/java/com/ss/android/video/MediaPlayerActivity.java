@@ -1,6 +1,7 @@
 package com.ss.android.video;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Message;
@@ -68,14 +69,14 @@ public class MediaPlayerActivity extends BaseMediaPlayerActivity
       this.halfLayout.setVisibility(View.VISIBLE);
       this.fullLayout.setVisibility(View.GONE);
       this.halfLayoutShown = true;
-      setRequestedOrientation(1);
+      setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
     else
     {
       this.halfLayout.setVisibility(View.GONE);
       this.fullLayout.setVisibility(View.VISIBLE);
       this.halfLayoutShown = false;
-      setRequestedOrientation(0);
+      setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
     super.setFullScreenMode(paramBoolean);
   }

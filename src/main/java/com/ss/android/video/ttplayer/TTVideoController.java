@@ -16,6 +16,7 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
@@ -1460,7 +1461,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
                     if (this.audioFocusListener == null) {
                         this.audioFocusListener = new AudioFocusListener();
                         ((AudioManager) AbsApplication.getInst().getSystemService(Context.AUDIO_SERVICE))
-                                .requestAudioFocus(this.audioFocusListener, 3, 1);
+                                .requestAudioFocus(this.audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
                     }
                 } catch (Throwable ignored) {
                 }
@@ -2553,7 +2554,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
                 AudioManager audioManager = (AudioManager) engine.j.getSystemService(Context.AUDIO_SERVICE);
                 int streamMaxVolume;
                 if (audioManager != null) {
-                    streamMaxVolume = audioManager.getStreamMaxVolume(3);
+                    streamMaxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                 } else {
                     streamMaxVolume = 0;
                 }
@@ -2570,7 +2571,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
                         AudioManager audioManager = (AudioManager) volumeEngine.j.getSystemService(Context.AUDIO_SERVICE);
                         int streamVolume;
                         if (audioManager != null) {
-                            streamVolume = audioManager.getStreamVolume(3);
+                            streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                         } else {
                             streamVolume = 0;
                         }
@@ -2705,7 +2706,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
      */
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        if (this.pendingOrientationRunnable != null && newConfig != null && newConfig.orientation == 1) {
+        if (this.pendingOrientationRunnable != null && newConfig != null && newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             if (this.handler != null) {
                 this.handler.post(this.pendingOrientationRunnable);
             }
@@ -3455,10 +3456,10 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
                 }
 
                 if (landscape) {
-                    activity.getWindow().setFlags(1024, 1024);
+                    activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 } else {
                     this.lastOrientationChangeTime = System.currentTimeMillis();
-                    activity.getWindow().clearFlags(1024);
+                    activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 }
             }
         }
