@@ -2,6 +2,7 @@ package com.ss.android.ugc.detail.analytics;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -47,7 +48,7 @@ public final class AlertHelper {
             textView.setIncludeFontPadding(false);
             textView.setTextColor(alertDialog.getContext().getResources().getColor(R.color.ssxinzi3));
             // Unit 2 is scaled pixels, so the title follows the user's font-size setting.
-            textView.setTextSize(2, 15.0f);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
             // Side and top padding are given in dp and converted per density: 24dp becomes 72px at
             // density 3. Bottom padding is 0.
             textView.setPadding((int) UIUtils.dpToPx(context, 24.0f), (int) UIUtils.dpToPx(context, 22.0f), (int) UIUtils.dpToPx(context, 24.0f), 0);

@@ -22,7 +22,7 @@ public final class AudioFocusHelper {
         }
 
         if (this.audioManager != null && this.focusListener != null) {
-            this.audioManager.requestAudioFocus(this.focusListener, 3, 2);
+            this.audioManager.requestAudioFocus(this.focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         }
 
     }

@@ -103,7 +103,7 @@ public class SlideGuideLayout
     }
     // The guide is marked as shown before the animation starts, so the flag is saved even if a
     // touch dismisses it at once.
-    SharedPreferences.Editor editor = AbsApplication.getInst().getSharedPreferences(prefix + "slide_horizontal", 0).edit();
+    SharedPreferences.Editor editor = AbsApplication.getInst().getSharedPreferences(prefix + "slide_horizontal", Context.MODE_PRIVATE).edit();
     editor.putBoolean("has_show", true);
     editor.apply();
     // Black at alpha 0x7f, which is 127 of 255, or about half opacity.

@@ -57,7 +57,7 @@ public class SlideRightGuideLayout
     long now = System.currentTimeMillis();
     Context context = AbsApplication.getInst();
     android.arch.a.a.c.H = "tt_lite_tab_slide_guide_right_horizontal";
-    SharedPreferences.Editor editor = context.getSharedPreferences(android.arch.a.a.c.H, 0).edit();
+    SharedPreferences.Editor editor = context.getSharedPreferences(android.arch.a.a.c.H, Context.MODE_PRIVATE).edit();
     editor.putLong("slide_right_interval", now);
     SharedPrefsEditorCompat.apply(editor);
     ObjectAnimator animator = ObjectAnimator.ofFloat(this.rootLayout, View.ALPHA, new float[] { 1.0F, 0.0F });

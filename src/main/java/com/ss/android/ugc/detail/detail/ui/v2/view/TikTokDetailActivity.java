@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
+import android.view.WindowManager;
 
 import com.bytedance.common.utility.Logger;
 import com.bytedance.polaris.feature.FeatureManager;
@@ -56,14 +57,14 @@ public class TikTokDetailActivity extends StayTaskActivity {
         switch (motionEvent.getAction()) {
             // ACTION_DOWN: remember the start point and the touched page, which the move handling
             // compares against.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.downX = motionEvent.getX();
                 this.downY = motionEvent.getY();
                 this.currentPage = this.detailFragment.getCurrentPageView();
                 break;
             // ACTION_UP ends the gesture: re-arm the swipe-up check and show the end-of-list toast
             // at most once per gesture.
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.swipeUpTriggered = false;
                 if (this.noMoreVideos) {
                     this.noMoreVideos = false;
@@ -71,7 +72,7 @@ public class TikTokDetailActivity extends StayTaskActivity {
                 }
                 break;
             // ACTION_MOVE, with offsets measured from the down point.
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 float x = motionEvent.getX();
                 float y = motionEvent.getY();
                 float f = x - this.downX;
@@ -178,7 +179,7 @@ public class TikTokDetailActivity extends StayTaskActivity {
         // 1024 is FLAG_FULLSCREEN. It is applied only when the transparent status bar config does
         // not apply.
         if (!android.arch.a.a.c.q(this)) {
-            getWindow().setFlags(1024, 1024);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         setContentView(R.layout.fragment_container);
         Bundle extras = getIntent().getExtras();
