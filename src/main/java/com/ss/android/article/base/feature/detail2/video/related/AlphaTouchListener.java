@@ -14,12 +14,12 @@ final class AlphaTouchListener
     {
     default: 
       return false;
-    case 0: 
+    case MotionEvent.ACTION_DOWN: 
       // Dims the view to 60% on press and restores full opacity on release or cancel.
       paramView.setAlpha(0.6F);
       return false;
-    case 1: 
-    case 3: 
+    case MotionEvent.ACTION_UP: 
+    case MotionEvent.ACTION_CANCEL: 
       paramView.setAlpha(1.0F);
       return false;
     }

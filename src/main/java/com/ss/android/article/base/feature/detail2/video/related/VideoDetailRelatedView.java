@@ -329,7 +329,7 @@ public final class VideoDetailRelatedView
       if (this.adContainer == null)
       {
         this.adContainer = new LinearLayout(this.activity);
-        this.adContainer.setOrientation(1);
+        this.adContainer.setOrientation(LinearLayout.VERTICAL);
       }
       else
       {
