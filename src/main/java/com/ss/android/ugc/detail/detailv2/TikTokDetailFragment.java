@@ -63,7 +63,7 @@ import com.ss.android.ugc.detail.video.VideoPlayerManager;
 
 import org.json.JSONObject;
 
-public final class TikTokDetailFragment extends BaseFragment implements LeakCanaryCallback, EventCallback, DetailCallback, ShortVideoTitleBar.TitleBarCallback, DetailTitleBarView, DetailViewController, ToolBarCallback, SwipeFlingScaleLayout.ScaleListener, DetailPageCallback, DetailActionListener2, com.ss.android.ugc.detail.detailv2.DetailCallback {
+public final class TikTokDetailFragment extends BaseFragment implements LeakCanaryCallback, EventCallback, DetailCallback, ShortVideoTitleBar.TitleBarCallback, DetailTitleBarView, DetailViewController, ToolBarCallback, SwipeFlingScaleLayout.ScaleListener, DetailPageCallback, DetailPanelCallback, com.ss.android.ugc.detail.detailv2.DetailCallback {
     private ImpressionView impressionView;
     private ViewGroup detailLayout;
     private View contentView;

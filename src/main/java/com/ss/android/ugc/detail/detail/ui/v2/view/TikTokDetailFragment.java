@@ -67,7 +67,7 @@ import com.ss.android.ugc.detail.detail.ui.v2.UserInfoPanel;
 import com.ss.android.ugc.detail.detail.ui.v2.presenter.TikTokDetailFragmentPresenter;
 import com.ss.android.ugc.detail.detail.widget.MarqueeView;
 import com.ss.android.ugc.detail.detail.widget.SwipeFlingScaleLayout;
-import com.ss.android.ugc.detail.detailv2.DetailActionListener2;
+import com.ss.android.ugc.detail.detailv2.DetailPanelCallback;
 import com.ss.android.ugc.detail.detailv2.DetailCallback;
 import com.ss.android.ugc.detail.detailv2.DetailPageFragment;
 import com.ss.android.ugc.detail.holder.ActivityHolder;
@@ -79,7 +79,7 @@ import org.json.JSONObject;
 
 public final class TikTokDetailFragment extends BaseFragment implements LeakCanaryCallback, EventCallback,
         DetailQueryCallback, ShortVideoTitleBar.TitleBarCallback, DetailTitleBarView, DetailViewController,
-        ToolBarCallback, SwipeFlingScaleLayout.ScaleListener, DetailCallback, DetailActionListener2 {
+        ToolBarCallback, SwipeFlingScaleLayout.ScaleListener, DetailCallback, DetailPanelCallback {
     private int localLikeCount;
 
     @Override

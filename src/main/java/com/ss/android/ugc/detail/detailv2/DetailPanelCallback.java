@@ -2,7 +2,7 @@ package com.ss.android.ugc.detail.detailv2;
 
 import com.ss.android.ugc.detail.detail.model.Margins;
 
-public interface DetailActionListener2 {
+public interface DetailPanelCallback {
     Margins getVideoModel();
 
     void dismissPanel();
