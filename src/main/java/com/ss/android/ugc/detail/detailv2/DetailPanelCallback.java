@@ -3,7 +3,7 @@ package com.ss.android.ugc.detail.detailv2;
 import com.ss.android.ugc.detail.detail.model.Margins;
 
 public interface DetailPanelCallback {
-    Margins getVideoModel();
+    Margins getNotDoubleClickCoordinate();
 
     void dismissPanel();
 }

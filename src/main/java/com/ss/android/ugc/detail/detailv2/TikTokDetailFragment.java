@@ -320,7 +320,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     }
 
     @Override
-    public final Margins getVideoModel() {
+    public final Margins getNotDoubleClickCoordinate() {
         ShortVideoBottomBarView bottomBar = this.actionLayout;
         // Starts from the bottom bar's coordinates. Only views that are currently visible adjust
         // the result with their on-screen bounds.

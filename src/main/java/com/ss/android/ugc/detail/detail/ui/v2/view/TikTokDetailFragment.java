@@ -597,36 +597,36 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     }
 
     @Override
-    public final Margins getVideoModel() {
-        Margins interpreter = new Margins();
+    public final Margins getNotDoubleClickCoordinate() {
+        Margins margins = new Margins();
         int controlType = ArticleAppData.obtainInstance().getSettings().getHuoshanDetailControlUIType();
         // The setting value is compared straight against the UI type constants, which works
         // because 2 and 4 are the same numbers as types A and C.
         if (controlType == UI_VIEW_TYPE_C || controlType == UI_VIEW_TYPE_A) {
-            interpreter = actionLayout.getNotDoubleClickCoordinate();
+            margins = actionLayout.getNotDoubleClickCoordinate();
             if (UIUtils.isViewVisible(descView)) {
                 Rect rect = new Rect();
                 descView.getGlobalVisibleRect(rect);
-                interpreter.right = rect.top;
+                margins.right = rect.top;
             }
             if (UIUtils.isViewVisible(titleBar)) {
                 Rect rect = new Rect();
                 titleBar.getGlobalVisibleRect(rect);
-                interpreter.bottom = rect.bottom;
+                margins.bottom = rect.bottom;
             }
         } else {
             if (UIUtils.isViewVisible(descView)) {
                 Rect rect = new Rect();
                 descView.getGlobalVisibleRect(rect);
-                interpreter.right = rect.top;
+                margins.right = rect.top;
             }
             if (UIUtils.isViewVisible(titleBar)) {
                 Rect rect = new Rect();
                 titleBar.getGlobalVisibleRect(rect);
-                interpreter.bottom = rect.bottom;
+                margins.bottom = rect.bottom;
             }
         }
-        return interpreter;
+        return margins;
     }
 
     @Override
