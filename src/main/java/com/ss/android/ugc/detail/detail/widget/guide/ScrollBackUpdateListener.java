@@ -6,12 +6,12 @@ import android.animation.ValueAnimator;
  * Moves the pager from scrollStart + scrollOffset back to scrollStart as the fraction goes from 0
  * to 1. For example, start 0, offset 120 and fraction 0.25 give 90.
  */
-public final class ScrollUpdateListener2 implements ValueAnimator.AnimatorUpdateListener {
+public final class ScrollBackUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     private SlideRightPowerGuideLayout layout;
     private float scrollStart;
     private float scrollOffset;
 
-    public ScrollUpdateListener2(SlideRightPowerGuideLayout layout,float scrollStart,float scrollOffset){
+    public ScrollBackUpdateListener(SlideRightPowerGuideLayout layout,float scrollStart,float scrollOffset){
         this.layout = layout;
         this.scrollStart = scrollStart;
         this.scrollOffset = scrollOffset;
