@@ -300,14 +300,12 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
         if (getDetailState().hasGallery()) {
             UIUtils.setViewVisibility(this.bottomLayout, View.GONE);
             if (this.actionLayout != null) {
-                ShortVideoBottomBarView bottomBar = this.actionLayout;
-                bottomBar.setVisible(View.GONE);
+                this.actionLayout.setVisible(View.GONE);
             }
         } else {
             UIUtils.setViewVisibility(this.bottomLayout, View.VISIBLE);
             if (this.actionLayout != null) {
-                ShortVideoBottomBarView bottomBar2 = this.actionLayout;
-                bottomBar2.setVisible(View.VISIBLE);
+                this.actionLayout.setVisible(View.VISIBLE);
             }
         }
     }
@@ -857,12 +855,10 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
         if (getDetailState().hasGallery()) {
             UIUtils.setViewVisibility(this.bottomLayout, View.GONE);
             if (this.actionLayout != null) {
-                ShortVideoBottomBarView bottomBar = this.actionLayout;
-                bottomBar.setVisible(View.GONE);
+                this.actionLayout.setVisible(View.GONE);
             }
         } else if (this.actionLayout != null) {
-            ShortVideoBottomBarView bottomBar2 = this.actionLayout;
-            bottomBar2.setVisible(View.INVISIBLE);
+            this.actionLayout.setVisible(View.INVISIBLE);
         }
         UIUtils.setViewVisibility(this.titleBar, View.INVISIBLE);
     }
@@ -904,14 +900,12 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
         if (getDetailState().hasGallery()) {
             UIUtils.setViewVisibility(this.bottomLayout, View.GONE);
             if (this.actionLayout != null) {
-                ShortVideoBottomBarView bottomBar = this.actionLayout;
-                bottomBar.setVisible(View.GONE);
+                this.actionLayout.setVisible(View.GONE);
             }
         } else {
             UIUtils.setViewVisibility(this.titleBar, View.VISIBLE);
             if (this.actionLayout != null) {
-                ShortVideoBottomBarView bottomBar2 = this.actionLayout;
-                bottomBar2.setVisible(View.VISIBLE);
+                this.actionLayout.setVisible(View.VISIBLE);
             }
         }
     }
