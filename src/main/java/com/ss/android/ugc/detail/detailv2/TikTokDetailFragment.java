@@ -168,8 +168,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     private void logDetailShow() {
         if (((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailModel != null) {
             DetailDataHelper.Companion companion = DetailDataHelper.Companion;
-            DetailDataHelper.SingletonHolder holder = DetailDataHelper.SingletonHolder.INSTANCE;
-            holder.getHelper();
+            DetailDataHelper.SingletonHolder.INSTANCE.getHelper();
             companion.applyMutableFields(((TikTokDetailFragmentPresenter) this.presenter).detailParams.type, ((TikTokDetailFragmentPresenter) this.presenter).detailParams);
         }
     }

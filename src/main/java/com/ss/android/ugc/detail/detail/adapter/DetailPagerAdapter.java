@@ -166,8 +166,7 @@ public final class DetailPagerAdapter extends FragmentStatePagerAdapter {
           }
         }
 
-        DuplicateListEvents.Companion duplicateReporter = DuplicateListEvents.Companion;
-        duplicateReporter.reportMediaIds(duplicateList);
+        DuplicateListEvents.Companion.reportMediaIds(duplicateList);
         videoIds.addAll(idList);
       }
       //追加一个占位id

@@ -461,8 +461,7 @@ public final class DetailEventHandler {
         }
         // The current model is written back to the shared cache under the current detail type.
         if (detailState.detailModel != null) {
-            DetailManager manager = DetailManager.getInstance();
-            manager.upsertMedia(detailState.type, detailState.detailModel);
+            DetailManager.getInstance().upsertMedia(detailState.type, detailState.detailModel);
         }
     }
 

@@ -142,8 +142,7 @@ public class TikTokDetailActivity extends StayTaskActivity {
             immersedStatusBarConfig.fullScreen = true;
             return immersedStatusBarConfig;
         }
-        ImmersedStatusBarHelper.ImmersedStatusBarConfig immersedStatusBarConfig2 = super.getImmersedStatusBarConfig();
-        return immersedStatusBarConfig2;
+        return super.getImmersedStatusBarConfig();
     }
 
     @Override
