@@ -101,19 +101,19 @@ public class CustomProgressView extends View {
      * whatever size the parent passes.
      */
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int widthSpec = MeasureSpec.getMode(widthMeasureSpec);
-        int heightSpec = MeasureSpec.getMode(heightMeasureSpec);
+        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
+        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         int width = 0;
         int height = 0;
-        if (widthSpec == -2147483648) {
+        if (widthMode == MeasureSpec.AT_MOST) {
             width = Math.min(this.viewSize, widthSize);
         } else {
             width = this.viewSize;
         }
 
-        if (heightSpec == -2147483648) {
+        if (heightMode == MeasureSpec.AT_MOST) {
             height = Math.min(this.viewSize, heightSize);
         } else {
             height = this.viewSize;
