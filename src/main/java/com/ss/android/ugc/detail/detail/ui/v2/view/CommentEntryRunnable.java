@@ -13,8 +13,8 @@ final class CommentEntryRunnable implements Runnable {
    @Override
    public final void run() {
       // The source is set before logging so that the enter_comment event carries it.
-      this.fragment.getDetailParams2().bottomBarSource = "detail_bottom_bar";
-      DetailLogger.logCustomEvent(this.fragment.getDetailParams2().detailModel, this.fragment.getDetailParams2(), "enter_comment", this.fragment.getDetailParams2().bottomBarSource);
+      this.fragment.getDetailState().bottomBarSource = "detail_bottom_bar";
+      DetailLogger.logCustomEvent(this.fragment.getDetailState().detailModel, this.fragment.getDetailState(), "enter_comment", this.fragment.getDetailState().bottomBarSource);
       DetailPageFragment parent = (DetailPageFragment)this.fragment.getParentFragment();
       // Comments are shown only when the fragment has a parent, which must be a DetailPageFragment
       // for the cast to pass.

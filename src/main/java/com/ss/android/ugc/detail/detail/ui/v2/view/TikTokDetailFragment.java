@@ -84,14 +84,14 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
 
     @Override
     public final long getCurrentPosition() {
-        // Returns -1 when there is no presenter yet, because getDetailParams2 casts the presenter
+        // Returns -1 when there is no presenter yet, because getDetailState casts the presenter
         // and reads from it.
-        return presenter == null ? -1 : getDetailParams2().itemId;
+        return presenter == null ? -1 : getDetailState().itemId;
     }
 
     @Override
     public final MediaItem getCurrentItem() {
-        return getDetailParams2().detailModel;
+        return getDetailState().detailModel;
     }
 
     private ShortVideoTitleBar titleBar;
@@ -127,7 +127,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
      * The presenter is always the one built by createPresenter, so this cast holds once the
      * presenter exists.
      */
-    final DetailBarState getDetailParams2() {
+    final DetailBarState getDetailState() {
         return ((TikTokDetailFragmentPresenter) presenter).detailParams;
     }
     private final Runnable delayedRunnable;
@@ -142,12 +142,12 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     private boolean tiktokNewStyle;
 
     private boolean isPromptType() {
-        DetailBarState detailParams2 = getDetailParams2();
+        DetailBarState detailParams2 = getDetailState();
         return detailParams2.detailModel != null && detailParams2.detailModel.getGroupSource() == 16;
     }
 
     private boolean isMusicType() {
-        DetailBarState detailParams2 = getDetailParams2();
+        DetailBarState detailParams2 = getDetailState();
         return detailParams2.detailModel != null && detailParams2.detailModel.getGroupSource() == 19;
     }
 
@@ -167,7 +167,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     }
 
     private boolean isSpecialFromType() {
-        return getDetailParams2().type == 13 && fromType == 1;
+        return getDetailState().type == 13 && fromType == 1;
     }
 
     /**
@@ -216,7 +216,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
             if (parentFragment != null) {
                 ViewGroup floatLayer = (ViewGroup) LayoutInflater.from(this.getActivity()).inflate(
                         R.layout.comment_layer_layout, parentFragment.getFloatContainer(), false);
-                commentLayer = new CommentPanel(floatLayer, parentFragment, this, parentFragment, getDetailParams2());
+                commentLayer = new CommentPanel(floatLayer, parentFragment, this, parentFragment, getDetailState());
             }
         }
     }
@@ -250,14 +250,14 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
             // The video is saved only when the parent lets this item, its current media, be saved,
             // which also gives the download the page to report to. A missing model is first
             // fetched from the cache, and a model without video is never saved.
-            if (parentFragment.canSaveMedia(getDetailParams2().itemId)) {
-                if (getDetailParams2().detailModel == null) {
-                    DetailBarState detailParams2 = getDetailParams2();
+            if (parentFragment.canSaveMedia(getDetailState().itemId)) {
+                if (getDetailState().detailModel == null) {
+                    DetailBarState detailParams2 = getDetailState();
                     detailParams2.detailModel = DetailManager.getInstance().getMedia(detailParams2.type,
                             detailParams2.itemId);
                 }
-                if (getDetailParams2().detailModel != null && getDetailParams2().detailModel.video != null) {
-                    TikTokDetailFragmentPresenter.playVideoModel(getDetailParams2().detailModel.video);
+                if (getDetailState().detailModel != null && getDetailState().detailModel.video != null) {
+                    TikTokDetailFragmentPresenter.playVideoModel(getDetailState().detailModel.video);
                 }
             }
         }
@@ -265,8 +265,8 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
 
     private void trackDetailShow() {
         // 记录详情show
-        if (getDetailParams2().detailModel != null) {
-            DetailDataHelper.Companion.applyMutableFields(getDetailParams2().type, getDetailParams2());
+        if (getDetailState().detailModel != null) {
+            DetailDataHelper.Companion.applyMutableFields(getDetailState().type, getDetailState());
         }
     }
 
@@ -489,7 +489,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
 
     // 点击底部头像或昵称：记录事件，作者即当前来源时关闭页面，否则打开个人主页
     final void onUserInfoClick(View view) {
-        DetailBarState detailParams2 = getDetailParams2();
+        DetailBarState detailParams2 = getDetailState();
         if (detailParams2.detailModel != null) {
             if (view.getId() != R.id.avatar && view.getId() != R.id.avatar_bottom) {
                 // Taps on either avatar view are logged as avatar clicks. Any other view is logged
@@ -498,7 +498,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
             } else {
                 DetailLogger.logClickAvatar(detailParams2.detailModel, detailParams2, "detail_bottom_bar");
             }
-            DetailBarState state = getDetailParams2();
+            DetailBarState state = getDetailState();
             long userId = state.detailModel.getUserId();
             // When the detail type equals the author id, the activity is finished instead of
             // opening the profile.
@@ -554,7 +554,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     }
 
     final long getGroupId() {
-        return getDetailParams2().itemId;
+        return getDetailState().itemId;
     }
 
     @Override
@@ -574,7 +574,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     public final void dismissPanel() {
         // Gallery items keep the bottom bar, description and action bar hidden. Every other item
         // shows all three again.
-        if (getDetailParams2().hasGallery()) {
+        if (getDetailState().hasGallery()) {
             UIUtils.setViewVisibility(bottomLayout, View.GONE);
             UIUtils.setViewVisibility(descLayout, View.GONE);
             if (actionLayout != null) {
@@ -652,7 +652,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     public final void setPanelState(int visibility) {
         // Gallery items ignore requests to show the video info panel, while requests to hide it
         // still apply.
-        if (!getDetailParams2().hasGallery() || visibility != View.VISIBLE) {
+        if (!getDetailState().hasGallery() || visibility != View.VISIBLE) {
             UIUtils.setViewVisibility(videoInfoLayout, visibility);
         }
     }
@@ -661,7 +661,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     public final void showVideoInfo(long itemId) {
         // Updates for any other media id are ignored, so late events for a page that was swiped
         // away do not change this one.
-        if (getDetailParams2().detailModel == null || getDetailParams2().detailModel.getMediaId() != itemId) {
+        if (getDetailState().detailModel == null || getDetailState().detailModel.getMediaId() != itemId) {
             return;
         }
         if (commentLayer != null) {
@@ -744,7 +744,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
                 activity.finish();
             }
         } else {
-            DetailBarState state = getDetailParams2();
+            DetailBarState state = getDetailState();
             // The cached media is looked up by type and id, gets the cover info parsed from the
             // arguments attached, and is written back. The model may be null here if nothing is
             // cached yet.
@@ -791,7 +791,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
             ((TikTokDetailFragmentPresenter) presenter).impressionManager.bindImpression(((TikTokDetailFragmentPresenter) presenter).impressionGroup, ((TikTokDetailFragmentPresenter) presenter).detailParams.detailModel, impressionView);
         }
         detailController.updateCover();
-        bindDetail(getDetailParams2());
+        bindDetail(getDetailState());
         trackDetailShow();
         if (rootView != null) {
             rootView.setTag(detailController);
@@ -828,7 +828,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
 
     @Override
     public final void onItemDeleted(long itemId) {
-        DetailBarState state = getDetailParams2();
+        DetailBarState state = getDetailState();
         if (state == null || state.detailModel == null || state.detailModel.getMediaId() != itemId) {
             return;
         }
@@ -866,7 +866,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
         if (titleBar != null) {
             titleBar.initTopTypeStub();
         }
-        DetailBarState detailParams = getDetailParams2();
+        DetailBarState detailParams = getDetailState();
         if (isMusicType()) {
             UIUtils.setViewVisibility(musicNameContainer, View.VISIBLE);
         } else if (isPromptType()) {
@@ -907,7 +907,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
         }
 
         // Type 13 marks the detail as opened from search.
-        DetailHelper.setFromSearch(getDetailParams2().type == 13L);
+        DetailHelper.setFromSearch(getDetailState().type == 13L);
     }
 
     @Override
@@ -957,7 +957,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
         avatarBottom.setOnClickListener(clickListener);
         nickNameBottom.setOnClickListener(clickListener);
         titleBar.setCallback(this);
-        DetailBarState state = getDetailParams2();
+        DetailBarState state = getDetailState();
         followPrompt.setOnClickListener(new FollowAuthorClickListener(state));
 
         activityNameView.setOnClickListener(new ForumClickListener(this, state));
@@ -977,9 +977,9 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
 
     @Override
     public final void onMoreClick() {
-        updatePosition(getDetailParams2().itemId, getDetailParams2().index);
-        DetailLogger.logDetailBack(getDetailParams2().detailModel, getDetailParams2(), "btn_close");
-        android.arch.a.a.c.a(getDetailParams2());
+        updatePosition(getDetailState().itemId, getDetailState().index);
+        DetailLogger.logDetailBack(getDetailState().detailModel, getDetailState(), "btn_close");
+        android.arch.a.a.c.a(getDetailState());
         BusProvider.post(new BusEvent(65));
     }
 
@@ -1005,12 +1005,12 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
 
     @Override
     public final void onCommentTextClick() {
-        getDetailParams2().bottomBarSource = "detail_bottom_bar";
+        getDetailState().bottomBarSource = "detail_bottom_bar";
         BusProvider.post(new BusEvent(63,
                 false));
         DetailPageFragment parentFragment = (DetailPageFragment) getParentFragment();
         if (parentFragment != null) {
-            DetailBarState detailParams2 = getDetailParams2();
+            DetailBarState detailParams2 = getDetailState();
             DetailLogger.logCommentEvent(detailParams2.detailModel, detailParams2, "comment_write_button",
                     detailParams2.bottomBarSource, 0L, null, "detail");
         }
@@ -1023,7 +1023,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
 
     @Override
     public final void onCommentClick() {
-        getDetailParams2().bottomBarSource = "detail_bottom_bar";
+        getDetailState().bottomBarSource = "detail_bottom_bar";
         ((TikTokDetailFragmentPresenter) presenter).openCommentPanel();
         BusProvider.post(new BusEvent(63,
                 false));
@@ -1041,7 +1041,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
 
     @Override
     public final void onDiggClick() {
-        DetailBarState state = getDetailParams2();
+        DetailBarState state = getDetailState();
 
         // Deleted items and items not yet loaded ignore the like tap completely. Nothing is logged
         // and nothing changes.
@@ -1184,7 +1184,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
         if (firstResume) {
             // Only the first resume acts on the count. A count of 1 opens the comment entry and 2
             // runs the update, each after 500 ms. Any other count does nothing.
-            switch (getDetailParams2().count) {
+            switch (getDetailState().count) {
                 case 1:
                     postDelayedSafe(new CommentEntryRunnable(this), 500L);
                     break;
@@ -1231,7 +1231,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
 
     @Override
     public final DetailBarState getDetailParams() {
-        return getDetailParams2();
+        return getDetailState();
     }
 
     @Override
@@ -1282,7 +1282,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
             if (fragment != null) {
                 showVideoInfo(((TikTokDetailFragmentPresenter) presenter).detailParams.itemId);
             }
-            DetailBarState detailParams = getDetailParams2();
+            DetailBarState detailParams = getDetailState();
             DetailLogger.logCustomEvent(detailParams.detailModel, detailParams, "comment_list_show",
                     detailParams.bottomBarSource);
         }
@@ -1295,7 +1295,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
 
     @Override
     public final void onScaleStart() {
-        if (getDetailParams2().hasGallery()) {
+        if (getDetailState().hasGallery()) {
             UIUtils.setViewVisibility(bottomLayout, View.GONE);
             UIUtils.setViewVisibility(descLayout, View.GONE);
             if (actionLayout != null) {
@@ -1315,7 +1315,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
 
     @Override
     public final boolean isLoading() {
-        DetailBarState state = getDetailParams2();
+        DetailBarState state = getDetailState();
         boolean hasChange = false;
         if (state.detailModel != null) {
             // This flips the like: a stored digg of 1 becomes 0, and any other value becomes 1.
@@ -1350,7 +1350,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
 
     @Override
     public final void onScaleReset() {
-        if (getDetailParams2().hasGallery()) {
+        if (getDetailState().hasGallery()) {
             UIUtils.setViewVisibility(bottomLayout, View.GONE);
             UIUtils.setViewVisibility(descLayout, View.GONE);
             if (actionLayout != null) {
@@ -1379,7 +1379,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
 
     @Override
     public final void resetPanel() {
-        if (!getDetailParams2().hasGallery() && actionLayout != null) {
+        if (!getDetailState().hasGallery() && actionLayout != null) {
             actionLayout.showShareIcons();
         }
     }

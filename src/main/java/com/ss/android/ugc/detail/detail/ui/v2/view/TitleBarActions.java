@@ -19,19 +19,19 @@ final class TitleBarActions implements ShortVideoTitleBar.TitleBarCallback {
      */
     @Override
     public final void onViewClick(View view) {
-        android.arch.a.a.c.a(this.fragment.getContext(), this.fragment.getDetailParams2().detailModel, true);
+        android.arch.a.a.c.a(this.fragment.getContext(), this.fragment.getDetailState().detailModel, true);
     }
 
     @Override
     public final void onMoreClick() {
         TikTokDetailFragment target = this.fragment;
-        long itemId = this.fragment.getDetailParams2().itemId;
-        int index = this.fragment.getDetailParams2().index;
+        long itemId = this.fragment.getDetailState().itemId;
+        int index = this.fragment.getDetailState().index;
         // This return value is not used.
-        this.fragment.getDetailParams2();
+        this.fragment.getDetailState();
         target.updatePosition(itemId, index);
-        DetailLogger.logDetailBack(this.fragment.getDetailParams2().detailModel, this.fragment.getDetailParams2(), "btn_close");
-        android.arch.a.a.c.a(this.fragment.getDetailParams2());
+        DetailLogger.logDetailBack(this.fragment.getDetailState().detailModel, this.fragment.getDetailState(), "btn_close");
+        android.arch.a.a.c.a(this.fragment.getDetailState());
         BusProvider.post(new BusEvent(65));
     }
 
@@ -42,6 +42,6 @@ final class TitleBarActions implements ShortVideoTitleBar.TitleBarCallback {
 
     @Override
     public final void onAvatarClick() {
-        android.arch.a.a.c.a(this.fragment.getContext(), this.fragment.getDetailParams2().detailModel, false);
+        android.arch.a.a.c.a(this.fragment.getContext(), this.fragment.getDetailState().detailModel, false);
     }
 }
