@@ -63,7 +63,7 @@ import org.json.JSONObject;
  * inside the short-video tab (enter position 2).
  */
 public class DetailPageFragment extends Fragment implements LeakCanaryCallback,
-        CommentPanel.CommentPanelCloseListener, UserInfoPanel.Callback2, FeedCallback,
+        CommentPanel.CommentPanelCloseListener, UserInfoPanel.Callback, FeedCallback,
         VideoPlayerManager.PlaybackCallback {
 
     public interface ItemSwitchListener {

@@ -43,7 +43,7 @@ import java.util.List;
 public final class UserInfoPanel implements WeakHandler.IHandler, EventCallback {
     public ViewGroup rootView;
     @NonNull
-    Callback2 listener;
+    Callback listener;
     @NonNull
     DetailPageFragment presenter;
     RecyclerView videoGrid;
@@ -61,7 +61,7 @@ public final class UserInfoPanel implements WeakHandler.IHandler, EventCallback 
 
     public UserInfoPanel(ViewGroup rootView,
                          @NonNull DetailPageFragment presenter,
-                         @NonNull Callback2 callback,
+                         @NonNull Callback callback,
                          @NonNull DetailBarState detailHolder) {
         this.detailHolder = detailHolder;
         this.rootView = rootView;
@@ -213,7 +213,7 @@ public final class UserInfoPanel implements WeakHandler.IHandler, EventCallback 
     public final void handleMsg(Message msg) {
     }
 
-    public interface Callback2 {
+    public interface Callback {
         void onActionClick();
 
         void onSecondActionClick();
