@@ -3465,7 +3465,7 @@ public final class MediaViewLayout implements WeakHandler.IHandler, IMediaLayout
     /**
      * Holds the render view weakly and requests a layout on it each time the window regains focus.
      */
-    @TargetApi(18)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
     static final class WindowFocusListener implements ViewTreeObserver.OnWindowFocusChangeListener {
         private WeakReference<RenderView> rendererRef;
 

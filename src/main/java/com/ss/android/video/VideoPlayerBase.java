@@ -3,6 +3,7 @@ package com.ss.android.video;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.net.Uri;
+import android.os.Build;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
@@ -89,7 +90,7 @@ public abstract class VideoPlayerBase
    * Request headers need API 14, the level where MediaPlayer gained setDataSource(Context, Uri,
    * Map).
    */
-  @TargetApi(14)
+  @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
   public abstract void setDataSource(Context paramContext, Uri paramUri, Map<String, String> paramMap)
     throws IOException, IllegalArgumentException, SecurityException, IllegalStateException;
 

@@ -3,6 +3,7 @@ package com.ss.android.ugc.detail.detailv2;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.Rect;
+import android.os.Build;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -108,7 +109,7 @@ public class ShortVideoBottomBar extends LinearLayout implements ShortVideoBotto
 		this.initViews();
 	}
 
-	@TargetApi(21)
+	@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 	public ShortVideoBottomBar(Context context, AttributeSet attrs, int defStyleAttr,int defStyleRes) {
 		super(context, attrs, defStyleAttr, defStyleRes);
 		this.initViews();

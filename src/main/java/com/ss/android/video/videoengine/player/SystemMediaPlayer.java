@@ -5,6 +5,7 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.Surface;
 import android.view.SurfaceHolder;
@@ -83,7 +84,7 @@ public final class SystemMediaPlayer extends ListenerPlayer {
 		mediaPlayer.setDataSource(context, uri);
 	}
 
-	@TargetApi(14)
+	@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 	@Override
 	public void setDataSource(Context context, Uri uri, Map<String, String> headers)
 			throws IOException, IllegalArgumentException, SecurityException, IllegalStateException {
@@ -91,7 +92,7 @@ public final class SystemMediaPlayer extends ListenerPlayer {
 		mediaPlayer.setDataSource(context, uri, headers);
 }
 
-	@TargetApi(14)
+	@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 	@Override
 	public void setSurface(Surface surface) {
 		mediaPlayer.setSurface(surface);

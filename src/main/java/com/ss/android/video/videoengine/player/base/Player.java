@@ -3,6 +3,7 @@ package com.ss.android.video.videoengine.player.base;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.net.Uri;
+import android.os.Build;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
@@ -84,7 +85,7 @@ public interface Player {
 	void setDataSource(Context context, Uri uri)
 			throws IOException, IllegalArgumentException, SecurityException, IllegalStateException;
 
-	@TargetApi(14)
+	@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 	void setDataSource(Context context, Uri uri, Map<String, String> headers)
 			throws IOException, IllegalArgumentException, SecurityException, IllegalStateException;
 
