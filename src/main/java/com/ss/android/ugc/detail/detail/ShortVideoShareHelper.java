@@ -3,6 +3,7 @@ package com.ss.android.ugc.detail.detail;
 import android.arch.util.c;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.WindowManager;
 
 import com.bytedance.common.utility.Logger;
 import com.ss.android.account.AccountSession;
@@ -323,7 +324,7 @@ public final class ShortVideoShareHelper
 
       DetailActionDialog dialog = new DetailActionDialog(detailView.getActivity(), actionListener, sourceId, eventName, displayMode, ctrlFlags);
       // -2 is WRAP_CONTENT for both width and height.
-      dialog.getWindow().setLayout(-2, -2);
+      dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
       dialog.itemId = itemId;
       dialog.setCancelText(R.string.favorite_btn_cancel);
       dialog.setExtJsonObj(extJson);

@@ -247,7 +247,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
                     detailLayout.addView(this.playerPanel, layoutParams);
                 }
                 this.playerPanel.bindData(detailState.detailModel, this.titleBarCallback);
-                setPanelState(8);
+                setPanelState(View.GONE);
                 if (this.titleBar != null) {
                     this.titleBar.hideAvatar();
                 }
@@ -350,7 +350,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     public final void setPanelState(int i) {
         // A gallery item never shows the video info layer. Hiding it is still allowed, so
         // setPanelState(8) from bindDetailState always takes effect.
-        if (getDetailState().hasGallery() && i == 0) {
+        if (getDetailState().hasGallery() && i == View.VISIBLE) {
             return;
         }
         UIUtils.setViewVisibility(videoInfoLayout, i);

@@ -3,6 +3,7 @@ package com.ss.android.ugc.detail.detail.ui.v2;
 import android.app.Activity;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
+import android.view.WindowManager;
 
 import com.bytedance.article.common.model.ad.ShortVideoAd;
 import com.ss.android.article.base.feature.detail.view.DetailActionDialog;
@@ -389,7 +390,7 @@ public final class DetailEventHandler {
                         DetailActionDialog dialog = new DetailActionDialog(detailView.getActivity(),
                                 shareHelper.actionListener, 0, "", shareHelper.displayMode, shareHelper.ctrlFlags);
                         // wrap content in both directions
-                        dialog.getWindow().setLayout(-2, -2);
+                        dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                         dialog.setCancelText(R.string.label_cancel_share);
                         dialog.setExtJsonObj(shareHelper.extJson);
                         dialog.setOnDismissListener(new ShareDismissListener(shareHelper, detailView));
