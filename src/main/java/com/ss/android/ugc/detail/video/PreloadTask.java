@@ -43,7 +43,7 @@ final class PreloadTask implements Runnable {
             try {
                 String TAG = VideoPlayerManager.TAG;
                 StringBuilder logBuilder = new StringBuilder("preload:");
-                logBuilder.append(this.model.getTitle2());
+                logBuilder.append(this.model.getVideoTitle());
                 Preloader preloader = Preloader.getInstance();
                 String uri = this.model.video.uri;
                 // Skipped when the preloader has no cache or HTTP client, the uri is empty, or no

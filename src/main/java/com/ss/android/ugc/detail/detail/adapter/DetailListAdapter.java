@@ -95,7 +95,7 @@ public final class DetailListAdapter extends RecyclerView.Adapter implements Loa
         holder1.mediaId = item.getMediaId();
         // Needs video, cover and a non-empty urlList on the item; only the first URL is shown.
         holder1.coverImage.setImageURI(Uri.parse(item.video.cover.urlList.get(0)));
-        holder1.titleView.setText(item.getTitle2());
+        holder1.titleView.setText(item.getVideoTitle());
         String diggCount = UIUtils.getDisplayCount(item.stats.diggCount);
         holder1.diggView.setText(diggCount + ' ' + context.getResources().getString(R.string.digg_notification));
       }

@@ -159,7 +159,7 @@ public final class MediaItem implements ImpressionItem, ShareDetailBean {
         // When share_title is empty, a count of 1 gives the shortened title, and any other count
         // gives the title formatted with the user name.
         return TextUtils.isEmpty(str) ? (i == 0 || i != 1) ? context.getString(R.string.media_share_wq_title, new Object[]{
-            getUserName()}) : buildShareDesc(getTitle2()) : str;
+            getUserName()}) : buildShareDesc(getVideoTitle()) : str;
     }
 
     /**
@@ -277,7 +277,7 @@ public final class MediaItem implements ImpressionItem, ShareDetailBean {
     @Override
     public final String getSubtitle() {
         String str = ugcEntity != null && ugcEntity.raw_data != null && ugcEntity.raw_data.share != null ? ugcEntity.raw_data.share.share_desc : "";
-        return TextUtils.isEmpty(str) ? buildShareDesc(getTitle2()) : str;
+        return TextUtils.isEmpty(str) ? buildShareDesc(getVideoTitle()) : str;
     }
 
     public final void setFollowing(int is_following) {
@@ -437,7 +437,7 @@ public final class MediaItem implements ImpressionItem, ShareDetailBean {
         return ugcEntity != null && ugcEntity.raw_data != null && ugcEntity.raw_data.raw_ad_data != null && ugcEntity.raw_data.raw_ad_data.mId > 0 ? ugcEntity.raw_data.raw_ad_data.mId : (ugcEntity != null && ugcEntity.raw_data != null ? ugcEntity.raw_data.group_id : (ugcEntity != null ? ugcEntity.id : fallbackId));
     }
 
-    public final String getTitle2() {
+    public final String getVideoTitle() {
         return ugcEntity != null && ugcEntity.raw_data != null ? ugcEntity.raw_data.title : null;
     }
 

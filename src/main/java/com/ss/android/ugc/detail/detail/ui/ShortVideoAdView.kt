@@ -279,12 +279,12 @@ class ShortVideoAdView private constructor(context: Context) : RelativeLayout(co
                     downloadProgressView?.setUnreachedColor(R.color.ad_black)
                 }
                 if (ad.isTypeOf("web")) {
-                    adVideoDescView.text = item.title2
+                    adVideoDescView.text = item.videoTitle
                     downloadProgressView?.layoutParams?.width = dpToPx(72)
                     downloadProgressView?.requestLayout()
                 } else {
-                    val builder = StringBuilder(item.title2)
-                    val measureLength = adVideoDescView.paint.measureText(item.title2)
+                    val builder = StringBuilder(item.videoTitle)
+                    val measureLength = adVideoDescView.paint.measureText(item.videoTitle)
                     val maxLength = context.resources.displayMetrics.widthPixels - dpToPx(30)
                     // The threshold is two thirds of the usable width, because `shl` binds looser
                     // than `/`. At 1080 px wide and density 3, maxLength is 1080 - 90 = 990 and
@@ -319,7 +319,7 @@ class ShortVideoAdView private constructor(context: Context) : RelativeLayout(co
                 }
                 // This runs after bindButton, so it is the label adBtnWebView finally shows.
                 adBtnWebView?.text = resources.getString(R.string.ad_label_detail)
-                adVideoDescView.text = item.title2
+                adVideoDescView.text = item.videoTitle
             }
         }
         if (ad.isImageShortVideoAd()) {

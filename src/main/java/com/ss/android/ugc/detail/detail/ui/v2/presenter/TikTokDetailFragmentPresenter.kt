@@ -342,10 +342,10 @@ class TikTokDetailFragmentPresenter(ctx: Context) : BasePresenter<DetailTitleBar
 
     fun checkMediaParams() {
         detailParams.detailModel?.let {
-            mediaId = it.title2
+            mediaId = it.videoTitle
             it.titleRichSpan
-            if (!TextUtils.isEmpty(it.title2) && !TextUtils.isEmpty(it.titleRichSpan) && (it.party != null)) {
-                it.title2
+            if (!TextUtils.isEmpty(it.videoTitle) && !TextUtils.isEmpty(it.titleRichSpan) && (it.party != null)) {
+                it.videoTitle
                 if (TextUtils.isEmpty(it.party.name)) {
                 }
             }
