@@ -211,12 +211,12 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
                 this.actionLayout.setLikeSelected(detailState.detailModel.getUserDigg() == 1, false);
             }
             ((TikTokDetailFragmentPresenter) this.presenter).checkMediaParams();
-            String media = ((TikTokDetailFragmentPresenter) this.presenter).mediaId;
-            if (!TextUtils.isEmpty(media)) {
-                media = media.trim();
+            String title = ((TikTokDetailFragmentPresenter) this.presenter).videoTitle;
+            if (!TextUtils.isEmpty(title)) {
+                title = title.trim();
             }
-            if (!StringUtils.isEmpty(media)) {
-                this.descView.setText(((TikTokDetailFragmentPresenter) this.presenter).mediaId);
+            if (!StringUtils.isEmpty(title)) {
+                this.descView.setText(((TikTokDetailFragmentPresenter) this.presenter).videoTitle);
                 this.descView.getText();
                 UIUtils.setViewVisibility(this.descView, View.VISIBLE);
             } else {

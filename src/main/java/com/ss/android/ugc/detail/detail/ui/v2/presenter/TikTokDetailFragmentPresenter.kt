@@ -60,7 +60,7 @@ class TikTokDetailFragmentPresenter(ctx: Context) : BasePresenter<DetailTitleBar
     private val bottomBarTag = "detail_bottom_bar"
 
     @JvmField
-    var mediaId: String? = null
+    var videoTitle: String? = null
 
 
     fun onClick(view: View) {
@@ -342,7 +342,7 @@ class TikTokDetailFragmentPresenter(ctx: Context) : BasePresenter<DetailTitleBar
 
     fun checkMediaParams() {
         detailParams.detailModel?.let {
-            mediaId = it.videoTitle
+            videoTitle = it.videoTitle
             it.titleRichSpan
             if (!TextUtils.isEmpty(it.videoTitle) && !TextUtils.isEmpty(it.titleRichSpan) && (it.party != null)) {
                 it.videoTitle

@@ -385,7 +385,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
             UIUtils.setViewVisibility(interactLabelText, View.GONE);
         }
         ((TikTokDetailFragmentPresenter) presenter).checkMediaParams();
-        String rawDesc = ((TikTokDetailFragmentPresenter) presenter).mediaId;
+        String rawDesc = ((TikTokDetailFragmentPresenter) presenter).videoTitle;
         // For UI type C, the author's nickname goes in front of the description. If only the
         // nickname exists, the name-only string becomes the description. The desc view is first
         // given the name-only text and may be overwritten further down.
