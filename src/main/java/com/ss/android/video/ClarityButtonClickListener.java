@@ -11,8 +11,8 @@ import org.json.JSONObject;
 final class ClarityButtonClickListener implements View.OnClickListener {
   private MediaViewLayout controller;
 
-  ClarityButtonClickListener(MediaViewLayout paramMediaViewLayout) {
-    this.controller = paramMediaViewLayout;
+  ClarityButtonClickListener(MediaViewLayout layout) {
+    this.controller = layout;
   }
 
   /**
@@ -20,23 +20,23 @@ final class ClarityButtonClickListener implements View.OnClickListener {
    */
   public final void onClick(View paramView) {
     try {
-      JSONObject jSONObject = new JSONObject();
-      jSONObject.put("num", this.controller.clarityCount);
-      c.a(this.controller.appContext, "video", "clarity_click", this.controller.getMediaGroupId(), 0L, jSONObject);
+      JSONObject extra = new JSONObject();
+      extra.put("num", this.controller.clarityCount);
+      c.a(this.controller.appContext, "video", "clarity_click", this.controller.getMediaGroupId(), 0L, extra);
       MonitorReporter.reportEvent("video_clarity", 0, null);
     } catch (JSONException jSONException) {}
     // The panel animates only after layout (width > 0) and when there are clarities. A translation
     // at or below zero passes true.
     if (this.controller.clarityContainer.getWidth() > 0 && this.controller.clarityCount > 0) {
-      View view = this.controller.clarityContainer;
-      int i = this.controller.clarityContainer.getWidth();
-      boolean bool;
+      View container = this.controller.clarityContainer;
+      int width = this.controller.clarityContainer.getWidth();
+      boolean isVisible;
       if (this.controller.clarityContainer.getTranslationX() <= 0.0F) {
-        bool = true;
+        isVisible = true;
       } else {
-        bool = false;
+        isVisible = false;
       } 
-      MediaViewLayout.animateTranslationX(view, i, bool);
+      MediaViewLayout.animateTranslationX(container, width, isVisible);
     } 
   }
 }
