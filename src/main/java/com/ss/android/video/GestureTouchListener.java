@@ -16,30 +16,30 @@ final class GestureTouchListener
 {
   private MediaViewLayout layout;
 
-  GestureTouchListener(MediaViewLayout paramMediaViewLayout)
+  GestureTouchListener(MediaViewLayout layout)
   {
-    this.layout = paramMediaViewLayout;
+    this.layout = layout;
   }
 
   @Override
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
-    boolean bool = true;
+    boolean handled = true;
     // Every touch event slides the clarity panel, whatever its action.
     this.layout.hideClarityPanel(true);
-    float f1 = paramMotionEvent.getX();
-    float f2 = paramMotionEvent.getY();
-    switch (paramMotionEvent.getAction())
+    float x = event.getX();
+    float y = event.getY();
+    switch (event.getAction())
     {
     // ACTION_DOWN. touchDownX and touchDownY hold the moving reference X and Y. seekStartPosition
     // and volumeStartLevel keep the fixed down point for tap detection.
     case MotionEvent.ACTION_DOWN:
-      this.layout.endCoverHandled = MediaViewLayout.isTouchNearScreenEdge(paramMotionEvent);
-      this.layout.progressAdjusting = MediaViewLayout.isTouchOnLeftHalf(paramMotionEvent);
-      this.layout.touchDownX = f1;
-      this.layout.touchDownY = f2;
-      this.layout.seekStartPosition = (int)f1;
-      this.layout.volumeStartLevel = (int)f2;
+      this.layout.endCoverHandled = MediaViewLayout.isTouchNearScreenEdge(event);
+      this.layout.progressAdjusting = MediaViewLayout.isTouchOnLeftHalf(event);
+      this.layout.touchDownX = x;
+      this.layout.touchDownY = y;
+      this.layout.seekStartPosition = (int)x;
+      this.layout.volumeStartLevel = (int)y;
       this.layout.gestureEnabled = true;
       // 0 is VISIBLE. While the new cover or the share layout shows, a tap does not touch the
       // bars.
@@ -52,15 +52,15 @@ final class GestureTouchListener
         {
           localMediaViewLayout.batteryReceiver = new MediaViewLayout.BatteryReceiver();
           ((MediaViewLayout.BatteryReceiver)localMediaViewLayout.batteryReceiver).layoutRef = new WeakReference<>(localMediaViewLayout);
-          IntentFilter localIntentFilter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
-          localMediaViewLayout.appContext.registerReceiver(localMediaViewLayout.batteryReceiver, localIntentFilter);
+          IntentFilter filter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
+          localMediaViewLayout.appContext.registerReceiver(localMediaViewLayout.batteryReceiver, filter);
         }
         if (localMediaViewLayout.isFullScreen())
         {
           // The clock shows only in full screen, in 24-hour form such as "14:05".
-          String str = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date());
-          Logger.d("MediaViewLayout", str);
-          localMediaViewLayout.currentTimeView.setText(str);
+          String time = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date());
+          Logger.d("MediaViewLayout", time);
+          localMediaViewLayout.currentTimeView.setText(time);
           localMediaViewLayout.batteryLevelView.setVisibility(View.VISIBLE);
         }
         else
@@ -70,39 +70,39 @@ final class GestureTouchListener
         }
         if ((localMediaViewLayout.gestureEnabled) && (!localMediaViewLayout.directPlay))
         {
-          boolean bool3;
+          boolean showToolBar;
           if (!localMediaViewLayout.patchVideo)
           {
-            boolean bool4;
+            boolean showTitle;
             // A tap hides a visible bottom bar and reports false. In cell mode outside full
             // screen, it shows the bar with the title. Otherwise it shows the bar without the
             // title.
             if (localMediaViewLayout.bottomBar.getVisibility() == View.VISIBLE)
             {
               localMediaViewLayout.dismissToolBar();
-              bool3 = false;
-              bool4 = false;
+              showToolBar = false;
+              showTitle = false;
             }
             else if ((localMediaViewLayout.cellMode) && (!localMediaViewLayout.fullScreen))
             {
-              bool4 = true;
-              bool3 = true;
+              showTitle = true;
+              showToolBar = true;
             }
             else
             {
-              bool3 = true;
-              bool4 = false;
+              showToolBar = true;
+              showTitle = false;
             }
-            localMediaViewLayout.trySetTitleVisiable(bool4);
+            localMediaViewLayout.trySetTitleVisiable(showTitle);
           }
           else
           {
-            bool3 = false;
+            showToolBar = false;
           }
           if (localMediaViewLayout.patchVideo)
-            bool3 = false;
+            showToolBar = false;
           if (localMediaViewLayout.hasCallback())
-            localMediaViewLayout.callback.handleRootViewClick(localMediaViewLayout, paramView, bool3, localMediaViewLayout.loadingLayout.getVisibility() != View.VISIBLE);
+            localMediaViewLayout.callback.handleRootViewClick(localMediaViewLayout, view, showToolBar, localMediaViewLayout.loadingLayout.getVisibility() != View.VISIBLE);
         }
         if ((localMediaViewLayout.patchVideo) && (localMediaViewLayout.fullScreen))
         {
@@ -118,7 +118,7 @@ final class GestureTouchListener
     // a tap. Example: down (100,100), up (130,105) is a drag. Outside full screen the bar flag
     // stays true.
     case MotionEvent.ACTION_UP:
-      if ((Math.abs(f1 - this.layout.seekStartPosition) > 20.0F) || (Math.abs(f2 - this.layout.volumeStartLevel) > 20.0F))
+      if ((Math.abs(x - this.layout.seekStartPosition) > 20.0F) || (Math.abs(y - this.layout.volumeStartLevel) > 20.0F))
         this.layout.gestureEnabled = false;
       if (!this.layout.fullScreen)
         this.layout.gestureEnabled = true;
@@ -142,10 +142,10 @@ final class GestureTouchListener
     case MotionEvent.ACTION_MOVE:
       if ((this.layout.fullScreen) && (!this.layout.endCoverHandled))
       {
-        float f3 = f1 - this.layout.touchDownX;
-        float f4 = f2 - this.layout.touchDownY;
-        float f5 = Math.abs(f3);
-        float f6 = Math.abs(f4);
+        float dx = x - this.layout.touchDownX;
+        float dy = y - this.layout.touchDownY;
+        float absDx = Math.abs(dx);
+        float absDy = Math.abs(dy);
         // decide the gesture once the move passes 20 px
         if (!this.layout.seeking)
         {
@@ -153,17 +153,17 @@ final class GestureTouchListener
           {
             // Until the threshold is passed, the reference is not updated, so the delta is
             // measured from the down point.
-            if ((!(f5 > 20.0F)) && (!(f6 > 20.0F)))
-              return bool;
-            this.layout.brightnessAdjusting = f5 <= f6;
+            if ((!(absDx > 20.0F)) && (!(absDy > 20.0F)))
+              return handled;
+            this.layout.brightnessAdjusting = absDx <= absDy;
             this.layout.seeking = true;
             this.layout.volumeAdjusting = false;
           }
           else
           {
-            if ((!(f5 > 20.0F)) && (!(f6 > 20.0F)))
-              return bool;
-            this.layout.volumeAdjusting = f5 <= f6;
+            if ((!(absDx > 20.0F)) && (!(absDy > 20.0F)))
+              return handled;
+            this.layout.volumeAdjusting = absDx <= absDy;
             this.layout.seeking = true;
             this.layout.brightnessAdjusting = false;
           }
@@ -174,43 +174,43 @@ final class GestureTouchListener
         // |dy| as the amount.
         if (this.layout.volumeAdjusting)
         {
-          if (f4 > 0.0F)
+          if (dy > 0.0F)
           {
             MediaViewLayout localMediaViewLayout3 = this.layout;
             if ((localMediaViewLayout3.fullScreen) && (localMediaViewLayout3.hasCallback()))
-              localMediaViewLayout3.callback.handleVolume(f6, false, localMediaViewLayout3.getVolumeProgress());
+              localMediaViewLayout3.callback.handleVolume(absDy, false, localMediaViewLayout3.getVolumeProgress());
           }
-          else if (f4 < 0.0F)
+          else if (dy < 0.0F)
           {
             MediaViewLayout localMediaViewLayout3 = this.layout;
             if ((localMediaViewLayout3.fullScreen) && (localMediaViewLayout3.hasCallback()))
-              localMediaViewLayout3.callback.handleVolume(f6, true, localMediaViewLayout3.getVolumeProgress());
+              localMediaViewLayout3.callback.handleVolume(absDy, true, localMediaViewLayout3.getVolumeProgress());
           }
         }
         else if (this.layout.brightnessAdjusting)
         {
           // Brightness takes the signed dy of this step.
-          if ((f4 > 0.0F) || (f4 < 0.0F))
+          if ((dy > 0.0F) || (dy < 0.0F))
           {
-            MediaViewLayout.adjustBrightness(this.layout, f4);
+            MediaViewLayout.adjustBrightness(this.layout, dy);
             MediaViewLayout.showBrightness(this.layout);
           }
         }
-        else if (f3 > 0.0F)
+        else if (dx > 0.0F)
         {
           MediaViewLayout localMediaViewLayout2 = this.layout;
           if ((localMediaViewLayout2.fullScreen) && (localMediaViewLayout2.hasCallback()) && (!localMediaViewLayout2.patchVideo))
-            localMediaViewLayout2.callback.handleTouchProgress(f5, true);
+            localMediaViewLayout2.callback.handleTouchProgress(absDx, true);
         }
-        else if (f3 < 0.0F)
+        else if (dx < 0.0F)
         {
           MediaViewLayout localMediaViewLayout1 = this.layout;
           if ((localMediaViewLayout1.fullScreen) && (localMediaViewLayout1.hasCallback()) && (!localMediaViewLayout1.patchVideo))
-            localMediaViewLayout1.callback.handleTouchProgress(f5, false);
+            localMediaViewLayout1.callback.handleTouchProgress(absDx, false);
         }
         // The reference moves after the lock, so later deltas are per step, not since down.
-        this.layout.touchDownX = f1;
-        this.layout.touchDownY = f2;
+        this.layout.touchDownX = x;
+        this.layout.touchDownY = y;
       }
       break;
     // ACTION_CANCEL only clears the exclusion flag.
@@ -223,7 +223,7 @@ final class GestureTouchListener
     // Outside full screen in cell mode, returning false lets the view's own onTouchEvent handle
     // the event.
     if ((!this.layout.fullScreen) && (this.layout.cellMode))
-      bool = false;
-    return bool;
+      handled = false;
+    return handled;
   }
 }
