@@ -13,27 +13,22 @@ import com.ss.android.ugc.detail.R;
 final class ShortVideoTitleBarClickListener extends DebouncingOnClickListener {
     private ShortVideoTitleBar titleBar;
 
-    ShortVideoTitleBarClickListener(ShortVideoTitleBar _titleBar) {
-        this.titleBar = _titleBar;
+    ShortVideoTitleBarClickListener(ShortVideoTitleBar titleBar) {
+        this.titleBar = titleBar;
     }
 
     @Override
-    public final void doClick(View paramView) {
+    public final void doClick(View view) {
         // With no callback set, clicks are ignored. Ids other than the four listed do nothing.
         if (titleBar.callback != null) {
-            ShortVideoTitleBar.TitleBarCallback localTitleBarCallback;
-            if (paramView.getId() == R.id.close) {
-                localTitleBarCallback = titleBar.callback;
-                localTitleBarCallback.onMoreClick();
-            } else if (paramView.getId() == R.id.video_top_type_icon) {
-                localTitleBarCallback = titleBar.callback;
-                localTitleBarCallback.onAvatarClick();
-            } else if (paramView.getId() == R.id.more) {
-                localTitleBarCallback = titleBar.callback;
-                localTitleBarCallback.onTopTypeClick();
-            } else if (paramView.getId() == R.id.avatar) {
-                localTitleBarCallback = titleBar.callback;
-                localTitleBarCallback.onViewClick(paramView);
+            if (view.getId() == R.id.close) {
+                titleBar.callback.onMoreClick();
+            } else if (view.getId() == R.id.video_top_type_icon) {
+                titleBar.callback.onAvatarClick();
+            } else if (view.getId() == R.id.more) {
+                titleBar.callback.onTopTypeClick();
+            } else if (view.getId() == R.id.avatar) {
+                titleBar.callback.onViewClick(view);
             }
         }
     }
