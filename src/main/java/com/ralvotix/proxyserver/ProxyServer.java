@@ -116,15 +116,15 @@ public class ProxyServer
   /**
    * Returns only a live entry; a finished or canceled one is removed and null is returned.
    */
-  private CacheEntry findCached(String paramString)
+  private CacheEntry findCached(String key)
   {
     synchronized (this.proxyTasks) {
-      CacheEntry localCacheEntry = this.proxyTasks.get(paramString);
-      if (localCacheEntry != null) {
-        if ((localCacheEntry.isFinished()) || (localCacheEntry.isCancelled()))
-          this.proxyTasks.remove(paramString);
+      CacheEntry entry = this.proxyTasks.get(key);
+      if (entry != null) {
+        if ((entry.isFinished()) || (entry.isCancelled()))
+          this.proxyTasks.remove(key);
         else {
-          return localCacheEntry;
+          return entry;
         }
       }
     }
