@@ -750,15 +750,15 @@ public final class MediaViewLayout implements WeakHandler.IHandler, IMediaLayout
      */
     private void setSystemUiVisible(Boolean visible) {
         if (visible) {
-            playerContainer.setSystemUiVisibility(0);
-        } else if (sdkVersion >= 19) {
+            playerContainer.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+        } else if (sdkVersion >= Build.VERSION_CODES.KITKAT) {
             playerContainer.setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                             | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                             | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                             | View.SYSTEM_UI_FLAG_FULLSCREEN
                             | View.SYSTEM_UI_FLAG_IMMERSIVE);
-        } else if (sdkVersion >= 16) {
+        } else if (sdkVersion >= Build.VERSION_CODES.JELLY_BEAN) {
             playerContainer.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE
                     | View.SYSTEM_UI_FLAG_FULLSCREEN);
         } else {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.media.AudioManager;
 import android.os.Build;
@@ -492,7 +493,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
                 if (this.fullScreen) {
                     this.fullScreen = !this.fullScreen;
                     this.mediaLayout.exitFullScreen(this.containerGroup);
-                    this.requestOrienation(1);
+                    this.requestOrienation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     IVideoFullscreen fullscreen = this.fullscreenRef != null ? this.fullscreenRef.get() : null;
                     if (fullscreen != null) {
                         fullscreen.onFullscreen(this.fullScreen);
@@ -738,7 +739,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
                         this.mediaLayout.exitFullScreen(this.containerGroup);
                     }
 
-                    this.requestOrienation(1);
+                    this.requestOrienation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     IVideoFullscreen fullscreen = this.fullscreenRef != null ? this.fullscreenRef.get() : null;
                     if (fullscreen != null) {
                         fullscreen.onFullscreen(this.fullScreen);
@@ -1592,7 +1593,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
                 this.fullScreen = !this.fullScreen;
                 this.mediaLayout.exitFullScreen(this.containerGroup);
                 this.mediaLayout.trySetTitleVisiable(this.feedMode && this.completed);
-                this.requestOrienation(1);
+                this.requestOrienation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 this.statsReporter.sendVideoEvent(this.feedMode ? "fullscreen_exit_back_button_list" : "fullscreen_exit_back_button_detail");
                 IVideoFullscreen fullscreen = this.fullscreenRef != null ? this.fullscreenRef.get() : null;
                 if (fullscreen != null) {
@@ -1872,7 +1873,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
                         this.mediaLayout.trySetTitleVisiable(this.feedMode && this.completed);
                     }
 
-                    this.requestOrienation(1);
+                    this.requestOrienation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     IVideoFullscreen fullscreen = this.fullscreenRef != null ? this.fullscreenRef.get() : null;
                     if (fullscreen != null) {
                         fullscreen.onFullscreen(this.fullScreen);
@@ -1895,7 +1896,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
         if (this.fullScreen) {
             this.fullScreen = !this.fullScreen;
             this.mediaLayout.exitFullScreen(this.containerGroup);
-            this.requestOrienation(1);
+            this.requestOrienation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
             this.closeRequested = true;
             this.releaseMedia();
@@ -2051,7 +2052,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
                 if (this.fullScreen) {
                     this.mediaLayout.enterFullScreen(this.containerGroup);
                     this.mediaLayout.trySetTitleVisiable(false);
-                    this.requestOrienation(landscapeReverse ? 8 : 0);
+                    this.requestOrienation(landscapeReverse ? ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     if (isGravitySensing) {
                         this.statsReporter.sendVideoEvent(this.feedMode ? "feed_fullscreen_gravity_sensing" : "detail_fullscreen_gravity_sensing");
                     } else {
@@ -3291,7 +3292,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
             if (!this.autoPlayHelper.autoPlayEnabled) {
                 Context ctx = this.hasContext() ? this.contextRef.get() : null;
                 if ((ctx instanceof Activity ? ((Activity) ctx).getRequestedOrientation() : 1) == 1) {
-                    this.requestOrienation(0);
+                    this.requestOrienation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 }
             }
         }
@@ -3441,7 +3442,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
     @Override
     public void requestOrienation(int orientation) {
         if (this.hasContext()) {
-            boolean landscape = orientation == 0 || orientation == 8;
+            boolean landscape = orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
             Context context = this.contextRef.get();
             if (context instanceof Activity) {
                 Activity activity = (Activity) context;
