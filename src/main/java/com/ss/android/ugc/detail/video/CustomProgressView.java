@@ -44,11 +44,11 @@ public class CustomProgressView extends View {
         this.padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 6.0F,
                 this.getResources().getDisplayMetrics());
-        this.textPaint = new Paint(1);
+        this.textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.textPaint.setColor(this.getResources().getColor(R.color.my_word_color));
         Log.e(TAG, "字体大小 " + this.textSize + ", 线宽" + this.lineWidth + ", 字间距 " + this.padding);
         this.textPaint.setTextSize(this.textSize);
-        this.strokePaint = new Paint(1);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setColor(this.getResources().getColor(R.color.my_word_color));
         this.strokePaint.setStrokeWidth(this.lineWidth);

@@ -56,10 +56,10 @@ public final class DetailActionBar implements ShortVideoBottomBarView {
         this.commentsIcon.setOnClickListener(this.clickListener);
         this.commentsNum = (TextView) view.findViewById(R.id.comments_num);
         // Style 0 is Typeface.NORMAL.
-        this.commentsNum.getPaint().setTypeface(Typeface.create("sans-serif", 0));
+        this.commentsNum.getPaint().setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
         this.commentsNum.setOnClickListener(this.clickListener);
         this.turnMsg = (TextView) view.findViewById(R.id.turn_msg);
-        this.turnMsg.getPaint().setTypeface(Typeface.create("sans-serif", 0));
+        this.turnMsg.getPaint().setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
         this.likeVideo = (DiggLayout) view.findViewById(R.id.iv_like_video);
         this.likeVideo.setOnClickListener(this.clickListener);
         int i = R.drawable.tiktok_digup_pressed_48;
