@@ -45,9 +45,9 @@ public class MediaPlayerActivity extends BaseMediaPlayerActivity
   private int aggrType = 0;
 
   // Formats milliseconds as mm:ss
-  private static String formatTime(long paramLong)
+  private static String formatTime(long millis)
   {
-    long l = paramLong / 1000L;
+    long l = millis / 1000L;
     int i = (int)(l / 60L);
     int j = (int)(l % 60L);
     return (i > 9 ? String.valueOf(i) : "0" + i) + ":" + (j > 9 ? String.valueOf(j) : "0" + j);
@@ -60,11 +60,11 @@ public class MediaPlayerActivity extends BaseMediaPlayerActivity
   }
 
   @Override
-  protected final void setFullScreenMode(boolean paramBoolean)
+  protected final void setFullScreenMode(boolean showHalfLayout)
   {
     // true shows the half layout and requests portrait (1). false shows the full layout and
     // requests landscape (0).
-    if (paramBoolean)
+    if (showHalfLayout)
     {
       this.halfLayout.setVisibility(View.VISIBLE);
       this.fullLayout.setVisibility(View.GONE);
@@ -78,17 +78,17 @@ public class MediaPlayerActivity extends BaseMediaPlayerActivity
       this.halfLayoutShown = false;
       setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
-    super.setFullScreenMode(paramBoolean);
+    super.setFullScreenMode(showHalfLayout);
   }
 
   @Override
-  public void handleMsg(Message paramMessage)
+  public void handleMsg(Message msg)
   {
     // Messages that arrive after the views are gone are dropped before the base class sees them.
     if (!isViewValid())
       return;
-    super.handleMsg(paramMessage);
-    switch (paramMessage.what)
+    super.handleMsg(msg);
+    switch (msg.what)
     {
     // refresh times and seek bars every second
     case 104:
@@ -107,8 +107,8 @@ public class MediaPlayerActivity extends BaseMediaPlayerActivity
         this.halfSeekBar.setProgress((int)l2);
         this.fullSeekBar.setMax((int)l1);
         this.fullSeekBar.setProgress((int)l2);
-        Message localMessage = this.handler.obtainMessage(104);
-        this.handler.sendMessageDelayed(localMessage, 1000L);
+        Message next = this.handler.obtainMessage(104);
+        this.handler.sendMessageDelayed(next, 1000L);
       }
       break;
     // hide the controls
@@ -226,18 +226,18 @@ public class MediaPlayerActivity extends BaseMediaPlayerActivity
   }
 
   @Override
-  public boolean onError(MediaPlayer paramMediaPlayer, int paramInt1, int paramInt2)
+  public boolean onError(MediaPlayer mp, int what, int extra)
   {
     // Returning false while finishing leaves the error unhandled here.
     if ((!isViewValid()) || (isFinishing()))
       return false;
     // After any error, taps no longer toggle the controls.
     this.showControls = false;
-    switch (paramInt1)
+    switch (what)
     {
     // 100 is MediaPlayer.MEDIA_ERROR_SERVER_DIED. That player instance cannot be reused, so it is
     // released and rebuilt.
-    case 100:
+    case MediaPlayer.MEDIA_ERROR_SERVER_DIED:
       if (this.mediaPlayer != null)
       {
         this.mediaPlayer.release();
@@ -284,11 +284,11 @@ public class MediaPlayerActivity extends BaseMediaPlayerActivity
   }
 
   @Override
-  public void onPrepared(MediaPlayer paramMediaPlayer)
+  public void onPrepared(MediaPlayer mp)
   {
-    super.onPrepared(paramMediaPlayer);
+    super.onPrepared(mp);
     // Playback starts as soon as the player is prepared, and the loading view is hidden.
-    paramMediaPlayer.start();
+    mp.start();
     this.progressView.setVisibility(View.GONE);
   }
 
@@ -301,11 +301,11 @@ public class MediaPlayerActivity extends BaseMediaPlayerActivity
   }
 
   @Override
-  public boolean onTouchEvent(MotionEvent paramMotionEvent)
+  public boolean onTouchEvent(MotionEvent event)
   {
     // Only ACTION_UP (1) counts, and only when loading is GONE (8) and controls are allowed. A
     // shown panel hides itself after 4 s.
-    if ((paramMotionEvent.getAction() == MotionEvent.ACTION_UP) && (this.progressView.getVisibility() == View.GONE) && (this.showControls))
+    if ((event.getAction() == MotionEvent.ACTION_UP) && (this.progressView.getVisibility() == View.GONE) && (this.showControls))
     {
       this.handler.removeMessages(105);
       if (this.controlsView.getVisibility() == View.GONE)
@@ -318,6 +318,6 @@ public class MediaPlayerActivity extends BaseMediaPlayerActivity
         this.controlsView.setVisibility(View.GONE);
       }
     }
-    return super.onTouchEvent(paramMotionEvent);
+    return super.onTouchEvent(event);
   }
 }
