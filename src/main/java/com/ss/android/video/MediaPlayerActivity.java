@@ -145,24 +145,24 @@ public class MediaPlayerActivity extends BaseMediaPlayerActivity
   }
 
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     this.appController = ArticleAppData.obtainInstance();
-    Intent localIntent = getIntent();
+    Intent intent = getIntent();
     // A missing intent or an empty play_url shows an error toast and closes the screen.
-    if (localIntent == null)
+    if (intent == null)
     {
       com.bytedance.common.utility.e.a(this, R.drawable.close_popup_textpage, R.string.media_data_error);
       finish();
       return;
     }
-    this.playUrl = localIntent.getStringExtra("play_url");
+    this.playUrl = intent.getStringExtra("play_url");
     int i = 0;
     try
     {
       // "play_json" is read as an integer. Only 1 selects the direct PlayUrlTask path.
-      i = Integer.parseInt(localIntent.getStringExtra("play_json"));
+      i = Integer.parseInt(intent.getStringExtra("play_json"));
     }
     catch (Exception localException)
     {
@@ -175,9 +175,9 @@ public class MediaPlayerActivity extends BaseMediaPlayerActivity
       return;
     }
     // A groupId of 0 disables watch-time tracking and the play_done report in onPause.
-    this.groupId = localIntent.getLongExtra("group_id", 0L);
-    this.itemId = localIntent.getLongExtra("item_id", 0L);
-    this.aggrType = localIntent.getIntExtra("aggr_type", 0);
+    this.groupId = intent.getLongExtra("group_id", 0L);
+    this.itemId = intent.getLongExtra("item_id", 0L);
+    this.aggrType = intent.getIntExtra("aggr_type", 0);
     setContentView(R.layout.media_player_activity);
     this.halfTotalTime = (TextView)findViewById(R.id.player_half_sum_length);
     this.halfLeftTime = (TextView)findViewById(R.id.player_half_left_length);
@@ -209,20 +209,20 @@ public class MediaPlayerActivity extends BaseMediaPlayerActivity
       new BaseMediaPlayerActivity.PlayUrlTask(this.playUrl).start();
       return;
     }
-    String str1 = localIntent.getStringExtra("referer_url");
-    String str2 = localIntent.getStringExtra("user_agent");
-    HashMap<String, String> localHashMap = null;
+    String referer = intent.getStringExtra("referer_url");
+    String userAgent = intent.getStringExtra("user_agent");
+    HashMap<String, String> headers = null;
     // The header map stays null unless a Referer or User-Agent is given. Empty values are never
     // sent.
-    if ((!StringUtils.isEmpty(str1)) || (!StringUtils.isEmpty(str2)))
+    if ((!StringUtils.isEmpty(referer)) || (!StringUtils.isEmpty(userAgent)))
     {
-      localHashMap = new HashMap<>();
-      if (!StringUtils.isEmpty(str1))
-        localHashMap.put("Referer", str1);
-      if (!StringUtils.isEmpty(str2))
-        localHashMap.put("User-Agent", str2);
+      headers = new HashMap<>();
+      if (!StringUtils.isEmpty(referer))
+        headers.put("Referer", referer);
+      if (!StringUtils.isEmpty(userAgent))
+        headers.put("User-Agent", userAgent);
     }
-    new BaseMediaPlayerActivity.PlayHeaderTask(this.handler, this.playUrl, localHashMap).start();
+    new BaseMediaPlayerActivity.PlayHeaderTask(this.handler, this.playUrl, headers).start();
   }
 
   @Override
