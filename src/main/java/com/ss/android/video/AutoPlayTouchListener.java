@@ -11,32 +11,32 @@ final class AutoPlayTouchListener
 {
   private MediaViewLayout layout;
 
-  AutoPlayTouchListener(MediaViewLayout paramMediaViewLayout)
+  AutoPlayTouchListener(MediaViewLayout layout)
   {
-    this.layout = paramMediaViewLayout;
+    this.layout = layout;
   }
 
   @Override
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
     // Only ACTION_UP acts. Every event is consumed, because the method always returns true.
-    if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP)
+    if (event.getAction() == MotionEvent.ACTION_UP)
     {
-      boolean bool = !StringUtils.equal(this.layout.autoplayTimeTip.getText().toString(), this.layout.appContext.getString(R.string.will_play_next));
+      boolean autoPlay = !StringUtils.equal(this.layout.autoplayTimeTip.getText().toString(), this.layout.appContext.getString(R.string.will_play_next));
       if (!this.layout.cellMode)
       {
-        AutoPlayManager localAutoPlayManager2 = this.layout.callback.getVideoAutoPlayHelperDetail();
-        if (localAutoPlayManager2 != null)
-          localAutoPlayManager2.reportCancelRelated(this.layout.appContext, this.layout.fullScreen, bool);
+        AutoPlayManager autoPlayManager = this.layout.callback.getVideoAutoPlayHelperDetail();
+        if (autoPlayManager != null)
+          autoPlayManager.reportCancelRelated(this.layout.appContext, this.layout.fullScreen, autoPlay);
         MediaViewLayout localMediaViewLayout2 = this.layout;
         // When an end cover is visible, auto play is stopped and the new cover is shown.
         if ((!localMediaViewLayout2.cellMode) && ((localMediaViewLayout2.isAutoplayCoverVisible()) || (localMediaViewLayout2.isFullscreenCoverVisible())))
         {
           if (localMediaViewLayout2.hasCallback())
           {
-            AutoPlayManager localAutoPlayManager1 = localMediaViewLayout2.callback.getVideoAutoPlayHelperDetail();
-            if (localAutoPlayManager1 != null)
-              localAutoPlayManager1.stopAutoPlayOnQuit(localMediaViewLayout2.appContext);
+            AutoPlayManager coverAutoPlayManager = localMediaViewLayout2.callback.getVideoAutoPlayHelperDetail();
+            if (coverAutoPlayManager != null)
+              coverAutoPlayManager.stopAutoPlayOnQuit(localMediaViewLayout2.appContext);
           }
           localMediaViewLayout2.dismissAllEndCover();
           localMediaViewLayout2.showNewCover(localMediaViewLayout2.endCoverModel);
