@@ -5,11 +5,11 @@ import android.view.View;
 final class AdLandingClickListener implements View.OnClickListener {
   private MediaViewLayout controller;
 
-  AdLandingClickListener(MediaViewLayout paramMediaViewLayout) {
-    this.controller = paramMediaViewLayout;
+  AdLandingClickListener(MediaViewLayout layout) {
+    this.controller = layout;
   }
 
-  public final void onClick(View paramView) {
+  public final void onClick(View view) {
     // The click is dropped when no callback is attached.
     if (this.controller.hasCallback())
       this.controller.callback.handleAdGoLandingClick(true);

@@ -5,11 +5,11 @@ import android.view.View;
 final class AdSkipClickListener implements View.OnClickListener {
   private MediaViewLayout controller;
 
-  AdSkipClickListener(MediaViewLayout paramMediaViewLayout) {
-    this.controller = paramMediaViewLayout;
+  AdSkipClickListener(MediaViewLayout layout) {
+    this.controller = layout;
   }
 
-  public final void onClick(View paramView) {
+  public final void onClick(View view) {
     Object object = this.controller.adActionLayout.getTag();
     // Only an Integer tag acts. A positive value tries to skip the ad; zero or below jumps to it.
     if (object != null && object instanceof Integer && this.controller.hasCallback())

@@ -12,7 +12,7 @@ final class BackClickListener implements View.OnClickListener {
   /**
    * Routes the button through the activity's normal back handling.
    */
-  public final void onClick(View paramView) {
+  public final void onClick(View view) {
     this.activity.onBackPressed();
   }
 }

@@ -18,7 +18,7 @@ final class ClarityButtonClickListener implements View.OnClickListener {
   /**
    * The click is logged even when the panel cannot open.
    */
-  public final void onClick(View paramView) {
+  public final void onClick(View view) {
     try {
       JSONObject extra = new JSONObject();
       extra.put("num", this.controller.clarityCount);

@@ -17,17 +17,17 @@ final class ClarityClickListener
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // A view tagged with anything other than the track type is ignored.
-    if ((paramView.getTag() instanceof com.ss.ttvideoengine.model.MediaTrack))
+    if ((view.getTag() instanceof com.ss.ttvideoengine.model.MediaTrack))
     {
-      com.ss.ttvideoengine.model.MediaTrack localTrack = (com.ss.ttvideoengine.model.MediaTrack)paramView.getTag();
+      com.ss.ttvideoengine.model.MediaTrack localTrack = (com.ss.ttvideoengine.model.MediaTrack)view.getTag();
       if (localTrack != null)
       {
         // Selects the item, stores the track's clarity as the default through VideoClarityHelper,
         // and shows clarityName on the button.
-        this.layout.setSelectClarityItem(localTrack, paramView);
+        this.layout.setSelectClarityItem(localTrack, view);
         VideoClarityHelper.setDefaultVideoClarity(VideoClarityHelper.getClarity(localTrack.definition));
         this.layout.clarityButton.setText(this.clarityName);
       }

@@ -5,13 +5,13 @@ import android.view.View;
 final class CloseClickListener implements View.OnClickListener {
   private MediaViewLayout controller;
 
-  CloseClickListener(MediaViewLayout paramMediaViewLayout) {
-    this.controller = paramMediaViewLayout;
+  CloseClickListener(MediaViewLayout layout) {
+    this.controller = layout;
   }
 
-  public final void onClick(View paramView) {
+  public final void onClick(View view) {
     // The click is dropped when no callback is attached.
     if (this.controller.hasCallback())
-      this.controller.callback.handleCloseClick(this.controller, paramView);
+      this.controller.callback.handleCloseClick(this.controller, view);
   }
 }

@@ -9,8 +9,8 @@ import android.widget.SeekBar;
 final class ControllerSeekBarListener implements SeekBar.OnSeekBarChangeListener {
   private MediaViewLayout controller;
 
-  ControllerSeekBarListener(MediaViewLayout paramMediaViewLayout) {
-    this.controller = paramMediaViewLayout;
+  ControllerSeekBarListener(MediaViewLayout layout) {
+    this.controller = layout;
   }
 
   public final void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean) {

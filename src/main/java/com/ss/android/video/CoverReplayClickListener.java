@@ -5,14 +5,14 @@ import android.view.View;
 final class CoverReplayClickListener implements View.OnClickListener {
   private MediaViewLayout controller;
 
-  CoverReplayClickListener(MediaViewLayout paramMediaViewLayout) {
-    this.controller = paramMediaViewLayout;
+  CoverReplayClickListener(MediaViewLayout layout) {
+    this.controller = layout;
   }
 
-  public final void onClick(View paramView) {
+  public final void onClick(View view) {
     // The cover is hidden even when no callback is attached.
     this.controller.coverLayout.setVisibility(View.GONE);
     if (this.controller.hasCallback())
-      this.controller.callback.handleVideoCoverReplay(this.controller, paramView);
+      this.controller.callback.handleVideoCoverReplay(this.controller, view);
   }
 }

@@ -16,7 +16,7 @@ final class EndCoverClickListener
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     boolean bool = !StringUtils.equal(this.layout.fullscreenTimeTip.getText().toString(), this.layout.appContext.getString(R.string.will_play_next));
     // Cell mode skips reporting, back handling and the new cover. Only the dismissal runs.
@@ -25,7 +25,7 @@ final class EndCoverClickListener
       AutoPlayManager localAutoPlayManager = this.layout.callback.getVideoAutoPlayHelperDetail();
       if (localAutoPlayManager != null)
         localAutoPlayManager.reportCancelRelated(this.layout.appContext, this.layout.fullScreen, bool);
-      this.layout.callback.handleFullScreenBackClick(this.layout, paramView);
+      this.layout.callback.handleFullScreenBackClick(this.layout, view);
       this.layout.showNewCover(this.layout.endCoverModel);
     }
     this.layout.dismissAllEndCover();

@@ -13,10 +13,10 @@ final class FullScreenBackClickListener
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Without a callback, the click is ignored.
     if (this.layout.hasCallback())
-      this.layout.callback.handleFullScreenBackClick(this.layout, paramView);
+      this.layout.callback.handleFullScreenBackClick(this.layout, view);
   }
 }

@@ -11,8 +11,8 @@ final class FullScreenClickListener implements View.OnClickListener {
     this.activity = paramMediaPlayerActivity;
   }
 
-  public final void onClick(View paramView) {
-    paramView = this.activity.fullScreenButton;
+  public final void onClick(View view) {
+    view = this.activity.fullScreenButton;
     int i;
     // The icon is chosen from the state before the toggle. The half layout is requested when the
     // full one is shown, full screen when the half one is.
@@ -22,7 +22,7 @@ final class FullScreenClickListener implements View.OnClickListener {
       i = R.drawable.enlarge_video;
     }
     ArticleAppData.isSdkReady();
-    paramView.setBackgroundResource(i);
+    view.setBackgroundResource(i);
     MediaPlayerActivity mediaPlayerActivity = this.activity;
     boolean bool;
     if (!this.activity.halfLayoutShown) {

@@ -8,24 +8,24 @@ import com.ss.android.article.common.OrientationHelper;
 final class FullScreenTapListener implements View.OnClickListener {
   private MediaViewLayout controller;
 
-  FullScreenTapListener(MediaViewLayout paramMediaViewLayout) {
-    this.controller = paramMediaViewLayout;
+  FullScreenTapListener(MediaViewLayout layout) {
+    this.controller = layout;
   }
 
   /**
    * With accelerometer rotation on and a resolved orientation of 8, the four-argument overload is
    * used. Otherwise the default handler runs.
    */
-  public final void onClick(View paramView) {
+  public final void onClick(View view) {
     if (this.controller.hasCallback())
       if (ArticleAppData.obtainInstance().isVideoAccelerometerRotation()) {
         if (OrientationHelper.AdDisplayUtils.resolveOrientation(this.controller.orientationHelper.orientationState) == 8) {
-          this.controller.callback.handleFullScreenClick(this.controller, paramView, true, false);
+          this.controller.callback.handleFullScreenClick(this.controller, view, true, false);
         } else {
-          this.controller.callback.handleFullScreenClick(this.controller, paramView);
+          this.controller.callback.handleFullScreenClick(this.controller, view);
         } 
       } else {
-        this.controller.callback.handleFullScreenClick(this.controller, paramView);
+        this.controller.callback.handleFullScreenClick(this.controller, view);
       }  
   }
 }

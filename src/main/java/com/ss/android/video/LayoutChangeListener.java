@@ -15,11 +15,11 @@ final class LayoutChangeListener
   }
 
   @Override
-  public final void onLayoutChange(View paramView, int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, int paramInt6, int paramInt7, int paramInt8)
+  public final void onLayoutChange(View view, int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, int paramInt6, int paramInt7, int paramInt8)
   {
     // Here endCoverDelay and autoplayState hold the view's width and height.
-    this.layout.lastSeekPosition = paramView.getWidth();
-    this.layout.lastVolumeLevel = paramView.getHeight();
+    this.layout.lastSeekPosition = view.getWidth();
+    this.layout.lastVolumeLevel = view.getHeight();
     Logger.d("MediaViewLayout", "width:" + this.layout.lastSeekPosition + ",height:" + this.layout.lastVolumeLevel);
     // Only a real size change resizes the player surface. Layout passes at the same size do
     // nothing.

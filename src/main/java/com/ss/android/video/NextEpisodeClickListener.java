@@ -16,7 +16,7 @@ final class NextEpisodeClickListener
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Read before the covers are dismissed. It is true when the tip text differs from the "will
     // play next" string.

@@ -13,7 +13,7 @@ final class PlayPauseClickListener implements View.OnClickListener {
    * After completion, a tap restarts playback. Otherwise it toggles, showing the pause drawable
    * while playing and the play drawable while paused.
    */
-  public final void onClick(View paramView) {
+  public final void onClick(View view) {
     if (this.activity.isCompleted) {
       this.activity.isCompleted = false;
       this.activity.handler.sendEmptyMessage(104);

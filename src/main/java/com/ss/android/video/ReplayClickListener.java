@@ -7,11 +7,11 @@ import com.bytedance.common.utility.UIUtils;
 final class ReplayClickListener implements View.OnClickListener {
   private MediaViewLayout controller;
 
-  ReplayClickListener(MediaViewLayout paramMediaViewLayout) {
-    this.controller = paramMediaViewLayout;
+  ReplayClickListener(MediaViewLayout layout) {
+    this.controller = layout;
   }
 
-  public final void onClick(View paramView) {
+  public final void onClick(View view) {
     // The finish and share layouts and the third-party image are hidden even without a callback.
     UIUtils.setViewVisibility(this.controller.finishShareLayout, View.GONE);
     if (this.controller.thirdPartyImage.getVisibility() == View.VISIBLE)

@@ -10,11 +10,11 @@ import org.json.JSONObject;
 final class ReplayWithStatsClickListener implements View.OnClickListener {
   private MediaViewLayout controller;
 
-  ReplayWithStatsClickListener(MediaViewLayout paramMediaViewLayout) {
-    this.controller = paramMediaViewLayout;
+  ReplayWithStatsClickListener(MediaViewLayout layout) {
+    this.controller = layout;
   }
 
-  public final void onClick(View paramView) {
+  public final void onClick(View view) {
     // The covers are hidden before the stats event. The event is sent only when an end cover model
     // exists.
     UIUtils.setViewVisibility(this.controller.newCoverLayout, View.GONE);
