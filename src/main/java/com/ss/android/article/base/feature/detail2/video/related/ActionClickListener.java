@@ -30,12 +30,12 @@ final class ActionClickListener
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Every click posts STOP_END_COVER before anything else, including clicks on ids that no
     // branch handles.
     CallbackCenter.notifyCallback(IVideoController.STOP_END_COVER);
-    int i = paramView.getId();
+    int i = view.getId();
     if (i == R.id.digg_layout)
     {
       this.controller.handleDiggClick(true);

@@ -7,20 +7,20 @@ final class AlphaTouchListener
   implements View.OnTouchListener
 {
   @Override
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
     // Returns false in every case, so the view's own click handling still gets the event.
-    switch (paramMotionEvent.getAction())
+    switch (event.getAction())
     {
     default: 
       return false;
     case MotionEvent.ACTION_DOWN: 
       // Dims the view to 60% on press and restores full opacity on release or cancel.
-      paramView.setAlpha(0.6F);
+      view.setAlpha(0.6F);
       return false;
     case MotionEvent.ACTION_UP: 
     case MotionEvent.ACTION_CANCEL: 
-      paramView.setAlpha(1.0F);
+      view.setAlpha(1.0F);
       return false;
     }
   }

@@ -16,7 +16,7 @@ final class DiggClickListener
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.controller.handleDiggClick(true);
   }

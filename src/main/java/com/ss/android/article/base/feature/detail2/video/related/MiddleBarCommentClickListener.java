@@ -16,7 +16,7 @@ final class MiddleBarCommentClickListener
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Forwards code 2 with the "detail_middle_bar" source to the hosting detail activity. In any
     // other context the click is dropped.

@@ -16,7 +16,7 @@ final class MiddleBarDiggClickListener
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Forwards code 1 with the "detail_middle_bar" source to the hosting detail activity. In any
     // other context the click is dropped.
