@@ -14,11 +14,11 @@ public final class BackKeyListener
   }
 
   @Override
-  public final boolean onKey(DialogInterface paramDialogInterface, int paramInt, KeyEvent paramKeyEvent)
+  public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
   {
     // Key code 4 is BACK. Recording it lets the dismiss event report how the dialog closed.
     // Returns false so the dialog still handles the key.
-    if (paramKeyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK)
+    if (event.getKeyCode() == KeyEvent.KEYCODE_BACK)
       shareHelper.enterSource = "android_back_button";
     return false;
   }

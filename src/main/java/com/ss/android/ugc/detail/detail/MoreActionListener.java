@@ -55,7 +55,7 @@ final class MoreActionListener
   }
 
   @Override
-  public final boolean onMoreActionItemClick(MoreItem moreItem, View paramView, BaseDialog paramBaseDialog)
+  public final boolean onMoreActionItemClick(MoreItem moreItem, View view, BaseDialog paramBaseDialog)
   {
     boolean bool = false;
     // Requires show() to have set detailView and detailModel; otherwise the click is ignored.
@@ -141,7 +141,7 @@ final class MoreActionListener
 
               DetailLogger.logFavoriteToggle(shareHelper.detailView.detailParams.detailModel, shareHelper.detailView.detailParams, "detail_top_bar", true);
             }
-              favorItemHolder = new FavorItemHolder(shareHelper, moreItem, paramView);
+              favorItemHolder = new FavorItemHolder(shareHelper, moreItem, view);
               FavorHandler favorHandler = new FavorHandler(favorItemHolder);
 
               long mediaId = shareHelper.detailModel.getMediaId();

@@ -20,7 +20,7 @@ final class ShareDialogDismissListener
     }
 
     @Override
-    public final void onDismiss(DialogInterface paramDialogInterface)
+    public final void onDismiss(DialogInterface dialog)
     {
       ActivityCodeHolder holder = new ActivityCodeHolder(2, shareHelper.enterSource, shareHelper.detailView.getActivity());
       BusProvider.post(holder);

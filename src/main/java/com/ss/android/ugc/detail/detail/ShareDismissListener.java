@@ -22,7 +22,7 @@ public final class ShareDismissListener
   }
 
   @Override
-  public final void onDismiss(DialogInterface paramDialogInterface)
+  public final void onDismiss(DialogInterface dialog)
   {
     ActivityCodeHolder holder =new ActivityCodeHolder(2, this.shareHelper.enterSource, detailView.getActivity());
     BusProvider.post(holder);

@@ -18,28 +18,28 @@ final class BottomBarClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void doClick(View paramView) {
+    public final void doClick(View view) {
         // With no callback set, every click is dropped.
         if (bottomBar.toolBarCallback != null) {
             ToolBarCallback localToolBarCallback;
-            if (paramView == bottomBar.weixinShareIcon) {
+            if (view == bottomBar.weixinShareIcon) {
                 localToolBarCallback = bottomBar.toolBarCallback;
                 localToolBarCallback.onWeixinShareClick();
-            } else if (paramView == bottomBar.timelineShareIcon) {
+            } else if (view == bottomBar.timelineShareIcon) {
                 localToolBarCallback = bottomBar.toolBarCallback;
                 localToolBarCallback.onTimelineShareClick();
-            } else if (paramView == bottomBar.commentText) {
+            } else if (view == bottomBar.commentText) {
                 localToolBarCallback = bottomBar.toolBarCallback;
                 TextView commentTextView = bottomBar.commentText;
                 localToolBarCallback.onCommentTextClick();
-            } else if (paramView == bottomBar.likeLayout) {
+            } else if (view == bottomBar.likeLayout) {
                 localToolBarCallback = bottomBar.toolBarCallback;
                 DiggLayout likeLayoutView = bottomBar.likeLayout;
                 localToolBarCallback.onDiggClick();
-            } else if ((paramView == bottomBar.commentIcon) || (paramView == bottomBar.commentNumText)) {
+            } else if ((view == bottomBar.commentIcon) || (view == bottomBar.commentNumText)) {
                 localToolBarCallback = bottomBar.toolBarCallback;
                 localToolBarCallback.onCommentClick();
-            } else if (paramView == bottomBar.turnVideoIcon) {
+            } else if (view == bottomBar.turnVideoIcon) {
                 localToolBarCallback = bottomBar.toolBarCallback;
                 localToolBarCallback.onTurnVideoClick();
             }

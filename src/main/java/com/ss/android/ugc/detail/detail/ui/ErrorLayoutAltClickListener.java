@@ -17,7 +17,7 @@ final class ErrorLayoutAltClickListener extends DebouncingOnClickListener {
      * error callback.
      */
     @Override
-    public final void doClick(View paramView) {
+    public final void doClick(View view) {
         if (layout.errorCallback != null) {
             DetailPageFragment.closeDetail(layout.errorCallback.callback);
         }

@@ -17,7 +17,7 @@ final class ErrorLayoutOpenClickListener extends DebouncingOnClickListener {
      * callback.
      */
     @Override
-    public final void doClick(View paramView) {
+    public final void doClick(View view) {
         if (layout.errorCallback != null) {
             DetailPageFragment.retryLoad(layout.errorCallback.callback);
         }
