@@ -13,7 +13,7 @@ final class FavorDeleteClickListener implements View.OnClickListener {
 	 * Does nothing until a cell with a spipe item is bound. The action manager is called before
 	 * the feed context is told about the delete.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		if ((this.holder.cellData == null) || (this.holder.cellData.getSpipeItem() == null))
 			return;
 		this.holder.actionHandler.performAction(5, this.holder.cellData.getSpipeItem());

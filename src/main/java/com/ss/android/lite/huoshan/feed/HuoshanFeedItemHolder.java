@@ -63,30 +63,30 @@ public final class HuoshanFeedItemHolder {
 	FeedListContext feedContext;
 	ActionManager actionHandler;
 
-	public HuoshanFeedItemHolder(View paramView, ActionManager paramFeedAdapter, FeedListContext paramContext) {
+	public HuoshanFeedItemHolder(View view, ActionManager paramFeedAdapter, FeedListContext context) {
 		this.actionHandler = paramFeedAdapter;
-		this.feedContext = paramContext;
-		this.rootLayout = ((LinearLayout) paramView.findViewById(R.id.root));
+		this.feedContext = context;
+		this.rootLayout = ((LinearLayout) view.findViewById(R.id.root));
 		// Clears any long-click listener on the root layout.
 		this.rootLayout.setOnLongClickListener(null);
-		this.titleText = ((TextView) paramView.findViewById(R.id.title_text));
-		topPadding = (ImageView) paramView.findViewById(R.id.top_padding);
-		bottomPadding = (ImageView) paramView.findViewById(R.id.bottom_padding);
-		this.bottomInfoLayout = ((U11NewBottomInfoLayout) paramView.findViewById(R.id.aweme_info_lay));
-		this.bottomDivider = paramView.findViewById(R.id.u11_new_bottom_divider);
-		this.deleteView = paramView.findViewById(R.id.delete);
+		this.titleText = ((TextView) view.findViewById(R.id.title_text));
+		topPadding = (ImageView) view.findViewById(R.id.top_padding);
+		bottomPadding = (ImageView) view.findViewById(R.id.bottom_padding);
+		this.bottomInfoLayout = ((U11NewBottomInfoLayout) view.findViewById(R.id.aweme_info_lay));
+		this.bottomDivider = view.findViewById(R.id.u11_new_bottom_divider);
+		this.deleteView = view.findViewById(R.id.delete);
 	}
 
 	/**
 	 * coverImage and playIcon may still be null here, so each is checked first. The night flag
 	 * comes from the nightMode field, so set that field before calling this.
 	 */
-	public final void updateTheme(Context paramContext) {
+	public final void updateTheme(Context context) {
 		if (this.coverImage != null) {
 			this.coverImage.onNightModeChanged(this.nightMode);
 		}
 		if (this.playIcon != null) {
-			this.playIcon.setImageDrawable(paramContext.getResources().getDrawable(R.drawable.cover_play_new_ui));
+			this.playIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.cover_play_new_ui));
 		}
 	}
 }

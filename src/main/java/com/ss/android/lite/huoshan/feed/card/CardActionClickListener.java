@@ -27,7 +27,7 @@ final class CardActionClickListener implements View.OnClickListener {
 		this.holder = paramHuoshanCardViewHolder;
 	}
 
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		// A bound cell is required, because its category and huoshanCard are read further down.
 		if (this.holder.cell == null) {
 			android.arch.a.a.c.a("mCell == null");

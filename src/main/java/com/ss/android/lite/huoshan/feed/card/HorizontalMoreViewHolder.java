@@ -31,20 +31,20 @@ public class HorizontalMoreViewHolder extends HuoshanCardViewHolder implements V
 		HorizontalMoreViewHolder.class.getName();
 	}
 
-	public HorizontalMoreViewHolder(View paramView) {
-		super(paramView);
+	public HorizontalMoreViewHolder(View view) {
+		super(view);
 		// Sizes are given in a 375-wide design space. -1 means unset, and adjustSize does nothing
 		// until cardWidth is set.
 		this.designWidth = 375.0F;
 		this.cardWidth = -1.0F;
 		this.cardHeight = -1.0F;
-		this.rootLayout = (RelativeLayout) paramView.findViewById(R.id.item_root_layout);
-		this.coverView = (AsyncImageView) paramView.findViewById(R.id.cover_view);
-		this.loadingView = (ProgressBar) paramView.findViewById(R.id.ss_loading);
-		this.moreText = (TextView) paramView.findViewById(R.id.ss_more);
+		this.rootLayout = (RelativeLayout) view.findViewById(R.id.item_root_layout);
+		this.coverView = (AsyncImageView) view.findViewById(R.id.cover_view);
+		this.loadingView = (ProgressBar) view.findViewById(R.id.ss_loading);
+		this.moreText = (TextView) view.findViewById(R.id.ss_more);
 		this.moreText.setText(this.context.getResources().getString(R.string.more_short_video));
 		this.moreText.setOnClickListener(this);
-		this.moreArrow = (ImageView) paramView.findViewById(R.id.more_video_arrow);
+		this.moreArrow = (ImageView) view.findViewById(R.id.more_video_arrow);
 		this.moreArrow.setOnClickListener(this);
 	}
 
@@ -72,7 +72,7 @@ public class HorizontalMoreViewHolder extends HuoshanCardViewHolder implements V
 
 	// Scales the card width from the design width to the screen; the height ratio defaults to 1.32
 	@Override
-	protected final void adjustSize(View paramView) {
+	protected final void adjustSize(View view) {
 		if (this.cardWidth != -1.0F) {
 			// Example: a 1080 px screen with cardWidth 150 gives 1080 * 150 / 375 = 432.
 			int i = (int) (UIUtils.getScreenWidth(this.context) * this.cardWidth / this.designWidth);
@@ -86,7 +86,7 @@ public class HorizontalMoreViewHolder extends HuoshanCardViewHolder implements V
 			// Adding 0.5 rounds the positive height to the nearest pixel: 432 * 1.32 = 570.24,
 			// which becomes 570.
 			int j = (int) (i * d + 0.5D);
-			UIUtils.updateLayout(paramView, i, j);
+			UIUtils.updateLayout(view, i, j);
 		}
 	}
 
@@ -115,8 +115,8 @@ public class HorizontalMoreViewHolder extends HuoshanCardViewHolder implements V
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		int i = paramView.getId();
+	public void onClick(View view) {
+		int i = view.getId();
 		// Clicks from any other view are ignored.
 		if ((i == R.id.ss_more) || (i == R.id.more_video_arrow)) {
 			final StringEvent event = new StringEvent();

@@ -48,19 +48,19 @@ public final class HuoshanCardItemHolder extends ImpressionItemHolder {
 	public ImageView moreVideoArrow;
 	public boolean abStyle;
 
-	public HuoshanCardItemHolder(View paramView) {
-		this.cardRootView = paramView.findViewById(R.id.feed_huoshan_card_root_view);
-		this.topDivider = (ImageView) paramView.findViewById(R.id.top_divider);
-		this.middleBottomDivider = (Space) paramView.findViewById(R.id.middle_bottom_divider);
-		this.middleTopDivider = (Space) paramView.findViewById(R.id.middle_top_divider);
-		this.titleLayout = paramView.findViewById(R.id.tiktok_card_title_layout);
-		paramView.findViewById(R.id.card_logo);
-		this.moreVideoArrow = (ImageView) paramView.findViewById(R.id.card_more_video_arrow);
-		this.bottomDivider = (ImageView) paramView.findViewById(R.id.bottom_divider);
-		paramView.findViewById(R.id.card_title);
-		this.dislikeIcon = (ImageView) paramView.findViewById(R.id.dislike_icon);
-		this.contentContainer = (LinearLayout) paramView.findViewById(R.id.content_container);
-		this.contentList = (HuoshanHorizontalRecyclerView) paramView.findViewById(R.id.content_list);
+	public HuoshanCardItemHolder(View view) {
+		this.cardRootView = view.findViewById(R.id.feed_huoshan_card_root_view);
+		this.topDivider = (ImageView) view.findViewById(R.id.top_divider);
+		this.middleBottomDivider = (Space) view.findViewById(R.id.middle_bottom_divider);
+		this.middleTopDivider = (Space) view.findViewById(R.id.middle_top_divider);
+		this.titleLayout = view.findViewById(R.id.tiktok_card_title_layout);
+		view.findViewById(R.id.card_logo);
+		this.moreVideoArrow = (ImageView) view.findViewById(R.id.card_more_video_arrow);
+		this.bottomDivider = (ImageView) view.findViewById(R.id.bottom_divider);
+		view.findViewById(R.id.card_title);
+		this.dislikeIcon = (ImageView) view.findViewById(R.id.dislike_icon);
+		this.contentContainer = (LinearLayout) view.findViewById(R.id.content_container);
+		this.contentList = (HuoshanHorizontalRecyclerView) view.findViewById(R.id.content_list);
 		// Enlarges the dislike icon's touch area within its parent. Both the icon and its parent
 		// must exist in the layout.
 		TouchDelegateHelper.getInstance(this.dislikeIcon, (View) this.dislikeIcon.getParent()).delegate(20.0F);

@@ -31,14 +31,14 @@ public abstract class HuoshanCardViewHolder extends RecyclerView.ViewHolder {
 	protected int width;
 	protected UGCVideoEntity videoEntity;
 
-	protected HuoshanCardViewHolder(View paramView) {
-		super(paramView);
-		this.context = paramView.getContext();
+	protected HuoshanCardViewHolder(View view) {
+		super(view);
+		this.context = view.getContext();
 	}
 
 	public abstract void bindContent();
 
-	protected abstract void adjustSize(View paramView);
+	protected abstract void adjustSize(View view);
 
 	/**
 	 * An entity that is null or has no raw_data is ignored completely. The previous binding stays
