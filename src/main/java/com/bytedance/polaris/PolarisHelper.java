@@ -63,7 +63,7 @@ public final class PolarisHelper {
     }
 
     public final void onLoginStarted(Activity activity) {
-        b_2.a().a(activity);
+        LoginActivityRecorder.getInstance().record(activity);
     }
 
     public final void showRedPacketDialog(Activity activity) {

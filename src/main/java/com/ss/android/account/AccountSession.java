@@ -378,7 +378,7 @@ public final class AccountSession implements WeakHandler.IHandler {
         bundle.putBoolean("use_swipe", true);
         bundle.putInt("extra_login_flag", accountUtils.getFlag("weixin"));
         loginService.login(activity, bundle);
-        com.bytedance.polaris.b_2.a().a(activity);
+        com.bytedance.polaris.LoginActivityRecorder.getInstance().record(activity);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.bytedance.polaris.b_2;
+import com.bytedance.polaris.LoginActivityRecorder;
 import com.ss.android.account.activity.AuthorizeActivity;
 import com.ss.android.account.utils.ChannelManager;
 import com.ss.android.account.v2.config.AccountInfo;
@@ -154,7 +154,7 @@ public class LoginManagerImpl implements LoginService, AccountService {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
         if (context instanceof Activity) {
-            b_2.a().a((Activity) context);
+            LoginActivityRecorder.getInstance().record((Activity) context);
         }
     }
 

@@ -7,14 +7,14 @@ import java.lang.ref.WeakReference;
 /**
  * Remembers the activity a login was started from, for the login redirect.
  */
-public final class b_2 {
-    private static final b_2 sInstance = new b_2();
+public final class LoginActivityRecorder {
+    private static final LoginActivityRecorder sInstance = new LoginActivityRecorder();
 
-    public static b_2 a() {
+    public static LoginActivityRecorder getInstance() {
         return sInstance;
     }
 
-    public final void a(Activity activity) {
+    public final void record(Activity activity) {
         LoginRedirectHelper.getInstance().activityRef = new WeakReference<Activity>(activity);
     }
 }
