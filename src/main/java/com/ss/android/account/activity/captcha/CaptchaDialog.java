@@ -17,7 +17,7 @@ import com.bytedance.common.utility.collection.WeakHandler;
 import com.ss.android.account.R;
 import com.ss.android.account.customview.dialog.CaptchaCallback;
 import com.ss.android.account.customview.dialog.CaptchaManager;
-import com.ss.android.account.v2.data.MessageHandler2;
+import com.ss.android.account.v2.data.ResultMessageHandler;
 
 /**
  * Shows a captcha image with an input; tapping the image asks for a new one.
@@ -101,7 +101,7 @@ public final class CaptchaDialog extends DialogFragment {
             CaptchaCallback callback = new CaptchaCallback(manager);
             manager.listener = callback;
             manager.api.dispatcher.refreshCaptcha(captchaType,
-                    new WeakHandler(new MessageHandler2(manager.api, callback)));
+                    new WeakHandler(new ResultMessageHandler(manager.api, callback)));
         }
     }
 }

@@ -10,12 +10,12 @@ import com.ss.android.account.activity.api.MobileApi;
 /**
  * 直接处理线程的消息
  */
-public final class MessageHandler2 implements WeakHandler.IHandler {
+public final class ResultMessageHandler implements WeakHandler.IHandler {
 
     private ErrorMessageHelper helper;
     private ResultCallback callback;
 
-    public MessageHandler2(ErrorMessageHelper helper,
+    public ResultMessageHandler(ErrorMessageHelper helper,
                            ResultCallback callback) {
         this.helper = helper;
         this.callback = callback;
