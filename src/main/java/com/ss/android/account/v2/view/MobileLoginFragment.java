@@ -280,8 +280,8 @@ public final class MobileLoginFragment extends BaseMvpFragment implements WeakHa
     if(this.arrowView != null)
       this.arrowView.setOnClickListener(new ArrowClickListener(this));
 
-    this.userProtocolView.setOnClickListener(new UserAgreementClickListener2(this));
-    this.privacyPolicyView.setOnClickListener(new PrivacyPolicyClickListener2(this));
+    this.userProtocolView.setOnClickListener(new LoginUserAgreementClickListener(this));
+    this.privacyPolicyView.setOnClickListener(new LoginPrivacyPolicyClickListener(this));
 
   }
 

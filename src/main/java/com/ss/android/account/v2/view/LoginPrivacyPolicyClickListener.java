@@ -7,10 +7,10 @@ import android.view.View;
 import com.ss.android.account.R;
 import com.ss.android.newmedia.activity.browser.BrowserActivity;
 
-final class PrivacyPolicyClickListener2 implements View.OnClickListener {
+final class LoginPrivacyPolicyClickListener implements View.OnClickListener {
 	private MobileLoginFragment fragment;
 
-	PrivacyPolicyClickListener2(MobileLoginFragment fragment) {
+	LoginPrivacyPolicyClickListener(MobileLoginFragment fragment) {
 		this.fragment = fragment;
 	}
 

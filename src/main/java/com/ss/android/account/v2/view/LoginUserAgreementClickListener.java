@@ -7,10 +7,10 @@ import android.view.View;
 import com.ss.android.account.R;
 import com.ss.android.newmedia.activity.browser.BrowserActivity;
 
-final class UserAgreementClickListener2 implements View.OnClickListener {
+final class LoginUserAgreementClickListener implements View.OnClickListener {
 	private MobileLoginFragment fragment;
 
-	UserAgreementClickListener2(MobileLoginFragment fragment) {
+	LoginUserAgreementClickListener(MobileLoginFragment fragment) {
 		this.fragment = fragment;
 	}
 
