@@ -806,7 +806,7 @@ public class MineTabFragment extends AbsFragment
         scoreMenu.withdrawItem.setItemClickListener(new WithdrawClickListener(scoreMenu));
         scoreMenu.profitItem.setItemClickListener(new ProfitClickListener(scoreMenu));
         scoreMenu.inviteItem.setItemClickListener(new InviteClickListener(scoreMenu));
-        scoreMenu.apprenticeItem.setItemClickListener(new ApprenticeClickListener2(scoreMenu));
+        scoreMenu.apprenticeItem.setItemClickListener(new ScoreMenuApprenticeClickListener(scoreMenu));
         menuHolder.setVisible(true);
 
         inviteHolder = new MineHeaderHolder(getActivity(), (ViewGroup) rootScrollView.findViewById(R.id.header_user_info_2));

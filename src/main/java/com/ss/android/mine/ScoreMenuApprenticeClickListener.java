@@ -9,11 +9,11 @@ import com.ss.android.account.utils.DebouncingOnClickListener;
 /**
  * Opens the friends list only when a middle bar matches "apprentice_list".
  */
-final class ApprenticeClickListener2 extends DebouncingOnClickListener {
+final class ScoreMenuApprenticeClickListener extends DebouncingOnClickListener {
 
     private ScoreMenuHolder holder;
 
-    ApprenticeClickListener2(ScoreMenuHolder holder) {
+    ScoreMenuApprenticeClickListener(ScoreMenuHolder holder) {
         this.holder = holder;
     }
 
