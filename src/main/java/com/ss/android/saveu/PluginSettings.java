@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.ss.android.saveu.plugin.PluginDownloadItem;
 import com.ss.android.saveu.plugin.PluginDownloadListener;
 import com.ss.android.saveu.plugin.PluginDownloadTask;
-import com.ss.android.saveu.plugin.PluginManager2;
+import com.ss.android.saveu.plugin.SaveuPluginManager;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -80,7 +80,7 @@ public final class PluginSettings {
         if (data.plugin == null) {
             return;
         }
-        PluginManager2 manager = PluginManager2.getInstance(settings.context);
+        SaveuPluginManager manager = SaveuPluginManager.getInstance(settings.context);
         for (int i = 0; i < data.plugin.length(); i++) {
             JSONObject item = data.plugin.optJSONObject(i);
             if (item == null) {
@@ -89,7 +89,7 @@ public final class PluginSettings {
             String name = item.optString("packagename");
             int version = item.optInt("versioncode");
             String url = item.optString("download_url");
-            if (!PluginManager2.isInstalled(manager, name, version) && url.length() > 0) {
+            if (!SaveuPluginManager.isInstalled(manager, name, version) && url.length() > 0) {
                 PluginDownloadItem download = new PluginDownloadItem(url, PluginDirectory.getPath(), name + ".jar");
                 // Installed at once (0) once its md5 matches
                 download.listener = new PluginDownloadListener(manager, name, version, item.optString("md5"), 0);

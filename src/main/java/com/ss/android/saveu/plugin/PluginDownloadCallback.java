@@ -4,9 +4,9 @@ import com.ss.android.saveu.PluginSettings;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 
 public final class PluginDownloadCallback implements com.ss.android.socialbase.downloader.c.c {
-    private PluginManager2 manager;
+    private SaveuPluginManager manager;
 
-    public PluginDownloadCallback(PluginManager2 manager) {
+    public PluginDownloadCallback(SaveuPluginManager manager) {
         this.manager = manager;
     }
 

@@ -14,12 +14,12 @@ import java.util.Date;
 
 public final class PluginDownloadListener extends com.ss.android.socialbase.downloader.c.a {
     private String expectedMd5;
-    private PluginManager2 manager;
+    private SaveuPluginManager manager;
     private String pluginName;
     private int pluginVersion;
     private int installNow;
 
-    public PluginDownloadListener(PluginManager2 manager, String pluginName, int pluginVersion, String expectedMd5, int installNow) {
+    public PluginDownloadListener(SaveuPluginManager manager, String pluginName, int pluginVersion, String expectedMd5, int installNow) {
         this.manager = manager;
         this.pluginName = pluginName;
         this.pluginVersion = pluginVersion;
@@ -31,7 +31,7 @@ public final class PluginDownloadListener extends com.ss.android.socialbase.down
     public final void a(com.ss.android.socialbase.downloader.f.b info) {
         if (info != null) {
             Logger.d(com.ss.android.socialbase.downloader.g.b.d("PluginDownloadManager"), String.format("download sucess : %s", new Object[]{info.b_3}));
-            PluginManager2.reportEvent(this.manager, info.b_3, "download_success");
+            SaveuPluginManager.reportEvent(this.manager, info.b_3, "download_success");
 
             File downloadedFile = new File(info.e, info.b_3);
             String downloadedMd5 = com.bytedance.common.utility.a.a(downloadedFile);
@@ -72,7 +72,7 @@ public final class PluginDownloadListener extends com.ss.android.socialbase.down
 
     @Override
     public final void g(com.ss.android.socialbase.downloader.f.b info) {
-        PluginManager2.reportEvent(this.manager, info.b_3, "download_start");
+        SaveuPluginManager.reportEvent(this.manager, info.b_3, "download_start");
         if (PluginSettings.getSettings(this.manager.context).eventReporter != null) {
             PluginSettings.getSettings(this.manager.context).eventReporter.report(this.pluginName, this.pluginVersion, EventConstants.STATE_START, EventConstants.EVENT_DOWNLOAD_START, "开始下载");
         }

@@ -19,7 +19,7 @@ import com.ss.android.saveu.EventReporter;
 import com.ss.android.saveu.PluginConfigTask;
 import com.ss.android.saveu.PluginSettings;
 import com.ss.android.saveu.plugin.PluginDownloadTask;
-import com.ss.android.saveu.plugin.PluginManager2;
+import com.ss.android.saveu.plugin.SaveuPluginManager;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -101,7 +101,7 @@ public final class SaveuHelper {
     }
 
     public static void startPluginService(Context context) {
-        PluginDownloadTask.resumePendingDownloads(PluginManager2.getInstance(context).context);
+        PluginDownloadTask.resumePendingDownloads(SaveuPluginManager.getInstance(context).context);
     }
 
     /**

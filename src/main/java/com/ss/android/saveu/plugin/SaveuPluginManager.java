@@ -10,28 +10,28 @@ import com.ss.android.saveu.PluginSettings;
 
 import java.io.File;
 
-public class PluginManager2 {
-    private static volatile PluginManager2 instance;
+public class SaveuPluginManager {
+    private static volatile SaveuPluginManager instance;
     public Context context;
 
-    private PluginManager2(Context context) {
+    private SaveuPluginManager(Context context) {
         if (context == null || !(context instanceof Application))
             throw new IllegalArgumentException("context should be application context");
         this.context = context;
     }
 
-    public static PluginManager2 getInstance(Context context) {
+    public static SaveuPluginManager getInstance(Context context) {
         if (instance == null) {
-            synchronized (PluginManager2.class) {
+            synchronized (SaveuPluginManager.class) {
                 if (instance == null) {
-                    instance = new PluginManager2(context);
+                    instance = new SaveuPluginManager(context);
                 }
             }
         }
         return instance;
     }
 
-    static void reportEvent(PluginManager2 manager, String fileName, String event) {
+    static void reportEvent(SaveuPluginManager manager, String fileName, String event) {
         if (!TextUtils.isEmpty(fileName) && !TextUtils.isEmpty(event)) {
             // Plugin name without the ".jar" suffix, dots replaced by underscores
             if (TextUtils.isEmpty(fileName)) {
@@ -46,7 +46,7 @@ public class PluginManager2 {
         }
     }
 
-    public static boolean isInstalled(PluginManager2 pluginManager, String pluginName, int pluginVersion) {
+    public static boolean isInstalled(SaveuPluginManager pluginManager, String pluginName, int pluginVersion) {
         return pluginManager.hasMatchingPackage(pluginName, pluginVersion);
     }
 
