@@ -4,8 +4,6 @@ import com.bytedance.ies.patch.model.PatchItem;
 import com.meituan.robust.Patch;
 import com.ss.android.saveu.patch.PatchStore;
 
-import java.util.List;
-
 public final class PatchResultUpdater {
 	private PatchStore store;
 
@@ -16,7 +14,7 @@ public final class PatchResultUpdater {
 	public final void updateState(Patch patch) {
 		PatchStore.report();
 		if (patch.isAppliedSuccess()) {
-			for (PatchItem p : (List<PatchItem>) PatchStore.getPatchItems(store)) {
+			for (PatchItem p : PatchStore.getPatchItems(store)) {
 				if (p.md5.equals(patch.getMd5())) {
 					p.applied = true;
 					p.patchedClasses = patch.getPatchedClasses();

@@ -277,7 +277,7 @@ abstract public class ApiRequest<R extends BaseResponse> {
                 request.handleResponse(response);
                 ResponseHolder holder =
                     new ResponseHolder<>(request.callback, response);
-                Handler handler = ((AccountDependAdapter) AccountDependAdapter.getDefault()).mainHandler;
+                Handler handler = AccountDependAdapter.getDefault().mainHandler;
                 Message msg = Message.obtain(handler, 100);
                 msg.obj = holder;
                 handler.sendMessage(msg);

@@ -36,7 +36,7 @@ final class DemandListFetchThread extends ThreadPlus {
             // Each top-level key is a demand key, and its value, read as a string, is the demand
             // name. The order follows the key iteration of the JSON object.
             while (iter.hasNext()) {
-                String key = (String) iter.next();
+                String key = iter.next();
                 demands.add(new VerifyDemand(key, jsonObject.optString(key)));
             }
             // The list is handed over on the main thread, where DemandListLoadRunnable replaces

@@ -43,7 +43,7 @@ final class EventListFetchThread extends ThreadPlus {
             // including "demandFilterSwitch", becomes a VerifyEvent by name. "demandFilterSwitch"
             // also sets enabled, with 1 meaning on.
             while (iter.hasNext()) {
-                String next = (String) iter.next();
+                String next = iter.next();
                 if ("1.0_event".equals(next)) {
                     resultData.params = AppLogVerifier.parseEventNames(jsonObject);
                 } else {
