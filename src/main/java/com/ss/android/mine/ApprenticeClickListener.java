@@ -24,19 +24,19 @@ final class ApprenticeClickListener extends DebouncingOnClickListener {
             } else if (!this.fragment.accountHelper.isLogin) {
                 // with_tips is "1" when prenticeTagView is VISIBLE (0) and "0" otherwise. It is
                 // logged before the tag is hidden below, so it records the state at tap time.
-                android.arch.lifecycle.g.a("apprentice_click", "with_tips", String.valueOf(this.fragment.prenticeTagView.getVisibility() == 0 ? 1 : 0));
+                android.arch.lifecycle.g.a("apprentice_click", "with_tips", String.valueOf(this.fragment.prenticeTagView.getVisibility() == View.VISIBLE ? 1 : 0));
                 Bundle bundle = new Bundle();
                 // Label 6 matches the logged-in call below.
                 bundle.putInt("key_polaris_label", 6);
                 LoginManagerImpl.getInstance();
                 LoginManagerImpl.startRedPacketLoginForResult(this.fragment, bundle);
             } else if (this.fragment.getActivity() != null) {
-                android.arch.lifecycle.g.a("apprentice_click", "with_tips", String.valueOf(this.fragment.prenticeTagView.getVisibility() == 0 ? 1 : 0));
+                android.arch.lifecycle.g.a("apprentice_click", "with_tips", String.valueOf(this.fragment.prenticeTagView.getVisibility() == View.VISIBLE ? 1 : 0));
                 Polaris.a(this.fragment.getActivity(), 6, "mine");
             }
             // A visible tag is hidden after any attached tap, including when prenticeInfo is null.
             // The post is sent only with a non-empty url.
-            if (this.fragment.prenticeTagView.getVisibility() == 0) {
+            if (this.fragment.prenticeTagView.getVisibility() == View.VISIBLE) {
                 UIUtils.setViewVisibility(this.fragment.prenticeTagView, 8);
                 if (!(this.fragment.prenticeInfo == null || TextUtils.isEmpty(this.fragment.prenticeInfo.url))) {
                     new MineTabFragment.PostTask(this.fragment.prenticeInfo.url).start();

@@ -178,8 +178,8 @@ final class MineItemClickListener implements View.OnClickListener {
         }
         // Both views must exist. 8 is View.GONE.
         if (target.dotViewsByKey.containsKey(key) && target.tagViewsByKey.containsKey(key)) {
-            target.dotViewsByKey.get(key).setVisibility(8);
-            target.tagViewsByKey.get(key).setVisibility(8);
+            target.dotViewsByKey.get(key).setVisibility(View.GONE);
+            target.tagViewsByKey.get(key).setVisibility(View.GONE);
         }
     }
 }

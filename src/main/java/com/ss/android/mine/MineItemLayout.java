@@ -211,7 +211,7 @@ public class MineItemLayout extends LinearLayout {
                         View separator = new View(this.context);
                         this.separatorViews.add(separator);
                         separator.setBackgroundColor(getResources().getColor(R.color.ssxinxian1));
-                        layoutParams = new LayoutParams(-1, (int) UIUtils.dpToPx(this.context, 0.5f));
+                        layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, (int) UIUtils.dpToPx(this.context, 0.5f));
                         layoutParams.leftMargin = (int) UIUtils.dpToPx(this.context, 15.0f);
                         layoutParams.rightMargin = (int) UIUtils.dpToPx(this.context, 15.0f);
                         addView(separator, layoutParams);
@@ -221,7 +221,7 @@ public class MineItemLayout extends LinearLayout {
                 if (i != this.items.size() - 1) {
                     View sectionDivider = new View(this.context);
                     sectionDivider.setBackgroundColor(getResources().getColor(R.color.color_mine_divider));
-                    addView(sectionDivider, new ViewGroup.LayoutParams(-1, (int) UIUtils.dpToPx(this.context, 8.0f)));
+                    addView(sectionDivider, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) UIUtils.dpToPx(this.context, 8.0f)));
                     this.sectionDividerViews.add(sectionDivider);
                 }
             }

@@ -22,9 +22,9 @@ final class MineItemLongClickListener implements View.OnLongClickListener {
             MineItemLayout.ItemClickTarget listener = this.layout.onItemClickListener;
             if (item != null && "mine_settings".equals(item.key)) {
                 if (android.arch.lifecycle.b.c()) {
-                    listener.fragment.inviteCodeView.setVisibility(0);
-                    listener.fragment.hostEdit.setVisibility(0);
-                    listener.fragment.detailEdit.setVisibility(0);
+                    listener.fragment.inviteCodeView.setVisibility(View.VISIBLE);
+                    listener.fragment.hostEdit.setVisibility(View.VISIBLE);
+                    listener.fragment.detailEdit.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -95,7 +95,7 @@ public class AuthActivity extends SwipeBaseActivity {
         // The recommendation bar appears only once per platform, and only when the resource flag
         // enables it.
         if (this.enableRecommend && this.recommendedPlatform != null && !this.recommendedPlatform.mRecommendShowed) {
-            this.bottomBar.setVisibility(0);
+            this.bottomBar.setVisibility(View.VISIBLE);
             int textIdx = R.string.ss_recommend_upon_auth_other;
             if ("sina_weibo".equals(this.recommendedPlatform.mName) || "qq_weibo".equals(this.recommendedPlatform.mName)) {
                 textIdx = R.string.ss_recommend_upon_auth_weibo;
@@ -189,10 +189,10 @@ public class AuthActivity extends SwipeBaseActivity {
             // Each progress update cancels a queued hide, so a new page load keeps the bar
             // visible.
             handler.removeCallbacks(hideProgressRunnable);
-            if (progressBar.getVisibility() != 0) {
+            if (progressBar.getVisibility() != View.VISIBLE) {
                 Animation animation = AnimationUtils.loadAnimation(AuthActivity.this, android.R.anim.fade_in);
                 progressBar.startAnimation(animation);
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
             }
             // Hiding is only scheduled at 100%. Errors schedule it separately.
             if (newProgress >= 100) {

@@ -1,5 +1,6 @@
 package com.ss.android.account.activity;
 
+import android.view.View;
 import android.view.animation.AnimationUtils;
 
 /**
@@ -15,10 +16,10 @@ final class HideProgressRunnable implements Runnable {
     @Override
     public final void run() {
         AuthActivity activity = this.activity;
-        // Only a visible bar is faded, so extra runs do nothing. 8 is GONE.
-        if (activity.progressBar.getVisibility() == 0) {
+        // Only a visible bar is faded, so extra runs do nothing.
+        if (activity.progressBar.getVisibility() == View.VISIBLE) {
             activity.progressBar.startAnimation(AnimationUtils.loadAnimation(activity, android.R.anim.fade_out));
-            activity.progressBar.setVisibility(8);
+            activity.progressBar.setVisibility(View.GONE);
         }
     }
 }

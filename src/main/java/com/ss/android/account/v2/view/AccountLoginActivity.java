@@ -206,7 +206,7 @@ public class AccountLoginActivity extends SSActivity {
         if (this.loginType > 1) {
             this.showSkip = !ChannelManager.isMobileBindEnabled() && this.weixinAvailable;
             // 8 is View.GONE.
-            this.registerText.setVisibility(8);
+            this.registerText.setVisibility(View.GONE);
         } else {
             this.showSkip = false;
             this.registerText.setText(!this.showRegister ? registerLabel : loginLabel);
@@ -289,7 +289,7 @@ public class AccountLoginActivity extends SSActivity {
         if (event.valid) {
             drawer.animateClose();
         } else {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 finishAfterTransition();
             } else {
                 finish();
@@ -307,7 +307,7 @@ public class AccountLoginActivity extends SSActivity {
         // that follows can switch to the register fragment; otherwise finishes.
         if (!this.showSkip || ChannelManager.isMobileBindEnabled()) {
             this.showSkip = false;
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 this.finishAfterTransition();
             } else {
                 this.finish();
@@ -333,7 +333,7 @@ public class AccountLoginActivity extends SSActivity {
             this.getString(R.string.skip);
             this.currentFragment = new MobileRegistFragment();
             if (this.loginFlag > 0) {
-                this.registerText.setVisibility(8);
+                this.registerText.setVisibility(View.GONE);
             }
 
             this.registerText.setTextColor(this.getApplicationContext().getResources().getColor(R.color.ssxinzi1));
@@ -361,7 +361,7 @@ public class AccountLoginActivity extends SSActivity {
 
     @Subscriber
     public void onModifyProfileEvent(ModifyProfileEvent event) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.finishAfterTransition();
         } else {
             this.finish();

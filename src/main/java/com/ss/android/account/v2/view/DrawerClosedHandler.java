@@ -24,7 +24,7 @@ final class DrawerClosedHandler implements SuperSlidingDrawer.OnDrawerClosedList
         }
         BusProvider.post(new LoginCancelEvent());
         // finishAfterTransition needs API 21; older devices use finish.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity.finishAfterTransition();
         } else {
             activity.finish();

@@ -348,7 +348,7 @@ public class RedPacketLoginActivity extends SwipeBaseActivity implements View.On
         backButton.setOnClickListener(this);
         qzoneLoginButton.setOnClickListener(this);
         // The filler gets the status bar height only on API 21+; below that it has zero height.
-        fakeStatusBar.getLayoutParams().height = (Build.VERSION.SDK_INT >= 21) ? UIUtils.getStatusBarHeight(this) : 0;
+        fakeStatusBar.getLayoutParams().height = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) ? UIUtils.getStatusBarHeight(this) : 0;
         //初始化标题
         titleText = (TextView) this.findViewById(R.id.redpacket_title);
         //设置标题

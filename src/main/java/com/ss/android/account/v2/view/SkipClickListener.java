@@ -24,7 +24,7 @@ final class SkipClickListener implements View.OnClickListener {
         }
         android.arch.a.a.c.a("auth_mobile_click", activity.source, extraObj);
         // finishAfterTransition exists from API 21; older devices fall back to finish.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity.finishAfterTransition();
         } else {
             activity.finish();

@@ -29,7 +29,7 @@ final class SkipResultClickListener implements View.OnClickListener {
             activity.setResult(300);
         }
         // finishAfterTransition needs API 21; older devices use finish.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity.finishAfterTransition();
         } else {
             activity.finish();
