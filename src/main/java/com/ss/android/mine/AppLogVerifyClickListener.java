@@ -26,13 +26,13 @@ final class AppLogVerifyClickListener implements View.OnClickListener {
         // An empty name shows a long toast (duration 1 is Toast.LENGTH_LONG) and returns before
         // the verifier is touched.
         if (TextUtils.isEmpty(userName)) {
-            Toast.makeText(this.activity, "请输入有效用户名", 1).show();
+            Toast.makeText(this.activity, "请输入有效用户名", Toast.LENGTH_LONG).show();
             return;
         }
         // init runs on every click, before the user is saved and before the input dialog is shown.
         AppLogVerifier.configure(ArticleAppData.obtainInstance().getAppId(), "", true);
         AppLogVerifier.saveUser(this.activity, userName);
         AppLogVerifier.showInputDialog(this.activity, userName);
-        Toast.makeText(this.activity, "Applog verify已启动，用户名 " + userName, 1).show();
+        Toast.makeText(this.activity, "Applog verify已启动，用户名 " + userName, Toast.LENGTH_LONG).show();
     }
 }

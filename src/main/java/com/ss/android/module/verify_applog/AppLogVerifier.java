@@ -155,7 +155,7 @@ public class AppLogVerifier {
      * apply() writes in the background and reports no failure.
      */
     private static void putPref(Context context, String key, String value) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("sp_applog_verify", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("sp_applog_verify", Context.MODE_PRIVATE).edit();
         editor.putString(key, value);
         editor.apply();
     }
@@ -164,7 +164,7 @@ public class AppLogVerifier {
      * Removes only the user and demand entries. Values set through configure are untouched.
      */
     static void clearData(Context context) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("sp_applog_verify", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("sp_applog_verify", Context.MODE_PRIVATE).edit();
         editor.remove("user");
         editor.remove("demand_id");
         editor.remove("demand_name");
@@ -185,7 +185,7 @@ public class AppLogVerifier {
     }
 
     public static String getPref(Context context, String key) {
-        return context.getSharedPreferences("sp_applog_verify", 0).getString(key, null);
+        return context.getSharedPreferences("sp_applog_verify", Context.MODE_PRIVATE).getString(key, null);
     }
 
     /**

@@ -93,7 +93,7 @@ public class PluginDownloadTask extends AsyncTask<PluginDownloadItem, Integer, I
     }
 
     private boolean writeResponse(Response response) {
-        long expectedLength = 2147483647L;
+        long expectedLength = Integer.MAX_VALUE;
         boolean success = false;
         RandomAccessFile output = null;
         if (response != null && (response.code() == 200 || response.code() == 206)) {
@@ -109,7 +109,7 @@ public class PluginDownloadTask extends AsyncTask<PluginDownloadItem, Integer, I
                         if (slashIndex != -1)
                             contentLength = Long.parseLong(contentRange.substring(slashIndex + 1));
                     }
-                    if (contentLength >= 0 && contentLength <= 2147483647L)
+                    if (contentLength >= 0 && contentLength <= Integer.MAX_VALUE)
                         expectedLength = contentLength;
                     File tempFile = getTempFile();
                     if (tempFile == null)
