@@ -29,7 +29,7 @@ public interface b {
 
     void a(Activity activity, String message, Drawable icon);
 
-    void a(Activity activity, String[] permissions, i callback);
+    void a(Activity activity, String[] permissions, FileChooserRequest callback);
 
     void a(Activity activity, String[] permissions, int[] grantResults, boolean isFileChooseResult);
 

@@ -3,62 +3,62 @@ package com.ss.android.polaris.adapter;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
-import com.bytedance.polaris.depend.i;
+import com.bytedance.polaris.depend.FileChooserRequest;
 import com.bytedance.polaris.widget.webview.e;
 import com.ss.android.common.app.permission.PermissionsResultAction;
 
 /**
- * Runs the chooser request once permission is granted. request.a must be non-null, and so must
- * request.b when a is one of the three handled types.
+ * Runs the chooser request once permission is granted. request.acceptType must be non-null, and
+ * so must request.capture when acceptType is one of the three handled types.
  */
 final class FileChooserPermissionCallback extends PermissionsResultAction {
 
-    private i chooser;
+    private FileChooserRequest chooser;
 
-    FileChooserPermissionCallback(i chooser) {
+    FileChooserPermissionCallback(FileChooserRequest chooser) {
         this.chooser = chooser;
     }
 
     @Override
     public final void onPermissionGranted() {
         if (this.chooser != null) {
-            i request = this.chooser;
+            FileChooserRequest request = this.chooser;
 
             try {
                 // An exact source match (camera, camcorder, microphone) launches capture directly.
                 // Otherwise capture is paired with a picker for the same type. Any other type
                 // launches nothing.
-                if (request.a.equals("image/*")) {
-                    if (request.b.equals("camera")) {
-                        request.c.a(request.c.c());
+                if (request.acceptType.equals("image/*")) {
+                    if (request.capture.equals("camera")) {
+                        request.chooser.a(request.chooser.c());
                     } else {
-                        Intent intent = e.a(new Intent[]{request.c.c()});
+                        Intent intent = e.a(new Intent[]{request.chooser.c()});
                         intent.putExtra("android.intent.extra.INTENT", e.a("image/*"));
-                        request.c.a(intent);
+                        request.chooser.a(intent);
                     }
-                } else if (request.a.equals("video/*")) {
-                    if (request.b.equals("camcorder")) {
-                        request.c.a(e.d());
+                } else if (request.acceptType.equals("video/*")) {
+                    if (request.capture.equals("camcorder")) {
+                        request.chooser.a(e.d());
                     } else {
                         Intent intent = e.a(new Intent[]{e.d()});
                         intent.putExtra("android.intent.extra.INTENT", e.a("video/*"));
-                        request.c.a(intent);
+                        request.chooser.a(intent);
                     }
-                } else if (request.a.equals("audio/*")) {
-                    if (request.b.equals("microphone")) {
-                        request.c.a(e.e());
+                } else if (request.acceptType.equals("audio/*")) {
+                    if (request.capture.equals("microphone")) {
+                        request.chooser.a(e.e());
                     } else {
                         Intent intent = e.a(new Intent[]{e.e()});
                         intent.putExtra("android.intent.extra.INTENT", e.a("audio/*"));
-                        request.c.a(intent);
+                        request.chooser.a(intent);
                     }
                 }
             } catch (ActivityNotFoundException notFound) {
-                // Fallback when no app handles the intent: sets request.c.b and launches
-                // request.c.b(). If that also fails, the first exception is printed.
+                // Fallback when no app handles the intent: sets request.chooser.b and launches
+                // request.chooser.b(). If that also fails, the first exception is printed.
                 try {
-                    request.c.b = true;
-                    request.c.a(request.c.b());
+                    request.chooser.b = true;
+                    request.chooser.a(request.chooser.b());
                 } catch (ActivityNotFoundException fallbackNotFound) {
                     notFound.printStackTrace();
                 }
@@ -70,9 +70,9 @@ final class FileChooserPermissionCallback extends PermissionsResultAction {
     @Override
     public final void onPermissionDenied(String permission) {
         if (this.chooser != null) {
-            i request = this.chooser;
-            if (request.c.a != null) {
-                request.c.a.onReceiveValue(null);
+            FileChooserRequest request = this.chooser;
+            if (request.chooser.a != null) {
+                request.chooser.a.onReceiveValue(null);
             }
 
         }

@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import com.bytedance.common.utility.Logger;
 import com.bytedance.common.utility.StringUtils;
 import com.bytedance.polaris.depend.Polaris;
-import com.bytedance.polaris.depend.i;
+import com.bytedance.polaris.depend.FileChooserRequest;
 import com.ss.android.account.AccountSession;
 import com.ss.android.account.activity.AuthorizeActivity;
 import com.ss.android.account.v2.LoginService;
@@ -137,7 +137,7 @@ public class PolarisDependAdapter implements com.bytedance.polaris.depend.b, com
     }
 
     @Override
-    public final void a(Activity activity, String[] permissions, i callback) {
+    public final void a(Activity activity, String[] permissions, FileChooserRequest callback) {
         com.ss.android.common.app.permission.PermissionsManager.getInstance().requestPermissions(activity, permissions, new FileChooserPermissionCallback(callback));
     }
 

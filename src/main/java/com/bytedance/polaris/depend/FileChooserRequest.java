@@ -1,0 +1,19 @@
+package com.bytedance.polaris.depend;
+
+import com.bytedance.polaris.widget.webview.e;
+
+/**
+ * A file chooser request waiting for permissions: accepted mime type, capture source and the
+ * chooser.
+ */
+public final class FileChooserRequest {
+    public String acceptType;
+    public String capture;
+    public e chooser;
+
+    public FileChooserRequest(String acceptType, String capture, e chooser) {
+        this.acceptType = acceptType;
+        this.capture = capture;
+        this.chooser = chooser;
+    }
+}
