@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * score, sign-in and red packet managers.
  */
 public final class Polaris {
-    private static j config;
+    private static PolarisConfig config;
     private static PolarisService service;
     private static JSONObject settings = new JSONObject();
     private static PolarisRedPacketListener redPacketListener;
@@ -49,7 +49,7 @@ public final class Polaris {
         }
     };
 
-    public static void a(j configuration) {
+    public static void a(PolarisConfig configuration) {
         config = configuration;
         service = new ServiceImpl(configuration);
         TaskStatusManager.getInstance().listeners.a(TASK_STATUS_FORWARDER);
@@ -60,7 +60,7 @@ public final class Polaris {
     }
 
     public static boolean isEnabled() {
-        return config != null && config.c.i();
+        return config != null && config.businessDepend.i();
     }
 
     public static PolarisService getService() {
@@ -68,7 +68,7 @@ public final class Polaris {
     }
 
     public static Context getContext() {
-        return config != null ? config.a : null;
+        return config != null ? config.context : null;
     }
 
     public static Context getAppContext() {
@@ -87,8 +87,8 @@ public final class Polaris {
         return getContext();
     }
 
-    public static d f() {
-        return config.c;
+    public static PolarisBusinessDepend f() {
+        return config.businessDepend;
     }
 
     public static EventDepend getEventDepend() {
@@ -154,7 +154,7 @@ public final class Polaris {
             }
             context.startActivity(intent);
         } else if (config != null) {
-            config.b.a(context, uri.toString());
+            config.foundationDepend.a(context, uri.toString());
         }
     }
 
@@ -351,46 +351,46 @@ public final class Polaris {
     public static final class EventDepend {
         public final void onEvent(String event, JSONObject params) {
             if (config != null) {
-                config.b.a(event, params);
+                config.foundationDepend.a(event, params);
             }
         }
     }
 
     private static final class ServiceImpl implements PolarisService {
-        private final j config;
+        private final PolarisConfig config;
 
-        ServiceImpl(j config) {
+        ServiceImpl(PolarisConfig config) {
             this.config = config;
         }
 
         @Override
         public String executeGet(int maxLength, String url, boolean addCommonParams) throws Throwable {
-            return config.b.a(maxLength, url, addCommonParams);
+            return config.foundationDepend.a(maxLength, url, addCommonParams);
         }
 
         @Override
         public String executePost(int maxLength, String url, List<Pair<String, String>> params) throws Exception {
-            return config.b.a(maxLength, url, params);
+            return config.foundationDepend.a(maxLength, url, params);
         }
 
         @Override
         public boolean isLogin() {
-            return config.c.h();
+            return config.businessDepend.h();
         }
 
         @Override
         public long getUserId() {
-            return config.c.f();
+            return config.businessDepend.f();
         }
 
         @Override
         public boolean isReadAwardEnabled() {
-            return config.c.c();
+            return config.businessDepend.c();
         }
 
         @Override
         public void reportEvent(String event, JSONObject params) {
-            config.b.a(event, params);
+            config.foundationDepend.a(event, params);
         }
     }
 }

@@ -44,7 +44,7 @@ import org.json.JSONObject;
  * One object serves both dependency interfaces. PolarisInitializer passes this instance for both
  * the foundation and business slots.
  */
-public class PolarisDependAdapter implements com.bytedance.polaris.depend.b, com.bytedance.polaris.depend.d {
+public class PolarisDependAdapter implements com.bytedance.polaris.depend.PolarisFoundationDepend, com.bytedance.polaris.depend.PolarisBusinessDepend {
 
     private static PolarisDependAdapter instance;
 

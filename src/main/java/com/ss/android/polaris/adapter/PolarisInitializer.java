@@ -1,7 +1,7 @@
 package com.ss.android.polaris.adapter;
 
 import com.bytedance.polaris.depend.Polaris;
-import com.bytedance.polaris.depend.j;
+import com.bytedance.polaris.depend.PolarisConfig;
 import com.ss.android.LoginSettingsListener;
 import com.ss.android.article.base.app.ArticleAppData;
 
@@ -16,17 +16,17 @@ public final class PolarisInitializer {
     public static void init() {
         com.bytedance.frameworks.base.service.ServiceLocator.registerService(LoginSettingsListener.class, lifecycleCallback);
 
-        j.a builder = new j.a(ArticleAppData.obtainInstance().getApp());
+        PolarisConfig.Builder builder = new PolarisConfig.Builder(ArticleAppData.obtainInstance().getApp());
         // The same adapter instance fills both the foundation and business slots.
-        builder.b = PolarisDependAdapter.getInstance();
-        builder.c = PolarisDependAdapter.getInstance();
-        builder.d = WeChatShareHelper.getInstance();
-        builder.e = com.bytedance.polaris.depend.m.a;
-        j.a(builder.a, "context");
-        j.a(builder.b, "foundationDepend");
-        j.a(builder.c, "businessDepend");
-        j.a(builder.d, "shareDepend");
-        j.a(builder.e, "urlConfig");
-        Polaris.a(new j(builder.a, builder.b, builder.c, builder.d, builder.e, (byte) 0));
+        builder.foundationDepend = PolarisDependAdapter.getInstance();
+        builder.businessDepend = PolarisDependAdapter.getInstance();
+        builder.shareDepend = WeChatShareHelper.getInstance();
+        builder.urlConfig = com.bytedance.polaris.depend.PolarisUrlConfig.DEFAULT;
+        PolarisConfig.requireNonNull(builder.context, "context");
+        PolarisConfig.requireNonNull(builder.foundationDepend, "foundationDepend");
+        PolarisConfig.requireNonNull(builder.businessDepend, "businessDepend");
+        PolarisConfig.requireNonNull(builder.shareDepend, "shareDepend");
+        PolarisConfig.requireNonNull(builder.urlConfig, "urlConfig");
+        Polaris.a(new PolarisConfig(builder.context, builder.foundationDepend, builder.businessDepend, builder.shareDepend, builder.urlConfig, (byte) 0));
     }
 }

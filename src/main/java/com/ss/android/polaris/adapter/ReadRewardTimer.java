@@ -18,7 +18,7 @@ public final class ReadRewardTimer {
     private boolean rewarded;
 
     final String pageType;
-    private final com.bytedance.polaris.depend.d dependency;
+    private final com.bytedance.polaris.depend.PolarisBusinessDepend dependency;
     private final WeakHandler handler;
     private Runnable timeoutTask;
     boolean fromPush;

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Foundation services the app gives the rewards SDK: network, logging, toasts, permissions,
  * WebView set-up, app info and offline settings.
  */
-public interface b {
+public interface PolarisFoundationDepend {
     int a(Context context, Exception exception);
 
     String a(int maxLength, String url, List<Pair<String, String>> params) throws Exception;

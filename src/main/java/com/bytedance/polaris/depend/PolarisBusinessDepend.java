@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Business services the app gives the rewards SDK: account state, login, feedback, settings and
  * red packet pages.
  */
-public interface d {
+public interface PolarisBusinessDepend {
     String a();
 
     void a(Activity activity, String platform, JSONObject extra);
