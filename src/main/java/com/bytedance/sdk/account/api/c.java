@@ -15,27 +15,27 @@ public final class c {
         this.a = context.getApplicationContext();
     }
 
-    public final void a(String mobile, String captcha, int type, com.bytedance.sdk.account.c.b.a.c callback) {
+    public final void a(String mobile, String captcha, int type, com.bytedance.sdk.account.c.b.a.SendCodeCallback callback) {
         com.bytedance.sdk.account.c.b.c.a(a, mobile, captcha, type, 0, callback).a();
     }
 
-    public final void a(String mobile, String code, String captcha, com.bytedance.sdk.account.c.b.a.b callback) {
+    public final void a(String mobile, String code, String captcha, com.bytedance.sdk.account.c.b.a.QuickLoginCallback callback) {
         Map<String, String> params = new HashMap<>();
         params.put("mobile", mobile);
         params.put("code", code);
         params.put("captcha", captcha);
         new com.bytedance.sdk.account.c.b.c<>(a, "/user/mobile/quick_login/", params, 24,
-                new com.bytedance.sdk.account.c.a.d(), callback).a();
+                new com.bytedance.sdk.account.c.a.QuickLoginResult(), callback).a();
     }
 
     public final void a(String mobile, String code, String captcha, int needCaptcha,
-                        com.bytedance.sdk.account.c.b.a.a callback) {
+                        com.bytedance.sdk.account.c.b.a.BindMobileCallback callback) {
         Map<String, String> params = new HashMap<>();
         params.put("mobile", mobile);
         params.put("code", code);
         params.put("captcha", captcha);
         params.put("unbind_exist", String.valueOf(needCaptcha));
         new com.bytedance.sdk.account.c.b.c<>(a, "/user/mobile/bind_mobile/v2/", params, 10,
-                new com.bytedance.sdk.account.c.a.a(mobile), callback).a();
+                new com.bytedance.sdk.account.c.a.BindMobileResult(mobile), callback).a();
     }
 }

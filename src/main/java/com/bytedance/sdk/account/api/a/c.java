@@ -6,7 +6,7 @@ import com.bytedance.sdk.account.model.BaseModel;
 /**
  * Response of a mobile account call: the error text in c and the call's result object in e.
  */
-public class c<T extends com.bytedance.sdk.account.c.a.c> extends ResponseWithModel<BaseModel> {
+public class c<T extends com.bytedance.sdk.account.c.a.MobileApiResult> extends ResponseWithModel<BaseModel> {
     public String c;
     public T e;
 

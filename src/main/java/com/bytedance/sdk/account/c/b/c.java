@@ -16,13 +16,13 @@ import org.json.JSONObject;
  * A mobile account call posted to the account server; its result object is filled from the
  * response.
  */
-public final class c<T extends com.bytedance.sdk.account.c.a.c>
+public final class c<T extends com.bytedance.sdk.account.c.a.MobileApiResult>
         extends ApiRequest<com.bytedance.sdk.account.api.a.c<T>> {
     private final T model;
     private final int api;
 
     public c(Context context, String path, Map<String, String> params, int api, T model,
-             com.bytedance.sdk.account.c.b.a.d<T> callback) {
+             com.bytedance.sdk.account.c.b.a.MobileApiCallback<T> callback) {
         super(context, new RequestParams(SnssdkUrls.buildSecurityUrl(path), "post", params),
                 new WeakReference<>(callback));
         this.model = model;
@@ -32,8 +32,8 @@ public final class c<T extends com.bytedance.sdk.account.c.a.c>
     /**
      * Sends an SMS code to the mobile; isResend is 1 for a resend.
      */
-    public static c<com.bytedance.sdk.account.c.a.e> a(Context context, String mobile, String captcha, int type,
-                                                        int isResend, com.bytedance.sdk.account.c.b.a.c callback) {
+    public static c<com.bytedance.sdk.account.c.a.SendCodeResult> a(Context context, String mobile, String captcha, int type,
+                                                        int isResend, com.bytedance.sdk.account.c.b.a.SendCodeCallback callback) {
         Map<String, String> params = new HashMap<>();
         params.put("mobile", mobile);
         params.put("captcha", captcha);
@@ -41,7 +41,7 @@ public final class c<T extends com.bytedance.sdk.account.c.a.c>
         params.put("unbind_exist", "0");
         params.put("retry_type", String.valueOf(isResend));
         return new c<>(context, "/user/mobile/send_code/v2/", params, type,
-                new com.bytedance.sdk.account.c.a.e(mobile, type, isResend), callback);
+                new com.bytedance.sdk.account.c.a.SendCodeResult(mobile, type, isResend), callback);
     }
 
     public final void a() {

@@ -27,7 +27,7 @@ public final class ErrorMessageHelper {
     /**
      * 获取错误信息
      */
-    public final String getErrorMessage(com.bytedance.sdk.account.c.a.c result) {
+    public final String getErrorMessage(com.bytedance.sdk.account.c.a.MobileApiResult result) {
         // Fallback order: result.g, then result.i, then the text for -12 (no network) or -21
         // (SSL), else unknown. A null result gives unknown.
         String message;
@@ -60,7 +60,7 @@ public final class ErrorMessageHelper {
      * @param callback 回调
      */
     public final void sendRequest(String mobile, String captcha, int captchaType, boolean isFirstSend,
-                                  com.bytedance.sdk.account.c.b.a.c callback) {
+                                  com.bytedance.sdk.account.c.b.a.SendCodeCallback callback) {
         com.bytedance.sdk.account.api.c api = accountApi;
         // isFirstSend is sent as 1 or 0.
         com.bytedance.sdk.account.c.b.c.a(api.a, mobile, captcha, captchaType, isFirstSend ? 1 : 0, callback).a();

@@ -8,9 +8,9 @@ import com.ss.android.account.customview.dialog.CaptchaManager;
  */
 final class AuthResultListener implements CaptchaManager.CaptchaResultListener {
     private MobileLoginPresenter.SendCodeCallback host;
-    private com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.e> authResponse;
+    private com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.SendCodeResult> authResponse;
 
-    AuthResultListener(MobileLoginPresenter.SendCodeCallback host, com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.e> authResponse) {
+    AuthResultListener(MobileLoginPresenter.SendCodeCallback host, com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.SendCodeResult> authResponse) {
         this.host = host;
         this.authResponse = authResponse;
     }

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * 登录回调
  */
-final class LoginCallback extends com.bytedance.sdk.account.c.b.a.b {
+final class LoginCallback extends com.bytedance.sdk.account.c.b.a.QuickLoginCallback {
 
     final MobileLoginPresenter presenter;
     final String mobile;
@@ -32,7 +32,7 @@ final class LoginCallback extends com.bytedance.sdk.account.c.b.a.b {
      * response must not be null here because response.e is read directly.
      */
     @Override
-    public final void a(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.d> response) {
+    public final void a(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.QuickLoginResult> response) {
         if (presenter.isViewAttached()) {
             presenter.view.hideLoading();
         }
@@ -66,14 +66,14 @@ final class LoginCallback extends com.bytedance.sdk.account.c.b.a.b {
     }
 
     @Override
-    public final void a(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.d> response, int type) {
+    public final void a(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.QuickLoginResult> response, int type) {
         if (presenter.isViewAttached()) {
             presenter.view.hideLoading();
         }
         String message = response.c;
         String requestToken = "";
         if (TextUtils.isEmpty(message)) {
-            com.bytedance.sdk.account.c.a.d dresult = response.e;
+            com.bytedance.sdk.account.c.a.QuickLoginResult dresult = response.e;
             if (dresult != null) {
                 message = dresult.g;
                 type = dresult.f;
@@ -110,10 +110,10 @@ final class LoginCallback extends com.bytedance.sdk.account.c.b.a.b {
     }
 
     @Override
-    public final void a(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.d> response, String ticket) {
+    public final void a(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.QuickLoginResult> response, String ticket) {
         String message = response.c;
         if (TextUtils.isEmpty(message)) {
-            com.bytedance.sdk.account.c.a.d result = response.e;
+            com.bytedance.sdk.account.c.a.QuickLoginResult result = response.e;
             if (result != null) {
                 message = result.g;
             }

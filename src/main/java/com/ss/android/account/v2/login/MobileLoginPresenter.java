@@ -25,10 +25,10 @@ public final class MobileLoginPresenter extends BaseAuthPresenter<RegistView> {
 
     public AccountInfo accountInfo;
     public int requestId;
-    protected com.bytedance.sdk.account.c.b.a.a smsCallback;
-    protected com.bytedance.sdk.account.c.b.a.b verifyCallback;
+    protected com.bytedance.sdk.account.c.b.a.BindMobileCallback smsCallback;
+    protected com.bytedance.sdk.account.c.b.a.QuickLoginCallback verifyCallback;
     protected com.bytedance.sdk.account.api.c accountApi;
-    private com.bytedance.sdk.account.c.b.a.c sendCallback;
+    private com.bytedance.sdk.account.c.b.a.SendCodeCallback sendCallback;
     boolean needCaptcha;
     /**
      * Selects the send type: 24 or 25 when logged out, 8 or 9 when logged in. It stays true until
@@ -300,11 +300,11 @@ public final class MobileLoginPresenter extends BaseAuthPresenter<RegistView> {
      * Inner class, so it can reach the presenter's timer and view. Subclasses must call
      * presenter.super().
      */
-    abstract class SendCodeCallback extends com.bytedance.sdk.account.c.b.a.c {
+    abstract class SendCodeCallback extends com.bytedance.sdk.account.c.b.a.SendCodeCallback {
         final MobileLoginPresenter presenter = MobileLoginPresenter.this;
 
         @Override
-        public final void a(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.e> response) {
+        public final void a(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.SendCodeResult> response) {
             // After the first success, later sends use type 25 or 9.
             if (firstSend) {
                 firstSend = false;
@@ -322,7 +322,7 @@ public final class MobileLoginPresenter extends BaseAuthPresenter<RegistView> {
         }
 
         @Override
-        public final void a(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.e> response, String ticket) {
+        public final void a(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.SendCodeResult> response, String ticket) {
             // Without response.e no captcha is shown and the loading state is left as it is.
             if (!isViewAttached() || response == null || response.e == null) {
                 return;

@@ -7,7 +7,7 @@ import com.ss.android.account.AccountSession;
 /**
  * 验证码回调
  */
-final class VerifyCodeCallback extends com.bytedance.sdk.account.c.b.a.a {
+final class VerifyCodeCallback extends com.bytedance.sdk.account.c.b.a.BindMobileCallback {
 
     final String mobile;
     final String code;
@@ -24,7 +24,7 @@ final class VerifyCodeCallback extends com.bytedance.sdk.account.c.b.a.a {
      * the stored mobile depends on them.
      */
     @Override
-    public final void a(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.a> response) {
+    public final void a(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.BindMobileResult> response) {
         if (presenter.isViewAttached()) {
             presenter.view.hideLoading();
         }
@@ -36,7 +36,7 @@ final class VerifyCodeCallback extends com.bytedance.sdk.account.c.b.a.a {
     }
 
     @Override
-    public final void a(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.a> response, int type) {
+    public final void a(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.BindMobileResult> response, int type) {
         if (presenter.isViewAttached()) {
             presenter.view.hideLoading();
         }
@@ -44,7 +44,7 @@ final class VerifyCodeCallback extends com.bytedance.sdk.account.c.b.a.a {
         // response.c is empty.
         String message = response.c;
         if (TextUtils.isEmpty(message)) {
-            com.bytedance.sdk.account.c.a.a result = response.e;
+            com.bytedance.sdk.account.c.a.BindMobileResult result = response.e;
             if (result != null) {
                 message = result.g;
                 type = result.f;
@@ -61,12 +61,12 @@ final class VerifyCodeCallback extends com.bytedance.sdk.account.c.b.a.a {
     }
 
     @Override
-    public final void a(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.a> response, String ticket) {
+    public final void a(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.BindMobileResult> response, String ticket) {
         // The captcha retry goes through ResendListener, which reuses this callback's mobile and
         // code.
         String message = response.c;
         if (TextUtils.isEmpty(message)) {
-            com.bytedance.sdk.account.c.a.a result = response.e;
+            com.bytedance.sdk.account.c.a.BindMobileResult result = response.e;
             if (result != null) {
                 message = result.g;
             }

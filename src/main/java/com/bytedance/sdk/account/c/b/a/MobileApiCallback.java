@@ -7,7 +7,7 @@ import com.bytedance.sdk.account.api.response.ResultCallback;
 /**
  * Splits a mobile account response into success, captcha needed and error.
  */
-public abstract class d<T extends com.bytedance.sdk.account.c.a.c>
+public abstract class MobileApiCallback<T extends com.bytedance.sdk.account.c.a.MobileApiResult>
         implements ResultCallback<com.bytedance.sdk.account.api.a.c<T>> {
 
     public abstract void a(com.bytedance.sdk.account.api.a.c<T> response);

@@ -5,10 +5,10 @@ import org.json.JSONObject;
 /**
  * The raw response of a login call.
  */
-public class b {
+public class RawLoginResponse {
     public JSONObject d;
 
-    public b(JSONObject d) {
+    public RawLoginResponse(JSONObject d) {
         this.d = d;
     }
 }

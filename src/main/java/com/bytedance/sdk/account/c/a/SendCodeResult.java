@@ -6,12 +6,12 @@ import org.json.JSONObject;
  * Result of sending an SMS code: mobile a, the captcha scene j (the code type until the server
  * answers) and k 1 for a resend.
  */
-public class e extends c {
+public class SendCodeResult extends MobileApiResult {
     public String a;
     public int j;
     public int k;
 
-    public e(String mobile, int type, int isResend) {
+    public SendCodeResult(String mobile, int type, int isResend) {
         this.a = mobile;
         this.j = type;
         this.k = isResend;

@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Result object of a mobile account call: token c, error code f, error text g, captcha h and
  * alert text i.
  */
-public class c {
+public class MobileApiResult {
     public String c;
     public int f;
     public String g;

@@ -5,11 +5,11 @@ import org.json.JSONObject;
 /**
  * Result of a mobile quick login: the raw response in d.
  */
-public class d extends c {
-    public b d;
+public class QuickLoginResult extends MobileApiResult {
+    public RawLoginResponse d;
 
     @Override
     public void a(JSONObject json, JSONObject data) {
-        d = new b(json);
+        d = new RawLoginResponse(json);
     }
 }

@@ -5,10 +5,10 @@ import org.json.JSONObject;
 /**
  * Result of binding a mobile: the bound number in a.
  */
-public class a extends c {
+public class BindMobileResult extends MobileApiResult {
     public String a;
 
-    public a(String mobile) {
+    public BindMobileResult(String mobile) {
         this.a = mobile;
     }
 
