@@ -14,7 +14,7 @@ final class DefaultSendCodeCallback extends MobileLoginPresenter.SendCodeCallbac
     }
 
     @Override
-    public final void a(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.SendCodeResult> response, int type) {
+    public final void onError(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.SendCodeResult> response, int type) {
         // Nothing happens without a view. Loading is cleared before the null-response check.
         if (!presenter.isViewAttached()) {
             return;

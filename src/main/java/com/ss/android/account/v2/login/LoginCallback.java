@@ -32,7 +32,7 @@ final class LoginCallback extends com.bytedance.sdk.account.c.b.a.QuickLoginCall
      * response must not be null here because response.e is read directly.
      */
     @Override
-    public final void a(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.QuickLoginResult> response) {
+    public final void onSuccess(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.QuickLoginResult> response) {
         if (presenter.isViewAttached()) {
             presenter.view.hideLoading();
         }
@@ -66,7 +66,7 @@ final class LoginCallback extends com.bytedance.sdk.account.c.b.a.QuickLoginCall
     }
 
     @Override
-    public final void a(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.QuickLoginResult> response, int type) {
+    public final void onError(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.QuickLoginResult> response, int type) {
         if (presenter.isViewAttached()) {
             presenter.view.hideLoading();
         }
@@ -110,7 +110,7 @@ final class LoginCallback extends com.bytedance.sdk.account.c.b.a.QuickLoginCall
     }
 
     @Override
-    public final void a(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.QuickLoginResult> response, String ticket) {
+    public final void onCaptchaRequired(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.QuickLoginResult> response, String ticket) {
         String message = response.c;
         if (TextUtils.isEmpty(message)) {
             com.bytedance.sdk.account.c.a.QuickLoginResult result = response.e;

@@ -24,7 +24,7 @@ final class VerifyCodeCallback extends com.bytedance.sdk.account.c.b.a.BindMobil
      * the stored mobile depends on them.
      */
     @Override
-    public final void a(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.BindMobileResult> response) {
+    public final void onSuccess(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.BindMobileResult> response) {
         if (presenter.isViewAttached()) {
             presenter.view.hideLoading();
         }
@@ -36,7 +36,7 @@ final class VerifyCodeCallback extends com.bytedance.sdk.account.c.b.a.BindMobil
     }
 
     @Override
-    public final void a(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.BindMobileResult> response, int type) {
+    public final void onError(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.BindMobileResult> response, int type) {
         if (presenter.isViewAttached()) {
             presenter.view.hideLoading();
         }
@@ -61,7 +61,7 @@ final class VerifyCodeCallback extends com.bytedance.sdk.account.c.b.a.BindMobil
     }
 
     @Override
-    public final void a(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.BindMobileResult> response, String ticket) {
+    public final void onCaptchaRequired(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.BindMobileResult> response, String ticket) {
         // The captcha retry goes through ResendListener, which reuses this callback's mobile and
         // code.
         String message = response.c;

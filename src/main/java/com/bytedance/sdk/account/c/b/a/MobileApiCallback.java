@@ -10,20 +10,20 @@ import com.bytedance.sdk.account.api.response.ResultCallback;
 public abstract class MobileApiCallback<T extends com.bytedance.sdk.account.c.a.MobileApiResult>
         implements ResultCallback<com.bytedance.sdk.account.api.a.c<T>> {
 
-    public abstract void a(com.bytedance.sdk.account.api.a.c<T> response);
+    public abstract void onSuccess(com.bytedance.sdk.account.api.a.c<T> response);
 
-    public abstract void a(com.bytedance.sdk.account.api.a.c<T> response, int error);
+    public abstract void onError(com.bytedance.sdk.account.api.a.c<T> response, int error);
 
-    public abstract void a(com.bytedance.sdk.account.api.a.c<T> response, String captcha);
+    public abstract void onCaptchaRequired(com.bytedance.sdk.account.api.a.c<T> response, String captcha);
 
     @Override
     public final void onResponse(com.bytedance.sdk.account.api.a.c<T> response) {
         if (response.success) {
-            a(response);
+            onSuccess(response);
         } else if (response.e != null && !TextUtils.isEmpty(response.e.h)) {
-            a(response, response.e.h);
+            onCaptchaRequired(response, response.e.h);
         } else {
-            a(response, response.errorCode);
+            onError(response, response.errorCode);
         }
     }
 }
