@@ -3,24 +3,24 @@ package com.bytedance.sdk.account.c.a;
 import org.json.JSONObject;
 
 /**
- * Result object of a mobile account call: token c, error code f, error text g, captcha h and
- * alert text i.
+ * Result object of a mobile account call: token, error code, error text (description), captcha
+ * and alert text.
  */
 public class MobileApiResult {
-    public String c;
-    public int f;
-    public String g;
-    public String h;
-    public String i;
+    public String token;
+    public int errorCode;
+    public String description;
+    public String captcha;
+    public String alertText;
 
     public void a(JSONObject json, JSONObject data) {
     }
 
     public void b(JSONObject data) {
-        f = data.optInt("error_code", data.optInt("code", f));
-        g = data.optString("description");
-        h = data.optString("captcha");
-        i = data.optString("alert_text");
-        c = data.optString("token");
+        errorCode = data.optInt("error_code", data.optInt("code", errorCode));
+        description = data.optString("description");
+        captcha = data.optString("captcha");
+        alertText = data.optString("alert_text");
+        token = data.optString("token");
     }
 }

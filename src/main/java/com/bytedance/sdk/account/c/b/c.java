@@ -56,11 +56,11 @@ public final class c<T extends com.bytedance.sdk.account.c.a.MobileApiResult>
     @Override
     public final void handleResponse(com.bytedance.sdk.account.api.a.c<T> response) {
         if (!response.success) {
-            if (model.f == 0) {
-                model.f = response.errorCode;
+            if (model.errorCode == 0) {
+                model.errorCode = response.errorCode;
             }
-            response.errorCode = model.f;
-            response.c = model.g;
+            response.errorCode = model.errorCode;
+            response.c = model.description;
         }
     }
 

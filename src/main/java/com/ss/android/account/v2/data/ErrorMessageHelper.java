@@ -28,21 +28,21 @@ public final class ErrorMessageHelper {
      * 获取错误信息
      */
     public final String getErrorMessage(com.bytedance.sdk.account.c.a.MobileApiResult result) {
-        // Fallback order: result.g, then result.i, then the text for -12 (no network) or -21
+        // Fallback order: result.description, then result.alertText, then the text for -12 (no network) or -21
         // (SSL), else unknown. A null result gives unknown.
         String message;
         if (result == null) {
             message = context.getString(R.string.error_unknown);
         } else {
-            message = result.g;
+            message = result.description;
             if (TextUtils.isEmpty(message)) {
-                if (!TextUtils.isEmpty(result.i)) {
-                    message = result.i;
+                if (!TextUtils.isEmpty(result.alertText)) {
+                    message = result.alertText;
                 // 没有网络
-                } else if (result.f == -12) {
+                } else if (result.errorCode == -12) {
                     message = context.getString(R.string.error_no_network);
                 // ssl 错误
-                } else if (result.f == -21) {
+                } else if (result.errorCode == -21) {
                     message = context.getString(R.string.error_ssl);
                 // 未知错误
                 } else {

@@ -39,7 +39,7 @@ final class ImageCodeSendCallback extends MobileLoginPresenter.SendCodeCallback 
                 //需要图形验证码
                 presenter.needCaptcha = true;
                 // response.e may be null, and then the token passed is "".
-                String requestToken = response.e != null ? response.e.c : "";
+                String requestToken = response.e != null ? response.e.token : "";
                 DialogHelper.showGiveUpDialog((Activity) context, presenter.authHelper.getErrorMessage(response.e),
                         requestToken, new DialogActionListener(presenter, mobile));
             }

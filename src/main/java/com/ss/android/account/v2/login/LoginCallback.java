@@ -75,9 +75,9 @@ final class LoginCallback extends com.bytedance.sdk.account.c.b.a.QuickLoginCall
         if (TextUtils.isEmpty(message)) {
             com.bytedance.sdk.account.c.a.QuickLoginResult dresult = response.e;
             if (dresult != null) {
-                message = dresult.g;
-                type = dresult.f;
-                requestToken = dresult.c;
+                message = dresult.description;
+                type = dresult.errorCode;
+                requestToken = dresult.token;
             }
         }
         MobileLoginPresenter p = presenter;
@@ -115,7 +115,7 @@ final class LoginCallback extends com.bytedance.sdk.account.c.b.a.QuickLoginCall
         if (TextUtils.isEmpty(message)) {
             com.bytedance.sdk.account.c.a.QuickLoginResult result = response.e;
             if (result != null) {
-                message = result.g;
+                message = result.description;
             }
         }
         if (presenter.isViewAttached()) {

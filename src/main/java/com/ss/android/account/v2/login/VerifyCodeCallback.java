@@ -46,8 +46,8 @@ final class VerifyCodeCallback extends com.bytedance.sdk.account.c.b.a.BindMobil
         if (TextUtils.isEmpty(message)) {
             com.bytedance.sdk.account.c.a.BindMobileResult result = response.e;
             if (result != null) {
-                message = result.g;
-                type = result.f;
+                message = result.description;
+                type = result.errorCode;
             }
         }
         MobileLoginPresenter p = presenter;
@@ -68,7 +68,7 @@ final class VerifyCodeCallback extends com.bytedance.sdk.account.c.b.a.BindMobil
         if (TextUtils.isEmpty(message)) {
             com.bytedance.sdk.account.c.a.BindMobileResult result = response.e;
             if (result != null) {
-                message = result.g;
+                message = result.description;
             }
         }
         if (presenter.isViewAttached()) {

@@ -20,8 +20,8 @@ public abstract class MobileApiCallback<T extends com.bytedance.sdk.account.c.a.
     public final void onResponse(com.bytedance.sdk.account.api.a.c<T> response) {
         if (response.success) {
             onSuccess(response);
-        } else if (response.e != null && !TextUtils.isEmpty(response.e.h)) {
-            onCaptchaRequired(response, response.e.h);
+        } else if (response.e != null && !TextUtils.isEmpty(response.e.captcha)) {
+            onCaptchaRequired(response, response.e.captcha);
         } else {
             onError(response, response.errorCode);
         }
