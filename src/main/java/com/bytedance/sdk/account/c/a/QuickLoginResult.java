@@ -3,13 +3,13 @@ package com.bytedance.sdk.account.c.a;
 import org.json.JSONObject;
 
 /**
- * Result of a mobile quick login: the raw response in d.
+ * Result of a mobile quick login: the raw response.
  */
 public class QuickLoginResult extends MobileApiResult {
-    public RawLoginResponse d;
+    public RawLoginResponse rawResponse;
 
     @Override
     public void a(JSONObject json, JSONObject data) {
-        d = new RawLoginResponse(json);
+        rawResponse = new RawLoginResponse(json);
     }
 }

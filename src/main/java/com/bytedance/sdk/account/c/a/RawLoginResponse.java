@@ -6,9 +6,9 @@ import org.json.JSONObject;
  * The raw response of a login call.
  */
 public class RawLoginResponse {
-    public JSONObject d;
+    public JSONObject json;
 
-    public RawLoginResponse(JSONObject d) {
-        this.d = d;
+    public RawLoginResponse(JSONObject json) {
+        this.json = json;
     }
 }

@@ -3,22 +3,22 @@ package com.bytedance.sdk.account.c.a;
 import org.json.JSONObject;
 
 /**
- * Result of sending an SMS code: mobile a, the captcha scene j (the code type until the server
- * answers) and k 1 for a resend.
+ * Result of sending an SMS code: the mobile, the captcha scene (the code type until the server
+ * answers) and isResend 1 for a resend.
  */
 public class SendCodeResult extends MobileApiResult {
-    public String a;
-    public int j;
-    public int k;
+    public String mobile;
+    public int scene;
+    public int isResend;
 
     public SendCodeResult(String mobile, int type, int isResend) {
-        this.a = mobile;
-        this.j = type;
-        this.k = isResend;
+        this.mobile = mobile;
+        this.scene = type;
+        this.isResend = isResend;
     }
 
     @Override
     public void a(JSONObject json, JSONObject data) {
-        j = data.optInt("scene", j);
+        scene = data.optInt("scene", scene);
     }
 }

@@ -19,6 +19,6 @@ final class AuthResultListener implements CaptchaManager.CaptchaResultListener {
     public final void onCaptchaResult(String checkId) {
         // Resends for the mobile from the original response with the new checkId; a resend there
         // sets the last flag.
-        this.host.presenter.requestSmsCode(this.authResponse.e.a, checkId, this.authResponse.e.k == 1);
+        this.host.presenter.requestSmsCode(this.authResponse.e.mobile, checkId, this.authResponse.e.isResend == 1);
     }
 }

@@ -38,8 +38,8 @@ final class LoginCallback extends com.bytedance.sdk.account.c.b.a.QuickLoginCall
         }
         // A missing "data" object throws, and the exception is swallowed, leaving only the loading
         // state cleared. The c.p call below runs in every case.
-        if (response.e != null && response.e.d != null) {
-            JSONObject data = response.e.d.d;
+        if (response.e != null && response.e.rawResponse != null) {
+            JSONObject data = response.e.rawResponse.json;
             try {
                 JSONObject array = data.getJSONObject("data");
                 AccountApi.LoginResult loginResult = AccountApi.parseLoginResult(array);

@@ -328,7 +328,7 @@ public final class MobileLoginPresenter extends BaseAuthPresenter<RegistView> {
                 return;
             }
             view.hideLoading();
-            view.showCaptcha(response.e.captcha, response.c, response.e.j, new AuthResultListener(this, response));
+            view.showCaptcha(response.e.captcha, response.c, response.e.scene, new AuthResultListener(this, response));
         }
     }
 }

@@ -29,7 +29,7 @@ final class VerifyCodeCallback extends com.bytedance.sdk.account.c.b.a.BindMobil
             presenter.view.hideLoading();
         }
         if (response != null && response.e != null) {
-            AccountSession.getInstance().mobile = response.e.a;
+            AccountSession.getInstance().mobile = response.e.mobile;
         }
         AccountSession.getInstance().refreshSession(presenter.context);
         presenter.onLoginSuccess();
