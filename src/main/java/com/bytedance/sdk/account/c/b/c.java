@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * response.
  */
 public final class c<T extends com.bytedance.sdk.account.c.a.MobileApiResult>
-        extends ApiRequest<com.bytedance.sdk.account.api.a.c<T>> {
+        extends ApiRequest<com.bytedance.sdk.account.api.a.MobileApiResponse<T>> {
     private final T model;
     private final int api;
 
@@ -49,18 +49,18 @@ public final class c<T extends com.bytedance.sdk.account.c.a.MobileApiResult>
     }
 
     @Override
-    public final com.bytedance.sdk.account.api.a.c<T> createResponse(boolean success) {
-        return new com.bytedance.sdk.account.api.a.c<>(success, api, model);
+    public final com.bytedance.sdk.account.api.a.MobileApiResponse<T> createResponse(boolean success) {
+        return new com.bytedance.sdk.account.api.a.MobileApiResponse<>(success, api, model);
     }
 
     @Override
-    public final void handleResponse(com.bytedance.sdk.account.api.a.c<T> response) {
+    public final void handleResponse(com.bytedance.sdk.account.api.a.MobileApiResponse<T> response) {
         if (!response.success) {
             if (model.errorCode == 0) {
                 model.errorCode = response.errorCode;
             }
             response.errorCode = model.errorCode;
-            response.c = model.description;
+            response.errorMessage = model.description;
         }
     }
 

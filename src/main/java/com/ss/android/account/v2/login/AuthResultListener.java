@@ -8,9 +8,9 @@ import com.ss.android.account.customview.dialog.CaptchaManager;
  */
 final class AuthResultListener implements CaptchaManager.CaptchaResultListener {
     private MobileLoginPresenter.SendCodeCallback host;
-    private com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.SendCodeResult> authResponse;
+    private com.bytedance.sdk.account.api.a.MobileApiResponse<com.bytedance.sdk.account.c.a.SendCodeResult> authResponse;
 
-    AuthResultListener(MobileLoginPresenter.SendCodeCallback host, com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.SendCodeResult> authResponse) {
+    AuthResultListener(MobileLoginPresenter.SendCodeCallback host, com.bytedance.sdk.account.api.a.MobileApiResponse<com.bytedance.sdk.account.c.a.SendCodeResult> authResponse) {
         this.host = host;
         this.authResponse = authResponse;
     }
@@ -19,6 +19,6 @@ final class AuthResultListener implements CaptchaManager.CaptchaResultListener {
     public final void onCaptchaResult(String checkId) {
         // Resends for the mobile from the original response with the new checkId; a resend there
         // sets the last flag.
-        this.host.presenter.requestSmsCode(this.authResponse.e.mobile, checkId, this.authResponse.e.isResend == 1);
+        this.host.presenter.requestSmsCode(this.authResponse.result.mobile, checkId, this.authResponse.result.isResend == 1);
     }
 }

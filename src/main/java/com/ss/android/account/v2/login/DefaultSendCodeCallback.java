@@ -14,7 +14,7 @@ final class DefaultSendCodeCallback extends MobileLoginPresenter.SendCodeCallbac
     }
 
     @Override
-    public final void onError(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.SendCodeResult> response, int type) {
+    public final void onError(com.bytedance.sdk.account.api.a.MobileApiResponse<com.bytedance.sdk.account.c.a.SendCodeResult> response, int type) {
         // Nothing happens without a view. Loading is cleared before the null-response check.
         if (!presenter.isViewAttached()) {
             return;
@@ -29,10 +29,10 @@ final class DefaultSendCodeCallback extends MobileLoginPresenter.SendCodeCallbac
         if (type == 1001) {
             //需要图形验证码
             presenter.needCaptcha = true;
-            presenter.view.showErrorDialog(presenter.authHelper.getErrorMessage(response.e), response.e);
+            presenter.view.showErrorDialog(presenter.authHelper.getErrorMessage(response.result), response.result);
         } else {
             presenter.needCaptcha = false;
-            presenter.view.showToast(presenter.authHelper.getErrorMessage(response.e));
+            presenter.view.showToast(presenter.authHelper.getErrorMessage(response.result));
         }
     }
 }

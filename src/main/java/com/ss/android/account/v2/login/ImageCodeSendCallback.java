@@ -21,7 +21,7 @@ final class ImageCodeSendCallback extends MobileLoginPresenter.SendCodeCallback 
     }
 
     @Override
-    public final void onError(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.SendCodeResult> response, int type) {
+    public final void onError(com.bytedance.sdk.account.api.a.MobileApiResponse<com.bytedance.sdk.account.c.a.SendCodeResult> response, int type) {
         // Nothing happens without a view. Loading is cleared before the null-response check.
         if (!presenter.isViewAttached()) {
             return;
@@ -38,14 +38,14 @@ final class ImageCodeSendCallback extends MobileLoginPresenter.SendCodeCallback 
             if (context instanceof Activity) {
                 //需要图形验证码
                 presenter.needCaptcha = true;
-                // response.e may be null, and then the token passed is "".
-                String requestToken = response.e != null ? response.e.token : "";
-                DialogHelper.showGiveUpDialog((Activity) context, presenter.authHelper.getErrorMessage(response.e),
+                // response.result may be null, and then the token passed is "".
+                String requestToken = response.result != null ? response.result.token : "";
+                DialogHelper.showGiveUpDialog((Activity) context, presenter.authHelper.getErrorMessage(response.result),
                         requestToken, new DialogActionListener(presenter, mobile));
             }
         } else {
             presenter.needCaptcha = false;
-            presenter.view.showToast(presenter.authHelper.getErrorMessage(response.e));
+            presenter.view.showToast(presenter.authHelper.getErrorMessage(response.result));
         }
     }
 }

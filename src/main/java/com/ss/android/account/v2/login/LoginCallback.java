@@ -29,17 +29,17 @@ final class LoginCallback extends com.bytedance.sdk.account.c.b.a.QuickLoginCall
     }
 
     /**
-     * response must not be null here because response.e is read directly.
+     * response must not be null here because response.result is read directly.
      */
     @Override
-    public final void onSuccess(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.QuickLoginResult> response) {
+    public final void onSuccess(com.bytedance.sdk.account.api.a.MobileApiResponse<com.bytedance.sdk.account.c.a.QuickLoginResult> response) {
         if (presenter.isViewAttached()) {
             presenter.view.hideLoading();
         }
         // A missing "data" object throws, and the exception is swallowed, leaving only the loading
         // state cleared. The c.p call below runs in every case.
-        if (response.e != null && response.e.rawResponse != null) {
-            JSONObject data = response.e.rawResponse.json;
+        if (response.result != null && response.result.rawResponse != null) {
+            JSONObject data = response.result.rawResponse.json;
             try {
                 JSONObject array = data.getJSONObject("data");
                 AccountApi.LoginResult loginResult = AccountApi.parseLoginResult(array);
@@ -66,14 +66,14 @@ final class LoginCallback extends com.bytedance.sdk.account.c.b.a.QuickLoginCall
     }
 
     @Override
-    public final void onError(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.QuickLoginResult> response, int type) {
+    public final void onError(com.bytedance.sdk.account.api.a.MobileApiResponse<com.bytedance.sdk.account.c.a.QuickLoginResult> response, int type) {
         if (presenter.isViewAttached()) {
             presenter.view.hideLoading();
         }
-        String message = response.c;
+        String message = response.errorMessage;
         String requestToken = "";
         if (TextUtils.isEmpty(message)) {
-            com.bytedance.sdk.account.c.a.QuickLoginResult dresult = response.e;
+            com.bytedance.sdk.account.c.a.QuickLoginResult dresult = response.result;
             if (dresult != null) {
                 message = dresult.description;
                 type = dresult.errorCode;
@@ -110,10 +110,10 @@ final class LoginCallback extends com.bytedance.sdk.account.c.b.a.QuickLoginCall
     }
 
     @Override
-    public final void onCaptchaRequired(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.QuickLoginResult> response, String ticket) {
-        String message = response.c;
+    public final void onCaptchaRequired(com.bytedance.sdk.account.api.a.MobileApiResponse<com.bytedance.sdk.account.c.a.QuickLoginResult> response, String ticket) {
+        String message = response.errorMessage;
         if (TextUtils.isEmpty(message)) {
-            com.bytedance.sdk.account.c.a.QuickLoginResult result = response.e;
+            com.bytedance.sdk.account.c.a.QuickLoginResult result = response.result;
             if (result != null) {
                 message = result.description;
             }

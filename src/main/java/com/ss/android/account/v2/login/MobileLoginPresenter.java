@@ -304,7 +304,7 @@ public final class MobileLoginPresenter extends BaseAuthPresenter<RegistView> {
         final MobileLoginPresenter presenter = MobileLoginPresenter.this;
 
         @Override
-        public final void onSuccess(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.SendCodeResult> response) {
+        public final void onSuccess(com.bytedance.sdk.account.api.a.MobileApiResponse<com.bytedance.sdk.account.c.a.SendCodeResult> response) {
             // After the first success, later sends use type 25 or 9.
             if (firstSend) {
                 firstSend = false;
@@ -322,13 +322,13 @@ public final class MobileLoginPresenter extends BaseAuthPresenter<RegistView> {
         }
 
         @Override
-        public final void onCaptchaRequired(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.SendCodeResult> response, String ticket) {
-            // Without response.e no captcha is shown and the loading state is left as it is.
-            if (!isViewAttached() || response == null || response.e == null) {
+        public final void onCaptchaRequired(com.bytedance.sdk.account.api.a.MobileApiResponse<com.bytedance.sdk.account.c.a.SendCodeResult> response, String ticket) {
+            // Without response.result no captcha is shown and the loading state is left as it is.
+            if (!isViewAttached() || response == null || response.result == null) {
                 return;
             }
             view.hideLoading();
-            view.showCaptcha(response.e.captcha, response.c, response.e.scene, new AuthResultListener(this, response));
+            view.showCaptcha(response.result.captcha, response.errorMessage, response.result.scene, new AuthResultListener(this, response));
         }
     }
 }

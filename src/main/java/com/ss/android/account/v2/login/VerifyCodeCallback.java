@@ -20,31 +20,31 @@ final class VerifyCodeCallback extends com.bytedance.sdk.account.c.b.a.BindMobil
     }
 
     /**
-     * The session is refreshed and success reported even when response or response.e is null. Only
+     * The session is refreshed and success reported even when response or response.result is null. Only
      * the stored mobile depends on them.
      */
     @Override
-    public final void onSuccess(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.BindMobileResult> response) {
+    public final void onSuccess(com.bytedance.sdk.account.api.a.MobileApiResponse<com.bytedance.sdk.account.c.a.BindMobileResult> response) {
         if (presenter.isViewAttached()) {
             presenter.view.hideLoading();
         }
-        if (response != null && response.e != null) {
-            AccountSession.getInstance().mobile = response.e.mobile;
+        if (response != null && response.result != null) {
+            AccountSession.getInstance().mobile = response.result.mobile;
         }
         AccountSession.getInstance().refreshSession(presenter.context);
         presenter.onLoginSuccess();
     }
 
     @Override
-    public final void onError(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.BindMobileResult> response, int type) {
+    public final void onError(com.bytedance.sdk.account.api.a.MobileApiResponse<com.bytedance.sdk.account.c.a.BindMobileResult> response, int type) {
         if (presenter.isViewAttached()) {
             presenter.view.hideLoading();
         }
-        // response must not be null here. Message and type fall back to response.e only when
-        // response.c is empty.
-        String message = response.c;
+        // response must not be null here. Message and type fall back to response.result only when
+        // response.errorMessage is empty.
+        String message = response.errorMessage;
         if (TextUtils.isEmpty(message)) {
-            com.bytedance.sdk.account.c.a.BindMobileResult result = response.e;
+            com.bytedance.sdk.account.c.a.BindMobileResult result = response.result;
             if (result != null) {
                 message = result.description;
                 type = result.errorCode;
@@ -61,12 +61,12 @@ final class VerifyCodeCallback extends com.bytedance.sdk.account.c.b.a.BindMobil
     }
 
     @Override
-    public final void onCaptchaRequired(com.bytedance.sdk.account.api.a.c<com.bytedance.sdk.account.c.a.BindMobileResult> response, String ticket) {
+    public final void onCaptchaRequired(com.bytedance.sdk.account.api.a.MobileApiResponse<com.bytedance.sdk.account.c.a.BindMobileResult> response, String ticket) {
         // The captcha retry goes through ResendListener, which reuses this callback's mobile and
         // code.
-        String message = response.c;
+        String message = response.errorMessage;
         if (TextUtils.isEmpty(message)) {
-            com.bytedance.sdk.account.c.a.BindMobileResult result = response.e;
+            com.bytedance.sdk.account.c.a.BindMobileResult result = response.result;
             if (result != null) {
                 message = result.description;
             }
