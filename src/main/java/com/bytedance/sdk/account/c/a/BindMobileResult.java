@@ -13,7 +13,7 @@ public class BindMobileResult extends MobileApiResult {
     }
 
     @Override
-    public void a(JSONObject json, JSONObject data) {
+    public void parseData(JSONObject json, JSONObject data) {
         String mobile = data.optString("mobile");
         if (mobile.length() > 0) {
             this.mobile = mobile;

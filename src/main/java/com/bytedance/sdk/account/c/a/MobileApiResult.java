@@ -13,10 +13,10 @@ public class MobileApiResult {
     public String captcha;
     public String alertText;
 
-    public void a(JSONObject json, JSONObject data) {
+    public void parseData(JSONObject json, JSONObject data) {
     }
 
-    public void b(JSONObject data) {
+    public void parseError(JSONObject data) {
         errorCode = data.optInt("error_code", data.optInt("code", errorCode));
         description = data.optString("description");
         captcha = data.optString("captcha");

@@ -9,7 +9,7 @@ public class QuickLoginResult extends MobileApiResult {
     public RawLoginResponse rawResponse;
 
     @Override
-    public void a(JSONObject json, JSONObject data) {
+    public void parseData(JSONObject json, JSONObject data) {
         rawResponse = new RawLoginResponse(json);
     }
 }

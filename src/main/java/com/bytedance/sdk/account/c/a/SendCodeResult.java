@@ -18,7 +18,7 @@ public class SendCodeResult extends MobileApiResult {
     }
 
     @Override
-    public void a(JSONObject json, JSONObject data) {
+    public void parseData(JSONObject json, JSONObject data) {
         scene = data.optInt("scene", scene);
     }
 }

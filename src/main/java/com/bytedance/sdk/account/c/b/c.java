@@ -66,11 +66,11 @@ public final class c<T extends com.bytedance.sdk.account.c.a.MobileApiResult>
 
     @Override
     public final void handleError(JSONObject data) {
-        model.b(data);
+        model.parseError(data);
     }
 
     @Override
     public final void parseData(JSONObject json, JSONObject data) throws Exception {
-        model.a(json, data);
+        model.parseData(json, data);
     }
 }
