@@ -806,8 +806,8 @@ public final class c {
 
     /* ---- account SDK ---- */
 
-    public static com.bytedance.sdk.account.api.c e(Context context) {
-        return new com.bytedance.sdk.account.api.c(context);
+    public static com.bytedance.sdk.account.api.MobileAccountApi e(Context context) {
+        return new com.bytedance.sdk.account.api.MobileAccountApi(context);
     }
 
     /** The network type in the account SDK's terms. */

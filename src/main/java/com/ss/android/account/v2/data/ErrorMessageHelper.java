@@ -11,7 +11,7 @@ import com.ss.android.account.activity.api.MobileApi;
  */
 public final class ErrorMessageHelper {
 
-    private com.bytedance.sdk.account.api.c accountApi;
+    private com.bytedance.sdk.account.api.MobileAccountApi accountApi;
     public Context context;
     public MobileApi dispatcher;
 
@@ -61,8 +61,8 @@ public final class ErrorMessageHelper {
      */
     public final void sendRequest(String mobile, String captcha, int captchaType, boolean isFirstSend,
                                   com.bytedance.sdk.account.c.b.a.SendCodeCallback callback) {
-        com.bytedance.sdk.account.api.c api = accountApi;
+        com.bytedance.sdk.account.api.MobileAccountApi api = accountApi;
         // isFirstSend is sent as 1 or 0.
-        com.bytedance.sdk.account.c.b.c.a(api.a, mobile, captcha, captchaType, isFirstSend ? 1 : 0, callback).a();
+        com.bytedance.sdk.account.c.b.c.a(api.context, mobile, captcha, captchaType, isFirstSend ? 1 : 0, callback).a();
     }
 }

@@ -19,7 +19,7 @@ final class ImageCodeListener implements CaptchaManager.CaptchaResultListener {
      */
     @Override
     public final void onCaptchaResult(String captcha) {
-        com.bytedance.sdk.account.api.c accountApi = callback.presenter.accountApi;
-        accountApi.a(callback.mobile, callback.code, captcha, callback.presenter.verifyCallback);
+        com.bytedance.sdk.account.api.MobileAccountApi accountApi = callback.presenter.accountApi;
+        accountApi.quickLogin(callback.mobile, callback.code, captcha, callback.presenter.verifyCallback);
     }
 }

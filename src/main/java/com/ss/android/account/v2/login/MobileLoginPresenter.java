@@ -27,7 +27,7 @@ public final class MobileLoginPresenter extends BaseAuthPresenter<RegistView> {
     public int requestId;
     protected com.bytedance.sdk.account.c.b.a.BindMobileCallback smsCallback;
     protected com.bytedance.sdk.account.c.b.a.QuickLoginCallback verifyCallback;
-    protected com.bytedance.sdk.account.api.c accountApi;
+    protected com.bytedance.sdk.account.api.MobileAccountApi accountApi;
     private com.bytedance.sdk.account.c.b.a.SendCodeCallback sendCallback;
     boolean needCaptcha;
     /**
@@ -126,10 +126,10 @@ public final class MobileLoginPresenter extends BaseAuthPresenter<RegistView> {
             if (!AccountSession.getInstance().isLogin) {
                 // loginFrom is kept because later captcha dialogs show it.
                 loginFrom = firstSend ? 24 : 25;
-                accountApi.a(mobile, verifyCode, loginFrom, sendCallback);
+                accountApi.sendCode(mobile, verifyCode, loginFrom, sendCallback);
             } else {
                 loginFrom = firstSend ? 8 : 9;
-                accountApi.a(mobile, "", loginFrom, sendCallback);
+                accountApi.sendCode(mobile, "", loginFrom, sendCallback);
             }
         }
     }
@@ -185,9 +185,9 @@ public final class MobileLoginPresenter extends BaseAuthPresenter<RegistView> {
             // Logged out logs in through verifyCallback. Logged in verifies through smsCallback,
             // passing needCaptcha as 1 or 0.
             if (!AccountSession.getInstance().isLogin) {
-                accountApi.a(mobile, code, null, verifyCallback);
+                accountApi.quickLogin(mobile, code, null, verifyCallback);
             } else {
-                accountApi.a(mobile, code, null, needCaptcha ? 1 : 0, smsCallback);
+                accountApi.bindMobile(mobile, code, null, needCaptcha ? 1 : 0, smsCallback);
             }
         }
     }

@@ -19,7 +19,7 @@ final class ResendListener implements CaptchaManager.CaptchaResultListener {
      */
     @Override
     public final void onCaptchaResult(String captcha) {
-        com.bytedance.sdk.account.api.c accountApi = callback.presenter.accountApi;
-        accountApi.a(callback.mobile, callback.code, captcha, 0, callback.presenter.smsCallback);
+        com.bytedance.sdk.account.api.MobileAccountApi accountApi = callback.presenter.accountApi;
+        accountApi.bindMobile(callback.mobile, callback.code, captcha, 0, callback.presenter.smsCallback);
     }
 }
