@@ -16,7 +16,7 @@ public final class MobileAccountApi {
     }
 
     public final void sendCode(String mobile, String captcha, int type, com.bytedance.sdk.account.c.b.a.SendCodeCallback callback) {
-        com.bytedance.sdk.account.c.b.c.a(context, mobile, captcha, type, 0, callback).a();
+        com.bytedance.sdk.account.c.b.MobileApiRequest.sendCode(context, mobile, captcha, type, 0, callback).send();
     }
 
     public final void quickLogin(String mobile, String code, String captcha, com.bytedance.sdk.account.c.b.a.QuickLoginCallback callback) {
@@ -24,8 +24,8 @@ public final class MobileAccountApi {
         params.put("mobile", mobile);
         params.put("code", code);
         params.put("captcha", captcha);
-        new com.bytedance.sdk.account.c.b.c<>(context, "/user/mobile/quick_login/", params, 24,
-                new com.bytedance.sdk.account.c.a.QuickLoginResult(), callback).a();
+        new com.bytedance.sdk.account.c.b.MobileApiRequest<>(context, "/user/mobile/quick_login/", params, 24,
+                new com.bytedance.sdk.account.c.a.QuickLoginResult(), callback).send();
     }
 
     public final void bindMobile(String mobile, String code, String captcha, int needCaptcha,
@@ -35,7 +35,7 @@ public final class MobileAccountApi {
         params.put("code", code);
         params.put("captcha", captcha);
         params.put("unbind_exist", String.valueOf(needCaptcha));
-        new com.bytedance.sdk.account.c.b.c<>(context, "/user/mobile/bind_mobile/v2/", params, 10,
-                new com.bytedance.sdk.account.c.a.BindMobileResult(mobile), callback).a();
+        new com.bytedance.sdk.account.c.b.MobileApiRequest<>(context, "/user/mobile/bind_mobile/v2/", params, 10,
+                new com.bytedance.sdk.account.c.a.BindMobileResult(mobile), callback).send();
     }
 }

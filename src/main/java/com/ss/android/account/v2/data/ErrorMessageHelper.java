@@ -63,6 +63,6 @@ public final class ErrorMessageHelper {
                                   com.bytedance.sdk.account.c.b.a.SendCodeCallback callback) {
         com.bytedance.sdk.account.api.MobileAccountApi api = accountApi;
         // isFirstSend is sent as 1 or 0.
-        com.bytedance.sdk.account.c.b.c.a(api.context, mobile, captcha, captchaType, isFirstSend ? 1 : 0, callback).a();
+        com.bytedance.sdk.account.c.b.MobileApiRequest.sendCode(api.context, mobile, captcha, captchaType, isFirstSend ? 1 : 0, callback).send();
     }
 }

@@ -16,12 +16,12 @@ import org.json.JSONObject;
  * A mobile account call posted to the account server; its result object is filled from the
  * response.
  */
-public final class c<T extends com.bytedance.sdk.account.c.a.MobileApiResult>
+public final class MobileApiRequest<T extends com.bytedance.sdk.account.c.a.MobileApiResult>
         extends ApiRequest<com.bytedance.sdk.account.api.a.MobileApiResponse<T>> {
     private final T model;
     private final int api;
 
-    public c(Context context, String path, Map<String, String> params, int api, T model,
+    public MobileApiRequest(Context context, String path, Map<String, String> params, int api, T model,
              com.bytedance.sdk.account.c.b.a.MobileApiCallback<T> callback) {
         super(context, new RequestParams(SnssdkUrls.buildSecurityUrl(path), "post", params),
                 new WeakReference<>(callback));
@@ -32,7 +32,7 @@ public final class c<T extends com.bytedance.sdk.account.c.a.MobileApiResult>
     /**
      * Sends an SMS code to the mobile; isResend is 1 for a resend.
      */
-    public static c<com.bytedance.sdk.account.c.a.SendCodeResult> a(Context context, String mobile, String captcha, int type,
+    public static MobileApiRequest<com.bytedance.sdk.account.c.a.SendCodeResult> sendCode(Context context, String mobile, String captcha, int type,
                                                         int isResend, com.bytedance.sdk.account.c.b.a.SendCodeCallback callback) {
         Map<String, String> params = new HashMap<>();
         params.put("mobile", mobile);
@@ -40,11 +40,11 @@ public final class c<T extends com.bytedance.sdk.account.c.a.MobileApiResult>
         params.put("type", String.valueOf(type));
         params.put("unbind_exist", "0");
         params.put("retry_type", String.valueOf(isResend));
-        return new c<>(context, "/user/mobile/send_code/v2/", params, type,
+        return new MobileApiRequest<>(context, "/user/mobile/send_code/v2/", params, type,
                 new com.bytedance.sdk.account.c.a.SendCodeResult(mobile, type, isResend), callback);
     }
 
-    public final void a() {
+    public final void send() {
         execute();
     }
 
