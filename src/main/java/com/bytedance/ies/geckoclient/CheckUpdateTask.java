@@ -81,7 +81,7 @@ public class CheckUpdateTask implements Runnable {
                         pkg.version = version;
                     }
                 }
-                g.b(channel);
+                InstalledChannels.add(channel);
                 if (client.updateListener != null) {
                     client.updateListener.onUpdateSuccess(channel, version);
                 }

@@ -63,7 +63,7 @@ public class GeckoClient {
             pkg.version = client.context.getSharedPreferences("gecko_local_sp", Context.MODE_PRIVATE)
                     .getInt("version_" + pkg.channel, 0);
             if (pkg.version > 0 && new File(client.resourceDir, pkg.channel).isDirectory()) {
-                g.b(pkg.channel);
+                InstalledChannels.add(pkg.channel);
             }
             client.packages.add(pkg);
             return this;

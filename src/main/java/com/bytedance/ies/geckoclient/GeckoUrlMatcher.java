@@ -11,6 +11,6 @@ public final class GeckoUrlMatcher {
 
     public static boolean matches(String url) {
         List<String> segments = Uri.parse(url).getPathSegments();
-        return !segments.isEmpty() && g.a(segments.get(0));
+        return !segments.isEmpty() && InstalledChannels.isInstalled(segments.get(0));
     }
 }

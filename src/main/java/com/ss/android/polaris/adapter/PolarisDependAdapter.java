@@ -266,7 +266,7 @@ public class PolarisDependAdapter implements com.bytedance.polaris.depend.Polari
 
     @Override
     public final boolean d(String channel) {
-        return com.bytedance.ies.geckoclient.g.a(channel);
+        return com.bytedance.ies.geckoclient.InstalledChannels.isInstalled(channel);
     }
 
     @Override

@@ -7,14 +7,14 @@ import java.util.Set;
 /**
  * The channels whose offline package is installed.
  */
-public final class g {
+public final class InstalledChannels {
     private static final Set<String> installed = Collections.synchronizedSet(new HashSet<String>());
 
-    public static boolean a(String channel) {
+    public static boolean isInstalled(String channel) {
         return channel != null && installed.contains(channel);
     }
 
-    static void b(String channel) {
+    static void add(String channel) {
         installed.add(channel);
     }
 }
