@@ -18,7 +18,7 @@ import com.bytedance.common.utility.collection.b;
 import com.bytedance.common.utility.persistent.SharedPrefsEditorCompat;
 import com.bytedance.frameworks.baselib.network.dispatcher.IRequest;
 import com.bytedance.frameworks.base.service.ServiceLocator;
-import com.bytedance.sdk.account.request.c;
+import com.bytedance.sdk.account.request.AccountSdkStarter;
 import com.ss.android.LoginSettingsListener;
 import com.ss.android.account.app.AccountApi;
 import com.ss.android.account.app.AccountRefreshListener;
@@ -224,7 +224,7 @@ public final class AccountSession implements WeakHandler.IHandler {
         this.platforms = qzoneWeixinPlatforms;
         emptyPlatforms = new PlatformItem[0];
         accountUtils = new ChannelManager();
-        new c();
+        new AccountSdkStarter();
     }
 
     /**

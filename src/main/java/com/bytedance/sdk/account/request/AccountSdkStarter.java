@@ -3,9 +3,9 @@ package com.bytedance.sdk.account.request;
 /**
  * Start of the account SDK: sets up the main-thread delivery of responses.
  */
-public final class c {
+public final class AccountSdkStarter {
 
-    public c() {
+    public AccountSdkStarter() {
         AccountDependAdapter.getDefault();
     }
 }
