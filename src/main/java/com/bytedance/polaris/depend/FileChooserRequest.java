@@ -1,6 +1,6 @@
 package com.bytedance.polaris.depend;
 
-import com.bytedance.polaris.widget.webview.e;
+import com.bytedance.polaris.widget.webview.FileChooser;
 
 /**
  * A file chooser request waiting for permissions: accepted mime type, capture source and the
@@ -9,9 +9,9 @@ import com.bytedance.polaris.widget.webview.e;
 public final class FileChooserRequest {
     public String acceptType;
     public String capture;
-    public e chooser;
+    public FileChooser chooser;
 
-    public FileChooserRequest(String acceptType, String capture, e chooser) {
+    public FileChooserRequest(String acceptType, String capture, FileChooser chooser) {
         this.acceptType = acceptType;
         this.capture = capture;
         this.chooser = chooser;

@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
 import com.bytedance.polaris.depend.FileChooserRequest;
-import com.bytedance.polaris.widget.webview.e;
+import com.bytedance.polaris.widget.webview.FileChooser;
 import com.ss.android.common.app.permission.PermissionsResultAction;
 
 /**
@@ -30,35 +30,35 @@ final class FileChooserPermissionCallback extends PermissionsResultAction {
                 // launches nothing.
                 if (request.acceptType.equals("image/*")) {
                     if (request.capture.equals("camera")) {
-                        request.chooser.a(request.chooser.c());
+                        request.chooser.start(request.chooser.createCameraIntent());
                     } else {
-                        Intent intent = e.a(new Intent[]{request.chooser.c()});
-                        intent.putExtra("android.intent.extra.INTENT", e.a("image/*"));
-                        request.chooser.a(intent);
+                        Intent intent = FileChooser.createChooser(new Intent[]{request.chooser.createCameraIntent()});
+                        intent.putExtra("android.intent.extra.INTENT", FileChooser.createPicker("image/*"));
+                        request.chooser.start(intent);
                     }
                 } else if (request.acceptType.equals("video/*")) {
                     if (request.capture.equals("camcorder")) {
-                        request.chooser.a(e.d());
+                        request.chooser.start(FileChooser.createVideoCaptureIntent());
                     } else {
-                        Intent intent = e.a(new Intent[]{e.d()});
-                        intent.putExtra("android.intent.extra.INTENT", e.a("video/*"));
-                        request.chooser.a(intent);
+                        Intent intent = FileChooser.createChooser(new Intent[]{FileChooser.createVideoCaptureIntent()});
+                        intent.putExtra("android.intent.extra.INTENT", FileChooser.createPicker("video/*"));
+                        request.chooser.start(intent);
                     }
                 } else if (request.acceptType.equals("audio/*")) {
                     if (request.capture.equals("microphone")) {
-                        request.chooser.a(e.e());
+                        request.chooser.start(FileChooser.createSoundRecordIntent());
                     } else {
-                        Intent intent = e.a(new Intent[]{e.e()});
-                        intent.putExtra("android.intent.extra.INTENT", e.a("audio/*"));
-                        request.chooser.a(intent);
+                        Intent intent = FileChooser.createChooser(new Intent[]{FileChooser.createSoundRecordIntent()});
+                        intent.putExtra("android.intent.extra.INTENT", FileChooser.createPicker("audio/*"));
+                        request.chooser.start(intent);
                     }
                 }
             } catch (ActivityNotFoundException notFound) {
-                // Fallback when no app handles the intent: sets request.chooser.b and launches
-                // request.chooser.b(). If that also fails, the first exception is printed.
+                // Fallback when no app handles the intent: sets request.chooser.usedFallback and launches
+                // request.chooser.createAnyFilePicker(). If that also fails, the first exception is printed.
                 try {
-                    request.chooser.b = true;
-                    request.chooser.a(request.chooser.b());
+                    request.chooser.usedFallback = true;
+                    request.chooser.start(request.chooser.createAnyFilePicker());
                 } catch (ActivityNotFoundException fallbackNotFound) {
                     notFound.printStackTrace();
                 }
@@ -71,8 +71,8 @@ final class FileChooserPermissionCallback extends PermissionsResultAction {
     public final void onPermissionDenied(String permission) {
         if (this.chooser != null) {
             FileChooserRequest request = this.chooser;
-            if (request.chooser.a != null) {
-                request.chooser.a.onReceiveValue(null);
+            if (request.chooser.callback != null) {
+                request.chooser.callback.onReceiveValue(null);
             }
 
         }
