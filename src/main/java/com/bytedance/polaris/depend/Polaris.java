@@ -60,7 +60,7 @@ public final class Polaris {
     }
 
     public static boolean isEnabled() {
-        return config != null && config.businessDepend.i();
+        return config != null && config.businessDepend.isRedPacketFeatureEnabled();
     }
 
     public static PolarisService getService() {
@@ -375,17 +375,17 @@ public final class Polaris {
 
         @Override
         public boolean isLogin() {
-            return config.businessDepend.h();
+            return config.businessDepend.isLogin();
         }
 
         @Override
         public long getUserId() {
-            return config.businessDepend.f();
+            return config.businessDepend.getUserId();
         }
 
         @Override
         public boolean isReadAwardEnabled() {
-            return config.businessDepend.c();
+            return config.businessDepend.isRedPacketAwardEnabled();
         }
 
         @Override

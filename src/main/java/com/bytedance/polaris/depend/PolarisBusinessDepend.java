@@ -10,31 +10,31 @@ import org.json.JSONObject;
  * red packet pages.
  */
 public interface PolarisBusinessDepend {
-    String a();
+    String getFeedbackAppKey();
 
-    void a(Activity activity, String platform, JSONObject extra);
+    void login(Activity activity, String platform, JSONObject extra);
 
-    void a(Context context);
+    void openRedPacketSettings(Context context);
 
-    void a(Context context, int questionId);
+    void openFeedback(Context context, int questionId);
 
-    boolean b(String platform);
+    boolean isPlatformLoggedIn(String platform);
 
-    void c(Activity activity);
+    void openSettings(Activity activity);
 
-    void c(String from);
+    void openRedPacketPage(String from);
 
-    boolean c();
+    boolean isRedPacketAwardEnabled();
 
-    int d();
+    int getLastFeedbackQuestionId();
 
-    long f();
+    long getUserId();
 
-    boolean h();
+    boolean isLogin();
 
-    boolean i();
+    boolean isRedPacketFeatureEnabled();
 
-    boolean o();
+    boolean isTaskTabSelected();
 
-    boolean p();
+    boolean isFeedHost();
 }

@@ -69,7 +69,7 @@ public class PolarisDependAdapter implements com.bytedance.polaris.depend.Polari
     }
 
     @Override
-    public final String a() {
+    public final String getFeedbackAppKey() {
         return ArticleAppData.obtainInstance().getAppContext().getFeedbackAppKey();
     }
 
@@ -104,7 +104,7 @@ public class PolarisDependAdapter implements com.bytedance.polaris.depend.Polari
     }
 
     @Override
-    public final void a(Activity activity, String platform, JSONObject extraJson) {
+    public final void login(Activity activity, String platform, JSONObject extraJson) {
         boolean useNew = false;
         if (extraJson != null) {
             useNew = extraJson.optBoolean("use_new", false);
@@ -147,7 +147,7 @@ public class PolarisDependAdapter implements com.bytedance.polaris.depend.Polari
     }
 
     @Override
-    public final void a(Context context) {
+    public final void openRedPacketSettings(Context context) {
         if (context != null) {
             android.arch.lifecycle.g.a("task_setting_click", (JSONObject) null);
             Intent intent = new Intent(context, RedPacketSettingActivity.class);
@@ -157,7 +157,7 @@ public class PolarisDependAdapter implements com.bytedance.polaris.depend.Polari
     }
 
     @Override
-    public final void a(Context context, int questionId) {
+    public final void openFeedback(Context context, int questionId) {
         Intent intent = new Intent(context, FeedbackActivity.class);
         intent.putExtra("key_appkey", ArticleAppData.obtainInstance().getAppContext().getFeedbackAppKey());
         intent.putExtra("use_swipe", true);
@@ -211,13 +211,13 @@ public class PolarisDependAdapter implements com.bytedance.polaris.depend.Polari
     }
 
     @Override
-    public final boolean b(String platform) {
+    public final boolean isPlatformLoggedIn(String platform) {
         AccountSession accountSession = AccountSession.getInstance();
         return accountSession.isPlatformLoggedIn(platform);
     }
 
     @Override
-    public final void c(Activity activity) {
+    public final void openSettings(Activity activity) {
         if (activity != null) {
             Intent intent = new Intent();
             // Resolved by class name at run time, so renaming that activity is not caught at
@@ -234,7 +234,7 @@ public class PolarisDependAdapter implements com.bytedance.polaris.depend.Polari
     }
 
     @Override
-    public final void c(String from) {
+    public final void openRedPacketPage(String from) {
         try {
             Intent intent = new Intent(Polaris.c(), RedPacketDependManager.getInstance().getRedPacketActivityClass());
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -249,12 +249,12 @@ public class PolarisDependAdapter implements com.bytedance.polaris.depend.Polari
     }
 
     @Override
-    public final boolean c() {
+    public final boolean isRedPacketAwardEnabled() {
         return AppSettingsStore.getInstance().isRedpacketAwardSwitch();
     }
 
     @Override
-    public final int d() {
+    public final int getLastFeedbackQuestionId() {
         // Returns 0 when no question id has been stored.
         return ArticleAppData.obtainInstance().getApp().getSharedPreferences("tt_lite_sp_feedback", 0).getInt("key_last_question_id", 0);
     }
@@ -275,7 +275,7 @@ public class PolarisDependAdapter implements com.bytedance.polaris.depend.Polari
     }
 
     @Override
-    public final long f() {
+    public final long getUserId() {
         return AccountSession.getInstance().userId;
     }
 
@@ -285,12 +285,12 @@ public class PolarisDependAdapter implements com.bytedance.polaris.depend.Polari
     }
 
     @Override
-    public final boolean h() {
+    public final boolean isLogin() {
         return AccountSession.getInstance().isLogin;
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isRedPacketFeatureEnabled() {
         return RedPacketSettings.getInstance().isRedPacketFeatureEnabled();
     }
 
@@ -323,7 +323,7 @@ public class PolarisDependAdapter implements com.bytedance.polaris.depend.Polari
     }
 
     @Override
-    public final boolean o() {
+    public final boolean isTaskTabSelected() {
         try {
             Activity activity = ArticleAppData.obtainInstance().getFeedHostActivity();
             if (activity == null) {
@@ -340,7 +340,7 @@ public class PolarisDependAdapter implements com.bytedance.polaris.depend.Polari
     }
 
     @Override
-    public final boolean p() {
+    public final boolean isFeedHost() {
         boolean isFeed;
         try {
             Activity activity = ArticleAppData.obtainInstance().getFeedHostActivity();

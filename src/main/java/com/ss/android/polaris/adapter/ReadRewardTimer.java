@@ -75,7 +75,7 @@ public final class ReadRewardTimer {
 
         // Set before the h() check, so a false h() still uses up the single grant.
         this.rewarded = true;
-        if (this.dependency.h()) {
+        if (this.dependency.isLogin()) {
             Bundle bundle = new Bundle();
             bundle.putString("page_type", this.pageType);
             bundle.putString("reward_from", fromPush ? "push" : "detail");
