@@ -154,7 +154,7 @@ public final class Polaris {
             }
             context.startActivity(intent);
         } else if (config != null) {
-            config.foundationDepend.a(context, uri.toString());
+            config.foundationDepend.startApp(context, uri.toString());
         }
     }
 
@@ -351,7 +351,7 @@ public final class Polaris {
     public static final class EventDepend {
         public final void onEvent(String event, JSONObject params) {
             if (config != null) {
-                config.foundationDepend.a(event, params);
+                config.foundationDepend.onEvent(event, params);
             }
         }
     }
@@ -365,12 +365,12 @@ public final class Polaris {
 
         @Override
         public String executeGet(int maxLength, String url, boolean addCommonParams) throws Throwable {
-            return config.foundationDepend.a(maxLength, url, addCommonParams);
+            return config.foundationDepend.executeGet(maxLength, url, addCommonParams);
         }
 
         @Override
         public String executePost(int maxLength, String url, List<Pair<String, String>> params) throws Exception {
-            return config.foundationDepend.a(maxLength, url, params);
+            return config.foundationDepend.executePost(maxLength, url, params);
         }
 
         @Override
@@ -390,7 +390,7 @@ public final class Polaris {
 
         @Override
         public void reportEvent(String event, JSONObject params) {
-            config.foundationDepend.a(event, params);
+            config.foundationDepend.onEvent(event, params);
         }
     }
 }

@@ -19,55 +19,55 @@ import org.json.JSONObject;
 public interface PolarisFoundationDepend {
     int a(Context context, Exception exception);
 
-    String a(int maxLength, String url, List<Pair<String, String>> params) throws Exception;
+    String executePost(int maxLength, String url, List<Pair<String, String>> params) throws Exception;
 
-    String a(int maxLength, String url, boolean addCommonParams) throws Throwable;
+    String executeGet(int maxLength, String url, boolean addCommonParams) throws Throwable;
 
-    String a(String url, byte[] data, String contentType) throws Exception;
+    String executePost(String url, byte[] data, String contentType) throws Exception;
 
-    void a(Activity activity);
+    void onActivityPause(Activity activity);
 
-    void a(Activity activity, String message, Drawable icon);
+    void showToast(Activity activity, String message, Drawable icon);
 
-    void a(Activity activity, String[] permissions, FileChooserRequest callback);
+    void requestPermissions(Activity activity, String[] permissions, FileChooserRequest callback);
 
-    void a(Activity activity, String[] permissions, int[] grantResults, boolean isFileChooseResult);
+    void onPermissionsResult(Activity activity, String[] permissions, int[] grantResults, boolean isFileChooseResult);
 
-    void a(WebView webView);
+    void setCustomUserAgent(WebView webView);
 
-    void a(String event, JSONObject params);
+    void onEvent(String event, JSONObject params);
 
-    void a(Map<String, String> params, boolean isThirdParty);
+    void appendCommonParams(Map<String, String> params, boolean isThirdParty);
 
-    boolean a(Context context, String packageName);
+    boolean startApp(Context context, String packageName);
 
-    boolean a(String url);
+    boolean isWhiteListed(String url);
 
     boolean a(String url, int version, String tag, String param);
 
-    int b();
+    int getAppIcon();
 
     String b(Context context, String key);
 
-    void b(Activity activity);
+    void onActivityResume(Activity activity);
 
     void c(Context context, String text);
 
     void d(Context context, String text);
 
-    boolean d(String channel);
+    boolean isOfflineChannelInstalled(String channel);
 
-    int e();
+    int getAid();
 
-    String g();
+    String getVersion();
 
-    Activity j();
+    Activity getCurrentActivity();
 
-    boolean k();
+    boolean isOfflineEnabled();
 
-    String l();
+    String getOfflineCacheDir();
 
-    List<Pattern> m();
+    List<Pattern> getOfflineHostPatterns();
 
-    JSONObject n();
+    JSONObject getAppSetting();
 }

@@ -74,7 +74,7 @@ public class PolarisDependAdapter implements com.bytedance.polaris.depend.Polari
     }
 
     @Override
-    public final String a(int maxLength, String url, List<Pair<String, String>> params) throws Exception {
+    public final String executePost(int maxLength, String url, List<Pair<String, String>> params) throws Exception {
         List<NameValuePair> nameValuePairs = new ArrayList<>();
         for (Pair<String, String> pair : params) {
             nameValuePairs.add(new NameValuePair(pair.first, pair.second));
@@ -84,22 +84,22 @@ public class PolarisDependAdapter implements com.bytedance.polaris.depend.Polari
     }
 
     @Override
-    public final String a(int maxLength, String url, boolean isCommonParamsInclude) throws Throwable {
+    public final String executeGet(int maxLength, String url, boolean isCommonParamsInclude) throws Throwable {
         return NetworkUtils.executeGet(maxLength, url, true, isCommonParamsInclude);
     }
 
     @Override
-    public final String a(String url, byte[] data, String contentType) throws Exception {
+    public final String executePost(String url, byte[] data, String contentType) throws Exception {
         return NetworkUtils.executePost(20480, url, data, com.bytedance.common.utility.NetworkUtils.CompressType.GZIP, contentType);
     }
 
     @Override
-    public final void a(Activity activity) {
+    public final void onActivityPause(Activity activity) {
         AppLog.onPause(activity);
     }
 
     @Override
-    public final void a(Activity activity, String message, Drawable icon) {
+    public final void showToast(Activity activity, String message, Drawable icon) {
         ToastUtils.showToast(activity, message, icon);
     }
 
@@ -137,12 +137,12 @@ public class PolarisDependAdapter implements com.bytedance.polaris.depend.Polari
     }
 
     @Override
-    public final void a(Activity activity, String[] permissions, FileChooserRequest callback) {
+    public final void requestPermissions(Activity activity, String[] permissions, FileChooserRequest callback) {
         com.ss.android.common.app.permission.PermissionsManager.getInstance().requestPermissions(activity, permissions, new FileChooserPermissionCallback(callback));
     }
 
     @Override
-    public final void a(Activity activity, String[] permissions, int[] grantResults, boolean isFileChooseResult) {
+    public final void onPermissionsResult(Activity activity, String[] permissions, int[] grantResults, boolean isFileChooseResult) {
         com.ss.android.common.app.permission.PermissionsManager.getInstance().notifyPermissionsChange(activity, permissions, grantResults, isFileChooseResult);
     }
 
@@ -166,27 +166,27 @@ public class PolarisDependAdapter implements com.bytedance.polaris.depend.Polari
     }
 
     @Override
-    public final void a(WebView webView) {
+    public final void setCustomUserAgent(WebView webView) {
         ArticleAppData.obtainInstance().setCustomUserAgent(webView);
     }
 
     @Override
-    public final void a(String event, JSONObject params) {
+    public final void onEvent(String event, JSONObject params) {
         android.arch.lifecycle.b.a(event, params);
     }
 
     @Override
-    public final void a(Map<String, String> baseMap, boolean isThirdParty) {
+    public final void appendCommonParams(Map<String, String> baseMap, boolean isThirdParty) {
         AppLogParams.appendCommonParams(baseMap, isThirdParty);
     }
 
     @Override
-    public final boolean a(Context context, String packageName) {
+    public final boolean startApp(Context context, String packageName) {
         return AppUtil.startAdsAppActivity(context, packageName);
     }
 
     @Override
-    public final boolean a(String url) {
+    public final boolean isWhiteListed(String url) {
         return AdJumpHelper.isWhiteListed(url);
     }
 
@@ -196,7 +196,7 @@ public class PolarisDependAdapter implements com.bytedance.polaris.depend.Polari
     }
 
     @Override
-    public final int b() {
+    public final int getAppIcon() {
         return R.drawable.icon;
     }
 
@@ -206,7 +206,7 @@ public class PolarisDependAdapter implements com.bytedance.polaris.depend.Polari
     }
 
     @Override
-    public final void b(Activity activity) {
+    public final void onActivityResume(Activity activity) {
         AppLog.onResume(activity);
     }
 
@@ -265,12 +265,12 @@ public class PolarisDependAdapter implements com.bytedance.polaris.depend.Polari
     }
 
     @Override
-    public final boolean d(String channel) {
+    public final boolean isOfflineChannelInstalled(String channel) {
         return com.bytedance.ies.geckoclient.InstalledChannels.isInstalled(channel);
     }
 
     @Override
-    public final int e() {
+    public final int getAid() {
         return ArticleAppData.obtainInstance().getAppContext().getAid();
     }
 
@@ -280,7 +280,7 @@ public class PolarisDependAdapter implements com.bytedance.polaris.depend.Polari
     }
 
     @Override
-    public final String g() {
+    public final String getVersion() {
         return ArticleAppData.obtainInstance().getAppContext().getVersion();
     }
 
@@ -295,30 +295,30 @@ public class PolarisDependAdapter implements com.bytedance.polaris.depend.Polari
     }
 
     @Override
-    public final Activity j() {
+    public final Activity getCurrentActivity() {
         return ArticleAppData.obtainInstance().getCurrentActivity();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean isOfflineEnabled() {
         OfflineConfig config = ArticleAppData.obtainInstance().getOfflineConfig();
         return config == null ? false : config.isEnabled();
     }
 
     @Override
-    public final String l() {
+    public final String getOfflineCacheDir() {
         OfflineConfig config = ArticleAppData.obtainInstance().getOfflineConfig();
         return config == null ? "" : config.getCacheDir();
     }
 
     @Override
-    public final List<Pattern> m() {
+    public final List<Pattern> getOfflineHostPatterns() {
         OfflineConfig config = ArticleAppData.obtainInstance().getOfflineConfig();
         return config == null ? null : config.getHostPatterns();
     }
 
     @Override
-    public final JSONObject n() {
+    public final JSONObject getAppSetting() {
         return ArticleAppData.obtainInstance().getAppSetting();
     }
 
