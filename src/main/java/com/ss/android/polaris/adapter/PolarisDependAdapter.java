@@ -256,7 +256,7 @@ public class PolarisDependAdapter implements com.bytedance.polaris.depend.Polari
     @Override
     public final int getLastFeedbackQuestionId() {
         // Returns 0 when no question id has been stored.
-        return ArticleAppData.obtainInstance().getApp().getSharedPreferences("tt_lite_sp_feedback", 0).getInt("key_last_question_id", 0);
+        return ArticleAppData.obtainInstance().getApp().getSharedPreferences("tt_lite_sp_feedback", Context.MODE_PRIVATE).getInt("key_last_question_id", 0);
     }
 
     @Override

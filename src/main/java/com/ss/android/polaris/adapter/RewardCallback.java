@@ -3,6 +3,7 @@ package com.ss.android.polaris.adapter;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ final class RewardCallback implements AwardCallback {
             TextView textView = customView.findViewById(R.id.toast_text);
             textView.setText(toastString);
             Toast toast = new Toast(context);
-            toast.setGravity(17, 0, 0);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.setView(customView);
             // This local shadows the field, so this.timer below still means the ReadRewardTimer.
             // It starts right after show().
