@@ -68,7 +68,7 @@ public final class PolarisHelper {
 
     public final void showRedPacketDialog(Activity activity) {
         if (Polaris.isInit() && activity != null && !activity.isFinishing()) {
-            Polaris.f().openRedPacketPage("mine");
+            Polaris.getBusinessDepend().openRedPacketPage("mine");
         }
     }
 

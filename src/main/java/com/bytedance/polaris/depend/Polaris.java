@@ -49,7 +49,7 @@ public final class Polaris {
         }
     };
 
-    public static void a(PolarisConfig configuration) {
+    public static void init(PolarisConfig configuration) {
         config = configuration;
         service = new ServiceImpl(configuration);
         TaskStatusManager.getInstance().listeners.a(TASK_STATUS_FORWARDER);
@@ -87,7 +87,7 @@ public final class Polaris {
         return getContext();
     }
 
-    public static PolarisBusinessDepend f() {
+    public static PolarisBusinessDepend getBusinessDepend() {
         return config.businessDepend;
     }
 
@@ -98,7 +98,7 @@ public final class Polaris {
     /**
      * New server settings for the rewards features.
      */
-    public static void a(JSONObject appSettings) {
+    public static void updateSettings(JSONObject appSettings) {
         JSONObject polaris = appSettings != null ? appSettings.optJSONObject("polaris_settings") : null;
         if (polaris != null) {
             settings = polaris;
@@ -126,14 +126,14 @@ public final class Polaris {
      * Opens a rewards page: web addresses in the app's browser, other schemes through the app.
      */
     public static void openUrl(Context context, String url) {
-        a(context, url, null);
+        openUrl(context, url, null);
     }
 
     public static void a(Context context, String url) {
-        a(context, url, null);
+        openUrl(context, url, null);
     }
 
-    public static void a(Context context, String url, Bundle extras) {
+    public static void openUrl(Context context, String url, Bundle extras) {
         if (context == null || TextUtils.isEmpty(url)) {
             return;
         }
@@ -278,14 +278,14 @@ public final class Polaris {
     /**
      * Called on account refresh while the feature is on.
      */
-    public static void l() {
+    public static void onAccountRefresh() {
         refreshTaskStatus(false);
     }
 
     /**
      * Called on every account refresh after the first: a new user may have a red packet.
      */
-    public static void k() {
+    public static void onAccountChanged() {
         if (isInit() && service.isLogin()) {
             checkRedPacket("account_refresh");
         } else {
@@ -304,7 +304,7 @@ public final class Polaris {
     /**
      * Asks for the award for reading or watching the item; the result goes to the callback.
      */
-    public static void a(long groupId, boolean fromPush, AwardCallback callback) {
+    public static void requestReadAward(long groupId, boolean fromPush, AwardCallback callback) {
         if (isInit()) {
             ThreadPlus.submitRunnable(ReadAwardManager.getInstance().new FetchAwardTask(groupId, fromPush, null, callback));
         }

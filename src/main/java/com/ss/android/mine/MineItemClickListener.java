@@ -100,7 +100,7 @@ final class MineItemClickListener implements View.OnClickListener {
                         android.arch.lifecycle.g.a("click_faq", (JSONObject) null);
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("key_show_feedback_entrance", true);
-                        Polaris.a(listener.fragment.getContext(), item.url, bundle);
+                        Polaris.openUrl(listener.fragment.getContext(), item.url, bundle);
                     }
                 } else if ("mine_invite".equals(item.key)) {
                     // The label is computed on every tap but only used when logged out. In that

@@ -27,6 +27,6 @@ public final class PolarisInitializer {
         PolarisConfig.requireNonNull(builder.businessDepend, "businessDepend");
         PolarisConfig.requireNonNull(builder.shareDepend, "shareDepend");
         PolarisConfig.requireNonNull(builder.urlConfig, "urlConfig");
-        Polaris.a(new PolarisConfig(builder.context, builder.foundationDepend, builder.businessDepend, builder.shareDepend, builder.urlConfig, (byte) 0));
+        Polaris.init(new PolarisConfig(builder.context, builder.foundationDepend, builder.businessDepend, builder.shareDepend, builder.urlConfig, (byte) 0));
     }
 }

@@ -27,7 +27,7 @@ final class PolarisLifecycleCallback implements LoginSettingsListener {
     @Override
     public final boolean onGetAppData(JSONObject data) {
         if (RedPacketSettings.getInstance().isRedPacketFeatureEnabled()) {
-            Polaris.a(data);
+            Polaris.updateSettings(data);
         }
         return false;
     }
@@ -45,20 +45,20 @@ final class PolarisLifecycleCallback implements LoginSettingsListener {
     }
 
     /**
-     * Polaris.l() runs on every account refresh while the feature is on. Polaris.k() below does
-     * not depend on that switch.
+     * Polaris.onAccountRefresh() runs on every account refresh while the feature is on.
+     * Polaris.onAccountChanged() below does not depend on that switch.
      */
     @Override
     public final void onAccountRefresh() {
         if (RedPacketSettings.getInstance().isRedPacketFeatureEnabled()) {
-            Polaris.l();
+            Polaris.onAccountRefresh();
         }
 
         // The first call only marks the initial refresh; later ones are forwarded to Polaris.
         if (!PolarisInitializer.initialized) {
             PolarisInitializer.initialized = true;
         } else {
-            Polaris.k();
+            Polaris.onAccountChanged();
         }
     }
 }

@@ -31,7 +31,7 @@ public final class ReadRewardTimer {
         this.handler = handler;
         this.pageType = pageType;
         this.context = Polaris.c();
-        this.dependency = Polaris.f();
+        this.dependency = Polaris.getBusinessDepend();
     }
 
     // Milliseconds left until 15 seconds of visible reading time have accumulated.
@@ -80,7 +80,7 @@ public final class ReadRewardTimer {
             bundle.putString("page_type", this.pageType);
             bundle.putString("reward_from", fromPush ? "push" : "detail");
             android.arch.lifecycle.b.a("read_reward_request", bundle);
-            Polaris.a(time, fromPush, new RewardCallback(this, time, fromPush));
+            Polaris.requestReadAward(time, fromPush, new RewardCallback(this, time, fromPush));
         }
     }
 

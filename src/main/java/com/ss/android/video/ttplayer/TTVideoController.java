@@ -402,7 +402,7 @@ public class TTVideoController implements WeakHandler.IHandler, IMediaCallback, 
                     bundle.putString("page_type", "video");
                     bundle.putString("reward_from", "detail");
                     android.arch.lifecycle.b.a("read_reward_request", bundle);
-                    Polaris.a(tracker.groupId, false, new VideoRewardListener(tracker, layout));
+                    Polaris.requestReadAward(tracker.groupId, false, new VideoRewardListener(tracker, layout));
                     tracker.rewardedGroupId = tracker.groupId;
                 }
             }
