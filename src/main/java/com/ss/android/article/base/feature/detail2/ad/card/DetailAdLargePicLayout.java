@@ -213,7 +213,7 @@ public final class DetailAdLargePicLayout extends BaseAdView implements Download
                 this.labelInfoView.setText(adHelper.label);
             }
             this.creativeView.setText(StringUtils.isEmpty(adHelper.mButton_text) ? this.getResources().getString(R.string.download_now) : adHelper.mButton_text);
-            this.creativeView.setOnClickListener(new DownloadClickListener2(this));
+            this.creativeView.setOnClickListener(new LargePicDownloadClickListener(this));
             this.sourceNameView.setText(adHelper.mAppName);
             if (adHelper.image != null) {
                 this.adHeight = this.computeImageHeight(adHelper.image.mWidth, adHelper.image.mHeight);
@@ -255,7 +255,7 @@ public final class DetailAdLargePicLayout extends BaseAdView implements Download
             // CallClickListener is attached.
             if (!TextUtils.isEmpty(callAd.phoneNumber) && !TextUtils.isEmpty(callAd.buttonText)) {
                 this.creativeView.setText(callAd.buttonText);
-                this.creativeView.setOnClickListener(new CallClickListener2(this, callAd));
+                this.creativeView.setOnClickListener(new LargePicCallClickListener(this, callAd));
             }
             else {
                 this.creativeView.setVisibility(View.GONE);
@@ -290,12 +290,12 @@ public final class DetailAdLargePicLayout extends BaseAdView implements Download
                     this.picView.setImage(image);
                 }
                 this.creativeView.setText(StringUtils.isEmpty(filterableAd.buttonText) ? this.getResources().getString(R.string.form_ad_action_text) : filterableAd.buttonText);
-                this.creativeView.setOnClickListener(new FormClickListener2(this, filterableAd));
+                this.creativeView.setOnClickListener(new LargePicFormClickListener(this, filterableAd));
             }
         }
         // Set for every non-null ad, including a VideoAd or FilterableAd whose branch skipped
         // all view setup.
-        this.setOnClickListener(new AdClickListener2(this, baseAd));
+        this.setOnClickListener(new LargePicAdClickListener(this, baseAd));
     }
 
     @Override

@@ -125,7 +125,7 @@ public final class SmallPicAdView extends BaseAdView implements DownloadProgress
 
         this.adId = ad.mId;
 
-        // CallClickListener3 sends this object with its events. If put throws, the object stays
+        // SmallPicCallClickListener sends this object with its events. If put throws, the object stays
         // empty.
         try {
             this.extraJson = new JSONObject();
@@ -202,7 +202,7 @@ public final class SmallPicAdView extends BaseAdView implements DownloadProgress
             if (!TextUtils.isEmpty(videoAd.phoneNumber) && !TextUtils
                     .isEmpty(videoAd.buttonText)) {
                 creativeView.setText(videoAd.buttonText);
-                creativeView.setOnClickListener(new CallClickListener3(this, videoAd));
+                creativeView.setOnClickListener(new SmallPicCallClickListener(this, videoAd));
             } else {
                 creativeView.setVisibility(View.GONE);
             }
@@ -231,7 +231,7 @@ public final class SmallPicAdView extends BaseAdView implements DownloadProgress
                         getResources().getString(R.string.form_ad_action_text) : filterAd.buttonText);
                 // Form ads show the button without the download icon.
                 creativeView.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
-                creativeView.setOnClickListener(new FormClickListener3(this, filterAd));
+                creativeView.setOnClickListener(new SmallPicFormClickListener(this, filterAd));
             }
         } else {
             creativeView.setVisibility(View.GONE);

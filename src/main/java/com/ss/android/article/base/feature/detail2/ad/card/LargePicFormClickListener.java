@@ -9,12 +9,12 @@ import com.ss.android.article.base.feature.detail2.view.FormAdDialog;
 import com.ss.android.article.base.feature.model.FilterableAd;
 import com.ss.android.detail.R;
 
-final class FormClickListener2 implements View.OnClickListener
+final class LargePicFormClickListener implements View.OnClickListener
 {
 	final DetailAdLargePicLayout layout;
 	final FilterableAd formAd;
 
-	FormClickListener2(DetailAdLargePicLayout adView, FilterableAd filterableAd)
+	LargePicFormClickListener(DetailAdLargePicLayout adView, FilterableAd filterableAd)
 	{
 		layout = adView;
 		formAd = filterableAd;
@@ -34,7 +34,7 @@ final class FormClickListener2 implements View.OnClickListener
             // The dialog is kept on the layout. If create returns null, nothing is shown.
             layout.formDialog = sizedBuilder.create();
             if (layout.formDialog != null) {
-                layout.formDialog.callback = new FormDialogListener2(this);
+                layout.formDialog.callback = new LargePicFormDialogListener(this);
                 layout.formDialog.listener = null;
                 layout.formDialog.show();
             }

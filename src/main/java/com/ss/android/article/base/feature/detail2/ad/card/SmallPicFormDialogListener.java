@@ -7,10 +7,10 @@ import com.ss.android.common.ad.AdEventLogger;
  * Logs the detail_form events for cancel and load failure. adId is read from the view when the
  * callback fires, while the log extra comes from the form ad captured at click time.
  */
-final class FormDialogListener3 implements FormAdDialog.FormAdCallback {
-    private FormClickListener3 clickListener;
+final class SmallPicFormDialogListener implements FormAdDialog.FormAdCallback {
+    private SmallPicFormClickListener clickListener;
 
-    FormDialogListener3(FormClickListener3 clickListener) {
+    SmallPicFormDialogListener(SmallPicFormClickListener clickListener) {
         this.clickListener = clickListener;
     }
 

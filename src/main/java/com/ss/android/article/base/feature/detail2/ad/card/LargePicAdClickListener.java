@@ -7,12 +7,12 @@ import com.ss.android.ad.model.BaseAd;
 import com.ss.android.article.base.feature.detail.model.PhoneVideoAd;
 import com.ss.android.article.base.feature.model.FilterableAd;
 
-final class AdClickListener2 implements View.OnClickListener
+final class LargePicAdClickListener implements View.OnClickListener
 {
 	private BaseAd ad;
     private DetailAdLargePicLayout layout;
     
-    AdClickListener2(DetailAdLargePicLayout adView, BaseAd baseAd)
+    LargePicAdClickListener(DetailAdLargePicLayout adView, BaseAd baseAd)
     {
         layout = adView;
         ad = baseAd;

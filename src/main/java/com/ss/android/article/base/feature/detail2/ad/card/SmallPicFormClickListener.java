@@ -9,11 +9,11 @@ import com.ss.android.article.base.feature.detail2.view.FormAdDialog;
 import com.ss.android.article.base.feature.model.FilterableAd;
 import com.ss.android.detail.R;
 
-final class FormClickListener3 implements View.OnClickListener {
+final class SmallPicFormClickListener implements View.OnClickListener {
     final FilterableAd formAd;
     final SmallPicAdView adView;
 
-    FormClickListener3(SmallPicAdView adView, FilterableAd ad) {
+    SmallPicFormClickListener(SmallPicAdView adView, FilterableAd ad) {
         this.adView = adView;
         this.formAd = ad;
     }
@@ -38,7 +38,7 @@ final class FormClickListener3 implements View.OnClickListener {
             adView.formDialog = sizedBuilder.create();
 
             if (adView.formDialog != null) {
-                adView.formDialog.callback = new FormDialogListener3(this);
+                adView.formDialog.callback = new SmallPicFormDialogListener(this);
                 adView.formDialog.listener = null;
                 adView.formDialog.show();
             }

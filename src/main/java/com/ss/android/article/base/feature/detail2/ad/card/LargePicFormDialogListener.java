@@ -3,11 +3,11 @@ package com.ss.android.article.base.feature.detail2.ad.card;
 import com.ss.android.article.base.feature.detail2.view.FormAdDialog;
 import com.ss.android.common.ad.AdEventLogger;
 
-final class FormDialogListener2 implements FormAdDialog.FormAdCallback
+final class LargePicFormDialogListener implements FormAdDialog.FormAdCallback
 {
-	private FormClickListener2 parent;
+	private LargePicFormClickListener parent;
 	
-    FormDialogListener2(FormClickListener2 formClickListener)
+    LargePicFormDialogListener(LargePicFormClickListener formClickListener)
     {
         parent = formClickListener;
     }

@@ -2,11 +2,11 @@ package com.ss.android.article.base.feature.detail2.ad.card;
 
 import android.view.View;
 
-final class DownloadClickListener2 implements View.OnClickListener
+final class LargePicDownloadClickListener implements View.OnClickListener
 {
 	private DetailAdLargePicLayout layout;
 	
-    DownloadClickListener2(DetailAdLargePicLayout adLargePicLayout)
+    LargePicDownloadClickListener(DetailAdLargePicLayout adLargePicLayout)
     {
         layout = adLargePicLayout;
     }

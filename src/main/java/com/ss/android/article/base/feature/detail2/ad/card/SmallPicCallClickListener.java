@@ -6,12 +6,12 @@ import com.ss.android.article.base.feature.detail.model.PhoneVideoAd;
 import com.ss.android.common.ad.AdEventLogger;
 import com.ss.android.common.util.IntentUtils;
 
-final class CallClickListener3 implements View.OnClickListener {
+final class SmallPicCallClickListener implements View.OnClickListener {
 
     private SmallPicAdView adView;
     private PhoneVideoAd ad;
 
-    CallClickListener3(SmallPicAdView adView, PhoneVideoAd ad) {
+    SmallPicCallClickListener(SmallPicAdView adView, PhoneVideoAd ad) {
         this.adView = adView;
         this.ad = ad;
     }

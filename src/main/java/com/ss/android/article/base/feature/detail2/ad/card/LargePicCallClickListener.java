@@ -6,15 +6,15 @@ import com.ss.android.article.base.feature.detail.model.PhoneVideoAd;
 import com.ss.android.common.ad.AdEventLogger;
 import com.ss.android.common.util.IntentUtils;
 
-final class CallClickListener2 implements View.OnClickListener
+final class LargePicCallClickListener implements View.OnClickListener
 {
 	private PhoneVideoAd callAd;
     private DetailAdLargePicLayout layout;
     
-    CallClickListener2(DetailAdLargePicLayout adView, PhoneVideoAd callAd3)
+    LargePicCallClickListener(DetailAdLargePicLayout adView, PhoneVideoAd phoneVideoAd)
     {
         layout = adView;
-        callAd = callAd3;
+        callAd = phoneVideoAd;
     }
 
     @Override
