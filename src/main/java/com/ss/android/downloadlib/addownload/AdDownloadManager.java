@@ -27,7 +27,7 @@ import com.ss.android.downloadlib.addownload.install.InstallReporter;
 import com.ss.android.common.ad.AdEventLogger;
 import com.ss.android.socialbase.downloader.downloader.DownloaderContext;
 import com.ss.android.downloadlib.utils.ActivityUtils;
-import com.ss.android.downloadlib.utils.WeakHandler2;
+import com.ss.android.downloadlib.utils.WeakCallbackHandler;
 import com.ss.android.downloadlib.utils.async.AsyncTaskExecutor;
 import com.ss.android.socialbase.appdownloader.AppDownloaderHelper;
 import com.ss.android.socialbase.appdownloader.DownloadHandlerService;
@@ -66,12 +66,12 @@ public class AdDownloadManager implements WeakHandler.MessageHandler, AdDownload
     private DownloadModel eventModel;
 
     DownloadListener downloadListener;
-    final WeakHandler2 handler;
+    final WeakCallbackHandler handler;
 
     public AdDownloadManager() {
         // Messages are handled on the main looper, so listener callbacks run on the UI thread
         // whichever thread posts them.
-        handler = new WeakHandler2(Looper.getMainLooper(), this);
+        handler = new WeakCallbackHandler(Looper.getMainLooper(), this);
         // A concurrent map lets listeners be added or removed while handleMessage iterates them
         // without ConcurrentModificationException.
         listeners = new ConcurrentHashMap<>();

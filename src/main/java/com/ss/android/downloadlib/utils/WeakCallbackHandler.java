@@ -11,10 +11,10 @@ import java.lang.ref.WeakReference;
 /**
  * Holds the callback weakly so the handler does not keep it alive.
  */
-public final class WeakHandler2 extends Handler {
+public final class WeakCallbackHandler extends Handler {
     private WeakReference<WeakHandler.MessageHandler> callbackRef;
 
-    public WeakHandler2(Looper looper, WeakHandler.MessageHandler callback) {
+    public WeakCallbackHandler(Looper looper, WeakHandler.MessageHandler callback) {
         super(looper);
         this.callbackRef = new WeakReference<>(callback);
     }
