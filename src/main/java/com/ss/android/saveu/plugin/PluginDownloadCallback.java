@@ -11,7 +11,7 @@ public final class PluginDownloadCallback implements com.ss.android.socialbase.d
     }
 
     @Override
-    public final void a(com.ss.android.socialbase.downloader.f.b downloadInfo, BaseException baseException, int result) {
+    public final void a(com.ss.android.socialbase.downloader.f.PluginDownloadInfo downloadInfo, BaseException baseException, int result) {
         PluginSettings.getSettings(this.manager.context);
     }
 }

@@ -28,12 +28,12 @@ public final class PluginDownloadListener extends com.ss.android.socialbase.down
     }
 
     @Override
-    public final void a(com.ss.android.socialbase.downloader.f.b info) {
+    public final void a(com.ss.android.socialbase.downloader.f.PluginDownloadInfo info) {
         if (info != null) {
-            Logger.d(com.ss.android.socialbase.downloader.g.b.d("PluginDownloadManager"), String.format("download sucess : %s", new Object[]{info.b_3}));
-            SaveuPluginManager.reportEvent(this.manager, info.b_3, "download_success");
+            Logger.d(com.ss.android.socialbase.downloader.g.b.d("PluginDownloadManager"), String.format("download sucess : %s", new Object[]{info.fileName}));
+            SaveuPluginManager.reportEvent(this.manager, info.fileName, "download_success");
 
-            File downloadedFile = new File(info.e, info.b_3);
+            File downloadedFile = new File(info.saveFolder, info.fileName);
             String downloadedMd5 = com.bytedance.common.utility.a.a(downloadedFile);
 
             if (TextUtils.isEmpty(downloadedMd5) || !downloadedMd5.equals(this.expectedMd5)) {
@@ -46,7 +46,7 @@ public final class PluginDownloadListener extends com.ss.android.socialbase.down
 
             if (PluginSettings.getSettings(this.manager.context).eventReporter != null) {
                 PluginSettings.getSettings(this.manager.context).eventReporter.report(this.pluginName, this.pluginVersion, EventConstants.STATE_SUCCESS, EventConstants.EVENT_DOWNLOAD_SUCCESS, "下载成功");
-                PluginSettings.getSettings(this.manager.context).eventReporter.report(this.pluginName, this.pluginVersion, EventConstants.STATE_SUCCESS, EventConstants.EVENT_DOWNLOAD_DETAIL, String.valueOf(info.B));
+                PluginSettings.getSettings(this.manager.context).eventReporter.report(this.pluginName, this.pluginVersion, EventConstants.STATE_SUCCESS, EventConstants.EVENT_DOWNLOAD_DETAIL, String.valueOf(info.fetchedBytes));
             }
             String pluginPath = String.format("%s_%s.jar", this.pluginName, new SimpleDateFormat("yyyyMMddHHmm").format(new Date(System.currentTimeMillis())));
             File newPluginFile = new File(PluginDirectory.getPath(), pluginPath);
@@ -58,21 +58,21 @@ public final class PluginDownloadListener extends com.ss.android.socialbase.down
     }
 
     @Override
-    public final void a(com.ss.android.socialbase.downloader.f.b info, BaseException exception) {
+    public final void a(com.ss.android.socialbase.downloader.f.PluginDownloadInfo info, BaseException exception) {
         if (PluginSettings.getSettings(this.manager.context).eventReporter != null)
             PluginSettings.getSettings(this.manager.context).eventReporter.report(this.pluginName, this.pluginVersion, EventConstants.STATE_FAILED, EventConstants.EVENT_DOWNLOAD_FAILED, exception.getMessage());
     }
 
     @Override
-    public final void c(com.ss.android.socialbase.downloader.f.b info) {
+    public final void c(com.ss.android.socialbase.downloader.f.PluginDownloadInfo info) {
         if (PluginSettings.getSettings(this.manager.context).eventReporter != null) {
             PluginSettings.getSettings(this.manager.context).eventReporter.report(this.pluginName, this.pluginVersion, EventConstants.STATE_START, 0, "开始下载");
         }
     }
 
     @Override
-    public final void g(com.ss.android.socialbase.downloader.f.b info) {
-        SaveuPluginManager.reportEvent(this.manager, info.b_3, "download_start");
+    public final void g(com.ss.android.socialbase.downloader.f.PluginDownloadInfo info) {
+        SaveuPluginManager.reportEvent(this.manager, info.fileName, "download_start");
         if (PluginSettings.getSettings(this.manager.context).eventReporter != null) {
             PluginSettings.getSettings(this.manager.context).eventReporter.report(this.pluginName, this.pluginVersion, EventConstants.STATE_START, EventConstants.EVENT_DOWNLOAD_START, "开始下载");
         }

@@ -204,8 +204,8 @@ public class PluginDownloadTask extends AsyncTask<PluginDownloadItem, Integer, I
                 reportEvent("download_success");
             } else {
                 // The listener reports the success, checks the file and installs it
-                com.ss.android.socialbase.downloader.f.b info = new com.ss.android.socialbase.downloader.f.b(item.url, item.fileName, item.dir);
-                info.B = new File(item.dir, item.fileName).length();
+                com.ss.android.socialbase.downloader.f.PluginDownloadInfo info = new com.ss.android.socialbase.downloader.f.PluginDownloadInfo(item.url, item.fileName, item.dir);
+                info.fetchedBytes = new File(item.dir, item.fileName).length();
                 item.listener.a(info);
             }
             synchronized (lock) {

@@ -1,7 +1,7 @@
 package com.ss.android.socialbase.downloader.c;
 
 import com.ss.android.socialbase.downloader.exception.BaseException;
-import com.ss.android.socialbase.downloader.f.b;
+import com.ss.android.socialbase.downloader.f.PluginDownloadInfo;
 
 /**
  * A download listener whose events do nothing unless overridden: a(info) when done,
@@ -9,15 +9,15 @@ import com.ss.android.socialbase.downloader.f.b;
  */
 public abstract class a {
 
-    public void a(b info) {
+    public void a(PluginDownloadInfo info) {
     }
 
-    public void a(b info, BaseException e) {
+    public void a(PluginDownloadInfo info, BaseException e) {
     }
 
-    public void c(b info) {
+    public void c(PluginDownloadInfo info) {
     }
 
-    public void g(b info) {
+    public void g(PluginDownloadInfo info) {
     }
 }

@@ -1,12 +1,12 @@
 package com.ss.android.socialbase.downloader.c;
 
 import com.ss.android.socialbase.downloader.exception.BaseException;
-import com.ss.android.socialbase.downloader.f.b;
+import com.ss.android.socialbase.downloader.f.PluginDownloadInfo;
 
 /**
  * Told how a download ended, with the engine's result code.
  */
 public interface c {
 
-    void a(b info, BaseException e, int result);
+    void a(PluginDownloadInfo info, BaseException e, int result);
 }
