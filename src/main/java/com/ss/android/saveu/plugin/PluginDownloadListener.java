@@ -12,7 +12,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public final class PluginDownloadListener extends com.ss.android.socialbase.downloader.c.a {
+public final class PluginDownloadListener extends com.ss.android.socialbase.downloader.c.BasePluginDownloadListener {
     private String expectedMd5;
     private SaveuPluginManager manager;
     private String pluginName;
@@ -28,7 +28,7 @@ public final class PluginDownloadListener extends com.ss.android.socialbase.down
     }
 
     @Override
-    public final void a(com.ss.android.socialbase.downloader.f.PluginDownloadInfo info) {
+    public final void onCompleted(com.ss.android.socialbase.downloader.f.PluginDownloadInfo info) {
         if (info != null) {
             Logger.d(com.ss.android.socialbase.downloader.g.b.d("PluginDownloadManager"), String.format("download sucess : %s", new Object[]{info.fileName}));
             SaveuPluginManager.reportEvent(this.manager, info.fileName, "download_success");
@@ -58,20 +58,20 @@ public final class PluginDownloadListener extends com.ss.android.socialbase.down
     }
 
     @Override
-    public final void a(com.ss.android.socialbase.downloader.f.PluginDownloadInfo info, BaseException exception) {
+    public final void onFailed(com.ss.android.socialbase.downloader.f.PluginDownloadInfo info, BaseException exception) {
         if (PluginSettings.getSettings(this.manager.context).eventReporter != null)
             PluginSettings.getSettings(this.manager.context).eventReporter.report(this.pluginName, this.pluginVersion, EventConstants.STATE_FAILED, EventConstants.EVENT_DOWNLOAD_FAILED, exception.getMessage());
     }
 
     @Override
-    public final void c(com.ss.android.socialbase.downloader.f.PluginDownloadInfo info) {
+    public final void onQueued(com.ss.android.socialbase.downloader.f.PluginDownloadInfo info) {
         if (PluginSettings.getSettings(this.manager.context).eventReporter != null) {
             PluginSettings.getSettings(this.manager.context).eventReporter.report(this.pluginName, this.pluginVersion, EventConstants.STATE_START, 0, "开始下载");
         }
     }
 
     @Override
-    public final void g(com.ss.android.socialbase.downloader.f.PluginDownloadInfo info) {
+    public final void onStart(com.ss.android.socialbase.downloader.f.PluginDownloadInfo info) {
         SaveuPluginManager.reportEvent(this.manager, info.fileName, "download_start");
         if (PluginSettings.getSettings(this.manager.context).eventReporter != null) {
             PluginSettings.getSettings(this.manager.context).eventReporter.report(this.pluginName, this.pluginVersion, EventConstants.STATE_START, EventConstants.EVENT_DOWNLOAD_START, "开始下载");

@@ -206,7 +206,7 @@ public class PluginDownloadTask extends AsyncTask<PluginDownloadItem, Integer, I
                 // The listener reports the success, checks the file and installs it
                 com.ss.android.socialbase.downloader.f.PluginDownloadInfo info = new com.ss.android.socialbase.downloader.f.PluginDownloadInfo(item.url, item.fileName, item.dir);
                 info.fetchedBytes = new File(item.dir, item.fileName).length();
-                item.listener.a(info);
+                item.listener.onCompleted(info);
             }
             synchronized (lock) {
                 if ((pendingTasks != null) && (pendingTasks.contains(item))) {

@@ -6,7 +6,7 @@ import com.ss.android.socialbase.downloader.f.PluginDownloadInfo;
 /**
  * Told how a download ended, with the engine's result code.
  */
-public interface c {
+public interface DownloadResultCallback {
 
-    void a(PluginDownloadInfo info, BaseException e, int result);
+    void onResult(PluginDownloadInfo info, BaseException e, int result);
 }
