@@ -30,7 +30,7 @@ public final class PluginDownloadListener extends com.ss.android.socialbase.down
     @Override
     public final void onCompleted(com.ss.android.socialbase.downloader.f.PluginDownloadInfo info) {
         if (info != null) {
-            Logger.d(com.ss.android.socialbase.downloader.g.b.d("PluginDownloadManager"), String.format("download sucess : %s", new Object[]{info.fileName}));
+            Logger.d(com.ss.android.socialbase.downloader.g.DownloaderLog.tagFor("PluginDownloadManager"), String.format("download sucess : %s", new Object[]{info.fileName}));
             SaveuPluginManager.reportEvent(this.manager, info.fileName, "download_success");
 
             File downloadedFile = new File(info.saveFolder, info.fileName);

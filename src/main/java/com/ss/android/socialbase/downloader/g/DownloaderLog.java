@@ -3,15 +3,15 @@ package com.ss.android.socialbase.downloader.g;
 /**
  * Log helpers of the download engine.
  */
-public final class b {
+public final class DownloaderLog {
 
-    private b() {
+    private DownloaderLog() {
     }
 
     /**
      * The log tag for a downloader component.
      */
-    public static String d(String tag) {
+    public static String tagFor(String tag) {
         return "Downloader-" + tag;
     }
 }
