@@ -78,9 +78,9 @@ public final class DetailAdGroupPicLayout extends BaseAdView
    */
   private boolean layoutImages(List<ImageInfo> paramList) {
     boolean bool = false;
-    ImageInfo localImageInfo1 = (ImageInfo)paramList.get(0);
-    ImageInfo localImageInfo2 = (ImageInfo)paramList.get(1);
-    ImageInfo localImageInfo3 = (ImageInfo)paramList.get(2);
+    ImageInfo localImageInfo1 = paramList.get(0);
+    ImageInfo localImageInfo2 = paramList.get(1);
+    ImageInfo localImageInfo3 = paramList.get(2);
 
     if ((localImageInfo1.isValid()) && (localImageInfo2.isValid()) && (localImageInfo3.isValid())) {
       // k stays 0 for any styleFlag other than 0 or 1. The images are still set and true is
