@@ -189,7 +189,7 @@ public final class DetailAdGroupPicLayout extends BaseAdView
           if (!StringUtils.isEmpty(localVideoDownloadAd.label)) {
             this.labelInfo.setText(localVideoDownloadAd.label);
           }
-          this.creativeView.setVisibility(0);
+          this.creativeView.setVisibility(View.VISIBLE);
           // An empty button text falls back to download_now.
           this.creativeView.setText(StringUtils.isEmpty(localVideoDownloadAd.mButton_text) ? 
             getResources().getString(R.string.download_now) : 
@@ -197,7 +197,7 @@ public final class DetailAdGroupPicLayout extends BaseAdView
           this.titleView.setText(localVideoDownloadAd.title);
           this.creativeView.setOnClickListener(new DownloadClickListener(this));
           this.sourceNameView.setText(localVideoDownloadAd.mAppName);
-          this.downloadArea.setVisibility(0);
+          this.downloadArea.setVisibility(View.VISIBLE);
           bool = true;
         }
         else {
@@ -217,14 +217,14 @@ public final class DetailAdGroupPicLayout extends BaseAdView
             if (!StringUtils.isEmpty(localVideoAd.label2)) {
               this.labelInfo.setText(localVideoAd.label2);
             }
-            this.downloadArea.setVisibility(8);
+            this.downloadArea.setVisibility(View.GONE);
           }
           else if (this.styleFlag == 1)
           {
             this.titleView.setText(localVideoAd.title);
-            this.downloadArea.setVisibility(8);
+            this.downloadArea.setVisibility(View.GONE);
             this.mixArea = ((ViewGroup)findViewById(R.id.video_mix_area));
-            this.mixArea.setVisibility(0);
+            this.mixArea.setVisibility(View.VISIBLE);
             this.labelInfoMix = ((TextView)findViewById(R.id.ad_label_info_mix));
             this.sourceNameMix = 
               ((TextView)findViewById(R.id.ad_source_tv_name_mix));
@@ -247,7 +247,7 @@ public final class DetailAdGroupPicLayout extends BaseAdView
         } else if (!layoutImages(localPhoneVideoAd.images)) {
           bool = false;
         } else if ((!StringUtils.isEmpty(localPhoneVideoAd.title)) && (!StringUtils.isEmpty(localPhoneVideoAd.mWebUrl)) && (!StringUtils.isEmpty(localPhoneVideoAd.sourceName))) {
-          this.downloadArea.setVisibility(0);
+          this.downloadArea.setVisibility(View.VISIBLE);
           if (!StringUtils.isEmpty(localPhoneVideoAd.label3)) {
             this.labelInfo.setText(localPhoneVideoAd.label3);
           }
@@ -260,7 +260,7 @@ public final class DetailAdGroupPicLayout extends BaseAdView
             this.creativeView.setText(localPhoneVideoAd.buttonText);
             this.creativeView.setOnClickListener(new CallClickListener(this, localPhoneVideoAd));
           } else {
-            this.creativeView.setVisibility(8);
+            this.creativeView.setVisibility(View.GONE);
           }
           bool = true;
         }
@@ -278,7 +278,7 @@ public final class DetailAdGroupPicLayout extends BaseAdView
           } else if (!layoutImages(localFilterableAd.imageList)) {
             bool = false;
           } else {
-            this.downloadArea.setVisibility(0);
+            this.downloadArea.setVisibility(View.VISIBLE);
             if (!StringUtils.isEmpty(localFilterableAd.label)) {
               this.labelInfo.setText(localFilterableAd.label);
             }
@@ -304,7 +304,7 @@ public final class DetailAdGroupPicLayout extends BaseAdView
       // A rejected ad hides the whole card. A valid one gets a click listener for the whole card.
       if (!bool)
       {
-        setVisibility(8);
+        setVisibility(View.GONE);
         paramBaseAd.mIsDataValid = false;
       }
       else
