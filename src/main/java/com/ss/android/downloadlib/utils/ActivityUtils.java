@@ -221,7 +221,7 @@ public final class ActivityUtils {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(uri);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (hasActivityForIntent(context, intent)) {
                 String packageName;
                 // Detect the ROM once and remember the package of its app market
@@ -269,7 +269,7 @@ public final class ActivityUtils {
                     intent.putExtra("open_url", url);
                     intent.setPackage(packageName);
                     if (!(context instanceof Activity)) {
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
                     context.startActivity(intent);
                     throw new OpenAppException(3, 0, packageName);
@@ -328,7 +328,7 @@ public final class ActivityUtils {
         Uri uri = Uri.parse(openUrl);
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(uri);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (hasActivityForIntent(context, intent)) {
             int optInt = 26;
             // The middle activity is used only when SDK_INT reaches the configured version,
@@ -341,7 +341,7 @@ public final class ActivityUtils {
                     Intent middleIntent = new Intent("android.intent.action.MAIN");
                     middleIntent.setComponent(new ComponentName(context.getPackageName(), InteractionMiddleActivity.class.getName()));
                     middleIntent.putExtra(InteractionMiddleActivity.EXTRA_OPEN_URL, openUrl);
-                    middleIntent.setFlags(268435456);
+                    middleIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(middleIntent);
                 } catch (Exception e) {
                     // A failure here is only printed; the method still throws code 1 below.
@@ -350,7 +350,7 @@ public final class ActivityUtils {
             } else {
                 intent.putExtra("open_url", openUrl);
                 if (!(context instanceof Activity)) {
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 // Exceptions from this direct start are not caught and reach the caller.
                 context.startActivity(intent);
@@ -395,10 +395,9 @@ public final class ActivityUtils {
                     launchIntent.addCategory("android.intent.category.LAUNCHER");
                 }
                 launchIntent.setPackage(null);
-                // 2097152 is FLAG_ACTIVITY_RESET_TASK_IF_NEEDED; 268435456 is
-                // FLAG_ACTIVITY_NEW_TASK, needed when context is not an Activity.
-                launchIntent.addFlags(2097152);
-                launchIntent.addFlags(268435456);
+                // FLAG_ACTIVITY_NEW_TASK is needed when context is not an Activity.
+                launchIntent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent = launchIntent;
             }
             if (intent != null) {
