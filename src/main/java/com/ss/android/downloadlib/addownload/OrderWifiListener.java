@@ -1,6 +1,7 @@
 package com.ss.android.downloadlib.addownload;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -55,7 +56,7 @@ final class OrderWifiListener implements View.OnClickListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            android.arch.util.c.x.getSharedPreferences("sp_delay_operation_info", 0).edit()
+            android.arch.util.c.x.getSharedPreferences("sp_delay_operation_info", Context.MODE_PRIVATE).edit()
                     .putString("key_waiting_wifi_download_list", json.toString()).apply();
         }
         // The dialog is dismissed even when nothing was queued.
