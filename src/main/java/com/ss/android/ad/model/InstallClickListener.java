@@ -38,7 +38,7 @@ final class InstallClickListener implements DialogInterface.OnClickListener {
         // Below API 23 storage permission is granted at install, so the download starts at once.
         // From 23 on it waits for the runtime grant, and nothing starts when the context is not an
         // Activity.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             AdManager.getInstance().sendAdEvent(this.adModel.downloadUrl, this.adModel.appName, this.context, true, true, true, false, eventJson);
         } else if (this.context instanceof Activity) {
             PermissionHelper.getInstance().requestPermissions((Activity) this.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new InstallPermissionCallback(this, eventJson));

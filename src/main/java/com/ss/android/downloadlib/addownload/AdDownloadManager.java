@@ -524,7 +524,7 @@ public class AdDownloadManager implements WeakHandler.MessageHandler, AdDownload
             com.ss.android.download.api.config.PermissionCallback permissionHandler = new DownloadPermissionHandler(downloadModel, context, permissionCallback);
             // Runtime permissions exist only from API 23, so older devices run the download
             // directly.
-            if (android.arch.a.a.c.s().hasPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") || Build.VERSION.SDK_INT < 23) {
+            if (android.arch.a.a.c.s().hasPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 permissionHandler.onGranted();
             } else {
                 // The URL and configs are recorded on the shared permission request before the

@@ -19,7 +19,7 @@ public final class PermissionChecker implements PermissionProvider {
     private static boolean hasPermission(@Nullable Context context, @NonNull String permission) {
         boolean hasPermission = true;
         if (context != null) {
-            if (Build.VERSION.SDK_INT >= 23 && ActivityUtils.getTargetSdkVersion(context) >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ActivityUtils.getTargetSdkVersion(context) >= Build.VERSION_CODES.M) {
                 // Only PERMISSION_DENIED gives false; any other result counts as granted.
                 switch (context.checkSelfPermission(permission)) {
                     case PackageManager.PERMISSION_DENIED:
