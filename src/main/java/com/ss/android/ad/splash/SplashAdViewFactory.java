@@ -126,10 +126,9 @@ public final class SplashAdViewFactory {
                     if (ad.videoInfo != null && ad.imageInfo != null) {
                         view.videoLayout.setVisibility(View.VISIBLE);
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.videoLayout.getLayoutParams();
-                        // -1 is MATCH_PARENT, so the video layout fills its parent in both
-                        // directions.
-                        layoutParams.height = -1;
-                        layoutParams.width = -1;
+                        // The video layout fills its parent in both directions.
+                        layoutParams.height = RelativeLayout.LayoutParams.MATCH_PARENT;
+                        layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
                         view.videoLayout.setLayoutParams(layoutParams);
                         DisplayMetrics displayMetrics = view.getResources().getDisplayMetrics();
                         int heightPixels = displayMetrics.heightPixels;
