@@ -24,16 +24,16 @@ final class LargePicAdClickListener implements View.OnClickListener
      */
     @Override
     public final void onClick(final View view) {
-        String s;
+        String tag;
         // PhoneVideoAd is tested before FilterableAd, so call ads get the call tag.
         if (ad instanceof PhoneVideoAd) {
-            s = "detail_call";
+            tag = "detail_call";
         }
         else if (ad instanceof FilterableAd) {
-            s = "detail_form";
+            tag = "detail_form";
         }
         else {
-            s = "detail_ad";
+            tag = "detail_ad";
         }
         if (layout.adHelper != null) {
             layout.adHelper.startDownload(1);
@@ -43,15 +43,13 @@ final class LargePicAdClickListener implements View.OnClickListener
         // intercept flags are all taken from the bound ad.
         final AdActionModel.AdClickOptions.AdClickOptionsBuilder adClickOptionsBuilder = new AdActionModel.AdClickOptions.AdClickOptionsBuilder();
         adClickOptionsBuilder.context = layout.getContext();
-        adClickOptionsBuilder.tag = s;
+        adClickOptionsBuilder.tag = tag;
         adClickOptionsBuilder.label = "click";
         adClickOptionsBuilder.adId = ad.mId;
         adClickOptionsBuilder.logExtra = ad.mLogExtra;
         adClickOptionsBuilder.source = ad.mSource;
-        final AdActionModel.AdClickOptions.AdClickOptionsBuilder adClickOptionsBuilder2 = adClickOptionsBuilder;
-        adClickOptionsBuilder2.interceptFlag = ad.mInterceptFlag;
-        final AdActionModel.AdClickOptions.AdClickOptionsBuilder adClickOptionsBuilder3 = adClickOptionsBuilder2;
-        adClickOptionsBuilder3.disableDownloadDialog = ad.mDisableDownloadDialog;
-        AdActionModel.openAd(layout.getContext(), ad.mOpenUrl, ad.mWebUrl, ad.mWebTitle, ad.mOrientation, adClickOptionsBuilder3.build());
+        adClickOptionsBuilder.interceptFlag = ad.mInterceptFlag;
+        adClickOptionsBuilder.disableDownloadDialog = ad.mDisableDownloadDialog;
+        AdActionModel.openAd(layout.getContext(), ad.mOpenUrl, ad.mWebUrl, ad.mWebTitle, ad.mOrientation, adClickOptionsBuilder.build());
     }
 }
