@@ -76,57 +76,57 @@ public final class DetailAdGroupPicLayout extends BaseAdView
    * The list must hold at least three entries, or get throws IndexOutOfBoundsException. If any
    * picture is invalid, this returns false and no view is touched.
    */
-  private boolean layoutImages(List<ImageInfo> paramList) {
-    boolean bool = false;
-    ImageInfo localImageInfo1 = paramList.get(0);
-    ImageInfo localImageInfo2 = paramList.get(1);
-    ImageInfo localImageInfo3 = paramList.get(2);
+  private boolean layoutImages(List<ImageInfo> imageInfos) {
+    boolean laidOut = false;
+    ImageInfo leftInfo = imageInfos.get(0);
+    ImageInfo midInfo = imageInfos.get(1);
+    ImageInfo rightInfo = imageInfos.get(2);
 
-    if ((localImageInfo1.isValid()) && (localImageInfo2.isValid()) && (localImageInfo3.isValid())) {
-      // k stays 0 for any styleFlag other than 0 or 1. The images are still set and true is
+    if ((leftInfo.isValid()) && (midInfo.isValid()) && (rightInfo.isValid())) {
+      // picWidth stays 0 for any styleFlag other than 0 or 1. The images are still set and true is
       // returned, but the view sizes are left unchanged.
-      int k = 0;
-      float f1 = getResources().getDimension(R.dimen.detail_ad_layout_padding);
-      float f2 = getResources().getDimension(R.dimen.detail_ad_group_margin);
-      float f3 = getResources().getDimension(R.dimen.detail_ad_group_space);
+      int picWidth = 0;
+      float padding = getResources().getDimension(R.dimen.detail_ad_layout_padding);
+      float groupMargin = getResources().getDimension(R.dimen.detail_ad_group_margin);
+      float groupSpace = getResources().getDimension(R.dimen.detail_ad_group_space);
       // each of the three pictures gets a third of the width left after paddings and gaps
       if (this.styleFlag == 0)
-        k = (getResources().getDisplayMetrics().widthPixels - (int)f1 * 2 - (int)f2 * 2 - (int)f3 * 2) / 3; else if (this.styleFlag == 1) {
+        picWidth = (getResources().getDisplayMetrics().widthPixels - (int)padding * 2 - (int)groupMargin * 2 - (int)groupSpace * 2) / 3; else if (this.styleFlag == 1) {
         // Style 1 leaves out the group margins. For example, width 1080, padding 30 and space 6
         // give (1080 - 60 - 12) / 3 = 336.
-        k = (getResources().getDisplayMetrics().widthPixels - (int)f1 * 2 - (int)f3 * 2) / 3;
+        picWidth = (getResources().getDisplayMetrics().widthPixels - (int)padding * 2 - (int)groupSpace * 2) / 3;
       }
-      Image localImage = ImageInfo.createImage(localImageInfo1);
+      Image leftImage = ImageInfo.createImage(leftInfo);
       // height keeps the aspect ratio of the first picture
-      int j = (int)((double)localImage.height * k / localImage.width);
-      this.picLeft.setImage(localImage);
-      Image localImage1 = ImageInfo.createImage(localImageInfo2);
-      this.picMid.setImage(localImage1);
-      Image localImage2 = ImageInfo.createImage(localImageInfo3);
-      this.picRight.setImage(localImage2);
+      int picHeight = (int)((double)leftImage.height * picWidth / leftImage.width);
+      this.picLeft.setImage(leftImage);
+      Image midImage = ImageInfo.createImage(midInfo);
+      this.picMid.setImage(midImage);
+      Image rightImage = ImageInfo.createImage(rightInfo);
+      this.picRight.setImage(rightImage);
       // Sizes are only written when both are positive. A view with no layout params keeps its own
       // size.
-      if ((k > 0) && (j > 0)) {
-        ViewGroup.LayoutParams localLayoutParams;
-        if ((localLayoutParams = this.picLeft.getLayoutParams()) != null) {
-          localLayoutParams.width = k;
-          localLayoutParams.height = j;
-          this.picLeft.setLayoutParams(localLayoutParams);
+      if ((picWidth > 0) && (picHeight > 0)) {
+        ViewGroup.LayoutParams layoutParams;
+        if ((layoutParams = this.picLeft.getLayoutParams()) != null) {
+          layoutParams.width = picWidth;
+          layoutParams.height = picHeight;
+          this.picLeft.setLayoutParams(layoutParams);
         }
-        if ((localLayoutParams = this.picMid.getLayoutParams()) != null) {
-          localLayoutParams.width = k;
-          localLayoutParams.height = j;
-          this.picMid.setLayoutParams(localLayoutParams);
+        if ((layoutParams = this.picMid.getLayoutParams()) != null) {
+          layoutParams.width = picWidth;
+          layoutParams.height = picHeight;
+          this.picMid.setLayoutParams(layoutParams);
         }
-        if ((localLayoutParams = this.picRight.getLayoutParams()) != null) {
-          localLayoutParams.width = k;
-          localLayoutParams.height = j;
-          this.picRight.setLayoutParams(localLayoutParams);
+        if ((layoutParams = this.picRight.getLayoutParams()) != null) {
+          layoutParams.width = picWidth;
+          layoutParams.height = picHeight;
+          this.picRight.setLayoutParams(layoutParams);
         }
       }
-      bool = true;
+      laidOut = true;
     }
-    return bool;
+    return laidOut;
   }
 
   /**
@@ -160,157 +160,157 @@ public final class DetailAdGroupPicLayout extends BaseAdView
    * stored before any check, so they are set even for an ad that is then rejected. logExtra wraps
    * mLogExtra under the key "log_extra".
    */
-  public final void bindAd(BaseAd paramBaseAd)
+  public final void bindAd(BaseAd ad)
   {
-    if (paramBaseAd != null)
+    if (ad != null)
     {
-      adId = paramBaseAd.mId;
+      adId = ad.mId;
       try {
         logExtra = new JSONObject();
-        logExtra.put("log_extra", paramBaseAd.mLogExtra);
-      } catch (JSONException localJSONException) {
-        localJSONException.printStackTrace();
+        logExtra.put("log_extra", ad.mLogExtra);
+      } catch (JSONException e) {
+        e.printStackTrace();
       }
-      packageName = paramBaseAd.mPackage;
-      boolean bool;
-      if ((paramBaseAd instanceof VideoDownloadAd)) {
-        VideoDownloadAd localVideoDownloadAd = (VideoDownloadAd)paramBaseAd;
-        if (!localVideoDownloadAd.hasThreeImages()) {
-          bool = false;
-        } else if (!layoutImages(localVideoDownloadAd.imageList)) {
-          bool = false;
-        } else if ((!StringUtils.isEmpty(localVideoDownloadAd.title)) && (!StringUtils.isEmpty(localVideoDownloadAd.mWebUrl)))
+      packageName = ad.mPackage;
+      boolean valid;
+      if ((ad instanceof VideoDownloadAd)) {
+        VideoDownloadAd downloadAd = (VideoDownloadAd)ad;
+        if (!downloadAd.hasThreeImages()) {
+          valid = false;
+        } else if (!layoutImages(downloadAd.imageList)) {
+          valid = false;
+        } else if ((!StringUtils.isEmpty(downloadAd.title)) && (!StringUtils.isEmpty(downloadAd.mWebUrl)))
         {
           // Only download ads get a downloader. When one exists, AdClickListener starts a download
           // instead of opening the ad, and attach/detach bind the progress callback. The button's
           // hash code is the download id.
-          this.downloadHandler = new DetailAdDownloader(getContext(), localVideoDownloadAd);
+          this.downloadHandler = new DetailAdDownloader(getContext(), downloadAd);
           this.downloadHandler.resumeDownload(this.creativeView.hashCode());
-          if (!StringUtils.isEmpty(localVideoDownloadAd.label)) {
-            this.labelInfo.setText(localVideoDownloadAd.label);
+          if (!StringUtils.isEmpty(downloadAd.label)) {
+            this.labelInfo.setText(downloadAd.label);
           }
           this.creativeView.setVisibility(View.VISIBLE);
           // An empty button text falls back to download_now.
-          this.creativeView.setText(StringUtils.isEmpty(localVideoDownloadAd.mButton_text) ? 
+          this.creativeView.setText(StringUtils.isEmpty(downloadAd.mButton_text) ? 
             getResources().getString(R.string.download_now) : 
-            localVideoDownloadAd.mButton_text);
-          this.titleView.setText(localVideoDownloadAd.title);
+            downloadAd.mButton_text);
+          this.titleView.setText(downloadAd.title);
           this.creativeView.setOnClickListener(new DownloadClickListener(this));
-          this.sourceNameView.setText(localVideoDownloadAd.mAppName);
+          this.sourceNameView.setText(downloadAd.mAppName);
           this.downloadArea.setVisibility(View.VISIBLE);
-          bool = true;
+          valid = true;
         }
         else {
-          bool = false;
+          valid = false;
         }
-      } else if ((paramBaseAd instanceof VideoAd)) {
-        VideoAd localVideoAd = (VideoAd)paramBaseAd;
-        if (!localVideoAd.hasValidImages()) {
-          bool = false;
-        } else if (!layoutImages(localVideoAd.images)) {
-          bool = false;
-        } else if ((!StringUtils.isEmpty(localVideoAd.title)) && (!StringUtils.isEmpty(localVideoAd.mWebUrl)))
+      } else if ((ad instanceof VideoAd)) {
+        VideoAd videoAd = (VideoAd)ad;
+        if (!videoAd.hasValidImages()) {
+          valid = false;
+        } else if (!layoutImages(videoAd.images)) {
+          valid = false;
+        } else if ((!StringUtils.isEmpty(videoAd.title)) && (!StringUtils.isEmpty(videoAd.mWebUrl)))
         {
           // For a styleFlag other than 0 or 1, no text is set, but the ad still counts as valid.
           if (this.styleFlag == 0) {
-            this.titleView.setText(localVideoAd.title);
-            if (!StringUtils.isEmpty(localVideoAd.label2)) {
-              this.labelInfo.setText(localVideoAd.label2);
+            this.titleView.setText(videoAd.title);
+            if (!StringUtils.isEmpty(videoAd.label2)) {
+              this.labelInfo.setText(videoAd.label2);
             }
             this.downloadArea.setVisibility(View.GONE);
           }
           else if (this.styleFlag == 1)
           {
-            this.titleView.setText(localVideoAd.title);
+            this.titleView.setText(videoAd.title);
             this.downloadArea.setVisibility(View.GONE);
             this.mixArea = ((ViewGroup)findViewById(R.id.video_mix_area));
             this.mixArea.setVisibility(View.VISIBLE);
             this.labelInfoMix = ((TextView)findViewById(R.id.ad_label_info_mix));
             this.sourceNameMix = 
               ((TextView)findViewById(R.id.ad_source_tv_name_mix));
-            if (!StringUtils.isEmpty(localVideoAd.label2)) {
-              this.labelInfoMix.setText(localVideoAd.label2);
+            if (!StringUtils.isEmpty(videoAd.label2)) {
+              this.labelInfoMix.setText(videoAd.label2);
             }
-            this.sourceNameMix.setText(localVideoAd.sourceName);
+            this.sourceNameMix.setText(videoAd.sourceName);
           }
-          bool = true;
+          valid = true;
         }
         else {
-          bool = false;
+          valid = false;
         }
       }
-      else if ((paramBaseAd instanceof PhoneVideoAd))
+      else if ((ad instanceof PhoneVideoAd))
       {
-        PhoneVideoAd localPhoneVideoAd = (PhoneVideoAd)paramBaseAd;
-        if (!localPhoneVideoAd.hasValidImages()) {
-          bool = false;
-        } else if (!layoutImages(localPhoneVideoAd.images)) {
-          bool = false;
-        } else if ((!StringUtils.isEmpty(localPhoneVideoAd.title)) && (!StringUtils.isEmpty(localPhoneVideoAd.mWebUrl)) && (!StringUtils.isEmpty(localPhoneVideoAd.sourceName))) {
+        PhoneVideoAd phoneAd = (PhoneVideoAd)ad;
+        if (!phoneAd.hasValidImages()) {
+          valid = false;
+        } else if (!layoutImages(phoneAd.images)) {
+          valid = false;
+        } else if ((!StringUtils.isEmpty(phoneAd.title)) && (!StringUtils.isEmpty(phoneAd.mWebUrl)) && (!StringUtils.isEmpty(phoneAd.sourceName))) {
           this.downloadArea.setVisibility(View.VISIBLE);
-          if (!StringUtils.isEmpty(localPhoneVideoAd.label3)) {
-            this.labelInfo.setText(localPhoneVideoAd.label3);
+          if (!StringUtils.isEmpty(phoneAd.label3)) {
+            this.labelInfo.setText(phoneAd.label3);
           }
-          this.sourceNameView.setText(localPhoneVideoAd.sourceName);
-          this.titleView.setText(localPhoneVideoAd.title);
+          this.sourceNameView.setText(phoneAd.sourceName);
+          this.titleView.setText(phoneAd.title);
           // The call button needs both a number and a text. Without them it is hidden, and the
           // card is still valid.
-          if ((!TextUtils.isEmpty(localPhoneVideoAd.phoneNumber)) && 
-            (!TextUtils.isEmpty(localPhoneVideoAd.buttonText))) {
-            this.creativeView.setText(localPhoneVideoAd.buttonText);
-            this.creativeView.setOnClickListener(new CallClickListener(this, localPhoneVideoAd));
+          if ((!TextUtils.isEmpty(phoneAd.phoneNumber)) && 
+            (!TextUtils.isEmpty(phoneAd.buttonText))) {
+            this.creativeView.setText(phoneAd.buttonText);
+            this.creativeView.setOnClickListener(new CallClickListener(this, phoneAd));
           } else {
             this.creativeView.setVisibility(View.GONE);
           }
-          bool = true;
+          valid = true;
         }
         else {
-          bool = false;
+          valid = false;
         }
       }
-      else if ((paramBaseAd instanceof FilterableAd))
+      else if ((ad instanceof FilterableAd))
       {
-        FilterableAd localFilterableAd = (FilterableAd)paramBaseAd;
+        FilterableAd formAd = (FilterableAd)ad;
         // Form ads are checked with isValid() rather than the title and URL checks.
-        if ((localFilterableAd != null) && (localFilterableAd.isValid())) {
-          if (!localFilterableAd.hasThreeImages()) {
-            bool = false;
-          } else if (!layoutImages(localFilterableAd.imageList)) {
-            bool = false;
+        if ((formAd != null) && (formAd.isValid())) {
+          if (!formAd.hasThreeImages()) {
+            valid = false;
+          } else if (!layoutImages(formAd.imageList)) {
+            valid = false;
           } else {
             this.downloadArea.setVisibility(View.VISIBLE);
-            if (!StringUtils.isEmpty(localFilterableAd.label)) {
-              this.labelInfo.setText(localFilterableAd.label);
+            if (!StringUtils.isEmpty(formAd.label)) {
+              this.labelInfo.setText(formAd.label);
             }
-            this.sourceNameView.setText(localFilterableAd.sourceName);
-            this.titleView.setText(localFilterableAd.title);
+            this.sourceNameView.setText(formAd.sourceName);
+            this.titleView.setText(formAd.title);
             // An empty button text falls back to form_ad_action_text.
-            this.creativeView.setText(StringUtils.isEmpty(localFilterableAd.buttonText) ? 
+            this.creativeView.setText(StringUtils.isEmpty(formAd.buttonText) ? 
               getResources().getString(R.string.form_ad_action_text) : 
-              localFilterableAd.buttonText);
-            this.creativeView.setOnClickListener(new FormClickListener(this, localFilterableAd));
-            bool = true;
+              formAd.buttonText);
+            this.creativeView.setOnClickListener(new FormClickListener(this, formAd));
+            valid = true;
           }
         }
         else {
-          bool = false;
+          valid = false;
         }
       }
       else
       {
-        bool = false;
+        valid = false;
       }
 
       // A rejected ad hides the whole card. A valid one gets a click listener for the whole card.
-      if (!bool)
+      if (!valid)
       {
         setVisibility(View.GONE);
-        paramBaseAd.mIsDataValid = false;
+        ad.mIsDataValid = false;
       }
       else
       {
-        paramBaseAd.mIsDataValid = true;
-        setOnClickListener(new AdClickListener(this, paramBaseAd));
+        ad.mIsDataValid = true;
+        setOnClickListener(new AdClickListener(this, ad));
       }
     }
   }
