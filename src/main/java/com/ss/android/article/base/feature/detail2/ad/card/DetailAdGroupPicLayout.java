@@ -55,20 +55,20 @@ public final class DetailAdGroupPicLayout extends BaseAdView
   private TextView sourceNameMix;
   private View downloadArea;
 
-  public DetailAdGroupPicLayout(Context paramContext)
+  public DetailAdGroupPicLayout(Context context)
   {
-    super(paramContext);
+    super(context);
   }
 
   /**
    * The byte argument is ignored, and the superclass always gets 0.
    */
-  public DetailAdGroupPicLayout(Context paramContext, byte paramByte)
+  public DetailAdGroupPicLayout(Context context, byte unused)
   {
-    super(paramContext, (byte)0);
+    super(context, (byte)0);
   }
 
-  public final void setAdImage(Image paramImage)
+  public final void setAdImage(Image image)
   {
   }
 
@@ -321,22 +321,22 @@ public final class DetailAdGroupPicLayout extends BaseAdView
    * whether packageName is installed. Any other status only logs and leaves the button as it was.
    */
   @Override
-  public final void onDownloadProgress(DownloadModel paramDownloadModel, int paramInt)
+  public final void onDownloadProgress(DownloadModel model, int percent)
   {
-    if (paramDownloadModel == null) {
+    if (model == null) {
       this.creativeView.setStatus(DownloadProgressView.Status.IDLE);
       this.creativeView.setText(R.string.download_now);
     }
     else
-      switch (paramDownloadModel.status) {
+      switch (model.status) {
       default:
         Logger.d("DetailAdGroupPicLayout", "download short info error!");
         break;
       case 1:
       case 2:
         this.creativeView.setStatus(DownloadProgressView.Status.DOWNLOADING);
-        this.creativeView.setProgressInt(paramInt);
-        this.creativeView.setText(getResources().getString(R.string.downloading_percent, new Object[] { Integer.valueOf(paramInt) }));
+        this.creativeView.setProgressInt(percent);
+        this.creativeView.setText(getResources().getString(R.string.downloading_percent, new Object[] { Integer.valueOf(percent) }));
         break;
       case 16:
         this.creativeView.setStatus(DownloadProgressView.Status.IDLE);
@@ -353,7 +353,7 @@ public final class DetailAdGroupPicLayout extends BaseAdView
         break;
       case 4:
         this.creativeView.setStatus(DownloadProgressView.Status.DOWNLOADING);
-        this.creativeView.setProgressInt(paramInt);
+        this.creativeView.setProgressInt(percent);
         this.creativeView.setText(R.string.resume_download);
       }
   }
@@ -390,11 +390,11 @@ public final class DetailAdGroupPicLayout extends BaseAdView
    */
   @Override
   public final void applyTheme(boolean nightMode) {
-    Resources localResources = getResources();
-    this.sourceNameView.setTextColor(localResources.getColorStateList(
+    Resources resources = getResources();
+    this.sourceNameView.setTextColor(resources.getColorStateList(
       this.styleFlag == 0 ? R.color.ssxinzi1 : R.color.ssxinzi2));
-    this.titleView.setTextColor(localResources.getColorStateList(R.color.ssxinzi1));
-    this.labelInfo.setTextColor(localResources.getColorStateList(
+    this.titleView.setTextColor(resources.getColorStateList(R.color.ssxinzi1));
+    this.labelInfo.setTextColor(resources.getColorStateList(
       this.styleFlag == 0 ? R.color.ssxinzi12 : R.color.ssxinzi5));
     setBackgroundResource(this.styleFlag == 0 ? 
       R.drawable.detail_ad_bg : R.drawable.transparent);
@@ -404,11 +404,11 @@ public final class DetailAdGroupPicLayout extends BaseAdView
     this.picRight.onNightModeChanged(nightMode);
     if (this.labelInfoMix != null) {
       this.labelInfoMix.setTextColor(
-        localResources.getColorStateList(R.color.ssxinzi5));
+        resources.getColorStateList(R.color.ssxinzi5));
     }
     if (this.sourceNameMix != null)
       this.sourceNameMix.setTextColor(
-        localResources.getColorStateList(R.color.ssxinzi3));
+        resources.getColorStateList(R.color.ssxinzi3));
   }
 
   /**
