@@ -192,7 +192,7 @@ public final class DetailAdLargePicLayout extends BaseAdView implements Download
             return;
         }
         this.adId = baseAd.mId;
-        // logExtraJson is read later by CallClickListener for its events.
+        // logExtraJson is read later by LargePicCallClickListener for its events.
         try {
             (this.logExtraJson = new JSONObject()).put("log_extra", baseAd.mLogExtra);
         }
@@ -200,7 +200,7 @@ public final class DetailAdLargePicLayout extends BaseAdView implements Download
             ex.printStackTrace();
         }
         this.packageName = baseAd.mPackage;
-        // Types are tested in this order, and the first match wins. AdClickListener tests PhoneVideoAd
+        // Types are tested in this order, and the first match wins. LargePicAdClickListener tests PhoneVideoAd
         // before FilterableAd in the same way.
         if (baseAd instanceof VideoDownloadAd) {
             final VideoDownloadAd adHelper = (VideoDownloadAd)baseAd;
@@ -252,7 +252,7 @@ public final class DetailAdLargePicLayout extends BaseAdView implements Download
             this.titleView.setText(callAd.title);
             this.picView.setUrl(callAd.imageUrl);
             // The call button needs both a number and a text. Otherwise it is hidden, and no
-            // CallClickListener is attached.
+            // LargePicCallClickListener is attached.
             if (!TextUtils.isEmpty(callAd.phoneNumber) && !TextUtils.isEmpty(callAd.buttonText)) {
                 this.creativeView.setText(callAd.buttonText);
                 this.creativeView.setOnClickListener(new LargePicCallClickListener(this, callAd));
