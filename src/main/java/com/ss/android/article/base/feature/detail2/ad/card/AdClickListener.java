@@ -13,21 +13,21 @@ final class AdClickListener
   private DetailAdGroupPicLayout owner;
   private BaseAd ad;
 
-  AdClickListener(DetailAdGroupPicLayout paramDetailAdGroupPicLayout, BaseAd paramBaseAd)
+  AdClickListener(DetailAdGroupPicLayout layout, BaseAd ad)
   {
-    this.owner = paramDetailAdGroupPicLayout;
-    this.ad = paramBaseAd;
+    this.owner = layout;
+    this.ad = ad;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // The tag depends on the ad type, and any other ad uses detail_ad.
-    String str = "detail_ad";
+    String tag = "detail_ad";
     if ((this.ad instanceof PhoneVideoAd))
-      str = "detail_call";
+      tag = "detail_call";
     else if ((this.ad instanceof FilterableAd))
-      str = "detail_form";
+      tag = "detail_form";
     // When a downloader exists, a card click starts the download with id 1 and returns before the
     // ad is opened.
     if (this.owner.downloadHandler != null) {
@@ -40,7 +40,7 @@ final class AdClickListener
     // gets the open URL, web URL, title and orientation.
     AdActionModel.AdClickOptions.AdClickOptionsBuilder builder = new AdActionModel.AdClickOptions.AdClickOptionsBuilder();
     builder.context = this.owner.getContext();
-    builder.tag = str;
+    builder.tag = tag;
     builder.label = "click";
     builder.adId = this.ad.mId;
     builder.logExtra = this.ad.mLogExtra;

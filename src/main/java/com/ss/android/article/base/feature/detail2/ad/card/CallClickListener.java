@@ -16,14 +16,14 @@ final class CallClickListener
   private DetailAdGroupPicLayout owner;
   private PhoneVideoAd ad;
 
-  CallClickListener(DetailAdGroupPicLayout paramDetailAdGroupPicLayout, PhoneVideoAd paramPhoneVideoAd)
+  CallClickListener(DetailAdGroupPicLayout layout, PhoneVideoAd ad)
   {
-    this.owner = paramDetailAdGroupPicLayout;
-    this.ad = paramPhoneVideoAd;
+    this.owner = layout;
+    this.ad = ad;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     AdEventLogger.logEventWithObject(this.owner.getContext(), "detail_call", "click_call", this.owner.adId, 0L, this.owner.logExtra, 1);
     AdEventLogger.logEventWithObject(this.owner.getContext(), "detail_call", "click", this.owner.adId, 0L, this.owner.logExtra, 1);

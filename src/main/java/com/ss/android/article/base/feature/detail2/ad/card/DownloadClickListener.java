@@ -11,13 +11,13 @@ final class DownloadClickListener
 {
   private DetailAdGroupPicLayout owner;
 
-  DownloadClickListener(DetailAdGroupPicLayout paramDetailAdGroupPicLayout)
+  DownloadClickListener(DetailAdGroupPicLayout layout)
   {
-    this.owner = paramDetailAdGroupPicLayout;
+    this.owner = layout;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     if (this.owner.downloadHandler != null)
       this.owner.downloadHandler.startDownload(2);

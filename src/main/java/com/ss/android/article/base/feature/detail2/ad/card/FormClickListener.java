@@ -19,27 +19,26 @@ final class FormClickListener
   final DetailAdGroupPicLayout owner;
   final FilterableAd formAd;
 
-  FormClickListener(DetailAdGroupPicLayout paramDetailAdGroupPicLayout, FilterableAd paramFilterableAd)
+  FormClickListener(DetailAdGroupPicLayout layout, FilterableAd formAd)
   {
-    this.owner = paramDetailAdGroupPicLayout;
-    this.formAd = paramFilterableAd;
+    this.owner = layout;
+    this.formAd = formAd;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     if (StringUtils.isEmpty(this.formAd.formUrl))
       return;
     BaseAd.sendClickAdEvent(this.owner.getContext(), "detail_form", "click_button", this.formAd, 0L, 1);
 
-    DetailAdGroupPicLayout localDetailAdGroupPicLayout = this.owner;
     // The card's context must be an Activity, or this cast throws ClassCastException.
-    FormAdDialog.FormAdDialogBuilder localFormAdDialogBuilder = new FormAdDialog.FormAdDialogBuilder((Activity)this.owner.getContext());
-    localFormAdDialogBuilder.theme = R.style.form_ad_dialog;
-    FormAdDialog.FormAdDialogBuilder sizedBuilder = localFormAdDialogBuilder.setHeight(this.formAd.formHeight).setWidth(this.formAd.formWidth);
+    FormAdDialog.FormAdDialogBuilder builder = new FormAdDialog.FormAdDialogBuilder((Activity)this.owner.getContext());
+    builder.theme = R.style.form_ad_dialog;
+    FormAdDialog.FormAdDialogBuilder sizedBuilder = builder.setHeight(this.formAd.formHeight).setWidth(this.formAd.formWidth);
     sizedBuilder.url = this.formAd.formUrl;
     sizedBuilder.adaptive = this.formAd.useSizeValidation;
-    localDetailAdGroupPicLayout.dialog = sizedBuilder.create();
+    this.owner.dialog = sizedBuilder.create();
     // The click event has already been sent even if no dialog is built.
     if (this.owner.dialog == null)
       return;

@@ -12,9 +12,9 @@ final class FormDialogListener
 {
   private FormClickListener owner;
 
-  FormDialogListener(FormClickListener paramFormClickListener)
+  FormDialogListener(FormClickListener clickListener)
   {
-    this.owner = paramFormClickListener;
+    this.owner = clickListener;
   }
 
   @Override
