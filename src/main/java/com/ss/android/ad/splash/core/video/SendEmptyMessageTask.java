@@ -9,9 +9,9 @@ final class SendEmptyMessageTask implements Runnable {
 
     @Override
     public final void run() {
-        // No initialization here, so message 104 is dropped while the handler is still null.
+        // No initialization here, so MSG_START is dropped while the handler is still null.
         if (player.handler != null) {
-            player.handler.sendEmptyMessage(104);
+            player.handler.sendEmptyMessage(VideoController.MSG_START);
         }
     }
 }

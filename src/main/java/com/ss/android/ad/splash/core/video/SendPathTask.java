@@ -15,7 +15,7 @@ final class SendPathTask implements Runnable {
         // not yet set up.
         player.ensureInitialized();
         if (player.handler != null) {
-            player.handler.obtainMessage(107, path)
+            player.handler.obtainMessage(VideoController.MSG_PATH, path)
                     .sendToTarget();
         }
     }

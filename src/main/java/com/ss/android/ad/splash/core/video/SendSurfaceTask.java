@@ -17,7 +17,7 @@ final class SendSurfaceTask implements Runnable {
         // not yet set up.
         player.ensureInitialized();
         if (player.handler != null) {
-            player.handler.obtainMessage(110, holder)
+            player.handler.obtainMessage(VideoController.MSG_SURFACE, holder)
                     .sendToTarget();
         }
     }

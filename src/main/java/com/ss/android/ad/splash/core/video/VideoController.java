@@ -24,10 +24,10 @@ final class VideoController implements Handler.Callback {
         void onError();
     }
 
-    private static final int MSG_START = 104;
+    static final int MSG_START = 104;
     private static final int MSG_RELEASE = 105;
-    private static final int MSG_PATH = 107;
-    private static final int MSG_SURFACE = 110;
+    static final int MSG_PATH = 107;
+    static final int MSG_SURFACE = 110;
 
     MediaPlayer mediaPlayer;
     Handler handler;
