@@ -159,8 +159,7 @@ public final class ActivityUtils {
             if (activeNetworkInfo == null || !activeNetworkInfo.isAvailable()) {
                 return false;
             }
-            // Type 1 is ConnectivityManager.TYPE_WIFI.
-            if (1 == activeNetworkInfo.getType()) {
+            if (ConnectivityManager.TYPE_WIFI == activeNetworkInfo.getType()) {
                 connected = true;
             }
             return connected;
