@@ -329,11 +329,11 @@ public final class ActivityUtils {
         intent.setData(uri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (hasActivityForIntent(context, intent)) {
-            int optInt = 26;
+            int defaultVersion = 26;
             // The middle activity is used only when SDK_INT reaches the configured version,
             // default 26, and the switch equals 1. With the switch at 1, SDK 28 takes this path
             // and SDK 25 does not.
-            if (Build.VERSION.SDK_INT >= (c.t() != null && c.t().has("open_third_app_version_control") ? c.t().optInt("open_third_app_version_control", 26) : optInt)
+            if (Build.VERSION.SDK_INT >= (c.t() != null && c.t().has("open_third_app_version_control") ? c.t().optInt("open_third_app_version_control", 26) : defaultVersion)
                     && (c.t() == null ? 0 : c.t().optInt("open_third_app_switch_for_optimization", 0)) == 1) {
                 // Open the URL through the middle activity
                 try {
