@@ -89,10 +89,10 @@ public final class DetailAdLargePicLayout extends BaseAdView implements Download
         if (imageWidth == 0 || imageHeight == 0) {
             return 0;
         }
-        final float dimension = this.getResources().getDimension(R.dimen.detail_ad_layout_padding);
+        final float padding = this.getResources().getDimension(R.dimen.detail_ad_layout_padding);
         // The padding is truncated before it is doubled. For example, a padding of 15.5 px becomes
         // 15, so 30 px is removed on a 1080 px screen, giving 1050.
-        this.adWidth = this.getResources().getDisplayMetrics().widthPixels - (int) dimension * 2;
+        this.adWidth = this.getResources().getDisplayMetrics().widthPixels - (int) padding * 2;
         // Integer division: 1050 * 360 / 640 gives 590 for a 640x360 image.
         return this.adWidth * imageHeight / imageWidth;
     }
@@ -203,22 +203,22 @@ public final class DetailAdLargePicLayout extends BaseAdView implements Download
         // Types are tested in this order, and the first match wins. LargePicAdClickListener tests PhoneVideoAd
         // before FilterableAd in the same way.
         if (baseAd instanceof VideoDownloadAd) {
-            final VideoDownloadAd adHelper = (VideoDownloadAd)baseAd;
-            (this.adHelper = new DetailAdDownloader(this.getContext(), adHelper)).resumeDownload(this.creativeView.hashCode());
+            final VideoDownloadAd downloadAd = (VideoDownloadAd)baseAd;
+            (this.adHelper = new DetailAdDownloader(this.getContext(), downloadAd)).resumeDownload(this.creativeView.hashCode());
             this.creativeView.setVisibility(View.VISIBLE);
-            this.titleView.setText(adHelper.title);
+            this.titleView.setText(downloadAd.title);
             // An empty label keeps whatever text the layout already has. The same rule applies in
             // the other branches.
-            if (!StringUtils.isEmpty(adHelper.label)) {
-                this.labelInfoView.setText(adHelper.label);
+            if (!StringUtils.isEmpty(downloadAd.label)) {
+                this.labelInfoView.setText(downloadAd.label);
             }
-            this.creativeView.setText(StringUtils.isEmpty(adHelper.mButton_text) ? this.getResources().getString(R.string.download_now) : adHelper.mButton_text);
+            this.creativeView.setText(StringUtils.isEmpty(downloadAd.mButton_text) ? this.getResources().getString(R.string.download_now) : downloadAd.mButton_text);
             this.creativeView.setOnClickListener(new LargePicDownloadClickListener(this));
-            this.sourceNameView.setText(adHelper.mAppName);
-            if (adHelper.image != null) {
-                this.adHeight = this.computeImageHeight(adHelper.image.mWidth, adHelper.image.mHeight);
+            this.sourceNameView.setText(downloadAd.mAppName);
+            if (downloadAd.image != null) {
+                this.adHeight = this.computeImageHeight(downloadAd.image.mWidth, downloadAd.image.mHeight);
                 this.resizeLayout(this.adWidth, this.adHeight);
-                this.setAdImage(com.ss.android.image.model.ImageInfo.createImage(adHelper.image));
+                this.setAdImage(com.ss.android.image.model.ImageInfo.createImage(downloadAd.image));
             }
         }
         else if (baseAd instanceof VideoAd) {
@@ -277,12 +277,12 @@ public final class DetailAdLargePicLayout extends BaseAdView implements Download
                     // binding.
                     if (imageWidth != 0 && imageHeight != 0) {
                         // Sized against the shorter screen side minus padding on both sides.
-                        final float dimension = this.getResources().getDimension(R.dimen.detail_ad_layout_padding);
+                        final float padding = this.getResources().getDimension(R.dimen.detail_ad_layout_padding);
                         final int widthPixels = this.getResources().getDisplayMetrics().widthPixels;
                         final int heightPixels = this.getResources().getDisplayMetrics().heightPixels;
                         // Unlike computeImageHeight, this uses the shorter screen side, so the
                         // width does not depend on orientation.
-                        this.adWidth = (widthPixels < heightPixels ? widthPixels : heightPixels) - (int) dimension * 2;
+                        this.adWidth = (widthPixels < heightPixels ? widthPixels : heightPixels) - (int) padding * 2;
                         this.adHeight = this.adWidth * imageHeight / imageWidth;
                     }
                     this.resizeLayout(this.adWidth, this.adHeight);
