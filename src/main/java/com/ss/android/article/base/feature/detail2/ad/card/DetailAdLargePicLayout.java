@@ -35,7 +35,7 @@ import org.json.JSONObject;
 public final class DetailAdLargePicLayout extends BaseAdView implements DownloadProgressCallback {
     long adId;
     JSONObject logExtraJson;
-    DetailAdDownloader adHelper;
+    DetailAdDownloader downloader;
     FormAdDialog formDialog;
     private NightModeAsyncImageView picView;
     private TextView sourceNameView;
@@ -173,16 +173,16 @@ public final class DetailAdLargePicLayout extends BaseAdView implements Download
         super.onAttachedToWindow();
         // A downloader exists only after a VideoDownloadAd was bound. Binding here and unbinding
         // on detach stops progress callbacks from reaching a detached view.
-        if (this.adHelper != null) {
-            this.adHelper.bind(this);
+        if (this.downloader != null) {
+            this.downloader.bind(this);
         }
     }
 
     @Override
     protected final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (this.adHelper != null) {
-            this.adHelper.unbind();
+        if (this.downloader != null) {
+            this.downloader.unbind();
         }
     }
 
@@ -204,7 +204,7 @@ public final class DetailAdLargePicLayout extends BaseAdView implements Download
         // before FilterableAd in the same way.
         if (baseAd instanceof VideoDownloadAd) {
             final VideoDownloadAd downloadAd = (VideoDownloadAd)baseAd;
-            (this.adHelper = new DetailAdDownloader(this.getContext(), downloadAd)).resumeDownload(this.creativeView.hashCode());
+            (this.downloader = new DetailAdDownloader(this.getContext(), downloadAd)).resumeDownload(this.creativeView.hashCode());
             this.creativeView.setVisibility(View.VISIBLE);
             this.titleView.setText(downloadAd.title);
             // An empty label keeps whatever text the layout already has. The same rule applies in
@@ -353,8 +353,8 @@ public final class DetailAdLargePicLayout extends BaseAdView implements Download
      * bindAd.
      */
     public final void bindDownloadListener() {
-        if (this.adHelper != null) {
-            this.adHelper.resumeDownload(this.creativeView.hashCode());
+        if (this.downloader != null) {
+            this.downloader.resumeDownload(this.creativeView.hashCode());
         }
     }
 
@@ -362,8 +362,8 @@ public final class DetailAdLargePicLayout extends BaseAdView implements Download
      * Pairs with bindDownloadListener: it pauses under the same key.
      */
     public final void unbindDownloadListener() {
-        if (this.adHelper != null) {
-            this.adHelper.pauseDownload(this.creativeView.hashCode());
+        if (this.downloader != null) {
+            this.downloader.pauseDownload(this.creativeView.hashCode());
         }
     }
 }

@@ -35,8 +35,8 @@ final class LargePicAdClickListener implements View.OnClickListener
         else {
             tag = "detail_ad";
         }
-        if (layout.adHelper != null) {
-            layout.adHelper.startDownload(1);
+        if (layout.downloader != null) {
+            layout.downloader.startDownload(1);
             return;
         }
         // Without a downloader, the ad is opened through its URLs. Id, log extra, source and

@@ -13,8 +13,8 @@ final class LargePicDownloadClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(final View view) {
-        if (layout.adHelper != null) {
-            layout.adHelper.startDownload(2);
+        if (layout.downloader != null) {
+            layout.downloader.startDownload(2);
         }
     }
 }
