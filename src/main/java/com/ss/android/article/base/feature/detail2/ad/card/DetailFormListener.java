@@ -12,9 +12,9 @@ final class DetailFormListener
 {
   private FormAdClickListener owner;
 
-  DetailFormListener(FormAdClickListener paramVideoFormClickListener)
+  DetailFormListener(FormAdClickListener clickListener)
   {
-    this.owner = paramVideoFormClickListener;
+    this.owner = clickListener;
   }
 
   @Override

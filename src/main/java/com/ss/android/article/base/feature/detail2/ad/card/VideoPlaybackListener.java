@@ -7,9 +7,9 @@ final class VideoPlaybackListener
 {
   private FormAdClickListener owner;
 
-  VideoPlaybackListener(FormAdClickListener paramVideoFormClickListener)
+  VideoPlaybackListener(FormAdClickListener clickListener)
   {
-    this.owner = paramVideoFormClickListener;
+    this.owner = clickListener;
   }
 
   @Override
