@@ -443,17 +443,16 @@ public class AdDownloadManager implements WeakHandler.MessageHandler, AdDownload
                                     break;
                                 default:
                                     processDownload(context2);
-                                    DownloadHelper model1 = downloadModel;
                                     // The deep link is stored by package name. An empty open URL
                                     // removes any earlier entry instead.
-                                    if (android.arch.a.a.c.i(model1.linkMode) && model1.deepLink != null) {
+                                    if (android.arch.a.a.c.i(model.linkMode) && model.deepLink != null) {
                                         DeepLinkModel linkModel = new DeepLinkModel();
-                                        linkModel.adId = model1.adInfo.getId();
-                                        linkModel.extraValue = model1.adInfo.getExtraValue();
-                                        linkModel.openUrl = model1.deepLink.openUrl;
-                                        linkModel.logExtra = model1.adInfo.getLogExtra();
+                                        linkModel.adId = model.adInfo.getId();
+                                        linkModel.extraValue = model.adInfo.getExtraValue();
+                                        linkModel.openUrl = model.deepLink.openUrl;
+                                        linkModel.logExtra = model.adInfo.getLogExtra();
                                         DeepLinkStore linkStore = DeepLinkStore.getInstance();
-                                        String packageName = model1.adInfo.getPackageName();
+                                        String packageName = model.adInfo.getPackageName();
                                         if (!TextUtils.isEmpty(linkModel.openUrl)) {
                                             linkStore.deepLinks.put(packageName, linkModel);
                                         } else {
@@ -462,8 +461,8 @@ public class AdDownloadManager implements WeakHandler.MessageHandler, AdDownload
                                         // Failures while reporting the event are caught, so the
                                         // download already started is unaffected.
                                         try {
-                                            if (model1.adInfo != null && model1.eventConfig != null) {
-                                                AdEventLogger.logEventWithExtra(DownloaderContext.getAppContext(), model1.eventConfig.getEventTag(), "deeplink_url_true", model1.adInfo.getId(), model1.adInfo.getExtraValue(), model1.adInfo.getLogExtra(), 1);
+                                            if (model.adInfo != null && model.eventConfig != null) {
+                                                AdEventLogger.logEventWithExtra(DownloaderContext.getAppContext(), model.eventConfig.getEventTag(), "deeplink_url_true", model.adInfo.getId(), model.adInfo.getExtraValue(), model.adInfo.getLogExtra(), 1);
                                             }
                                         } catch (Exception e) {
                                             e.printStackTrace();
