@@ -5,7 +5,7 @@ import com.ss.android.socialbase.downloader.downloader.CountCalculator;
 /**
  * Returns 1 for every input.
  */
-final class ConstantReturnListener implements CountCalculator {
+final class SingleConnectionCalculator implements CountCalculator {
     @Override
     public int calculate(long l) {
         return 1;
