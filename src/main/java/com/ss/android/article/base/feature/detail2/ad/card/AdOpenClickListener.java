@@ -32,7 +32,7 @@ final class AdOpenClickListener implements View.OnClickListener {
         // When a download helper is present it handles the whole click, and none of the open
         // options below are built.
         if (this.owner.downloadHelper != null) {
-            // Passes 1 here, while ItemClickListener passes 2 for the same helper.
+            // Passes 1 here, while VideoDownloadClickListener passes 2 for the same helper.
             this.owner.downloadHelper.startDownload(1);
         } else {
             AdActionModel.AdClickOptions.AdClickOptionsBuilder builder = new AdActionModel.AdClickOptions.AdClickOptionsBuilder();

@@ -133,7 +133,7 @@ public final class VideoAdView extends BaseAdView implements DownloadProgressCal
             downloadHelper.resumeDownload(downloadView.hashCode());
             downloadView.setText(StringUtils.isEmpty(videoAd.mButton_text) ?
                     getResources().getString(R.string.download_now) : videoAd.mButton_text);
-            downloadView.setOnClickListener(new ItemClickListener(this));
+            downloadView.setOnClickListener(new VideoDownloadClickListener(this));
             sourceView.setText(videoAd.mAppName);
             if (!StringUtils.isEmpty(videoAd.label)) {
                 labelView.setText(videoAd.label);

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards item clicks to the download helper. If there is no helper the click is ignored.
  */
-final class ItemClickListener implements View.OnClickListener {
+final class VideoDownloadClickListener implements View.OnClickListener {
     private VideoAdView owner;
 
-    ItemClickListener(VideoAdView owner) {
+    VideoDownloadClickListener(VideoAdView owner) {
         this.owner = owner;
     }
 
