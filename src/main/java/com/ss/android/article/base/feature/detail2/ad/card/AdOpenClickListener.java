@@ -21,13 +21,13 @@ final class AdOpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String str;
+        String tag;
         // Phone ads are tagged "detail_call" and all other ads "detail_ad".
         boolean isPhoneVideoAd = this.ad instanceof PhoneVideoAd;
         if (isPhoneVideoAd) {
-            str = "detail_call";
+            tag = "detail_call";
         } else {
-            str = "detail_ad";
+            tag = "detail_ad";
         }
         // When a download helper is present it handles the whole click, and none of the open
         // options below are built.
@@ -37,7 +37,7 @@ final class AdOpenClickListener implements View.OnClickListener {
         } else {
             AdActionModel.AdClickOptions.AdClickOptionsBuilder builder = new AdActionModel.AdClickOptions.AdClickOptionsBuilder();
             builder.context = this.owner.getContext();
-            builder.tag = str;
+            builder.tag = tag;
             builder.label = "click";
             builder.adId = this.ad.mId;
             builder.logExtra = this.ad.mLogExtra;
