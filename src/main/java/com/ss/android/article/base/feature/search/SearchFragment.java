@@ -535,7 +535,7 @@ public final class SearchFragment extends BaseSearchFragment {
     @Override
     public void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        cancelSearchButton.setOnClickListener(new SearchButtonClickListener2(this));
+        cancelSearchButton.setOnClickListener(new ClearInputClickListener(this));
         searchCancel.setOnClickListener(new SearchActivityBackListener(this));
         searchInput.addTextChangedListener(new SearchTextWatcher(this));
         // When no initial keyword is set, the suggestion page is shown. This happens before the

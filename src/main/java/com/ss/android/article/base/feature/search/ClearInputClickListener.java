@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Clears the search input through the fragment.
  */
-final class SearchButtonClickListener2 implements View.OnClickListener{
+final class ClearInputClickListener implements View.OnClickListener{
     private SearchFragment f;
 
-    SearchButtonClickListener2 (final SearchFragment f) {
+    ClearInputClickListener (final SearchFragment f) {
         this.f = f;
     }
     @Override
