@@ -7,7 +7,7 @@ import com.bytedance.common.utility.collection.WeakHandler;
 /**
  * Reads the message code only. No message changes any state here.
  */
-final class MessageHandler2 implements WeakHandler.IHandler {
+final class NoOpMessageHandler implements WeakHandler.IHandler {
     public final void handleMsg(Message msg) {
         int what = msg.what;
     }

@@ -213,7 +213,7 @@ public final class UpdateDetailFragment extends AbsFragment implements WeakHandl
     int updateItemSource;
     int itemType;
     CommentPageRequest pendingRequest;
-    private WeakHandler.IHandler handler = new MessageHandler2();
+    private WeakHandler.IHandler handler = new NoOpMessageHandler();
     
     public UpdateDetailFragment() {
         new WeakHandler(handler);
