@@ -9,6 +9,7 @@ import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.feature.shrink.extend.ArticleBaseExtendManager;
 import com.ss.android.article.base.feature.splash.SplashBaseActivity;
 import com.ss.android.article.video.lite.StartupWelcomeConfig;
+import com.ss.android.common.R;
 import com.ss.android.common.ad.IsSplash;
 import com.ss.android.common.util.ImmersedStatusBarHelper;
 import com.ss.android.timer.DBTimer;
@@ -38,7 +39,7 @@ public class SplashActivity extends SplashBaseActivity {
         intent.putExtra("bundle_from_splash", true);
         intent.putExtra("category", ArticleAppData.obtainInstance().getTabSettings().getDefaultCategory());
         intent.putExtra("tab", ArticleAppData.obtainInstance().getTabSettings().getDefaultTab());
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         }
@@ -65,7 +66,7 @@ public class SplashActivity extends SplashBaseActivity {
     @Override
     protected ImmersedStatusBarHelper.ImmersedStatusBarConfig getImmersedStatusBarConfig() {
         ImmersedStatusBarHelper.ImmersedStatusBarConfig config =
-                new ImmersedStatusBarHelper.ImmersedStatusBarConfig().setColor(2131230754);
+                new ImmersedStatusBarHelper.ImmersedStatusBarConfig().setColor(R.color.transparent);
         config.translucent = false;
         config.showStatusBar = false;
         config.fullScreen = false;
