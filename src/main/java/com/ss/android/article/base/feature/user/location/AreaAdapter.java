@@ -52,7 +52,7 @@ public final class AreaAdapter extends BaseAdapter {
 
         ImageView arrowImg = (ImageView) itemView.findViewById(R.id.iv_arrow);
         // 8 is View.GONE, so the arrow takes no space in the row.
-        UIUtils.setViewVisibility(arrowImg, 8);
+        UIUtils.setViewVisibility(arrowImg, View.GONE);
         areaText.setText(area);
 
         // Each row's listener carries its own area string, so a click does not depend on the

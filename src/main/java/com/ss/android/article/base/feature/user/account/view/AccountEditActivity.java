@@ -3,6 +3,7 @@ package com.ss.android.article.base.feature.user.account.view;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
+import android.view.View;
 
 import com.ss.android.mine.R;
 import com.ss.android.newmedia.activity.SwipeBaseActivity;
@@ -24,7 +25,7 @@ public class AccountEditActivity extends SwipeBaseActivity {
 		super.init();
 		if (this.mTitleBar != null) {
 			// 8 is View.GONE. The fragment layout has its own title and back views.
-			this.mTitleBar.setVisibility(8);
+			this.mTitleBar.setVisibility(View.GONE);
 		}
 		this.accountEditFragment = new AccountEditFragment();
 		Bundle bundle = new Bundle();
@@ -47,7 +48,7 @@ public class AccountEditActivity extends SwipeBaseActivity {
 			// until a dialog button is chosen.
 			boolean z2 = false;
 			// Unsaved changes: ask before leaving
-			if (accountEditFragment2.rightText != null && accountEditFragment2.rightText.isEnabled() && accountEditFragment2.rightText.getVisibility() == 0) {
+			if (accountEditFragment2.rightText != null && accountEditFragment2.rightText.isEnabled() && accountEditFragment2.rightText.getVisibility() == View.VISIBLE) {
 				AccountEditFragment.showSaveProfileDialog(accountEditFragment2.getActivity(), new ExitConfirmListener(accountEditFragment2), new ExitCancelListener(accountEditFragment2));
 				z2 = true;
 			} else if (accountEditFragment2.getActivity() != null) {

@@ -146,7 +146,7 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 	 */
 	@Override
 	public final void setGenderText(String str) {
-		this.genderVerifyStatus.setVisibility(8);
+		this.genderVerifyStatus.setVisibility(View.GONE);
 		if (str != null) {
 			str = str.replaceAll("\n", "").trim();
 			this.genderText.setTextColor(getResources().getColor(R.color.ssxinzi1));
@@ -171,7 +171,7 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 		} else {
 			this.genderText.setTextColor(getResources().getColor(R.color.ssxinzi6));
 		}
-		this.genderProgress.setVisibility(8);
+		this.genderProgress.setVisibility(View.GONE);
 	}
 
 	/**
@@ -210,8 +210,8 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 		this.avatarImage.setImageURI(uri);
 		this.avatarLayout.setEnabled(z2);
 		this.avatarImage.setAlpha(z ? 0.5f : 1.0f);
-		this.avatarImage.setVisibility(0);
-		this.avatarProgress.setVisibility(8);
+		this.avatarImage.setVisibility(View.VISIBLE);
+		this.avatarProgress.setVisibility(View.GONE);
 	}
 
 	/**
@@ -231,7 +231,7 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 			color2 = color;
 		}
 		textView.setTextColor(color2);
-		this.userNameProgress.setVisibility(4);
+		this.userNameProgress.setVisibility(View.INVISIBLE);
 	}
 
 	protected final void releaseResources() {
@@ -262,7 +262,7 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 	 */
 	@Override
 	public final void setLocationText(String str) {
-		this.locationVerifyStatus.setVisibility(8);
+		this.locationVerifyStatus.setVisibility(View.GONE);
 		if (!StringUtils.isEmpty(str)) {
 			this.locationText.setTextColor(getResources().getColor(R.color.ssxinzi1));
 			str = str.replaceAll("\n", "").trim().replaceAll(" +", " ");
@@ -280,7 +280,7 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 		} else {
 			this.locationText.setTextColor(getResources().getColor(R.color.ssxinzi6));
 		}
-		this.locationProgress.setVisibility(8);
+		this.locationProgress.setVisibility(View.GONE);
 	}
 
 	/**
@@ -303,7 +303,7 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 			color2 = color;
 		}
 		textView.setTextColor(color2);
-		this.descriptionProgress.setVisibility(8);
+		this.descriptionProgress.setVisibility(View.GONE);
 	}
 
 	protected final void bindClickListeners() {
@@ -325,7 +325,7 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 	 */
 	@Override
 	public final void setBirthdayText(String str) {
-		this.birthdayVerifyStatus.setVisibility(8);
+		this.birthdayVerifyStatus.setVisibility(View.GONE);
 		if (!StringUtils.isEmpty(str)) {
 			this.birthdayText.setTextColor(getResources().getColor(R.color.ssxinzi1));
 			str = str.replaceAll("\n", "").trim().replaceAll(" +", " ");
@@ -346,7 +346,7 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 		} else {
 			this.birthdayText.setTextColor(getResources().getColor(R.color.ssxinzi6));
 		}
-		this.birthdayProgress.setVisibility(8);
+		this.birthdayProgress.setVisibility(View.GONE);
 	}
 
 	@Override
@@ -366,11 +366,11 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 		if (NetworkUtils.isNetworkAvailable(getContext())) {
 			return true;
 		}
-		this.userNameProgress.setVisibility(8);
-		this.descriptionProgress.setVisibility(8);
-		this.genderProgress.setVisibility(8);
-		this.locationProgress.setVisibility(8);
-		this.birthdayProgress.setVisibility(8);
+		this.userNameProgress.setVisibility(View.GONE);
+		this.descriptionProgress.setVisibility(View.GONE);
+		this.genderProgress.setVisibility(View.GONE);
+		this.locationProgress.setVisibility(View.GONE);
+		this.birthdayProgress.setVisibility(View.GONE);
 		ToastUtils.showToast(getContext(), R.string.ss_error_no_connections, R.drawable.close_popup_textpage);
 		return false;
 	}
@@ -397,8 +397,8 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 						// ImageModel.
 						int i = ((AccountEditPresenter) this.presenter).accountType;
 						if (i == 0) {
-							this.avatarProgress.setVisibility(8);
-							this.avatarImage.setVisibility(0);
+							this.avatarProgress.setVisibility(View.GONE);
+							this.avatarImage.setVisibility(View.VISIBLE);
 							updateAvatar(false, imageModel.getLocalUri(), true);
 							setLoading(true);
 						} else if (i == 2 || i == 1) {
@@ -409,8 +409,8 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 					return;
 				// Upload failed: the old image is restored and a toast is shown.
 				case 1024:
-					this.avatarProgress.setVisibility(8);
-					this.avatarImage.setVisibility(0);
+					this.avatarProgress.setVisibility(View.GONE);
+					this.avatarImage.setVisibility(View.VISIBLE);
 					com.bytedance.common.utility.e.a(getActivity(), R.drawable.close_popup_textpage, R.string.account_avatar_upload_fail);
 					return;
 				default:
@@ -429,7 +429,7 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 		if (i == 110 && i2 == -1 && intent != null) {
 			LocationResult locationResult = (LocationResult) intent.getParcelableExtra("location");
 			((AccountEditPresenter) this.presenter).location = locationResult;
-			this.locationProgress.setVisibility(0);
+			this.locationProgress.setVisibility(View.VISIBLE);
 			((AccountEditPresenter) this.presenter).submitExtraInfo();
 		}
 	}
@@ -473,8 +473,8 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 	public final void showAvatarLoading() {
 		// Skipped once the view is gone, as in handleMsg.
 		if (isViewValid()) {
-			this.avatarProgress.setVisibility(0);
-			this.avatarImage.setVisibility(8);
+			this.avatarProgress.setVisibility(View.VISIBLE);
+			this.avatarImage.setVisibility(View.GONE);
 		}
 	}
 

@@ -1,6 +1,7 @@
 package com.ss.android.article.base.feature.user.account.view;
 
 import android.app.DatePickerDialog;
+import android.view.View;
 import android.widget.DatePicker;
 
 import com.bytedance.common.utility.UIUtils;
@@ -40,7 +41,7 @@ final class BirthdayDateSetListener implements DatePickerDialog.OnDateSetListene
         }
         stringBuilder.append(dayOfMonth);
         ((AccountEditPresenter) this.fragment.getPresenter()).birthday = stringBuilder.toString();
-        this.fragment.birthdayProgress.setVisibility(0);
+        this.fragment.birthdayProgress.setVisibility(View.VISIBLE);
         ((AccountEditPresenter) this.fragment.getPresenter()).submitExtraInfo();
     }
 }

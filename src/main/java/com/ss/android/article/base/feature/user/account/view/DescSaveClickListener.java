@@ -31,11 +31,11 @@ final class DescSaveClickListener implements View.OnClickListener {
             // Type 0 keeps the change local and removes the progress view (GONE). Types 1 and 2
             // show the progress view and submit at once. Any other type only stores the text.
             if (((AccountEditPresenter) this.fragment.getPresenter()).accountType == 0) {
-                this.fragment.descriptionProgress.setVisibility(8);
+                this.fragment.descriptionProgress.setVisibility(View.GONE);
                 this.fragment.updateDesc(false, inputText, true);
                 this.fragment.setLoading(true);
             } else if (((AccountEditPresenter) this.fragment.getPresenter()).accountType == 1 || ((AccountEditPresenter) this.fragment.getPresenter()).accountType == 2) {
-                this.fragment.descriptionProgress.setVisibility(0);
+                this.fragment.descriptionProgress.setVisibility(View.VISIBLE);
                 ((AccountEditPresenter) this.fragment.getPresenter()).submitUserInfo();
             }
             this.fragment.inputDialog.dismiss();

@@ -1,6 +1,7 @@
 package com.ss.android.article.base.feature.user.account.view;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.ss.android.article.base.feature.user.account.presenter.AccountEditPresenter;
 
@@ -19,7 +20,7 @@ final class GenderChoiceListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int which) {
         ((AccountEditPresenter) this.fragment.getPresenter()).gender = which == 0 ? "1" : which == 1 ? "2" : "";
         // The progress view is shown before the submit starts.
-        this.fragment.genderProgress.setVisibility(0);
+        this.fragment.genderProgress.setVisibility(View.VISIBLE);
         ((AccountEditPresenter) this.fragment.getPresenter()).submitExtraInfo();
         dialogInterface.dismiss();
     }

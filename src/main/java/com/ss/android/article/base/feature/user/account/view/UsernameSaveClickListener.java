@@ -31,11 +31,11 @@ final class UsernameSaveClickListener implements View.OnClickListener {
             // Type 0 keeps the change local and hides the progress view (INVISIBLE). Types 1 and 2
             // show the progress view and submit at once. Any other type only stores the name.
             if (((AccountEditPresenter) this.fragment.getPresenter()).accountType == 0) {
-                this.fragment.userNameProgress.setVisibility(4);
+                this.fragment.userNameProgress.setVisibility(View.INVISIBLE);
                 this.fragment.updateUsername(false, inputText, true);
                 this.fragment.setLoading(true);
             } else if (((AccountEditPresenter) this.fragment.getPresenter()).accountType == 1 || ((AccountEditPresenter) this.fragment.getPresenter()).accountType == 2) {
-                this.fragment.userNameProgress.setVisibility(0);
+                this.fragment.userNameProgress.setVisibility(View.VISIBLE);
                 ((AccountEditPresenter) this.fragment.getPresenter()).submitUserInfo();
             }
             this.fragment.descriptionDialog.dismiss();
