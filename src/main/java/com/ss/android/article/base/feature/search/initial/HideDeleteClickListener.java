@@ -15,7 +15,7 @@ final class HideDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ((SearchInitialPresenter) fragment.getPresenter()).setHistoryType(10);
-        fragment.doneText.setVisibility(8);
-        fragment.imgDeleteItem.setVisibility(0);
+        fragment.doneText.setVisibility(View.GONE);
+        fragment.imgDeleteItem.setVisibility(View.VISIBLE);
     }
 }

@@ -16,7 +16,7 @@ final class HideHintClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ((SearchInitialPresenter) this.fragment.getPresenter()).onRecommendAction(21);
-        this.fragment.leftWordTextLayout.setVisibility(8);
-        this.fragment.hotWordDivider.setVisibility(8);
+        this.fragment.leftWordTextLayout.setVisibility(View.GONE);
+        this.fragment.hotWordDivider.setVisibility(View.GONE);
     }
 }

@@ -113,23 +113,23 @@ public final class SearchInitialFragment extends BaseFragment implements SearchI
     public final void updateVisibility(int type, int firstCount, int secondCount) {
         if (type == 0) {
             if (firstCount <= 0) {
-                if (this.recentLayout.getVisibility() != 8) {
-                    this.recentLayout.setVisibility(8);
+                if (this.recentLayout.getVisibility() != View.GONE) {
+                    this.recentLayout.setVisibility(View.GONE);
                 }
-                this.hotWordDivider.setVisibility(8);
+                this.hotWordDivider.setVisibility(View.GONE);
             } else {
-                if (this.recentLayout.getVisibility() != 0) {
-                    this.recentLayout.setVisibility(0);
+                if (this.recentLayout.getVisibility() != View.VISIBLE) {
+                    this.recentLayout.setVisibility(View.VISIBLE);
                 }
                 // Four or fewer history words need no toggle, so the icon becomes invisible but
                 // keeps its space.
                 if (secondCount <= 4) {
-                    if (this.imgToggleHint.getVisibility() != 4) {
-                        this.imgToggleHint.setVisibility(4);
+                    if (this.imgToggleHint.getVisibility() != View.INVISIBLE) {
+                        this.imgToggleHint.setVisibility(View.INVISIBLE);
                     }
                 } else {
-                    if (this.imgToggleHint.getVisibility() != 0) {
-                        this.imgToggleHint.setVisibility(0);
+                    if (this.imgToggleHint.getVisibility() != View.VISIBLE) {
+                        this.imgToggleHint.setVisibility(View.VISIBLE);
                     }
                     if (((SearchInitialPresenter) getPresenter()).getHistoryType() == 22) {
                         this.imgToggleHint.setImageDrawable(getResources().getDrawable(R.drawable.hide_history));
@@ -140,41 +140,41 @@ public final class SearchInitialFragment extends BaseFragment implements SearchI
                 // The header divider comes back only when the recommendation style is 22, history
                 // is shown and a header word has been bound.
                 if (((SearchInitialPresenter) getPresenter()).getHintType() == 22
-                        && this.recentLayout.getVisibility() == 0 && this.leftWordText.getTag() != null) {
-                    this.hotWordDivider.setVisibility(0);
+                        && this.recentLayout.getVisibility() == View.VISIBLE && this.leftWordText.getTag() != null) {
+                    this.hotWordDivider.setVisibility(View.VISIBLE);
                 }
             }
         } else {
             if (firstCount <= 0) {
                 // Checking the current state makes the swap to the placeholder run only once per
                 // transition, not on every call.
-                if (this.searchNoContent.getVisibility() != 0) {
-                    this.recommendTitle.setVisibility(8);
-                    this.hintUpperDivider.setVisibility(8);
-                    this.hintLowerDivider.setVisibility(8);
-                    this.recommendGridView.setVisibility(8);
-                    this.searchNoContent.setVisibility(0);
+                if (this.searchNoContent.getVisibility() != View.VISIBLE) {
+                    this.recommendTitle.setVisibility(View.GONE);
+                    this.hintUpperDivider.setVisibility(View.GONE);
+                    this.hintLowerDivider.setVisibility(View.GONE);
+                    this.recommendGridView.setVisibility(View.GONE);
+                    this.searchNoContent.setVisibility(View.VISIBLE);
                 }
-            } else if (this.searchNoContent.getVisibility() != 8) {
-                this.searchNoContent.setVisibility(8);
-                this.recommendTitle.setVisibility(0);
-                this.hintUpperDivider.setVisibility(0);
-                this.hintLowerDivider.setVisibility(0);
-                this.recommendGridView.setVisibility(0);
+            } else if (this.searchNoContent.getVisibility() != View.GONE) {
+                this.searchNoContent.setVisibility(View.GONE);
+                this.recommendTitle.setVisibility(View.VISIBLE);
+                this.hintUpperDivider.setVisibility(View.VISIBLE);
+                this.hintLowerDivider.setVisibility(View.VISIBLE);
+                this.recommendGridView.setVisibility(View.VISIBLE);
             }
             if (secondCount > 0) {
-                if (this.hintInfoLayout.getVisibility() != 0) {
-                    this.hintInfoLayout.setVisibility(0);
+                if (this.hintInfoLayout.getVisibility() != View.VISIBLE) {
+                    this.hintInfoLayout.setVisibility(View.VISIBLE);
                 }
-            } else if (this.hintInfoLayout.getVisibility() != 8) {
-                this.hintInfoLayout.setVisibility(8);
+            } else if (this.hintInfoLayout.getVisibility() != View.GONE) {
+                this.hintInfoLayout.setVisibility(View.GONE);
             }
         }
         // The hot search entrance always hides history and shows the divider, whatever the
         // branches above set.
         if (((SearchInitialPresenter) getPresenter()).hotSearchEntrance) {
-            this.recentLayout.setVisibility(8);
-            this.hotWordDivider.setVisibility(0);
+            this.recentLayout.setVisibility(View.GONE);
+            this.hotWordDivider.setVisibility(View.VISIBLE);
         }
     }
 
@@ -246,33 +246,33 @@ public final class SearchInitialFragment extends BaseFragment implements SearchI
     public final void showHeaderWords(List<SearchWord> wordDatas, int layoutStyle) {
         // With no words the whole header and its divider are hidden.
         if (wordDatas.size() == 0) {
-            this.leftWordTextLayout.setVisibility(8);
-            this.hotWordDivider.setVisibility(8);
+            this.leftWordTextLayout.setVisibility(View.GONE);
+            this.hotWordDivider.setVisibility(View.GONE);
             return;
         }
-        if (this.recentLayout.getVisibility() == 8) {
-            this.hotWordDivider.setVisibility(8);
+        if (this.recentLayout.getVisibility() == View.GONE) {
+            this.hotWordDivider.setVisibility(View.GONE);
         } else {
-            this.hotWordDivider.setVisibility(0);
+            this.hotWordDivider.setVisibility(View.VISIBLE);
         }
         // Style 21 hides the header, but the words are still bound below so a later show-all can
         // restore it.
         if (layoutStyle == 21) {
-            this.leftWordTextLayout.setVisibility(8);
-            this.hotWordDivider.setVisibility(8);
+            this.leftWordTextLayout.setVisibility(View.GONE);
+            this.hotWordDivider.setVisibility(View.GONE);
         } else {
-            this.leftWordTextLayout.setVisibility(0);
+            this.leftWordTextLayout.setVisibility(View.VISIBLE);
         }
         SearchWord wordData = wordDatas.remove(0);
         bindWord(this.leftWordText, wordData);
         // With a single word the right divider is made invisible, which keeps the layout width.
         if (wordDatas.size() == 0) {
-            this.rightDivider.setVisibility(4);
+            this.rightDivider.setVisibility(View.INVISIBLE);
             return;
         }
         wordData = wordDatas.remove(0);
         bindWord(this.midWordText, wordData);
-        this.rightDivider.setVisibility(0);
+        this.rightDivider.setVisibility(View.VISIBLE);
         if (wordDatas.size() != 0) {
             wordData = wordDatas.remove(0);
             bindWord(this.rightWordText, wordData);
@@ -317,7 +317,7 @@ public final class SearchInitialFragment extends BaseFragment implements SearchI
         this.historyGridView.setAdapter(((SearchInitialPresenter) getPresenter()).getAdapter(0));
         this.recommendGridView.setAdapter(((SearchInitialPresenter) getPresenter()).getAdapter(1));
         if (((SearchInitialPresenter) getPresenter()).hotSearchEntrance) {
-            this.recentLayout.setVisibility(8);
+            this.recentLayout.setVisibility(View.GONE);
         }
         bindListeners();
     }
@@ -337,8 +337,8 @@ public final class SearchInitialFragment extends BaseFragment implements SearchI
 
     @Override
     public final void showDeleteButton() {
-        this.doneText.setVisibility(8);
-        this.imgDeleteItem.setVisibility(0);
+        this.doneText.setVisibility(View.GONE);
+        this.imgDeleteItem.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -18,9 +18,9 @@ final class ShowAllHintClickListener implements View.OnClickListener {
         // The header returns only if a word was bound earlier, and its divider only while history
         // is visible.
         if (fragment.leftWordText.getTag() != null) {
-            fragment.leftWordTextLayout.setVisibility(0);
-            if (fragment.recentLayout.getVisibility() == 0) {
-                fragment.hotWordDivider.setVisibility(0);
+            fragment.leftWordTextLayout.setVisibility(View.VISIBLE);
+            if (fragment.recentLayout.getVisibility() == View.VISIBLE) {
+                fragment.hotWordDivider.setVisibility(View.VISIBLE);
             }
         }
     }

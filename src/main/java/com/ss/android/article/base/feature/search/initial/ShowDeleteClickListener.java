@@ -15,7 +15,7 @@ final class ShowDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ((SearchInitialPresenter) fragment.getPresenter()).setHistoryType(11);
-        fragment.imgDeleteItem.setVisibility(8);
-        fragment.doneText.setVisibility(0);
+        fragment.imgDeleteItem.setVisibility(View.GONE);
+        fragment.doneText.setVisibility(View.VISIBLE);
     }
 }
