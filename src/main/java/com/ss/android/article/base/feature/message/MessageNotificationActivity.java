@@ -146,7 +146,7 @@ public class MessageNotificationActivity extends BaseActivity implements Message
         this.messageHolder = new FooterHolder(this.recyclerView, new HistoryClickListener(this));
         // Footer views start GONE and are shown later by the footer holder.
         for (View button : this.messageHolder.views) {
-            UIUtils.setViewVisibility(button, 8);
+            UIUtils.setViewVisibility(button, View.GONE);
         }
         this.impressionManager = new TTImpressionManager();
         MessageImpressionGroup messageImpressionGroup = new MessageImpressionGroup();
@@ -328,9 +328,9 @@ public class MessageNotificationActivity extends BaseActivity implements Message
     private void showOnlyView(View visibleView) {
         for (View vs : this.visibleViews) {
             if (vs == visibleView) {
-                UIUtils.setViewVisibility(vs, 0);
+                UIUtils.setViewVisibility(vs, View.VISIBLE);
             } else {
-                UIUtils.setViewVisibility(vs, 8);
+                UIUtils.setViewVisibility(vs, View.GONE);
             }
         }
     }

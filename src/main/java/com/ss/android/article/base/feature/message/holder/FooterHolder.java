@@ -75,9 +75,9 @@ public final class FooterHolder implements LoadStateView {
      */
     private void showOnly(View view) {
         for (View view2 : this.views) {
-            UIUtils.setViewVisibility(view2, 8);
+            UIUtils.setViewVisibility(view2, View.GONE);
         }
-        UIUtils.setViewVisibility(view, 0);
+        UIUtils.setViewVisibility(view, View.VISIBLE);
     }
 
     public final void applyTheme() {
@@ -111,6 +111,6 @@ public final class FooterHolder implements LoadStateView {
     public final void hideProgress() {
         // Hides only the progress view and leaves the hint as it was. After a showProgress, this
         // leaves the footer showing nothing.
-        UIUtils.setViewVisibility(this.altView, 8);
+        UIUtils.setViewVisibility(this.altView, View.GONE);
     }
 }

@@ -92,9 +92,9 @@ class JumpMsgViewHolder extends MsgViewHolder {
             // Empty bodyText hides the content line so it takes no space. 8 is View.GONE and 0 is
             // View.VISIBLE.
             if (TextUtils.isEmpty(gotoMessageItem.bodyText)) {
-                UIUtils.setViewVisibility(jumpMsgViewHolder.contentText, 8);
+                UIUtils.setViewVisibility(jumpMsgViewHolder.contentText, View.GONE);
             } else {
-                UIUtils.setViewVisibility(jumpMsgViewHolder.contentText, 0);
+                UIUtils.setViewVisibility(jumpMsgViewHolder.contentText, View.VISIBLE);
             }
         }
         if (jumpMsgViewHolder.addressPicture != null) {

@@ -106,17 +106,17 @@ public class QaMsgViewHolder extends MsgViewHolder {
         if (qaMsgViewHolder.actionTextView != null) {
             // The action line and the answer button are hidden whenever their text is empty.
             if (TextUtils.isEmpty(detailMessageItem.actionText)) {
-                UIUtils.setViewVisibility(qaMsgViewHolder.actionTextView, 8);
+                UIUtils.setViewVisibility(qaMsgViewHolder.actionTextView, View.GONE);
             } else {
-                UIUtils.setViewVisibility(qaMsgViewHolder.actionTextView, 0);
+                UIUtils.setViewVisibility(qaMsgViewHolder.actionTextView, View.VISIBLE);
                 qaMsgViewHolder.actionTextView.setText(detailMessageItem.actionText);
             }
         }
         if (qaMsgViewHolder.answerView != null) {
             if (TextUtils.isEmpty(detailMessageItem.gotoText)) {
-                UIUtils.setViewVisibility(qaMsgViewHolder.answerView, 8);
+                UIUtils.setViewVisibility(qaMsgViewHolder.answerView, View.GONE);
             } else {
-                UIUtils.setViewVisibility(qaMsgViewHolder.answerView, 0);
+                UIUtils.setViewVisibility(qaMsgViewHolder.answerView, View.VISIBLE);
                 qaMsgViewHolder.answerView.setText(detailMessageItem.gotoText);
             }
         }

@@ -716,7 +716,7 @@ public final class UpdateDetailFragment extends AbsFragment implements WeakHandl
         maskView = (ImageView) hostActivity.findViewById(R.id.mask);
         
         // 8 is View.GONE, so the host's mask view is hidden.
-        UIUtils.setViewVisibility(maskView, 8);
+        UIUtils.setViewVisibility(maskView, View.GONE);
         return rootView;
     }
     

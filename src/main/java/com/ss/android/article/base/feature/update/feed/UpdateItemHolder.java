@@ -198,49 +198,49 @@ public final class UpdateItemHolder extends ImpressionItemHolder implements User
             }
             // A recommendation reason replaces the whole device and time line.
             if (StringUtils.isEmpty(itemEntry.reason)) {
-                UIUtils.setViewVisibility(this.deviceLayout, 0);
-                UIUtils.setViewVisibility(this.reasonView, 8);
+                UIUtils.setViewVisibility(this.deviceLayout, View.VISIBLE);
+                UIUtils.setViewVisibility(this.reasonView, View.GONE);
                 if (!StringUtils.isEmpty(this.item.deviceModel)) {
-                    UIUtils.setViewVisibility(this.deviceView, 0);
+                    UIUtils.setViewVisibility(this.deviceView, View.VISIBLE);
                     this.deviceView.setText(this.item.deviceModel);
                 } else {
-                    UIUtils.setViewVisibility(this.deviceView, 8);
+                    UIUtils.setViewVisibility(this.deviceView, View.GONE);
                 }
                 // createTime is in seconds and is scaled to milliseconds, e.g. 1500000000 becomes
                 // 1500000000000.
                 this.timeView.setText(this.dateFormatter.formatRelativeTime(itemEntry.item.createTime * 1000L));
             } else {
-                UIUtils.setViewVisibility(this.reasonView, 0);
+                UIUtils.setViewVisibility(this.reasonView, View.VISIBLE);
                 this.reasonView.setText(itemEntry.reason);
-                UIUtils.setViewVisibility(this.deviceLayout, 8);
+                UIUtils.setViewVisibility(this.deviceLayout, View.GONE);
             }
             android.arch.a.a.c.a(this.nameLayout, this.imageLoader, null);
             if (this.item.user != null) {
                 this.usernameView.setText(this.item.user.userName);
                 if (this.item.user.verified && !TextUtils.isEmpty(this.item.user.verifiedText)) {
-                    this.verifiedTextView.setVisibility(0);
-                    this.verifiedIcon.setVisibility(0);
+                    this.verifiedTextView.setVisibility(View.VISIBLE);
+                    this.verifiedIcon.setVisibility(View.VISIBLE);
                     this.verifiedTextView.setText(this.item.user.verifiedText);
                     // Posted to the view's queue, so it runs after this bind finishes.
                     this.verifiedTextView.post(new VerifiedTextRunnable(this.verifiedTextView));
                 } else {
-                    this.verifiedTextView.setVisibility(8);
-                    this.verifiedIcon.setVisibility(8);
+                    this.verifiedTextView.setVisibility(View.GONE);
+                    this.verifiedIcon.setVisibility(View.GONE);
                 }
                 android.arch.a.a.c.a(this.activity, this.imageLoader, this.item.user.badges, (int) UIUtils.dip2Px(this.activity, 13.0f), this.nameLayout, null, this.activity.getResources().getDimensionPixelSize(R.dimen.author_badge_icon_gap));
             } else {
                 this.usernameView.setText("");
-                this.verifiedTextView.setVisibility(8);
-                this.verifiedIcon.setVisibility(8);
+                this.verifiedTextView.setVisibility(View.GONE);
+                this.verifiedIcon.setVisibility(View.GONE);
             }
             if (!StringUtils.isEmpty(this.item.actionDesc)) {
-                UIUtils.setViewVisibility(this.actionDescView, 0);
+                UIUtils.setViewVisibility(this.actionDescView, View.VISIBLE);
                 this.actionDescView.setText(this.item.actionDesc);
             } else {
-                UIUtils.setViewVisibility(this.actionDescView, 8);
+                UIUtils.setViewVisibility(this.actionDescView, View.GONE);
             }
             if (StringUtils.isEmpty(this.item.content)) {
-                UIUtils.setViewVisibility(this.contentView, 8);
+                UIUtils.setViewVisibility(this.contentView, View.GONE);
             } else {
                 // The link handler is created once per holder and reused on later binds.
                 if (this.linkHandler == null) {
@@ -250,7 +250,7 @@ public final class UpdateItemHolder extends ImpressionItemHolder implements User
                 // clickable.
                 this.contentView.setText(TextUtils.concat(LinkSpan.linkify(this.activity, this.item.content, this.linkHandler)), TextView.BufferType.SPANNABLE);
                 this.contentView.setMovementMethod(new LinkSpan.LinkMovement(this.activity));
-                UIUtils.setViewVisibility(this.contentView, 0);
+                UIUtils.setViewVisibility(this.contentView, View.VISIBLE);
             }
             this.diggLayout.setSelected(this.item.userDigg);
             // A count of zero shows a label string instead of "0".
@@ -313,9 +313,9 @@ public final class UpdateItemHolder extends ImpressionItemHolder implements User
 
     public final void setReportVisible(boolean visible) {
         if (visible) {
-            this.reportView.setVisibility(0);
+            this.reportView.setVisibility(View.VISIBLE);
         } else {
-            this.reportView.setVisibility(8);
+            this.reportView.setVisibility(View.GONE);
         }
     }
 }
