@@ -865,7 +865,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
             if (this.coordinatorLayout != null && this.mineTipView != null) {
                 // The tip starts invisible at scale 0 and alpha 0, and then animates to full size
                 // over 250 ms.
-                UIUtils.setViewVisibility(this.mineTipView, 4);
+                UIUtils.setViewVisibility(this.mineTipView, View.INVISIBLE);
                 this.mineTipView.setScaleX(0.0f);
                 this.mineTipView.setScaleY(0.0f);
                 this.mineTipView.setAlpha(0.0f);
@@ -978,12 +978,12 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
             if (PolarisSettingsManager.getInstance().getTaskTabStatus() == 0) {
                 long remainTime = Polaris.getTreasureBoxCountdown();
                 if (remainTime >= 0L && remainTime <= 1000L) {
-                    UIUtils.setViewVisibility(indicator.openBoxView, 0);
+                    UIUtils.setViewVisibility(indicator.openBoxView, View.VISIBLE);
                 } else {
-                    UIUtils.setViewVisibility(indicator.openBoxView, 4);
+                    UIUtils.setViewVisibility(indicator.openBoxView, View.INVISIBLE);
                 }
             } else {
-                UIUtils.setViewVisibility(indicator.openBoxView, 4);
+                UIUtils.setViewVisibility(indicator.openBoxView, View.INVISIBLE);
             }
         }
     }
@@ -1013,20 +1013,20 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
             if (isOpenTreasureBoxFeed && AccountSession.getInstance().isLogin) {
                 background = MainTabManager.createStateDrawable(this, R.drawable.tab_gold, R.drawable.tab_gold_selected);
                 indicator.iconView.setImageDrawable(background);
-                indicator.signInView.setVisibility(4);
+                indicator.signInView.setVisibility(View.INVISIBLE);
             } else if (nobleTabStatus == 0) {
                 background = MainTabManager.createStateDrawable(this, R.drawable.tab_gold, R.drawable.tab_gold_selected);
                 indicator.iconView.setImageDrawable(background);
-                indicator.signInView.setVisibility(4);
+                indicator.signInView.setVisibility(View.INVISIBLE);
             } else if (nobleTabStatus == 1) {
                 background = MainTabManager.createStateDrawable(this, R.drawable.tab_gold_selected, R.drawable.tab_gold_selected);
                 indicator.iconView.setImageDrawable(background);
-                indicator.signInView.setVisibility(4);
-                indicator.openBoxView.setVisibility(4);
+                indicator.signInView.setVisibility(View.INVISIBLE);
+                indicator.openBoxView.setVisibility(View.INVISIBLE);
             } else if (nobleTabStatus == 2) {
                 background = MainTabManager.createStateDrawable(this, R.drawable.tab_gold, R.drawable.tab_gold_selected);
                 indicator.iconView.setImageDrawable(background);
-                indicator.signInView.setVisibility(0);
+                indicator.signInView.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -2238,7 +2238,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
             this.newCategoryStub.inflate();
         }
         if (this.newCategoryStub != null) {
-            this.newCategoryStub.setVisibility(0);
+            this.newCategoryStub.setVisibility(View.VISIBLE);
         }
         if (this.searchBar == null) {
             this.searchBar = (HomePageSearchBar) layoutView.findViewById(R.id.main_search_layout);
@@ -2259,7 +2259,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
             }
             if (!this.tabManager.tabsChanged) {
                 this.mineImage = (AsyncImageView) layoutView.findViewById(R.id.main_mine_image);
-                UIUtils.setViewVisibility(this.mineImage, 0);
+                UIUtils.setViewVisibility(this.mineImage, View.VISIBLE);
                 this.mineImage.setPlaceHolderImage(R.drawable.ic_mine);
                 this.mineImage.setOnClickListener(new MineClickListener(this));
             }
@@ -2286,7 +2286,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
                         .enqueue(new SearchTextCallback(searchTextManager, "feed", categoryKey));
             }
         }
-        this.searchLayout.setVisibility(0);
+        this.searchLayout.setVisibility(View.VISIBLE);
         Resources res = getResources();
         boolean hotSearchDisable = TextUtils.isEmpty(this.appData.getAbSettings().getSearchTextColor());
         TextView textView = this.searchBar.getSearchTextView();
@@ -2976,7 +2976,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
                             break;
                         case "tab_task":
                             eventLabel = "task";
-                            if (indicator.openBoxView.getVisibility() == 0) {
+                            if (indicator.openBoxView.getVisibility() == View.VISIBLE) {
                                 hasTip = 1;
                             }
                             break;
@@ -3165,13 +3165,13 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
                     this.coordinatorLayout = (FrameLayout) findViewById(R.id.coordinatorLayout);
                     this.hotSearchTipView = LayoutInflater.from(this).inflate(R.layout.common_tip_layout, null);
                     if (this.coordinatorLayout != null && this.hotSearchTipView != null) {
-                        UIUtils.setViewVisibility(this.hotSearchTipView, 4);
+                        UIUtils.setViewVisibility(this.hotSearchTipView, View.INVISIBLE);
                         this.hotSearchTipView.setScaleX(0.0f);
                         this.hotSearchTipView.setScaleY(0.0f);
                         this.hotSearchTipView.setAlpha(0.0f);
                         ((TextView) this.hotSearchTipView.findViewById(R.id.tip_layout_content_tv)).setText(R.string.hot_search_tips);
-                        UIUtils.setViewVisibility(this.hotSearchTipView.findViewById(R.id.tip_layout_close), 8);
-                        UIUtils.setViewVisibility(this.hotSearchTipView.findViewById(R.id.tip_split), 8);
+                        UIUtils.setViewVisibility(this.hotSearchTipView.findViewById(R.id.tip_layout_close), View.GONE);
+                        UIUtils.setViewVisibility(this.hotSearchTipView.findViewById(R.id.tip_split), View.GONE);
                         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2);
                         lp.gravity = 5;
                         lp.topMargin = (int) UIUtils.dip2Px(this, 40.0f);

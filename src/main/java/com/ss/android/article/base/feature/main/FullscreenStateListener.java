@@ -42,7 +42,7 @@ final class FullscreenStateListener implements IVideoFullscreen {
             }
             if (isFullscreen) {
                 if (activity.newCategoryStub != null) {
-                    activity.newCategoryStub.setVisibility(8);
+                    activity.newCategoryStub.setVisibility(View.GONE);
                 }
                 // Stops any running search-bar animation so it cannot override the translation
                 // below.
@@ -50,13 +50,13 @@ final class FullscreenStateListener implements IVideoFullscreen {
                 // Moves both layouts up by the bar height; a 48 px bar gives translationY -48.
                 activity.searchLayout.setTranslationY((float) (-searchHeight));
                 activity.contentLayout.setTranslationY((float) (-searchHeight));
-                activity.searchLayout.setVisibility(8);
+                activity.searchLayout.setVisibility(View.GONE);
             } else {
                 if (activity.newCategoryStub != null) {
-                    activity.newCategoryStub.setVisibility(0);
+                    activity.newCategoryStub.setVisibility(View.VISIBLE);
                 }
                 // On exit the bar is shown again and both translations reset to 0.
-                activity.searchLayout.setVisibility(0);
+                activity.searchLayout.setVisibility(View.VISIBLE);
                 activity.searchLayout.setTranslationY(0.0f);
                 activity.contentLayout.setTranslationY(0.0f);
             }

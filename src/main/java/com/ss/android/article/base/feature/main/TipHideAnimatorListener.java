@@ -2,6 +2,7 @@ package com.ss.android.article.base.feature.main;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.bytedance.common.utility.UIUtils;
 
@@ -22,6 +23,6 @@ final class TipHideAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationStart(Animator animation) {
         // Sets the hot-search tip VISIBLE as the animation begins.
         super.onAnimationStart(animation);
-        UIUtils.setViewVisibility(this.mainActivity.hotSearchTipView, 0);
+        UIUtils.setViewVisibility(this.mainActivity.hotSearchTipView, View.VISIBLE);
     }
 }

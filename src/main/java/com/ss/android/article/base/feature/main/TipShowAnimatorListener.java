@@ -2,6 +2,7 @@ package com.ss.android.article.base.feature.main;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.bytedance.common.utility.UIUtils;
 
@@ -22,6 +23,6 @@ final class TipShowAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationStart(Animator animation) {
         // Makes the tip VISIBLE as the animation starts so it is on screen while animating.
         super.onAnimationStart(animation);
-        UIUtils.setViewVisibility(this.mainActivity.mineTipView, 0);
+        UIUtils.setViewVisibility(this.mainActivity.mineTipView, View.VISIBLE);
     }
 }

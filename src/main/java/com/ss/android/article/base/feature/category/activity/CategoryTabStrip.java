@@ -164,7 +164,7 @@ public class CategoryTabStrip extends HorizontalScrollView
     if (this.style == CategoryTabStrip.Style.Light)
     {
       localTabHolder.textView.setTextColor(getResources().getColor(R.color.xigua_lite_common_color_black));
-      if (localTabHolder.badgeView.getVisibility() == 0)
+      if (localTabHolder.badgeView.getVisibility() == View.VISIBLE)
         localTabHolder.badgeView.setImageResource(R.drawable.ic_new_category_tip);
       NightModeHelper.applyBackground(paramView);
       return;
@@ -172,7 +172,7 @@ public class CategoryTabStrip extends HorizontalScrollView
     if (this.style == CategoryTabStrip.Style.Dark)
     {
       localTabHolder.textView.setTextColor(UIUtils.adjustNightColor(getResources().getColor(R.color.ssxinzi8)));
-      if (localTabHolder.badgeView.getVisibility() == 0)
+      if (localTabHolder.badgeView.getVisibility() == View.VISIBLE)
         localTabHolder.badgeView.setImageResource(R.drawable.ic_new_category_tip_dark);
       paramView.setBackgroundDrawable(null);
       return;
@@ -180,7 +180,7 @@ public class CategoryTabStrip extends HorizontalScrollView
     if (this.style == CategoryTabStrip.Style.SearchDark)
     {
       localTabHolder.textView.setTextColor(getResources().getColor(R.color.ssxinzi8));
-      if (localTabHolder.badgeView.getVisibility() == 0)
+      if (localTabHolder.badgeView.getVisibility() == View.VISIBLE)
         localTabHolder.badgeView.setImageResource(R.drawable.ic_new_category_tip_dark);
       paramView.setBackgroundDrawable(null);
       return;
@@ -188,7 +188,7 @@ public class CategoryTabStrip extends HorizontalScrollView
     if (this.style == CategoryTabStrip.Style.Search)
     {
       localTabHolder.textView.setTextColor(getResources().getColor(R.color.ssxinzi1));
-      if (localTabHolder.badgeView.getVisibility() == 0)
+      if (localTabHolder.badgeView.getVisibility() == View.VISIBLE)
         localTabHolder.badgeView.setImageResource(R.drawable.ic_new_category_tip);
       NightModeHelper.applyBackground(paramView);
     }
