@@ -77,7 +77,7 @@ public class FavoriteActivity extends SwipeBaseActivity
   @Override public void onPageSelected(int pos) {
     if (isViewValid()) {
       // The login tip belongs to the favorite page, so every other page hides it (8 is View.GONE).
-      if (pos != 0) UIUtils.setViewVisibility(loginTipView, 8);
+      if (pos != 0) UIUtils.setViewVisibility(loginTipView, View.GONE);
       switch (pos) {
         case 0:
           favoriteTab.setTextColor(ContextCompat.getColor(this, R.color.ssxinzi4));
@@ -168,7 +168,7 @@ public class FavoriteActivity extends SwipeBaseActivity
     if (pager != null && pager.getCurrentItem() == 0) {
       UIUtils.setViewVisibility(mRightBtn, enable ? 0 : 8);
     } else {
-      UIUtils.setViewVisibility(mRightBtn, 8);
+      UIUtils.setViewVisibility(mRightBtn, View.GONE);
     }
   }
 
@@ -282,10 +282,10 @@ public class FavoriteActivity extends SwipeBaseActivity
         editor.putBoolean("favor_first_unlogin", appSettings.favorFirstUnlogin);
         SharedPrefsEditorCompat.apply(editor);
       } else if (!accountManager.isLogin && appSettings.unloginFavorFirst) {
-        UIUtils.setViewVisibility(loginTipView, 0);
+        UIUtils.setViewVisibility(loginTipView, View.VISIBLE);
         return;
       }
-      UIUtils.setViewVisibility(loginTipView, 8);
+      UIUtils.setViewVisibility(loginTipView, View.GONE);
     }
   }
 

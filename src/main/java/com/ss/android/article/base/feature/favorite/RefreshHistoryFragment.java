@@ -23,8 +23,8 @@ public final class RefreshHistoryFragment extends ReadHistoryFragment {
     @Override
     public final void onAccountRefresh(boolean b, int i) {
         if (this.loginTipView != null && this.pullRefreshListView != null) {
-            this.loginTipView.setVisibility(8);
-            this.pullRefreshListView.setVisibility(0);
+            this.loginTipView.setVisibility(View.GONE);
+            this.pullRefreshListView.setVisibility(View.VISIBLE);
         }
     }
     @Override

@@ -100,7 +100,7 @@ public class ErrorPageWebViewClient extends WebViewClient {
                 this.errorCode = errorCode;
                 view.addView(this.errorView, view.getWidth(), view.getHeight());
                 applyErrorStyle();
-                UIUtils.setViewVisibility(this.tipsView, 0);
+                UIUtils.setViewVisibility(this.tipsView, View.VISIBLE);
             }
         }
     }

@@ -16,7 +16,7 @@ final class RetryClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         if (v.getParent() instanceof WebView) {
             this.browser.errorCode = 0;
-            UIUtils.setViewVisibility(this.browser.tipsView, 8);
+            UIUtils.setViewVisibility(this.browser.tipsView, View.GONE);
             ((WebView) v.getParent()).reload();
         }
     }

@@ -1,6 +1,7 @@
 package com.ss.android.article.base.feature.redpacket.ui;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.bytedance.common.utility.UIUtils;
 import com.ss.android.article.base.R;
@@ -24,7 +25,7 @@ public class EmptyTaskActivity extends SwipeBaseActivity {
 
         mRightBtn.setText(R.string.mine_settings);
         // 0 equals View.VISIBLE, so the settings button is shown.
-        UIUtils.setViewVisibility(mRightBtn, 0);
+        UIUtils.setViewVisibility(mRightBtn, View.VISIBLE);
         mRightBtn.setTextColor(getResources().getColor(R.color.role_text_red));
         mRightBtn.setOnClickListener(new TaskSettingClickListener(this));
     }

@@ -179,7 +179,7 @@ public class EntryGroupListActivity extends SwipeBaseActivity implements Subscri
             }
         }
         mTitleView.setText(getString(R.string.title_add_subscribe_page));
-        mRightBtn.setVisibility(0);
+        mRightBtn.setVisibility(View.VISIBLE);
         mRightBtn.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_subscibe_search, 0);
         mRightBtn.setOnClickListener(new SearchClickListener(this));
 

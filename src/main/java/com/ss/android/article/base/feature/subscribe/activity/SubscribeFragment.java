@@ -474,9 +474,9 @@ public final class SubscribeFragment extends AbsFragment implements IRecentFragm
             if (holder != null && holder.entry != null) {
                 EntryDedupItem entry = holder.entry;
                 if (entry.position <= 0 && !entry.selected) {
-                    holder.badge.setVisibility(4);
+                    holder.badge.setVisibility(View.INVISIBLE);
                 } else {
-                    holder.badge.setVisibility(0);
+                    holder.badge.setVisibility(View.VISIBLE);
                     if (entry.selected) {
                         holder.badge.setDrawText("NEW");
                     } else {
