@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.widget.TextView;
 
-import com.ss.android.article.base.feature.token.model.TokenImageInfoBean;
 import com.ss.android.article.base.feature.token.model.TokenInfoBean;
 import com.ss.android.article.common.NightModeAsyncImageView;
 import com.ss.android.feed.R;
@@ -36,7 +35,7 @@ public final class PicCountTokenDialog extends TokenDialog {
         coverImage = (NightModeAsyncImageView) findViewById(R.id.cover_img);
         // Only the first picture is shown, whatever the count.
         if (tokenInfo3.getPics() != null && tokenInfo3.getPics().size() > 0) {
-            coverImage.setImageURI(Uri.parse(((TokenImageInfoBean) tokenInfo3.getPics().get(0)).getUrl()));
+            coverImage.setImageURI(Uri.parse(tokenInfo3.getPics().get(0).getUrl()));
         }
         // The count is shown only for more than one picture. For example, a picCnt of 5 gives
         // "5图"; a picCnt of 1 or 0 leaves pic_cnt untouched.

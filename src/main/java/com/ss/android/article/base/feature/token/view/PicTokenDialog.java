@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 
-import com.ss.android.article.base.feature.token.model.TokenImageInfoBean;
 import com.ss.android.article.base.feature.token.model.TokenInfoBean;
 import com.ss.android.article.common.NightModeAsyncImageView;
 import com.ss.android.feed.R;
@@ -35,7 +34,7 @@ public final class PicTokenDialog extends TokenDialog {
         // Only the first picture is shown. With no pictures, the cover keeps its layout default
         // but stays clickable.
         if (tokenInfo2.getPics() != null && tokenInfo2.getPics().size() > 0) {
-            coverImage.setImageURI(Uri.parse(((TokenImageInfoBean) tokenInfo2.getPics().get(0)).getUrl()));
+            coverImage.setImageURI(Uri.parse(tokenInfo2.getPics().get(0).getUrl()));
         }
     }
 

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.facebook.drawee.generic.RoundingParams;
 import com.ss.android.article.base.app.ArticleAppData;
-import com.ss.android.article.base.feature.token.model.TokenImageInfoBean;
 import com.ss.android.article.base.feature.token.model.TokenInfoBean;
 import com.ss.android.feed.R;
 
@@ -57,7 +56,7 @@ public final class TikTokTokenDialog extends TokenDialog {
         // The duration is always hidden for this dialog type.
         videoLayout.durationView.setVisibility(View.GONE);
         if (tokenInfo4.getPics() != null && tokenInfo4.getPics().size() > 0) {
-          videoLayout.largeImage.setUrl(((TokenImageInfoBean) tokenInfo4.getPics().get(0)).getUrl());
+          videoLayout.largeImage.setUrl(tokenInfo4.getPics().get(0).getUrl());
         }
         if (videoLayout.coverLayout != null) {
           // Runs last so that it overrides the night-mode cover background.

@@ -5,7 +5,6 @@ import android.support.annotation.NonNull;
 import android.view.View;
 
 import com.ss.android.article.base.app.ArticleAppData;
-import com.ss.android.article.base.feature.token.model.TokenImageInfoBean;
 import com.ss.android.article.base.feature.token.model.TokenInfoBean;
 import com.ss.android.article.base.utils.ArticleUtils;
 import com.ss.android.feed.R;
@@ -68,7 +67,7 @@ public final class VideoTokenDialog extends TokenDialog {
         }
         // Only the first picture is used as the video cover.
         if (tokenInfo5.getPics() != null && tokenInfo5.getPics().size() > 0) {
-          videoLayout.largeImage.setUrl(((TokenImageInfoBean) tokenInfo5.getPics().get(0)).getUrl());
+          videoLayout.largeImage.setUrl(tokenInfo5.getPics().get(0).getUrl());
         }
     }
 
