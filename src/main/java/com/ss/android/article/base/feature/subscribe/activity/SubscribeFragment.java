@@ -348,7 +348,7 @@ public final class SubscribeFragment extends AbsFragment implements IRecentFragm
         
         this.pullRefreshList = ((PullToRefreshListView)view.findViewById(R.id.listview));
         this.pullRefreshList.setScrollingWhileRefreshingEnabled(true);
-        this.listView = ((ListView)this.pullRefreshList.getRefreshableView());
+        this.listView = this.pullRefreshList.getRefreshableView();
         this.listView.setEmptyView(this.emptyView);
 
         this.headerView = inflater.inflate(R.layout.subscribe_header, this.listView, false);

@@ -277,14 +277,14 @@ public class EntryItem implements Parcelable, ShareEntryBean {
          value = 0;
       }
 
-      parcel.writeByte((byte)value);
+      parcel.writeByte(value);
       if(this.mShowNewTip) {
          value = one;
       } else {
          value = 0;
       }
 
-      parcel.writeByte((byte)value);
+      parcel.writeByte(value);
       parcel.writeString(this.mWapUrl);
       parcel.writeLong(this.mGroupId);
       parcel.writeInt(this.mPosition);
