@@ -165,7 +165,7 @@ public final class FavoritePagerAdapter extends BaseFragmentPagerAdapter {
             Map<String, String> enterParams = new HashMap<String, String>();
             enterParams.clear();
             PageContextHolder pageContextHolder = (PageContextHolder) fragment;
-            pageContextHolder.setEnterContext((Map<String, String>) enterParams);
+            pageContextHolder.setEnterContext(enterParams);
         }
         // This call must stay last, because the comparison above needs the previous primary item.
         super.setPrimaryItem(container, position, object);

@@ -190,7 +190,7 @@ public class MessageNotificationActivity extends BaseActivity implements Message
             }
             Iterator<MessageItem> iterator = newList.iterator();
             while (iterator.hasNext()) {
-                MessageItem newItem = (MessageItem) iterator.next();
+                MessageItem newItem = iterator.next();
                 iterator.remove();
                 // Only cursors below the current last cursor are added, which drops duplicates and
                 // out-of-order items; for [30, 20] plus [25, 15, 10] the result is [30, 20, 15,

@@ -3038,7 +3038,7 @@ public class DBHelper extends SSDBHelper {
                         long entryId = cursor.getLong(0);
                         int position = cursor.getInt(2);
                         long sortTime = cursor.getLong(4);
-                        EntryDedupItem entryDedupItem = entryId > 0 ? (EntryDedupItem) map.get(entryId) : null;
+                        EntryDedupItem entryDedupItem = entryId > 0 ? map.get(entryId) : null;
                         // An old position is kept only when the new item has the same sortTime and
                         // its own position is above zero. An incoming position of zero or less is
                         // written as is, and entry ids of zero or less never match.
@@ -3220,7 +3220,7 @@ public class DBHelper extends SSDBHelper {
                                     args.add(String.valueOf(adId));
                                 }
                                 String sqlWhere = where.toString();
-                                String[] strArgs = (String[]) args.toArray(new String[args.size()]);
+                                String[] strArgs = args.toArray(new String[args.size()]);
                                 Logger.d("DBHelper", "no Tag favor or unfavor， item_id:" + itemId + "; group_id:" + id);
                                 // Key fields are removed so that only the remaining columns are
                                 // written. art_ad_id is not removed and is written too. With

@@ -393,7 +393,7 @@ public final class CategoryManager implements WeakHandler.IHandler {
         if (this.allCategory.categoryKey.equals(categoryKey)) {
             return this.allCategory;
         }
-        return (ConcernCategory) this.currentCategories.get(categoryKey);
+        return this.currentCategories.get(categoryKey);
     }
 
     public final ArrayList<NameValuePair> buildRequestParams(CategoryRequest info) {
@@ -531,7 +531,7 @@ public final class CategoryManager implements WeakHandler.IHandler {
     public final void collectCategoriesByState(List<ConcernCategory> outCategories, boolean flagMyChannel) {
         for (String categoryId : this.currentCategories.keySet()) {
             if (this.selectedCategories.containsKey(categoryId) == flagMyChannel) {
-                ConcernCategory category = (ConcernCategory) this.currentCategories.get(categoryId);
+                ConcernCategory category = this.currentCategories.get(categoryId);
                 if (category != null) {
                     category.isNew = flagMyChannel;
                     outCategories.add(category);
