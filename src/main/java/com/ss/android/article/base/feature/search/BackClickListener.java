@@ -6,14 +6,14 @@ import android.view.View;
  * Hands the back button over to the host activity's back handling.
  */
 final class BackClickListener implements View.OnClickListener {
-    private SearchEntryFragment f;
+    private SearchEntryFragment fragment;
 
-    BackClickListener(final SearchEntryFragment f) {
-        this.f = f;
+    BackClickListener(final SearchEntryFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(final View v) {
-        f.getActivity().onBackPressed();
+        fragment.getActivity().onBackPressed();
     }
 }

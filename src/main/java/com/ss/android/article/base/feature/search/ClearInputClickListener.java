@@ -6,13 +6,13 @@ import android.view.View;
  * Clears the search input through the fragment.
  */
 final class ClearInputClickListener implements View.OnClickListener{
-    private SearchFragment f;
+    private SearchFragment fragment;
 
-    ClearInputClickListener (final SearchFragment f) {
-        this.f = f;
+    ClearInputClickListener (final SearchFragment fragment) {
+        this.fragment = fragment;
     }
     @Override
     public final void onClick(final View v) {
-        f.clearInput();
+        fragment.clearInput();
     }
 }

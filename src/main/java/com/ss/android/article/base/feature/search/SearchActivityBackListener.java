@@ -3,16 +3,16 @@ package com.ss.android.article.base.feature.search;
 import android.view.View;
 
 final class SearchActivityBackListener implements View.OnClickListener {
-    private SearchFragment f;
+    private SearchFragment fragment;
 
-    SearchActivityBackListener (final SearchFragment f) {
-        this.f = f;
+    SearchActivityBackListener (final SearchFragment fragment) {
+        this.fragment = fragment;
     }
     @Override
     public final void onClick(final View v) {
         // The cast requires the host to be SearchActivity. Any other host throws
         // ClassCastException.
-        SearchActivity activity = ((SearchActivity) f.getActivity());
+        SearchActivity activity = ((SearchActivity) fragment.getActivity());
         activity.onBackPressed();
     }
 }

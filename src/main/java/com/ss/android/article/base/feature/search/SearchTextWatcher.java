@@ -7,10 +7,10 @@ import android.text.TextWatcher;
 import com.bytedance.common.utility.Logger;
 
 final class SearchTextWatcher implements TextWatcher {
-    private SearchFragment f;
+    private SearchFragment fragment;
 
-    SearchTextWatcher(final SearchFragment f) {
-        this.f = f;
+    SearchTextWatcher(final SearchFragment fragment) {
+        this.fragment = fragment;
     }
     @Override
     public final void beforeTextChanged(final CharSequence s, final int start,
@@ -22,7 +22,7 @@ final class SearchTextWatcher implements TextWatcher {
     public final void onTextChanged(final CharSequence text, final int start,
                                     final int before, final int count) {
         // Forwards the change so that clearing the input can bring back the suggestion page.
-        f.onInputChanged(start, before, count);
+        fragment.onInputChanged(start, before, count);
     }
 
     @Override
@@ -33,17 +33,17 @@ final class SearchTextWatcher implements TextWatcher {
         }
         // setText calls this watcher again synchronously. Setting ignoreTextChange first stops
         // that nested call from repeating the rewrite.
-        if (!f.ignoreTextChange && !TextUtils.isEmpty(s.toString())) {
-            f.ignoreTextChange = true;
-            f.searchInput.setText(s.toString());
-            f.searchInput.setSelection(s.toString().length());
+        if (!fragment.ignoreTextChange && !TextUtils.isEmpty(s.toString())) {
+            fragment.ignoreTextChange = true;
+            fragment.searchInput.setText(s.toString());
+            fragment.searchInput.setSelection(s.toString().length());
             // Typed text turns autoSearch off, and emptying the input turns it back on.
-            f.autoSearch = false;
+            fragment.autoSearch = false;
         }
-        if (TextUtils.isEmpty(s.toString()) && !f.autoSearch) {
-            f.autoSearch = true;
+        if (TextUtils.isEmpty(s.toString()) && !fragment.autoSearch) {
+            fragment.autoSearch = true;
         }
         // Runs on every change, including the nested one caused by setText.
-        f.updateClearButtonState();
+        fragment.updateClearButtonState();
     }
 }
