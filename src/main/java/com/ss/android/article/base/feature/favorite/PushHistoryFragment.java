@@ -56,7 +56,7 @@ public final class PushHistoryFragment extends AbstractArticleListFragment
      * Incremented for each request and sent as categoryId. Only the reply to the latest request is
      * applied.
      */
-    private int pageNumber3;
+    private int querySerial;
     private ArticleQueryHandler feedCallback;
 
 
@@ -165,7 +165,7 @@ public final class PushHistoryFragment extends AbstractArticleListFragment
                 return;
             }
         }
-        pageNumber3++;
+        querySerial++;
         // Marks a query in flight. No new load starts until onQueryChanged clears it.
         isRefreshing = true;
         hideNoDataView();
@@ -178,7 +178,7 @@ public final class PushHistoryFragment extends AbstractArticleListFragment
             pullRefreshListView.setRefreshing();
         }
         // For example, the fifth request is (5, last cell's behotTime, 9).
-        ArticleQueryObj query = new ArticleQueryObj(pageNumber3, behotTime, ID);
+        ArticleQueryObj query = new ArticleQueryObj(querySerial, behotTime, ID);
         query.queryTag = "push";
         new ArticleQueryThread(context, feedCallback, query).start();
     }
@@ -279,7 +279,7 @@ public final class PushHistoryFragment extends AbstractArticleListFragment
             return;
         }
         // Drops replies to superseded requests.
-        if (query == null || query.categoryId != pageNumber3) {
+        if (query == null || query.categoryId != querySerial) {
             return;
         }
         loadMoreHolder.hideLoadMore();

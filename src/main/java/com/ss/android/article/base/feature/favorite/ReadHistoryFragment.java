@@ -67,7 +67,7 @@ public class ReadHistoryFragment extends AbstractArticleListFragment
      * Incremented for each request and sent as the query's categoryId. onQueryChanged ignores
      * every reply except the newest one.
      */
-    private int pageNumber2;
+    private int querySerial;
     /**
      * Counts empty pages for canLoadMore. A non-empty page does not reset it.
      */
@@ -190,7 +190,7 @@ public class ReadHistoryFragment extends AbstractArticleListFragment
                 return;
             }
         }
-        pageNumber2++;
+        querySerial++;
         // Marks a query in flight. onScroll, pull-to-refresh and onResume start nothing until
         // onQueryChanged clears it.
         isRefreshing = true;
@@ -205,7 +205,7 @@ public class ReadHistoryFragment extends AbstractArticleListFragment
         }
         // For example, after three requests the next page is queried as (4, last cell's behotTime,
         // 8).
-        ArticleQueryObj query = new ArticleQueryObj(pageNumber2, behotTime, ID);
+        ArticleQueryObj query = new ArticleQueryObj(querySerial, behotTime, ID);
         query.queryTag = "read";
         new ArticleQueryThread(context, feedCallback, query).start();
     }
@@ -362,7 +362,7 @@ public class ReadHistoryFragment extends AbstractArticleListFragment
             return;
         }
         // Drops replies to superseded requests.
-        if (query == null || query.categoryId != pageNumber2) {
+        if (query == null || query.categoryId != querySerial) {
             return;
         }
         loadMoreHolder.hideLoadMore();

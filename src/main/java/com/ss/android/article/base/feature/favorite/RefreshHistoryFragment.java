@@ -18,7 +18,7 @@ import java.util.List;
  */
 public final class RefreshHistoryFragment extends ReadHistoryFragment {
     private ArticleQueryHandler articleQueryListener = new ArticleQueryHandler(this);
-    private int pageNumber4;
+    private int querySerial;
     
     @Override
     public final void onAccountRefresh(boolean b, int i) {
@@ -36,13 +36,13 @@ public final class RefreshHistoryFragment extends ReadHistoryFragment {
         long lastBehotTime = 0L;
         // The counter is bumped before every request. onQueryChanged accepts only a result whose
         // categoryId equals it, so replies to older requests are dropped.
-        this.pageNumber4++;
+        this.querySerial++;
         if (!this.cells.isEmpty()) {
             // Paging continues from the behot time of the last cell shown. The first page starts
             // from 0.
             lastBehotTime = this.cells.get(this.cells.size() - 1).behotTime;
         }
-        ArticleQueryObj queryObj = new ArticleQueryObj(this.pageNumber4, "__all__", lastBehotTime, ArticleAppData.obtainInstance().getCategoryHistoryManager().clearCategoryHistory("__all__"), "", "");
+        ArticleQueryObj queryObj = new ArticleQueryObj(this.querySerial, "__all__", lastBehotTime, ArticleAppData.obtainInstance().getCategoryHistoryManager().clearCategoryHistory("__all__"), "", "");
         (new ArticleQueryThread(this.getContext(), this.articleQueryListener, queryObj)).start();
     }
     @Override
@@ -50,7 +50,7 @@ public final class RefreshHistoryFragment extends ReadHistoryFragment {
     }
     @Override
     public final void onQueryChanged(boolean success, ArticleQueryObj queryObj) {
-        if (this.isViewValid() && queryObj != null && queryObj.categoryId == this.pageNumber4 && success) {
+        if (this.isViewValid() && queryObj != null && queryObj.categoryId == this.querySerial && success) {
             List<CellRef> newCells = this.appData.mergeCellRefs(queryObj.itemListA);
             List<CellRef> filteredCells = android.arch.a.a.c.a(this.cells, newCells, true);
             this.feedPresenter.hasMore = queryObj.hasHeader;
