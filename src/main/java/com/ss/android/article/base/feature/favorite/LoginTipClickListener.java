@@ -19,7 +19,7 @@ final class LoginTipClickListener implements View.OnClickListener {
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             Bundle bundle = android.arch.a.a.c.g("title_read_history", "history_fixed");
-            fragment.accountManager2.startLogin(activity, bundle);
+            fragment.accountSession.startLogin(activity, bundle);
         }
     }
 }

@@ -72,7 +72,7 @@ public class ReadHistoryFragment extends AbstractArticleListFragment
      * Counts empty pages for canLoadMore. A non-empty page does not reset it.
      */
     private int emptyResultCount;
-    final AccountSession accountManager2 = AccountSession.getInstance();
+    final AccountSession accountSession = AccountSession.getInstance();
     private TextView loginTipButton;
     private ArticleQueryHandler feedCallback;
 
@@ -134,7 +134,7 @@ public class ReadHistoryFragment extends AbstractArticleListFragment
         if (cells.isEmpty()) {
             // While logged out the login tip stays in place, so the network-recovered handling is
             // skipped.
-            if (accountManager2.isLogin) {
+            if (accountSession.isLogin) {
                 showNoDataView();
             }
         } else {
@@ -221,7 +221,7 @@ public class ReadHistoryFragment extends AbstractArticleListFragment
         if (this.loginTipView == null || pullRefreshListView == null) {
             return;
         }
-        if (accountManager2.isLogin) {
+        if (accountSession.isLogin) {
             loginTipView.setVisibility(View.GONE);
             pullRefreshListView.setVisibility(View.VISIBLE);
         } else {
@@ -260,7 +260,7 @@ public class ReadHistoryFragment extends AbstractArticleListFragment
         pullRefreshListView.setOnRefreshListener(new ReadHistoryRefreshListener(this));
         // Clears the in-flight flag so the first onResume may load.
         isRefreshing = false;
-        lastLoginState = accountManager2.isLogin;
+        lastLoginState = accountSession.isLogin;
         if (!lastLoginState) {
             loginTipView.setVisibility(View.VISIBLE);
             UIUtils.setViewVisibility(noDataView, View.GONE);
@@ -282,7 +282,7 @@ public class ReadHistoryFragment extends AbstractArticleListFragment
         view.findViewById(R.id.tip_text);
         loginTipButton.setOnClickListener(new LoginTipClickListener(this));
         // Removed again in onDestroyView, so the listener lives as long as the view.
-        accountManager2.addAccountListener(this);
+        accountSession.addAccountListener(this);
         return view;
     }
 
@@ -293,7 +293,7 @@ public class ReadHistoryFragment extends AbstractArticleListFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        accountManager2.removeAccountListener(this);
+        accountSession.removeAccountListener(this);
     }
 
     /**
@@ -305,11 +305,11 @@ public class ReadHistoryFragment extends AbstractArticleListFragment
         super.onResume();
         int index = filterCells(-1, false);
         if (!isRefreshing) {
-            if (resumeTimestamp < 0L || lastLoginState != accountManager2.isLogin) {
+            if (resumeTimestamp < 0L || lastLoginState != accountSession.isLogin) {
                 if (detailOpened != 1) {
                     resumeTimestamp = 0L;
                     firstLoad = true;
-                    lastLoginState = accountManager2.isLogin;
+                    lastLoginState = accountSession.isLogin;
                     loadMore();
                 }
             }
