@@ -25,12 +25,14 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.util.SparseArrayCompat;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
+import android.view.WindowManager;
 import android.widget.AbsListView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -871,8 +873,8 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
                 this.mineTipView.setAlpha(0.0f);
                 ((TextView) this.mineTipView.findViewById(R.id.tip_layout_content_tv)).setText(R.string.mine_move_house);
                 this.mineTipView.findViewById(R.id.tip_layout_close).setOnClickListener(new MainClickListener(this));
-                FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2);
-                lp.gravity = 5;
+                FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+                lp.gravity = Gravity.RIGHT;
                 lp.topMargin = (int) UIUtils.dip2Px(this, 40.0f);
                 this.coordinatorLayout.addView(this.mineTipView, lp);
                 this.mineTipView.animate().alpha(1.0f).scaleX(1.0f).scaleY(1.0f).setDuration(250L).setListener(new TipShowAnimatorListener(this));
@@ -1364,10 +1366,10 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
             }
             ClickTracker tracker = this.clickMonitor;
             int currentTabIndex = getCurrentTabIndex();
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 tracker.mDownX = (int) event.getRawX();
                 tracker.mDownY = (int) event.getRawY();
-            } else if (event.getAction() == 1) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP) {
                 int upX = (int) event.getRawX();
                 int upY = (int) event.getRawY();
                 if (Math.abs(upX - tracker.mDownX) < tracker.mTouchSlop && Math.abs(upY - tracker.mDownY) < tracker.mTouchSlop
@@ -2359,23 +2361,23 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
                     if (launchParams.contextRef != null && launchParams.contextRef.get() != null) {
                         // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed because the start goes
                         // through the application context.
-                        startIntent.addFlags(268435456);
+                        startIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         launchParams.contextRef.get().startActivity(startIntent);
                     }
                 }
             }
         }
         ViewGroup decorView = (ViewGroup) getWindow().getDecorView();
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // 67108864 is FLAG_TRANSLUCENT_STATUS and 1024 is SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN.
             // Content therefore extends under the status bar. The colored view inserted at index 0
             // of the tab host fills the status bar area.
-            getWindow().addFlags(67108864);
-            decorView.setSystemUiVisibility(1024);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             this.statusBarView = new View(this);
             int statusBarHeight = ImmersedStatusBarHelper.getStatusBarHeight(this, true);
-            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, statusBarHeight);
-            lp.gravity = 48;
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, statusBarHeight);
+            lp.gravity = Gravity.TOP;
             this.statusBarView.setLayoutParams(lp);
             this.statusBarView.setBackgroundColor(getResources().getColor(R.color.status_bar_color_red));
             ((ViewGroup) findViewById(android.R.id.tabhost)).addView(this.statusBarView, 0);
@@ -2384,7 +2386,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
                 // onTabChanged later adjusts this margin per tab.
                 UIUtils.updateTopMargin(findViewById(R.id.real_tab_content),
                         (float) UIUtils.px2dip(this, statusBarHeight));
-                boolean isCompat = Build.VERSION.SDK_INT < 23;
+                boolean isCompat = Build.VERSION.SDK_INT < Build.VERSION_CODES.M;
                 this.statusBarView.setBackgroundColor(getResources()
                         .getColor(isCompat ? R.color.status_bar_color_compat
                         : R.color.status_bar_color_white));
@@ -2449,7 +2451,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
                             .addPackage(new GeckoPackage("activity"));
                     GeckoClient registerClient = packageBuilder.client;
                     if (registerClient.context != null) {
-                        SharedPreferences geckoPrefs = registerClient.context.getSharedPreferences("gecko_local_sp", 0);
+                        SharedPreferences geckoPrefs = registerClient.context.getSharedPreferences("gecko_local_sp", Context.MODE_PRIVATE);
                         long lastRegister = geckoPrefs.getLong("last_register_device", 0L);
                         // Device registration runs at most once per 86,400,000 ms (24 h), tracked
                         // in "gecko_local_sp".
@@ -3075,7 +3077,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
                 Polaris.refreshTaskStatus(false);
             }
             if (this.tabHost != null && !TextUtils.isEmpty(this.tabHost.getCurrentTabTag()) && this.statusBarView != null) {
-                boolean isCompat = Build.VERSION.SDK_INT < 23;
+                boolean isCompat = Build.VERSION.SDK_INT < Build.VERSION_CODES.M;
                 int statusBarHeight = ImmersedStatusBarHelper.getStatusBarHeight(this, true);
                 String currentTabTag = this.tabHost.getCurrentTabTag();
                 // Status bar styles: huoshan 3, mine 2, task 0, video 1, and −1 for any other tag,
@@ -3172,8 +3174,8 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
                         ((TextView) this.hotSearchTipView.findViewById(R.id.tip_layout_content_tv)).setText(R.string.hot_search_tips);
                         UIUtils.setViewVisibility(this.hotSearchTipView.findViewById(R.id.tip_layout_close), View.GONE);
                         UIUtils.setViewVisibility(this.hotSearchTipView.findViewById(R.id.tip_split), View.GONE);
-                        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2);
-                        lp.gravity = 5;
+                        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+                        lp.gravity = Gravity.RIGHT;
                         lp.topMargin = (int) UIUtils.dip2Px(this, 40.0f);
                         lp.rightMargin = (int) UIUtils.dip2Px(this, 10.0f);
                         this.coordinatorLayout.addView(this.hotSearchTipView, lp);

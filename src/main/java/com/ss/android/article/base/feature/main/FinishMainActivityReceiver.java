@@ -25,12 +25,12 @@ final class FinishMainActivityReceiver extends BroadcastReceiver {
             Intent changeTabIntent = new Intent();
             changeTabIntent.setClassName(this.mainActivity, "com.ss.android.article.video.lite.activity.MainActivity");
             // FLAG_ACTIVITY_CLEAR_TASK, so the target starts in a fresh task.
-            changeTabIntent.addFlags(32768);
+            changeTabIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             changeTabIntent.putExtra("tab", tab);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // On API 21 and later, also adds CLEAR_TOP and SINGLE_TOP.
-                changeTabIntent.addFlags(67108864);
-                changeTabIntent.addFlags(536870912);
+                changeTabIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                changeTabIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             }
             // Avoids a second finish call; the new activity is started either way.
             if (!this.mainActivity.isFinishing()) {
