@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -106,24 +107,24 @@ public class CategoryTabStrip extends HorizontalScrollView
     // painted.
     setWillNotDraw(false);
     this.tabContainer = new LinearLayout(paramContext);
-    this.tabContainer.setOrientation(0);
+    this.tabContainer.setOrientation(LinearLayout.HORIZONTAL);
     // Wraps content width so the row can grow wider than the strip and scroll.
-    this.tabContainer.setLayoutParams(new FrameLayout.LayoutParams(-2, -1));
+    this.tabContainer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT));
     addView(this.tabContainer);
     this.tabIconPaddingX = ((int)UIUtils.dip2Px(getContext(), 3.0F));
     UIUtils.dip2Px(getContext(), 4.0F);
     this.tabTextPaddingX = ((int)UIUtils.dip2Px(getContext(), 6.0F));
     DisplayMetrics localDisplayMetrics = getResources().getDisplayMetrics();
-    this.scrollMargin = ((int)TypedValue.applyDimension(1, this.scrollMargin, localDisplayMetrics));
-    this.tabLeftMargin = ((int)TypedValue.applyDimension(1, this.tabLeftMargin, localDisplayMetrics));
-    this.fillPaint = new Paint(1);
+    this.scrollMargin = ((int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.scrollMargin, localDisplayMetrics));
+    this.tabLeftMargin = ((int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.tabLeftMargin, localDisplayMetrics));
+    this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     this.fillPaint.setStyle(Paint.Style.FILL);
     this.indicatorPaint = new Paint();
     this.indicatorPaint.setAntiAlias(true);
     this.indicatorPaint.setStyle(Paint.Style.FILL);
     // The first tab has no left margin; every later tab gets tabLeftMargin.
-    this.firstTabParams = new LinearLayout.LayoutParams(-2, -1);
-    this.tabParams = new LinearLayout.LayoutParams(-2, -1);
+    this.firstTabParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
+    this.tabParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
     this.tabParams.leftMargin = this.tabLeftMargin;
     paramInt = 0;
     while (paramInt < this.tabBadges.length)
@@ -245,7 +246,7 @@ public class CategoryTabStrip extends HorizontalScrollView
         localTabHolder.badgeView = ((ImageView)localView.findViewById(R.id.category_dot));
         localTabHolder.model = localConcernCategory;
         localView.setTag(localTabHolder);
-        localTabHolder.textView.setGravity(17);
+        localTabHolder.textView.setGravity(Gravity.CENTER);
         localTabHolder.textView.setSingleLine();
         localView.setFocusable(true);
       }
@@ -422,7 +423,7 @@ public class CategoryTabStrip extends HorizontalScrollView
           int j = paramCanvas.save();
           paramCanvas.clipRect(this.tabBounds);
           // Unit 0 is px, so the text view's pixel size carries over unchanged.
-          localBadgeDrawable.setTextSize(TypedValue.applyDimension(0, localTextView.getTextSize(), localBadgeDrawable.resources.getDisplayMetrics()));
+          localBadgeDrawable.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, localTextView.getTextSize(), localBadgeDrawable.resources.getDisplayMetrics()));
           localBadgeDrawable.setTypeface(localTextView.getTypeface());
           CharSequence localCharSequence = localTextView.getText();
           if (localCharSequence == null)
@@ -556,11 +557,11 @@ public class CategoryTabStrip extends HorizontalScrollView
   {
     // Action 0 is DOWN, 2 is MOVE and 1 is UP. A value of 0 means unset, so a DOWN at x 0 is
     // replaced by the next MOVE.
-    if (paramMotionEvent.getAction() == 0)
+    if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN)
       this.touchStartX = ((int)paramMotionEvent.getX());
-    if ((2 == paramMotionEvent.getAction()) && (this.touchStartX == 0))
+    if ((MotionEvent.ACTION_MOVE == paramMotionEvent.getAction()) && (this.touchStartX == 0))
       this.touchStartX = ((int)paramMotionEvent.getX());
-    if (1 == paramMotionEvent.getAction())
+    if (MotionEvent.ACTION_UP == paramMotionEvent.getAction())
     {
       paramMotionEvent.getX();
       this.touchStartX = 0;
