@@ -24,12 +24,12 @@ final class TaskTabClickListener implements View.OnClickListener {
         g.a("go_to_tab_task", (JSONObject)null);
         Intent intent = new Intent();
         intent.setClassName(activity, "com.ss.android.article.video.lite.activity.MainActivity");
-        intent.addFlags(32768);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("tab", "tab_task");
         // These extra flags are added only on API 21 and above.
-        if (Build.VERSION.SDK_INT >= 21) {
-            intent.addFlags(67108864);
-            intent.addFlags(536870912);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         }
         activity.startActivity(intent);
         // Same condition as onDestroy, which then skips its own agreement log because agreed is

@@ -522,7 +522,7 @@ public class AdsAppActivity extends AdsAppBaseActivity {
                 intent.setComponent(new ComponentName(getPackageName(), "com.ss.android.article.video.lite.activity.MainActivity"));
                 // This is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP. An existing
                 // MainActivity is brought up instead of stacking a new one.
-                intent.addFlags(603979776);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             }
             if ("choose_city".equals(this.mHost)) {
                 intent = new Intent();
@@ -671,7 +671,7 @@ public class AdsAppActivity extends AdsAppBaseActivity {
         intent.setClassName(this, "com.ss.android.article.base.feature.favorite.FavoriteActivity");
         // FLAG_ACTIVITY_REORDER_TO_FRONT brings an existing FavoriteActivity forward instead of
         // creating another one.
-        intent.addFlags(131072);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         return intent;
     }
 
@@ -813,9 +813,9 @@ public class AdsAppActivity extends AdsAppBaseActivity {
     @TargetApi(11)
     private void tweakIntent4Home(Intent intent) {
         if (intent != null) {
-            intent.addFlags(67108864);
-            intent.addFlags(536870912);
-            intent.addFlags(32768);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
     }
 
@@ -929,7 +929,7 @@ public class AdsAppActivity extends AdsAppBaseActivity {
                             Logger.d("AdsAppActivity", "stayOriginTask = false");
                         }
                         // FLAG_ACTIVITY_NEW_TASK moves the target out of the third-party task.
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra("stay_tt", 1);
                     }
                 } else {
@@ -964,7 +964,7 @@ public class AdsAppActivity extends AdsAppBaseActivity {
                         if (Logger.debug()) {
                             Logger.d("AdsAppActivity", "stayOriginTask = false");
                         }
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra("stay_tt", 1);
                     }
                 }
