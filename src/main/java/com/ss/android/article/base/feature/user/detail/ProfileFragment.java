@@ -797,7 +797,7 @@ public final class ProfileFragment extends TabHostFragment implements ViewPager.
                 fromWeixin = true;
             }
             // On API 19 and below the activity's intent gets the bundle_no_hw_acceleration extra.
-            if (Build.VERSION.SDK_INT <= 19) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
                 mIntent.putExtra("bundle_no_hw_acceleration", true);
             }
         }

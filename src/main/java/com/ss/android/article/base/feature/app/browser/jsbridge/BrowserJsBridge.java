@@ -148,7 +148,7 @@ public final class BrowserJsBridge extends ArticleJsBridge {
                 } else if ("black".equals(color)) {
                     setStatusBarDark(true);
                 }
-                object.put("code", ImmersedStatusBarHelper.isImmersedSupported() && Build.VERSION.SDK_INT >= 23 ? 1 : 0);
+                object.put("code", ImmersedStatusBarHelper.isImmersedSupported() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? 1 : 0);
                 handled = true;
                 break;
             }
