@@ -8,6 +8,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.style.ImageSpan;
 import android.util.SparseArray;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -241,7 +242,7 @@ public final class CategoryGridAdapter extends BaseAdapter implements DragSortLi
                 break;
             paint.setTextSize(textSize);
         } while (true);
-        txt.setTextSize(0, textSize - 1.0F);
+        txt.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize - 1.0F);
     }
 
     @Override

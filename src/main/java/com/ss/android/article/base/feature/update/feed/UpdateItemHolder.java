@@ -2,6 +2,7 @@ package com.ss.android.article.base.feature.update.feed;
 
 import android.app.Activity;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -260,7 +261,7 @@ public final class UpdateItemHolder extends ImpressionItemHolder implements User
                 this.diggLayout.setText(UIUtils.formatCount(this.item.diggCount));
             }
             // Unit 2 is sp. For example, pref 2 gives 18sp, while pref -1 or 7 gives 16sp.
-            this.contentView.setTextSize(2, (float) ((this.fontSizePref < 0 || this.fontSizePref >= textSizes.length) ? textSizes[0] : textSizes[this.fontSizePref]));
+            this.contentView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) ((this.fontSizePref < 0 || this.fontSizePref >= textSizes.length) ? textSizes[0] : textSizes[this.fontSizePref]));
             // Unlimited lines and no ellipsis, so the content is shown in full on every bind.
             this.contentView.setMaxLines(Integer.MAX_VALUE);
             this.contentView.setEllipsize(null);
