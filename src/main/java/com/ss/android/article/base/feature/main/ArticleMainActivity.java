@@ -872,7 +872,7 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
                 this.mineTipView.setScaleY(0.0f);
                 this.mineTipView.setAlpha(0.0f);
                 ((TextView) this.mineTipView.findViewById(R.id.tip_layout_content_tv)).setText(R.string.mine_move_house);
-                this.mineTipView.findViewById(R.id.tip_layout_close).setOnClickListener(new MainClickListener(this));
+                this.mineTipView.findViewById(R.id.tip_layout_close).setOnClickListener(new HideMineTipClickListener(this));
                 FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 lp.gravity = Gravity.RIGHT;
                 lp.topMargin = (int) UIUtils.dip2Px(this, 40.0f);

@@ -326,9 +326,9 @@ public class CategoryExpandActivity extends BaseActivity implements CategoryMana
         drawer.setIsDragFullView(true);
         drawer.setOnDrawerCloseListener(new DrawerCloseListener(this));
         drawer.setOnDrawerScrollListener(new SlidingAlphaListener(this));
-        // RefreshRunnable runs 150 ms later on the main thread, after the grid and drawer are set
+        // OpenDrawerRunnable runs 150 ms later on the main thread, after the grid and drawer are set
         // up.
-        drawer.postDelayed(new RefreshRunnable(this), 150L);
+        drawer.postDelayed(new OpenDrawerRunnable(this), 150L);
 
         // The listener is registered last, once the adapter exists, so refresh callbacks find it
         // in place.

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click listener whose only effect is hiding the "mine" tip.
  */
-final class MainClickListener implements View.OnClickListener {
+final class HideMineTipClickListener implements View.OnClickListener {
     private ArticleMainActivity mainActivity;
 
-    MainClickListener(ArticleMainActivity mainActivity) {
+    HideMineTipClickListener(ArticleMainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
 

@@ -1,9 +1,9 @@
 package com.ss.android.article.base.feature.category.activity;
 
-final class RefreshRunnable implements Runnable {
+final class OpenDrawerRunnable implements Runnable {
     private CategoryExpandActivity activity;
 
-    RefreshRunnable(CategoryExpandActivity activity) {
+    OpenDrawerRunnable(CategoryExpandActivity activity) {
         this.activity = activity;
     }
 
