@@ -237,7 +237,7 @@ public class MessageNotificationActivity extends BaseActivity implements Message
             // The error view is created once and shared with showNetworkError. Later calls only
             // replace its text, so its retry button keeps the listener it was created with.
             if (this.errorView == null) {
-                this.errorView = android.arch.a.a.c.b(this, this.listContainer, ImageOptions.forType(NoDataViewFactory.ImgType.NOT_NETWORK), errorTips, ButtonOptions.create(new ButtonOption(getString(R.string.label_retry), new DismissClickListener(this))));
+                this.errorView = android.arch.a.a.c.b(this, this.listContainer, ImageOptions.forType(NoDataViewFactory.ImgType.NOT_NETWORK), errorTips, ButtonOptions.create(new ButtonOption(getString(R.string.label_retry), new LoadErrorRetryClickListener(this))));
                 this.errorView.applyButtonStyle();
             } else {
                 this.errorView.setTextOption(errorTips);
@@ -256,7 +256,7 @@ public class MessageNotificationActivity extends BaseActivity implements Message
         if (hasVisibleView()) {
             TextOptions errorTips = TextOptions.create("服务器出了一点小错误");
             if (this.errorView == null) {
-                this.errorView = android.arch.a.a.c.b(this, this.listContainer, ImageOptions.forType(NoDataViewFactory.ImgType.NOT_NETWORK), errorTips, ButtonOptions.create(new ButtonOption(getString(R.string.label_retry), new ClearClickListener(this))));
+                this.errorView = android.arch.a.a.c.b(this, this.listContainer, ImageOptions.forType(NoDataViewFactory.ImgType.NOT_NETWORK), errorTips, ButtonOptions.create(new ButtonOption(getString(R.string.label_retry), new NetworkErrorRetryClickListener(this))));
                 this.errorView.applyButtonStyle();
             } else {
                 this.errorView.setTextOption(errorTips);

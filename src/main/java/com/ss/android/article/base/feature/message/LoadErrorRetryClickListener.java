@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Retry button of the error view: hides it and loads the messages again.
  */
-final class ClearClickListener implements View.OnClickListener {
+final class LoadErrorRetryClickListener implements View.OnClickListener {
     private final MessageNotificationActivity activity;
 
-    ClearClickListener(MessageNotificationActivity activity) {
+    LoadErrorRetryClickListener(MessageNotificationActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Retry button of the error view: hides it and loads the messages again.
  */
-final class DismissClickListener implements View.OnClickListener {
+final class NetworkErrorRetryClickListener implements View.OnClickListener {
     private final MessageNotificationActivity activity;
 
-    DismissClickListener(MessageNotificationActivity activity) {
+    NetworkErrorRetryClickListener(MessageNotificationActivity activity) {
         this.activity = activity;
     }
 
