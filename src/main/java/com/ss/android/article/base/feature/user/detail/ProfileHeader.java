@@ -310,8 +310,8 @@ public final class ProfileHeader implements SpipeUserMgr.ISpipeUserClient {
                 holder.moreButton.setVisibility(View.GONE);
                 holder.closeMoreButton.setVisibility(View.GONE);
                 holder.attentionButton.setVisibility(View.GONE);
-                holder.closeBackButton.setOnClickListener(new FirstBackClickListener(holder));
-                holder.backButton.setOnClickListener(new SecondBackClickListener(holder));
+                holder.closeBackButton.setOnClickListener(new CloseBackClickListener(holder));
+                holder.backButton.setOnClickListener(new BackClickListener(holder));
                 if (holder.attentionButton != null && holder.profileModel != null) {
                     SpipeUser titleUser = new SpipeUser(holder.profileModel.getUserId());
                     titleUser.setIsFollowing(holder.profileModel.getIsFollowing());

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Back button click. It does nothing once the holder has no activity.
  */
-final class SecondBackClickListener implements View.OnClickListener {
+final class CloseBackClickListener implements View.OnClickListener {
     private TitleBarHolder holder;
 
-    SecondBackClickListener(TitleBarHolder holder) {
+    CloseBackClickListener(TitleBarHolder holder) {
         this.holder = holder;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Back button click. It does nothing once the holder has no activity.
  */
-final class FirstBackClickListener implements View.OnClickListener {
+final class BackClickListener implements View.OnClickListener {
     private TitleBarHolder holder;
 
-    FirstBackClickListener(TitleBarHolder holder) {
+    BackClickListener(TitleBarHolder holder) {
         this.holder = holder;
     }
 
