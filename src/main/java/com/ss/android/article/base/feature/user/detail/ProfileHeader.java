@@ -304,8 +304,8 @@ public final class ProfileHeader implements SpipeUserMgr.ISpipeUserClient {
                     holder.actionHelper.profileInfo = holder.profileModel;
                 }
                 holder.titleText.setText(profileInfo.getName());
-                holder.moreButton.setOnClickListener(new UserDetailClickListener(holder));
-                holder.closeMoreButton.setOnClickListener(new UserDetailClickListenerB(holder));
+                holder.moreButton.setOnClickListener(new MoreClickListener(holder));
+                holder.closeMoreButton.setOnClickListener(new CloseMoreClickListener(holder));
                 // These three are hidden on every bind, even though their listeners are still set.
                 holder.moreButton.setVisibility(View.GONE);
                 holder.closeMoreButton.setVisibility(View.GONE);

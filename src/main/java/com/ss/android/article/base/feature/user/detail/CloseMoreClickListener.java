@@ -5,16 +5,14 @@ import android.view.View;
 import com.ss.android.account.utils.DebouncingOnClickListener;
 
 /**
- * Debounced click on the title bar, passed on to the holder's fragment.
+ * Same behaviour as MoreClickListener: a debounced title-bar click forwarded to the holder's
+ * fragment.
  */
-final class UserDetailClickListener extends DebouncingOnClickListener {
+final class CloseMoreClickListener extends DebouncingOnClickListener {
 
     private TitleBarHolder detail;
 
-    /**
-     * Keeps the holder for the life of the listener; clicks read its fragment each time.
-     */
-    UserDetailClickListener(TitleBarHolder detail) {
+    CloseMoreClickListener(TitleBarHolder detail) {
         this.detail = detail;
     }
 

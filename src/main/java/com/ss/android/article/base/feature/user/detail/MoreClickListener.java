@@ -5,14 +5,16 @@ import android.view.View;
 import com.ss.android.account.utils.DebouncingOnClickListener;
 
 /**
- * Same behaviour as UserDetailClickListener: a debounced title-bar click forwarded to the holder's
- * fragment.
+ * Debounced click on the title bar, passed on to the holder's fragment.
  */
-final class UserDetailClickListenerB extends DebouncingOnClickListener {
+final class MoreClickListener extends DebouncingOnClickListener {
 
     private TitleBarHolder detail;
 
-    UserDetailClickListenerB(TitleBarHolder detail) {
+    /**
+     * Keeps the holder for the life of the listener; clicks read its fragment each time.
+     */
+    MoreClickListener(TitleBarHolder detail) {
         this.detail = detail;
     }
 
