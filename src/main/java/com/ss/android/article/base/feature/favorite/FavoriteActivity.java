@@ -166,7 +166,7 @@ public class FavoriteActivity extends SwipeBaseActivity
       mRightBtn.setTextColor(getResources().getColorStateList(R.color.btn_common_text));
     }
     if (pager != null && pager.getCurrentItem() == 0) {
-      UIUtils.setViewVisibility(mRightBtn, enable ? 0 : 8);
+      UIUtils.setViewVisibility(mRightBtn, enable ? View.VISIBLE : View.GONE);
     } else {
       UIUtils.setViewVisibility(mRightBtn, View.GONE);
     }

@@ -161,7 +161,7 @@ public class CategoryTabStrip extends HorizontalScrollView
       return;
     // The badge shows only for default or local categories. Visibility 4 is INVISIBLE, so a hidden
     // badge keeps its space and the title does not shift.
-    localTabHolder.badgeView.setVisibility((!localTabHolder.model.isDefault) && (!localTabHolder.model.isLocal) ? 4 : 0);
+    localTabHolder.badgeView.setVisibility((!localTabHolder.model.isDefault) && (!localTabHolder.model.isLocal) ? View.INVISIBLE : View.VISIBLE);
     if (this.style == CategoryTabStrip.Style.Light)
     {
       localTabHolder.textView.setTextColor(getResources().getColor(R.color.xigua_lite_common_color_black));

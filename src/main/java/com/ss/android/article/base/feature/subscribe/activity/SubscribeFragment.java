@@ -557,7 +557,7 @@ public final class SubscribeFragment extends AbsFragment implements IRecentFragm
             }
             // The last row hides its divider. INVISIBLE keeps the row height the same as other
             // rows.
-            holder.divider.setVisibility((position == getCount() - 1) ? 4 : 0);
+            holder.divider.setVisibility((position == getCount() - 1) ? View.INVISIBLE : View.VISIBLE);
             bindBadge(holder);
 
             if (holder != null) {

@@ -1,5 +1,7 @@
 package com.ss.android.article.base.feature.update.feed;
 
+import android.view.View;
+
 import com.bytedance.common.utility.UIUtils;
 import com.ss.android.article.base.ui.EllipsisTextView;
 
@@ -14,6 +16,6 @@ final class ContentExpandListener implements EllipsisTextView.OnEllipsisStatusCh
     public final void onEllipsisStatusChanged(boolean ellipsized) {
         // The view-all button is shown only while the content is ellipsized. 0 is VISIBLE and 8 is
         // GONE.
-        UIUtils.setViewVisibility(this.holder.viewAllView, ellipsized ? 0 : 8);
+        UIUtils.setViewVisibility(this.holder.viewAllView, ellipsized ? View.VISIBLE : View.GONE);
     }
 }

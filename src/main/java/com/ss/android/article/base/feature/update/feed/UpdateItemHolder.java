@@ -191,7 +191,7 @@ public final class UpdateItemHolder extends ImpressionItemHolder implements User
             boolean isClub = this.isTopic && this.item.user != null && this.item.user.userType == 1;
             // 0 is VISIBLE and 8 is GONE. The badge is hidden outside topic lists and for any
             // userType other than 1.
-            UIUtils.setViewVisibility(this.markView, isClub ? 0 : 8);
+            UIUtils.setViewVisibility(this.markView, isClub ? View.VISIBLE : View.GONE);
             if (isClub) {
                 UIUtils.setViewSize(this.markView, this.avatarSize, -3);
                 UIUtils.setViewMargin(this.markView, -3, -3, 0, (int) UIUtils.dip2Px(this.activity, -5.5f));
