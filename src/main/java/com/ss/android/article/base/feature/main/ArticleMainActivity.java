@@ -1850,10 +1850,10 @@ public class ArticleMainActivity extends BaseActivity implements TabHost.OnTabCh
         // category.
         this.fromActivityResult = true;
         if (requestCode != 110) {
-            if (resultCode == -1 && requestCode == 1001 && this.tabHost != null) {
+            if (resultCode == Activity.RESULT_OK && requestCode == 1001 && this.tabHost != null) {
                 this.tabHost.setCurrentTabByTag("tab_task");
             }
-            if (resultCode == -1 && requestCode == 1002) {
+            if (resultCode == Activity.RESULT_OK && requestCode == 1002) {
                 PolarisSettingsManager settingsManager = PolarisSettingsManager.getInstance();
                 String treasureBoxUrl;
                 if (settingsManager.settingsJson == null) {
