@@ -81,13 +81,13 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 	public final void showMessage(int i) {
 		// The presenter's onCreate calls this before the views exist; initActions shows it then.
 		if (this.rightText == null) return;
-		int i2 = 8;
-		this.rightText.setVisibility(i == 0 ? 0 : 8);
+		int tipsVisibility = View.GONE;
+		this.rightText.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
 		View view = this.verifyTipsLayout;
 		if (i == 0) {
-			i2 = 0;
+			tipsVisibility = View.VISIBLE;
 		}
-		view.setVisibility(i2);
+		view.setVisibility(tipsVisibility);
 	}
 
 	@Override
@@ -197,7 +197,7 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 	 */
 	@Override
 	public final void updateAvatar(boolean z, Uri uri, boolean z2) {
-		this.avatarVerifyStatus.setVisibility(z ? 0 : 8);
+		this.avatarVerifyStatus.setVisibility(z ? View.VISIBLE : View.GONE);
 		if (uri != null) {
 			// Only uris without an http-prefixed scheme reach this call, such as content: or file:
 			// uris or ones with no scheme.
@@ -220,7 +220,7 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 	 */
 	@Override
 	public final void updateUsername(boolean z, String str, boolean z2) {
-		this.userNameVerifyStatus.setVisibility(z ? 0 : 8);
+		this.userNameVerifyStatus.setVisibility(z ? View.VISIBLE : View.GONE);
 		this.userNameText.setText(str);
 		this.userNameLayout.setEnabled(z2);
 		this.accountResult.userName = str;
@@ -289,7 +289,7 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 	 */
 	@Override
 	public final void updateDesc(boolean z, String str, boolean z2) {
-		this.descriptionVerifyStatus.setVisibility(z ? 0 : 8);
+		this.descriptionVerifyStatus.setVisibility(z ? View.VISIBLE : View.GONE);
 		if (str != null) {
 			str = str.replaceAll("\n", "").trim().replaceAll(" +", " ");
 			this.descriptionText.setText(str);
