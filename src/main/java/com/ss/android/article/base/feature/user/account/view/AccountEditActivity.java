@@ -43,22 +43,22 @@ public class AccountEditActivity extends SwipeBaseActivity {
 	@Override
 	public void onBackPressed() {
 		if (this.accountEditFragment != null) {
-			AccountEditFragment accountEditFragment2 = this.accountEditFragment;
+			AccountEditFragment fragment = this.accountEditFragment;
 			// Set when the save dialog takes over the back press; the activity then stays open
 			// until a dialog button is chosen.
-			boolean z2 = false;
+			boolean savePromptShown = false;
 			// Unsaved changes: ask before leaving
-			if (accountEditFragment2.rightText != null && accountEditFragment2.rightText.isEnabled() && accountEditFragment2.rightText.getVisibility() == View.VISIBLE) {
-				AccountEditFragment.showSaveProfileDialog(accountEditFragment2.getActivity(), new ExitConfirmListener(accountEditFragment2), new ExitCancelListener(accountEditFragment2));
-				z2 = true;
-			} else if (accountEditFragment2.getActivity() != null) {
+			if (fragment.rightText != null && fragment.rightText.isEnabled() && fragment.rightText.getVisibility() == View.VISIBLE) {
+				AccountEditFragment.showSaveProfileDialog(fragment.getActivity(), new ExitConfirmListener(fragment), new ExitCancelListener(fragment));
+				savePromptShown = true;
+			} else if (fragment.getActivity() != null) {
 				// This path returns accountResult with RESULT_OK (-1) before the normal back
 				// handling finishes the activity.
 				Intent intent = new Intent();
-				intent.putExtra("account_info", accountEditFragment2.accountResult);
-				accountEditFragment2.getActivity().setResult(-1, intent);
+				intent.putExtra("account_info", fragment.accountResult);
+				fragment.getActivity().setResult(RESULT_OK, intent);
 			}
-			if (z2) {
+			if (savePromptShown) {
 				return;
 			}
 		}
