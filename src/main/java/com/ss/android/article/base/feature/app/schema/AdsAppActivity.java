@@ -146,62 +146,62 @@ public class AdsAppActivity extends AdsAppBaseActivity {
                 }
                 boolean noHwAcceleration = !(this.mUri == null || !optBoolean(this.mUri.getQueryParameter("no_hw")) || this.mUri == null);
                 if (groupId > 0) {
-                    Intent intent2;
+                    Intent detailIntent;
                     String detailSource = getParameterString("gd_label");
                     String articleUrl = getParameterString("article_url");
-                    Intent intent3 = new Intent();
-                    intent3.putExtra("view_single_id", true);
-                    intent3.putExtra("group_id", groupId);
-                    intent3.putExtra("item_id", itemId);
-                    intent3.putExtra("aggr_type", aggrType);
-                    intent3.putExtra("group_flags", groupFlags);
-                    intent3.putExtra("article_type", articleType);
-                    intent3.putExtra("flags", flags);
-                    intent3.putExtra("enter_from", getParameterString("enter_from"));
-                    intent3.putExtra("from_gid", fromGid);
-                    intent3.putExtra("list_type_lock_screen", listType);
-                    intent3.putExtra("category", newCategoryName);
-                    intent3.putExtra("extra_schema_uri", this.mUri);
+                    Intent extrasIntent = new Intent();
+                    extrasIntent.putExtra("view_single_id", true);
+                    extrasIntent.putExtra("group_id", groupId);
+                    extrasIntent.putExtra("item_id", itemId);
+                    extrasIntent.putExtra("aggr_type", aggrType);
+                    extrasIntent.putExtra("group_flags", groupFlags);
+                    extrasIntent.putExtra("article_type", articleType);
+                    extrasIntent.putExtra("flags", flags);
+                    extrasIntent.putExtra("enter_from", getParameterString("enter_from"));
+                    extrasIntent.putExtra("from_gid", fromGid);
+                    extrasIntent.putExtra("list_type_lock_screen", listType);
+                    extrasIntent.putExtra("category", newCategoryName);
+                    extrasIntent.putExtra("extra_schema_uri", this.mUri);
                     if (!StringUtils.isEmpty(mUseMonitor)) {
-                        intent3.putExtra("use_monitor", mUseMonitor);
+                        extrasIntent.putExtra("use_monitor", mUseMonitor);
                     }
-                    intent3.putExtra("gd_ext_json", getExtJson());
+                    extrasIntent.putExtra("gd_ext_json", getExtJson());
                     // An explicit gd_label wins. Otherwise a notification open gets a source from
                     // mMsgType: 1 gives click_news_notify and 2 gives click_news_alert. Any other
                     // type leaves detail_source unset.
                     if (!StringUtils.isEmpty(detailSource)) {
-                        intent3.putExtra("detail_source", detailSource);
+                        extrasIntent.putExtra("detail_source", detailSource);
                     } else if (this.mFromNotification) {
                         switch (this.mMsgType) {
                             case 1:
-                                intent3.putExtra("detail_source", "click_news_notify");
+                                extrasIntent.putExtra("detail_source", "click_news_notify");
                                 break;
                             case 2:
-                                intent3.putExtra("detail_source", "click_news_alert");
+                                extrasIntent.putExtra("detail_source", "click_news_alert");
                                 break;
                         }
                     }
                     // The ad extras are attached only for a positive ad_id. Ordinary articles
                     // never carry the intercept or download-dialog flags.
                     if (adId > 0) {
-                        intent3.putExtra("ad_id", adId);
+                        extrasIntent.putExtra("ad_id", adId);
                         if (!StringUtils.isEmpty(articleUrl)) {
-                            intent3.putExtra("article_url", articleUrl);
+                            extrasIntent.putExtra("article_url", articleUrl);
                         }
                         if (!StringUtils.isEmpty(this.mLogExtra)) {
-                            intent3.putExtra("bundle_download_app_extra", this.mLogExtra);
+                            extrasIntent.putExtra("bundle_download_app_extra", this.mLogExtra);
                         }
                         if (!TextUtils.isEmpty(this.mSource)) {
-                            intent3.putExtra("bundle_source", this.mSource);
+                            extrasIntent.putExtra("bundle_source", this.mSource);
                         }
-                        intent3.putExtra("bundle_ad_intercept_flag", this.mInterceptFlag);
-                        intent3.putExtra("bundle_disable_download_dialog", this.mDisableDownloadDialog);
+                        extrasIntent.putExtra("bundle_ad_intercept_flag", this.mInterceptFlag);
+                        extrasIntent.putExtra("bundle_disable_download_dialog", this.mDisableDownloadDialog);
                     }
                     if (noHwAcceleration) {
-                        intent3.putExtra("bundle_no_hw_acceleration", noHwAcceleration);
+                        extrasIntent.putExtra("bundle_no_hw_acceleration", noHwAcceleration);
                     }
                     if (gotoComment) {
-                        intent3.putExtra("is_jump_comment", gotoComment);
+                        extrasIntent.putExtra("is_jump_comment", gotoComment);
                     }
                     if (Logger.debug()) {
                         Logger.d("AdsAppActivity", "detail end");
@@ -210,11 +210,11 @@ public class AdsAppActivity extends AdsAppBaseActivity {
                     // group_flags is widened to long for that test. Both creators receive the same
                     // extras bundle.
                     if (!c.a(flags) && !c.a((long) groupFlags)) {
-                        intent2 = ServiceLocator.getService(DetailRouter.class).createDetailIntent(this, intent3.getExtras());
+                        detailIntent = ServiceLocator.getService(DetailRouter.class).createDetailIntent(this, extrasIntent.getExtras());
                     } else {
-                        intent2 = ServiceLocator.getService(DetailRouter.class).createVideoDetailIntent(this, intent3.getExtras());
+                        detailIntent = ServiceLocator.getService(DetailRouter.class).createVideoDetailIntent(this, extrasIntent.getExtras());
                     }
-                    intent = intent2;
+                    intent = detailIntent;
                 }
             }
             if ("search".equals(this.mHost)) {
@@ -338,56 +338,56 @@ public class AdsAppActivity extends AdsAppBaseActivity {
                 if (groupId > 0) {
                     String detailSource = getParameterString("gd_label");
                     String articleUrl = getParameterString("article_url");
-                    Intent intent3 = new Intent();
-                    intent3.putExtra("view_single_id", true);
-                    intent3.putExtra("group_id", groupId);
-                    intent3.putExtra("item_id", itemId);
-                    intent3.putExtra("aggr_type", aggrType);
-                    intent3.putExtra("group_flags", groupFlags);
-                    intent3.putExtra("article_type", articleType);
-                    intent3.putExtra("flags", flags);
-                    intent3.putExtra("enter_from", getParameterString("enter_from"));
-                    intent3.putExtra("from_gid", fromGid);
+                    Intent extrasIntent = new Intent();
+                    extrasIntent.putExtra("view_single_id", true);
+                    extrasIntent.putExtra("group_id", groupId);
+                    extrasIntent.putExtra("item_id", itemId);
+                    extrasIntent.putExtra("aggr_type", aggrType);
+                    extrasIntent.putExtra("group_flags", groupFlags);
+                    extrasIntent.putExtra("article_type", articleType);
+                    extrasIntent.putExtra("flags", flags);
+                    extrasIntent.putExtra("enter_from", getParameterString("enter_from"));
+                    extrasIntent.putExtra("from_gid", fromGid);
                     // This fills gd_ext_json before the common tail. Because the tail only adds
                     // gd_ext_json when the intent has none, this merged value is kept.
-                    intent3.putExtra("gd_ext_json", JsonUtils.putString(getExtJson(), "scope", getParameterString("scope")));
+                    extrasIntent.putExtra("gd_ext_json", JsonUtils.putString(getExtJson(), "scope", getParameterString("scope")));
                     if (!StringUtils.isEmpty(detailSource)) {
-                        intent3.putExtra("detail_source", detailSource);
+                        extrasIntent.putExtra("detail_source", detailSource);
                     } else if (this.mFromNotification) {
                         switch (this.mMsgType) {
                             case 1:
-                                intent3.putExtra("detail_source", "click_news_notify");
+                                extrasIntent.putExtra("detail_source", "click_news_notify");
                                 break;
                             case 2:
-                                intent3.putExtra("detail_source", "click_news_alert");
+                                extrasIntent.putExtra("detail_source", "click_news_alert");
                                 break;
                         }
                     }
                     if (adId > 0) {
-                        intent3.putExtra("ad_id", adId);
+                        extrasIntent.putExtra("ad_id", adId);
                         if (!StringUtils.isEmpty(articleUrl)) {
-                            intent3.putExtra("article_url", articleUrl);
+                            extrasIntent.putExtra("article_url", articleUrl);
                         }
                         if (!StringUtils.isEmpty(this.mLogExtra)) {
-                            intent3.putExtra("bundle_download_app_extra", this.mLogExtra);
+                            extrasIntent.putExtra("bundle_download_app_extra", this.mLogExtra);
                         }
                         if (!TextUtils.isEmpty(this.mSource)) {
-                            intent3.putExtra("bundle_source", this.mSource);
+                            extrasIntent.putExtra("bundle_source", this.mSource);
                         }
-                        intent3.putExtra("bundle_ad_intercept_flag", this.mInterceptFlag);
-                        intent3.putExtra("bundle_disable_download_dialog", this.mDisableDownloadDialog);
+                        extrasIntent.putExtra("bundle_ad_intercept_flag", this.mInterceptFlag);
+                        extrasIntent.putExtra("bundle_disable_download_dialog", this.mDisableDownloadDialog);
                     }
                     if (noHwAcceleration) {
-                        intent3.putExtra("bundle_no_hw_acceleration", noHwAcceleration);
+                        extrasIntent.putExtra("bundle_no_hw_acceleration", noHwAcceleration);
                     }
                     if (gotoComment) {
-                        intent3.putExtra("is_jump_comment", gotoComment);
+                        extrasIntent.putExtra("is_jump_comment", gotoComment);
                     }
                     // The extras built above are copied onto the intent from
                     // createIntentWithBundle. api_param is then appended.
-                    Intent intent2 = ActionServiceImpl.getInstance().createIntentWithBundle(this, null);
-                    intent2.putExtras(intent3.getExtras());
-                    intent = addApiParamsToIntent(intent2);
+                    Intent detailIntent = ActionServiceImpl.getInstance().createIntentWithBundle(this, null);
+                    detailIntent.putExtras(extrasIntent.getExtras());
+                    intent = addApiParamsToIntent(detailIntent);
                 }
             }
             if ("talk".equals(this.mHost)) {
@@ -760,9 +760,9 @@ public class AdsAppActivity extends AdsAppBaseActivity {
             intent.putExtras(c.g(titleType, loginText));
             return intent;
         } else if ("weixin".equals(platform) || "qzone_sns".equals(platform)) {
-            Intent intent2 = service.createLoginIntent(this, platform);
-            intent2.putExtras(c.g(titleType, loginText));
-            return intent2;
+            Intent loginIntent = service.createLoginIntent(this, platform);
+            loginIntent.putExtras(c.g(titleType, loginText));
+            return loginIntent;
         } else {
             return null;
         }
