@@ -11,6 +11,8 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -230,15 +232,15 @@ public final class CommentDialog extends Dialog implements AccountRefreshListene
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
-        this.requestWindowFeature(1);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(R.layout.update_comment_dialog_layout);
         this.getWindow().setBackgroundDrawableResource(R.drawable.transparent);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving a full-width strip sized to its
         // content.
-        this.getWindow().setLayout(-1, -2);
+        this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.getWindow().setGravity(Gravity.BOTTOM);
         // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard opens with the dialog.
-        this.getWindow().setSoftInputMode(5);
+        this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         this.inputMethodManager = (InputMethodManager)this.getOwnerActivity().getSystemService("input_method");
         this.setCancelable(true);
         this.setCanceledOnTouchOutside(true);
