@@ -909,7 +909,7 @@ public class AdsAppActivity extends AdsAppBaseActivity {
                 }
                 setIsFromApn(this.mFromNotification);
                 boolean stayOriginTask = getStayOriginTask(this.mUri);
-                List<ActivityManager.RecentTaskInfo> blabla;
+                List<ActivityManager.RecentTaskInfo> recentTasks;
                 ActivityManager.RecentTaskInfo singleTaskInfo;
                 // stay_tt tells the target whether the link opened in the caller's task. 0 means
                 // it stayed there; 1 means it came from this app or runs in a new task.
@@ -946,9 +946,9 @@ public class AdsAppActivity extends AdsAppBaseActivity {
                         // skips these extras.
                         try {
                             // Remember the task the user came from so it can be returned to later
-                            blabla = ((ActivityManager) getSystemService("activity")).getRecentTasks(2, 2);
-                            if (blabla != null && blabla.size() > 1) {
-                                singleTaskInfo = blabla.get(1);
+                            recentTasks = ((ActivityManager) getSystemService("activity")).getRecentTasks(2, ActivityManager.RECENT_IGNORE_UNAVAILABLE);
+                            if (recentTasks != null && recentTasks.size() > 1) {
+                                singleTaskInfo = recentTasks.get(1);
                             } else {
                                 singleTaskInfo = null;
                             }
