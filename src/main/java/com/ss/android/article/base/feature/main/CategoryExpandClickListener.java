@@ -16,6 +16,6 @@ final class CategoryExpandClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CategoryExpandActivity.start2(activity);
+        CategoryExpandActivity.start(activity);
     }
 }

@@ -74,7 +74,7 @@ public class CategoryExpandActivity extends BaseActivity implements CategoryMana
      * A non-Activity context has no task of its own, and Android refuses to start an activity from
      * it without FLAG_ACTIVITY_NEW_TASK.
      */
-    public static void start2(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, CategoryExpandActivity.class);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
