@@ -17,7 +17,7 @@ public class DongtaiMessage extends UpdateItem {
     /**
      * Null when the object is null, its id is 0 or below, or it does not parse.
      */
-    public static DongtaiMessage fromJson2(JSONObject object) {
+    public static DongtaiMessage parse(JSONObject object) {
         if (object == null) {
             return null;
         }

@@ -55,7 +55,7 @@ public final class UpdateMessageListManager extends com.ss.android.article.base.
   }
 
   protected static DongtaiMessage parseMessage(JSONObject jobj) {
-    return DongtaiMessage.fromJson2(jobj);
+    return DongtaiMessage.parse(jobj);
   }
 
   @Override public final String fetchResponse(UpdateListResult req) {
@@ -87,7 +87,7 @@ public final class UpdateMessageListManager extends com.ss.android.article.base.
   }
 
   @Override public final UpdateItem parseItem(JSONObject jobj) {
-    return DongtaiMessage.fromJson2(jobj);
+    return DongtaiMessage.parse(jobj);
   }
 
   @Override public final UpdateCell toCell(UpdateItem updateItem) {
