@@ -15,7 +15,7 @@ final class HistoryUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        if (presenter.isViewAttached() && presenter.mvpView.isActive2()) {
+        if (presenter.isViewAttached() && presenter.mvpView.isAddedAndAlive()) {
             presenter.pendingHistory.clear();
             presenter.pendingHistory.addAll(update.historyWords);
             if (!presenter.visible) {

@@ -17,7 +17,7 @@ final class RecommendUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        if (presenter.isViewAttached() && presenter.mvpView.isActive2()) {
+        if (presenter.isViewAttached() && presenter.mvpView.isAddedAndAlive()) {
             presenter.pendingRecommend.clear();
             presenter.pendingRecommend.addAll(update.suggestWords);
             if (!presenter.visible) {

@@ -346,7 +346,7 @@ public final class SearchInitialFragment extends BaseFragment implements SearchI
      * dropped.
      */
     @Override
-    public final boolean isActive2() {
+    public final boolean isAddedAndAlive() {
         return isAdded() && !isDetached() && !isDestroyed();
     }
 

@@ -110,7 +110,7 @@ public final class SearchInitialPresenter extends MvpPresenter<SearchInitialView
             }
             // If the view is inactive, the inbox words are still taken out of the list but never
             // shown.
-            if (isViewAttached() && this.mvpView.isActive2()) {
+            if (isViewAttached() && this.mvpView.isAddedAndAlive()) {
                 if (ArticleAppData.obtainInstance().showHintSearchWord) {
                     while (i < size) {
                         sendWordEvent("trending_words_show", arrayList.get(i), i);
@@ -133,7 +133,7 @@ public final class SearchInitialPresenter extends MvpPresenter<SearchInitialView
 
     @Override
     public final void onWordsChanged(int i, int i2, int i3) {
-        if (isViewAttached() && this.mvpView.isActive2()) {
+        if (isViewAttached() && this.mvpView.isAddedAndAlive()) {
             this.mvpView.updateVisibility(i, i2, i3);
         }
     }
@@ -216,7 +216,7 @@ public final class SearchInitialPresenter extends MvpPresenter<SearchInitialView
     public final void onWordSelected(String keyword, String groupId, String keywordType, String actionType) {
         // Picking a word in delete mode (11) ends that mode and restores the delete button, but
         // only if the search bar accepted the text.
-        if (isViewAttached() && this.mvpView.isActive2() && !TextUtils.isEmpty(keyword) && this.mvpView.setSearchText(keyword, groupId, keywordType, actionType) && this.history.mode == 11) {
+        if (isViewAttached() && this.mvpView.isAddedAndAlive() && !TextUtils.isEmpty(keyword) && this.mvpView.setSearchText(keyword, groupId, keywordType, actionType) && this.history.mode == 11) {
             this.mvpView.showDeleteButton();
             this.history.setMode(10);
         }

@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * View side of the search start page. updateVisibility takes a section type followed by two word
- * counts. The presenter checks isActive2 before most calls.
+ * counts. The presenter checks isAddedAndAlive before most calls.
  */
 public interface SearchInitialView extends MvpView {
     void updateVisibility(int i, int i2, int i3);
@@ -21,5 +21,5 @@ public interface SearchInitialView extends MvpView {
 
     void showDeleteButton();
 
-    boolean isActive2();
+    boolean isAddedAndAlive();
 }
