@@ -1,5 +1,6 @@
 package com.ss.android.article.base.feature.user.account.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -78,13 +79,13 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 	 * 0 shows both the save text and the verify tips. Any other value hides both (8 is GONE).
 	 */
 	@Override
-	public final void showMessage(int i) {
+	public final void showMessage(int messageId) {
 		// The presenter's onCreate calls this before the views exist; initActions shows it then.
 		if (this.rightText == null) return;
 		int tipsVisibility = View.GONE;
-		this.rightText.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
+		this.rightText.setVisibility(messageId == 0 ? View.VISIBLE : View.GONE);
 		View view = this.verifyTipsLayout;
-		if (i == 0) {
+		if (messageId == 0) {
 			tipsVisibility = View.VISIBLE;
 		}
 		view.setVisibility(tipsVisibility);
@@ -145,15 +146,15 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 	 * was. Null leaves the text unchanged.
 	 */
 	@Override
-	public final void setGenderText(String str) {
+	public final void setGenderText(String gender) {
 		this.genderVerifyStatus.setVisibility(View.GONE);
-		if (str != null) {
-			str = str.replaceAll("\n", "").trim();
+		if (gender != null) {
+			gender = gender.replaceAll("\n", "").trim();
 			this.genderText.setTextColor(getResources().getColor(R.color.ssxinzi1));
-			if (str.equals("1")) {
+			if (gender.equals("1")) {
 				this.genderText.setText(R.string.gender_male);
 				this.accountResult.gender = 1;
-			} else if (str.equals("2")) {
+			} else if (gender.equals("2")) {
 				this.genderText.setText(R.string.gender_female);
 				this.accountResult.gender = 2;
 			} else {
@@ -166,7 +167,7 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 		getResources().getColor(R.color.ssxinzi9);
 		// This overrides the colors set above. Empty or "0" gets ssxinzi6. Any other value gets
 		// ssxinzi3, including one such as "3" that is shown as the edit prompt.
-		if (!StringUtils.isEmpty(str) && !"0".equals(str)) {
+		if (!StringUtils.isEmpty(gender) && !"0".equals(gender)) {
 			this.genderText.setTextColor(color);
 		} else {
 			this.genderText.setTextColor(getResources().getColor(R.color.ssxinzi6));
@@ -178,13 +179,13 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 	 * true enables save with btn_common_text. false disables it with ssxinzi9.
 	 */
 	@Override
-	public final void setLoading(boolean z) {
+	public final void setLoading(boolean saveEnabled) {
 		if (this.rightText == null) return;
-		this.rightText.setEnabled(z);
+		this.rightText.setEnabled(saveEnabled);
 		int color = getResources().getColor(R.color.btn_common_text);
 		int color2 = getResources().getColor(R.color.ssxinzi9);
 		TextView textView = this.rightText;
-		if (!z) {
+		if (!saveEnabled) {
 			color = color2;
 		}
 		textView.setTextColor(color);
@@ -219,11 +220,11 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 	 * The progress bar becomes INVISIBLE (4), not GONE, so it keeps its space.
 	 */
 	@Override
-	public final void updateUsername(boolean z, String str, boolean z2) {
+	public final void updateUsername(boolean z, String name, boolean z2) {
 		this.userNameVerifyStatus.setVisibility(z ? View.VISIBLE : View.GONE);
-		this.userNameText.setText(str);
+		this.userNameText.setText(name);
 		this.userNameLayout.setEnabled(z2);
-		this.accountResult.userName = str;
+		this.accountResult.userName = name;
 		int color = getResources().getColor(R.color.ssxinzi9);
 		int color2 = z2 ? getResources().getColor(R.color.ssxinzi3) : color;
 		TextView textView = this.userNameText;
@@ -261,13 +262,13 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 	 * cleaned: "  New   York\n" becomes "New York".
 	 */
 	@Override
-	public final void setLocationText(String str) {
+	public final void setLocationText(String location) {
 		this.locationVerifyStatus.setVisibility(View.GONE);
-		if (!StringUtils.isEmpty(str)) {
+		if (!StringUtils.isEmpty(location)) {
 			this.locationText.setTextColor(getResources().getColor(R.color.ssxinzi1));
-			str = str.replaceAll("\n", "").trim().replaceAll(" +", " ");
-			this.locationText.setText(str);
-			this.accountResult.location = str;
+			location = location.replaceAll("\n", "").trim().replaceAll(" +", " ");
+			this.locationText.setText(location);
+			this.accountResult.location = location;
 		} else {
 			this.locationText.setTextColor(getResources().getColor(R.color.ssxinzi6));
 			this.locationText.setText(R.string.need_to_edit);
@@ -275,7 +276,7 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 		this.locationLayout.setEnabled(true);
 		int color = getResources().getColor(R.color.ssxinzi3);
 		getResources().getColor(R.color.ssxinzi9);
-		if (!StringUtils.isEmpty(str)) {
+		if (!StringUtils.isEmpty(location)) {
 			this.locationText.setTextColor(color);
 		} else {
 			this.locationText.setTextColor(getResources().getColor(R.color.ssxinzi6));
@@ -284,16 +285,16 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 	}
 
 	/**
-	 * A null str keeps both the shown text and accountResult.description. The color rule is the
+	 * A null description keeps both the shown text and accountResult.description. The color rule is the
 	 * same as for the user name.
 	 */
 	@Override
-	public final void updateDesc(boolean z, String str, boolean z2) {
+	public final void updateDesc(boolean z, String description, boolean z2) {
 		this.descriptionVerifyStatus.setVisibility(z ? View.VISIBLE : View.GONE);
-		if (str != null) {
-			str = str.replaceAll("\n", "").trim().replaceAll(" +", " ");
-			this.descriptionText.setText(str);
-			this.accountResult.description = str;
+		if (description != null) {
+			description = description.replaceAll("\n", "").trim().replaceAll(" +", " ");
+			this.descriptionText.setText(description);
+			this.accountResult.description = description;
 		}
 		this.descriptionLayout.setEnabled(z2);
 		int color = getResources().getColor(R.color.ssxinzi9);
@@ -321,19 +322,19 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 
 	/**
 	 * When the c.t check fails the text is blank, but accountResult.birthday still stores the
-	 * cleaned str.
+	 * cleaned birthday.
 	 */
 	@Override
-	public final void setBirthdayText(String str) {
+	public final void setBirthdayText(String birthday) {
 		this.birthdayVerifyStatus.setVisibility(View.GONE);
-		if (!StringUtils.isEmpty(str)) {
+		if (!StringUtils.isEmpty(birthday)) {
 			this.birthdayText.setTextColor(getResources().getColor(R.color.ssxinzi1));
-			str = str.replaceAll("\n", "").trim().replaceAll(" +", " ");
+			birthday = birthday.replaceAll("\n", "").trim().replaceAll(" +", " ");
 			// Shown as year-month-day; the month field is zero-based
-			this.birthdayText.setText(!android.arch.a.a.c.t(str) ? ""
-					: android.arch.a.a.c.a(str, 1) + "-" + (android.arch.a.a.c.a(str, 2) + 1) + "-"
-					+ android.arch.a.a.c.a(str, 5));
-			this.accountResult.birthday = str;
+			this.birthdayText.setText(!android.arch.a.a.c.t(birthday) ? ""
+					: android.arch.a.a.c.a(birthday, 1) + "-" + (android.arch.a.a.c.a(birthday, 2) + 1) + "-"
+					+ android.arch.a.a.c.a(birthday, 5));
+			this.accountResult.birthday = birthday;
 		} else {
 			this.birthdayText.setTextColor(getResources().getColor(R.color.ssxinzi6));
 			this.birthdayText.setText(R.string.need_to_edit);
@@ -341,7 +342,7 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 		this.birthdayLayout.setEnabled(true);
 		int color = getResources().getColor(R.color.ssxinzi3);
 		getResources().getColor(R.color.ssxinzi9);
-		if (!StringUtils.isEmpty(str)) {
+		if (!StringUtils.isEmpty(birthday)) {
 			this.birthdayText.setTextColor(color);
 		} else {
 			this.birthdayText.setTextColor(getResources().getColor(R.color.ssxinzi6));
@@ -420,13 +421,13 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 	}
 
 	@Override
-	public final void onActivityResult(int i, int i2, Intent intent) {
-		super.onActivityResult(i, i2, intent);
+	public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+		super.onActivityResult(requestCode, resultCode, intent);
 		// Every result goes to accountManager first. Only code 110 with RESULT_OK (-1) and data is
 		// handled here.
-		this.accountManager.onActivityResult(i, i2, intent);
+		this.accountManager.onActivityResult(requestCode, resultCode, intent);
 		// result of the location picker
-		if (i == 110 && i2 == -1 && intent != null) {
+		if (requestCode == 110 && resultCode == Activity.RESULT_OK && intent != null) {
 			LocationResult locationResult = (LocationResult) intent.getParcelableExtra("location");
 			((AccountEditPresenter) this.presenter).location = locationResult;
 			this.locationProgress.setVisibility(View.VISIBLE);
