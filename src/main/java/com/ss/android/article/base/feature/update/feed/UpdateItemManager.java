@@ -66,17 +66,17 @@ public final class UpdateItemManager implements WeakHandler.IHandler {
     public long userId = 0;
 
     public interface ItemChangeListener {
-        void onItemDeleted(long j);
+        void onItemDeleted(long itemId);
 
         void onItemsChanged();
     }
 
     public interface UpdateListener {
-        void onItemChanged(long j);
+        void onItemChanged(long itemId);
 
-        void onItemRemoved(long j);
+        void onItemRemoved(long itemId);
 
-        void onItemUpdated(long j, UpdateCell<UpdatePost> updateCell);
+        void onItemUpdated(long itemId, UpdateCell<UpdatePost> updateCell);
     }
 
     /**
@@ -119,40 +119,40 @@ public final class UpdateItemManager implements WeakHandler.IHandler {
      * a failed API status, a missing or empty "data" object, or any exception. A given previous
      * post contributes its modifyTime, and a negative source is left out of the query.
      */
-    static UpdatePost fetchItemDetail(long j, UpdatePost updatePost, int i) {
-        UpdatePost updatePost2 = null;
+    static UpdatePost fetchItemDetail(long id, UpdatePost previous, int source) {
+        UpdatePost post = null;
         try {
             UrlBuilder urlBuilder = new UrlBuilder(ArticleApiUrls.DONGTAI_DETAIL);
             // source 5 looks the item up by its comment id
-            urlBuilder.a(i == 5 ? "comment_id" : "id", j);
-            if (updatePost != null) {
-                urlBuilder.a("modify_time", updatePost.modifyTime);
+            urlBuilder.a(source == 5 ? "comment_id" : "id", id);
+            if (previous != null) {
+                urlBuilder.a("modify_time", previous.modifyTime);
             }
-            if (i >= 0) {
-                urlBuilder.a("source", i);
+            if (source >= 0) {
+                urlBuilder.a("source", source);
             }
-            String executeGet = NetworkUtils.executeGet(-1, urlBuilder.a());
-            if (!StringUtils.isEmpty(executeGet)) {
-                JSONObject jSONObject = new JSONObject(executeGet);
-                if (AbsApiThread.isApiSuccess(jSONObject)) {
-                    jSONObject = jSONObject.optJSONObject("data");
-                    if (jSONObject != null && jSONObject.length() > 0) {
+            String response = NetworkUtils.executeGet(-1, urlBuilder.a());
+            if (!StringUtils.isEmpty(response)) {
+                JSONObject json = new JSONObject(response);
+                if (AbsApiThread.isApiSuccess(json)) {
+                    json = json.optJSONObject("data");
+                    if (json != null && json.length() > 0) {
                         // The returned post takes its id from the response, which can differ from
                         // the requested one, for example when a comment id was sent.
-                        j = jSONObject.optLong("id");
-                        updatePost2 = new UpdatePost(j);
-                        updatePost2.fromJson(jSONObject);
+                        id = json.optLong("id");
+                        post = new UpdatePost(id);
+                        post.fromJson(json);
                         // sortTime is set only on this success path, which is why callers treat
                         // sortTime > 0 as a usable result.
-                        updatePost2.sortTime = System.currentTimeMillis();
-                        return updatePost2;
+                        post.sortTime = System.currentTimeMillis();
+                        return post;
                     }
                 }
             }
         } catch (Exception e) {
             Logger.w("UpdateItemMgr", "refresh update detail exception: " + e);
         }
-        return updatePost2;
+        return post;
     }
 
     /**
