@@ -74,7 +74,7 @@ public final class UpdateItemManager implements WeakHandler.IHandler {
     public interface UpdateListener {
         void onItemChanged(long itemId);
 
-        void onItemRemoved(long itemId);
+        void onItemRemoved(long commentId);
 
         void onItemUpdated(long itemId, UpdateCell<UpdatePost> updateCell);
     }
@@ -217,8 +217,8 @@ public final class UpdateItemManager implements WeakHandler.IHandler {
      * Builds a fresh cell around the cached post on every call. Returns null for a non-positive or
      * uncached id.
      */
-    public final UpdateCell<UpdatePost> getItemWrapper(long j) {
-        UpdatePost item = getItem(j);
+    public final UpdateCell<UpdatePost> getItemWrapper(long itemId) {
+        UpdatePost item = getItem(itemId);
         return item == null ? null : new UpdateCell(item);
     }
 
@@ -243,17 +243,17 @@ public final class UpdateItemManager implements WeakHandler.IHandler {
     }
 
     /**
-     * Removes every comment with id j. If any matched, commentCount drops by one and the post is
+     * Removes every comment with id commentId. If any matched, commentCount drops by one and the post is
      * saved. Listeners hear onItemChanged for the post and onItemRemoved for the comment id either
      * way, since a screen may list comments fetched apart from the post's own list.
      * Non-positive ids and a null post are ignored.
      */
-    final void removeComment(UpdatePost updatePost, long j) {
-        if (j > 0 && updatePost != null) {
+    final void removeComment(UpdatePost updatePost, long commentId) {
+        if (commentId > 0 && updatePost != null) {
             Iterator it = updatePost.interaction.comments.iterator();
             Object obj = null;
             while (it.hasNext()) {
-                if (((UpdateComment) it.next()).id == j) {
+                if (((UpdateComment) it.next()).id == commentId) {
                     it.remove();
                     obj = 1;
                 }
@@ -267,7 +267,7 @@ public final class UpdateItemManager implements WeakHandler.IHandler {
                 UpdateListener updateListener = (UpdateListener) it2.next();
                 if (updateListener != null) {
                     updateListener.onItemChanged(updatePost.itemId);
-                    updateListener.onItemRemoved(j);
+                    updateListener.onItemRemoved(commentId);
                 }
             }
         }
@@ -276,11 +276,11 @@ public final class UpdateItemManager implements WeakHandler.IHandler {
     /**
      * Looks up by the decimal string of the id, so ids of zero or below always miss.
      */
-    public final UpdatePost getItem(long j) {
-        if (j <= 0) {
+    public final UpdatePost getItem(long itemId) {
+        if (itemId <= 0) {
             return null;
         }
-        return (UpdatePost) this.itemCache.get(String.valueOf(j));
+        return (UpdatePost) this.itemCache.get(String.valueOf(itemId));
     }
 
     /**
@@ -293,8 +293,8 @@ public final class UpdateItemManager implements WeakHandler.IHandler {
         }
     }
 
-    public final void notifyLifecycle(long j) {
-        if (j > 0) {
+    public final void notifyLifecycle(long itemId) {
+        if (itemId > 0) {
             Iterator it = this.lifecycleObservers.iterator();
             while (it.hasNext()) {
                 it.next();
@@ -306,9 +306,9 @@ public final class UpdateItemManager implements WeakHandler.IHandler {
      * The cached post, if any, is flagged and saved. Listeners are told about the deletion even
      * when the id is not cached.
      */
-    final void markDeleted(long j) {
-        if (j > 0) {
-            UpdatePost item = getItem(j);
+    final void markDeleted(long itemId) {
+        if (itemId > 0) {
+            UpdatePost item = getItem(itemId);
             if (item != null) {
                 item.deleted = true;
                 saveItem(item);
@@ -317,7 +317,7 @@ public final class UpdateItemManager implements WeakHandler.IHandler {
             while (it.hasNext()) {
                 ItemChangeListener itemChangeListener = (ItemChangeListener) it.next();
                 if (itemChangeListener != null) {
-                    itemChangeListener.onItemDeleted(j);
+                    itemChangeListener.onItemDeleted(itemId);
                 }
             }
         }
@@ -346,33 +346,33 @@ public final class UpdateItemManager implements WeakHandler.IHandler {
     }
 
     /**
-     * Returns true only when logged in, j equals the logged-in userId, and the network is
+     * Returns true only when logged in, ownerId equals the logged-in userId, and the network is
      * available. The not-logged-in and no-network cases also pass a hint string, while a
      * mismatched id returns false without one.
      */
-    public final boolean checkCanDelete(long j) {
-        boolean z = false;
-        if (j <= 0) {
+    public final boolean checkCanDelete(long ownerId) {
+        boolean canDelete = false;
+        if (ownerId <= 0) {
             return false;
         }
         if (!this.accountManager.isLogin) {
             com.bytedance.common.utility.e.a(this.appContext, R.drawable.close_popup_textpage, R.string.ss_hint_not_login);
-        } else if (this.accountManager.userId != j) {
+        } else if (this.accountManager.userId != ownerId) {
             return false;
         } else {
             if (NetworkUtils.isNetworkAvailable(this.appContext)) {
-                z = true;
+                canDelete = true;
             } else {
                 com.bytedance.common.utility.e.a(this.appContext, R.drawable.close_popup_textpage, R.string.error_no_network);
             }
         }
-        return z;
+        return canDelete;
     }
 
-    public final void confirmDelete(long j) {
-        if (j > 0) {
+    public final void confirmDelete(long itemId) {
+        if (itemId > 0) {
             android.arch.a.a.c.c(this.appContext, "comment", "delete_confirm");
-            new DeleteCommentThread(this.appContext, this.handler, j, 4).start();
+            new DeleteCommentThread(this.appContext, this.handler, itemId, 4).start();
         }
     }
 
