@@ -85,34 +85,34 @@ public class RedPacketInfoFetcher implements WeakHandler.IHandler {
      */
     public final void run() {
       try {
-        StringBuilder localStringBuilder = new StringBuilder(ArticleApiUrls.SCORE_TASK_SHARE_INFO);
-        AppUtil.appendCommonParams(localStringBuilder, true);
-        localStringBuilder.append("&task_id=100");
-        String str = NetworkUtils.executeGet(-1, localStringBuilder.toString());
-        if (!StringUtils.isEmpty(str)) {
-          JSONObject localJSONObject1 = new JSONObject(str);
-          if (android.arch.lifecycle.b.a(localJSONObject1)) {
+        StringBuilder url = new StringBuilder(ArticleApiUrls.SCORE_TASK_SHARE_INFO);
+        AppUtil.appendCommonParams(url, true);
+        url.append("&task_id=100");
+        String response = NetworkUtils.executeGet(-1, url.toString());
+        if (!StringUtils.isEmpty(response)) {
+          JSONObject json = new JSONObject(response);
+          if (android.arch.lifecycle.b.a(json)) {
             // Share info per channel, posted to the main thread
-            Map localArrayMap = new ArrayMap();
-            JSONObject localJSONObject2 = localJSONObject1.optJSONObject("data");
-            JSONObject localJSONObject3 = localJSONObject2.optJSONObject("weixin");
-            if (localJSONObject3 != null) {
+            Map shareItems = new ArrayMap();
+            JSONObject data = json.optJSONObject("data");
+            JSONObject channel = data.optJSONObject("weixin");
+            if (channel != null) {
               // The map keys differ from the JSON keys: "weixin" becomes "weixin_friend" and
               // "weixin_moments" becomes "weixin_moment". Readers of the map use the map keys.
-              localArrayMap.put("weixin_friend", ShareItem.fromJson(localJSONObject3));
+              shareItems.put("weixin_friend", ShareItem.fromJson(channel));
             }
-            localJSONObject3 = localJSONObject2.optJSONObject("weixin_moments");
-            if (localJSONObject3 != null) {
-              localArrayMap.put("weixin_moment", ShareItem.fromJson(localJSONObject3));
+            channel = data.optJSONObject("weixin_moments");
+            if (channel != null) {
+              shareItems.put("weixin_moment", ShareItem.fromJson(channel));
             }
-            localJSONObject3 = localJSONObject2.optJSONObject("qq");
-            if (localJSONObject3 != null) {
-              localArrayMap.put("qq", ShareItem.fromJson(localJSONObject3));
+            channel = data.optJSONObject("qq");
+            if (channel != null) {
+              shareItems.put("qq", ShareItem.fromJson(channel));
             }
             // An empty result sends no message, so the listener only ever gets a non-empty map.
-            if (!localArrayMap.isEmpty()) {
-              Message localMessage = owner.handler.obtainMessage(10020, localArrayMap);
-              owner.handler.sendMessage(localMessage);
+            if (!shareItems.isEmpty()) {
+              Message message = owner.handler.obtainMessage(10020, shareItems);
+              owner.handler.sendMessage(message);
             }
           }
         }
