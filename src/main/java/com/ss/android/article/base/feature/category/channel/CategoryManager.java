@@ -715,21 +715,21 @@ public final class CategoryManager implements WeakHandler.IHandler {
                 return;
         }
         if (msg.obj instanceof CategoryRequest) {
-            CategoryRequest info2 = (CategoryRequest) msg.obj;
+            CategoryRequest request = (CategoryRequest) msg.obj;
             // Only the newest request counts; answers to older sequence numbers are dropped.
-            if (info2 == null || info2.requestId != this.requestSeq) {
+            if (request == null || request.requestId != this.requestSeq) {
                 android.arch.a.a.c.c(this.appContext, "category", "query_invalid");
                 return;
             }
             // Updated on failure too, so a failed request still waits out the full refresh gap.
-            this.lastRefreshTime = info2.timestamp;
+            this.lastRefreshTime = request.timestamp;
             if (!success) {
                 android.arch.a.a.c.c(this.appContext, "category", "response_not_ok");
-            } else if (info2.categories.isEmpty()) {
+            } else if (request.categories.isEmpty()) {
                 android.arch.a.a.c.c(this.appContext, "category", "response_empty");
             } else {
                 List<String> addList = new ArrayList();
-                for (ConcernCategory category : info2.categories.values()) {
+                for (ConcernCategory category : request.categories.values()) {
                     if (category.isHidden) {
                         addList.add(category.categoryKey);
                     }
@@ -749,8 +749,8 @@ public final class CategoryManager implements WeakHandler.IHandler {
                 }
                 // putAll updates existing keys in place and appends new ones at the end;
                 // reorderCategories then moves the added keys to the front.
-                this.currentCategories.putAll(info2.categories);
-                this.categoryVersion = info2.version;
+                this.currentCategories.putAll(request.categories);
+                this.categoryVersion = request.version;
                 reorderCategories(addList, false);
                 notifyCategoryListRefreshed(true);
             }
