@@ -58,17 +58,17 @@ class TextMsgViewHolder extends MsgViewHolder {
     @Override
     public final void bind(@NonNull MessageItem message) {
         TextMsgViewHolder textMsgViewHolder = this;
-        ImageMessageItem imageMessageItem2 = (ImageMessageItem) message;
-        super.bind(imageMessageItem2);
-        textMsgViewHolder.textMessage = imageMessageItem2;
-        if (TextUtils.isEmpty(imageMessageItem2.bodyUrl)) {
+        ImageMessageItem imageMessage = (ImageMessageItem) message;
+        super.bind(imageMessage);
+        textMsgViewHolder.textMessage = imageMessage;
+        if (TextUtils.isEmpty(imageMessage.bodyUrl)) {
             textMsgViewHolder.itemView.setClickable(false);
         } else {
             textMsgViewHolder.itemView.setClickable(true);
         }
         // Empty bodyText still reaches setText, so the row shows no earlier text.
         if (textMsgViewHolder.contentText != null) {
-            String bodyText = imageMessageItem2.bodyText;
+            String bodyText = imageMessage.bodyText;
             if (StringUtils.isEmpty(bodyText)
                 || !bodyText.contains("http")) {
                 textMsgViewHolder.contentText.setText(bodyText);
