@@ -19,8 +19,8 @@ final class RefreshLoadCallback implements AsyncLoader.LoadCallback {
     @Override
     public final Object load(Object obj, Object obj2, Object obj3) {
         UpdatePost updatePost = (UpdatePost) obj2;
-        Integer num = (Integer) obj3;
-        return updatePost != null ? UpdateItemManager.fetchItemDetail(updatePost.itemId, updatePost, num.intValue()) : null;
+        Integer source = (Integer) obj3;
+        return updatePost != null ? UpdateItemManager.fetchItemDetail(updatePost.itemId, updatePost, source.intValue()) : null;
     }
 
     /**
@@ -30,24 +30,24 @@ final class RefreshLoadCallback implements AsyncLoader.LoadCallback {
      */
     @Override
     public final void onLoaded(Object obj, Object obj2, Object obj3, Object obj4) {
-        UpdatePost updatePost2 = (UpdatePost) obj2;
-        UpdatePost updatePost = (UpdatePost) obj4;
+        UpdatePost heldPost = (UpdatePost) obj2;
+        UpdatePost fetchedPost = (UpdatePost) obj4;
         UpdateItemManager updateItemManager = this.owner;
-        if (updatePost2 != null && updatePost != null && updatePost2.itemId == updatePost.itemId) {
-            if (updatePost != null && updatePost.deleted) {
-                updatePost2.deleted = true;
-                updateItemManager.markDeleted(updatePost.itemId);
+        if (heldPost != null && fetchedPost != null && heldPost.itemId == fetchedPost.itemId) {
+            if (fetchedPost != null && fetchedPost.deleted) {
+                heldPost.deleted = true;
+                updateItemManager.markDeleted(fetchedPost.itemId);
             } else {
-                updateItemManager.mergeItem(updatePost);
-                updatePost2.sortTime = System.currentTimeMillis();
-                if (updatePost.sortTime > 0) {
-                    updatePost2.copyFrom(updatePost);
-                    updateItemManager.saveItem(updatePost2);
+                updateItemManager.mergeItem(fetchedPost);
+                heldPost.sortTime = System.currentTimeMillis();
+                if (fetchedPost.sortTime > 0) {
+                    heldPost.copyFrom(fetchedPost);
+                    updateItemManager.saveItem(heldPost);
                     Iterator it = updateItemManager.itemListeners.iterator();
                     while (it.hasNext()) {
                         UpdateItemManager.UpdateListener updateListener = (UpdateItemManager.UpdateListener) it.next();
                         if (updateListener != null) {
-                            updateListener.onItemChanged(updatePost2.itemId);
+                            updateListener.onItemChanged(heldPost.itemId);
                         }
                     }
                 }
