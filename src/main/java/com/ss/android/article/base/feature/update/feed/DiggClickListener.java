@@ -58,31 +58,31 @@ final class DiggClickListener implements View.OnClickListener {
                         ItemActionState state = new ItemActionState();
                         state.digged = true;
                         ArticleAppData.obtainInstance().itemActionStates.put(commentReply2.id, state);
-                        AccountSession instance = AccountSession.getInstance();
-                        if (instance.isLogin) {
-                            RewardUser rewardUser = new RewardUser(instance.userId);
-                            int i3 = 0;
-                            rewardUser.userName = instance.screenName;
-                            rewardUser.avatarUrl = instance.avatarUrl;
-                            rewardUser.verified = instance.userVerified;
-                            UpdatePost updatePost2 = profileOpener.view.updateDetail;
+                        AccountSession session = AccountSession.getInstance();
+                        if (session.isLogin) {
+                            RewardUser rewardUser = new RewardUser(session.userId);
+                            int index = 0;
+                            rewardUser.userName = session.screenName;
+                            rewardUser.avatarUrl = session.avatarUrl;
+                            rewardUser.verified = session.userVerified;
+                            UpdatePost detailPost = profileOpener.view.updateDetail;
                             // An already listed user only moves to the front; a new one is counted and added
                             while (true) {
                                 // Users are matched by userId. A repeat only moves the user to
                                 // index 0 and leaves diggCount and totalCount unchanged.
-                                if (i3 >= updatePost2.interaction.diggList.size()) {
-                                    updatePost2.diggCount++;
-                                    updatePost2.interaction.totalCount++;
-                                    updatePost2.interaction.diggList.add(0, rewardUser);
+                                if (index >= detailPost.interaction.diggList.size()) {
+                                    detailPost.diggCount++;
+                                    detailPost.interaction.totalCount++;
+                                    detailPost.interaction.diggList.add(0, rewardUser);
                                     break;
                                 }
-                                RewardUser rewardUser2 = updatePost2.interaction.diggList.get(i3);
-                                if (rewardUser2.userId == rewardUser.userId) {
-                                    updatePost2.interaction.diggList.remove(i3);
-                                    updatePost2.interaction.diggList.add(0, rewardUser2);
+                                RewardUser listedUser = detailPost.interaction.diggList.get(index);
+                                if (listedUser.userId == rewardUser.userId) {
+                                    detailPost.interaction.diggList.remove(index);
+                                    detailPost.interaction.diggList.add(0, listedUser);
                                     break;
                                 }
-                                i3++;
+                                index++;
                             }
                         } else {
                             // A logged-out digg only raises diggCount. totalCount and the user
