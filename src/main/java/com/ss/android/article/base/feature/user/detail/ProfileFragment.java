@@ -999,34 +999,34 @@ public final class ProfileFragment extends TabHostFragment implements ViewPager.
             return;
         }
         ProfileWebFragment webFragment = (ProfileWebFragment) pagerAdapter.getFragment(viewPager2.getCurrentItem());
-        ProfileShortVideoTransUtils instance2 = ProfileShortVideoTransUtils.getInstance(this.getContext());
+        ProfileShortVideoTransUtils transUtils = ProfileShortVideoTransUtils.getInstance(this.getContext());
         // Pending short-video actions are replayed only into an ArticleBrowserFragment page, and
         // only for an action with a positive id.
-        if (!(webFragment instanceof com.ss.android.article.base.feature.app.browser.BrowserFragment) || instance2.profile == null
-                || instance2.profile.groupId <= 0) {
+        if (!(webFragment instanceof com.ss.android.article.base.feature.app.browser.BrowserFragment) || transUtils.profile == null
+                || transUtils.profile.groupId <= 0) {
             return;
         }
         JSONObject jsonData = new JSONObject();
         try {
-            jsonData.put("id", String.valueOf(instance2.profile.groupId));
+            jsonData.put("id", String.valueOf(transUtils.profile.groupId));
             WebJsBridge jsBridge = webFragment.ttAndroidObject;
             if (jsBridge == null) {
                 return;
             }
 
-            if (instance2.profile.offset == 1) {
+            if (transUtils.profile.offset == 1) {
                 // Negative flags count as 0, and only bit 0 decides whether a digg event is sent.
                 // Type 1 sends an update; any other type sends a delete.
-                if ((Math.max(0, instance2.profile.flags) & 1) == 1) {
+                if ((Math.max(0, transUtils.profile.flags) & 1) == 1) {
                     jsBridge.sendEvent("updateDiggEvent", jsonData);
                 }
-            } else if (instance2.profile.offset != 1) {
-                if ((Math.max(0, instance2.profile.flags) & 1) == 1) {
+            } else if (transUtils.profile.offset != 1) {
+                if ((Math.max(0, transUtils.profile.flags) & 1) == 1) {
                     jsBridge.sendEvent("deleteDiggEvent", jsonData);
                 }
             }
 
-            int commentCount = instance2.profile.minCount;
+            int commentCount = transUtils.profile.minCount;
             // Sends one commentPublishEvent per recorded comment. A count of zero or less sends
             // none.
             for (int i = 0; i < commentCount; i++) {
@@ -1035,7 +1035,7 @@ public final class ProfileFragment extends TabHostFragment implements ViewPager.
             // type and status are added only after the earlier events, so those events carry just
             // the id.
             jsonData.put("type", "user_action");
-            jsonData.put("status", instance2.profile.pageSize);
+            jsonData.put("status", transUtils.profile.pageSize);
             jsBridge.sendEvent("page_state_change", jsonData);
         } catch (JSONException e) {
             e.printStackTrace();
