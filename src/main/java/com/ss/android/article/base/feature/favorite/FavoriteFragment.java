@@ -278,16 +278,16 @@ public final class FavoriteFragment extends AbstractArticleListFragment
     // the last case skipNetwork is passed along with it.
     if (needRefresh || !skipNetwork || feedPresenter.canRefresh) {
       long behotTime = 0;
-      long behotTime2 = 0;
+      long repinTime = 0;
       if (!needRefresh) {
         if (cells.isEmpty()) {
           behotTime = 0;
-          behotTime2 = 0;
+          repinTime = 0;
         } else {
           behotTime = feedPresenter.lastRefreshTime;
           CellRef lastCell = cells.get(cells.size() - 1);
           if (lastCell != null) {
-            behotTime2 = lastCell.getItemRepinTime();
+            repinTime = lastCell.getItemRepinTime();
           }
         }
         // Load-more needs a positive cursor. Without one, paging is switched off and no query is
@@ -314,7 +314,7 @@ public final class FavoriteFragment extends AbstractArticleListFragment
       }
       ArticleQueryObj queryObj =
           new ArticleQueryObj(loadId, skipNetwork, behotTime,
-              behotTime2);
+              repinTime);
       ArticleQueryThread thread =
           new ArticleQueryThread(context, loadCallback, queryObj);
       thread.start();
