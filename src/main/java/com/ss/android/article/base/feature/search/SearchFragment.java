@@ -236,9 +236,9 @@ public final class SearchFragment extends BaseSearchFragment {
 
             suggestFragment.hotSearchEntrance = entrance;
         } else {
-            Fragment native2 = fm.findFragmentByTag("search_native");
+            Fragment nativeFragment = fm.findFragmentByTag("search_native");
             Fragment web = fm.findFragmentByTag("search_web");
-            if (native2 == null) {
+            if (nativeFragment == null) {
                 if (web == null) {
                     fm.beginTransaction()
                         .add(R.id.searchWebView, suggestFragment, "search_native")
@@ -252,12 +252,12 @@ public final class SearchFragment extends BaseSearchFragment {
             } else {
                 if (web == null) {
                     fm.beginTransaction()
-                            .show(native2)
+                            .show(nativeFragment)
                             .commitAllowingStateLoss();
                 } else {
                     fm.beginTransaction()
                             .hide(web)
-                            .show(native2)
+                            .show(nativeFragment)
                             .commitAllowingStateLoss();
                 }
             }
