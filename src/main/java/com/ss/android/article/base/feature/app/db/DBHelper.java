@@ -3648,21 +3648,21 @@ public class DBHelper extends SSDBHelper {
                         int index = 0;
                         long baseTime = System.currentTimeMillis();
                         for (MediaUser user : list) {
-                            ContentValues values2 = new ContentValues();
+                            ContentValues userValues = new ContentValues();
                             // Each account gets a distinct, decreasing time, so sorting by
                             // modify_time descending gives back the list order. With baseTime
                             // 1000, three users get 1000, 999 and 998.
                             user.sortTime = baseTime - index;// keeps the list order
-                            values2.put("id", user.mediaId);
-                            values2.put("modify_time", user.sortTime);
-                            values2.put("avatarUrl", user.avatarUrl);
-                            values2.put("description", user.description);
-                            values2.put("name", user.name);
-                            values2.put("scheme", user.openUrl);
-                            values2.put("user_verified", user.userVerified ? 1 : 0);
-                            values2.put("extraJson", MediaUser.getPlaceholder());
+                            userValues.put("id", user.mediaId);
+                            userValues.put("modify_time", user.sortTime);
+                            userValues.put("avatarUrl", user.avatarUrl);
+                            userValues.put("description", user.description);
+                            userValues.put("name", user.name);
+                            userValues.put("scheme", user.openUrl);
+                            userValues.put("user_verified", user.userVerified ? 1 : 0);
+                            userValues.put("extraJson", MediaUser.getPlaceholder());
 
-                            long result = mDb.replace("subscribed_video_pgc_user", null, values2);
+                            long result = mDb.replace("subscribed_video_pgc_user", null, userValues);
                             Logger.d("SubscribedVideoPgcManager",
                                     "video subscribe\uff0cadd data:" + result + "; id:" + user.mediaId + ",name:" + user.name);
                             index++;
