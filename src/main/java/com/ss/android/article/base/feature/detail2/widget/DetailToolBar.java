@@ -23,7 +23,7 @@ public class DetailToolBar extends LinearLayout {
     ToolBarChildViewClickCallback callback;
     public boolean favorIconSelected;
     public int commentCount = 0;
-    private DebouncingOnClickListener clickListener = new ToolBarClickListener2(this);
+    private DebouncingOnClickListener clickListener = new DetailToolBarClickListener(this);
     /**
      * X stays at 0 while Y runs as a fraction of the bar's own height. Going from 1.0 to 0 brings
      * a 48dp bar in from 48dp below its resting place. The other three use the same scheme, with

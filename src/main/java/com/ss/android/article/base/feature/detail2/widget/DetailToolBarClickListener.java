@@ -7,10 +7,10 @@ import com.ss.android.article.base.feature.video.IVideoController;
 import com.ss.android.common.callback.CallbackCenter;
 import com.ss.android.detail.R;
 
-final class ToolBarClickListener2 extends DebouncingOnClickListener {
+final class DetailToolBarClickListener extends DebouncingOnClickListener {
     private DetailToolBar toolBar;
 
-    ToolBarClickListener2(DetailToolBar view) {
+    DetailToolBarClickListener(DetailToolBar view) {
         this.toolBar = view;
     }
 
