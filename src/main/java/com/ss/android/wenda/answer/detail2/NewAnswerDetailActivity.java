@@ -1042,7 +1042,7 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
         }
 
         // create detail action handler
-        DetailActionHandler2 detailActionHandler = new DetailActionHandler2(this);
+        ActivityDetailActionHandler detailActionHandler = new ActivityDetailActionHandler(this);
 
         this.favorManager = new ActionManager(this);
         this.shareHelper = new FavorShareController(this, this, this.appData);

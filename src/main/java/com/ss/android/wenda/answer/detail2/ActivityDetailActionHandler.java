@@ -9,10 +9,10 @@ import com.ss.android.article.share.entity.MoreItem;
 import com.ss.android.callback.CallbackKeys;
 import com.ss.android.common.callback.CallbackCenter;
 
-final class DetailActionHandler2 implements DetailActionListener {
+final class ActivityDetailActionHandler implements DetailActionListener {
    private NewAnswerDetailActivity activity;
 
-   DetailActionHandler2(NewAnswerDetailActivity activity) {
+   ActivityDetailActionHandler(NewAnswerDetailActivity activity) {
       this.activity = activity;
    }
 
