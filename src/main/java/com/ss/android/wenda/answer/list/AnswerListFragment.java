@@ -42,7 +42,7 @@ import com.ss.android.ugc.R;
 import com.ss.android.ui.CardPresenter;
 import com.ss.android.wenda.answercell.FoldAnswerBinder;
 import com.ss.android.wenda.answercell.QuestionViewBinder;
-import com.ss.android.wenda.answercell.ThumbImageAdapter2;
+import com.ss.android.wenda.answercell.QuestionThumbImageAdapter;
 import com.ss.android.wenda.answerlist.AnswerAdapter;
 import com.ss.android.wenda.answerlist.NiceAnswerBrowRequest;
 import com.ss.android.wenda.answerlist.NiceAnswerLoader;
@@ -165,7 +165,7 @@ public final class AnswerListFragment extends BaseListFragment implements LeakWa
 		if (this.headerPresenter == null) {
 			this.headerPresenter = new CardPresenter(this.questionHeader).add(R.id.question_title, new QuestionViewBinder())
 					.add(R.id.question_desc, new QuestionViewBinder())
-					.add(R.id.question_thumb_container, new ThumbImageAdapter2())
+					.add(R.id.question_thumb_container, new QuestionThumbImageAdapter())
 					.add(R.id.tag_layout, new QuestionViewBinder()).add(R.id.bottom_view, new QuestionViewBinder());
 		}
 		headerPresenter.bind(question);

@@ -22,7 +22,7 @@ import java.util.Collection;
  * Grid of the question description's thumbnails. Tapping one opens the preview starting at that
  * image's index.
  */
-public final class ThumbImageAdapter2 extends ListPresenter implements View.OnClickListener {
+public final class QuestionThumbImageAdapter extends ListPresenter implements View.OnClickListener {
 	
 	/**
 	 * Stored as the item view's tag in createChildView and read back in bindChild.
