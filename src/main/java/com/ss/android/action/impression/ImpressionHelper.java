@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * ItemMeta lists, saves them at most once every SAVE_INTERVAL, and hands packed data to the
  * session batch log.
  */
-public class ImpressionHelper implements WeakHandler.IHandler, ImpressionRecorder2.ImpressionListener {
+public class ImpressionHelper implements WeakHandler.IHandler, ImpressionStatsRecorder.ImpressionListener {
     public static final         String                IMPRESSION_KEY_ARTICLE_TAG    = "94349530096";
     public static final         String                IMPRESSION_KEY_HOT_SEARCH      = "92548004966";
     public static final         String                IMPRESSION_KEY_HOT_SEARCH_INIT = "94349531498";
@@ -104,7 +104,7 @@ public class ImpressionHelper implements WeakHandler.IHandler, ImpressionRecorde
     private static              ImpressionHelper      sInstance;
     private                     DummyRecorder         mDummyRecorder;
     private ImpressionJsonHelper mImpressionObjectProxy;
-    private                     HashMap<String, ImpressionRecorder2> mImpressionMap = new HashMap<>();
+    private                     HashMap<String, ImpressionStatsRecorder> mImpressionMap = new HashMap<>();
     private AtomicLong mSessionId = new AtomicLong();
     private boolean            mHasSaveMsg;
     /**
@@ -218,9 +218,9 @@ public class ImpressionHelper implements WeakHandler.IHandler, ImpressionRecorde
         }
         // The explicit iterator is needed so that it.remove() can drop entries during the loop.
         if (!mImpressionMap.isEmpty()) {
-            Map.Entry<String, ImpressionRecorder2> entry;
-            Iterator<Map.Entry<String, ImpressionRecorder2>> it = mImpressionMap.entrySet().iterator();
-            ImpressionRecorder2 item;
+            Map.Entry<String, ImpressionStatsRecorder> entry;
+            Iterator<Map.Entry<String, ImpressionStatsRecorder>> it = mImpressionMap.entrySet().iterator();
+            ImpressionStatsRecorder item;
             String keyName;
             String label;
             int position;
@@ -331,8 +331,8 @@ public class ImpressionHelper implements WeakHandler.IHandler, ImpressionRecorde
         ImpressionRecorder recorder = mImpressionMap.get(typeKey);
         if (recorder == null) {
             if (allowRecorder(type, key)) {
-                recorder = new ImpressionRecorder2(type, key, this);
-                mImpressionMap.put(typeKey, (ImpressionRecorder2) recorder);
+                recorder = new ImpressionStatsRecorder(type, key, this);
+                mImpressionMap.put(typeKey, (ImpressionStatsRecorder) recorder);
             } else {
                 // The dummy is not cached, so the policy is checked again on every call until it
                 // allows the type and key. A recorder already in the map stays even if the policy
@@ -359,8 +359,8 @@ public class ImpressionHelper implements WeakHandler.IHandler, ImpressionRecorde
         ImpressionRecorder recorder = mImpressionMap.get(typeKey);
         if (recorder == null) {
             if (allowRecorder(impressionType, key)) {
-                recorder = new ImpressionRecorder2(impressionType, key, logExtra, this);
-                mImpressionMap.put(typeKey, (ImpressionRecorder2) recorder);
+                recorder = new ImpressionStatsRecorder(impressionType, key, logExtra, this);
+                mImpressionMap.put(typeKey, (ImpressionStatsRecorder) recorder);
             } else {
                 recorder = getDummyRecorder();
             }
@@ -434,7 +434,7 @@ public class ImpressionHelper implements WeakHandler.IHandler, ImpressionRecorde
      */
     public ImpressionRecorder newImpressionRecorder(int type, String key, String logExtra) {
         if (allowRecorder(type, key)) {
-            return new ImpressionRecorder2(type, key, logExtra, null);
+            return new ImpressionStatsRecorder(type, key, logExtra, null);
         } else {
             return getDummyRecorder();
         }
@@ -558,15 +558,15 @@ public class ImpressionHelper implements WeakHandler.IHandler, ImpressionRecorde
 
     /**
      * Flushes one recorder straight to the database, stamped with the current session id. Only
-     * ImpressionRecorder2 instances are handled; the dummy and null are ignored.
+     * ImpressionStatsRecorder instances are handled; the dummy and null are ignored.
      */
     public void packAndClearImpression(ImpressionRecorder recorderInterface, String key) {
         if (recorderInterface == null || StringUtils.isEmpty(key)) {
             return;
         }
-        ImpressionRecorder2 recorder = null;
-        if (recorderInterface instanceof ImpressionRecorder2) {
-            recorder = (ImpressionRecorder2) recorderInterface;
+        ImpressionStatsRecorder recorder = null;
+        if (recorderInterface instanceof ImpressionStatsRecorder) {
+            recorder = (ImpressionStatsRecorder) recorderInterface;
         }
         if (recorder == null) {
             return;

@@ -8,7 +8,7 @@ import com.ss.android.action.impression.ImpressionCollection;
 import com.ss.android.action.impression.ImpressionHelper;
 import com.ss.android.action.impression.ImpressionItemHolder;
 import com.ss.android.action.impression.ImpressionRecorder;
-import com.ss.android.action.impression.ImpressionRecorder2;
+import com.ss.android.action.impression.ImpressionStatsRecorder;
 import com.ss.android.common.app.LifeCycleMonitor;
 import com.ss.android.ui.adapter.CardAdapter;
 import com.ss.android.ugc.R;
@@ -76,9 +76,9 @@ public abstract class ImpressionListAdapter<T> extends CardAdapter<T>
 
     @Override
     public final void onDestroyed() {
-        if (impressionTracker instanceof ImpressionRecorder2) {
+        if (impressionTracker instanceof ImpressionStatsRecorder) {
             ImpressionHelper.getInstance().packAndClearImpression(impressionTracker,
-                    ((ImpressionRecorder2) impressionTracker).name);
+                    ((ImpressionStatsRecorder) impressionTracker).name);
         }
     }
 

@@ -37,7 +37,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.ss.android.account.AccountSession;
 import com.ss.android.action.ActionManager;
 import com.ss.android.action.impression.ImpressionHelper;
-import com.ss.android.action.impression.ImpressionRecorder2;
+import com.ss.android.action.impression.ImpressionStatsRecorder;
 import com.ss.android.action.impression.KeyedImpressionGroup;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.app.setting.AppSettingsStore;
@@ -638,8 +638,8 @@ public class ArticleRecentFragment extends AbstractArticleListFragment implement
                 if ("news_local".equals(feedAdapter.category) && feedAdapter.tracker != null) {
                     feedAdapter.pauseAll();
                     String groupKey;
-                    if (feedAdapter.tracker instanceof ImpressionRecorder2) {
-                        groupKey = ((ImpressionRecorder2) feedAdapter.tracker).name;
+                    if (feedAdapter.tracker instanceof ImpressionStatsRecorder) {
+                        groupKey = ((ImpressionStatsRecorder) feedAdapter.tracker).name;
                     } else {
                         groupKey = null;
                     }

@@ -19,7 +19,7 @@ import com.bytedance.common.utility.Logger;
 import com.bytedance.common.utility.StringUtils;
 import com.bytedance.common.utility.UIUtils;
 import com.ss.android.account.AccountSession;
-import com.ss.android.action.impression.ImpressionItem2;
+import com.ss.android.action.impression.ImpressionAwareItem;
 import com.ss.android.action.impression.ImpressionItemHolder;
 import com.ss.android.ad.AdManager;
 import com.ss.android.ad.model.BaseCommonAd;
@@ -60,7 +60,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * large-image layout with a bottom source row and an action button. Call refresh() before binding
  * it again.
  */
-public final class AdFeedViewHolder extends ImpressionItemHolder implements ImpressionItem2, FeedItemCallback,
+public final class AdFeedViewHolder extends ImpressionItemHolder implements ImpressionAwareItem, FeedItemCallback,
     Refreshable {
     /**
      * Values for adType. It stays AD_TYPE_UNKNOWN until bindData accepts a supported cell.

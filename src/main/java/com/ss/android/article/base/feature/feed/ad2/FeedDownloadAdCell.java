@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import com.bytedance.common.utility.StringUtils;
 import com.bytedance.common.utility.UIUtils;
 import com.ss.android.action.ActionManager;
-import com.ss.android.action.impression.ImpressionItem2;
+import com.ss.android.action.impression.ImpressionAwareItem;
 import com.ss.android.article.base.feature.app.config.FeedDimens;
 import com.ss.android.article.base.feature.download.manager.AdDownloadManager;
 import com.ss.android.article.base.feature.feed.activity.InfoLayout;
@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * download state in the action button and hide the download panel and detail text. The other types
  * show progress in downloadLayout or appAdDetailText.
  */
-public final class FeedDownloadAdCell extends FeedCardBase implements ImpressionItem2 {
+public final class FeedDownloadAdCell extends FeedCardBase implements ImpressionAwareItem {
 
     /**
      * Reassigned from cellRef on every refreshCellState and null when the cell has no ad. The

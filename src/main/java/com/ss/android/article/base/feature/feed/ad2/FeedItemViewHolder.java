@@ -30,7 +30,7 @@ import com.bytedance.common.utility.NetworkUtils;
 import com.bytedance.common.utility.StringUtils;
 import com.ss.android.action.ActionManager;
 import com.ss.android.action.comment.model.CommentItem;
-import com.ss.android.action.impression.ImpressionItem2;
+import com.ss.android.action.impression.ImpressionAwareItem;
 import com.ss.android.ad.model.BaseCommonAd;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.feature.app.config.FeedDimens;
@@ -78,7 +78,7 @@ import org.json.JSONObject;
 /**
  * 首页的Cell Holder
  */
-public final class FeedItemViewHolder extends ArticleCellHolder implements ImpressionItem2, CellViewHolder, FeedItemCallback {
+public final class FeedItemViewHolder extends ArticleCellHolder implements ImpressionAwareItem, CellViewHolder, FeedItemCallback {
 
     /**
      * 图片显示方式的计算结果：大图、多图、右图

@@ -26,7 +26,7 @@ import com.bytedance.common.utility.StringUtils;
 import com.ss.android.account.utils.ViewAnimators;
 import com.ss.android.action.ActionManager;
 import com.ss.android.action.comment.model.CommentItem;
-import com.ss.android.action.impression.ImpressionItem2;
+import com.ss.android.action.impression.ImpressionAwareItem;
 import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.app.setting.AppSettingsStore;
 import com.ss.android.article.base.feature.app.config.FeedDimens;
@@ -72,7 +72,7 @@ import org.json.JSONObject;
  * item.
  */
 public final class FeedVideoCell extends FeedCellViewHolder implements
-		ImpressionItem2, FeedItemCallback {
+		ImpressionAwareItem, FeedItemCallback {
 	/**
 	 * cellState is -1 when nothing is bound and 2 after a bind with a non-null article. layoutType
 	 * holds a value from 0 to 6, chosen during the bind.

@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Keeps one stat per impression key. Starting a holder stamps i_time with elapsedRealtime, ending
  * it adds the elapsed span to the stat, and flushStats exports everything as JSON.
  */
-public final class ImpressionRecorder2 implements ImpressionRecorder {
+public final class ImpressionStatsRecorder implements ImpressionRecorder {
 
     public static interface ImpressionListener {
 
@@ -44,7 +44,7 @@ public final class ImpressionRecorder2 implements ImpressionRecorder {
 
     public String label;
 
-    public ImpressionRecorder2(int type, String name, ImpressionListener listener) {
+    public ImpressionStatsRecorder(int type, String name, ImpressionListener listener) {
         super();
 
         this.type = type;
@@ -53,7 +53,7 @@ public final class ImpressionRecorder2 implements ImpressionRecorder {
         this.listener = listener;
     }
 
-    public ImpressionRecorder2(int type, String name, String label, ImpressionListener listener) {
+    public ImpressionStatsRecorder(int type, String name, String label, ImpressionListener listener) {
         super();
 
         this.type = type;
@@ -96,8 +96,8 @@ public final class ImpressionRecorder2 implements ImpressionRecorder {
                 listener.onImpression(true);
             }
 
-            if (holder instanceof ImpressionItem2) {
-                ((ImpressionItem2) holder).setImpressionActive(true);
+            if (holder instanceof ImpressionAwareItem) {
+                ((ImpressionAwareItem) holder).setImpressionActive(true);
             }
         }
     }
@@ -229,8 +229,8 @@ public final class ImpressionRecorder2 implements ImpressionRecorder {
 
             holder.i_time = 0;
 
-            if (holder instanceof ImpressionItem2) {
-                ((ImpressionItem2) holder).setImpressionActive(false);
+            if (holder instanceof ImpressionAwareItem) {
+                ((ImpressionAwareItem) holder).setImpressionActive(false);
             }
         }
     }

@@ -3,6 +3,6 @@ package com.ss.android.action.impression;
 /**
  * A list row that is told when its impression starts and stops being counted.
  */
-public interface ImpressionItem2 {
+public interface ImpressionAwareItem {
     void setImpressionActive(boolean active);
 }
