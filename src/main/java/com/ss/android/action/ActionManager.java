@@ -243,7 +243,7 @@ public class ActionManager
         int j = localActionDataBatch.datas.size();
         for (int i = 0; i < j; i++)
         {
-          ActionData localActionData = (ActionData)localActionDataBatch.datas.get(i);
+          ActionData localActionData = localActionDataBatch.datas.get(i);
           // Each batch entry decides success from its own mMsgValue.
           handleActionResult(localActionData.mMsgValue == 1005, localActionData);
         }

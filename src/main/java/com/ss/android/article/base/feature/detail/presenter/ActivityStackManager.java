@@ -49,7 +49,7 @@ public final class ActivityStackManager {
                 Iterator<WeakReference<Activity>> it = list.iterator();
                 int i = 0;
                 while (it.hasNext() && i < size) {
-                    Activity activity = (Activity) it.next().get();
+                    Activity activity = it.next().get();
                     if (activity != null) {
                         activity.finish();
                     }
@@ -113,7 +113,7 @@ public final class ActivityStackManager {
                 Iterator<WeakReference<Activity>> it = list.iterator();
                 while (it.hasNext()) {
                     i++;
-                    Activity activity = (Activity) it.next().get();
+                    Activity activity = it.next().get();
                     if (activity != null) {
                         Logger.d("ActivityStackManager", "i = " + i + ", activity.hashCode() = " + activity.hashCode());
                     }
@@ -135,7 +135,7 @@ public final class ActivityStackManager {
                 Iterator<WeakReference<Activity>> it = list.iterator();
                 while (true) {
                     if (it.hasNext()) {
-                        if (activity == ((Activity) it.next().get())) {
+                        if (activity == it.next().get()) {
                             Logger.d("ActivityStackManager", "removeActivity, activityRefList contains Activity " + activity);
                             it.remove();
                             break;

@@ -198,7 +198,7 @@ public class NewArticleDetailFragment extends AbsFragment implements DetailPageV
     }
 
     private DetailPresenter getDetailPresenter() {
-        return (DetailPresenter) ((NewDetailActivity) getActivity()).getDetailPresenter();
+        return ((NewDetailActivity) getActivity()).getDetailPresenter();
     }
 
     @Override

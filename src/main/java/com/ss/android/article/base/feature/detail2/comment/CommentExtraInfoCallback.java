@@ -51,7 +51,7 @@ final class CommentExtraInfoCallback implements SSCallback {
                 }
             }
         }
-        ListView listView = (ListView) this.adapter.listViewRef.get();
+        ListView listView = this.adapter.listViewRef.get();
         if (listView != null) {
             int i = 0;
             int n = listView.getChildCount();

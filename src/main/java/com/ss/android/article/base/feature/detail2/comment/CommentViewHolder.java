@@ -290,7 +290,7 @@ public final class CommentViewHolder extends ImpressionItemHolder implements Vie
                     replyTotal++;
                 }
                 for (int i = 0; i < replyList.size(); i++) {
-                    CommentItem reply = (CommentItem) replyList.get(i);
+                    CommentItem reply = replyList.get(i);
                     SpannableStringBuilder sb = new SpannableStringBuilder();
                     sb.append(reply.mUserName);
                     int start;

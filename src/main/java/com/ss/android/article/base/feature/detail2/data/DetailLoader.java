@@ -11,7 +11,6 @@ import com.ss.android.article.base.feature.detail.model.ArticleInfo;
 import com.ss.android.article.base.feature.detail.presenter.TabCommentQueryObj;
 import com.ss.android.article.base.feature.detail2.article.model.ArticleDetail;
 import com.ss.android.article.base.feature.detail2.article.presenter.ArticleCellList;
-import com.ss.android.article.base.feature.detail2.article.view.ArticleDetailView;
 import com.ss.android.article.base.feature.model.Article;
 import com.ss.android.article.base.feature.model.ItemStats;
 import com.ss.android.common.util.NetworkUtils;
@@ -300,7 +299,7 @@ public class DetailLoader implements com.ss.android.article.base.feature.detail.
                                     holder.item.urlListener.onUrlResolved(loadUrl);
                                 }
                                 if (ArticleCellList.isViewAttached(holder.item)) {
-                                    ((ArticleDetailView) ArticleCellList.getView(holder.item))
+                                    ArticleCellList.getView(holder.item)
                                             .loadArticle(articleDetail, loadUrl, webContent);
                                 }
                             }

@@ -197,7 +197,7 @@ public final class DetailJsBridge extends ArticleJsBridge {
                         // The context may be missing or already released; a download is forwarded
                         // only while it is still there.
                         if (this.contextRef != null) {
-                            context = (Context) this.contextRef.get();
+                            context = this.contextRef.get();
                         } else {
                             context = null;
                         }

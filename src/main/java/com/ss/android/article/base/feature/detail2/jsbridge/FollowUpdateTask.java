@@ -1,7 +1,5 @@
 package com.ss.android.article.base.feature.detail2.jsbridge;
 
-import android.content.Context;
-
 import com.ss.android.article.base.feature.app.db.DBHelper;
 import com.ss.android.article.base.feature.subscribe.model.EntryItem;
 
@@ -23,7 +21,7 @@ final class FollowUpdateTask implements Runnable {
             // Skips the write when the bridge's context is gone. Any database exception is
             // swallowed, so a failed update is never reported back.
             if (this.bridge.contextRef != null && this.bridge.contextRef.get() != null) {
-                DBHelper.getInstance((Context) this.bridge.contextRef.get()).updateEntrySubscribe(EntryItem.obtain(this.mediaId), this.following);
+                DBHelper.getInstance(this.bridge.contextRef.get()).updateEntrySubscribe(EntryItem.obtain(this.mediaId), this.following);
             }
         } catch (Exception e) {
         }

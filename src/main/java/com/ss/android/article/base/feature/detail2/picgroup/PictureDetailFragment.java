@@ -96,7 +96,7 @@ public class PictureDetailFragment extends AbsFragment implements DetailPageView
         appContext = getActivity().getApplicationContext();
         appData = ArticleAppData.obtainInstance();
         loginHelper = LoginManagerImpl.getInstance();
-        presenter = (DetailPresenter) ((NewDetailActivity) getActivity()).getDetailPresenter();
+        presenter = ((NewDetailActivity) getActivity()).getDetailPresenter();
         article = presenter.params.article;
         groupId = presenter.params.groupId;
         reportExtra = presenter.params.adId;

@@ -1,7 +1,6 @@
 package com.ss.android.article.base.feature.detail2.picgroup;
 
 import android.view.MotionEvent;
-import android.view.View;
 
 import com.ss.android.article.base.feature.detail2.picgroup.view.PictureDetailLayout;
 import com.ss.android.article.base.feature.detail2.view.NewDetailActivity;
@@ -44,7 +43,7 @@ final class SwipeBackListener implements SwipeBackLayout.SwipeBackDelegate {
         }
         activity.titleBar.setAlpha(fade);
         activity.toolBar.setAlpha(fade);
-        android.arch.a.a.c.a((View) activity.detailContainer, alpha);
+        android.arch.a.a.c.a(activity.detailContainer, alpha);
     }
 
     @Override

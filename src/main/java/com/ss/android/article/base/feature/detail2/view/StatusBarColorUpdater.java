@@ -1,7 +1,6 @@
 package com.ss.android.article.base.feature.detail2.view;
 
 import android.animation.ValueAnimator;
-import android.view.View;
 
 final class StatusBarColorUpdater implements ValueAnimator.AnimatorUpdateListener {
     private NewDetailActivity activity;
@@ -13,7 +12,7 @@ final class StatusBarColorUpdater implements ValueAnimator.AnimatorUpdateListene
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The animated value must be an Integer, as from ofInt or ofArgb; any other type throws.
-        android.arch.a.a.c.a((View) activity.detailContainer,
+        android.arch.a.a.c.a(activity.detailContainer,
                 ((Integer) valueAnimator.getAnimatedValue()).intValue());
     }
 }

@@ -316,7 +316,7 @@ public class ArticleDetailToolBar extends LinearLayout {
             writeCommentView = (TextView) outer.headerView.findViewById(R.id.write_comment_layout);
             writeCommentView.setOnClickListener(clickListener);
             writeCommentView.setText(ArticleAppData.obtainInstance().getWriteCommentHint());
-            viewCommentLayout = (View) outer.headerView.findViewById(R.id.view_comment_layout);
+            viewCommentLayout = outer.headerView.findViewById(R.id.view_comment_layout);
             viewCommentIcon = (ImageView) outer.headerView.findViewById(R.id.action_view_comment);
             viewCommentLayout.setOnClickListener(clickListener);
             repostView = (ImageView) outer.headerView.findViewById(R.id.action_repost);

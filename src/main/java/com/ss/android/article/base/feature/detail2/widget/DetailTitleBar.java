@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.bytedance.common.utility.StringUtils;
 import com.bytedance.common.utility.UIUtils;
-import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.squareup.picasso.BuiltRequest;
@@ -182,7 +181,7 @@ public class DetailTitleBar extends RelativeLayout {
         // These params are edited in place and then written back through setRoundingParams below.
         // The write-back is what makes the hierarchy apply the new border.
         RoundingParams roundingParams =
-                ((GenericDraweeHierarchy) pgcAvatar.getHierarchy()).getRoundingParams();
+                pgcAvatar.getHierarchy().getRoundingParams();
         // The border keeps the RGB of ssxinxian1 and forces the alpha byte to 0x80, about half
         // opacity. For example, 0xFFE8E8E8 becomes 0x80E8E8E8. The width is 1dp converted to
         // pixels for this screen, so 3px at density 3.0.

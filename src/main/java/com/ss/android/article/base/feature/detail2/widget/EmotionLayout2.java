@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.generic.RoundingParams;
 import com.ss.android.article.base.app.setting.AppSettingsStore;
 import com.ss.android.article.base.feature.update.model.RewardUser;
@@ -139,7 +138,7 @@ public class EmotionLayout2 extends EmotionLayoutBase {
                 View avatarAndIcon = avatarContainer.getChildAt(i);
                 NightModeAsyncImageView avatar = (NightModeAsyncImageView) avatarAndIcon.findViewById(R.id.avatar);
                 if (avatar != null) {
-                    RoundingParams params = ((GenericDraweeHierarchy) avatar.getHierarchy()).getRoundingParams();
+                    RoundingParams params = avatar.getHierarchy().getRoundingParams();
                     // The border is reapplied at 0.5dp in the theme colour. setAdmireUserAvatars
                     // draws it at 1dp when it creates an image.
                     params.setBorder(getResources().getColor(R.color.ssxinxian12),
@@ -440,7 +439,7 @@ public class EmotionLayout2 extends EmotionLayoutBase {
         int gap = leftMargin;
         // 间距不足最小间距时，按最小间距重新计算按钮宽度
         if (tempW <= gap) {
-            buttonWid = (int) (displayWid - (padding1 << 1) - leftMargin * 3) / 4;
+            buttonWid = (displayWid - (padding1 << 1) - leftMargin * 3) / 4;
         } else {
             gap = tempW;
         }

@@ -2,8 +2,6 @@ package com.ss.android.article.base.feature.detail2.widget;
 
 import android.view.View;
 
-import com.ss.android.article.share.interf.IAction;
-
 /**
  * Routes a share cell click to the matching toolbar action.
  */
@@ -19,6 +17,6 @@ final class ToolBarShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Adapter position p selects actions entry p - 1, so position 1 is the first action.
-        owner.toolBar.childViewClickCallback.onShareActionSelected((IAction) owner.toolBar.actions.get(position - 1));
+        owner.toolBar.childViewClickCallback.onShareActionSelected(owner.toolBar.actions.get(position - 1));
     }
 }

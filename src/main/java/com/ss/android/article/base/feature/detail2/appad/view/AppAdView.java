@@ -187,7 +187,7 @@ public final class AppAdView {
 
         if (this.adModel != null) {
             UIUtils.setViewVisibility(this.appadLayout, 0);
-            this.appNameText.setText(((VideoDownloadAd) this.adModel).mAppName);
+            this.appNameText.setText(this.adModel.mAppName);
             String text = adModel.label;
             // An empty label leaves whatever label text was set before.
             if (!StringUtils.isEmpty(text)) {
@@ -215,7 +215,7 @@ public final class AppAdView {
     public final void startDownload() {
         // This only unbinds the downloader from the current ad's download URL. It throws if no
         // model was ever bound.
-        AdDownloadManager.getInstance().unbind(((VideoDownloadAd) this.adModel).mDownloadUrl);
+        AdDownloadManager.getInstance().unbind(this.adModel.mDownloadUrl);
     }
 
     /**
@@ -243,7 +243,7 @@ public final class AppAdView {
             int rate = appAdView.adModel.rate > 10 ? 10 : appAdView.adModel.rate;
             float rating = rate / 2.0F;
             if (Logger.debug()) {
-                Logger.d("ratingBar", "rating = " + rating + " appName = " + ((VideoDownloadAd) appAdView.adModel).mAppName);
+                Logger.d("ratingBar", "rating = " + rating + " appName = " + appAdView.adModel.mAppName);
             }
 
             // A non-empty download count takes precedence over both the rating and the hot text.

@@ -3,7 +3,6 @@ package com.ss.android.article.base.feature.detail2.appad.view;
 import android.view.View;
 
 import com.ss.android.article.base.feature.download.manager.AdDownloadManager;
-import com.ss.android.article.base.feature.model.VideoDownloadAd;
 
 final class PrimaryClickListener implements View.OnClickListener {
     private AppAdView adView;
@@ -22,7 +21,7 @@ final class PrimaryClickListener implements View.OnClickListener {
             }
             // Action code 1 marks a click on the whole card, as opposed to 2 from the action
             // button.
-            AdDownloadManager.getInstance().action(((VideoDownloadAd) adView.adModel).mDownloadUrl, 1, adView.adDownloadConfig, android.arch.a.a.c.a(adView.adModel));
+            AdDownloadManager.getInstance().action(adView.adModel.mDownloadUrl, 1, adView.adDownloadConfig, android.arch.a.a.c.a(adView.adModel));
         }
     }
 }

@@ -3,7 +3,6 @@ package com.ss.android.article.base.feature.detail2.appad.view;
 import android.view.View;
 
 import com.ss.android.article.base.feature.download.manager.AdDownloadManager;
-import com.ss.android.article.base.feature.model.VideoDownloadAd;
 
 final class SecondaryClickListener implements View.OnClickListener {
     private AppAdView adView;
@@ -20,7 +19,7 @@ final class SecondaryClickListener implements View.OnClickListener {
                 adView.adDownloadConfig = android.arch.a.a.c.h("detail_ad", "detail_download_ad");
             }
             // Action code 2 marks a click on the action button, as opposed to 1 from the card.
-            AdDownloadManager.getInstance().action(((VideoDownloadAd) adView.adModel).mDownloadUrl, 2, adView.adDownloadConfig, android.arch.a.a.c.a(adView.adModel));
+            AdDownloadManager.getInstance().action(adView.adModel.mDownloadUrl, 2, adView.adDownloadConfig, android.arch.a.a.c.a(adView.adModel));
         }
     }
 }
