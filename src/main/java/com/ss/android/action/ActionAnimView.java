@@ -66,7 +66,7 @@ public class ActionAnimView extends TextView
       // Cancels any run still in progress so a repeated call restarts from the beginning.
       clearAnimation();
       this.exitAnimation.reset();
-      setVisibility(0);
+      setVisibility(VISIBLE);
       startAnimation(this.exitAnimation);
     }
   }
@@ -75,6 +75,6 @@ public class ActionAnimView extends TextView
   protected void onAnimationEnd()
   {
     // Runs when the exit animation completes.
-    setVisibility(4);
+    setVisibility(INVISIBLE);
   }
 }

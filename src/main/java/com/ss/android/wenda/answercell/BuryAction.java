@@ -91,7 +91,7 @@ public final class BuryAction extends ClickPresenter {
 			localMarginLayoutParams.rightMargin = ((int) UIUtils.dip2Px(
 					localTextView.getContext(), 15.0F));
 			localTextView.setLayoutParams(localMarginLayoutParams);
-			getHelper().setVisibility(8);
+			getHelper().setVisibility(View.GONE);
 		} else {
 			getHelper().setSelected(localAnswer.isBury());
 			// A count of zero or less shows the plain bury label instead of a number.

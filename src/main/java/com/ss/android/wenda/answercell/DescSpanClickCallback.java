@@ -1,5 +1,7 @@
 package com.ss.android.wenda.answercell;
 
+import android.view.View;
+
 import com.ss.android.article.base.utils.link.ClickableTextSpan;
 import com.ss.android.article.common.ThumbGridLayout;
 
@@ -23,7 +25,7 @@ final class DescSpanClickCallback implements ClickableTextSpan.OnTextClickListen
 		owner.owner.descExpanded = true;
 		this.owner.descAllView.setText("描述: " + owner.question.mQuestionDesc.mContent);
 		if (!android.arch.a.a.c.a((Collection) this.owner.question.mQuestionDesc.mThumbImages)) {
-			this.thumbLayout.setVisibility(0);
+			this.thumbLayout.setVisibility(View.VISIBLE);
 		}
 	}
 }

@@ -1,6 +1,7 @@
 package com.ss.android.wenda.answercell;
 
 import android.content.res.Resources;
+import android.view.View;
 import android.widget.TextView;
 
 import com.bytedance.common.utility.StringUtils;
@@ -36,7 +37,7 @@ public final class FoldAnswerBinder extends CardItem {
 		Resources resources = this.getView().getResources();
 		int i = this.getView().getId();
 		if (i == R.id.folder_answer_tv_container) {
-			this.getHelper().setVisibility(0)
+			this.getHelper().setVisibility(View.VISIBLE)
 					.setOnClickListener(new FoldClickListener(this, question));
 		}
 		// Text is the normal answer count followed by a suffix. The suffix comes from settings, or
@@ -52,15 +53,15 @@ public final class FoldAnswerBinder extends CardItem {
 						"list_more_answer_count_text",
 						"个回答被折叠");
 			}
-			this.getHelper().setVisibility(0).setText(localStringBuilder.append(s1).toString());
+			this.getHelper().setVisibility(View.VISIBLE).setText(localStringBuilder.append(s1).toString());
 		} else if (i == R.id.fold_reason_layout) {
 			// With no reason or an empty title, the row is hidden. Otherwise the title is shown
 			// and tapping it opens the reason link.
 			if ((question.mAnswerFoldReason == null)
 					|| (StringUtils.isEmpty(question.mAnswerFoldReason.mTitle))) {
-				this.getHelper().setVisibility(8);
+				this.getHelper().setVisibility(View.GONE);
 			} else {
-				this.getHelper().setVisibility(0);
+				this.getHelper().setVisibility(View.VISIBLE);
 				TextView localTextView = (TextView) this.getHelper().findView(
 						R.id.fold_reason_tv);
 				localTextView

@@ -89,9 +89,9 @@ public final class QuestionThumbImageAdapter extends ListPresenter implements Vi
 		int visibility;
 
 		if (image.isGif()) {
-			visibility = 0;
+			visibility = View.VISIBLE;
 		} else {
-			visibility = 8;
+			visibility = View.GONE;
 		}
 		viewHolder.gifOverlay.setVisibility(visibility);
 		
@@ -99,9 +99,9 @@ public final class QuestionThumbImageAdapter extends ListPresenter implements Vi
 		// and 1.0 hides it.
 		float ratio = ImageMeasure.computeRatio(new ImageMeasure.ImageSize(image.width, image.height));
 		if ((ratio < 0.33333334F) || (ratio > 3.0F)) {
-			viewHolder.largeImageOverlay.setVisibility(0);
+			viewHolder.largeImageOverlay.setVisibility(View.VISIBLE);
 		} else {
-			viewHolder.largeImageOverlay.setVisibility(8);
+			viewHolder.largeImageOverlay.setVisibility(View.GONE);
 		}
 	}
 
@@ -135,7 +135,7 @@ public final class QuestionThumbImageAdapter extends ListPresenter implements Vi
 			} 
 		}  else {
 			// Without description images, the whole grid is hidden.
-			this.getHelper().setVisibility(8);
+			this.getHelper().setVisibility(View.GONE);
 		}
 	}
 

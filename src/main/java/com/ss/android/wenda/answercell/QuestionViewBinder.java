@@ -84,12 +84,12 @@ import java.util.Iterator;
 			View dividerLine = this.getPresenter().mView.findViewById(R.id.divide_line);
 			if ((question.mQuestionDesc == null)
 					|| (StringUtils.isEmpty(question.mQuestionDesc.mContent))) {
-				this.getHelper().setVisibility(8);
-				dividerLine.setVisibility(8);
+				this.getHelper().setVisibility(View.GONE);
+				dividerLine.setVisibility(View.GONE);
 				return;
 			}
 			
-			dividerLine.setVisibility(0);
+			dividerLine.setVisibility(View.VISIBLE);
 			dividerLine.setBackgroundColor(resources.getColor(R.color.ssxinxian1));
 			WendaConfig wendaConfig = WendaConfig.getInstance();
 			// Fold line count comes from settings and is clamped to 2..15. It defaults to 3 when
@@ -121,7 +121,7 @@ import java.util.Iterator;
 				if (!android.arch.a.a.c.a((Collection) question.mQuestionDesc.mThumbImages) && !WendaConfig.getInstance().shouldShowPicture()) {
 					questionDesc.setForceEllipsis(true); 
 				}
-				questionDescAll.setVisibility(8);
+				questionDescAll.setVisibility(View.GONE);
 				questionDesc.setMaxLines(descFoldMaxLineConfig);
 				questionDesc.setAppendSuffix("展开");
 				ViewHelper vh = this.getHelper();
@@ -135,13 +135,13 @@ import java.util.Iterator;
 				questionDesc.setDispatchDrawListener (new DescEllipsisCallback(this, questionDesc, questionDescAll, question, resources));
 				
 				// This prefix must match the one DescSpanClickCallback writes when expanding.
-				this.getHelper().setVisibility(0).setText("描述: " + question.mQuestionDesc.mContent);
+				this.getHelper().setVisibility(View.VISIBLE).setText("描述: " + question.mQuestionDesc.mContent);
 			}
 			
 		} else if (id == R.id.tag_layout) {
 			
 			if (android.arch.a.a.c.a((Collection) question.mConcernTags)) {
-				this.getHelper().setVisibility(8);
+				this.getHelper().setVisibility(View.GONE);
 				return;
 			}	
 			

@@ -17,7 +17,7 @@ final class CancelClickListener implements View.OnClickListener {
     android.arch.a.a.c.a(dialog1.context, "comment", "write_cancel", groupId, 0L);
     // 0 is View.VISIBLE. While the posting cover shows, cancel only logs and the dialog stays
     // open.
-    if (dialog1.headerCover.getVisibility() != 0) {
+    if (dialog1.headerCover.getVisibility() != View.VISIBLE) {
       dialog1.inputMethodManager.hideSoftInputFromWindow(dialog1.editText.getWindowToken(), 0);
       dialog1.dismiss();
     }

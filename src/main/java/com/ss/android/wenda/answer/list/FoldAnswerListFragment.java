@@ -276,7 +276,7 @@ public final class FoldAnswerListFragment extends PageListFragment implements Vi
         hideLoading();
         this.emptyView.applyButtonStyle();
         // 0 is View.VISIBLE.
-        this.emptyView.setVisibility(0);
+        this.emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override

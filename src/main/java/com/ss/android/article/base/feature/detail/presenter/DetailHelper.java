@@ -177,11 +177,11 @@ public class DetailHelper implements IDetailHelper {
                 return;
             }
             if (!currentItem.mUserDislike) {
-                notifyView.setVisibility(8);
+                notifyView.setVisibility(View.GONE);
                 return;
             }
             notifyText.setText(this.mSpipe.isLogin ? R.string.toast_dislike_success : R.string.toast_dislike_success_anonymous);
-            notifyView.setVisibility(0);
+            notifyView.setVisibility(View.VISIBLE);
             mHandler.sendEmptyMessageDelayed(100, 5000);
         }
     }
@@ -225,7 +225,7 @@ public class DetailHelper implements IDetailHelper {
         switch (message.what) {
             case 100:
                 if (this.notifyView != null) {
-                    this.notifyView.setVisibility(8);
+                    this.notifyView.setVisibility(View.GONE);
                 }
                 handled = true;
                 dismissProgress = false;

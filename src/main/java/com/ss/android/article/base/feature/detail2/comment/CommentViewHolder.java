@@ -112,7 +112,7 @@ public final class CommentViewHolder extends ImpressionItemHolder implements Vie
     public final void refresh() {
         // Only a bound holder can have pooled reply views and badges to return.
         if (this.state == 1) {
-            if (this.replyContainer.getVisibility() == 0) {
+            if (this.replyContainer.getVisibility() == View.VISIBLE) {
                 // Walks children from the last one, so removing a view does not shift the ones
                 // still to visit.
                 for (int count = this.replyContainer.getChildCount() - 1; count >= 0; count--) {
@@ -131,7 +131,7 @@ public final class CommentViewHolder extends ImpressionItemHolder implements Vie
                     // Released under pool type 0, the same type bind() acquires with.
                     this.recycler.release(0, replyView);
                 }
-                this.replyContainer.setVisibility(8);
+                this.replyContainer.setVisibility(View.GONE);
             }
             android.arch.a.a.c.a(this.badgeLayout, this.imageLoader, this.recycler);
         }
@@ -186,11 +186,11 @@ public final class CommentViewHolder extends ImpressionItemHolder implements Vie
             // The verified line appears only when the comment is verified and has a non-empty
             // reason.
             if (!comment.mVerified || TextUtils.isEmpty(comment.mVerifiedReason)) {
-                this.verifiedReasonView.setVisibility(8);
-                this.verifiedIcon.setVisibility(8);
+                this.verifiedReasonView.setVisibility(View.GONE);
+                this.verifiedIcon.setVisibility(View.GONE);
             } else {
-                this.verifiedReasonView.setVisibility(0);
-                this.verifiedIcon.setVisibility(0);
+                this.verifiedReasonView.setVisibility(View.VISIBLE);
+                this.verifiedIcon.setVisibility(View.VISIBLE);
                 this.verifiedReasonView.setText(comment.mVerifiedReason);
                 // Runs VerifiedReasonRunnable later on the UI thread, after the text is set.
                 this.verifiedReasonView.post(new VerifiedReasonRunnable(this));
@@ -198,11 +198,11 @@ public final class CommentViewHolder extends ImpressionItemHolder implements Vie
             android.arch.a.a.c.a(this.context, this.imageLoader, comment.mAuthorFlagIcons, this.badgeGap, this.badgeLayout, this.recycler, this.contentView.getResources().getDimensionPixelSize(R.dimen.author_badge_icon_gap));
             String description = comment.mDescription;
             if (StringUtils.isEmpty(comment.mMediaName)) {
-                this.mediaNameView.setVisibility(8);
+                this.mediaNameView.setVisibility(View.GONE);
                 // Content gets top padding only when the media-name line is shown.
                 this.contentView.setPadding(0, 0, 0, 0);
             } else {
-                this.mediaNameView.setVisibility(0);
+                this.mediaNameView.setVisibility(View.VISIBLE);
                 this.contentView.setPadding(0, (int) com.bytedance.common.utility.e.b(this.context, 10.0f), 0, 0);
                 String mediaDescription = "「" + comment.mMediaName + "」头条号作者";
                 this.mediaNameView.setText(mediaDescription);
@@ -213,9 +213,9 @@ public final class CommentViewHolder extends ImpressionItemHolder implements Vie
                 description = this.timeFormatter.formatRelativeTime(comment.mPushlishTime * 1000L);
             }
             if (StringUtils.isEmpty(description)) {
-                this.descriptionView.setVisibility(8);
+                this.descriptionView.setVisibility(View.GONE);
             } else {
-                this.descriptionView.setVisibility(0);
+                this.descriptionView.setVisibility(View.VISIBLE);
                 this.descriptionView.setText(description);
             }
             this.diggLayout.setText(android.arch.a.a.c.f(comment.mDiggCount));
@@ -229,15 +229,15 @@ public final class CommentViewHolder extends ImpressionItemHolder implements Vie
             }
             // moreView starts hidden. onEllipsisStatusChanged shows it when the 8-line limit cuts
             // the content.
-            this.moreView.setVisibility(8);
+            this.moreView.setVisibility(View.GONE);
             this.contentView.setOnEllipsisStatusChangeListener(this);
             this.contentView.setMaxLines(8);
             this.contentView.requestLayout();
             // Delete is shown only to the logged-in user who wrote the comment.
             if (this.accountManager.isLogin && this.accountManager.userId == comment.mUserId) {
-                this.deleteView.setVisibility(0);
+                this.deleteView.setVisibility(View.VISIBLE);
             } else {
-                this.deleteView.setVisibility(8);
+                this.deleteView.setVisibility(View.GONE);
             }
             int fontSizePref = this.appConfig.getFontSizePref();
             // Keeps the LINE_HEIGHTS_B index within 0..3. Any other preference value uses 0.
@@ -248,11 +248,11 @@ public final class CommentViewHolder extends ImpressionItemHolder implements Vie
             TextStyleHelper.applyTextColorByType(4, this.contentView);
             long fid;
             if (comment.mForumLink == null || StringUtils.isEmpty(comment.mForumLink.value)) {
-                this.forumLinkView.setVisibility(8);
+                this.forumLinkView.setVisibility(View.GONE);
             } else {
                 StringPair forumLink = comment.mForumLink;
                 this.forumLinkView.setText(forumLink.value);
-                this.forumLinkView.setVisibility(0);
+                this.forumLinkView.setVisibility(View.VISIBLE);
                 if (reportForumPV) {
                     boolean hasSearchFeature = ArticleAppData.obtainInstance().isNewArchitecture();
                     // Forum id comes from the link URI's "cid" parameter when the search feature
@@ -368,7 +368,7 @@ public final class CommentViewHolder extends ImpressionItemHolder implements Vie
                     this.replyContainer.addView(viewAllReplies, param2);
                 }
                 TextStyleHelper.applyBackground(this.replyContainer);
-                this.replyContainer.setVisibility(0);
+                this.replyContainer.setVisibility(View.VISIBLE);
             }
             String url = comment.mAvatar;
             avatarView.setUrl(url);
@@ -410,7 +410,7 @@ public final class CommentViewHolder extends ImpressionItemHolder implements Vie
                         this.contentView.setMaxLines(Integer.MAX_VALUE);
                         this.contentView.setOnEllipsisStatusChangeListener(null);
                         this.contentView.requestLayout();
-                        this.moreView.setVisibility(8);
+                        this.moreView.setVisibility(View.GONE);
                         return;
                     }
                     this.callback.onCallback(Integer.valueOf(8), v, this);

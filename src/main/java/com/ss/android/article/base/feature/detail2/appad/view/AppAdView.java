@@ -227,16 +227,16 @@ public final class AppAdView {
 
         @Override
         public final void onIdle() {
-            adView.ratingBar.setVisibility(8);
-            adView.hotText.setVisibility(8);
+            adView.ratingBar.setVisibility(View.GONE);
+            adView.hotText.setVisibility(View.GONE);
             // An empty button text falls back to the default download label.
             String buttonText = StringUtils.isEmpty(adView.adModel.mButton_text) ? adView.resources.getString(R.string.feed_appad_download) : adView.adModel.mButton_text;
             adView.actionButton.setText(buttonText);
             adView.actionButton.setBackgroundResource(R.drawable.ad_action_btn_begin_bg);
             adView.actionButton.setTextColor(adView.resources.getColor(R.color.ad_action_btn_begin_text_color));
-            adView.downloadProgress.setVisibility(8);
-            adView.downloadTextView.setVisibility(8);
-            adView.downloadSuccessView.setVisibility(8);
+            adView.downloadProgress.setVisibility(View.GONE);
+            adView.downloadTextView.setVisibility(View.GONE);
+            adView.downloadSuccessView.setVisibility(View.GONE);
             AppAdView appAdView = adView;
             // rate is capped at 10 and halved for a five-star bar. For example, 7 gives 3.5 stars
             // and 15 gives 5.0.
@@ -258,12 +258,12 @@ public final class AppAdView {
                 // A negative rate gives a negative rating, which shows the hot text instead of the
                 // stars.
                 if (rating < 0.0F) {
-                    appAdView.ratingBar.setVisibility(8);
-                    appAdView.hotText.setVisibility(0);
+                    appAdView.ratingBar.setVisibility(View.GONE);
+                    appAdView.hotText.setVisibility(View.VISIBLE);
                 } else {
-                    appAdView.ratingBar.setVisibility(0);
+                    appAdView.ratingBar.setVisibility(View.VISIBLE);
                     appAdView.ratingBar.setRating(rating);
-                    appAdView.hotText.setVisibility(8);
+                    appAdView.hotText.setVisibility(View.GONE);
                 }
             }
         }
@@ -274,8 +274,8 @@ public final class AppAdView {
 
         @Override
         public final void onDownloadFailed(DownloadModel info) {
-            adView.ratingBar.setVisibility(8);
-            adView.hotText.setVisibility(8);
+            adView.ratingBar.setVisibility(View.GONE);
+            adView.hotText.setVisibility(View.GONE);
             String sizeText = StringUtils.bytesToHuman(info.totalBytes);
             String buttonText = adView.resources.getString(R.string.feed_appad_restart);
             // A failed download reuses the success area to show the total size next to the restart
@@ -299,8 +299,8 @@ public final class AppAdView {
 
         @Override
         public final void onDownloadActive(DownloadModel info, int percent) {
-            adView.ratingBar.setVisibility(8);
-            adView.hotText.setVisibility(8);
+            adView.ratingBar.setVisibility(View.GONE);
+            adView.hotText.setVisibility(View.GONE);
             adView.downloadProgress.setVisibility(View.VISIBLE);
             adView.downloadSuccessView.setVisibility(View.GONE);
             adView.downloadTextView.setVisibility(View.VISIBLE);
@@ -331,8 +331,8 @@ public final class AppAdView {
 
         @Override
         public final void onInstalled(DownloadModel info) {
-            this.adView.ratingBar.setVisibility(8);
-            this.adView.hotText.setVisibility(8);
+            this.adView.ratingBar.setVisibility(View.GONE);
+            this.adView.hotText.setVisibility(View.GONE);
             String buttonText = this.adView.resources.getString(R.string.feed_appad_open);
             String sizeText = StringUtils.bytesToHuman(info.totalBytes);
             this.adView.actionButton.setTextColor(this.adView.resources.getColor(R.color.ad_action_btn_open_text_color));
@@ -355,8 +355,8 @@ public final class AppAdView {
 
         @Override
         public final void onDownloadPaused(DownloadModel info, int percent) {
-            adView.ratingBar.setVisibility(8);
-            adView.hotText.setVisibility(8);
+            adView.ratingBar.setVisibility(View.GONE);
+            adView.hotText.setVisibility(View.GONE);
             // Paused keeps the progress bar visible at the last percent and offers resume.
             adView.downloadProgress.setVisibility(View.VISIBLE);
             adView.downloadSuccessView.setVisibility(View.GONE);
@@ -383,8 +383,8 @@ public final class AppAdView {
 
         @Override
         public final void onDownloadFinished(DownloadModel info) {
-            adView.ratingBar.setVisibility(8);
-            adView.hotText.setVisibility(8);
+            adView.ratingBar.setVisibility(View.GONE);
+            adView.hotText.setVisibility(View.GONE);
             String sizeText = StringUtils.bytesToHuman(info.totalBytes);
             String buttonText = adView.resources.getString(R.string.feed_appad_action_complete);
             adView.actionButton.setTextColor(adView.resources.getColor(R.color.ad_action_btn_open_text_color));
