@@ -1009,7 +1009,7 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
     public void onCreate(Bundle savedInstanceState) {
         requestDisableOptimizeViewHierarchy();
 
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         }
 

@@ -324,7 +324,7 @@ public final class FormAdDialog extends SafeActivityDialog implements WebJsBridg
         }
 
         // Hardware acceleration is requested only on API 16 and later.
-        boolean hardwareEnabled = Build.VERSION.SDK_INT >= 16;
+        boolean hardwareEnabled = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
         WebViewEnhancer enhancer = WebViewEnhancer.obtain(getContext());
         enhancer.enableHardwareAcceleration = hardwareEnabled;
         enhancer.attach(webView);

@@ -209,7 +209,7 @@ public final class RelatedArticleListView extends LinearLayout {
                             if (layoutParams instanceof RelativeLayout.LayoutParams) {
                                 // removeRule exists from API 17. Before that, addRule with 0
                                 // clears the rule.
-                                if (Build.VERSION.SDK_INT >= 17) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                                     ((RelativeLayout.LayoutParams) layoutParams).removeRule(RelativeLayout.CENTER_VERTICAL);
                                 } else {
                                     ((RelativeLayout.LayoutParams) layoutParams).addRule(RelativeLayout.CENTER_VERTICAL, 0);

@@ -17,7 +17,7 @@ final class PictureDetailLayoutListener implements ViewTreeObserver.OnGlobalLayo
 
     @Override
     public final void onGlobalLayout() {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             layout.contentLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         } else {
             layout.contentLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
