@@ -272,7 +272,7 @@ public final class QQShareHelper
               intent.putExtra("android.intent.extra.TEXT", shareItem.text);
             }
             Intent chooser = Intent.createChooser(intent, this.mContext.getString(com.ss.android.article.common.share.R.string.action_system_share));
-            chooser.setFlags(268435456);
+            chooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.mContext.startActivity(chooser);
           }
           catch (Throwable e)

@@ -39,7 +39,7 @@ final class ShareCallback implements ArticleShareHelper.ShareGroupCallback {
                         String shareContent = android.arch.lifecycle.b.a(context, content, url,
                                 commentCount);
                         Intent shareIntent = new Intent("android.intent.action.SEND");
-                        shareIntent.setFlags(268435456);
+                        shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // The text is converted from HTML. The subject is formatted from the
                         // article title.
                         shareIntent.putExtra("android.intent.extra.TEXT", Html.fromHtml
@@ -50,7 +50,7 @@ final class ShareCallback implements ArticleShareHelper.ShareGroupCallback {
                         // Wrapped in a chooser so the user picks the sending app.
                         Intent shareChooserIntent = Intent.createChooser(shareIntent, context
                                 .getString(R.string.action_html_share));
-                        shareChooserIntent.setFlags(268435456);
+                        shareChooserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // If no activity can take the chooser, the exception is swallowed and the
                         // share silently does nothing.
                         try {
