@@ -450,7 +450,7 @@ public final class WeixinShareHelper {
          } else if(!TextUtils.isEmpty(imagePath) && this.wxApi != null && this.appConfig != null) {
             // A missing file shows a long toast and sends nothing.
             if(!new File(imagePath).exists()) {
-               Toast.makeText(this.context, "图片不存在", 1).show();
+               Toast.makeText(this.context, "图片不存在", Toast.LENGTH_LONG).show();
             } else {
                WXImageObject imageObject = new WXImageObject();
                imageObject.setImagePath(imagePath);
