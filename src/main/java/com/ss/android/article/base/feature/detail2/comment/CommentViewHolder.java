@@ -348,8 +348,7 @@ public final class CommentViewHolder extends ImpressionItemHolder implements Vie
                         // before pooling.
                         replyView.setTag(com.ss.android.article.base.R.id.tag_pre_on_draw_listener, predraw);
                     }
-                    // -2 is WRAP_CONTENT for both dimensions.
-                    LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(-2, -2);
+                    LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     this.replyContainer.addView(replyView, p);
                 }
                 if (replyTotal > replyList.size()) {
@@ -364,7 +363,7 @@ public final class CommentViewHolder extends ImpressionItemHolder implements Vie
                     TextStyleHelper.applyTextSizeWithFallback(8, viewAllReplies, 15);
                     TextStyleHelper.applyTextColor(viewAllReplies, ContextCompat.getColorStateList(this.context, R.color.zi5));
                     viewAllReplies.setOnClickListener(new ViewAllRepliesClickListener(this));
-                    LinearLayout.LayoutParams param2 = new LinearLayout.LayoutParams(-2, -2);
+                    LinearLayout.LayoutParams param2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     this.replyContainer.addView(viewAllReplies, param2);
                 }
                 TextStyleHelper.applyBackground(this.replyContainer);

@@ -46,9 +46,8 @@ public final class DislikeDialog extends com.ss.android.article.common.dislike.D
   }
 
   /**
-   * Refreshes the title and sizes the panel. Rule 11 is ALIGN_PARENT_RIGHT and 9 is
-   * ALIGN_PARENT_LEFT. Example: screen 1080, padding 30, max width 900: 1080 > 960, so the panel
-   * is 900 wide at the right; on a narrower screen it spans the full width.
+   * Refreshes the title and sizes the panel. Example: screen 1080, padding 30, max width 900:
+   * 1080 > 960, so the panel is 900 wide at the right; on a narrower screen it spans the full width.
    */
   @Override
   public final void pause() {
@@ -59,12 +58,12 @@ public final class DislikeDialog extends com.ss.android.article.common.dislike.D
     if (UIUtils.getScreenWidth(this.context)
         > (this.resources.getDimensionPixelSize(R.dimen.list_item_horizontal_outside_padding) * 2)
         + dialogWidth) {
-      layoutParams.addRule(11);
+      layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
       layoutParams.width = dialogWidth;
     } else {
-      layoutParams.addRule(11);
-      layoutParams.addRule(9);
-      layoutParams.width = -1;
+      layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+      layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+      layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
     }
     mainLayout.setLayoutParams(layoutParams);
   }

@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.support.annotation.NonNull;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -195,8 +196,7 @@ public final class AppAdView {
             }
 
             this.actionButton.setCompoundDrawables(null, null, null, null);
-            // 17 is Gravity.CENTER.
-            this.actionButton.setGravity(17);
+            this.actionButton.setGravity(Gravity.CENTER);
 
             DownloadSdk downloadSdk = AdDownloadManager.getInstance();
             Activity activity = ActivityUtils.findActivity(context);

@@ -1103,7 +1103,7 @@ public class PictureDetailLayout extends RelativeLayout {
                         View footerView = new View(activity);
                         // Each spacer is the title bar height minus the related-picture vertical
                         // gap.
-                        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, resources
+                        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, resources
                                 .getDimensionPixelOffset(R.dimen.pic_detail_title_bar_height) - resources
                                 .getDimensionPixelOffset(R.dimen.pic_detail_related_picture_vertical_gap));
 
