@@ -244,7 +244,7 @@ public final class QQShareHelper
             Intent intent = new Intent();
             intent.setComponent(new ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.activity.JumpActivity"));
             intent.setAction("android.intent.action.SEND");
-            intent.addFlags(335577088);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             File file = null;
             boolean exists;
             try

@@ -610,7 +610,7 @@ public final class WeixinShareHelper {
                              : "com.tencent.mm.ui.tools.ShareToTimeLineUI";
                      intent.setComponent(new ComponentName("com.tencent.mm", targetActivity));
                      intent.setAction("android.intent.action.SEND");
-                     intent.addFlags(335577088);
+                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                      if(scene == 0) {
                         if(shareItem.type == 1) {
                            intent.setType("text/plain");
