@@ -115,7 +115,7 @@ public final class DetailPresenter extends Presenter<DetailActivityView> {
                     && params.articleType == 1;
             if (processGallery) {
                 String articleUrl = article.articleUrl;
-                if (!TextUtils.isEmpty(articleUrl) && this.isGalleryFlat2()) {
+                if (!TextUtils.isEmpty(articleUrl) && this.isGalleryFlat()) {
                     Uri.Builder articleUrlBuilder = Uri.parse(articleUrl).buildUpon();
                     // Replaces any existing fragment rather than adding to it.
                     articleUrlBuilder.encodedFragment("support_gallery=false");
@@ -126,7 +126,7 @@ public final class DetailPresenter extends Presenter<DetailActivityView> {
         }
     }
 
-    public final boolean isGalleryFlat2() {
+    public final boolean isGalleryFlat() {
         return this.appConfig.getAbSettings().isGalleryFlat();
     }
 
