@@ -24,7 +24,7 @@ public interface DetailView extends MvpView {
     String getArticleId();
     
     ArticleInfo getArticleInfo();
-    Activity getActivity2();
+    Activity getHostActivity();
 
     String getFavorSource();
 

@@ -281,7 +281,7 @@ public class NewDetailActivity extends BaseActivity implements DetailActivityVie
     }
 
     @Override
-    public Activity getActivity2() {
+    public Activity getHostActivity() {
         return this;
     }
 

@@ -82,13 +82,13 @@ public final class FavorPresenter extends Interactor<MvpView> implements Account
         DetailActionHandler detailActionHandler = new DetailActionHandler(this);
         this.actionHelper = new ActionManager(context);
         new FavorShareController(context, ((DetailView) view).getDelegate(), app);
-        this.detailHelper = new DetailHelper(((DetailView) view).getActivity2(), ItemType.ARTICLE, handler,
+        this.detailHelper = new DetailHelper(((DetailView) view).getHostActivity(), ItemType.ARTICLE, handler,
                 this.actionHelper, "detail");
         if (params.detailResult != null) {
             detailHelper.setArticleMediaId(params.detailResult.mediaId);
         }
         detailHelper.init();
-        articleActions = new ArticleShareHelper(((DetailView) view).getActivity2(), this.actionHelper,
+        articleActions = new ArticleShareHelper(((DetailView) view).getHostActivity(), this.actionHelper,
                 this.detailHelper, 200);
         articleActions.sourceType = 1;
         articleActions.shareChecker = null;
@@ -332,7 +332,7 @@ public final class FavorPresenter extends Interactor<MvpView> implements Account
                     if (app.shouldShowFavorLoginTip() && params.article.mUserRepin && !accountManager.isLogin
                             && app.shouldShowFavorLoginTip()) {
                         if (hasView()) {
-                            accountManager.startLogin(((DetailView) view).getActivity2(), android.arch.a.a.c
+                            accountManager.startLogin(((DetailView) view).getHostActivity(), android.arch.a.a.c
                                     .g("title_favor", "detail_first_favor"));
                         }
                         app.unloginFavorFirst = false;
