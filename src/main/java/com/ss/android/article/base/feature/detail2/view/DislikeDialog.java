@@ -38,7 +38,7 @@ public final class DislikeDialog extends com.ss.android.article.common.dislike.D
    */
   int selectedCount;
   public OnAdDislikeListener listener;
-  private View.OnClickListener confirmListener2;
+  private View.OnClickListener okClickListener;
   private View.OnClickListener itemListener;
 
   public interface OnAdDislikeListener {
@@ -73,7 +73,7 @@ public final class DislikeDialog extends com.ss.android.article.common.dislike.D
     new ArrayList<>();
     this.selectedCount = 0;
 
-    this.confirmListener2 = new ConfirmClickListener(this);
+    this.okClickListener = new ConfirmClickListener(this);
     this.itemListener = new ItemClickListener(this);
     this.context = activity;
     this.resources = activity.getResources();
@@ -82,7 +82,7 @@ public final class DislikeDialog extends com.ss.android.article.common.dislike.D
         (DislikeRelativeLayout) inflater.inflate(R.layout.dislike_dialog_layout, null);
     // initViews must run first, because okButton and itemGrid are used right after it.
     initViews();
-    this.okButton.setOnClickListener(confirmListener2);
+    this.okButton.setOnClickListener(okClickListener);
 
     this.setContentView(dislikeLayout);
     this.setCanceledOnTouchOutside(true);
