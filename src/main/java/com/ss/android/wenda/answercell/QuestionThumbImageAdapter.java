@@ -45,9 +45,9 @@ public final class QuestionThumbImageAdapter extends ListPresenter implements Vi
 	private Question question;
 
 	@Override
-	protected final int countItems(Object paramObject) {
+	protected final int countItems(Object data) {
 		// There are no items when the description is missing or the thumbnail check passes.
-		Question question = (Question) paramObject;
+		Question question = (Question) data;
 		if (question.mQuestionDesc == null
 				|| android.arch.a.a.c.a((Collection) question.mQuestionDesc.mThumbImages))
 			return 0;
@@ -55,19 +55,19 @@ public final class QuestionThumbImageAdapter extends ListPresenter implements Vi
 	}
 
 	@Override
-	protected final View createChildView(ViewGroup paramViewGroup) {
-		View view = android.arch.a.a.c.b(paramViewGroup, R.layout.thumb_image_item);
-		ViewHolder localViewHolder = new ViewHolder(view);
-		view.setTag(localViewHolder);
-		return localViewHolder.itemView;
+	protected final View createChildView(ViewGroup parent) {
+		View view = android.arch.a.a.c.b(parent, R.layout.thumb_image_item);
+		ViewHolder holder = new ViewHolder(view);
+		view.setTag(holder);
+		return holder.itemView;
 	}
 
 	@Override
-	protected final void bindChild(View paramView, int paramInt,
-			Object paramObject) {
-		Question question = (Question) paramObject;
-		ViewHolder viewHolder = (ViewHolder) paramView.getTag();
-		Image image = question.mQuestionDesc.mThumbImages.get(paramInt);
+	protected final void bindChild(View root, int index,
+			Object data) {
+		Question question = (Question) data;
+		ViewHolder viewHolder = (ViewHolder) root.getTag();
+		Image image = question.mQuestionDesc.mThumbImages.get(index);
 		if (image.isLocal()) {
 			// Local images are loaded as squares at the grid's child width.
 			int toSet = ((ThumbGridLayout) this.getView()).getChildWidth();
@@ -77,7 +77,7 @@ public final class QuestionThumbImageAdapter extends ListPresenter implements Vi
 		}
 		
 		// The index tag is read back in onClick to choose where the preview starts.
-		viewHolder.image.setTag(Integer.valueOf(paramInt));
+		viewHolder.image.setTag(Integer.valueOf(index));
 		viewHolder.image.setOnClickListener(this);
 		ImageView imageView = viewHolder.image;
 		ArticleAppData.obtainInstance();
@@ -106,12 +106,12 @@ public final class QuestionThumbImageAdapter extends ListPresenter implements Vi
 	}
 
 	@Override
-	public final void bind(Object paramObject) {
-		if (!(paramObject instanceof Question)) {
+	public final void bind(Object data) {
+		if (!(data instanceof Question)) {
 			return;
 		}
 
-		Question question = (Question) paramObject;
+		Question question = (Question) data;
 		if (question.mQuestionDesc != null&& !android.arch.a.a.c.a((Collection) question.mQuestionDesc.mThumbImages)) {
 			// Saved for onClick. Children are bound only on this path, so the field is set before
 			// any click.
@@ -123,7 +123,7 @@ public final class QuestionThumbImageAdapter extends ListPresenter implements Vi
 				this.getHelper().setVisibility(View.VISIBLE);
 			}
 			
-			super.bind(paramObject);
+			super.bind(data);
 			// A single image is sized from its own width and height. Several images use an item
 			// height of -1.
 			if (question.mQuestionDesc.mThumbImages.size() == 1) {
