@@ -27,16 +27,16 @@ public final class BuryAction extends ClickPresenter {
 	 * type picks the click event label: 1 is the plain list, 2 is the folded list, and any other
 	 * value sends no label. category is passed along with the bury request.
 	 */
-	public BuryAction(int paramInt, String paramString) {
-		this.type = paramInt;
-		this.category = paramString;
+	public BuryAction(int type, String category) {
+		this.type = type;
+		this.category = category;
 	}
 
 	@Override
-	protected final void handleClick(View paramView, Object paramObject) {
-		if (!(paramObject instanceof Answer))
+	protected final void handleClick(View view, Object data) {
+		if (!(data instanceof Answer))
 			return;
-		Answer answer = (Answer) paramObject;
+		Answer answer = (Answer) data;
 		JSONObject paramsObj = new JSONObject();
 		try {
 			paramsObj.put("is_Buryed", answer.mSync.isBury);
@@ -61,11 +61,11 @@ public final class BuryAction extends ClickPresenter {
 			onBind(answer);
 			switch (type) {
 			case 1:
-				android.arch.a.a.c.c(paramView.getContext(),
+				android.arch.a.a.c.c(view.getContext(),
 						"question", "Bury");
 				break;
 			case 2:
-				android.arch.a.a.c.c(paramView.getContext(),
+				android.arch.a.a.c.c(view.getContext(),
 						"question", "fold_Bury");
 				break;
 			default:
@@ -77,39 +77,39 @@ public final class BuryAction extends ClickPresenter {
 	}
 
 	@Override
-	protected final void onBind(Object paramObject) {
-		if (!(paramObject instanceof Answer))
+	protected final void onBind(Object data) {
+		if (!(data instanceof Answer))
 			return;
-		Answer localAnswer = (Answer) paramObject;
+		Answer answer = (Answer) data;
 		// When bury is hidden, the digg button gets a 15dp right margin and this view is set to
 		// GONE (8).
-		if (!localAnswer.mIsShowBury) {
-			TextView localTextView = (TextView) getPresenter().mView
+		if (!answer.mIsShowBury) {
+			TextView diggButton = (TextView) getPresenter().mView
 					.findViewById(R.id.digg_btn);
-			ViewGroup.MarginLayoutParams localMarginLayoutParams = (ViewGroup.MarginLayoutParams) localTextView
+			ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) diggButton
 					.getLayoutParams();
-			localMarginLayoutParams.rightMargin = ((int) UIUtils.dip2Px(
-					localTextView.getContext(), 15.0F));
-			localTextView.setLayoutParams(localMarginLayoutParams);
+			layoutParams.rightMargin = ((int) UIUtils.dip2Px(
+					diggButton.getContext(), 15.0F));
+			diggButton.setLayoutParams(layoutParams);
 			getHelper().setVisibility(View.GONE);
 		} else {
-			getHelper().setSelected(localAnswer.isBury());
+			getHelper().setSelected(answer.isBury());
 			// A count of zero or less shows the plain bury label instead of a number.
-			int i = localAnswer.getBuryCount();
+			int i = answer.getBuryCount();
 			if (i > 0)
 				getHelper().setText(String.valueOf(i));
 			else
 				getHelper().setTextRes(R.string.bury);
 			// There are three styles: buried, dugg (dimmed, because bury is then blocked), and
 			// neither.
-			if (localAnswer.isBury()) {
+			if (answer.isBury()) {
 				((DrawableCenterTextView) getHelper().current).setTextColor(getHelper()
 						.getContext().getResources()
 						.getColor(R.color.ssxinzi4));
 				((DrawableCenterTextView) getHelper().current)
 						.setCompoundDrawablesWithIntrinsicBounds(
 								R.drawable.digdown_video_pressed, 0, 0, 0);
-			} else if (localAnswer.isDigg()) {
+			} else if (answer.isDigg()) {
 				((DrawableCenterTextView) getHelper().current).setTextColor(getHelper()
 						.getContext().getResources()
 						.getColor(R.color.ssxinzi3));

@@ -15,13 +15,13 @@ final class DescSpanClickCallback implements ClickableTextSpan.OnTextClickListen
 	private DescEllipsisCallback owner;
 	private ThumbGridLayout thumbLayout;
 	
-	DescSpanClickCallback(DescEllipsisCallback paramDescEllipsisCallback, ThumbGridLayout paramThumbGridLayout) {
-		this.owner = paramDescEllipsisCallback;
-		this.thumbLayout = paramThumbGridLayout;
+	DescSpanClickCallback(DescEllipsisCallback owner, ThumbGridLayout thumbLayout) {
+		this.owner = owner;
+		this.thumbLayout = thumbLayout;
 	}
 
 	@Override
-	public final void onTextClick(String paramString) {
+	public final void onTextClick(String text) {
 		owner.owner.descExpanded = true;
 		this.owner.descAllView.setText("描述: " + owner.question.mQuestionDesc.mContent);
 		if (!android.arch.a.a.c.a((Collection) this.owner.question.mQuestionDesc.mThumbImages)) {

@@ -24,16 +24,16 @@ public final class FoldAnswerBinder extends CardItem {
 	/**
 	 * Argument order is enterFrom first, then category.
 	 */
-	public FoldAnswerBinder(String paramString1, String paramString2) {
-		enterFrom = paramString1;
-		category = paramString2;
+	public FoldAnswerBinder(String enterFrom, String category) {
+		this.enterFrom = enterFrom;
+		this.category = category;
 	}
 
 	@Override
-	public final void bind(Object paramObject) {
-		if (!(paramObject instanceof Question))
+	public final void bind(Object data) {
+		if (!(data instanceof Question))
 			return;
-		Question question = (Question) paramObject;
+		Question question = (Question) data;
 		Resources resources = this.getView().getResources();
 		int i = this.getView().getId();
 		if (i == R.id.folder_answer_tv_container) {
@@ -44,7 +44,7 @@ public final class FoldAnswerBinder extends CardItem {
 		// the built-in one when settings are null or lack the key. For example, a count of 5 gives
 		// "5" followed by the suffix.
 		if (i == R.id.folder_answer_tv) {
-			StringBuilder localStringBuilder = new StringBuilder()
+			StringBuilder text = new StringBuilder()
 					.append(question.mNormalAnswerCount);
 			WendaConfig af = WendaConfig.getInstance();
 			String s1 = "个回答被折叠";
@@ -53,7 +53,7 @@ public final class FoldAnswerBinder extends CardItem {
 						"list_more_answer_count_text",
 						"个回答被折叠");
 			}
-			this.getHelper().setVisibility(View.VISIBLE).setText(localStringBuilder.append(s1).toString());
+			this.getHelper().setVisibility(View.VISIBLE).setText(text.append(s1).toString());
 		} else if (i == R.id.fold_reason_layout) {
 			// With no reason or an empty title, the row is hidden. Otherwise the title is shown
 			// and tapping it opens the reason link.
@@ -62,11 +62,11 @@ public final class FoldAnswerBinder extends CardItem {
 				this.getHelper().setVisibility(View.GONE);
 			} else {
 				this.getHelper().setVisibility(View.VISIBLE);
-				TextView localTextView = (TextView) this.getHelper().findView(
+				TextView reasonView = (TextView) this.getHelper().findView(
 						R.id.fold_reason_tv);
-				localTextView
+				reasonView
 						.setText(question.mAnswerFoldReason.mTitle);
-				localTextView.setOnClickListener(new FoldReasonClickListener(
+				reasonView.setOnClickListener(new FoldReasonClickListener(
 						question));
 			}
 		} else if (i == R.id.fold_reason_top_divider) {

@@ -37,8 +37,8 @@ import java.util.Iterator;
 	boolean descExpanded = false;
 
 	@Override
-	public final void bind(Object paramObject) {
-		if (!(paramObject instanceof Question))
+	public final void bind(Object data) {
+		if (!(data instanceof Question))
 			return;
 
 		// The font size preference indexes the WDFontUtils size arrays and must stay within their
@@ -46,7 +46,7 @@ import java.util.Iterator;
 		int fontSize = ArticleAppData.obtainInstance().getFontSizePref();
 		Resources resources = this.getView().getResources();
 
-		Question question = (Question) paramObject;
+		Question question = (Question) data;
 		int id = this.getView().getId();
 		
 		int descFoldMaxLineConfig = 3;
