@@ -7,10 +7,10 @@ import org.json.JSONObject;
  * nested video_info object.
  */
 public final class PhoneVideoAd extends ArticleAd {
-    public String label3;
+    public String videoLabel;
     public int displaySubtype;
     private JSONObject videoInfo;
-    public String title3;
+    public String videoTitle;
     public String videoId;
     public int imageWidth;
     public int imageHeight;
@@ -37,11 +37,11 @@ public final class PhoneVideoAd extends ArticleAd {
             // A missing display_subtype defaults to 3.
             this.displaySubtype = jSONObject.optInt("display_subtype", 3);
             jSONObject.optString("description");
-            // label3 and title3 repeat the label and title keys the base class already reads.
-            this.label3 = jSONObject.optString("label", "");
+            // videoLabel and videoTitle repeat the label and title keys the base class already reads.
+            this.videoLabel = jSONObject.optString("label", "");
             this.sourceName = jSONObject.optString("source_name", "");
             this.videoInfo = jSONObject.optJSONObject("video_info");
-            this.title3 = jSONObject.optString("title");
+            this.videoTitle = jSONObject.optString("title");
             this.phoneNumber = jSONObject.optString("phone_number");
             this.buttonText = jSONObject.optString("button_text");
             // Without video_info, the video size, duration, id and cover keep their defaults.

@@ -12,14 +12,14 @@ public final class VideoAd extends ArticleAd {
     public String imageUrl;
     public int imageHeight;
     public int imageWidth;
-    public String label2;
+    public String videoLabel;
     private JSONObject videoInfo;
     public String videoId;
     public int videoDuration;
     public int videoWidth;
     public int videoHeight;
     public String sourceName;
-    public String title2;
+    public String videoTitle;
     public boolean isTongtouAd = false;
 
     public VideoAd() {
@@ -36,12 +36,12 @@ public final class VideoAd extends ArticleAd {
             // A missing display_subtype defaults to 3.
             this.displaySubtype = jSONObject.optInt("display_subtype", 3);
             jSONObject.optString("description");
-            // Reads the same key as the base label, copied into label2. title2 likewise repeats
+            // Reads the same key as the base label, copied into videoLabel. videoTitle likewise repeats
             // title.
-            this.label2 = jSONObject.optString("label", "");
+            this.videoLabel = jSONObject.optString("label", "");
             this.sourceName = jSONObject.optString("source_name", "");
             this.videoInfo = jSONObject.optJSONObject("video_info");
-            this.title2 = jSONObject.optString("title");
+            this.videoTitle = jSONObject.optString("title");
             this.isTongtouAd = jSONObject.optBoolean("is_tongtou_ad");
             // Without video_info, the video size, duration, id and cover keep their defaults.
             if (this.videoInfo != null) {

@@ -214,8 +214,8 @@ public final class DetailAdGroupPicLayout extends BaseAdView
           // For a styleFlag other than 0 or 1, no text is set, but the ad still counts as valid.
           if (this.styleFlag == 0) {
             this.titleView.setText(videoAd.title);
-            if (!StringUtils.isEmpty(videoAd.label2)) {
-              this.labelInfo.setText(videoAd.label2);
+            if (!StringUtils.isEmpty(videoAd.videoLabel)) {
+              this.labelInfo.setText(videoAd.videoLabel);
             }
             this.downloadArea.setVisibility(View.GONE);
           }
@@ -228,8 +228,8 @@ public final class DetailAdGroupPicLayout extends BaseAdView
             this.labelInfoMix = ((TextView)findViewById(R.id.ad_label_info_mix));
             this.sourceNameMix = 
               ((TextView)findViewById(R.id.ad_source_tv_name_mix));
-            if (!StringUtils.isEmpty(videoAd.label2)) {
-              this.labelInfoMix.setText(videoAd.label2);
+            if (!StringUtils.isEmpty(videoAd.videoLabel)) {
+              this.labelInfoMix.setText(videoAd.videoLabel);
             }
             this.sourceNameMix.setText(videoAd.sourceName);
           }
@@ -248,8 +248,8 @@ public final class DetailAdGroupPicLayout extends BaseAdView
           valid = false;
         } else if ((!StringUtils.isEmpty(phoneAd.title)) && (!StringUtils.isEmpty(phoneAd.mWebUrl)) && (!StringUtils.isEmpty(phoneAd.sourceName))) {
           this.downloadArea.setVisibility(View.VISIBLE);
-          if (!StringUtils.isEmpty(phoneAd.label3)) {
-            this.labelInfo.setText(phoneAd.label3);
+          if (!StringUtils.isEmpty(phoneAd.videoLabel)) {
+            this.labelInfo.setText(phoneAd.videoLabel);
           }
           this.sourceNameView.setText(phoneAd.sourceName);
           this.titleView.setText(phoneAd.title);

@@ -171,8 +171,8 @@ public final class SmallPicAdView extends BaseAdView implements DownloadProgress
             VideoAd videoAd = (VideoAd) ad;
 
             sourceView.setText(videoAd.sourceName);
-            if (!StringUtils.isEmpty(videoAd.label2)) {
-                labelView.setText(videoAd.label2);
+            if (!StringUtils.isEmpty(videoAd.videoLabel)) {
+                labelView.setText(videoAd.videoLabel);
             }
 
             computeImageSize(videoAd.imageWidth, videoAd.imageHeight);
@@ -189,8 +189,8 @@ public final class SmallPicAdView extends BaseAdView implements DownloadProgress
             creativeView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 
             sourceView.setText(videoAd.sourceName);
-            if (!StringUtils.isEmpty(videoAd.label3)) {
-                labelView.setText(videoAd.label3);
+            if (!StringUtils.isEmpty(videoAd.videoLabel)) {
+                labelView.setText(videoAd.videoLabel);
             }
 
             computeImageSize(videoAd.imageWidth, videoAd.imageHeight);

@@ -160,8 +160,8 @@ public final class VideoAdView extends BaseAdView implements DownloadProgressCal
         } else if (ad instanceof VideoAd) {
             VideoAd videoAd = (VideoAd) ad;
             downloadArea.setVisibility(View.VISIBLE);
-            if (!StringUtils.isEmpty(videoAd.label2)) {
-                labelView.setText(videoAd.label2);
+            if (!StringUtils.isEmpty(videoAd.videoLabel)) {
+                labelView.setText(videoAd.videoLabel);
             }
             downloadView.setText(StringUtils.isEmpty(videoAd.mButton_text) ? getResources()
                     .getString(R.string.ad_label_detail) : videoAd.mButton_text);
@@ -172,7 +172,7 @@ public final class VideoAdView extends BaseAdView implements DownloadProgressCal
             setCoverSize(imageWidth, imageHeight);
 
             coverImage.setUrl(videoAd.coverUrl);
-            coverTitle.setText(videoAd.title2);
+            coverTitle.setText(videoAd.videoTitle);
             mediaUrl = videoAd.videoId;
             String durationStr = ArticleUtils.formatDuration(videoAd.videoDuration);
             if (videoAd.videoDuration == 0) {
@@ -185,8 +185,8 @@ public final class VideoAdView extends BaseAdView implements DownloadProgressCal
         } else if (ad instanceof PhoneVideoAd) {
             PhoneVideoAd videoAd = (PhoneVideoAd) ad;
             downloadArea.setVisibility(View.VISIBLE);
-            if (!StringUtils.isEmpty(videoAd.label3)) {
-                labelView.setText(videoAd.label3);
+            if (!StringUtils.isEmpty(videoAd.videoLabel)) {
+                labelView.setText(videoAd.videoLabel);
             }
 
             imageHeight = computeImageHeight(videoAd.videoWidth, videoAd.videoHeight);
@@ -194,7 +194,7 @@ public final class VideoAdView extends BaseAdView implements DownloadProgressCal
             setCoverSize(imageWidth, imageHeight);
 
             coverImage.setUrl(videoAd.coverUrl);
-            coverTitle.setText(videoAd.title3);
+            coverTitle.setText(videoAd.videoTitle);
             mediaUrl = videoAd.videoId;
             sourceView.setText(videoAd.sourceName);
             String durationStr = ArticleUtils.formatDuration(videoAd.videoDuration);

@@ -32,7 +32,7 @@ public final class MixBannerAdView extends BaseAdView {
     public final void bindMixData(VideoAd videoAd) {
         if (videoAd != null) {
             this.descView.setText(videoAd.title);
-            this.labelView.setText(videoAd.label2);
+            this.labelView.setText(videoAd.videoLabel);
         }
     }
 
