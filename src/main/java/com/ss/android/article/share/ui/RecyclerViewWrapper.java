@@ -143,10 +143,10 @@ public class RecyclerViewWrapper extends HorizontalScrollView {
                     // Clears the previous row so repopulating replaces items instead of appending.
                     wrapper.removeAllViews();
                     LinearLayout layout = new LinearLayout(wrapper.getContext());
-                    // 0 is horizontal. The row wraps its width and fills the height, so the scroll
-                    // view can scroll it sideways.
-                    layout.setOrientation(0);
-                    wrapper.addView(layout, new ViewGroup.LayoutParams(-2, -1));
+                    // The row wraps its width and fills the height, so the scroll view can scroll
+                    // it sideways.
+                    layout.setOrientation(LinearLayout.HORIZONTAL);
+                    wrapper.addView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     int itemCount = getItemCount();
                     // One Rect is reused for every item. A decoration must set all four sides, or
                     // the previous item's values carry over.
@@ -156,7 +156,7 @@ public class RecyclerViewWrapper extends HorizontalScrollView {
                         VH holder = onCreateViewHolder(layout);
                         holder.position = i;
                         onBindViewHolder(holder, i);
-                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         if (wrapper.itemDecoration != null) {
                             decorationState.itemCount = itemCount;
                             wrapper.itemDecoration.getItemOffsets(rect, holder.itemView, decorationState);
