@@ -255,17 +255,17 @@ public class BaseDialog extends SafeActivityDialog implements MoreActionListener
         // Row three is treated the same way against rows one and two together.
         initRecyclerView(this.mRecyclerView3, items3, (items == null || items.size() <= 4 || items2 == null || items2.size() <= 4) ? false : true, items == null || items.isEmpty() || items2 == null || items2.isEmpty());
         if (items == null || items.isEmpty() || items2 == null || items2.isEmpty()) {
-            UIUtils.setViewVisibility(this.mContentDivider, 8);
+            UIUtils.setViewVisibility(this.mContentDivider, View.GONE);
         }
         if (items2 == null || items2.isEmpty() || items3 == null || items3.isEmpty()) {
-            UIUtils.setViewVisibility(this.mContentDivider2, 8);
+            UIUtils.setViewVisibility(this.mContentDivider2, View.GONE);
         }
     }
 
     public void initRecyclerView(RecyclerViewWrapper recyclerViewWrapper, List<MoreItem> list, boolean z, boolean z2) {
         if (recyclerViewWrapper != null) {
             if (list == null || list.isEmpty()) {
-                UIUtils.setViewVisibility(recyclerViewWrapper, 8);
+                UIUtils.setViewVisibility(recyclerViewWrapper, View.GONE);
                 return;
             }
             recyclerViewWrapper.setAdapter(new DetailMoreAdapter(this.mContext, list, this, this.mAvatarLoader));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
@@ -59,7 +60,7 @@ public final class TokenShareDialog extends SafeActivityDialog {
         contentView.setLineSpacing(0.0f, 1.1f);
         if (TextUtils.isEmpty(shareBean.getTips())) {
             // 4 is INVISIBLE, so the tips view keeps its space and the layout does not shift.
-            UIUtils.setViewVisibility(tipsView, 4);
+            UIUtils.setViewVisibility(tipsView, View.INVISIBLE);
         } else {
             tipsView.setText(shareBean.getTips());
         }

@@ -1,5 +1,6 @@
 package com.ss.android.wenda.answer.detail2;
 
+import android.view.View;
 import android.webkit.WebView;
 
 import com.bytedance.common.webview.WebViewUtils;
@@ -38,7 +39,7 @@ final class ArticleWebCallback extends DetailListenerAdapter {
       if(!this.fragment.isActivityGone() && view != null && this.fragment.currentItem != null && this.fragment.contentHolder != null) {
          this.fragment.hideLoadingBar();
          // 4 is View.INVISIBLE, so the progress view keeps its layout space.
-         ViewUtils.setViewVisibility(this.fragment.centerProgress, 4);
+         ViewUtils.setViewVisibility(this.fragment.centerProgress, View.INVISIBLE);
 
          try {
             JSONObject params = new JSONObject();

@@ -257,7 +257,7 @@ public final class FoldAnswerListFragment extends PageListFragment implements Vi
     @Override
     public final void hideEmptyView() {
         // 8 is View.GONE.
-        UIUtils.setViewVisibility(this.emptyView, 8);
+        UIUtils.setViewVisibility(this.emptyView, View.GONE);
     }
 
     private static void logDebug(String str) {

@@ -184,10 +184,10 @@ public final class AppAdView {
     public final void updateAppInfo() {
         // The block is hidden first and shown again only when a model is present (8 = GONE, 0 =
         // VISIBLE).
-        UIUtils.setViewVisibility(this.appadLayout, 8);
+        UIUtils.setViewVisibility(this.appadLayout, View.GONE);
 
         if (this.adModel != null) {
-            UIUtils.setViewVisibility(this.appadLayout, 0);
+            UIUtils.setViewVisibility(this.appadLayout, View.VISIBLE);
             this.appNameText.setText(this.adModel.mAppName);
             String text = adModel.label;
             // An empty label leaves whatever label text was set before.
@@ -248,13 +248,13 @@ public final class AppAdView {
 
             // A non-empty download count takes precedence over both the rating and the hot text.
             if (!StringUtils.isEmpty(appAdView.adModel.downloadCount)) { // 显示下载人数
-                UIUtils.setViewVisibility(appAdView.downloadSuccessView, 0);
-                UIUtils.setViewVisibility(appAdView.downloadSuccessSize, 0);
-                UIUtils.setViewVisibility(appAdView.ratingBar, 8);
-                UIUtils.setViewVisibility(appAdView.hotText, 8);
+                UIUtils.setViewVisibility(appAdView.downloadSuccessView, View.VISIBLE);
+                UIUtils.setViewVisibility(appAdView.downloadSuccessSize, View.VISIBLE);
+                UIUtils.setViewVisibility(appAdView.ratingBar, View.GONE);
+                UIUtils.setViewVisibility(appAdView.hotText, View.GONE);
                 appAdView.downloadSuccessSize.setText(appAdView.adModel.downloadCount);
             } else {
-                UIUtils.setViewVisibility(appAdView.downloadSuccessView, 8);
+                UIUtils.setViewVisibility(appAdView.downloadSuccessView, View.GONE);
                 // A negative rate gives a negative rating, which shows the hot text instead of the
                 // stars.
                 if (rating < 0.0F) {

@@ -118,7 +118,7 @@ public final class CommentListPanel {
     public void hideCommentPanel() {
         shown = false;
         if (swipeBackLayout != null) {
-            UIUtils.setViewVisibility(swipeBackLayout, 8);
+            UIUtils.setViewVisibility(swipeBackLayout, View.GONE);
         }
 
         if (commentController != null) {
@@ -147,13 +147,13 @@ public final class CommentListPanel {
             // The host activity must be a NewDetailActivity, otherwise this cast throws.
             DetailToolBar toolBar = ((NewDetailActivity) fragment.getActivity()).toolBar;
             if (toolBar.writeCommentView != null) {
-                UIUtils.setViewVisibility(toolBar.writeCommentView, 0);
+                UIUtils.setViewVisibility(toolBar.writeCommentView, View.VISIBLE);
             }
             if (toolBar.repostButton != null) {
-                UIUtils.setViewVisibility(toolBar.repostButton, 8);
+                UIUtils.setViewVisibility(toolBar.repostButton, View.GONE);
             }
             if (toolBar.viewCommentLayout != null) {
-                UIUtils.setViewVisibility(toolBar.viewCommentLayout, 8);
+                UIUtils.setViewVisibility(toolBar.viewCommentLayout, View.GONE);
             }
             // The slide-in animation is loaded once and reused.
             if (slideInAnimation == null) {
@@ -162,7 +162,7 @@ public final class CommentListPanel {
             // The layout is made visible (0 is View.VISIBLE) before the slide-in, since a GONE
             // view draws no animation. shown only turns true when the slide-in ends.
             if (!shown) {
-                UIUtils.setViewVisibility(swipeBackLayout, 0);
+                UIUtils.setViewVisibility(swipeBackLayout, View.VISIBLE);
                 if (slideInAnimation != null) {
                     slideInAnimation.setAnimationListener(slideInListener);
                     swipeBackLayout.startAnimation(slideInAnimation);

@@ -1,6 +1,7 @@
 package com.ss.android.article.base.feature.detail2.picgroup.view;
 
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.bytedance.common.utility.UIUtils;
 
@@ -21,12 +22,12 @@ public final class PictureDetailPageChangeListener
     public final void onPageScrollStateChanged(int state) {
         if (state == 0) {
             if (layout.isAdPage && layout.pagerAdapter.getAdView() != null) {
-                UIUtils.setViewVisibility(layout.pagerAdapter.getAdView().borderLayout, 0);
+                UIUtils.setViewVisibility(layout.pagerAdapter.getAdView().borderLayout, View.VISIBLE);
             }
         } else if (state == 1 && layout.isAdPage
                 && layout.pagerAdapter.getAdView() != null) {
 
-            UIUtils.setViewVisibility(layout.pagerAdapter.getAdView().borderLayout, 4);
+            UIUtils.setViewVisibility(layout.pagerAdapter.getAdView().borderLayout, View.INVISIBLE);
         }
     }
 
