@@ -35,18 +35,18 @@ public class ActionManager
   private HashSet<String> platformNames;
   public final Handler weakHandler = new WeakHandler(this);
 
-  public ActionManager(Context paramContext)
+  public ActionManager(Context context)
   {
     new ActionCountUpdater();
     new ActionStateRecorder();
-    this.appContext = paramContext.getApplicationContext();
-    if ((paramContext instanceof Activity))
-      this.activityRef = new WeakReference<>((Activity)paramContext);
+    this.appContext = context.getApplicationContext();
+    if ((context instanceof Activity))
+      this.activityRef = new WeakReference<>((Activity)context);
     this.accountManager = AccountSession.getInstance();
-    paramContext.getString(R.string.ss_action_digg_fmt);
-    paramContext.getString(R.string.ss_action_bury_fmt);
-    paramContext.getString(R.string.ss_action_digg_done_fmt);
-    paramContext.getString(R.string.ss_action_bury_done_fmt);
+    context.getString(R.string.ss_action_digg_fmt);
+    context.getString(R.string.ss_action_bury_fmt);
+    context.getString(R.string.ss_action_digg_done_fmt);
+    context.getString(R.string.ss_action_bury_done_fmt);
     this.platformNames = new HashSet<>();
     this.platformNames.add("sina_weibo");
     this.platformNames.add("qq_weibo");
@@ -54,125 +54,125 @@ public class ActionManager
     this.platformNames.add("kaixin_sns");
   }
 
-  private void handleActionResult(boolean paramBoolean, ActionData paramActionData)
+  private void handleActionResult(boolean success, ActionData actionData)
   {
-    boolean bool1 = false;
-    boolean bool2 = true;
+    boolean anyCountPresent = false;
+    boolean confirmed = true;
     // A failed result, missing data or a missing item changes nothing.
-    if ((paramActionData == null) || (paramActionData.mItem == null) || (!paramBoolean))
+    if ((actionData == null) || (actionData.mItem == null) || (!success))
       return;
-    int j = AccountSession.getActionId(paramActionData.mAction);
+    int actionId = AccountSession.getActionId(actionData.mAction);
     // Actions whose id is not positive are ignored.
-    if (j <= 0)
+    if (actionId <= 0)
       return;
-    SpipeItem localSpipeItem = paramActionData.mItem;
-    if ((paramActionData.mPlats != null) && (!paramActionData.mPlats.isEmpty()))
+    SpipeItem item = actionData.mItem;
+    if ((actionData.mPlats != null) && (!actionData.mPlats.isEmpty()))
     {
-      boolean bool3;
-      if (paramActionData.mRepostSuccess)
+      boolean needsSessionRefresh;
+      if (actionData.mRepostSuccess)
       {
-        Set<String> localHashSet2 = new HashSet<>();
-        if (!StringUtils.isEmpty(paramActionData.mExpiredPlatform))
+        Set<String> expiredPlatforms = new HashSet<>();
+        if (!StringUtils.isEmpty(actionData.mExpiredPlatform))
         {
           try
           {
             // The limit of -1 keeps trailing empty entries. Every listed name is left out of the
             // success toast.
-            String[] arrayOfString = paramActionData.mExpiredPlatform.split(",", -1);
-            if (arrayOfString != null)
-              localHashSet2.addAll(Arrays.asList(arrayOfString));
+            String[] names = actionData.mExpiredPlatform.split(",", -1);
+            if (names != null)
+              expiredPlatforms.addAll(Arrays.asList(names));
           }
-          catch (Exception localException)
+          catch (Exception e)
           {
             // a malformed platform list only skips the filtering
           }
-          if ((localSpipeItem != null) && (this.accountManager != null) && (this.activityRef != null) && (this.activityRef.get() != null) && (android.arch.a.a.c.v(this.activityRef.get())))
-            this.accountManager.showExpiredPlatformDialog(paramActionData.mExpiredPlatform, this.activityRef.get());
-          bool3 = true;
+          if ((item != null) && (this.accountManager != null) && (this.activityRef != null) && (this.activityRef.get() != null) && (android.arch.a.a.c.v(this.activityRef.get())))
+            this.accountManager.showExpiredPlatformDialog(actionData.mExpiredPlatform, this.activityRef.get());
+          needsSessionRefresh = true;
         }
         else
         {
-          bool3 = false;
+          needsSessionRefresh = false;
         }
-        StringBuffer localStringBuffer = new StringBuffer();
-        boolean bool4 = true;
+        StringBuffer platformList = new StringBuffer();
+        boolean first = true;
         // This joins the names of platforms that did not expire with the delimiter. For example,
         // plats A,B,C with "B" expired gives "A<delim>C".
-        for (PlatformItem localPlatformItem : paramActionData.mPlats)
+        for (PlatformItem platform : actionData.mPlats)
         {
-          if (!localHashSet2.contains(localPlatformItem.mName))
+          if (!expiredPlatforms.contains(platform.mName))
           {
-            if (!bool4)
-              localStringBuffer.append(this.appContext.getString(R.string.ss_send_success_delimiter));
+            if (!first)
+              platformList.append(this.appContext.getString(R.string.ss_send_success_delimiter));
             else
-              bool4 = false;
-            localStringBuffer.append(this.appContext.getString(localPlatformItem.mVerbose));
+              first = false;
+            platformList.append(this.appContext.getString(platform.mVerbose));
           }
         }
-        String str = String.format(this.appContext.getString(R.string.ss_send_success_pattern), localStringBuffer);
-        UIUtils.displayToastWithIcon(this.appContext, R.drawable.doneicon_popup_textpage, str);
+        String message = String.format(this.appContext.getString(R.string.ss_send_success_pattern), platformList);
+        UIUtils.displayToastWithIcon(this.appContext, R.drawable.doneicon_popup_textpage, message);
       }
-      else if (paramActionData.mPostError == 105)
+      else if (actionData.mPostError == 105)
       {
         // Error 105 only triggers a session refresh. Error 108 also shows the expired-platform
         // dialog.
-        bool3 = true;
+        needsSessionRefresh = true;
       }
-      else if (paramActionData.mPostError == 108)
+      else if (actionData.mPostError == 108)
       {
-        if ((localSpipeItem != null) && (this.accountManager != null) && (this.activityRef != null) && (this.activityRef.get() != null) && (!StringUtils.isEmpty(paramActionData.mExpiredPlatform)) && (android.arch.a.a.c.v(this.activityRef.get())))
-          this.accountManager.showExpiredPlatformDialog(paramActionData.mExpiredPlatform, this.activityRef.get());
-        bool3 = true;
+        if ((item != null) && (this.accountManager != null) && (this.activityRef != null) && (this.activityRef.get() != null) && (!StringUtils.isEmpty(actionData.mExpiredPlatform)) && (android.arch.a.a.c.v(this.activityRef.get())))
+          this.accountManager.showExpiredPlatformDialog(actionData.mExpiredPlatform, this.activityRef.get());
+        needsSessionRefresh = true;
       }
       else
       {
-        bool3 = false;
+        needsSessionRefresh = false;
       }
       // The session is refreshed whenever a platform expired or error 105 or 108 was returned.
-      if (bool3)
+      if (needsSessionRefresh)
         this.accountManager.refreshSession(this.appContext);
     }
-    if (!paramActionData.mSuccess)
+    if (!actionData.mSuccess)
     {
       ActionDataStore.getInstance();
-      ActionDataStore.confirmItemAction(j, paramActionData.mTimeMillis, localSpipeItem, false);
+      ActionDataStore.confirmItemAction(actionId, actionData.mTimeMillis, item, false);
       return;
     }
     // A negative count means the server sent none. Digg, bury and like counts only ever go up.
-    if (paramActionData.mDiggCount >= 0)
+    if (actionData.mDiggCount >= 0)
     {
-      if (localSpipeItem.mDiggCount < paramActionData.mDiggCount)
-        localSpipeItem.mDiggCount = paramActionData.mDiggCount;
-      bool1 = true;
+      if (item.mDiggCount < actionData.mDiggCount)
+        item.mDiggCount = actionData.mDiggCount;
+      anyCountPresent = true;
     }
-    if (paramActionData.mBuryCount >= 0)
+    if (actionData.mBuryCount >= 0)
     {
-      if (localSpipeItem.mBuryCount < paramActionData.mBuryCount)
-        localSpipeItem.mBuryCount = paramActionData.mBuryCount;
-      bool1 = true;
+      if (item.mBuryCount < actionData.mBuryCount)
+        item.mBuryCount = actionData.mBuryCount;
+      anyCountPresent = true;
     }
-    if (paramActionData.mLikeCount >= 0)
+    if (actionData.mLikeCount >= 0)
     {
-      if (localSpipeItem.mLikeCount < paramActionData.mLikeCount)
-        localSpipeItem.mLikeCount = paramActionData.mLikeCount;
-      bool1 = true;
+      if (item.mLikeCount < actionData.mLikeCount)
+        item.mLikeCount = actionData.mLikeCount;
+      anyCountPresent = true;
     }
-    if (paramActionData.mRepinCount >= 0)
+    if (actionData.mRepinCount >= 0)
     {
-      localSpipeItem.mRepinCount = paramActionData.mRepinCount;
+      item.mRepinCount = actionData.mRepinCount;
       // An item the user repinned never shows fewer than 1 repin, even if the server reports 0.
-      if ((localSpipeItem.mUserRepin) && (localSpipeItem.mRepinCount <= 0))
-        localSpipeItem.mRepinCount = 1;
-      bool1 = true;
+      if ((item.mUserRepin) && (item.mRepinCount <= 0))
+        item.mRepinCount = 1;
+      anyCountPresent = true;
     }
     // The confirm flag is true if the comment count is present. Otherwise it is true only if some
     // other count was present, and false when all counts are negative.
-    if (paramActionData.mCommentCount >= 0)
-      localSpipeItem.mCommentCount = paramActionData.mCommentCount;
+    if (actionData.mCommentCount >= 0)
+      item.mCommentCount = actionData.mCommentCount;
     else
-      bool2 = bool1;
+      confirmed = anyCountPresent;
     ActionDataStore.getInstance();
-    ActionDataStore.confirmItemAction(j, paramActionData.mTimeMillis, localSpipeItem, bool2);
+    ActionDataStore.confirmItemAction(actionId, actionData.mTimeMillis, item, confirmed);
   }
 
   public final Activity getActivity()
@@ -184,68 +184,68 @@ public class ActionManager
     return null;
   }
 
-  public final void performAction(int paramInt, SpipeItem paramSpipeItem)
+  public final void performAction(int action, SpipeItem item)
   {
-    performAction(paramInt, paramSpipeItem, 0L, null);
+    performAction(action, item, 0L, null);
   }
 
-  public void performAction(int paramInt, SpipeItem paramSpipeItem, long paramLong)
+  public void performAction(int action, SpipeItem item, long adId)
   {
-    performAction(paramInt, paramSpipeItem, paramLong, null);
+    performAction(action, item, adId, null);
   }
 
   /**
    * The name lookup must succeed and the item must be non-null, otherwise nothing is saved or
    * sent.
    */
-  public final void performAction(int paramInt, SpipeItem paramSpipeItem, long paramLong, List<PlatformItem> paramList)
+  public final void performAction(int action, SpipeItem item, long adId, List<PlatformItem> platforms)
   {
-    String str = AccountSession.getActionName(paramInt);
-    if ((StringUtils.isEmpty(str)) || (paramSpipeItem == null))
+    String actionName = AccountSession.getActionName(action);
+    if ((StringUtils.isEmpty(actionName)) || (item == null))
       return;
     // The same timestamp goes to the local save and to the thread.
-    long l1 = System.currentTimeMillis();
+    long timeMillis = System.currentTimeMillis();
     ActionDataStore.getInstance();
-    ActionDataStore.saveItemAction(paramInt, l1, paramSpipeItem);
-    // This filters the caller's list in place, so paramList must support Iterator.remove.
-    if ((paramList != null) && (paramList.size() > 0) && (this.platformNames != null))
+    ActionDataStore.saveItemAction(action, timeMillis, item);
+    // This filters the caller's list in place, so platforms must support Iterator.remove.
+    if ((platforms != null) && (platforms.size() > 0) && (this.platformNames != null))
     {
-      Iterator<PlatformItem> localIterator = paramList.iterator();
-      while (localIterator.hasNext())
+      Iterator<PlatformItem> iterator = platforms.iterator();
+      while (iterator.hasNext())
       {
-        PlatformItem localPlatformItem = localIterator.next();
-        if (!this.platformNames.contains(localPlatformItem.mName))
-          localIterator.remove();
+        PlatformItem platform = iterator.next();
+        if (!this.platformNames.contains(platform.mName))
+          iterator.remove();
       }
     }
     // With no network the action stays only in local storage.
     if (NetworkUtils.isNetworkAvailable(this.appContext))
-      new ActionThread(this.appContext, this.weakHandler, str, l1, paramSpipeItem, paramLong, paramList).start();
+      new ActionThread(this.appContext, this.weakHandler, actionName, timeMillis, item, adId, platforms).start();
   }
 
   @Override
-  public void handleMsg(Message paramMessage)
+  public void handleMsg(Message msg)
   {
-    boolean bool = true;
-    switch (paramMessage.what)
+    boolean success = true;
+    switch (msg.what)
     {
     case 1006:
-      bool = false;
+      success = false;
       // failure result shares the handling below
     case 1005:
-      if ((paramMessage.obj instanceof ActionData))
-        handleActionResult(bool, (ActionData)paramMessage.obj);
+      if ((msg.obj instanceof ActionData))
+        handleActionResult(success, (ActionData)msg.obj);
       break;
     case 1033:
-      if ((paramMessage.obj instanceof ActionDataBatch))
+      if ((msg.obj instanceof ActionDataBatch))
       {
-        ActionDataBatch localActionDataBatch = (ActionDataBatch)paramMessage.obj;
-        int j = localActionDataBatch.datas.size();
+        ActionDataBatch batch = (ActionDataBatch)msg.obj;
+        int j = batch.datas.size();
         for (int i = 0; i < j; i++)
         {
-          ActionData localActionData = localActionDataBatch.datas.get(i);
+          ActionData actionData = batch.datas.get(i);
           // Each batch entry decides success from its own mMsgValue.
-          handleActionResult(localActionData.mMsgValue == 1005, localActionData);
+          handleActionResult(actionData.mMsgValue == 1005, actionData);
         }
       }
       break;
