@@ -8,8 +8,10 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.annotation.Keep;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.bytedance.article.common.screen.ScreenUtils;
@@ -338,11 +340,11 @@ public class BaseDialog extends SafeActivityDialog implements MoreActionListener
         // dimensions. Otherwise the window spans the full width (MATCH_PARENT), wraps its content
         // and sits at the bottom.
         if (point.x <= dimensionPixelSize || point.y <= dimensionPixelSize2 || !ScreenUtils.isLargeScreen(this.mContext, point.x, point.y)) {
-            window.setLayout(-1, -2);
-            window.setGravity(80);
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+            window.setGravity(Gravity.BOTTOM);
         } else {
-            window.setLayout(dimensionPixelSize, -2);
-            window.setGravity(17);
+            window.setLayout(dimensionPixelSize, WindowManager.LayoutParams.WRAP_CONTENT);
+            window.setGravity(Gravity.CENTER);
             this.mDlgWidth = dimensionPixelSize;
         }
         // The slide animation is applied only to the bottom-anchored layout.
