@@ -14,6 +14,7 @@ import android.os.Message;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -975,11 +976,9 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
         localEditText.setOnEditorActionListener(new UrlInputActionListener(this, localEditText, localDialog));
         clearText.setOnClickListener(new AddressClearClickListener(localEditText));
         localTextView.setOnClickListener(new AddressCancelClickListener(this, localDialog));
-        // 48 is Gravity.TOP, the layout is full width with wrapped height, and mode 5 keeps the
-        // soft keyboard visible.
-        localDialog.getWindow().setGravity(48);
-        localDialog.getWindow().setLayout(-1, -2);
-        localDialog.getWindow().setSoftInputMode(5);
+        localDialog.getWindow().setGravity(Gravity.TOP);
+        localDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        localDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         localDialog.setContentView(view);
         localDialog.setCanceledOnTouchOutside(true);
         localDialog.show();
