@@ -6,6 +6,7 @@ import android.os.Message;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -419,9 +420,8 @@ public abstract class BaseCommentDialog extends CommentDialogBase {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // -1 is MATCH_PARENT for both dimensions. 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE.
-    this.getWindow().setLayout(-1, -1);
-    this.getWindow().setSoftInputMode(5);
+    this.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+    this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
     this.nightModeOverlay = this.findViewById(R.id.night_mode_overlay);
     this.headerCover = this.findViewById(R.id.ss_header_cover);
     this.editText = (EditText) this.findViewById(R.id.ss_share_text);

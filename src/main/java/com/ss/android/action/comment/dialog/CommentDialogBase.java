@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.LayoutInflater;
+import android.view.Window;
 import android.widget.Toast;
 
 import com.ss.android.account.AccountSession;
@@ -122,8 +123,8 @@ public abstract class CommentDialogBase extends Dialog implements AccountRefresh
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        this.requestWindowFeature(1);
+        // It must be requested before setContentView.
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(this.getLayoutId());
         this.setCancelable(true);
         this.setCanceledOnTouchOutside(true);

@@ -2,6 +2,7 @@ package com.ss.android.article.base.feature.share;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.bytedance.common.utility.StringUtils;
 import com.ss.android.account.AccountSession;
@@ -61,8 +62,8 @@ public final class UpdateShareListener
   public final void showShareDialog()
   {
     BaseActionDialog localBaseActionDialog = new BaseActionDialog(this.context, this, this.mDisplayMode, this.mBaseEventTag, BaseActionDialog.DisplayMode.UPDATE_SHARE, null);
-    // -2 on both axes is WRAP_CONTENT, so the dialog sizes to its content.
-    localBaseActionDialog.getWindow().setLayout(-2, -2);
+    // The dialog sizes to its content.
+    localBaseActionDialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
     localBaseActionDialog.show();
     long l;
     // forumId is set only when there is an item. Without one, the share_button event carries 0.

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -158,9 +159,8 @@ public final class CommentDialog extends ThemedCommentDialog implements ImeFrame
     {
         super.onCreate(paramBundle);
         getWindow().setBackgroundDrawableResource(R.drawable.transparent);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving a full-width, content-height window
-        // pinned to the bottom.
-        getWindow().setLayout(-1, -2);
+        // A full-width, content-height window pinned to the bottom.
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         getWindow().setGravity(Gravity.BOTTOM);
         this.pendingPost = false;
         this.imeLayout = ((ImeFrameLayout)findViewById(R.id.ime_layout));
