@@ -12,14 +12,13 @@ final class CancelClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    BaseCommentDialog dialog1 = this.shareDialog;
-    long groupId = dialog1.targetItem != null ? dialog1.targetItem.mGroupId : 0L;
-    android.arch.a.a.c.a(dialog1.context, "comment", "write_cancel", groupId, 0L);
-    // 0 is View.VISIBLE. While the posting cover shows, cancel only logs and the dialog stays
-    // open.
-    if (dialog1.headerCover.getVisibility() != View.VISIBLE) {
-      dialog1.inputMethodManager.hideSoftInputFromWindow(dialog1.editText.getWindowToken(), 0);
-      dialog1.dismiss();
+    BaseCommentDialog dialog = this.shareDialog;
+    long groupId = dialog.targetItem != null ? dialog.targetItem.mGroupId : 0L;
+    android.arch.a.a.c.a(dialog.context, "comment", "write_cancel", groupId, 0L);
+    // While the posting cover shows, cancel only logs and the dialog stays open.
+    if (dialog.headerCover.getVisibility() != View.VISIBLE) {
+      dialog.inputMethodManager.hideSoftInputFromWindow(dialog.editText.getWindowToken(), 0);
+      dialog.dismiss();
     }
 
   }
