@@ -112,8 +112,8 @@ public final class CommentListPanel {
     }
 
     /**
-     * Hides at once with no animation (8 is View.GONE) and pauses the comment adapter. It is also
-     * the last step of the slide-out.
+     * Hides at once with no animation and pauses the comment adapter. It is also the last step of
+     * the slide-out.
      */
     public void hideCommentPanel() {
         shown = false;
@@ -159,8 +159,8 @@ public final class CommentListPanel {
             if (slideInAnimation == null) {
                 slideInAnimation = AnimationUtils.loadAnimation(fragment.getActivity(), R.anim.comment_list_slide_in);
             }
-            // The layout is made visible (0 is View.VISIBLE) before the slide-in, since a GONE
-            // view draws no animation. shown only turns true when the slide-in ends.
+            // The layout is made visible before the slide-in, since a GONE view draws no
+            // animation. shown only turns true when the slide-in ends.
             if (!shown) {
                 UIUtils.setViewVisibility(swipeBackLayout, View.VISIBLE);
                 if (slideInAnimation != null) {
