@@ -15,16 +15,16 @@ public final class PictureDetailPageChangeListener
     }
 
     /**
-     * 0 is SCROLL_STATE_IDLE: the ad overlay is shown. 1 is DRAGGING: it is set INVISIBLE, so it
-     * keeps its space. Settling leaves it unchanged.
+     * When idle the ad overlay is shown. When dragging it is set INVISIBLE, so it keeps its space.
+     * Settling leaves it unchanged.
      */
     @Override
     public final void onPageScrollStateChanged(int state) {
-        if (state == 0) {
+        if (state == ViewPager.SCROLL_STATE_IDLE) {
             if (layout.isAdPage && layout.pagerAdapter.getAdView() != null) {
                 UIUtils.setViewVisibility(layout.pagerAdapter.getAdView().borderLayout, View.VISIBLE);
             }
-        } else if (state == 1 && layout.isAdPage
+        } else if (state == ViewPager.SCROLL_STATE_DRAGGING && layout.isAdPage
                 && layout.pagerAdapter.getAdView() != null) {
 
             UIUtils.setViewVisibility(layout.pagerAdapter.getAdView().borderLayout, View.INVISIBLE);
