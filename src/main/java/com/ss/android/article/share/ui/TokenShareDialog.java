@@ -59,7 +59,7 @@ public final class TokenShareDialog extends SafeActivityDialog {
         // 0 extra pixels with a 1.1 multiplier, so lines sit 10% further apart.
         contentView.setLineSpacing(0.0f, 1.1f);
         if (TextUtils.isEmpty(shareBean.getTips())) {
-            // 4 is INVISIBLE, so the tips view keeps its space and the layout does not shift.
+            // INVISIBLE, so the tips view keeps its space and the layout does not shift.
             UIUtils.setViewVisibility(tipsView, View.INVISIBLE);
         } else {
             tipsView.setText(shareBean.getTips());

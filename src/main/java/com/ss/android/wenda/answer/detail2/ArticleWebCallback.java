@@ -38,7 +38,7 @@ final class ArticleWebCallback extends DetailListenerAdapter {
       // is missing, all of it is skipped.
       if(!this.fragment.isActivityGone() && view != null && this.fragment.currentItem != null && this.fragment.contentHolder != null) {
          this.fragment.hideLoadingBar();
-         // 4 is View.INVISIBLE, so the progress view keeps its layout space.
+         // INVISIBLE, so the progress view keeps its layout space.
          ViewUtils.setViewVisibility(this.fragment.centerProgress, View.INVISIBLE);
 
          try {

@@ -256,7 +256,6 @@ public final class FoldAnswerListFragment extends PageListFragment implements Vi
 
     @Override
     public final void hideEmptyView() {
-        // 8 is View.GONE.
         UIUtils.setViewVisibility(this.emptyView, View.GONE);
     }
 
@@ -275,7 +274,6 @@ public final class FoldAnswerListFragment extends PageListFragment implements Vi
         }
         hideLoading();
         this.emptyView.applyButtonStyle();
-        // 0 is View.VISIBLE.
         this.emptyView.setVisibility(View.VISIBLE);
     }
 
