@@ -82,7 +82,7 @@ public final class BuryAction extends ClickPresenter {
 			return;
 		Answer answer = (Answer) data;
 		// When bury is hidden, the digg button gets a 15dp right margin and this view is set to
-		// GONE (8).
+		// GONE.
 		if (!answer.mIsShowBury) {
 			TextView diggButton = (TextView) getPresenter().mView
 					.findViewById(R.id.digg_btn);
