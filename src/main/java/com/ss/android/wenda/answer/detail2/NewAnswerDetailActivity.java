@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -389,10 +390,9 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
         DetailTitleBar titleBar = this.titleBar;
         Context context = titleBar.topMoreTitle.getContext();
         titleBar.callbackView = LayoutInflater.from(context).inflate(com.ss.android.detail.R.layout.new_detail_title_bar_tips, null);
-        // -2 is WRAP_CONTENT in both directions. The popup is not focusable and a transparent
-        // background is set.
-        PopupWindow window = new PopupWindow(titleBar.callbackView, -2, -2, false);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        // The popup is not focusable and a transparent background is set.
+        PopupWindow window = new PopupWindow(titleBar.callbackView, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, false);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setOutsideTouchable(false);
         View anchorView = titleBar.topMoreTitle;
         int[] location = new int[2];
