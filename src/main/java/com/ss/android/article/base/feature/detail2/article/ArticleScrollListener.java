@@ -107,9 +107,8 @@ final class ArticleScrollListener implements AbsListView.OnScrollListener {
             panel.detailCommentController.impressionEnabled = true;
         }
 
-        // State 0 is AbsListView.SCROLL_STATE_IDLE, so only touch and fling states reach the
-        // handler.
-        if (scrollState != 0 && this.fragment.scrollStateHandler != null) {
+        // Only touch and fling states reach the handler.
+        if (scrollState != AbsListView.OnScrollListener.SCROLL_STATE_IDLE && this.fragment.scrollStateHandler != null) {
             this.fragment.scrollStateHandler.notifyScroll();
         }
     }

@@ -24,9 +24,8 @@ final class UrlEditorActionListener implements TextView.OnEditorActionListener {
 
   @Override
   public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-    // Action id 0 is IME_NULL, which is reported for Enter rather than an IME action, so both
-    // submit.
-    if (EditorInfo.IME_ACTION_DONE == actionId || actionId == 0) {
+    // IME_NULL is reported for Enter rather than an IME action, so both submit.
+    if (EditorInfo.IME_ACTION_DONE == actionId || actionId == EditorInfo.IME_NULL) {
       Logger.d(DetailViewHelper.TAG, "action id is " + actionId);
       String url = urlInput.getText().toString();
       if (!TextUtils.isEmpty(url)) {

@@ -27,16 +27,15 @@ final class PictureDetailTouchListener implements View.OnTouchListener {
         float deltaX = Math.abs(event.getX() - downX);
         float deltaY = Math.abs(event.getY() - downY);
         switch (event.getActionMasked()) {
-            // 0 is ACTION_DOWN: record the start point and the text's current translation as the
-            // drag offset.
-            case 0:
+            // Record the start point and the text's current translation as the drag offset.
+            case MotionEvent.ACTION_DOWN:
                 layout.isDragging = true;
                 layout.dragOffset = layout.contentText.getTranslationY();
                 isDragging = false;
                 downX = event.getX();
                 downY = event.getY();
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // Direction is chosen once per gesture, after either distance passes touch slop.
                 // It is horizontal only if x is more than twice y: dx 30 with dy 14 is horizontal,
                 // with dy 16 it is vertical.
@@ -44,10 +43,10 @@ final class PictureDetailTouchListener implements View.OnTouchListener {
                     isDragging = true;
                     isHorizontal = deltaX > 2.0f * deltaY;
                     if (!isHorizontal) {
-                        // 3 is ACTION_CANCEL. The pager drops the events it already got, and
-                        // parents stop intercepting the vertical drag.
+                        // The pager drops the events it already got, and parents stop
+                        // intercepting the vertical drag.
                         layout.viewPager.dispatchTouchEvent(MotionEvent.obtain(event.getDownTime(), event
-                                .getEventTime(), 3, event.getX(), event.getY(), event.getMetaState()));
+                                .getEventTime(), MotionEvent.ACTION_CANCEL, event.getX(), event.getY(), event.getMetaState()));
                         layout.contentText.getParent().requestDisallowInterceptTouchEvent(true);
                     }
                 }
