@@ -1,6 +1,7 @@
 package com.ss.android.article.base.feature.detail2.view;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -446,8 +447,7 @@ public final class FormAdDialog extends SafeActivityDialog implements WebJsBridg
 
         @Override
         public final void onPageStarted(WebView view, String url, Bitmap favicon) {
-            // Spinner makes one turn per second and repeats without end (-1 is
-            // ValueAnimator.INFINITE) until finish, error or dismiss cancels it. Retry taps are
+            // Spinner makes one turn per second and repeats without end until finish, error or dismiss cancels it. Retry taps are
             // disabled while loading.
             dialog.retryImage.setImageDrawable(dialog.mContext.getResources().getDrawable(R.drawable.refresh_ad_popup));
             if (dialog.rotateAnimator != null) {
@@ -457,7 +457,7 @@ public final class FormAdDialog extends SafeActivityDialog implements WebJsBridg
             dialog.retryLayout.setOnClickListener(null);
             dialog.retryText.setText(dialog.mContext.getString(R.string.form_ad_dialog_loading));
             dialog.rotateAnimator.setDuration(1000);
-            dialog.rotateAnimator.setRepeatCount(-1);
+            dialog.rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
             dialog.rotateAnimator.start();
             dialog.loadState = LOAD_STATE_LOADING;
         }

@@ -63,9 +63,9 @@ public final class RelatedArticleListView extends LinearLayout {
         if (count > 0) {
             for(int i = 0; i < count; ++i) {
                 View v = inflate(getContext(), R.layout.new_related_article_item, null);
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, applied because the
-                // row was inflated without a parent.
-                addView(v, -1, -2);
+                // Full width and wrapped height, applied because the row was inflated without a
+                // parent.
+                addView(v, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 
                 VideoCardHolder holder = new VideoCardHolder(context, callback, widthPx, height);
                 holder.titleView = (TextView) v.findViewById(R.id.title);

@@ -10,6 +10,7 @@ import android.support.v4.view.ViewCompat;
 import android.support.v4.view.ViewConfigurationCompat;
 import android.support.v4.view.ViewPager;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.util.AttributeSet;
@@ -575,8 +576,8 @@ public class PictureDetailLayout extends RelativeLayout {
         int j = statusText.length();
         stringBuilder.append(statusText);
         int sizeInSP = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12f, resources.getDisplayMetrics());
-        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text appended later does not take on the span.
-        stringBuilder.setSpan(new AbsoluteSizeSpan(sizeInSP, false), i, j, 33);
+        // Exclusive at both ends, so text appended later does not take on the span.
+        stringBuilder.setSpan(new AbsoluteSizeSpan(sizeInSP, false), i, j, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         stringBuilder.append(" ");
     }
 
