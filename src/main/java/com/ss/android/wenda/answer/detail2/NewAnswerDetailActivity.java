@@ -735,10 +735,9 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
                         }
                         if ((localRecentTaskInfo != null) && (localRecentTaskInfo.id == this.previousTaskId)) {
                             finish();
-                            // Flag 1 is Intent.URI_INTENT_SCHEME, so the stored string is parsed
-                            // in the "intent:" URI form that Intent.toUri produces with the same
-                            // flag.
-                            Intent localIntent2 = Intent.parseUri(this.previousTaskIntent, 1);
+                            // The stored string is parsed in the "intent:" URI form that
+                            // Intent.toUri produces with that flag.
+                            Intent localIntent2 = Intent.parseUri(this.previousTaskIntent, Intent.URI_INTENT_SCHEME);
                             // With the component and selector cleared, the intent is resolved only
                             // through intent filters, and the BROWSABLE category limits that to
                             // activities that accept browsable intents.
