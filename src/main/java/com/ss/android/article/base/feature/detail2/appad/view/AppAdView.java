@@ -182,8 +182,7 @@ public final class AppAdView {
      * 初始化/更新appinfo
      */
     public final void updateAppInfo() {
-        // The block is hidden first and shown again only when a model is present (8 = GONE, 0 =
-        // VISIBLE).
+        // The block is hidden first and shown again only when a model is present.
         UIUtils.setViewVisibility(this.appadLayout, View.GONE);
 
         if (this.adModel != null) {
