@@ -35,9 +35,9 @@ public final class QQShareHelper
   private String mAppName = "";
   private Activity mContext;
   
-  public QQShareHelper(Activity paramActivity)
+  public QQShareHelper(Activity activity)
   {
-    this.mContext = paramActivity;
+    this.mContext = activity;
     this.mAppData = ArticleAppData.obtainInstance();
     if (this.mContext != null) {
       this.mAppName = this.mContext.getString(R.string.app_name);
@@ -49,37 +49,37 @@ public final class QQShareHelper
    * Returns null for a null article, and can still return null or empty when none of the three
    * yields a url.
    */
-  private static String getShareImageUrl(Article paramArticle)
+  private static String getShareImageUrl(Article article)
   {
-    if (paramArticle == null) {
+    if (article == null) {
       return null;
     }
-    String str = ImageInfo.getUrlFromImageInfo(paramArticle.middleImage, false);
-    if ((StringUtils.isEmpty(str)) && (paramArticle.imageList != null) && (paramArticle.imageList.size() > 0))
+    String imageUrl = ImageInfo.getUrlFromImageInfo(article.middleImage, false);
+    if ((StringUtils.isEmpty(imageUrl)) && (article.imageList != null) && (article.imageList.size() > 0))
     {
-      Iterator<ImageInfo> iterator = paramArticle.imageList.iterator();
+      Iterator<ImageInfo> iterator = article.imageList.iterator();
       // take the first image in the list that yields a url
       do
       {
         if (!iterator.hasNext()) {
           break;
         }
-        str = ImageInfo.getUrlFromImageInfo(iterator.next(), false);
-      } while (StringUtils.isEmpty(str));
+        imageUrl = ImageInfo.getUrlFromImageInfo(iterator.next(), false);
+      } while (StringUtils.isEmpty(imageUrl));
     }
-    if (StringUtils.isEmpty(str)) {
-      str = ImageInfo.getUrlFromImageInfo(paramArticle.largeImage, false);
+    if (StringUtils.isEmpty(imageUrl)) {
+      imageUrl = ImageInfo.getUrlFromImageInfo(article.largeImage, false);
     }
-    return str;
+    return imageUrl;
   }
   
   /**
    * Forwards the four strings in the same order, with null in the slot that the ShareItem path
    * fills with a local image path. Every share is tagged with mAppName.
    */
-  private void sendQQShare(String paramString1, String paramString2, String paramString3, String paramString4)
+  private void sendQQShare(String targetUrl, String title, String summary, String imageUrl)
   {
-    QzoneSsoHelper.shareToQzone(this.mContext, paramString1, paramString2, paramString3, paramString4, null, this.mAppName);
+    QzoneSsoHelper.shareToQzone(this.mContext, targetUrl, title, summary, imageUrl, null, this.mAppName);
   }
   
   /**
@@ -87,9 +87,9 @@ public final class QQShareHelper
    * nothing. A null context, item or app data only logs a warning. A missing QQ install shows a
    * toast before any branch runs.
    */
-  public final void shareQQ(Object paramObject)
+  public final void shareQQ(Object item)
   {
-    if ((this.mContext == null) || (paramObject == null) || (this.mAppData == null))
+    if ((this.mContext == null) || (item == null) || (this.mAppData == null))
     {
       Logger.w(TAG, "parameters is null for shareQQ");
       return;
@@ -99,9 +99,9 @@ public final class QQShareHelper
       UIUtils.displayToastWithIcon(this.mContext, R.drawable.close_popup_textpage, R.string.toast_qq_not_install);
       return;
     }
-    if ((paramObject instanceof Article))
+    if ((item instanceof Article))
     {
-      Article article = (Article)paramObject;
+      Article article = (Article)item;
       if ((this.mContext != null) && (article != null))
       {
         String shareUrl = article.getShareUrlWithFrom("mobile_qq", "mobile_qq");
@@ -122,9 +122,9 @@ public final class QQShareHelper
         sendQQShare(shareUrl, appName, title, imageUrl);
       }
     }
-    else if ((paramObject instanceof UpdatePost))
+    else if ((item instanceof UpdatePost))
     {
-      UpdatePost post = (UpdatePost)paramObject;
+      UpdatePost post = (UpdatePost)item;
       // Posts without a share url are dropped silently, with no toast.
       if ((this.mContext != null) && (post != null) && (!StringUtils.isEmpty(post.shareUrl)))
       {
@@ -198,9 +198,9 @@ public final class QQShareHelper
         sendQQShare(shareUrl, appName, content, imageUrl);
       }
     }
-    else if ((paramObject instanceof EntryItem))
+    else if ((item instanceof EntryItem))
     {
-      EntryItem entryItem = (EntryItem)paramObject;
+      EntryItem entryItem = (EntryItem)item;
       if (entryItem != null)
       {
         String shareUrl = entryItem.mShareUrl;
@@ -227,11 +227,11 @@ public final class QQShareHelper
         sendQQShare(shareUrl, appName, content, imageUrl);
       }
     }
-    else if ((paramObject instanceof ShareItem))
+    else if ((item instanceof ShareItem))
     {
       try
       {
-        ShareItem shareItem = (ShareItem)paramObject;
+        ShareItem shareItem = (ShareItem)item;
         // Channel "system" opens the platform chooser aimed at the QQ JumpActivity instead of
         // going through QzoneSsoHelper.
         if ("system".equals(shareItem.channel))
