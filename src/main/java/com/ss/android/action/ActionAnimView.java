@@ -14,46 +14,46 @@ public class ActionAnimView extends TextView
 {
   private Animation exitAnimation;
 
-  public ActionAnimView(Context paramContext)
+  public ActionAnimView(Context context)
   {
-    super(paramContext);
+    super(context);
     // This constructor starts hidden, the same state the view returns to after each animation.
     onAnimationEnd();
     // If the animation cannot be loaded the field stays null and playExitAnimation does nothing.
     try
     {
-      this.exitAnimation = AnimationUtils.loadAnimation(paramContext, R.anim.action_exit);
+      this.exitAnimation = AnimationUtils.loadAnimation(context, R.anim.action_exit);
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       this.exitAnimation = null;
     }
   }
 
-  public ActionAnimView(Context paramContext, AttributeSet paramAttributeSet)
+  public ActionAnimView(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
     try
     {
-      this.exitAnimation = AnimationUtils.loadAnimation(paramContext, R.anim.action_exit);
+      this.exitAnimation = AnimationUtils.loadAnimation(context, R.anim.action_exit);
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       this.exitAnimation = null;
     }
   }
 
-  public ActionAnimView(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  public ActionAnimView(Context context, AttributeSet attrs, int defStyleAttr)
   {
-    super(paramContext, paramAttributeSet, paramInt);
+    super(context, attrs, defStyleAttr);
     try
     {
-      this.exitAnimation = AnimationUtils.loadAnimation(paramContext, R.anim.action_exit);
+      this.exitAnimation = AnimationUtils.loadAnimation(context, R.anim.action_exit);
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       this.exitAnimation = null;
     }
