@@ -27,13 +27,13 @@ public final class UpdateShareListener
   private String mBaseEventTag;
   private int mDisplayMode;
   
-  public UpdateShareListener(Activity paramActivity, UpdatePost paramUpdatePost, String paramString)
+  public UpdateShareListener(Activity activity, UpdatePost updatePost, String eventTag)
   {
-    this.context = paramActivity;
+    this.context = activity;
     AccountSession.getInstance();
     this.mAppData = ArticleAppData.obtainInstance();
-    this.mUpdateItem = paramUpdatePost;
-    this.mBaseEventTag = paramString;
+    this.mUpdateItem = updatePost;
+    this.mBaseEventTag = eventTag;
     this.mDisplayMode = 203;
   }
   
@@ -41,55 +41,55 @@ public final class UpdateShareListener
    * Channel 0 becomes builder type 2 and any other value type 1. The event tag comes from
    * getShareTag for the same value and is reported before the share starts.
    */
-  private void shareToChannel(int paramInt)
+  private void shareToChannel(int channel)
   {
-    reportShareEvent(WeixinShareHelper.getShareTag(paramInt));
+    reportShareEvent(WeixinShareHelper.getShareTag(channel));
     ShareFactory.ShareRequestBuilder builder = new ShareFactory.ShareRequestBuilder();
-    builder.type = paramInt == 0 ? 2 : 1;
+    builder.type = channel == 0 ? 2 : 1;
     builder.wenda_json = null;
     builder.dataHook = this.mAppData;
     builder.openBuild(this.context).accept(this.mUpdateItem);
   }
   
-  private void reportShareEvent(String paramString)
+  private void reportShareEvent(String label)
   {
     // Nothing is reported without an item or with an empty tag.
-    if ((this.mUpdateItem != null) && (!StringUtils.isEmpty(paramString))) {
-      android.arch.a.a.c.a(this.context, this.mBaseEventTag, paramString, this.mUpdateItem.itemId, 0L, null);
+    if ((this.mUpdateItem != null) && (!StringUtils.isEmpty(label))) {
+      android.arch.a.a.c.a(this.context, this.mBaseEventTag, label, this.mUpdateItem.itemId, 0L, null);
     }
   }
   
   public final void showShareDialog()
   {
-    BaseActionDialog localBaseActionDialog = new BaseActionDialog(this.context, this, this.mDisplayMode, this.mBaseEventTag, BaseActionDialog.DisplayMode.UPDATE_SHARE, null);
+    BaseActionDialog dialog = new BaseActionDialog(this.context, this, this.mDisplayMode, this.mBaseEventTag, BaseActionDialog.DisplayMode.UPDATE_SHARE, null);
     // The dialog sizes to its content.
-    localBaseActionDialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
-    localBaseActionDialog.show();
+    dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+    dialog.show();
     long l;
     // forumId is set only when there is an item. Without one, the share_button event carries 0.
     if (this.mUpdateItem != null)
     {
       l = this.mUpdateItem.itemId;
-      localBaseActionDialog.forumId = l;
+      dialog.forumId = l;
     }
     else
     {
       l = 0L;
     }
-    localBaseActionDialog.setExtJsonObj(null);
+    dialog.setExtJsonObj(null);
     android.arch.a.a.c.a(this.context, this.mBaseEventTag, "share_button", l, 0L, null);
   }
   
   @Override
-  public final boolean onMoreActionItemClick(MoreItem paramMoreItem, View paramView, BaseDialog paramBaseDialog)
+  public final boolean onMoreActionItemClick(MoreItem item, View view, BaseDialog dialog)
   {
     // Returns true only for action ids 1 to 4. A null item or any other id returns false, leaving
     // it to the caller.
     boolean bool = false;
-    if (paramMoreItem != null)
+    if (item != null)
     {
       bool = true;
-      switch (paramMoreItem.actionId)
+      switch (item.actionId)
       {
       // Id 1 maps to channel 1, which is builder type 1. Id 2 maps to channel 0, which is builder
       // type 2.
