@@ -39,19 +39,19 @@ public final class CommentDialog extends ThemedCommentDialog implements ImeFrame
     public long groupId;
     public int postSource;
 
-    public CommentDialog(Activity paramActivity)
+    public CommentDialog(Activity activity)
     {
-        super(paramActivity);
+        super(activity);
         // While this is true, onWindowFocusChanged logs nothing.
         this.cancelLogged = true;
         this.appData = ArticleAppData.obtainInstance();
-        this.activity = paramActivity;
+        this.activity = activity;
         // The length limit and the too-long hint come from app settings. An empty hint falls back
         // to the bundled string.
         this.maxLength = this.appData.articleCommentMaxTextLength;
         this.tooLongHint = this.appData.articleCommentTooLongTips;
         if (StringUtils.isEmpty(this.tooLongHint))
-            this.tooLongHint = paramActivity.getString(R.string.detail_comment_too_long);
+            this.tooLongHint = activity.getString(R.string.detail_comment_too_long);
     }
 
     /**
@@ -67,7 +67,7 @@ public final class CommentDialog extends ThemedCommentDialog implements ImeFrame
             this.forumParams.put("forum_id", 0L);
             return this.forumParams;
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
         }
         return this.forumParams;
@@ -124,11 +124,11 @@ public final class CommentDialog extends ThemedCommentDialog implements ImeFrame
     public final void applyTheme()
     {
         super.applyTheme();
-        Resources localResources = getContext().getResources();
+        Resources resources = getContext().getResources();
         com.bytedance.common.utility.e.a((View) this.publishButton, R.drawable.btn_publish);
-        this.publishButton.setTextColor(localResources.getColorStateList(R.color.ssxinzi7));
-        this.editText.setHintTextColor(localResources.getColor(R.color.ssxinzi9));
-        this.editText.setTextColor(localResources.getColor(R.color.ssxinzi1));
+        this.publishButton.setTextColor(resources.getColorStateList(R.color.ssxinzi7));
+        this.editText.setHintTextColor(resources.getColor(R.color.ssxinzi9));
+        this.editText.setTextColor(resources.getColor(R.color.ssxinzi1));
         com.bytedance.common.utility.e.a(this.inputLayout, R.drawable.detail_comment_edit_bg);
         this.recommendCheckBox.setTextColor(getContext().getResources().getColorStateList(R.color.ssxinzi1_selector));
         this.recommendCheckBox.setCompoundDrawablesWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.details_choose_icon_selector), null, null, null);
@@ -155,9 +155,9 @@ public final class CommentDialog extends ThemedCommentDialog implements ImeFrame
     }
 
     @Override
-    public final void onCreate(Bundle paramBundle)
+    public final void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         getWindow().setBackgroundDrawableResource(R.drawable.transparent);
         // A full-width, content-height window pinned to the bottom.
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
