@@ -20,52 +20,52 @@ public final class DiggAction extends ClickPresenter {
 	private String category;
 	int type;
 
-	public DiggAction(int paramInt, String paramString) {
-		this.type = paramInt;
-		this.category = paramString;
+	public DiggAction(int type, String category) {
+		this.type = type;
+		this.category = category;
 	}
 
 	@Override
-	protected final void handleClick(View paramView, Object paramObject) {
-		if (!(paramObject instanceof Answer)) {
+	protected final void handleClick(View view, Object data) {
+		if (!(data instanceof Answer)) {
 			return;
 		}
 
-		Answer localAnswer = (Answer) paramObject;
+		Answer answer = (Answer) data;
 		JSONObject paramsObj = new JSONObject();
 		try {
-			paramsObj.put("is_digged", localAnswer.mSync.isDigg);
+			paramsObj.put("is_digged", answer.mSync.isDigg);
 		} catch (JSONException e1) {
 			e1.printStackTrace();
 		}
-		if (localAnswer.isDigg()) {
+		if (answer.isDigg()) {
 			ToastUtils.showToast(this.getContext(), R.string.already_digg);
 		} else {
-			if (localAnswer.isBury()) {
+			if (answer.isBury()) {
 				ToastUtils.showToast(this.getContext(), R.string.already_bury);
 				return;
 			}
 
 			// Animation, selection and the local digg all happen before the request, so the count
 			// updates without waiting for it.
-			ActionAnimView localActionAnimView = (ActionAnimView) this.getPresenter()
+			ActionAnimView animView = (ActionAnimView) this.getPresenter()
 					.helper().select(R.id.digg_anim).current;
-			localActionAnimView.playExitAnimation();
+			animView.playExitAnimation();
 			this.getHelper().setSelected(true);
-			localAnswer.diggAnswer();
-			this.onBind(localAnswer);
+			answer.diggAnswer();
+			this.onBind(answer);
 			switch (this.type) {
 			case 1:
-				android.arch.a.a.c.c(paramView.getContext(), "question", "digg");
+				android.arch.a.a.c.c(view.getContext(), "question", "digg");
 				break;
 			case 2:
-				android.arch.a.a.c.c(paramView.getContext(), "question", "fold_digg");
+				android.arch.a.a.c.c(view.getContext(), "question", "fold_digg");
 				break;
 			default:
 				break;
 			}
-			android.arch.lifecycle.b.a(localAnswer.mAnsId, "question", this.category,
-					new DiggCallback(this, localAnswer));
+			android.arch.lifecycle.b.a(answer.mAnsId, "question", this.category,
+					new DiggCallback(this, answer));
 		}
 	}
 
@@ -73,10 +73,10 @@ public final class DiggAction extends ClickPresenter {
 	 * Expects an Answer. There is no instanceof check here, so any other object fails the cast.
 	 */
 	@Override
-	protected final void onBind(Object paramObject) {
-		Answer localAnswer = (Answer) paramObject;
-		this.getHelper().setSelected(localAnswer.isDigg());
-		int i = localAnswer.getDiggCount();
+	protected final void onBind(Object data) {
+		Answer answer = (Answer) data;
+		this.getHelper().setSelected(answer.isDigg());
+		int i = answer.getDiggCount();
 		// A count of zero or less shows the plain digg label.
 		if (i > 0) {
 			this.getHelper().setText(String.valueOf(i));
@@ -85,14 +85,14 @@ public final class DiggAction extends ClickPresenter {
 		}
 		// A buried answer shows the up icon dimmed, because digg is then blocked. A dugg answer
 		// shows it pressed.
-		if (localAnswer.isBury()) {
+		if (answer.isBury()) {
 			((DrawableCenterTextView) this.getHelper().current)
 					.setTextColor(this.getHelper().getContext().getResources()
 							.getColor(R.color.ssxinzi3));
 			((DrawableCenterTextView) this.getHelper().current)
 					.setCompoundDrawablesWithIntrinsicBounds(
 							R.drawable.digup_video_normal, 0, 0, 0);
-		} else if (localAnswer.isDigg()) {
+		} else if (answer.isDigg()) {
 			((DrawableCenterTextView) this.getHelper().current)
 					.setTextColor(this.getHelper().getContext().getResources()
 							.getColor(R.color.ssxinzi4));
