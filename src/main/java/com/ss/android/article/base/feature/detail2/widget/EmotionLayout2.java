@@ -429,59 +429,59 @@ public class EmotionLayout2 extends EmotionLayoutBase {
     private void updateLayout(boolean isShowReward) {
         int displayWid = getResources().getDisplayMetrics().widthPixels;
 
-        int padding1 = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, getResources().getDisplayMetrics()) + 0.5);
+        int padding = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, getResources().getDisplayMetrics()) + 0.5);
         int leftMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics());
         int buttonWid = AutoUtils.scaleValue(165);
 
         // Integer division drops leftover pixels, so the row can end a few pixels short of the
         // edge.
-        int tempW = (displayWid - (padding1 << 1) - (buttonWid << 2)) / 3;
+        int tempW = (displayWid - (padding << 1) - (buttonWid << 2)) / 3;
         int gap = leftMargin;
         // 间距不足最小间距时，按最小间距重新计算按钮宽度
         if (tempW <= gap) {
-            buttonWid = (displayWid - (padding1 << 1) - leftMargin * 3) / 4;
+            buttonWid = (displayWid - (padding << 1) - leftMargin * 3) / 4;
         } else {
             gap = tempW;
         }
         int buttonHight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 36, getResources().getDisplayMetrics());
 
         if (isShowReward) {
-            final LinearLayout.LayoutParams paramReward = (LinearLayout.LayoutParams) admireLayout.getLayoutParams();
-            paramReward.width = buttonWid;
-            paramReward.height = buttonHight;
-            admireLayout.setLayoutParams(paramReward);
+            final LinearLayout.LayoutParams admireParams = (LinearLayout.LayoutParams) admireLayout.getLayoutParams();
+            admireParams.width = buttonWid;
+            admireParams.height = buttonHight;
+            admireLayout.setLayoutParams(admireParams);
         }
 
-        final LinearLayout.LayoutParams paramLike = (LinearLayout.LayoutParams) likeLayout.getLayoutParams();
-        paramLike.width = buttonWid;
-        paramLike.height = buttonHight;
+        final LinearLayout.LayoutParams likeParams = (LinearLayout.LayoutParams) likeLayout.getLayoutParams();
+        likeParams.width = buttonWid;
+        likeParams.height = buttonHight;
         // Like is the first visible button when admire is hidden, so it gets no leading gap.
         if (isShowReward) {
-            paramLike.setMargins(gap, 0, 0, 0);
+            likeParams.setMargins(gap, 0, 0, 0);
         } else {
-            paramLike.setMargins(0, 0, 0, 0);
+            likeParams.setMargins(0, 0, 0, 0);
         }
-        likeLayout.setLayoutParams(paramLike);
+        likeLayout.setLayoutParams(likeParams);
 
-        final LinearLayout.LayoutParams paramDislike = (LinearLayout.LayoutParams) reportLayout.getLayoutParams();
-        paramDislike.width = buttonWid;
-        paramDislike.height = buttonHight;
-        paramDislike.setMargins(gap, 0, 0, 0);
-        reportLayout.setLayoutParams(paramDislike);
+        final LinearLayout.LayoutParams reportParams = (LinearLayout.LayoutParams) reportLayout.getLayoutParams();
+        reportParams.width = buttonWid;
+        reportParams.height = buttonHight;
+        reportParams.setMargins(gap, 0, 0, 0);
+        reportLayout.setLayoutParams(reportParams);
 
-        final LinearLayout.LayoutParams paramShare = (LinearLayout.LayoutParams) shareFirstLayout.getLayoutParams();
-        paramShare.width = buttonWid;
-        paramShare.height = buttonHight;
-        paramShare.setMargins(gap, 0, 0, 0);
-        shareFirstLayout.setLayoutParams(paramShare);
+        final LinearLayout.LayoutParams shareFirstParams = (LinearLayout.LayoutParams) shareFirstLayout.getLayoutParams();
+        shareFirstParams.width = buttonWid;
+        shareFirstParams.height = buttonHight;
+        shareFirstParams.setMargins(gap, 0, 0, 0);
+        shareFirstLayout.setLayoutParams(shareFirstParams);
 
         // The second share button is only sized when it is the one shown in place of admire.
         if (!isShowReward) {
-            final LinearLayout.LayoutParams paramWxTimeline = (LinearLayout.LayoutParams) shareSecondLayout.getLayoutParams();
-            paramWxTimeline.width = buttonWid;
-            paramWxTimeline.height = buttonHight;
-            paramWxTimeline.setMargins(gap, 0, 0, 0);
-            shareSecondLayout.setLayoutParams(paramWxTimeline);
+            final LinearLayout.LayoutParams shareSecondParams = (LinearLayout.LayoutParams) shareSecondLayout.getLayoutParams();
+            shareSecondParams.width = buttonWid;
+            shareSecondParams.height = buttonHight;
+            shareSecondParams.setMargins(gap, 0, 0, 0);
+            shareSecondLayout.setLayoutParams(shareSecondParams);
         }
     }
 }
