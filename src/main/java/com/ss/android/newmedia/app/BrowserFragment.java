@@ -209,20 +209,20 @@ public class BrowserFragment extends AbsFragment
     }
 
 
-    private void handleDialogDismiss(Dialog paramDialog, boolean noFinish) {
+    private void handleDialogDismiss(Dialog dialog, boolean noFinish) {
         Activity activity = getActivity();
         if ((activity != null) && (!noFinish)) {
             try {
-                if (paramDialog == null) {
+                if (dialog == null) {
                     if ((this.pendingFinish) && (!this.historyUpdated) && (!activity.isFinishing())) {
                         activity.finish();
                     }
                 } else {
                     this.dismissListener = new ActivityFinishingDismissListener(this, activity);
-                    paramDialog.setOnDismissListener(new DismissListener(this.dismissListener));
-                    DownloadDialogHolder.hold(activity, paramDialog);
+                    dialog.setOnDismissListener(new DismissListener(this.dismissListener));
+                    DownloadDialogHolder.hold(activity, dialog);
                 }
-            } catch (Exception localException) {
+            } catch (Exception e) {
             }
         }
     }
@@ -232,20 +232,20 @@ public class BrowserFragment extends AbsFragment
 
     private DownloadStatusCallback downloadListener;
 
-    private boolean isDownloadableHost(String paramString) {
+    private boolean isDownloadableHost(String pageUrl) {
         boolean flag = false;
         try {
-            String str = Uri.parse(paramString).getHost();
-            if (!TextUtils.isEmpty(str)) {
+            String host = Uri.parse(pageUrl).getHost();
+            if (!TextUtils.isEmpty(host)) {
                 if (TextUtils.equals("1", this.monitorMode)) {
                     flag = true;
-                } else if ((AdJumpHelper.isMonitoredHost(str)) && (!TextUtils.equals("0", this.monitorMode))) {
+                } else if ((AdJumpHelper.isMonitoredHost(host)) && (!TextUtils.equals("0", this.monitorMode))) {
                     flag = true;
                 }
             }
             return flag;
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return flag;
     }
@@ -257,15 +257,15 @@ public class BrowserFragment extends AbsFragment
                 : android.arch.a.a.c.a(url, fragment.getWebViewHelper());
     }
 
-    protected SSWebView findSSWebView(View paramView) {
-        return (SSWebView) paramView.findViewById(R.id.ss_webview);
+    protected SSWebView findSSWebView(View rootView) {
+        return (SSWebView) rootView.findViewById(R.id.ss_webview);
     }
 
     public static final class ReadyHolder {
         public SearchFragment searchFragment;
 
-        public ReadyHolder(SearchFragment paramSearchFragment) {
-            this.searchFragment = paramSearchFragment;
+        public ReadyHolder(SearchFragment searchFragment) {
+            this.searchFragment = searchFragment;
         }
     }
 
@@ -320,7 +320,7 @@ public class BrowserFragment extends AbsFragment
         }
 
         @Override
-        public final void onDownloadFailed(DownloadModel paramDownloadModel) {
+        public final void onDownloadFailed(DownloadModel model) {
             if (canShowDownloadUi()) {
                 owner.updateDownloadStatusView();
                 owner.downloadProgressView.setState(5);
@@ -328,15 +328,15 @@ public class BrowserFragment extends AbsFragment
         }
 
         @Override
-        public final void onDownloadActive(DownloadModel paramDownloadModel, int paramInt) {
+        public final void onDownloadActive(DownloadModel model, int percent) {
             if (canShowDownloadUi()) {
                 owner.updateDownloadStatusView();
-                owner.downloadProgressView.updateProgress(1, paramInt);
+                owner.downloadProgressView.updateProgress(1, percent);
             }
         }
 
         @Override
-        public final void onDownloadFinished(DownloadModel paramDownloadModel) {
+        public final void onDownloadFinished(DownloadModel model) {
             if (canShowDownloadUi()) {
                 owner.updateDownloadStatusView();
                 owner.downloadProgressView.setState(4);
@@ -344,15 +344,15 @@ public class BrowserFragment extends AbsFragment
         }
 
         @Override
-        public final void onDownloadPaused(DownloadModel paramDownloadModel, int paramInt) {
+        public final void onDownloadPaused(DownloadModel model, int percent) {
             if (canShowDownloadUi()) {
                 owner.updateDownloadStatusView();
-                owner.downloadProgressView.updateProgress(2, paramInt);
+                owner.downloadProgressView.updateProgress(2, percent);
             }
         }
 
         @Override
-        public final void onInstalled(DownloadModel paramDownloadModel) {
+        public final void onInstalled(DownloadModel model) {
             if (canShowDownloadUi()) {
                 owner.updateDownloadStatusView();
                 owner.downloadProgressView.setState(3);
@@ -444,16 +444,16 @@ public class BrowserFragment extends AbsFragment
         }
 
         try {
-            CookieManager localCookieManager = CookieManager.getInstance();
-            localCookieManager.setAcceptCookie(true);
-        } catch (Throwable localThrowable) {
+            CookieManager cookieManager = CookieManager.getInstance();
+            cookieManager.setAcceptCookie(true);
+        } catch (Throwable e) {
         }
 
         this.webView.setDownloadListener(new ForwardingDownloadListener(this));
         this.webView.setOnTouchListener(this.touchListener);
-        WebViewEnhancer localWebViewEnhancer = WebViewEnhancer.with(getActivity());
-        localWebViewEnhancer.enableHardwareAcceleration = (!forceNoHw);
-        localWebViewEnhancer.apply(this.webView);
+        WebViewEnhancer enhancer = WebViewEnhancer.with(getActivity());
+        enhancer.enableHardwareAcceleration = (!forceNoHw);
+        enhancer.apply(this.webView);
         this.appData.setCustomUserAgent(this.webView);
         this.webView.setWebViewClient(new BrowserWebViewClient());
         this.chromeClient = new BrowserChromeClient();
@@ -462,10 +462,10 @@ public class BrowserFragment extends AbsFragment
         OfflineConfig offlineConfig = this.appData.getOfflineConfig();
         if ((offlineConfig != null) && (offlineConfig.isEnabled())) {
             this.offlineCache = OfflineCache.create(offlineConfig.getCacheDir());
-            OfflineCache localOfflineCache = this.offlineCache;
-            localOfflineCache.hostPatterns = offlineConfig.getHostPatterns();
-            localOfflineCache.urlChecker = new GeckoUrlChecker();
-            localOfflineCache.enabled = true;
+            OfflineCache cache = this.offlineCache;
+            cache.hostPatterns = offlineConfig.getHostPatterns();
+            cache.urlChecker = new GeckoUrlChecker();
+            cache.enabled = true;
         }
         if ((this instanceof DefaultBrowserFragment)) {
             this.skipSslCheck = true;
@@ -565,7 +565,7 @@ public class BrowserFragment extends AbsFragment
                 long eventId;
                 try {
                     eventId = Long.valueOf(this.appAdModel.downloadAppExtra);
-                } catch (Exception localException) {
+                } catch (Exception e) {
                     eventId = this.appAdModel.adId;
                 }
                 AdEventLogger.onEvent(this.activityContext, this.appAdModel.appAdEvent, "detail_show", eventId, 0L, this.appAdModel.logExtra, 0);
@@ -681,29 +681,29 @@ public class BrowserFragment extends AbsFragment
             android.arch.lifecycle.b.a("stay_page", stayJson);
             webView.post(new ReadPercentRunnable(trackStats, webView, gdExtJson));
         }
-        Activity localActivity = getActivity();
-        if ((this.statsEnabled) && (this.trackStats != null) && (localActivity != null)) {
-            JSONObject localJSONObject = null;
+        Activity activity = getActivity();
+        if ((this.statsEnabled) && (this.trackStats != null) && (activity != null)) {
+            JSONObject eventJson = null;
             try {
                 if (!StringUtils.isEmpty(this.gdExtJson))
-                    localJSONObject = new JSONObject(this.gdExtJson);
+                    eventJson = new JSONObject(this.gdExtJson);
                 else
-                    localJSONObject = new JSONObject();
-                localJSONObject.put("log_extra", this.downloadLogExtra);
-            } catch (Exception localException) {
+                    eventJson = new JSONObject();
+                eventJson.put("log_extra", this.downloadLogExtra);
+            } catch (Exception e) {
             }
             if (System.currentTimeMillis() - this.resumeTime > 3000L) {
-                WapStatHelper.markAdEvent(localJSONObject);
+                WapStatHelper.markAdEvent(eventJson);
             }
-            if (localActivity.isFinishing()) {
-                this.trackStats.reportLoadFinish(this.webView, new ItemIdentity(0L), this.adId, this.gdLabel, localJSONObject);
+            if (activity.isFinishing()) {
+                this.trackStats.reportLoadFinish(this.webView, new ItemIdentity(0L), this.adId, this.gdLabel, eventJson);
             }
         }
 
         WebViewLifecycle.onPause(this.webView);
 
         WebViewHelper.pauseWebView(getActivity(), this.webView);
-        if ((this.handler != null) && (localActivity != null) && (!localActivity.isFinishing()) && (!ttAndroidObject.shouldInterceptUrl(this.url))) {
+        if ((this.handler != null) && (activity != null) && (!activity.isFinishing()) && (!ttAndroidObject.shouldInterceptUrl(this.url))) {
             this.handler.sendEmptyMessageDelayed(10011, 120000L);
         }
         if (adId > 0L) {
@@ -874,18 +874,18 @@ public class BrowserFragment extends AbsFragment
                 setCoverState(View.GONE, this.activityContext.getResources().getColor(R.color.transparent), View.GONE, View.GONE, "", "");
                 break;
             case 5:
-                String str = (String) msg.obj;
-                if (!TextUtils.isEmpty(str)) {
+                String redirectUrl = (String) msg.obj;
+                if (!TextUtils.isEmpty(redirectUrl)) {
                     this.trackStats.setRedirect(true, this.webView.getUrl());
                     updateDownloadStatusView();
-                    JsLoader.loadUrl(this.webView, str);
+                    JsLoader.loadUrl(this.webView, redirectUrl);
                 }
                 break;
             case 10011:
                 if (!isActive() && this.webView != null) {
                     try {
                         this.webView.getSettings().setBlockNetworkLoads(true);
-                    } catch (Exception localException) {
+                    } catch (Exception e) {
                     }
                 }
                 break;
@@ -912,7 +912,7 @@ public class BrowserFragment extends AbsFragment
                 if (ttAndroidObject != null) {
                     ttAndroidObject.handleUrlScheme(sourceID);
                 }
-            } catch (Exception localException) {
+            } catch (Exception e) {
 
             }
         }
@@ -956,7 +956,7 @@ public class BrowserFragment extends AbsFragment
         }
 
         @Override
-        public final void onProgressChanged(WebView paramWebView, int progress) {
+        public final void onProgressChanged(WebView view, int progress) {
             owner.updateProgress(progress);
             if (progress >= 100) {
                 owner.postHideProgress();
@@ -965,14 +965,14 @@ public class BrowserFragment extends AbsFragment
         }
 
         @Override
-        public final void onReceivedTitle(WebView paramWebView, String paramString) {
-            super.onReceivedTitle(paramWebView, paramString);
-            if ((this.owner.showWebTitle) && (this.owner.getActivity() != null) && (!StringUtils.isEmpty(paramString))) {
-                this.owner.getActivity().setTitle(paramString);
+        public final void onReceivedTitle(WebView view, String title) {
+            super.onReceivedTitle(view, title);
+            if ((this.owner.showWebTitle) && (this.owner.getActivity() != null) && (!StringUtils.isEmpty(title))) {
+                this.owner.getActivity().setTitle(title);
             }
         }
 
-        public final void onSelectionStart(WebView paramWebView) {
+        public final void onSelectionStart(WebView view) {
         }
 
         @Override
@@ -1002,7 +1002,7 @@ public class BrowserFragment extends AbsFragment
 
     }
 
-    public void handleAppUri(Uri paramUri, WebView paramWebView) {
+    public void handleAppUri(Uri uri, WebView view) {
     }
 
     public interface PageLoadListener {
@@ -1017,20 +1017,20 @@ public class BrowserFragment extends AbsFragment
         private final String[] hostSuffixes = {"snssdk.com", "bytecdn.com", "pstatp.com", "ralvotix.com", "bytecdn.cn"};
         private BrowserFragment owner;
 
-        private boolean isTrustedHost(String paramString) {
+        private boolean isTrustedHost(String checkedUrl) {
             boolean flag = false;
-            if (TextUtils.isEmpty(paramString)) {
+            if (TextUtils.isEmpty(checkedUrl)) {
                 return flag;
             }
-            String str = Uri.parse(paramString).getHost();
-            if (TextUtils.isEmpty(str)) {
+            String host = Uri.parse(checkedUrl).getHost();
+            if (TextUtils.isEmpty(host)) {
                 return flag;
             }
             for (String s : this.hostSuffixes) {
-                if (str.equals(s)) {
+                if (host.equals(s)) {
                     return true;
                 }
-                if (str.endsWith("." + s)) {
+                if (host.endsWith("." + s)) {
                     return true;
                 }
             }
@@ -1038,48 +1038,48 @@ public class BrowserFragment extends AbsFragment
         }
 
         @Override
-        public final void doUpdateVisitedHistory(WebView paramWebView, String paramString, boolean paramBoolean) {
+        public final void doUpdateVisitedHistory(WebView view, String pageUrl, boolean isReload) {
             if (Logger.debug()) {
-                Logger.v("BrowserFragment", "doUpdateVisitedHistory " + paramWebView.getUrl() + " " + paramString + " " + paramBoolean);
+                Logger.v("BrowserFragment", "doUpdateVisitedHistory " + view.getUrl() + " " + pageUrl + " " + isReload);
             }
-            super.doUpdateVisitedHistory(paramWebView, paramString, paramBoolean);
+            super.doUpdateVisitedHistory(view, pageUrl, isReload);
             this.owner.historyUpdated = true;
-            BrowserFragment.debugWebHistory(paramWebView, "updateHistory");
+            BrowserFragment.debugWebHistory(view, "updateHistory");
             if (this.owner.adId > 0L) {
-                this.owner.trackStats.countPageLoad(paramWebView, paramString);
+                this.owner.trackStats.countPageLoad(view, pageUrl);
             }
         }
 
         @Override
-        public final void onLoadResource(WebView paramWebView, String paramString) {
-            if ((Logger.debug()) && (!NightModeColorFilter.isHttpUrl(paramString))) {
-                Logger.d("BrowserFragment", "onLoadResource " + paramString);
+        public final void onLoadResource(WebView view, String resourceUrl) {
+            if ((Logger.debug()) && (!NightModeColorFilter.isHttpUrl(resourceUrl))) {
+                Logger.d("BrowserFragment", "onLoadResource " + resourceUrl);
             }
             WebJsBridge ttAndroidObject = this.owner.ttAndroidObject;
             if (ttAndroidObject != null) {
                 try {
-                    ttAndroidObject.handleBytedanceUrl(paramString);
-                } catch (Exception localException) {
+                    ttAndroidObject.handleBytedanceUrl(resourceUrl);
+                } catch (Exception e) {
                 }
             }
         }
 
         @Override
-        public final void onPageFinished(WebView paramWebView, String paramString) {
+        public final void onPageFinished(WebView view, String pageUrl) {
             if (Logger.debug()) {
-                Logger.v("BrowserFragment", "onPageFinished " + paramString);
+                Logger.v("BrowserFragment", "onPageFinished " + pageUrl);
             }
             if (this.owner.trackStats != null) {
-                if (!failedUrls.contains(paramString)) {
+                if (!failedUrls.contains(pageUrl)) {
                     this.owner.trackStats.receiveError = false;
                     this.owner.trackStats.errorCode = 0;
                     this.owner.trackStats.httpErrorCode = 0;
                     failedUrls.clear();
                 }
-                this.owner.trackStats.onPageFinished(paramWebView, paramString);
-                if (!StringUtils.isEmpty(paramString) && StringUtils.equal(paramString, paramWebView.getUrl()) && !StringUtils.equal("about:blank", paramString) && pageStartTime > 0 && trustedHost) {
+                this.owner.trackStats.onPageFinished(view, pageUrl);
+                if (!StringUtils.isEmpty(pageUrl) && StringUtils.equal(pageUrl, view.getUrl()) && !StringUtils.equal("about:blank", pageUrl) && pageStartTime > 0 && trustedHost) {
                     long timeOnPage = System.currentTimeMillis() - pageStartTime;
-                    trackStats.reportLoadDetail(timeOnPage, gdExtJson, adId, paramString, false);
+                    trackStats.reportLoadDetail(timeOnPage, gdExtJson, adId, pageUrl, false);
                     pageStartTime = 0;
                 }
             }
@@ -1088,14 +1088,14 @@ public class BrowserFragment extends AbsFragment
             if (owner.pageListener != null) {
                 pageListener.onPageLoadFinished();
             }
-            if (adId > 0L && paramWebView != null && appData != null) {
+            if (adId > 0L && view != null && appData != null) {
 
-                String str1 =
+                String adJsUrl =
                         WebViewEnhancer.buildAdJsUrl(
                                 this.owner.appData.getAdWebJsUrl(),
                                 this.owner.adId);
-                if (!StringUtils.isEmpty(str1)) {
-                    JsLoader.loadUrl(paramWebView, str1);
+                if (!StringUtils.isEmpty(adJsUrl)) {
+                    JsLoader.loadUrl(view, adJsUrl);
                 }
             }
 
@@ -1105,22 +1105,22 @@ public class BrowserFragment extends AbsFragment
             }
 
             this.owner.appData.getHijackJsString();
-            WebViewEnhancer.afterPageFinished(paramWebView);
-            super.onPageFinished(paramWebView, paramString);
+            WebViewEnhancer.afterPageFinished(view);
+            super.onPageFinished(view, pageUrl);
         }
 
         @Override
-        public final void onPageStarted(WebView paramWebView, String paramString, Bitmap paramBitmap) {
-            super.onPageStarted(paramWebView, paramString, paramBitmap);
+        public final void onPageStarted(WebView view, String pageUrl, Bitmap favicon) {
+            super.onPageStarted(view, pageUrl, favicon);
             if (Logger.debug()) {
-                Logger.v("BrowserFragment", "onPageStarted " + paramString);
+                Logger.v("BrowserFragment", "onPageStarted " + pageUrl);
             }
             this.owner.pageStartTime = System.currentTimeMillis();
             if (this.owner.pageListener != null) {
                 pageListener.onPageLoadStarted();
             }
             if (this.owner.trackStats != null) {
-                this.owner.trackStats.onPageStarted(paramWebView, paramString, true, this.owner.url);
+                this.owner.trackStats.onPageStarted(view, pageUrl, true, this.owner.url);
             }
             if ((this.owner.activityContext instanceof PageLoadListener)) {
                 ((BrowserFragment.PageLoadListener) this.owner.activityContext).onPageLoadStarted();
@@ -1128,8 +1128,8 @@ public class BrowserFragment extends AbsFragment
         }
 
         @Override
-        public final void onReceivedError(WebView paramWebView, int errorCode, String description, String failingUrl) {
-            super.onReceivedError(paramWebView, errorCode, description, failingUrl);
+        public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+            super.onReceivedError(view, errorCode, description, failingUrl);
             if (failingUrl != null) {
                 failedUrls.add(failingUrl);
             }
@@ -1144,24 +1144,24 @@ public class BrowserFragment extends AbsFragment
 
         @Override
         @TargetApi(23)
-        public final void onReceivedHttpError(WebView paramWebView, WebResourceRequest paramWebResourceRequest, WebResourceResponse paramWebResourceResponse) {
-            super.onReceivedHttpError(paramWebView, paramWebResourceRequest, paramWebResourceResponse);
-            if (paramWebResourceRequest != null) {
-                if (paramWebResourceRequest.getUrl() != null) {
-                    String str = paramWebResourceRequest.getUrl().toString();
-                    failedUrls.add(str);
+        public final void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
+            super.onReceivedHttpError(view, request, errorResponse);
+            if (request != null) {
+                if (request.getUrl() != null) {
+                    String requestUrl = request.getUrl().toString();
+                    failedUrls.add(requestUrl);
                 }
             }
-            if ((trackStats != null) && (paramWebResourceResponse != null)) {
-                WapStatHelper localWapStatHelper = trackStats;
-                int i = paramWebResourceResponse.getStatusCode();
-                paramWebView.getUrl();
-                localWapStatHelper.setErrorCode(i, true);
+            if ((trackStats != null) && (errorResponse != null)) {
+                WapStatHelper statHelper = trackStats;
+                int statusCode = errorResponse.getStatusCode();
+                view.getUrl();
+                statHelper.setErrorCode(statusCode, true);
             }
         }
 
         @Override
-        public final void onReceivedSslError(WebView paramWebView, SslErrorHandler paramSslErrorHandler, SslError ssl) {
+        public final void onReceivedSslError(WebView view, SslErrorHandler sslHandler, SslError ssl) {
             boolean flag = false;
 
             try {
@@ -1174,7 +1174,7 @@ public class BrowserFragment extends AbsFragment
                 }
                 int sslPass = BaseAppData.inst().getSslErrorIgnoreSetting();
                 if (1 == sslPass && isTrustedHost(ssl.getUrl())) {
-                    paramSslErrorHandler.proceed();
+                    sslHandler.proceed();
                     flag = true;
                 }
             } catch (Exception e) {
@@ -1183,35 +1183,35 @@ public class BrowserFragment extends AbsFragment
             if (!flag) {
                 try {
                     AlertDialog.Builder builder = new AlertDialog.Builder(owner.getActivity());
-                    AlertDialog localDialog = builder.create();
-                    String str2 = this.owner.getString(R.string.ssl_error);
+                    AlertDialog dialog = builder.create();
+                    String errorMessage = this.owner.getString(R.string.ssl_error);
                     switch (ssl.getPrimaryError()) {
                         case SslError.SSL_NOTYETVALID:
-                            str2 = owner.getString(R.string.ssl_notyetvalid);
+                            errorMessage = owner.getString(R.string.ssl_notyetvalid);
                             break;
                         case SslError.SSL_EXPIRED:
-                            str2 = owner.getString(R.string.ssl_expired);
+                            errorMessage = owner.getString(R.string.ssl_expired);
                             break;
                         case SslError.SSL_IDMISMATCH:
-                            str2 = owner.getString(R.string.ssl_mismatched);
+                            errorMessage = owner.getString(R.string.ssl_mismatched);
                             break;
                         case SslError.SSL_UNTRUSTED:
-                            str2 = owner.getString(R.string.ssl_untrusted);
+                            errorMessage = owner.getString(R.string.ssl_untrusted);
                             break;
                         default:
                             break;
                     }
 
-                    String str1 = str2 + this.owner.getString(R.string.ssl_continue);
-                    localDialog.setTitle(R.string.ssl_warning);
-                    localDialog.setMessage(str1);
-                    localDialog.setButton(-1, this.owner.getString(R.string.ssl_ok), new SslProceedListener(paramSslErrorHandler));
-                    localDialog.setButton(-2, this.owner.getString(R.string.ssl_cancel), new SslCancelListener(paramSslErrorHandler));
+                    String message = errorMessage + this.owner.getString(R.string.ssl_continue);
+                    dialog.setTitle(R.string.ssl_warning);
+                    dialog.setMessage(message);
+                    dialog.setButton(-1, this.owner.getString(R.string.ssl_ok), new SslProceedListener(sslHandler));
+                    dialog.setButton(-2, this.owner.getString(R.string.ssl_cancel), new SslCancelListener(sslHandler));
 
-                    localDialog.show();
+                    dialog.show();
                 } catch (Exception e) {
-                    if (paramSslErrorHandler != null) {
-                        paramSslErrorHandler.cancel();
+                    if (sslHandler != null) {
+                        sslHandler.cancel();
                     }
                 }
             }
@@ -1220,21 +1220,21 @@ public class BrowserFragment extends AbsFragment
 
         @Override
         @TargetApi(21)
-        public final WebResourceResponse shouldInterceptRequest(WebView paramWebView, WebResourceRequest paramWebResourceRequest) {
-            return super.shouldInterceptRequest(paramWebView, paramWebResourceRequest);
+        public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+            return super.shouldInterceptRequest(view, request);
         }
 
         @Override
-        public final WebResourceResponse shouldInterceptRequest(WebView paramWebView, String paramString) {
-            WebResourceResponse localWebResourceResponse;
+        public final WebResourceResponse shouldInterceptRequest(WebView view, String pageUrl) {
+            WebResourceResponse response;
             if (this.owner.offlineCache != null) {
-                localWebResourceResponse = this.owner.offlineCache.shouldInterceptRequest(paramString);
-                if (localWebResourceResponse != null) {
-                    return localWebResourceResponse;
+                response = this.owner.offlineCache.shouldInterceptRequest(pageUrl);
+                if (response != null) {
+                    return response;
                 }
             }
-            localWebResourceResponse = super.shouldInterceptRequest(paramWebView, paramString);
-            return localWebResourceResponse;
+            response = super.shouldInterceptRequest(view, pageUrl);
+            return response;
         }
 
         @Override
@@ -1313,15 +1313,15 @@ public class BrowserFragment extends AbsFragment
     private int adInterceptFlag = 0;
     public boolean showLoadAnim = true;
 
-    static void debugWebHistory(WebView paramWebView, String paramString) {
-        AppUtil.debugWebHistory(paramWebView, "BrowserFragment", paramString);
+    static void debugWebHistory(WebView view, String label) {
+        AppUtil.debugWebHistory(view, "BrowserFragment", label);
     }
 
     public boolean autoLoadUrl = true;
 
 
-    public static void bindDialogDismiss(BrowserFragment paramBrowserFragment, Dialog paramDialog, boolean paramBoolean) {
-        paramBrowserFragment.handleDialogDismiss(paramDialog, paramBoolean);
+    public static void bindDialogDismiss(BrowserFragment fragment, Dialog dialog, boolean noFinish) {
+        fragment.handleDialogDismiss(dialog, noFinish);
     }
 
     boolean showWebTitle = false;
@@ -1358,10 +1358,10 @@ public class BrowserFragment extends AbsFragment
     }
 
     @Override
-    public final boolean dispatchMenuItem(int paramInt) {
+    public final boolean dispatchMenuItem(int itemId) {
         if ((this.ttAndroidObject != null) && (this.ttAndroidObject.stayDialogHelper != null)) {
-            boolean bool = this.ttAndroidObject.stayDialogHelper.reportStayDialog(paramInt);
-            return bool;
+            boolean handled = this.ttAndroidObject.stayDialogHelper.reportStayDialog(itemId);
+            return handled;
         }
         return false;
     }
@@ -1380,9 +1380,9 @@ public class BrowserFragment extends AbsFragment
 
         if (this.imagePreview == null) {
             this.httpCancelToken = new CancelSignal();
-            final ImageCacheManager localImageFileManager = new ImageCacheManager(this.activityContext);
-            this.imagePreview = new FullImageDialog(this.activityContext, localImageFileManager);
-            this.imageLoader = new ImagePreloader(this.activityContext, this.httpCancelToken, localImageFileManager, this.imagePreview, this.imagePreview);
+            final ImageCacheManager imageCacheManager = new ImageCacheManager(this.activityContext);
+            this.imagePreview = new FullImageDialog(this.activityContext, imageCacheManager);
+            this.imageLoader = new ImagePreloader(this.activityContext, this.httpCancelToken, imageCacheManager, this.imagePreview, this.imagePreview);
             this.imagePreview.imageLoader = this.imageLoader;
         }
         this.imagePreview.setImages(imageInfo, index);
@@ -1390,11 +1390,11 @@ public class BrowserFragment extends AbsFragment
     }
 
     @Override
-    public final void fillParams(String paramString, HashMap<String, Object> paramHashMap) {
-        if (("cid".equals(paramString))) {
-            paramHashMap.put(paramString, adId);
-        } else if (("log_extra".equals(paramString))) {
-            paramHashMap.put(paramString, downloadLogExtra);
+    public final void fillParams(String key, HashMap<String, Object> params) {
+        if (("cid".equals(key))) {
+            params.put(key, adId);
+        } else if (("log_extra".equals(key))) {
+            params.put(key, downloadLogExtra);
         }
     }
 
