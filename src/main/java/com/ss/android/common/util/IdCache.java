@@ -22,151 +22,151 @@ public final class IdCache
      */
     public final synchronized String saveIds()
     {
-        String str = "";
+        String text = "";
         try
         {
-            StringBuilder localStringBuilder = new StringBuilder();
-            Set<Map.Entry<IdEntry, IdEntry>> localSet = this.ids.entrySet();
-            Iterator<Map.Entry<IdEntry, IdEntry>> localIterator = localSet.iterator();
-            int i = 0;
-            while (localIterator.hasNext())
+            StringBuilder builder = new StringBuilder();
+            Set<Map.Entry<IdEntry, IdEntry>> entries = this.ids.entrySet();
+            Iterator<Map.Entry<IdEntry, IdEntry>> iterator = entries.iterator();
+            int written = 0;
+            while (iterator.hasNext())
             {
-                IdEntry localIdEntry = localIterator.next().getValue();
-                if (localIdEntry != null)
+                IdEntry entry = iterator.next().getValue();
+                if (entry != null)
                 {
                     // No separator is written after the last entry. Values are never null, because
                     // addId rejects null.
-                    if (i != -1 + localSet.size())
-                        localStringBuilder.append(localIdEntry.toString()).append("@");
+                    if (written != -1 + entries.size())
+                        builder.append(entry.toString()).append("@");
                     else
-                        localStringBuilder.append(localIdEntry.toString());
-                    i++;
+                        builder.append(entry.toString());
+                    written++;
                 }
             }
-            str = localStringBuilder.toString();
+            text = builder.toString();
             if (Logger.debug())
-                Logger.d("IdCache", "saveIds : " + str);
+                Logger.d("IdCache", "saveIds : " + text);
         }
-        catch (Throwable localThrowable)
+        catch (Throwable t)
         {
-            localThrowable.printStackTrace();
+            t.printStackTrace();
         }
-        return str;
+        return text;
     }
 
     /**
      * Empty input leaves the cache untouched. Otherwise the cache is cleared first, so a number
      * that fails to parse stops loading and keeps only the entries read before it.
      */
-    public final synchronized void loadIds(String paramString)
+    public final synchronized void loadIds(String text)
     {
-        if (StringUtils.isEmpty(paramString))
+        if (StringUtils.isEmpty(text))
             return;
         if (Logger.debug())
-            Logger.d("IdCache", "loadIds : " + paramString);
+            Logger.d("IdCache", "loadIds : " + text);
         try
         {
             this.ids.clear();
-            String[] arrayOfString1 = paramString.split("@");
-            if (arrayOfString1 != null)
+            String[] pieces = text.split("@");
+            if (pieces != null)
             {
-                int i = arrayOfString1.length;
-                for (int j = 0; j < i; j++)
+                int count = pieces.length;
+                for (int j = 0; j < count; j++)
                 {
-                    String str = arrayOfString1[j];
-                    IdEntry localIdEntry = new IdEntry();
-                    if (str != null)
+                    String piece = pieces[j];
+                    IdEntry entry = new IdEntry();
+                    if (piece != null)
                     {
-                        String[] arrayOfString2 = str.split("\\|");
+                        String[] fields = piece.split("\\|");
                         // A piece without exactly two fields is still added, with a null key and
                         // serial 0.
-                        if ((arrayOfString2 != null) && (arrayOfString2.length == 2))
+                        if ((fields != null) && (fields.length == 2))
                         {
-                            localIdEntry.key = Long.valueOf(arrayOfString2[0]);
-                            localIdEntry.serial = Long.valueOf(arrayOfString2[1]).longValue();
+                            entry.key = Long.valueOf(fields[0]);
+                            entry.serial = Long.valueOf(fields[1]).longValue();
                         }
                     }
                     // addId enforces the 10-entry limit, so input with more entries keeps at most
                     // 10.
-                    addId(localIdEntry);
+                    addId(entry);
                 }
             }
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            localException.printStackTrace();
+            e.printStackTrace();
         }
     }
 
-    public final synchronized boolean containsId(IdEntry paramIdEntry)
+    public final synchronized boolean containsId(IdEntry entry)
     {
-        boolean bool;
-        if (paramIdEntry == null)
+        boolean found;
+        if (entry == null)
         {
-            bool = false;
+            found = false;
         }
         else
         {
-            bool = this.ids.containsKey(paramIdEntry);
+            found = this.ids.containsKey(entry);
             if (Logger.debug())
-                Logger.d("IdCache", "isidExist : " + bool);
+                Logger.d("IdCache", "isidExist : " + found);
         }
-        return bool;
+        return found;
     }
 
-    public final synchronized IdEntry getId(IdEntry paramIdEntry)
+    public final synchronized IdEntry getId(IdEntry entry)
     {
-        IdEntry localIdEntry = null;
-        if (paramIdEntry != null)
+        IdEntry stored = null;
+        if (entry != null)
         {
             try
             {
-                localIdEntry = this.ids.get(paramIdEntry);
-                if ((Logger.debug()) && (localIdEntry != null))
-                    Logger.d("IdCache", "getId : " + localIdEntry.toString());
+                stored = this.ids.get(entry);
+                if ((Logger.debug()) && (stored != null))
+                    Logger.d("IdCache", "getId : " + stored.toString());
             }
-            catch (Exception localException)
+            catch (Exception e)
             {
-                localException.printStackTrace();
+                e.printStackTrace();
             }
         }
-        return localIdEntry;
+        return stored;
     }
 
     /**
      * The nested calls to containsId, getId and saveIds are fine, because Java monitors are
      * reentrant.
      */
-    public final synchronized void addId(IdEntry paramIdEntry)
+    public final synchronized void addId(IdEntry entry)
     {
-        if (paramIdEntry == null)
+        if (entry == null)
             return;
         try
         {
             if (Logger.debug())
-                Logger.d("IdCache", "addId : " + paramIdEntry.toString());
+                Logger.d("IdCache", "addId : " + entry.toString());
             if (Logger.debug())
             {
                 Logger.d("IdCache", "before removeIds");
                 saveIds();
             }
             // keep at most 10 ids, dropping the first key when a new one arrives
-            if ((this.ids.size() >= 10) && (!containsId(paramIdEntry)))
+            if ((this.ids.size() >= 10) && (!containsId(entry)))
             {
                 if (Logger.debug())
                     Logger.d("IdCache", "removeId : " + this.ids.get(this.ids.firstKey()).toString());
                 // Which entry counts as first depends on the comparator's ordering.
                 this.ids.remove(this.ids.firstKey());
             }
-            if (containsId(paramIdEntry))
+            if (containsId(entry))
             {
                 if (Logger.debug())
-                    Logger.d("IdCache", "removeId : " + getId(paramIdEntry).toString());
+                    Logger.d("IdCache", "removeId : " + getId(entry).toString());
                 // Removing before the put makes the new object replace both the key and the value.
                 // A plain put would keep the old key object.
-                this.ids.remove(paramIdEntry);
+                this.ids.remove(entry);
             }
-            this.ids.put(paramIdEntry, paramIdEntry);
+            this.ids.put(entry, entry);
             if (Logger.debug())
             {
                 Logger.d("IdCache", "after removeIds");
@@ -175,9 +175,9 @@ public final class IdCache
             if (Logger.debug())
                 Logger.d("IdCache", "Ids size : " + this.ids.size());
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            localException.printStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -190,15 +190,15 @@ public final class IdCache
         public long serial;
 
         @Override
-        public final boolean equals(Object paramObject)
+        public final boolean equals(Object other)
         {
-            if ((paramObject instanceof IdEntry))
+            if ((other instanceof IdEntry))
             {
-                if (paramObject != null)
-                    return this.key.equals(((IdEntry)paramObject).key);
-                return super.equals(paramObject);
+                if (other != null)
+                    return this.key.equals(((IdEntry)other).key);
+                return super.equals(other);
             }
-            return super.equals(paramObject);
+            return super.equals(other);
         }
 
         @Override
