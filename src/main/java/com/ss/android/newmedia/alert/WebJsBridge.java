@@ -260,7 +260,7 @@ public class WebJsBridge implements WeakHandler.IHandler
                 result.put("code", config != null ? 1 : 0);
                 instance.jsConfig = config;
                 instance.invokeCallback(callbackId, result);
-            } catch (Exception localException) {}
+            } catch (Exception e) {}
         }
     }
 
@@ -286,7 +286,7 @@ public class WebJsBridge implements WeakHandler.IHandler
                     legacyMethods.put(method);
                 }
             }
-            catch (Exception localException) {}
+            catch (Exception e) {}
         }
 
         AppContext appContext = appData.getAppContext();
@@ -577,7 +577,7 @@ public class WebJsBridge implements WeakHandler.IHandler
             Uri u = Uri.parse(url);
             host = u.getHost();
         }
-        catch (Exception localException) {}
+        catch (Exception e) {}
         if (shouldInterceptUrl(url))
         {
             result.put("code", 1);
@@ -775,7 +775,7 @@ public class WebJsBridge implements WeakHandler.IHandler
                 }
 
             }
-            catch (Exception localException) {}
+            catch (Exception e) {}
         }
 
         return false;
@@ -790,9 +790,9 @@ public class WebJsBridge implements WeakHandler.IHandler
         {
             result.put("text", text);
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            localException.printStackTrace();
+            e.printStackTrace();
         }
 
         return true;
@@ -835,9 +835,9 @@ public class WebJsBridge implements WeakHandler.IHandler
                 context.startActivity(intent);
                 return true;
             }
-            catch (Exception localException1)
+            catch (Exception e)
             {
-                localException1.printStackTrace();
+                e.printStackTrace();
             }
         }
         return false;
@@ -872,7 +872,7 @@ public class WebJsBridge implements WeakHandler.IHandler
                 return true;
             }
         }
-        catch (Exception localException) {}
+        catch (Exception e) {}
         return false;
     }
 
@@ -994,7 +994,7 @@ public class WebJsBridge implements WeakHandler.IHandler
                         handleUri(uri);
                     }
                 }
-                catch (Exception localException1) {}
+                catch (Exception e) {}
                 break;
 
             case 11:
@@ -1104,7 +1104,7 @@ public class WebJsBridge implements WeakHandler.IHandler
                     }
 
                 }
-                catch (Exception localException2) {}
+                catch (Exception e) {}
                 break;
 
             case 12:
@@ -1236,7 +1236,7 @@ public class WebJsBridge implements WeakHandler.IHandler
                     }
                 }
             }
-            catch (Exception localException) {}
+            catch (Exception e) {}
             result.put("code", 1);
         }
         else if ("gallery".equals(callType))
@@ -1570,7 +1570,7 @@ public class WebJsBridge implements WeakHandler.IHandler
                 if (!StringUtils.isEmpty(extra)) {
                     try {
                         jsonExtra = new JSONObject(extra);
-                    } catch (Exception localException1) {
+                    } catch (Exception e) {
                     }
                 }
                 AdEventLogger.logEventChecked(this.contextRef.get(), label, tag, action, value, extValue, jsonExtra, 4);
@@ -1602,9 +1602,9 @@ public class WebJsBridge implements WeakHandler.IHandler
                         android.arch.lifecycle.b.a(event, jsonParams);
                     }
                 }
-                catch (Exception localException2)
+                catch (Exception e)
                 {
-                    android.arch.a.a.c.a(localException2);
+                    android.arch.a.a.c.a(e);
                 }
 
             }
@@ -1623,7 +1623,7 @@ public class WebJsBridge implements WeakHandler.IHandler
                     label.put("label", "jsbridge");
                     label.put("ext_json", extra);
                 }
-                catch (Exception localException3) {
+                catch (Exception e) {
                 }
                 AppUtil.checkPermissionAndDownloadApk(url, appName, contextRef.get(), label);
             }
@@ -1662,7 +1662,7 @@ public class WebJsBridge implements WeakHandler.IHandler
                         }
                     }
                 }
-                catch (Exception localException4) {
+                catch (Exception e) {
                 }
             }
             else if ("refresh_user_info".equals(host))
@@ -1845,7 +1845,7 @@ public class WebJsBridge implements WeakHandler.IHandler
                 finish.put("code", succ ? 1 : 0);
                 invokeCallback(pendingLoginCallbackId, finish);
             }
-            catch (Exception localException) {}
+            catch (Exception e) {}
         }
 
         pendingLoginCallbackId = null;
@@ -1882,7 +1882,7 @@ public class WebJsBridge implements WeakHandler.IHandler
                 dispatchJsMessage(data);
             }
         }
-        catch (Exception localException) {}
+        catch (Exception e) {}
     }
 
     /**
@@ -1901,7 +1901,7 @@ public class WebJsBridge implements WeakHandler.IHandler
             }
             dispatchJsMessage(data);
         }
-        catch (Exception localException) {}
+        catch (Exception e) {}
     }
 
     public final void executeJs(String method, String data)
@@ -2067,7 +2067,7 @@ public class WebJsBridge implements WeakHandler.IHandler
                 }
             }
         }
-        catch (Exception localException) {}
+        catch (Exception e) {}
     }
 
     public final void handleUrlScheme(String url)
@@ -2119,7 +2119,7 @@ public class WebJsBridge implements WeakHandler.IHandler
                 result.put("data", data);
             }
         }
-        catch (JSONException localJSONException) {}
+        catch (JSONException e) {}
         invokeCallback(callbackId, result);
     }
 
@@ -2192,7 +2192,7 @@ public class WebJsBridge implements WeakHandler.IHandler
 
     public static abstract interface ParamProvider
     {
-        public abstract void fillParams(String paramString, HashMap<String, Object> paramHashMap);
+        public abstract void fillParams(String key, HashMap<String, Object> params);
     }
 
     static final class ShareImageTask extends AsyncTask<Void, Void, Void>
@@ -2240,7 +2240,7 @@ public class WebJsBridge implements WeakHandler.IHandler
                     }
                 }
             }
-            catch (Throwable localThrowable) {}
+            catch (Throwable e) {}
             Message msg = handler.obtainMessage(13, params);
             handler.sendMessage(msg);
 
@@ -2320,7 +2320,7 @@ public class WebJsBridge implements WeakHandler.IHandler
                     bitmap.recycle();
                 }
             }
-            catch (Throwable localThrowable) {}
+            catch (Throwable e) {}
             Message msg = handler.obtainMessage(12, params);
             handler.sendMessage(msg);
 
