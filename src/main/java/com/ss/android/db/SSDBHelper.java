@@ -143,8 +143,8 @@ public abstract class SSDBHelper implements WeakHandler.IHandler {
         mOpHandler = new WeakHandler(mOpThread.getLooper(), this);
     }
 
-    private void onItemActionV3Saved(ItemAction itemActionV3, SpipeItem mItem) {
-        if (itemActionV3 == null || mItem == null) {
+    private void onItemActionV3Saved(ItemAction itemActionV3, SpipeItem item) {
+        if (itemActionV3 == null || item == null) {
             return;
         }
         int actionFlag = -1;
@@ -164,7 +164,7 @@ public abstract class SSDBHelper implements WeakHandler.IHandler {
         }
         if (actionFlag > 0) {
             // sourceId is passed as the action time, so it goes through the same division by 1000.
-            onSpipeItemActionSaved(actionFlag, itemActionV3.sourceId, mItem);
+            onSpipeItemActionSaved(actionFlag, itemActionV3.sourceId, item);
         }
     }
 
@@ -172,46 +172,46 @@ public abstract class SSDBHelper implements WeakHandler.IHandler {
      * Queues an update of the item row's state columns for the given action. The item type must
      * have a model.
      */
-    private void onSpipeItemActionSaved(int mAction, long mActionTime, SpipeItem mItem) {
-        if (mItem == null || getItemModel(mItem.mItemType) == null) {
+    private void onSpipeItemActionSaved(int action, long actionTime, SpipeItem item) {
+        if (item == null || getItemModel(item.mItemType) == null) {
             return;
         }
-        ContentValues localModifyContentValues = new ContentValues();
-        localModifyContentValues.put(SSDBHelper.OP_KEY, OP_CODE_ITEM);
-        localModifyContentValues.put(SSDBHelper.KEY_ITEM_TYPE, mItem.mItemType.getValue());
-        localModifyContentValues.put("item_id", mItem.mGroupId);
-        localModifyContentValues.put("group_item_id", mItem.mItemId);
-        localModifyContentValues.put("tag", mItem.mTag);
+        ContentValues values = new ContentValues();
+        values.put(SSDBHelper.OP_KEY, OP_CODE_ITEM);
+        values.put(SSDBHelper.KEY_ITEM_TYPE, item.mItemType.getValue());
+        values.put("item_id", item.mGroupId);
+        values.put("group_item_id", item.mItemId);
+        values.put("tag", item.mTag);
 
         // Integer division by 1000 drops the remainder, e.g. 1234567 becomes 1234. Only the repin
         // actions use the result.
-        long actionTimestamp = mActionTime / 1000;
+        long actionTimestamp = actionTime / 1000;
 
-        switch (mAction) {
+        switch (action) {
             case 9:
             case 10:
-                localModifyContentValues.put("user_dislike", bool2int(mItem.mUserDislike));
+                values.put("user_dislike", bool2int(item.mUserDislike));
                 break;
             case 1:
             case 2:
-                localModifyContentValues.put("user_digg", bool2int(mItem.mUserDigg));
-                localModifyContentValues.put("user_bury", bool2int(mItem.mUserBury));
-                localModifyContentValues.put("digg_count", mItem.mDiggCount);
-                localModifyContentValues.put("bury_count", mItem.mBuryCount);
+                values.put("user_digg", bool2int(item.mUserDigg));
+                values.put("user_bury", bool2int(item.mUserBury));
+                values.put("digg_count", item.mDiggCount);
+                values.put("bury_count", item.mBuryCount);
                 break;
             case 4:
             case 5:
                 // This writes back into the caller's item as well as into the queued values.
-                mItem.mUserRepinTime = actionTimestamp;
-                localModifyContentValues.put("user_repin", bool2int(mItem.mUserRepin));
-                localModifyContentValues.put("user_repin_time", Long.valueOf(mItem.mUserRepinTime));
-                localModifyContentValues.put("repin_count", mItem.mRepinCount);
+                item.mUserRepinTime = actionTimestamp;
+                values.put("user_repin", bool2int(item.mUserRepin));
+                values.put("user_repin_time", Long.valueOf(item.mUserRepinTime));
+                values.put("repin_count", item.mRepinCount);
                 break;
             // Any other action code queues nothing.
             default:
                 return;
         }
-        queueOp(localModifyContentValues);
+        queueOp(values);
     }
 
     /**
@@ -274,13 +274,13 @@ public abstract class SSDBHelper implements WeakHandler.IHandler {
      * Runs on the op thread under the lock with mDb open. Invalid or incomplete values drop the op
      * without a log. The passed ContentValues is modified.
      */
-    public void processOpItem(int mOpKey, ContentValues contentvalues) {
+    public void processOpItem(int opKey, ContentValues contentvalues) {
         if (contentvalues == null || contentvalues.size() == 0) {
             return;
         }
         // confirm ops delete the stored action instead of saving it
         boolean isConfirm = false;
-        switch (mOpKey) {
+        switch (opKey) {
             case OP_CODE_ITEM: {
                 Long itemId = contentvalues.getAsLong("item_id");
                 if (itemId == null || itemId <= 0) {
@@ -435,20 +435,20 @@ public abstract class SSDBHelper implements WeakHandler.IHandler {
         }
     }
 
-    public void saveItemAction(int mAction, long mActionTime, SpipeItem item) {
+    public void saveItemAction(int action, long actionTime, SpipeItem item) {
         // The item row update is queued before the action row, and the op thread keeps that order.
         // item must not be null, because its type is read below without a check.
-        onSpipeItemActionSaved(mAction, mActionTime, item);
-        ContentValues localModifyContentValues = new ContentValues();
-        localModifyContentValues.put(SSDBHelper.OP_KEY, OP_CODE_ITEM_ACTION);
-        localModifyContentValues.put(SSDBHelper.KEY_ITEM_TYPE, item.mItemType.getValue());
-        localModifyContentValues.put("item_id", item.mGroupId);
-        localModifyContentValues.put("group_item_id", item.mItemId);
-        localModifyContentValues.put("aggr_type", item.mAggrType);
-        localModifyContentValues.put("action", mAction);
-        localModifyContentValues.put("timestamp", mActionTime);
+        onSpipeItemActionSaved(action, actionTime, item);
+        ContentValues values = new ContentValues();
+        values.put(SSDBHelper.OP_KEY, OP_CODE_ITEM_ACTION);
+        values.put(SSDBHelper.KEY_ITEM_TYPE, item.mItemType.getValue());
+        values.put("item_id", item.mGroupId);
+        values.put("group_item_id", item.mItemId);
+        values.put("aggr_type", item.mAggrType);
+        values.put("action", action);
+        values.put("timestamp", actionTime);
 
-        queueOp(localModifyContentValues);
+        queueOp(values);
     }
 
     public void saveItemActionV3(ItemAction pendingItemActionV3) {
@@ -500,33 +500,33 @@ public abstract class SSDBHelper implements WeakHandler.IHandler {
                 break;
         }
         if (updateStats) {
-            ContentValues localModifyContentValues = new ContentValues();
-            localModifyContentValues.put(SSDBHelper.OP_KEY, OP_CODE_ITEM);
-            localModifyContentValues.put(SSDBHelper.KEY_ITEM_TYPE, spipeItem.mItemType.getValue());
-            localModifyContentValues.put("item_id", spipeItem.mGroupId);
-            localModifyContentValues.put("group_item_id", spipeItem.mItemId);
-            localModifyContentValues.put("tag", spipeItem.mTag);
+            ContentValues values = new ContentValues();
+            values.put(SSDBHelper.OP_KEY, OP_CODE_ITEM);
+            values.put(SSDBHelper.KEY_ITEM_TYPE, spipeItem.mItemType.getValue());
+            values.put("item_id", spipeItem.mGroupId);
+            values.put("group_item_id", spipeItem.mItemId);
+            values.put("tag", spipeItem.mTag);
 
-            localModifyContentValues.put("digg_count", spipeItem.mDiggCount);
-            localModifyContentValues.put("bury_count", spipeItem.mBuryCount);
-            localModifyContentValues.put("comment_count", spipeItem.mCommentCount);
-            localModifyContentValues.put("repin_count", spipeItem.mRepinCount);
+            values.put("digg_count", spipeItem.mDiggCount);
+            values.put("bury_count", spipeItem.mBuryCount);
+            values.put("comment_count", spipeItem.mCommentCount);
+            values.put("repin_count", spipeItem.mRepinCount);
 
-            queueOp(localModifyContentValues);
+            queueOp(values);
         }
 
         // A non-positive timestamp queues no confirm; processOpItem would reject it anyway.
         if (actionTimestamp > 0) {
-            ContentValues localModifyContentValues = new ContentValues();
-            localModifyContentValues.put(SSDBHelper.OP_KEY, OP_CODE_CONFIRM_ITEM_ACTION);
-            localModifyContentValues.put(SSDBHelper.KEY_ITEM_TYPE, spipeItem.mItemType.getValue());
-            localModifyContentValues.put("item_id", spipeItem.mGroupId);
-            localModifyContentValues.put("group_item_id", spipeItem.mItemId);
-            localModifyContentValues.put("aggr_type", spipeItem.mAggrType);
-            localModifyContentValues.put("action", action);
-            localModifyContentValues.put("timestamp", actionTimestamp);
+            ContentValues values = new ContentValues();
+            values.put(SSDBHelper.OP_KEY, OP_CODE_CONFIRM_ITEM_ACTION);
+            values.put(SSDBHelper.KEY_ITEM_TYPE, spipeItem.mItemType.getValue());
+            values.put("item_id", spipeItem.mGroupId);
+            values.put("group_item_id", spipeItem.mItemId);
+            values.put("aggr_type", spipeItem.mAggrType);
+            values.put("action", action);
+            values.put("timestamp", actionTimestamp);
 
-            queueOp(localModifyContentValues);
+            queueOp(values);
         }
     }
 
@@ -704,12 +704,12 @@ public abstract class SSDBHelper implements WeakHandler.IHandler {
      * The list is cast unchecked. A wrong element type fails inside updateImpressionData, which
      * logs it and rolls back.
      */
-    public void processOpItemOther(int opCode, Object obj) {
+    public void processOpItemOther(int opCode, Object payload) {
         switch (opCode) {
             case SSDBHelper.OP_CODE_SAVE_IMPRESSION:
-                if (obj instanceof List<?>) {
+                if (payload instanceof List<?>) {
                     @SuppressWarnings("unchecked")
-                    List<ItemMeta> impressionList = (List<ItemMeta>) obj;
+                    List<ItemMeta> impressionList = (List<ItemMeta>) payload;
                     updateImpressionData(impressionList, true, true);
                 }
                 break;
