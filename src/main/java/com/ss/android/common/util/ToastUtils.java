@@ -35,77 +35,77 @@ public class ToastUtils
             mToast.cancel();
     }
 
-    public static void showLongToast(Context paramContext, @StringRes int paramInt)
+    public static void showLongToast(Context context, @StringRes int messageResId)
     {
-        if (paramContext != null)
+        if (context != null)
         {
-            String str = "";
+            String message = "";
             // An id of zero or below is not looked up, and the toast shows empty text.
-            if (paramInt > 0)
-                str = paramContext.getString(paramInt);
-            showLongToast(paramContext, str);
+            if (messageResId > 0)
+                message = context.getString(messageResId);
+            showLongToast(context, message);
         }
     }
 
-    public static void showLongToast(Context paramContext, String paramString)
+    public static void showLongToast(Context context, String message)
     {
-        showToastWithDuration(paramContext, paramString, 1);
+        showToastWithDuration(context, message, 1);
     }
 
-    public static void showToast(Context paramContext, @StringRes int paramInt)
+    public static void showToast(Context context, @StringRes int messageResId)
     {
-        showToast(paramContext, paramInt, 0);
+        showToast(context, messageResId, 0);
     }
 
     @Keep
-    public static void showToast(Context paramContext, @StringRes int paramInt1, @DrawableRes int paramInt2)
+    public static void showToast(Context context, @StringRes int messageResId, @DrawableRes int iconResId)
     {
-        if (paramContext != null)
+        if (context != null)
         {
-            Drawable localDrawable = null;
-            String str = "";
-            if (paramInt1 > 0)
-                str = paramContext.getString(paramInt1);
-            if (paramInt2 > 0)
-                localDrawable = paramContext.getResources().getDrawable(paramInt2);
-            showToast(paramContext, str, localDrawable);
+            Drawable icon = null;
+            String message = "";
+            if (messageResId > 0)
+                message = context.getString(messageResId);
+            if (iconResId > 0)
+                icon = context.getResources().getDrawable(iconResId);
+            showToast(context, message, icon);
         }
     }
 
-    public static void showToast(Context paramContext, String paramString)
+    public static void showToast(Context context, String message)
     {
-        showToastWithDuration(paramContext, paramString, 0);
+        showToastWithDuration(context, message, 0);
     }
 
-    public static void showToast(Context paramContext, String paramString, Drawable paramDrawable)
+    public static void showToast(Context context, String message, Drawable icon)
     {
         // Toasts with an icon always last 1500 ms, the value of LENGTH_WITH_ICON.
-        showToastWithDuration(paramContext, paramString, paramDrawable, 1500);
+        showToastWithDuration(context, message, icon, 1500);
     }
 
-    public static void showToastWithDuration(Context paramContext, String paramString, int paramInt)
+    public static void showToastWithDuration(Context context, String message, int length)
     {
-        showToastWithDuration(paramContext, paramString, null, paramInt);
+        showToastWithDuration(context, message, null, length);
     }
 
-    public static void showToastWithDuration(Context paramContext, String paramString, Drawable paramDrawable, int paramInt)
+    public static void showToastWithDuration(Context context, String message, Drawable icon, int length)
     {
-        if (paramContext != null)
+        if (context != null)
         {
             // The static toast fields hold the application context, not the caller's context.
-            Context localContext = paramContext.getApplicationContext();
+            Context appContext = context.getApplicationContext();
             if ((RomUtils.isMiui()) || (RomUtils.isFlyme()))
             {
                 // In this branch the drawable is ignored, and the duration and gravity are applied
                 // only when the shared toast is first made. Later calls change only its text.
                 if (mDefaultToast == null)
                 {
-                    mDefaultToast = Toast.makeText(localContext, paramString, paramInt);
+                    mDefaultToast = Toast.makeText(appContext, message, length);
                     mDefaultToast.setGravity(Gravity.CENTER, 0, 0);
                 }
                 else
                 {
-                    mDefaultToast.setText(paramString);
+                    mDefaultToast.setText(message);
                 }
                 mDefaultToast.show();
                 return;
@@ -113,40 +113,40 @@ public class ToastUtils
             // Cancelling the previous custom toast first keeps only one on screen.
             if (mToast != null)
                 mToast.cancel();
-            long duration = paramInt;
-            CustomToast localToast = new CustomToast(localContext);
-            View localView = View.inflate(localContext, R.layout.popup_toast, null);
-            localView.setBackgroundResource(R.drawable.bg_slide_hint);
+            long duration = length;
+            CustomToast toast = new CustomToast(appContext);
+            View toastView = View.inflate(appContext, R.layout.popup_toast, null);
+            toastView.setBackgroundResource(R.drawable.bg_slide_hint);
             // The icon starts hidden. It is made visible further down only when a drawable is
             // given.
-            localView.findViewById(R.id.icon).setVisibility(View.GONE);
-            localToast.view = localView;
-            if (localToast.view == null)
+            toastView.findViewById(R.id.icon).setVisibility(View.GONE);
+            toast.view = toastView;
+            if (toast.view == null)
                 throw new RuntimeException("This Toast was not created with Toast.makeText()");
-            if (!TextUtils.isEmpty(paramString))
-                localToast.text = String.valueOf(paramString);
-            TextView localTextView = (TextView)localToast.view.findViewById(R.id.text);
-            if (localTextView == null)
+            if (!TextUtils.isEmpty(message))
+                toast.text = String.valueOf(message);
+            TextView textView = (TextView)toast.view.findViewById(R.id.text);
+            if (textView == null)
                 throw new RuntimeException("This Toast was not created with Toast.makeText()");
-            localTextView.setText(paramString);
+            textView.setText(message);
             // 0 and 1 stand for the short and long toast lengths, anything else is milliseconds
             if (duration == 0L)
-                localToast.duration = 2000L;
+                toast.duration = 2000L;
             else if (duration == 1L)
-                localToast.duration = 3500L;
+                toast.duration = 3500L;
             else
-                localToast.duration = duration;
+                toast.duration = duration;
             // The new toast is stored before it is shown, so cancel() reaches it.
-            mToast = localToast;
-            localToast.gravity = Gravity.CENTER;
+            mToast = toast;
+            toast.gravity = Gravity.CENTER;
             if (mToast.view == null)
                 throw new RuntimeException("This Toast was not created with Toast.makeText()");
-            ImageView localImageView = (ImageView)mToast.view.findViewById(R.id.icon);
-            if (localImageView == null)
+            ImageView iconView = (ImageView)mToast.view.findViewById(R.id.icon);
+            if (iconView == null)
                 throw new RuntimeException("This Toast was not created with Toast.makeText()");
-            localImageView.setImageDrawable(paramDrawable);
+            iconView.setImageDrawable(icon);
             // A null drawable leaves the icon hidden.
-            localImageView.setVisibility(paramDrawable != null ? View.VISIBLE : View.GONE);
+            iconView.setVisibility(icon != null ? View.VISIBLE : View.GONE);
             if (mToast.view == null)
                 throw new RuntimeException("setView must have been called");
             mToast.handler.sendEmptyMessage(1);
