@@ -18,9 +18,9 @@ public class PushWindowScrollView extends FrameLayout {
     public interface ScrollListener {
         void onScrollCancel();
 
-        void onScrolled(float paramFloat);
+        void onScrolled(float distance);
 
-        void onFling(boolean paramBoolean);
+        void onFling(boolean upward);
     }
 
     /**
@@ -52,18 +52,18 @@ public class PushWindowScrollView extends FrameLayout {
 
     private VelocityTracker velocityTracker;
 
-    public PushWindowScrollView(Context paramContext) {
-        super(paramContext);
+    public PushWindowScrollView(Context context) {
+        super(context);
         initConfig();
     }
 
-    public PushWindowScrollView(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public PushWindowScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         initConfig();
     }
 
-    public PushWindowScrollView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
+    public PushWindowScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         initConfig();
     }
 
@@ -71,8 +71,8 @@ public class PushWindowScrollView extends FrameLayout {
      * Returns the index of the pointer id in this event, or -1. On -1 it also drops the tracked
      * pointer, so later steps skip the event.
      */
-    private int getActivePointerIndex(MotionEvent paramMotionEvent, int paramInt) {
-        paramInt = MotionEventCompat.findPointerIndex(paramMotionEvent, paramInt);
+    private int getActivePointerIndex(MotionEvent event, int paramInt) {
+        paramInt = MotionEventCompat.findPointerIndex(event, paramInt);
         if (paramInt == -1)
             this.activePointerId = -1;
         return paramInt;
@@ -94,19 +94,19 @@ public class PushWindowScrollView extends FrameLayout {
      * slop marks a horizontal drag. lastX and lastY are reset only when a vertical drag starts, so
      * the first onScrolled delta is measured from that point.
      */
-    private void processMove(MotionEvent paramMotionEvent) {
-        int i = this.activePointerId;
-        int j = getActivePointerIndex(paramMotionEvent, i);
-        if (i != -1 && j != -1) {
-            float f1 = paramMotionEvent.getRawX();
-            float f2 = Math.abs(f1 - this.lastX);
-            float f3 = paramMotionEvent.getRawY();
-            float f4 = Math.abs(f3 - this.lastY);
-            if (f4 > this.touchSlop && f4 > f2) {
+    private void processMove(MotionEvent event) {
+        int pointerId = this.activePointerId;
+        int pointerIndex = getActivePointerIndex(event, pointerId);
+        if (pointerId != -1 && pointerIndex != -1) {
+            float rawX = event.getRawX();
+            float dx = Math.abs(rawX - this.lastX);
+            float rawY = event.getRawY();
+            float dy = Math.abs(rawY - this.lastY);
+            if (dy > this.touchSlop && dy > dx) {
                 this.isDragging = true;
-                this.lastX = f1;
-                this.lastY = f3;
-            } else if (f2 > this.touchSlop) {
+                this.lastX = rawX;
+                this.lastY = rawY;
+            } else if (dx > this.touchSlop) {
                 this.isHorizontalDrag = true;
             }
         }
@@ -127,35 +127,35 @@ public class PushWindowScrollView extends FrameLayout {
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent paramMotionEvent) {
+    public boolean onInterceptTouchEvent(MotionEvent event) {
         // Intercepts only once a vertical drag has begun. Returning true hands the rest of the
         // gesture to onTouchEvent.
-        boolean i = true;
-        int j = paramMotionEvent.getAction();
+        boolean intercept = true;
+        int action = event.getAction();
         // After a horizontal drag, every later event up to the next DOWN is passed to the children.
-        if (j == MotionEvent.ACTION_CANCEL || j == MotionEvent.ACTION_UP || (j != MotionEvent.ACTION_DOWN && this.isHorizontalDrag)) {
+        if (action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_UP || (action != MotionEvent.ACTION_DOWN && this.isHorizontalDrag)) {
             resetTouch();
-            i = false;
+            intercept = false;
         } else {
-            switch (j & MotionEvent.ACTION_MASK) {
+            switch (action & MotionEvent.ACTION_MASK) {
                 default:
                     break;
                 case MotionEvent.ACTION_DOWN:
-                    this.activePointerId = MotionEventCompat.getPointerId(paramMotionEvent, MotionEventCompat.getActionIndex(paramMotionEvent));
+                    this.activePointerId = MotionEventCompat.getPointerId(event, MotionEventCompat.getActionIndex(event));
                     if (this.activePointerId != -1) {
-                        this.lastY = paramMotionEvent.getRawY();
+                        this.lastY = event.getRawY();
                         this.downY = this.lastY;
-                        this.lastX = paramMotionEvent.getRawX();
+                        this.lastX = event.getRawX();
                         this.isDragging = false;
                         this.isHorizontalDrag = false;
                     }
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    getActivePointerIndex(paramMotionEvent,
+                    getActivePointerIndex(event,
                             this.activePointerId);
                     if (this.activePointerId != -1) {
-                        paramMotionEvent.getRawY();
-                        processMove(paramMotionEvent);
+                        event.getRawY();
+                        processMove(event);
                     }
                     break;
             }
@@ -164,65 +164,65 @@ public class PushWindowScrollView extends FrameLayout {
             if (!this.isDragging) {
                 if (this.velocityTracker == null)
                     this.velocityTracker = VelocityTracker.obtain();
-                this.velocityTracker.addMovement(paramMotionEvent);
+                this.velocityTracker.addMovement(event);
             }
             if (!this.isDragging)
-                i = false;
+                intercept = false;
         }
-        return i;
+        return intercept;
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent paramMotionEvent) {
+    public boolean onTouchEvent(MotionEvent event) {
         // Returns true so the view keeps receiving the gesture after DOWN. A move that turns out
         // horizontal returns false instead.
-        boolean bool = false;
+        boolean handled = false;
         if (this.velocityTracker == null)
             this.velocityTracker = VelocityTracker.obtain();
-        this.velocityTracker.addMovement(paramMotionEvent);
-        switch (paramMotionEvent.getAction() & MotionEvent.ACTION_MASK) {
+        this.velocityTracker.addMovement(event);
+        switch (event.getAction() & MotionEvent.ACTION_MASK) {
             default:
                 break;
             case MotionEvent.ACTION_DOWN:
-                this.activePointerId = MotionEventCompat.getPointerId(paramMotionEvent, MotionEventCompat.getActionIndex(paramMotionEvent));
-                this.downY = paramMotionEvent.getRawY();
+                this.activePointerId = MotionEventCompat.getPointerId(event, MotionEventCompat.getActionIndex(event));
+                this.downY = event.getRawY();
                 this.lastY = this.downY;
-                this.lastX = paramMotionEvent.getRawX();
+                this.lastX = event.getRawX();
                 break;
             // On POINTER_DOWN the newest finger becomes the tracked one.
             case MotionEvent.ACTION_POINTER_DOWN:
-                int i = MotionEventCompat.getActionIndex(paramMotionEvent);
-                this.lastY = paramMotionEvent.getRawY();
-                this.lastX = paramMotionEvent.getRawX();
-                this.activePointerId = MotionEventCompat.getPointerId(paramMotionEvent, i);
+                int actionIndex = MotionEventCompat.getActionIndex(event);
+                this.lastY = event.getRawY();
+                this.lastX = event.getRawX();
+                this.activePointerId = MotionEventCompat.getPointerId(event, actionIndex);
                 break;
             case MotionEvent.ACTION_POINTER_UP:
-                getActivePointerIndex(paramMotionEvent, this.activePointerId);
+                getActivePointerIndex(event, this.activePointerId);
                 if (this.activePointerId != -1) {
-                    this.lastY = paramMotionEvent.getRawY();
-                    this.lastX = paramMotionEvent.getRawX();
+                    this.lastY = event.getRawY();
+                    this.lastX = event.getRawX();
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (!this.isDragging) {
-                    processMove(paramMotionEvent);
+                    processMove(event);
                     if (this.isHorizontalDrag)
-                        return bool;
+                        return handled;
                 }
                 if (this.isDragging) {
-                    getActivePointerIndex(paramMotionEvent,
+                    getActivePointerIndex(event,
                             this.activePointerId);
                     if (this.activePointerId != -1) {
-                        float f1 = paramMotionEvent.getRawY();
+                        float rawY = event.getRawY();
                         // A positive delta means the finger moved up; for example, lastY going
                         // from 500 to 480 gives 20.
-                        float f2 = this.lastY - f1;
-                        this.lastY = f1;
-                        float f3 = this.pendingOffset + f2;
-                        this.lastX += f3 - (int) f3;
-                        this.pendingOffset = (int) f3;
+                        float delta = this.lastY - rawY;
+                        this.lastY = rawY;
+                        float offset = this.pendingOffset + delta;
+                        this.lastX += offset - (int) offset;
+                        this.pendingOffset = (int) offset;
                         if (this.scrollListener != null)
-                            this.scrollListener.onScrolled(f2);
+                            this.scrollListener.onScrolled(delta);
                     }
                     break;
                 }
@@ -234,10 +234,10 @@ public class PushWindowScrollView extends FrameLayout {
                     // Velocity is in pixels per second, capped at the system maximum.
                     v.computeCurrentVelocity(1000, this.maxFlingVelocity);
                     int y = (int) VelocityTrackerCompat.getYVelocity(v, this.activePointerId);
-                    getActivePointerIndex(paramMotionEvent, this.activePointerId);
+                    getActivePointerIndex(event, this.activePointerId);
                     if (this.activePointerId != -1) {
-                        float f1 = paramMotionEvent.getRawY();
-                        int dy = (int) (f1 - this.downY);
+                        float rawY = event.getRawY();
+                        int dy = (int) (rawY - this.downY);
                         // A fling needs both distance over minSwipeDistance and speed over
                         // minFlingVelocity, in the same direction. Downward gives onFling(false),
                         // upward gives onFling(true), and anything else cancels.
