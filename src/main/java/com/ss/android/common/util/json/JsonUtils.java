@@ -94,19 +94,19 @@ public final class JsonUtils {
             return null;
         }
         try {
-            Object obj = null;
+            Object result = null;
             JsonFactory factory = sFactory;
             if (factory != null) {
-                obj = factory.parseJson(cls, json);
+                result = factory.parseJson(cls, json);
             }
-            if (obj == null) {
-                obj = cls.newInstance();
+            if (result == null) {
+                result = cls.newInstance();
             }
-            extractFields(json, obj);
-            if (obj instanceof JsonParseable) {
-                ((JsonParseable) obj).parseJson(json);
+            extractFields(json, result);
+            if (result instanceof JsonParseable) {
+                ((JsonParseable) result).parseJson(json);
             }
-            return cls.cast(obj);
+            return cls.cast(result);
         } catch (Exception e) {
             return null;
         }
@@ -149,74 +149,74 @@ public final class JsonUtils {
     }
 
     /**
-     * Sets each @KeyName field of obj whose key json holds; a JsonCustomParseable gets the other keys.
+     * Sets each @KeyName field of target whose key json holds; a JsonCustomParseable gets the other keys.
      */
-    public static void extractFields(JSONObject json, Object obj) {
-        if (json == null || obj == null) {
+    public static void extractFields(JSONObject json, Object target) {
+        if (json == null || target == null) {
             return;
         }
         List<String> used = new ArrayList<>();
-        for (Field field : keyFields(obj.getClass())) {
+        for (Field field : keyFields(target.getClass())) {
             String key = field.getAnnotation(KeyName.class).value();
             if (!json.has(key)) {
                 continue;
             }
             try {
-                if (setField(field, obj, json, key)) {
+                if (setField(field, target, json, key)) {
                     used.add(key);
                 }
             } catch (Exception e) {
                 // a value of the wrong type leaves the field as it was
             }
         }
-        if (obj instanceof JsonCustomParseable) {
+        if (target instanceof JsonCustomParseable) {
             Iterator<String> keys = json.keys();
             while (keys.hasNext()) {
                 String key = keys.next();
                 if (!used.contains(key)) {
-                    ((JsonCustomParseable) obj).parseCustomField(key, json);
+                    ((JsonCustomParseable) target).parseCustomField(key, json);
                 }
             }
         }
     }
 
-    public static void fillFields(JSONObject json, Object obj) {
-        extractFields(json, obj);
+    public static void fillFields(JSONObject json, Object target) {
+        extractFields(json, target);
     }
 
-    public static void fillFromJson(JSONObject json, Object obj) {
-        extractFields(json, obj);
+    public static void fillFromJson(JSONObject json, Object target) {
+        extractFields(json, target);
     }
 
-    public static void fillObject(JSONObject json, Object obj) {
-        extractFields(json, obj);
+    public static void fillObject(JSONObject json, Object target) {
+        extractFields(json, target);
     }
 
     /**
      * Sets the field from a value of its own type; false for a model type (e.g. an image list), which the object's
      * parseCustomField builds.
      */
-    private static boolean setField(Field field, Object obj, JSONObject json, String key) throws Exception {
+    private static boolean setField(Field field, Object target, JSONObject json, String key) throws Exception {
         Class<?> type = field.getType();
         if (type == String.class) {
-            field.set(obj, json.isNull(key) ? null : json.optString(key));
+            field.set(target, json.isNull(key) ? null : json.optString(key));
         } else if (type == int.class || type == Integer.class) {
-            field.set(obj, json.getInt(key));
+            field.set(target, json.getInt(key));
         } else if (type == long.class || type == Long.class) {
-            field.set(obj, json.getLong(key));
+            field.set(target, json.getLong(key));
         } else if (type == double.class || type == Double.class) {
-            field.set(obj, json.getDouble(key));
+            field.set(target, json.getDouble(key));
         } else if (type == float.class || type == Float.class) {
-            field.set(obj, (float) json.getDouble(key));
+            field.set(target, (float) json.getDouble(key));
         } else if (type == boolean.class || type == Boolean.class) {
             Object value = json.get(key);
-            field.set(obj, value instanceof Number ? ((Number) value).intValue() > 0 : json.getBoolean(key));
+            field.set(target, value instanceof Number ? ((Number) value).intValue() > 0 : json.getBoolean(key));
         } else {
             Object value = json.get(key);
             if (!type.isInstance(value)) {
                 return false;
             }
-            field.set(obj, value);
+            field.set(target, value);
         }
         return true;
     }
