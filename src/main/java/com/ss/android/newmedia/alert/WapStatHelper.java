@@ -140,19 +140,19 @@ public final class WapStatHelper {
         // Failed loads report a load_time of 0.
         if (receiveError)
             loadTime = 0;
-        JSONObject localJSONObject = null;
+        JSONObject json = null;
         try {
             if(TextUtils.isEmpty(extraJson))
-                localJSONObject = new JSONObject();
+                json = new JSONObject();
             else
-                localJSONObject = new JSONObject(extraJson);
-            localJSONObject.putOpt("load_time", Long.valueOf(loadTime));
+                json = new JSONObject(extraJson);
+            json.putOpt("load_time", Long.valueOf(loadTime));
             // load_success is 2 for a timeout, 0 for an error and 1 for success. A timeout wins
             // even if an error was also received.
             if (timeout) {
-                localJSONObject.putOpt("load_success", 2);
+                json.putOpt("load_success", 2);
             } else {
-                localJSONObject.putOpt("load_success", receiveError ? 0 : 1);
+                json.putOpt("load_success", receiveError ? 0 : 1);
             }
 
             String error = "";
@@ -167,12 +167,12 @@ public final class WapStatHelper {
                 error = "TIMEOUT ERROR";
             }
 
-            localJSONObject.putOpt("fail_reason", error);
-            localJSONObject.putOpt("url", StringUtils.strEncode(url));
-        } catch (JSONException localJSONException) {
-            localJSONException.printStackTrace();
+            json.putOpt("fail_reason", error);
+            json.putOpt("url", StringUtils.strEncode(url));
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
-        android.arch.lifecycle.b.a("load_detail", localJSONObject);
+        android.arch.lifecycle.b.a("load_detail", json);
     }
 
     /**
@@ -187,17 +187,17 @@ public final class WapStatHelper {
             if (!StringUtils.isEmpty(trackKey)) {
                 JSONObject json = new JSONObject();
                 boolean isEmpty = true;
-                JSONArray localJSONArray = new JSONArray();
+                JSONArray links = new JSONArray();
                 for (String url : jumpLinks) {
                     if (!StringUtils.isEmpty(url)) {
                         isEmpty = false;
-                        localJSONArray.put(url);
+                        links.put(url);
                     }
                 }
 
                 if (!isEmpty) {
                     json.put("track_key", trackKey);
-                    json.put("links", localJSONArray.toString());
+                    json.put("links", links.toString());
                     if (!StringUtils.isEmpty(logExtra)) {
                         json.put("log_extra", logExtra);
                     }
@@ -206,7 +206,7 @@ public final class WapStatHelper {
                     trackKey = null;
                 }
             }
-        } catch (Exception localJSONException) {
+        } catch (Exception e) {
             // reporting is best effort
         }
         pageUrl = null;
@@ -316,7 +316,7 @@ public final class WapStatHelper {
             if (Logger.debug()) {
                 Logger.d("WapStatHelper", "tag: " + tag + " load_time: " + json.get("load_time"));
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
             // reporting is best effort
         }
     }
@@ -345,8 +345,8 @@ public final class WapStatHelper {
             if (Logger.debug()) {
                 Logger.d("WapStatHelper", "tag: domReady obj : " + json);
             }
-        } catch (Exception localException2) {
-            Logger.d("WapStatHelper", localException2.toString());
+        } catch (Exception e) {
+            Logger.d("WapStatHelper", e.toString());
         }
     }
 
