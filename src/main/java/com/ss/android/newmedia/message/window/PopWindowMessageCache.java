@@ -26,22 +26,22 @@ public class PopWindowMessageCache {
   
   MessageLruCache<Integer, MessageCache.MessageObj> cache;
   
-  private PopWindowMessageCache(Context paramContext) {
+  private PopWindowMessageCache(Context callerContext) {
     this.cache = new MessageLruCache<>(2);
-    this.context = paramContext.getApplicationContext();
+    this.context = callerContext.getApplicationContext();
     // The capacity comes from MessageScheduler.cacheSize and replaces the cache built above.
-    this.cache = new MessageLruCache<>(MessageScheduler.getInstance(paramContext).cacheSize);
+    this.cache = new MessageLruCache<>(MessageScheduler.getInstance(callerContext).cacheSize);
     loadFromPrefs();
   }
   
   /**
    * Double-checked lazy initialisation. Only the first caller's application context is kept.
    */
-  public static PopWindowMessageCache getInstance(Context paramContext) {
+  public static PopWindowMessageCache getInstance(Context context) {
     if (instance == null)
       synchronized (PopWindowMessageCache.class) {
         if (instance == null)
-          instance = new PopWindowMessageCache(paramContext); 
+          instance = new PopWindowMessageCache(context); 
       }  
     return instance;
   }
@@ -52,16 +52,16 @@ public class PopWindowMessageCache {
    */
   private void loadFromPrefs() {
     try {
-      String str = MultiProcessSharedProvider.getReader(this.context).getString("pop_window_message_cache_list", "");
-      if (!StringUtils.isEmpty(str)) {
-        if (str != null)
-          Logger.d("MessageHandler", "load messageCacheListStr = " + str); 
-        JSONArray jSONArray = new JSONArray(str);
-        int j = jSONArray.length();
-        for (int i = 0; i < j; i++) {
-          JSONObject jSONObject = jSONArray.optJSONObject(i);
+      String storedJson = MultiProcessSharedProvider.getReader(this.context).getString("pop_window_message_cache_list", "");
+      if (!StringUtils.isEmpty(storedJson)) {
+        if (storedJson != null)
+          Logger.d("MessageHandler", "load messageCacheListStr = " + storedJson); 
+        JSONArray messages = new JSONArray(storedJson);
+        int count = messages.length();
+        for (int i = 0; i < count; i++) {
+          JSONObject messageJson = messages.optJSONObject(i);
           MessageCache.MessageObj messageObj = new MessageCache.MessageObj();
-          messageObj.fromJson(jSONObject);
+          messageObj.fromJson(messageJson);
           this.cache.put(Integer.valueOf(messageObj.id), messageObj);
         } 
       } 
@@ -91,16 +91,16 @@ public class PopWindowMessageCache {
     return list;
   }
   
-  public final boolean hasMessage(int paramInt) { return (this.cache.get(Integer.valueOf(paramInt)) != null); }
+  public final boolean hasMessage(int messageId) { return (this.cache.get(Integer.valueOf(messageId)) != null); }
   
   /**
    * Ids of 0 or below are ignored. Every removal rewrites the whole stored list.
    */
-  public final void remove(int paramInt) {
+  public final void remove(int messageId) {
     if (!MessageScheduler.getInstance(this.context).cacheMessage) {
       this.cache.clear();
-    } else if (paramInt > 0) {
-      this.cache.remove(Integer.valueOf(paramInt));
+    } else if (messageId > 0) {
+      this.cache.remove(Integer.valueOf(messageId));
       save();
     } 
   }
@@ -110,18 +110,18 @@ public class PopWindowMessageCache {
    */
   public final void save() {
     try {
-      JSONArray jSONArray = new JSONArray();
+      JSONArray messages = new JSONArray();
       Map<Integer, MessageCache.MessageObj> map = this.cache.snapshot();
       if (!map.isEmpty())
         for (Map.Entry<Integer, MessageCache.MessageObj> entry : map.entrySet()) {
           if (entry != null)
-            jSONArray.put(entry.getValue().toJson()); 
+            messages.put(entry.getValue().toJson()); 
         }  
-      String str = jSONArray.toString();
-      if (str != null)
-        Logger.d("MessageHandler", "System save messageCacheListStr = " + str); 
+      String storedJson = messages.toString();
+      if (storedJson != null)
+        Logger.d("MessageHandler", "System save messageCacheListStr = " + storedJson); 
       MultiProcessSharedProvider.Editor editor = MultiProcessSharedProvider.getEditor(this.context);
-      editor.putString("pop_window_message_cache_list", str);
+      editor.putString("pop_window_message_cache_list", storedJson);
       editor.apply();
     } catch (Throwable throwable) {
       throwable.printStackTrace();
