@@ -193,17 +193,17 @@ public class SpipeItem extends ItemIdentity {
      * returns false. A mTryStatsTime of 0 or less never blocks.
      */
     public boolean needRefreshStats(long curTimeStamp) {
-        boolean z;
+        boolean stale;
         if (curTimeStamp - this.mStatsTimestamp <= STATS_REFRESH_INTERVAL) {
-            z = false;
+            stale = false;
         } else {
-            z = true;
+            stale = true;
         }
-        if (!z) {
-            return z;
+        if (!stale) {
+            return stale;
         }
         if (this.mTryStatsTime <= 0 || curTimeStamp - this.mTryStatsTime >= STATS_RETRY_INTERVAL) {
-            return z;
+            return stale;
         }
         return false;
     }
@@ -213,8 +213,8 @@ public class SpipeItem extends ItemIdentity {
      * a missing share URL becomes the optString default.
      */
     public void extractFields(JSONObject json) {
-        boolean z;
-        boolean z2 = true;
+        boolean flagSet;
+        boolean userLike = true;
         this.mTag = json.optString(KEY_TAG, "");
         this.mBehotTime = json.optLong(KEY_BEHOT_TIME);
         this.mShareUrl = json.optString(KEY_SHARE_URL);
@@ -225,21 +225,21 @@ public class SpipeItem extends ItemIdentity {
         this.mLikeCount = json.optInt(KEY_USER_LIKE_COUNT);
         // The server sends the user flags as ints, and only values above 0 count as set.
         if (json.optInt(KEY_USER_DIGG) > 0) {
-            z = true;
+            flagSet = true;
         } else {
-            z = false;
+            flagSet = false;
         }
-        this.mUserDigg = z;
+        this.mUserDigg = flagSet;
         if (json.optInt(KEY_USER_BURY) > 0) {
-            z = true;
+            flagSet = true;
         } else {
-            z = false;
+            flagSet = false;
         }
-        this.mUserBury = z;
+        this.mUserBury = flagSet;
         if (json.optInt(KEY_USER_LIKE) <= 0) {
-            z2 = false;
+            userLike = false;
         }
-        this.mUserLike = z2;
+        this.mUserLike = userLike;
     }
 
     /**
@@ -374,7 +374,7 @@ public class SpipeItem extends ItemIdentity {
     @Override
     @Keep
     public String getItemKey() {
-        String localKey = this.mTag == null ? "" : this.mTag;
-        return (this.mItemId > 0 ? this.mItemId : this.mGroupId) + localKey;
+        String tag = this.mTag == null ? "" : this.mTag;
+        return (this.mItemId > 0 ? this.mItemId : this.mGroupId) + tag;
     }
 }
