@@ -1553,8 +1553,8 @@ public abstract class MediaAppData implements WeakHandler.IHandler, AppDataHost,
             if (mDownloadWhiteList.isEmpty()) {
                 return false;
             }
-            for (String str : mDownloadWhiteList) {
-                if (packageName.indexOf(str) >= 0) {
+            for (String listedName : mDownloadWhiteList) {
+                if (packageName.indexOf(listedName) >= 0) {
                     return true;
                 }
             }
@@ -2008,24 +2008,24 @@ public abstract class MediaAppData implements WeakHandler.IHandler, AppDataHost,
         return save;
     }
 
-    public boolean getSettingBooleanValue(JSONObject obj, String key) {
-        return obj.optBoolean(key);
+    public boolean getSettingBooleanValue(JSONObject settingsJson, String key) {
+        return settingsJson.optBoolean(key);
     }
 
-    public int getSettingIntValue(JSONObject obj, String key) {
-        return obj.optInt(key, DEFAULT_INT_VALUE);
+    public int getSettingIntValue(JSONObject settingsJson, String key) {
+        return settingsJson.optInt(key, DEFAULT_INT_VALUE);
     }
 
-    public int getSettingIntValue(JSONObject obj, String key, int defaultInt) {
-        return obj.optInt(key, defaultInt);
+    public int getSettingIntValue(JSONObject settingsJson, String key, int defaultInt) {
+        return settingsJson.optInt(key, defaultInt);
     }
 
-    public long getSettingLongValue(JSONObject obj, String key) {
-        return obj.optLong(key, DEFAULT_INT_VALUE);
+    public long getSettingLongValue(JSONObject settingsJson, String key) {
+        return settingsJson.optLong(key, DEFAULT_INT_VALUE);
     }
 
-    public String getSettingStringValue(JSONObject obj, String key) {
-        return obj.optString(key);
+    public String getSettingStringValue(JSONObject settingsJson, String key) {
+        return settingsJson.optString(key);
     }
 
     /**
