@@ -19,38 +19,38 @@ public final class GrowthUrlHelper
     appScheme = "snssdk143";
   }
 
-  public static String appendGrowthQuery(Context paramContext, String paramString)
+  public static String appendGrowthQuery(Context context, String url)
   {
-    StringBuilder localStringBuilder = new StringBuilder(paramString);
-    if (appendQuery(paramContext, localStringBuilder))
-      return localStringBuilder.toString();
-    return paramString;
+    StringBuilder builder = new StringBuilder(url);
+    if (appendQuery(context, builder))
+      return builder.toString();
+    return url;
   }
 
   // Parses the link read from the given path and caches its query ("" when there is none)
-  private static synchronized String loadGrowthQuery(String paramString)
+  private static synchronized String loadGrowthQuery(String packagePath)
   {
     // Repeated check under the lock, so only one caller reads the package file.
     if (cachedQuery != null)
       return cachedQuery;
-    String str2 = null;
+    String link = null;
     try
     {
-      str2 = android.arch.lifecycle.b.f(paramString);
+      link = android.arch.lifecycle.b.f(packagePath);
     }
-    catch (IOException localIOException)
+    catch (IOException e)
     {
       // unreadable source: no query
     }
     // Only links whose text starts with "growth" or the app scheme are parsed. Anything else
     // leaves the query empty.
-    if ((str2 != null) && ((str2.startsWith("growth")) || (str2.startsWith(appScheme))))
+    if ((link != null) && ((link.startsWith("growth")) || (link.startsWith(appScheme))))
     {
-      Uri localUri = Uri.parse(str2);
-      if ("growth".equals(localUri.getScheme()))
-        cachedQuery = localUri.getEncodedQuery();
-      else if (appScheme.equals(localUri.getScheme()))
-        cachedQuery = localUri.getEncodedQuery();
+      Uri uri = Uri.parse(link);
+      if ("growth".equals(uri.getScheme()))
+        cachedQuery = uri.getEncodedQuery();
+      else if (appScheme.equals(uri.getScheme()))
+        cachedQuery = uri.getEncodedQuery();
     }
     // An empty string means "looked, found nothing", so the file is never read again.
     if (cachedQuery == null)
@@ -58,21 +58,21 @@ public final class GrowthUrlHelper
     return cachedQuery;
   }
 
-  public static boolean appendQuery(Context paramContext, StringBuilder paramStringBuilder)
+  public static boolean appendQuery(Context context, StringBuilder url)
   {
     // A URL with '#' past its first character is left alone, because text appended after a
     // fragment would become part of the fragment.
-    if (paramStringBuilder.indexOf("#") > 0)
+    if (url.indexOf("#") > 0)
       return false;
-    String str1;
+    String query;
     // Lock-free fast path. cachedQuery is never reset once set.
     if (cachedQuery != null)
-      str1 = cachedQuery;
+      query = cachedQuery;
     else
-      str1 = loadGrowthQuery(paramContext.getPackageCodePath());
-    if (str1.length() == 0)
+      query = loadGrowthQuery(context.getPackageCodePath());
+    if (query.length() == 0)
       return false;
-    paramStringBuilder.append(paramStringBuilder.indexOf("?") > 0 ? "&" : "?").append(str1);
+    url.append(url.indexOf("?") > 0 ? "&" : "?").append(query);
     return true;
   }
 }
