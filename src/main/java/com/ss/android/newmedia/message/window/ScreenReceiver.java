@@ -26,35 +26,35 @@ public class ScreenReceiver
   }
   
   @Override
-  public void onReceive(Context paramContext, Intent paramIntent)
+  public void onReceive(Context context, Intent intent)
   {
-    String str = paramIntent.getAction();
+    String action = intent.getAction();
     if (Logger.debug()) {
-      Logger.d("ScreenReceiver", "action = " + str);
+      Logger.d("ScreenReceiver", "action = " + action);
     }
-    if ("android.intent.action.USER_PRESENT".equals(str))
+    if ("android.intent.action.USER_PRESENT".equals(action))
     {
       android.arch.lifecycle.b.a("receiver_user_present", (JSONObject)null);
-      MessageCacheManager cacheManager = MessageCacheManager.getInstance(paramContext);
+      MessageCacheManager cacheManager = MessageCacheManager.getInstance(context);
       // Records whether the app was in the background at unlock, under
       // "is_can_receiver_screen_on_broadcast" in the cache manager's prefs file. apply() writes
       // asynchronously.
       boolean canReceive = !BaseAppData.inst().isAppForeground();
-      paramContext.getSharedPreferences(cacheManager.prefsName, Context.MODE_PRIVATE).edit().putBoolean("is_can_receiver_screen_on_broadcast", canReceive).apply();
+      context.getSharedPreferences(cacheManager.prefsName, Context.MODE_PRIVATE).edit().putBoolean("is_can_receiver_screen_on_broadcast", canReceive).apply();
       // Both requests share one try block, so if the first startService throws, the screen-on
       // request is not sent.
       try
       {
-        Intent localIntent = new Intent(paramContext, MessageHandler.class);
-        localIntent.setAction("com.ss.android.newmedia.message.cache.popwindow.action");
-        paramContext.startService(localIntent);
-        localIntent = new Intent(paramContext, MessageHandler.class);
-        localIntent.setAction("com.ss.android.newmedia.message.notify.ScreenOnShow.action");
-        paramContext.startService(localIntent);
+        Intent serviceIntent = new Intent(context, MessageHandler.class);
+        serviceIntent.setAction("com.ss.android.newmedia.message.cache.popwindow.action");
+        context.startService(serviceIntent);
+        serviceIntent = new Intent(context, MessageHandler.class);
+        serviceIntent.setAction("com.ss.android.newmedia.message.notify.ScreenOnShow.action");
+        context.startService(serviceIntent);
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        localException.printStackTrace();
+        e.printStackTrace();
       }
     }
   }
