@@ -223,9 +223,9 @@ public abstract class NewMediaApplication extends AbsApplication implements Vers
             Account[] accounts = accountManager.getAccountsByType(authority);
             int length = accounts.length;
             for (int i = 0; i < length; i++) {
-                Account obj = accounts[i];
-                if (obj != null && label.equals(obj.name)) {
-                    account = obj;
+                Account candidate = accounts[i];
+                if (candidate != null && label.equals(candidate.name)) {
+                    account = candidate;
                     break;
                 }
             }
@@ -453,7 +453,7 @@ public abstract class NewMediaApplication extends AbsApplication implements Vers
         if ("2345".equals(this.mChannel)) {
             // The channel suffix comes from a META-INF/channel_<suffix> entry in the APK
             ZipFile zip = null;
-            String str = null;
+            String suffix = null;
             try {
                 zip = new ZipFile(getApplicationInfo().sourceDir);
                 Enumeration<? extends ZipEntry> entries = zip.entries();
@@ -466,7 +466,7 @@ public abstract class NewMediaApplication extends AbsApplication implements Vers
                         // only one underscore gives two parts and no suffix.
                         String[] split = name.split("_", 4);
                         if (split != null && split.length >= 3) {
-                            str = split[2];
+                            suffix = split[2];
                         }
                         // Only the first entry with the prefix is examined. The loop stops there
                         // even when that entry yields no suffix.
@@ -485,18 +485,18 @@ public abstract class NewMediaApplication extends AbsApplication implements Vers
             // The suffix is accepted only if it is 1 to 49 characters of ASCII letters, digits or
             // '-'. Anything else leaves mTweakedChannel equal to mChannel. An accepted "ab12"
             // gives "2345_ab12".
-            if (str != null && str.length() > 0 && str.length() < 50) {
-                int length = str.length();
+            if (suffix != null && suffix.length() > 0 && suffix.length() < 50) {
+                int length = suffix.length();
                 boolean isAlphaNumberic = true;
                 for (int i = 0; i < length; i++) {
-                    char c = str.charAt(i);
+                    char c = suffix.charAt(i);
                     if ((c < 'a' || c > 'z') && ((c < 'A' || c > 'Z') && ((c < '0' || c > '9') && c != '-'))) {
                         isAlphaNumberic = false;
                         break;
                     }
                 }
                 if (isAlphaNumberic) {
-                    this.mTweakedChannel = new StringBuilder(String.valueOf(this.mChannel)).append("_").append(str).toString();
+                    this.mTweakedChannel = new StringBuilder(String.valueOf(this.mChannel)).append("_").append(suffix).toString();
                 }
             }
         }
@@ -596,9 +596,9 @@ public abstract class NewMediaApplication extends AbsApplication implements Vers
             // that does not implement the expected interface is silently dropped.
             if (jsonManager.converter == null && !TextUtils.isEmpty("com.ss.android.article.base.app.GsonSerializer")) {
                 try {
-                    Object obj = Class.forName("com.ss.android.article.base.app.GsonSerializer").newInstance();
-                    if (obj instanceof JsonConverter) {
-                        jsonManager.converter = (JsonConverter) obj;
+                    Object converter = Class.forName("com.ss.android.article.base.app.GsonSerializer").newInstance();
+                    if (converter instanceof JsonConverter) {
+                        jsonManager.converter = (JsonConverter) converter;
                     }
                 } catch (Throwable e) {
                     new StringBuilder("load GsonDependManager exception: ").append(e);
@@ -614,23 +614,23 @@ public abstract class NewMediaApplication extends AbsApplication implements Vers
 
             if (fileCopierManager.delegate == null && !TextUtils.isEmpty("com.ss.android.dex.party.a.a")) {
                 try {
-                    Object obj2 = Class.forName("com.ss.android.dex.party.a.a").newInstance();
-                    if (obj2 instanceof FileCopier) {
-                        fileCopierManager.delegate = (FileCopier) obj2;
+                    Object copier = Class.forName("com.ss.android.dex.party.a.a").newInstance();
+                    if (copier instanceof FileCopier) {
+                        fileCopierManager.delegate = (FileCopier) copier;
                     }
-                } catch (Throwable e2) {
-                    new StringBuilder("load Zip4JDependManager exception: ").append(e2);
+                } catch (Throwable e) {
+                    new StringBuilder("load Zip4JDependManager exception: ").append(e);
                 }
             }
             AppDependency appDependency = AppDependency.getInstance();
             if (appDependency.delegate == null && !TextUtils.isEmpty("com.ss.android.dex.party.httpresponsecache.HttpResponseCacheDependAdapter")) {
                 try {
-                    Object obj3 = Class.forName("com.ss.android.dex.party.httpresponsecache.HttpResponseCacheDependAdapter").newInstance();
-                    if (obj3 instanceof AppDependencyApi) {
-                        appDependency.delegate = (AppDependencyApi) obj3;
+                    Object dependencyApi = Class.forName("com.ss.android.dex.party.httpresponsecache.HttpResponseCacheDependAdapter").newInstance();
+                    if (dependencyApi instanceof AppDependencyApi) {
+                        appDependency.delegate = (AppDependencyApi) dependencyApi;
                     }
-                } catch (Throwable e3) {
-                    new StringBuilder("load HttpResponseCacheDependManager exception: ").append(e3);
+                } catch (Throwable e) {
+                    new StringBuilder("load HttpResponseCacheDependManager exception: ").append(e);
                 }
             }
             RenderScriptDependManager.getInstance().loadAdapter();
@@ -985,9 +985,9 @@ public abstract class NewMediaApplication extends AbsApplication implements Vers
 
     void shrinkAsyncTaskThreadPool() {
         try {
-            Object obj = AsyncTask.THREAD_POOL_EXECUTOR;
-            if (obj instanceof ThreadPoolExecutor) {
-                ThreadPoolExecutor threadPool = (ThreadPoolExecutor) obj;
+            Object executor = AsyncTask.THREAD_POOL_EXECUTOR;
+            if (executor instanceof ThreadPoolExecutor) {
+                ThreadPoolExecutor threadPool = (ThreadPoolExecutor) executor;
                 // The core size is set before the maximum. A failure is only printed, and the pool
                 // keeps whatever sizes it already had.
                 threadPool.setCorePoolSize(3);
