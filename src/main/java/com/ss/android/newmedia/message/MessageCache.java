@@ -61,11 +61,11 @@ public class MessageCache {
                 int length = ja.length();
                 for (int i = 0;  i < length; i++) {
                     JSONObject jo = ja.optJSONObject(i);
-                    MessageObj obj = new MessageObj();
+                    MessageObj message = new MessageObj();
                     // A non-object array element yields null, which fromJson ignores, leaving an
                     // empty entry stored under id 0.
-                    obj.fromJson(jo);
-                    cacheMap.put(obj.id, obj);
+                    message.fromJson(jo);
+                    cacheMap.put(message.id, message);
                 }
             }
         } catch (Throwable e) {
@@ -151,16 +151,16 @@ public class MessageCache {
                 if (!putCacheEnabled) {
                     return;
                 }
-                MessageObj obj = new MessageObj();
-                obj.id = msgId;
+                MessageObj message = new MessageObj();
+                message.id = msgId;
                 // Entries added here always get type 1, from 2 and no extra, unlike those
                 // MessageHandler builds from its caller's values.
-                obj.type = 1;
-                obj.content = messageJson;
-                obj.from = 2;
-                obj.extra = null;
-                obj.receiverTime = System.currentTimeMillis() / 1000;
-                cacheMap.put(obj.id, obj);
+                message.type = 1;
+                message.content = messageJson;
+                message.from = 2;
+                message.extra = null;
+                message.receiverTime = System.currentTimeMillis() / 1000;
+                cacheMap.put(message.id, message);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
