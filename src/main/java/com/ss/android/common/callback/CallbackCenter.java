@@ -24,25 +24,25 @@ public class CallbackCenter {
     public static class TYPE {
         private final String mName;
 
-        public TYPE(String str) {
-            this.mName = str;
+        public TYPE(String name) {
+            this.mName = name;
         }
 
         /**
-         * Requires the first i arguments to be non-null instances of the matching classes. If i <=
-         * 0, anything passes, even null arrays.
+         * Requires the first count arguments to be non-null instances of the matching classes. If
+         * count <= 0, anything passes, even null arrays.
          */
-        public static boolean checkParamsTypeMatch(Object[] objArr, int i, Class<?>... clsArr) {
-            if (i <= 0) {
+        public static boolean checkParamsTypeMatch(Object[] args, int count, Class<?>... types) {
+            if (count <= 0) {
                 return true;
             }
-            if (objArr == null || clsArr == null || objArr.length < i || clsArr.length < i) {
+            if (args == null || types == null || args.length < count || types.length < count) {
                 return false;
             }
-            for (int i2 = 0; i2 < i; i2++) {
-                Object obj = objArr[i2];
-                Class cls = clsArr[i2];
-                if (obj == null || cls == null || !cls.isInstance(obj)) {
+            for (int index = 0; index < count; index++) {
+                Object arg = args[index];
+                Class type = types[index];
+                if (arg == null || type == null || !type.isInstance(arg)) {
                     return false;
                 }
             }
