@@ -9,23 +9,23 @@ public class SnssdkUrls
     public static final String LOCATION_SULOIN = buildIbUrl("/location/suloin/");
     public static final String LOCATION_SUUSCI = buildIbUrl("/location/suusci/");
 
-    public static String buildIbUrl(String paramString)
+    public static String buildIbUrl(String path)
     {
-        return "http://ib.service.example" + paramString;
+        return "http://ib.service.example" + path;
     }
 
-    public static String buildIchannelUrl(String paramString)
+    public static String buildIchannelUrl(String path)
     {
-        return "https://ichannel.service.example" + paramString;
+        return "https://ichannel.service.example" + path;
     }
 
-    public static String buildIsubUrl(String paramString)
+    public static String buildIsubUrl(String path)
     {
-        return "http://isub.service.example" + paramString;
+        return "http://isub.service.example" + path;
     }
 
-    public static String buildSecurityUrl(String paramString)
+    public static String buildSecurityUrl(String path)
     {
-        return "https://security.service.example" + paramString;
+        return "https://security.service.example" + path;
     }
 }
