@@ -23,12 +23,12 @@ final class SubscriberMethod {
 
     @Override
     public final boolean equals(Object obj) {
-        boolean z = true;
+        boolean equal = true;
         if (this != obj) {
             if (obj == null) {
-                z = false;
+                equal = false;
             } else if (getClass() != obj.getClass()) {
-                z = false;
+                equal = false;
             } else {
                 SubscriberMethod other = (SubscriberMethod) obj;
                 if (this.messageType == null) {
@@ -40,14 +40,14 @@ final class SubscriberMethod {
                 }
                 if (this.method == null) {
                     if (other.method != null) {
-                        z = false;
+                        equal = false;
                     }
                 } else if (!this.method.getName().equals(other.method.getName())) {
-                    z = false;
+                    equal = false;
                 }
             }
         }
-        return z;
+        return equal;
     }
 
     @Override

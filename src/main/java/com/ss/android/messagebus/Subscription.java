@@ -16,8 +16,8 @@ public final class Subscription {
 
     public ThreadMode threadMode;
 
-    public Subscription(Object obj, SubscriberMethod subscriberMethod) {
-        this.subscriber = new WeakReference(obj);
+    public Subscription(Object subscriberObject, SubscriberMethod subscriberMethod) {
+        this.subscriber = new WeakReference(subscriberObject);
         this.method = subscriberMethod.method;
         this.threadMode = subscriberMethod.threadMode;
         this.messageType = subscriberMethod.messageType;
@@ -25,12 +25,12 @@ public final class Subscription {
 
     @Override
     public final boolean equals(Object obj) {
-        boolean z = true;
+        boolean equal = true;
         if (this != obj) {
             if (obj == null) {
-                z = false;
+                equal = false;
             } else if (getClass() != obj.getClass()) {
-                z = false;
+                equal = false;
             } else {
                 Subscription other = (Subscription) obj;
                 // Compares referents. Once both are collected, two subscriptions with equal
@@ -44,14 +44,14 @@ public final class Subscription {
                 }
                 if (this.method == null) {
                     if (other.method != null) {
-                        z = false;
+                        equal = false;
                     }
                 } else if (!this.method.equals(other.method)) {
-                    z = false;
+                    equal = false;
                 }
             }
         }
-        return z;
+        return equal;
     }
 
     @Override
