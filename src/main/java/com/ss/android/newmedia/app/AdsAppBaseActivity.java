@@ -877,13 +877,13 @@ public abstract class AdsAppBaseActivity extends SSActivity
 
     public String getParameterString(String param)
     {
-        String str = "";
+        String value = "";
         try {
-            str = mUri.getQueryParameter(param);
+            value = mUri.getQueryParameter(param);
         } catch (Exception e) {
             // Nothing need to do.
         }
-        return str;
+        return value;
     }
 
     public abstract void setIsFromApn(boolean inApn);
@@ -906,10 +906,10 @@ public abstract class AdsAppBaseActivity extends SSActivity
     protected void passParamLong(Intent intent, String key)
     {
         if (intent != null) {
-            String str = getParameterString(key);
-            if (!StringUtils.isEmpty(str)) {
+            String value = getParameterString(key);
+            if (!StringUtils.isEmpty(value)) {
                 try {
-                    intent.putExtra(key, Long.parseLong(str));
+                    intent.putExtra(key, Long.parseLong(value));
                 } catch (NumberFormatException ex) {
                     ex.printStackTrace();
                 }
@@ -920,9 +920,9 @@ public abstract class AdsAppBaseActivity extends SSActivity
     protected void passParamString(Intent intent, String key)
     {
         if (intent != null) {
-            String str = getParameterString(key);
-            if (!StringUtils.isEmpty(str)) {
-                intent.putExtra(key, str);
+            String value = getParameterString(key);
+            if (!StringUtils.isEmpty(value)) {
+                intent.putExtra(key, value);
             }
         }
     }
