@@ -18,10 +18,10 @@ public final class OpenUcBrowserHandler extends BaseBrowserHandler {
 
     @Override
     public final boolean openUrl(Context context, String url) {
-        boolean z;
+        boolean opened;
         if (!(context == null || url == null)) {
             if (NightModeColorFilter.isValidUrl(url)) {
-                String str;
+                String ucPackage;
                 PackageManager pm = context.getPackageManager();
                 String packageName = context.getPackageName();
                 try {
@@ -29,16 +29,16 @@ public final class OpenUcBrowserHandler extends BaseBrowserHandler {
                     // resolver whose package name contains "uc", in any case, receives the URL.
                     for (ResolveInfo pkg : pm.queryIntentActivities(new Intent("com.UCMobile.intent.action.LOADURL"), 65600)) {
                         if (pkg == null || pkg.activityInfo == null) {
-                            str = null;
+                            ucPackage = null;
                         } else {
-                            str = pkg.activityInfo.packageName;
+                            ucPackage = pkg.activityInfo.packageName;
                         }
-                        if (str != null) {
-                            if (str.length() != 0 && str.toLowerCase().contains("uc")) {
+                        if (ucPackage != null) {
+                            if (ucPackage.length() != 0 && ucPackage.toLowerCase().contains("uc")) {
                                 Intent intent = new Intent("com.UCMobile.intent.action.LOADURL");
                                 intent.putExtra("UC_LOADURL", url);
                                 intent.putExtra("pd", "addon:" + packageName);
-                                intent.setPackage(str);
+                                intent.setPackage(ucPackage);
                                 // FLAG_ACTIVITY_NEW_TASK lets this start from a non-activity
                                 // context.
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -54,11 +54,11 @@ public final class OpenUcBrowserHandler extends BaseBrowserHandler {
                     while (it.hasNext()) {
                         ResolveInfo pkg2 = (ResolveInfo) it.next();
                         if (pkg2 != null && pkg2.activityInfo != null) {
-                            str = pkg2.activityInfo.packageName;
-                            if (str != null && str.length() != 0 && str.toLowerCase().contains("uc")) {
+                            ucPackage = pkg2.activityInfo.packageName;
+                            if (ucPackage != null && ucPackage.length() != 0 && ucPackage.toLowerCase().contains("uc")) {
                                 // A missing package throws and yields false; a null PackageInfo
                                 // counts as versionCode 0 and sends the raw URL.
-                                PackageInfo pi = pm.getPackageInfo(str, 0);
+                                PackageInfo pi = pm.getPackageInfo(ucPackage, 0);
                                 int versionCode = pi != null ? pi.versionCode : 0;
                                 Intent intent2 = new Intent("com.uc.browser.intent.action.LOADURL");
                                 if (versionCode < 30) {
@@ -70,7 +70,7 @@ public final class OpenUcBrowserHandler extends BaseBrowserHandler {
                                 // The pd extra names the calling package behind an "addon:"
                                 // prefix.
                                 intent2.putExtra("pd", "addon:" + packageName);
-                                intent2.setPackage(str);
+                                intent2.setPackage(ucPackage);
                                 intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(intent2);
                                 return true;
@@ -78,12 +78,12 @@ public final class OpenUcBrowserHandler extends BaseBrowserHandler {
                         }
                     }
                     return false;
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     return false;
                 }
             }
         }
-        z = false;
-        return z;
+        opened = false;
+        return opened;
     }
 }
