@@ -104,16 +104,16 @@ public class MessageHandler extends MessageReceiverService {
                             // Same admission rule as MessageCache.addMessage: the id must be
                             // positive, and a missing pass_through counts as 1.
                             if (msgId > 0 && cacheJson.optInt("pass_through", 1) > 0) {
-                                MessageCache.MessageObj obj = new MessageCache.MessageObj();
-                                obj.id = msgId;
-                                obj.type = type;
-                                obj.content = messageJson;
-                                obj.from = from;
-                                obj.extra = extra;
+                                MessageCache.MessageObj cachedMessage = new MessageCache.MessageObj();
+                                cachedMessage.id = msgId;
+                                cachedMessage.type = type;
+                                cachedMessage.content = messageJson;
+                                cachedMessage.from = from;
+                                cachedMessage.extra = extra;
                                 // Stored in seconds, matching MessageCache.
-                                obj.receiverTime = System.currentTimeMillis() / 1000L;
+                                cachedMessage.receiverTime = System.currentTimeMillis() / 1000L;
                                 // Keyed by id, so a repeated id replaces the earlier entry.
-                                cacheManager.cache.put(msgId, obj);
+                                cacheManager.cache.put(msgId, cachedMessage);
                                 cacheManager.saveCache();
                             }
                         }
@@ -151,8 +151,8 @@ public class MessageHandler extends MessageReceiverService {
                     List<MessageCache.MessageObj> messages = MessageCache.getInstance(this).getMessages();
                     if (messages != null && !messages.isEmpty()) {
                         MessageCache.MessageObj messageObj;
-                        for (MessageCache.MessageObj obj : messages) {
-                            messageObj = obj;
+                        for (MessageCache.MessageObj cachedMessage : messages) {
+                            messageObj = cachedMessage;
                             if (messageObj != null) {
                                 if (Logger.debug()) {
                                     Logger.d("MessageHandler", "cache messageObj = " + messageObj.toString());

@@ -130,15 +130,15 @@ public class MessageScheduler {
                     if (msgId <= 0 || root.optInt("pass_through", 1) <= 0) {
                         return;
                     }
-                    MessageCache.MessageObj obj = new MessageCache.MessageObj();
-                    obj.id = msgId;
-                    obj.type = 1;
-                    obj.content = content;
-                    obj.from = from;
-                    obj.extra = extra;
+                    MessageCache.MessageObj cachedMessage = new MessageCache.MessageObj();
+                    cachedMessage.id = msgId;
+                    cachedMessage.type = 1;
+                    cachedMessage.content = content;
+                    cachedMessage.from = from;
+                    cachedMessage.extra = extra;
                     // Receive time is stored in seconds, not milliseconds.
-                    obj.receiverTime = System.currentTimeMillis() / 1000;
-                    cache.cache.put(msgId, obj);
+                    cachedMessage.receiverTime = System.currentTimeMillis() / 1000;
+                    cache.cache.put(msgId, cachedMessage);
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
@@ -162,8 +162,8 @@ public class MessageScheduler {
             try {
                 Class cls = AppOpsManager.class;
                 Method checkOp = cls.getDeclaredMethod("checkOp", Integer.TYPE, Integer.TYPE, String.class);
-                Object obj = checkOp.invoke(appOpsManager, 24, Binder.getCallingUid(), context.getPackageName());
-                if (((Integer) obj).intValue() == AppOpsManager.MODE_ALLOWED) {
+                Object opMode = checkOp.invoke(appOpsManager, 24, Binder.getCallingUid(), context.getPackageName());
+                if (((Integer) opMode).intValue() == AppOpsManager.MODE_ALLOWED) {
                     result = true;
                 }
             } catch (Exception e) {
