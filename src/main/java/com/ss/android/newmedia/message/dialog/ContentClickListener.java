@@ -13,27 +13,27 @@ final class ContentClickListener
 {
   private PushNoticeDialog dialog;
   
-  ContentClickListener(PushNoticeDialog paramPushNoticeDialog)
+  ContentClickListener(PushNoticeDialog noticeDialog)
   {
-    this.dialog = paramPushNoticeDialog;
+    this.dialog = noticeDialog;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     this.dialog.dismiss();
     if (this.dialog.message != null) {
-      MessageCallback localMessageCallback = this.dialog.message;
+      MessageCallback callback = this.dialog.message;
       // A failure in logging or in startActivity is printed and swallowed, so the tap does not
       // crash the app.
       try
       {
-        MessageEventLogger.onEvent(localMessageCallback.context, "news_alert_click", localMessageCallback.messageObj.showLockTimes, 1L, false);
-        localMessageCallback.context.startActivity(localMessageCallback.intent);
+        MessageEventLogger.onEvent(callback.context, "news_alert_click", callback.messageObj.showLockTimes, 1L, false);
+        callback.context.startActivity(callback.intent);
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        localException.printStackTrace();
+        e.printStackTrace();
       }
     }
   }
