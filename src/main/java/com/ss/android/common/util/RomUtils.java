@@ -14,27 +14,27 @@ public final class RomUtils
      * Sets or clears the MIUI dark status bar flag through reflection. On other ROMs the lookup
      * throws, and the error is only printed.
      */
-    public static void setStatusBarDarkMode(boolean paramBoolean, Window paramWindow)
+    public static void setStatusBarDarkMode(boolean darkMode, Window window)
     {
         try
         {
-            Class localClass = paramWindow.getClass();
+            Class windowClass = window.getClass();
             Class layoutParamsClass = Class.forName("android.view.MiuiWindowManager$LayoutParams");
-            int i = layoutParamsClass.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE").getInt(layoutParamsClass);
-            Class[] arrayOfClass = new Class[2];
-            arrayOfClass[0] = Integer.TYPE;
-            arrayOfClass[1] = Integer.TYPE;
-            Method localMethod = localClass.getMethod("setExtraFlags", arrayOfClass);
-            Object[] arrayOfObject = new Object[2];
-            // The first argument is the value and the second is the mask. Passing 0 under mask i
-            // clears the flag.
-            arrayOfObject[0] = Integer.valueOf(paramBoolean ? i : 0);
-            arrayOfObject[1] = Integer.valueOf(i);
-            localMethod.invoke(paramWindow, arrayOfObject);
+            int darkModeFlag = layoutParamsClass.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE").getInt(layoutParamsClass);
+            Class[] parameterTypes = new Class[2];
+            parameterTypes[0] = Integer.TYPE;
+            parameterTypes[1] = Integer.TYPE;
+            Method setExtraFlags = windowClass.getMethod("setExtraFlags", parameterTypes);
+            Object[] args = new Object[2];
+            // The first argument is the value and the second is the mask. Passing 0 under mask
+            // darkModeFlag clears the flag.
+            args[0] = Integer.valueOf(darkMode ? darkModeFlag : 0);
+            args[1] = Integer.valueOf(darkModeFlag);
+            setExtraFlags.invoke(window, args);
         }
-        catch (Throwable localThrowable)
+        catch (Throwable t)
         {
-            localThrowable.printStackTrace();
+            t.printStackTrace();
         }
     }
 
@@ -61,7 +61,7 @@ public final class RomUtils
                 if (Class.forName("miui.os.Build") != null)
                     miuiDetected = true;
             }
-            catch (Exception localException)
+            catch (Exception e)
             {
                 // class missing: not a MIUI build
             }
