@@ -340,7 +340,7 @@ public abstract class BaseAppData extends MediaAppData implements AccountRefresh
      * startup always counts as a change because the cached value is -1. Failures are swallowed.
      */
     public static synchronized void setConfirmPush(Context context, boolean enabled) {
-        boolean z = true;
+        boolean allowNetwork = true;
         try {
             int newValue = enabled ? 1 : 0;
             if (sConfirmPushInt != newValue) {
@@ -351,9 +351,9 @@ public abstract class BaseAppData extends MediaAppData implements AccountRefresh
                 SharedPrefsEditorCompat.apply(editor);
                 PushSettingManager manager = PushSettingManager.getInstance();
                 if (sConfirmPushInt <= 0) {
-                    z = false;
+                    allowNetwork = false;
                 }
-                manager.notifyAllowNetwork(context, z);
+                manager.notifyAllowNetwork(context, allowNetwork);
             }
         } catch (Exception e) {
         }
@@ -668,9 +668,9 @@ public abstract class BaseAppData extends MediaAppData implements AccountRefresh
                 if (!StringUtils.isEmpty(platforms)) {
                     String[] names = platforms.split(",");
                     if (names != null && names.length > 0) {
-                        for (String str : names) {
+                        for (String name : names) {
                             // The map is used as a set of platform names from the comma list.
-                            map.put(str, str);
+                            map.put(name, name);
                         }
                         for (PlatformItem item : session.platforms) {
                             if (map.containsKey(item.mName)) {
@@ -690,12 +690,12 @@ public abstract class BaseAppData extends MediaAppData implements AccountRefresh
                 if (!StringUtils.isEmpty(selectedPlatforms)) {
                     String[] names = selectedPlatforms.split(",");
                     if (names != null && names.length > 0) {
-                        for (String str2 : names) {
-                            map.put(str2, str2);
+                        for (String name : names) {
+                            map.put(name, name);
                         }
-                        for (PlatformItem item2 : session.platforms) {
-                            if (map.containsKey(item2.mName)) {
-                                item2.mPublishSelected = true;
+                        for (PlatformItem item : session.platforms) {
+                            if (map.containsKey(item.mName)) {
+                                item.mPublishSelected = true;
                             }
                         }
                     }
@@ -704,23 +704,23 @@ public abstract class BaseAppData extends MediaAppData implements AccountRefresh
                 Logger.d("account", "load selection exception: " + e);
             }
             try {
-                HashMap<String, Object> map2 = new HashMap<>();
+                HashMap<String, Object> map = new HashMap<>();
                 String showedPlatforms = sp.getString("showed_platforms", null);
                 if (!StringUtils.isEmpty(showedPlatforms)) {
                     String[] names = showedPlatforms.split(",");
                     if (names != null && names.length > 0) {
-                        for (String str3 : names) {
-                            map2.put(str3, null);
+                        for (String name : names) {
+                            map.put(name, null);
                         }
-                        for (PlatformItem item3 : session.platforms) {
-                            if (map2.containsKey(item3.mName)) {
-                                item3.mRecommendShowed = true;
+                        for (PlatformItem item : session.platforms) {
+                            if (map.containsKey(item.mName)) {
+                                item.mRecommendShowed = true;
                             }
                         }
                     }
                 }
-            } catch (Exception e2) {
-                Logger.d("account", "load showed platform exception: " + e2);
+            } catch (Exception e) {
+                Logger.d("account", "load showed platform exception: " + e);
             }
             // The first three platforms always start logged out after a load, so allPlatforms must
             // hold at least three entries.
