@@ -12,18 +12,18 @@ final class CloseClickListener
 {
   private PushNoticeDialog dialog;
   
-  CloseClickListener(PushNoticeDialog paramPushNoticeDialog)
+  CloseClickListener(PushNoticeDialog noticeDialog)
   {
-    this.dialog = paramPushNoticeDialog;
+    this.dialog = noticeDialog;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     this.dialog.dismiss();
     if (this.dialog.message != null) {
-      MessageCallback localMessageCallback = this.dialog.message;
-      MessageEventLogger.onEvent(localMessageCallback.context, "news_alert_close", localMessageCallback.messageObj.showLockTimes, 1L, false);
+      MessageCallback callback = this.dialog.message;
+      MessageEventLogger.onEvent(callback.context, "news_alert_close", callback.messageObj.showLockTimes, 1L, false);
     }
   }
 }

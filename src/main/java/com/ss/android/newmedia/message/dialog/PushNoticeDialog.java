@@ -21,11 +21,11 @@ public final class PushNoticeDialog extends Dialog {
   public String content;
   public String imageUrl;
   
-  public PushNoticeDialog(Context paramContext) {
-    super(paramContext);
+  public PushNoticeDialog(Context context) {
+    super(context);
   }
   
-  public final void setMessage(MessageCallback paramMessageCallback) { this.message = paramMessageCallback; }
+  public final void setMessage(MessageCallback callback) { this.message = callback; }
 
   @Override
   protected final void onStart() {
@@ -40,8 +40,8 @@ public final class PushNoticeDialog extends Dialog {
   }
   
   @Override
-  protected final void onCreate(Bundle paramBundle) {
-    super.onCreate(paramBundle);
+  protected final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // The feature has to be requested before setContentView, or the window throws.
     requestWindowFeature(Window.FEATURE_NO_TITLE);
     setCancelable(true);
