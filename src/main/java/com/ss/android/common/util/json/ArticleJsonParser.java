@@ -9,7 +9,7 @@ public final class ArticleJsonParser {
     private ArticleJsonParser() {
     }
 
-    public static void parse(JSONObject json, Object obj) {
-        JsonUtils.extractFields(json, obj);
+    public static void parse(JSONObject json, Object target) {
+        JsonUtils.extractFields(json, target);
     }
 }

@@ -9,7 +9,7 @@ public final class JsonExtractor {
     private JsonExtractor() {
     }
 
-    public static void extractObject(JSONObject json, Object obj) {
-        JsonUtils.extractFields(json, obj);
+    public static void extractObject(JSONObject json, Object target) {
+        JsonUtils.extractFields(json, target);
     }
 }
