@@ -394,12 +394,12 @@ public class ImageCacheManager {
 		return toDatFileName(key);
 	}
 
-	public static String toDatFileName(String str) {
-		return str + ".dat";
+	public static String toDatFileName(String key) {
+		return key + ".dat";
 	}
 
-	public static String concatWithDot(String str1, String str2) {
-		return str1 + "." + str2;
+	public static String concatWithDot(String name, String extension) {
+		return name + "." + extension;
 	}
 
 	public static boolean isExternalStorageReadable() {
