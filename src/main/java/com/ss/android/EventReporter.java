@@ -12,5 +12,5 @@ public interface EventReporter {
 
     void onEventWithLabel(Context context, String key, String label, String event, JSONObject extra);
 
-    void onDomainStat(Context context, JSONObject obj);
+    void onDomainStat(Context context, JSONObject extraJson);
 }

@@ -17,7 +17,7 @@ final class AdsStatsReporter implements com.ss.android.EventReporter {
     }
 
     @Override
-    public final void onDomainStat(Context context, JSONObject obj) {
-        c.a(context, "get_domain_stat", "", 0L, 0L, obj);
+    public final void onDomainStat(Context context, JSONObject extraJson) {
+        c.a(context, "get_domain_stat", "", 0L, 0L, extraJson);
     }
 }

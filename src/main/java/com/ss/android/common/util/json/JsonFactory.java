@@ -6,5 +6,5 @@ import org.json.JSONObject;
  * Builds the object of a class for a JSON object, or returns null to let JsonUtils create it.
  */
 public interface JsonFactory {
-    Object parseJson(Class<?> cls, JSONObject obj);
+    Object parseJson(Class<?> cls, JSONObject json);
 }
