@@ -58,12 +58,12 @@ public class FeedbackActivity extends BrowserActivity {
                     JSONArray data = json.optJSONArray("data");
                     FeedbackResult result = new FeedbackResult();
                     for (int i = 0; data != null && i < data.length(); i++) {
-                        JSONObject obj = data.optJSONObject(i);
-                        if (obj == null) {
+                        JSONObject itemJson = data.optJSONObject(i);
+                        if (itemJson == null) {
                             continue;
                         }
                         FeedbackResult.Item item = new FeedbackResult.Item();
-                        item.type = obj.optInt("type");
+                        item.type = itemJson.optInt("type");
                         result.items.add(item);
                     }
                     Message msg = handler.obtainMessage(MSG_FEEDBACK_RESULT, result);
