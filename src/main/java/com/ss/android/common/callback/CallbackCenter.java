@@ -53,7 +53,7 @@ public class CallbackCenter {
          * The default accepts any arguments. Subclasses may override this to reject a notification
          * before dispatch.
          */
-        public boolean checkParams(Object... objArr) {
+        public boolean checkParams(Object... args) {
             return true;
         }
 
@@ -95,9 +95,9 @@ public class CallbackCenter {
     }
 
     @Keep
-    public static void notifyCallback(TYPE type, Object... objArr) {
+    public static void notifyCallback(TYPE type, Object... args) {
         if (type != null) {
-            if (type.checkParams(objArr)) {
+            if (type.checkParams(args)) {
                 // Calls from other threads are logged and dropped, not forwarded to the main
                 // thread.
                 if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -111,10 +111,10 @@ public class CallbackCenter {
                     Iterator it = container.iterator();
                     while (it.hasNext()) {
                         if (!abortDispatch) {
-                            SSCallback sSCallback = (SSCallback) it.next();
-                            if (sSCallback != null) {
+                            SSCallback callback = (SSCallback) it.next();
+                            if (callback != null) {
                                 try {
-                                    sSCallback.onCallback(objArr);
+                                    callback.onCallback(args);
                                 } catch (Exception e) {
                                     if (Logger.debug()) {
                                         Logger.throwException(e);
@@ -132,7 +132,7 @@ public class CallbackCenter {
                 return;
             }
             // Only reached when checkParams rejects the arguments.
-            Logger.alertErrorInfo("type:" + type.mName + "; params is not valid:" + objArr);
+            Logger.alertErrorInfo("type:" + type.mName + "; params is not valid:" + args);
         }
     }
 
