@@ -544,10 +544,10 @@ public class Article extends SpipeItem implements ArticleShareBean,
             middleImageJson = "";
             middleImage = null;
             try {
-                final JSONObject obj = jsonValue.optJSONObject("middle_image");
-                middleImage = ImageInfo.fromJson(obj, false);
+                final JSONObject imageJson = jsonValue.optJSONObject("middle_image");
+                middleImage = ImageInfo.fromJson(imageJson, false);
                 if (middleImage != null) {
-                    middleImageJson = obj.toString();
+                    middleImageJson = imageJson.toString();
                 }
             } catch (Exception e) {
             }
@@ -658,48 +658,48 @@ public class Article extends SpipeItem implements ArticleShareBean,
     }
 
     @Override
-    public void extractFields(JSONObject obj) {
+    public void extractFields(JSONObject articleJson) {
         // The base fields come first, and getItemKey later combines them with adId.
-        super.extractFields(obj);
+        super.extractFields(articleJson);
         // This block runs only in the old parse style. In the other style none of these fields are
         // set here. zzcomment, ad info, video detail and play info below are read either way.
         if (BaseAppData.inst().useOldParseJsonStyle()) {
-            source = obj.optString("source");
-            title = obj.optString("title");
-            url = obj.optString("url");
-            displayUrl = obj.optString("display_url");
-            displayTitle = obj.optString("display_title");
-            city = obj.optString("city");
-            keywords = obj.optString("keywords");
-            subtitle = obj.optString("subtitle", null);
-            publishTime = obj.optLong("publish_time");
-            hot = obj.optInt("hot");
-            hasImage = obj.optBoolean("has_image");
-            hasVideo = obj.optBoolean("has_video");
-            abstractText = obj.optString("abstract");
+            source = articleJson.optString("source");
+            title = articleJson.optString("title");
+            url = articleJson.optString("url");
+            displayUrl = articleJson.optString("display_url");
+            displayTitle = articleJson.optString("display_title");
+            city = articleJson.optString("city");
+            keywords = articleJson.optString("keywords");
+            subtitle = articleJson.optString("subtitle", null);
+            publishTime = articleJson.optLong("publish_time");
+            hot = articleJson.optInt("hot");
+            hasImage = articleJson.optBoolean("has_image");
+            hasVideo = articleJson.optBoolean("has_video");
+            abstractText = articleJson.optString("abstract");
 
-            gallaryImageCount = obj.optInt("gallary_image_count");
-            gallaryFlag = obj.optInt("gallary_flag");
+            gallaryImageCount = articleJson.optInt("gallary_image_count");
+            gallaryFlag = articleJson.optInt("gallary_flag");
 
-            JSONObject json = obj.optJSONObject("media_info");
+            JSONObject json = articleJson.optJSONObject("media_info");
             mediaInfo = MediaUser.fromJson(json);
             if (mediaInfo != null) {
                 mediaInfoJson = json.toString();
             }
 
-            JSONObject userJson = obj.optJSONObject("user_info");
+            JSONObject userJson = articleJson.optJSONObject("user_info");
             userInfo = UgcUser.extractFromUserInfoJson(userJson);
             if (userInfo != null) {
                 userInfoJson = userJson.toString();
             }
-            mediaUserId = obj.optLong("media_user_id");
+            mediaUserId = articleJson.optLong("media_user_id");
 
             // Reset before the presence check, so a missing key clears the previous list.
             imageListJson = "";
             imageList = null;
-            if (obj.has("image_list")) {
+            if (articleJson.has("image_list")) {
                 try {
-                    final JSONArray array = obj.optJSONArray("image_list");
+                    final JSONArray array = articleJson.optJSONArray("image_list");
                     parseImageList(array);
                 } catch (Exception e) {
                     Logger.v("Article", "parse image_list exception: " + e);
@@ -708,9 +708,9 @@ public class Article extends SpipeItem implements ArticleShareBean,
 
             commentJson = "";
             comment = null;
-            if (obj.has("comment")) {
+            if (articleJson.has("comment")) {
                 try {
-                    json = obj.getJSONObject("comment");
+                    json = articleJson.getJSONObject("comment");
                     parseComment(json);
                     if (comment != null) {
                         commentJson = json.toString();
@@ -720,9 +720,9 @@ public class Article extends SpipeItem implements ArticleShareBean,
             }
             // Unlike comment, comments is not reset. An absent or fully invalid array keeps the
             // previous list.
-            if (obj.has("comments")) {
+            if (articleJson.has("comments")) {
                 try {
-                    final JSONArray array = obj.getJSONArray("comments");
+                    final JSONArray array = articleJson.getJSONArray("comments");
                     parseComments(array);
                 } catch (JSONException e) {
                     Logger.throwException(e);
@@ -731,9 +731,9 @@ public class Article extends SpipeItem implements ArticleShareBean,
 
             largeImageJson = "";
             largeImage = null;
-            if (obj.has("large_image_list")) {
+            if (articleJson.has("large_image_list")) {
                 try {
-                    final JSONArray array = obj.getJSONArray("large_image_list");
+                    final JSONArray array = articleJson.getJSONArray("large_image_list");
                     if (array.length() > 0) {
                         largeImage = ImageInfo.fromJson(array.getJSONObject(0), true);
                         if (largeImage != null) {
@@ -746,9 +746,9 @@ public class Article extends SpipeItem implements ArticleShareBean,
 
             middleImageJson = "";
             middleImage = null;
-            if (obj.has("middle_image")) {
+            if (articleJson.has("middle_image")) {
                 try {
-                    final JSONObject mobj = obj.getJSONObject("middle_image");
+                    final JSONObject mobj = articleJson.getJSONObject("middle_image");
                     middleImage = ImageInfo.fromJson(mobj, false);
                     if (middleImage != null) {
                         middleImageJson = mobj.toString();
@@ -757,25 +757,25 @@ public class Article extends SpipeItem implements ArticleShareBean,
                 }
             }
 
-            groupType = obj.optInt("group_type");
-            subjectLabel = obj.optString("subject_label");
-            itemVersion = obj.optLong("item_version");
-            subjectGroupId = obj.optLong("subject_group_id");
-            articleType = obj.optInt("article_type");
-            articleSubType = obj.optInt("article_sub_type");
-            articleUrl = obj.optString("article_url");
-            articleAltUrl = obj.optString("article_alt_url");
-            preloadWeb = obj.optInt("preload_web");
-            mBanComment = obj.optInt("ban_comment") > 0;
+            groupType = articleJson.optInt("group_type");
+            subjectLabel = articleJson.optString("subject_label");
+            itemVersion = articleJson.optLong("item_version");
+            subjectGroupId = articleJson.optLong("subject_group_id");
+            articleType = articleJson.optInt("article_type");
+            articleSubType = articleJson.optInt("article_sub_type");
+            articleUrl = articleJson.optString("article_url");
+            articleAltUrl = articleJson.optString("article_alt_url");
+            preloadWeb = articleJson.optInt("preload_web");
+            mBanComment = articleJson.optInt("ban_comment") > 0;
 
-            natantLevel = obj.optInt("natant_level");
-            entityStyle = obj.optInt("entity_style");
-            entityId = obj.optLong("entity_id");
-            entityWord = obj.optString("entity_word");
-            entityText = obj.optString("entity_text");
-            tinyToutiaoUrl = obj.optString("tiny_toutiao_url");
+            natantLevel = articleJson.optInt("natant_level");
+            entityStyle = articleJson.optInt("entity_style");
+            entityId = articleJson.optLong("entity_id");
+            entityWord = articleJson.optString("entity_word");
+            entityText = articleJson.optString("entity_text");
+            tinyToutiaoUrl = articleJson.optString("tiny_toutiao_url");
             // entity_mark是正文中的实体高亮词
-            final JSONArray json2 = obj.optJSONArray("entity_mark");
+            final JSONArray json2 = articleJson.optJSONArray("entity_mark");
             if (json2 != null) {
                 entityMarkJson = json2.toString();
             } else {
@@ -786,31 +786,31 @@ public class Article extends SpipeItem implements ArticleShareBean,
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            entityFollowed = obj.optInt("entity_followed");
-            entityScheme = obj.optString("entity_scheme");
-            concernId = obj.optLong("concern_id");
+            entityFollowed = articleJson.optInt("entity_followed");
+            entityScheme = articleJson.optString("entity_scheme");
+            concernId = articleJson.optLong("concern_id");
 
-            groupFlags = obj.optInt("group_flags");
-            tcHeadText = obj.optString("tc_head_text");
+            groupFlags = articleJson.optInt("group_flags");
+            tcHeadText = articleJson.optString("tc_head_text");
 
-            openUrl = obj.optString("open_url");
-            outerSchema = obj.optString("outer_schema");
-            openPageUrl = obj.optString("open_page_url");
+            openUrl = articleJson.optString("open_url");
+            outerSchema = articleJson.optString("outer_schema");
+            openPageUrl = articleJson.optString("open_page_url");
 
-            videoId = obj.optString("video_id");
-            videoDuration = obj.optInt("video_duration");
+            videoId = articleJson.optString("video_id");
+            videoDuration = articleJson.optInt("video_duration");
 
             // Read only when present, so a payload without these keys keeps the current like
             // state.
-            if (obj.has("user_like")) {
-                mUserLike = obj.optBoolean("user_like");
+            if (articleJson.has("user_like")) {
+                mUserLike = articleJson.optBoolean("user_like");
             }
-            if (obj.has("like_count")) {
-                mLikeCount = obj.optInt("like_count");
+            if (articleJson.has("like_count")) {
+                mLikeCount = articleJson.optInt("like_count");
             }
 
             try {
-                JSONArray jsonArray = obj.getJSONArray("ad_video_click_track_urls");
+                JSONArray jsonArray = articleJson.getJSONArray("ad_video_click_track_urls");
                 if (jsonArray != null) {
                     String[] out = new String[1];
                     adVideoClickTrackUrls = BaseAd.parseTrackUrl(jsonArray, out);
@@ -819,18 +819,18 @@ public class Article extends SpipeItem implements ArticleShareBean,
             } catch (JSONException e) {
             }
 
-            mediaName = obj.optString("media_name");
-            isOriginal = obj.optBoolean("is_original");
+            mediaName = articleJson.optString("media_name");
+            isOriginal = articleJson.optBoolean("is_original");
 
-            reason = obj.optString("reason");
+            reason = articleJson.optString("reason");
 
-            shareInfo = obj.optString("share_info");
+            shareInfo = articleJson.optString("share_info");
 
-            logPb = obj.optJSONObject("log_pb");
+            logPb = articleJson.optJSONObject("log_pb");
         }
 
-        if (obj.has("zzcomment")) {
-            final JSONArray array = obj.optJSONArray("zzcomment");
+        if (articleJson.has("zzcomment")) {
+            final JSONArray array = articleJson.optJSONArray("zzcomment");
             parseExtraComments(array);
         }
 
@@ -838,7 +838,7 @@ public class Article extends SpipeItem implements ArticleShareBean,
         // parse.
         adInfo = new AdInfo();
         try {
-            JSONObject highlightJson = obj.optJSONObject("highlight");
+            JSONObject highlightJson = articleJson.optJSONObject("highlight");
             // Highlights follow the entity_mark rules. Any failure leaves both arrays null.
             if (null != highlightJson) {
                 JSONArray titleHighlight = highlightJson.optJSONArray("title");
@@ -848,38 +848,38 @@ public class Article extends SpipeItem implements ArticleShareBean,
             }
         } catch (Exception e) {
         }
-        adInfo.tip = obj.optInt("tip");
-        adInfo.adId = obj.optLong("ad_id");
-        obj.optString("ad_label");
+        adInfo.tip = articleJson.optInt("tip");
+        adInfo.adId = articleJson.optLong("ad_id");
+        articleJson.optString("ad_label");
 
         String[] out = new String[1];
         // The first key present wins: ad_track_url_list, then ad_track_url, then ad_track.
-        Object trackUrlObj = obj.opt("ad_track_url_list");
+        Object trackUrlObj = articleJson.opt("ad_track_url_list");
         if (trackUrlObj == null) {
-            trackUrlObj = obj.opt("ad_track_url");
+            trackUrlObj = articleJson.opt("ad_track_url");
         }
         if (trackUrlObj == null) {
-            trackUrlObj = obj.opt("ad_track");
+            trackUrlObj = articleJson.opt("ad_track");
         }
         playTrackUrls = BaseAd.parseTrackUrl(trackUrlObj, out);
         // The click track uses the same rule: ad_click_track_url_list, then ad_click_track_url.
-        trackUrlObj = obj.opt("ad_click_track_url_list");
+        trackUrlObj = articleJson.opt("ad_click_track_url_list");
         if (trackUrlObj == null) {
-            trackUrlObj = obj.opt("ad_click_track_url");
+            trackUrlObj = articleJson.opt("ad_click_track_url");
         }
         BaseAd.parseTrackUrl(trackUrlObj, out);
 
-        adInfo.goDetailCount = obj.optLong("go_detail_count", 0);
-        adInfo.label = obj.optString("label");
-        adInfo.labelStyle = obj.optInt("label_style");
+        adInfo.goDetailCount = articleJson.optLong("go_detail_count", 0);
+        adInfo.label = articleJson.optString("label");
+        adInfo.labelStyle = articleJson.optInt("label_style");
 
         if (BaseAppData.inst().useOldParseJsonStyle()) {
-            if (obj.has("reback_flag")) {
-                rebackFlag = obj.optInt("reback_flag");
+            if (articleJson.has("reback_flag")) {
+                rebackFlag = articleJson.optInt("reback_flag");
             }
-            if (obj.has("tags")) {
+            if (articleJson.has("tags")) {
                 try {
-                    JSONArray array = obj.optJSONArray("tags");
+                    JSONArray array = articleJson.optJSONArray("tags");
                     // The list is replaced as soon as the key exists. A value that is not an array
                     // throws after this line, leaving an empty list.
                     tags = new ArrayList<String>();
@@ -894,9 +894,9 @@ public class Article extends SpipeItem implements ArticleShareBean,
                 }
             }
 
-            if (obj.has("wap_headers")) {
+            if (articleJson.has("wap_headers")) {
                 try {
-                    wapHeaders = obj.optJSONObject("wap_headers");
+                    wapHeaders = articleJson.optJSONObject("wap_headers");
                 } catch (Exception e) {
                 }
             }
@@ -904,13 +904,13 @@ public class Article extends SpipeItem implements ArticleShareBean,
 
         // This runs after large_image_list has been read above, because parseVideoDetailInfo falls
         // back to largeImage.
-        JSONObject videoDetailInfo = obj.optJSONObject("video_detail_info");
+        JSONObject videoDetailInfo = articleJson.optJSONObject("video_detail_info");
         if (videoDetailInfo != null) {
             parseVideoDetailInfo(videoDetailInfo);
             videoDetailInfoJson = videoDetailInfo.toString();
         }
 
-        String videoPlayInfoJson = obj.optString("video_play_info");
+        String videoPlayInfoJson = articleJson.optString("video_play_info");
         if (!TextUtils.isEmpty(videoPlayInfoJson)) {
             // Pairs the raw JSON with the parse time on the monotonic clock since boot. Its age
             // can then be measured without being affected by wall-clock changes.
