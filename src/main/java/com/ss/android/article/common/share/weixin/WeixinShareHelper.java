@@ -159,19 +159,19 @@ public final class WeixinShareHelper
      */
     boolean sendShare(int target)
     {
-        WeChatShareChannel localWeChatShareChannel = WeChatShareChannel.getInstance(this.context, this.shareDataHook.isEnabled());
+        WeChatShareChannel weChatChannel = WeChatShareChannel.getInstance(this.context, this.shareDataHook.isEnabled());
         // The article flag decides whether the channel uses the title.
-        localWeChatShareChannel.useTitle = this.isArticle;
-        boolean bool2 = true;
+        weChatChannel.useTitle = this.isArticle;
+        boolean timelineScene = true;
         if (target != 1) {
-            bool2 = false;
+            timelineScene = false;
         }
-        localWeChatShareChannel.setShareScene(bool2);
+        weChatChannel.setShareScene(timelineScene);
         // The action is a session share only for 0; every other value selects the timeline.
-        ShareBuilder localShareBuilder = new ShareBuilder(this.context, this.shareDataHook.isEnabled()).selectAction(target == 0 ? ShareAction.wx : ShareAction.wxtimeline);
+        ShareBuilder shareBuilder = new ShareBuilder(this.context, this.shareDataHook.isEnabled()).selectAction(target == 0 ? ShareAction.wx : ShareAction.wxtimeline);
         // Carries the sslocal back-link JSON built by the caller.
-        localShareBuilder.content.setExtraString(this.shareExtraString);
-        return localShareBuilder.setTargetUrl(this.shareUrl).setText(this.shareDesc).setTitle(this.shareTitle).setMedia(new ShareImageBean(this.imageUrl, false)).share();
+        shareBuilder.content.setExtraString(this.shareExtraString);
+        return shareBuilder.setTargetUrl(this.shareUrl).setText(this.shareDesc).setTitle(this.shareTitle).setMedia(new ShareImageBean(this.imageUrl, false)).share();
     }
 
     /**
@@ -228,17 +228,17 @@ public final class WeixinShareHelper
         {
             try
             {
-                JSONObject localJSONObject1 = new JSONObject(article.getCategory());
+                JSONObject shareControl = new JSONObject(article.getCategory());
                 // The title override applies only when share_url is non-empty and not an explicit
                 // JSON null; both the URL and the title must pass.
-                if ((!TextUtils.isEmpty(localJSONObject1.optString("share_url"))) && (!localJSONObject1.isNull("share_url"))) {
-                    String title = localJSONObject1.optString("title");
-                    if ((!TextUtils.isEmpty(title)) && (!localJSONObject1.isNull("title"))) {
+                if ((!TextUtils.isEmpty(shareControl.optString("share_url"))) && (!shareControl.isNull("share_url"))) {
+                    String title = shareControl.optString("title");
+                    if ((!TextUtils.isEmpty(title)) && (!shareControl.isNull("title"))) {
                         this.shareTitle = title;
                     }
                 }
                 // share_type is itself a JSON string and is parsed a second time.
-                String temp = localJSONObject1.optString("share_type");
+                String temp = shareControl.optString("share_type");
                 if (!StringUtils.isEmpty(temp))
                 {
                     JSONObject sharetype = new JSONObject(temp);
@@ -257,13 +257,13 @@ public final class WeixinShareHelper
                         // must be installed before the request so the completion reaches it.
                         if ((isTokenShare) && (shareType == 4) && (android.arch.a.a.c.t(this.context)))
                         {
-                            TokenShareManager.getInstance().callback = new CoverImageCallback(this, localJSONObject1, target);
+                            TokenShareManager.getInstance().callback = new CoverImageCallback(this, shareControl, target);
                             TokenShareManager.getInstance().requestTokenShare(shareAction, android.arch.a.a.c.d(contentJson));
                             return true;
                         }
 
                         // The cover image replaces the article image only for the timeline.
-                        ImageInfo shareCoverImage = ImageInfo.fromJson(localJSONObject1.optJSONObject("weixin_cover_image"), false);
+                        ImageInfo shareCoverImage = ImageInfo.fromJson(shareControl.optJSONObject("weixin_cover_image"), false);
                         if ((shareCoverImage != null) && (isTimeLine)) {
                             this.imageUrl = getFirstImageUrl(shareCoverImage);
                         }
@@ -282,29 +282,29 @@ public final class WeixinShareHelper
                     }
                 }
             }
-            catch (JSONException localJSONException)
+            catch (JSONException jsonException)
             {
                 // A malformed share_control is logged only, and the share continues on the plain
                 // path.
-                localJSONException.printStackTrace();
+                jsonException.printStackTrace();
             }
         }
         // If building the back link fails, shareExtraString becomes "{}" and the share still proceeds.
-        JSONObject localJSONObject1 = new JSONObject();
+        JSONObject backLinkJson = new JSONObject();
         try
         {
-            UrlBuilder localUrlBuilder = new UrlBuilder("sslocal://detail");
-            localUrlBuilder.addParam("groupid", article.getShareGroupId());
-            localUrlBuilder.addParam("item_id", article.getShareItemId());
-            localUrlBuilder.addParam("aggr_type", article.getAggrType());
-            localUrlBuilder.addParam("gd_label", "weixin_app_message");
-            localJSONObject1.put("localUrl", localUrlBuilder.build());
+            UrlBuilder urlBuilder = new UrlBuilder("sslocal://detail");
+            urlBuilder.addParam("groupid", article.getShareGroupId());
+            urlBuilder.addParam("item_id", article.getShareItemId());
+            urlBuilder.addParam("aggr_type", article.getAggrType());
+            urlBuilder.addParam("gd_label", "weixin_app_message");
+            backLinkJson.put("localUrl", urlBuilder.build());
         }
         catch (JSONException jsonException)
         {
             Logger.w("WeixinShareHelper", "create Json execption" + jsonException.toString());
         }
-        this.shareExtraString = localJSONObject1.toString();
+        this.shareExtraString = backLinkJson.toString();
         // Item action 11 is for the session and 12 for the timeline. It is sent only with an
         // ActionManager and a SpipeItem article.
         int actionType = 11;
@@ -349,23 +349,23 @@ public final class WeixinShareHelper
         this.shareDesc = String.format(strFormat, new Object[] { name, desc, landingUrl });
         this.shareUrl = entryItem.getShareUrl();
         this.imageUrl = entryItem.getIconUrl();
-        JSONObject localJSONObject = new JSONObject();
+        JSONObject backLinkJson = new JSONObject();
         try
         {
-            UrlBuilder localUrlBuilder = new UrlBuilder("sslocal://media_account");
+            UrlBuilder urlBuilder = new UrlBuilder("sslocal://media_account");
             // The entry id is sent under both entry_id and media_id.
-            localUrlBuilder.addParam("entry_id", entryItem.getId());
-            localUrlBuilder.addParam("media_id", entryItem.getId());
-            localUrlBuilder.addParam("gd_label", "weixin_app_message");
-            localJSONObject.put("localUrl", localUrlBuilder.build());
+            urlBuilder.addParam("entry_id", entryItem.getId());
+            urlBuilder.addParam("media_id", entryItem.getId());
+            urlBuilder.addParam("gd_label", "weixin_app_message");
+            backLinkJson.put("localUrl", urlBuilder.build());
         }
-        catch (JSONException localJSONException)
+        catch (JSONException jsonException)
         {
             if (Logger.debug()) {
-                Logger.d("WeixinShareHelper", "entryItem exchange json err" + localJSONException.toString());
+                Logger.d("WeixinShareHelper", "entryItem exchange json err" + jsonException.toString());
             }
         }
-        this.shareExtraString = localJSONObject.toString();
+        this.shareExtraString = backLinkJson.toString();
         fillFromId(entryItem, target);
         return sendShare(target);
     }
@@ -386,19 +386,19 @@ public final class WeixinShareHelper
         }
         this.shareUrl = forumItem.getShareUrl();
         this.imageUrl = forumItem.getLinkIcon();
-        JSONObject localJSONObject = new JSONObject();
+        JSONObject backLinkJson = new JSONObject();
         try
         {
-            UrlBuilder localUrlBuilder = new UrlBuilder("sslocal://forum");
-            localUrlBuilder.addParam("id", forumItem.getLinkId());
-            localUrlBuilder.addParam("gd_label", "weixin_app_message");
-            localJSONObject.put("localUrl", localUrlBuilder.build());
+            UrlBuilder urlBuilder = new UrlBuilder("sslocal://forum");
+            urlBuilder.addParam("id", forumItem.getLinkId());
+            urlBuilder.addParam("gd_label", "weixin_app_message");
+            backLinkJson.put("localUrl", urlBuilder.build());
         }
-        catch (Throwable localThrowable)
+        catch (Throwable throwable)
         {
-            Logger.w("WeixinShareHelper", "forum exchange json err " + localThrowable);
+            Logger.w("WeixinShareHelper", "forum exchange json err " + throwable);
         }
-        this.shareExtraString = localJSONObject.toString();
+        this.shareExtraString = backLinkJson.toString();
         // startShare is called on this path instead of a fill method.
         startShare(target);
         return sendShare(target);
@@ -406,14 +406,14 @@ public final class WeixinShareHelper
 
     private boolean shareGenericItem(ShareImagePostBean Item, int target)
     {
-        JSONObject localJSONObject = new JSONObject();
+        JSONObject sourceJson = new JSONObject();
         if (Item != null)
         {
             try
             {
-                localJSONObject.put("source", Item.getCreateTime());
+                sourceJson.put("source", Item.getCreateTime());
             }
-            catch (JSONException localJSONException) {}
+            catch (JSONException jsonException) {}
         }
         String url = Item.getShareUrl();
         String title = android.arch.lifecycle.b.a(this.context, Item);
@@ -455,29 +455,29 @@ public final class WeixinShareHelper
         }
         this.shareUrl = updateItem.getShareUrl();
         this.isArticle = false;
-        ImageInfo localImageInfo = null;
+        ImageInfo firstImage = null;
         if ((updateItem.getImages() != null) && (updateItem.getImages().size() > 0)) {
-            localImageInfo = updateItem.getImages().get(0);
+            firstImage = updateItem.getImages().get(0);
         }
-        ImageInfo temp = localImageInfo;
+        ImageInfo temp = firstImage;
         // Without an image list, the thumbnail URL (possibly null) is wrapped as an ImageInfo.
         if (temp == null) {
             temp = new ImageInfo(updateItem.getCaption() != null ? updateItem.getCaption() : null, null);
         }
         this.imageUrl = ImageInfo.getUrlFromImageInfo(temp, true);
-        JSONObject localJSONObject = new JSONObject();
+        JSONObject backLinkJson = new JSONObject();
         try
         {
-            UrlBuilder localUrlBuilder = new UrlBuilder("sslocal://talk");
-            localUrlBuilder.addParam("id", updateItem.getId());
-            localUrlBuilder.addParam("gd_label", "weixin_app_message");
-            localJSONObject.put("localUrl", localUrlBuilder.build());
+            UrlBuilder urlBuilder = new UrlBuilder("sslocal://talk");
+            urlBuilder.addParam("id", updateItem.getId());
+            urlBuilder.addParam("gd_label", "weixin_app_message");
+            backLinkJson.put("localUrl", urlBuilder.build());
         }
-        catch (JSONException localJSONException)
+        catch (JSONException jsonException)
         {
-            Logger.w("WeixinShareHelper", "updateItem exchange json err" + localJSONException.toString());
+            Logger.w("WeixinShareHelper", "updateItem exchange json err" + jsonException.toString());
         }
-        this.shareExtraString = localJSONObject.toString();
+        this.shareExtraString = backLinkJson.toString();
         fillFromImageList(updateItem, target);
         return sendShare(target);
     }
@@ -566,10 +566,10 @@ public final class WeixinShareHelper
         Call<String> shortUrl = RetrofitUtils.createOkService("http://shorturl.example", IGetShortUrl.class).getShortUrl(this.shareUrl, "TTLite");
         if (this.activityProvider != null)
         {
-            Activity localActivity = this.activityProvider.getActivity();
-            if (localActivity != null)
+            Activity activity = this.activityProvider.getActivity();
+            if (activity != null)
             {
-                this.progressDialog = new ProgressDialog(localActivity);
+                this.progressDialog = new ProgressDialog(activity);
                 this.progressDialog.show();
             }
         }
