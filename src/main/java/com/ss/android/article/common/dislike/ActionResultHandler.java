@@ -39,43 +39,43 @@ public final class ActionResultHandler
    */
   public static void saveEntityLike(Context context, Article article)
   {
-    AccountSession localAccountSession = AccountSession.getInstance();
+    AccountSession session = AccountSession.getInstance();
     if ((context != null) && (article != null))
     {
-      JSONObject localJSONObject = new JSONObject();
+      JSONObject likeJson = new JSONObject();
       try
       {
-        if (localAccountSession.isLogin)
+        if (session.isLogin)
         {
-          localJSONObject.put("uid_type", "12");
-          localJSONObject.put("uid", String.valueOf(localAccountSession.userId));
+          likeJson.put("uid_type", "12");
+          likeJson.put("uid", String.valueOf(session.userId));
         }
         else
         {
-          localJSONObject.put("uid_type", "14");
-          localJSONObject.put("uid", String.valueOf(AppLog.getServerDeviceId()));
+          likeJson.put("uid_type", "14");
+          likeJson.put("uid", String.valueOf(AppLog.getServerDeviceId()));
         }
-        localJSONObject.put("entity_id", String.valueOf(article.entityId));
-        localJSONObject.put("entity_full_name", article.entityWord);
-        localJSONObject.put("entity_name", article.entityWord);
-        localJSONObject.put("like_status", String.valueOf(article.entityFollowed));
+        likeJson.put("entity_id", String.valueOf(article.entityId));
+        likeJson.put("entity_full_name", article.entityWord);
+        likeJson.put("entity_name", article.entityWord);
+        likeJson.put("like_status", String.valueOf(article.entityFollowed));
       }
-      catch (JSONException localJSONException)
+      catch (JSONException jsonException)
       {
-        localJSONException.printStackTrace();
+        jsonException.printStackTrace();
       }
       // The entity id is the key of the stored request.
-      NetRequestInfo localNetRequestInfo = new NetRequestInfo(1, String.valueOf(article.entityId), System.currentTimeMillis());
-      localNetRequestInfo.entityJson = localJSONObject.toString();
-      localNetRequestInfo.requestMethod = 1;
-      localNetRequestInfo.url = ArticleApiUrls.ENTITY_LIKE;
+      NetRequestInfo request = new NetRequestInfo(1, String.valueOf(article.entityId), System.currentTimeMillis());
+      request.entityJson = likeJson.toString();
+      request.requestMethod = 1;
+      request.url = ArticleApiUrls.ENTITY_LIKE;
       DBHelper.getInstance(context).updateArticle(article);
-      ArticleAppData.obtainInstance().insertOrUpdateNetRequest(localNetRequestInfo);
+      ArticleAppData.obtainInstance().insertOrUpdateNetRequest(request);
       try
       {
         context.startService(new Intent(context, BatchActionService.class));
       }
-      catch (Throwable localThrowable)
+      catch (Throwable throwable)
       {
       }
     }
@@ -93,7 +93,7 @@ public final class ActionResultHandler
       int actionId = AccountSession.getActionId(actionData.mAction);
       if (actionId > 0)
       {
-        SpipeItem localSpipeItem = actionData.mItem;
+        SpipeItem item = actionData.mItem;
         if ((actionData.mPlats != null) && (!actionData.mPlats.isEmpty()))
         {
           boolean needRefresh;
@@ -114,7 +114,7 @@ public final class ActionResultHandler
                   expiredPlatforms.addAll(Arrays.asList(names));
                 }
               }
-              catch (Exception localException)
+              catch (Exception exception)
               {
               }
             }
@@ -122,24 +122,24 @@ public final class ActionResultHandler
             {
               needRefresh = false;
             }
-            StringBuffer localStringBuffer = new StringBuffer();
+            StringBuffer platformNames = new StringBuffer();
             boolean first = true;
-            for (PlatformItem localPlatformItem : actionData.mPlats)
+            for (PlatformItem platform : actionData.mPlats)
             {
-              if (!expiredPlatforms.contains(localPlatformItem.mName))
+              if (!expiredPlatforms.contains(platform.mName))
               {
                 if (!first)
                 {
-                  localStringBuffer.append(((Context) null).getString(R.string.ss_send_success_delimiter));
+                  platformNames.append(((Context) null).getString(R.string.ss_send_success_delimiter));
                 }
                 else
                 {
                   first = false;
                 }
-                localStringBuffer.append(((Context) null).getString(localPlatformItem.mVerbose));
+                platformNames.append(((Context) null).getString(platform.mVerbose));
               }
             }
-            String successMessage = String.format(((Context) null).getString(R.string.ss_send_success_pattern), localStringBuffer);
+            String successMessage = String.format(((Context) null).getString(R.string.ss_send_success_pattern), platformNames);
             com.bytedance.common.utility.e.b((Context) null, R.drawable.close_popup_textpage, successMessage);
           }
           else
@@ -155,7 +155,7 @@ public final class ActionResultHandler
         if (!actionData.mSuccess)
         {
           ActionDataStore.getInstance();
-          ActionDataStore.confirmItemAction(actionId, actionData.mTimeMillis, localSpipeItem, false);
+          ActionDataStore.confirmItemAction(actionId, actionData.mTimeMillis, item, false);
         }
         else
         {
@@ -163,41 +163,41 @@ public final class ActionResultHandler
           // value is absent.
           if (actionData.mDiggCount >= 0)
           {
-            if (localSpipeItem.mDiggCount < actionData.mDiggCount)
+            if (item.mDiggCount < actionData.mDiggCount)
             {
-              localSpipeItem.mDiggCount = actionData.mDiggCount;
+              item.mDiggCount = actionData.mDiggCount;
             }
             countChanged = true;
           }
           if (actionData.mBuryCount >= 0)
           {
-            if (localSpipeItem.mBuryCount < actionData.mBuryCount)
+            if (item.mBuryCount < actionData.mBuryCount)
             {
-              localSpipeItem.mBuryCount = actionData.mBuryCount;
+              item.mBuryCount = actionData.mBuryCount;
             }
             countChanged = true;
           }
           if (actionData.mLikeCount >= 0)
           {
-            if (localSpipeItem.mLikeCount < actionData.mLikeCount)
+            if (item.mLikeCount < actionData.mLikeCount)
             {
-              localSpipeItem.mLikeCount = actionData.mLikeCount;
+              item.mLikeCount = actionData.mLikeCount;
             }
             countChanged = true;
           }
           if (actionData.mRepinCount >= 0)
           {
             // The repin count is replaced, but it stays at least 1 while the user has repinned.
-            localSpipeItem.mRepinCount = actionData.mRepinCount;
-            if ((localSpipeItem.mUserRepin) && (localSpipeItem.mRepinCount <= 0))
+            item.mRepinCount = actionData.mRepinCount;
+            if ((item.mUserRepin) && (item.mRepinCount <= 0))
             {
-              localSpipeItem.mRepinCount = 1;
+              item.mRepinCount = 1;
             }
             countChanged = true;
           }
           if (actionData.mCommentCount >= 0)
           {
-            localSpipeItem.mCommentCount = actionData.mCommentCount;
+            item.mCommentCount = actionData.mCommentCount;
           }
           else
           {
@@ -205,7 +205,7 @@ public final class ActionResultHandler
             notifyChanged = countChanged;
           }
           ActionDataStore.getInstance();
-          ActionDataStore.confirmItemAction(actionId, actionData.mTimeMillis, localSpipeItem, notifyChanged);
+          ActionDataStore.confirmItemAction(actionId, actionData.mTimeMillis, item, notifyChanged);
         }
       }
     }
@@ -235,8 +235,8 @@ public final class ActionResultHandler
         int size = actionList.size();
         for (int j = 0; j < size; j++)
         {
-          ActionData localActionData = actionList.get(j);
-          handleActionData(localActionData.mMsgValue == 1005, localActionData);
+          ActionData batchItem = actionList.get(j);
+          handleActionData(batchItem.mMsgValue == 1005, batchItem);
         }
       }
       break;
