@@ -194,9 +194,9 @@ public final class FeedActionDialog extends SafeActivityDialog implements Dislik
 	 */
 	static void toggleSelected(View view) {
 		if (view != null) {
-			Object localObject = view.getTag();
-			if (localObject instanceof FilterWord) {
-				FilterWord filterWord = (FilterWord) localObject;
+			Object tag = view.getTag();
+			if (tag instanceof FilterWord) {
+				FilterWord filterWord = (FilterWord) tag;
 				boolean wasSelected = view.isSelected();
 				view.setSelected(!wasSelected);
 				filterWord.isSelected = !wasSelected;
@@ -204,7 +204,7 @@ public final class FeedActionDialog extends SafeActivityDialog implements Dislik
 					if (wasSelected) {
 						selectedTags.remove(filterWord.id);
 					} else {
-						selectedTags.put(filterWord.id, localObject);
+						selectedTags.put(filterWord.id, tag);
 					}
 				}
 			}
@@ -262,24 +262,24 @@ public final class FeedActionDialog extends SafeActivityDialog implements Dislik
 			} else if (pivotX > 1.0F) {
 				pivotX = 1.0F;
 			}
-			AnimationSet localAnimationSet = new AnimationSet(false);
+			AnimationSet animationSet = new AnimationSet(false);
 			// Type 1 is RELATIVE_TO_SELF, so the pivots are fractions of the layout size. Opening
 			// scales 0 to 1 with overshoot. Closing scales 1 to 0.
-			ScaleAnimation localScaleAnimation = new ScaleAnimation(appearing ? 0.0F : 1.0F, appearing ? 1.0F : 0.0F, appearing ? 0.0F : 1.0F,
+			ScaleAnimation scaleAnimation = new ScaleAnimation(appearing ? 0.0F : 1.0F, appearing ? 1.0F : 0.0F, appearing ? 0.0F : 1.0F,
 					appearing ? 1.0F : 0.0F, 1, pivotX, 1, pivotY);
-			localScaleAnimation.setInterpolator(new OvershootInterpolator(1.5F));
-			localScaleAnimation.setAnimationListener(listener);
-			localScaleAnimation.setDuration(300L);
+			scaleAnimation.setInterpolator(new OvershootInterpolator(1.5F));
+			scaleAnimation.setAnimationListener(listener);
+			scaleAnimation.setDuration(300L);
 			if (!appearing) {
 				AlphaAnimation alphaAnimation = new AlphaAnimation(1.0F, 0.0F);
 				alphaAnimation.setInterpolator(new DecelerateInterpolator(3.0F));
 				alphaAnimation.setDuration(300L);
-				localAnimationSet.addAnimation(alphaAnimation);
+				animationSet.addAnimation(alphaAnimation);
 			}
-			localAnimationSet.addAnimation(localScaleAnimation);
+			animationSet.addAnimation(scaleAnimation);
 			// Clears any running animation so an open and a close never run together.
 			rootLayout.clearAnimation();
-			rootLayout.startAnimation(localAnimationSet);
+			rootLayout.startAnimation(animationSet);
 			// Padding is set only when opening, so the closing animation keeps the same layout.
 			if (appearing) {
 				listView.setPadding(listView.getPaddingLeft(), paddingTop, listView.getPaddingRight(), paddingBottom);
@@ -297,25 +297,25 @@ public final class FeedActionDialog extends SafeActivityDialog implements Dislik
 	@Override
 	public final void showAtOffset(int offset) {
 		Window window = getWindow();
-		WindowManager.LayoutParams localLayoutParams = window.getAttributes();
+		WindowManager.LayoutParams windowParams = window.getAttributes();
 		window.setGravity(Gravity.TOP | Gravity.RIGHT);
-		localLayoutParams.x = 0;
-		localLayoutParams.y = offset;
-		window.setAttributes(localLayoutParams);
-		RelativeLayout.LayoutParams localLayoutParams1 = (RelativeLayout.LayoutParams) animationBgView.getLayoutParams();
+		windowParams.x = 0;
+		windowParams.y = offset;
+		window.setAttributes(windowParams);
+		RelativeLayout.LayoutParams bgParams = (RelativeLayout.LayoutParams) animationBgView.getLayoutParams();
 		// The background matches the list's content height, excluding the padding
 		// startArrowAnimation added.
-		localLayoutParams1.height = (listView.getHeight() - listView.getPaddingBottom() - listView.getPaddingTop());
+		bgParams.height = (listView.getHeight() - listView.getPaddingBottom() - listView.getPaddingTop());
 		if (arrowOnTop) {
 			// 6 and 8 are ALIGN_TOP and ALIGN_BOTTOM. Passing 0 removes the other rule, which pins
 			// the background to the arrow's side.
-			localLayoutParams1.addRule(RelativeLayout.ALIGN_TOP, R.id.feed_action_listview);
-			localLayoutParams1.addRule(RelativeLayout.ALIGN_BOTTOM, 0);
+			bgParams.addRule(RelativeLayout.ALIGN_TOP, R.id.feed_action_listview);
+			bgParams.addRule(RelativeLayout.ALIGN_BOTTOM, 0);
 		} else {
-			localLayoutParams1.addRule(RelativeLayout.ALIGN_TOP, 0);
-			localLayoutParams1.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.feed_action_listview);
+			bgParams.addRule(RelativeLayout.ALIGN_TOP, 0);
+			bgParams.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.feed_action_listview);
 		}
-		animationBgView.setLayoutParams(localLayoutParams1);
+		animationBgView.setLayoutParams(bgParams);
 		show();
 		startArrowAnimation(true, null);
 	}
@@ -354,21 +354,21 @@ public final class FeedActionDialog extends SafeActivityDialog implements Dislik
 
 	@Override
 	public final void adjustLayoutWidth() {
-		RelativeLayout.LayoutParams localLayoutParams = (RelativeLayout.LayoutParams) mainLayout.getLayoutParams();
-		int i = this.resources.getDimensionPixelSize(R.dimen.dislike_dialog_max_width);
+		RelativeLayout.LayoutParams mainParams = (RelativeLayout.LayoutParams) mainLayout.getLayoutParams();
+		int maxWidth = this.resources.getDimensionPixelSize(R.dimen.dislike_dialog_max_width);
 		// 11 is ALIGN_PARENT_RIGHT and 9 is ALIGN_PARENT_LEFT. The fixed width is used only when
 		// it fits with padding on both sides. Example: max 600 and padding 30 need a screen wider
 		// than 660.
 		if (com.bytedance.common.utility.e.a(this.context)
-				> this.resources.getDimensionPixelSize(R.dimen.list_item_horizontal_outside_padding) * 2 + i) {
-			localLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-			localLayoutParams.width = i;
+				> this.resources.getDimensionPixelSize(R.dimen.list_item_horizontal_outside_padding) * 2 + maxWidth) {
+			mainParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+			mainParams.width = maxWidth;
 		} else {
-			localLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-			localLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-			localLayoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+			mainParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+			mainParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+			mainParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
 		}
-		mainLayout.setLayoutParams(localLayoutParams);
+		mainLayout.setLayoutParams(mainParams);
 	}
 
 	/**
