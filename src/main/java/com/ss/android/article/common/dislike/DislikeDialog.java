@@ -129,16 +129,16 @@ public class DislikeDialog extends SafeActivityDialog implements
         setCanceledOnTouchOutside(true);
         setCancelable(true);
         Window window = getWindow();
-        WindowManager.LayoutParams localLayoutParams = window.getAttributes();
+        WindowManager.LayoutParams windowParams = window.getAttributes();
         window.setGravity(Gravity.TOP | Gravity.RIGHT);
-        localLayoutParams.x = 0;
-        localLayoutParams.y = 0;
-        localLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-        localLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        localLayoutParams.alpha = 1.0F;
-        localLayoutParams.windowAnimations = 0;
-        localLayoutParams.dimAmount = 0.3F;
-        window.setAttributes(localLayoutParams);
+        windowParams.x = 0;
+        windowParams.y = 0;
+        windowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        windowParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        windowParams.alpha = 1.0F;
+        windowParams.windowAnimations = 0;
+        windowParams.dimAmount = 0.3F;
+        window.setAttributes(windowParams);
         // The grid is filled only when the cell has a word list and a non-empty key; otherwise it
         // stays empty.
         List<FilterWord> filterWordList = cellRef.filterWords;
@@ -158,10 +158,10 @@ public class DislikeDialog extends SafeActivityDialog implements
             // Runs after any clear above, so the title shows a count of 0 for a newly seen cell.
             pause();
             displayedWords.addAll(filterWordList);
-            View.OnClickListener localClickListener = itemClickListener;
-            DislikeAdapter localDislikeAdapter = new DislikeAdapter(mContext,
-                    displayedWords, localClickListener);
-            itemGrid.setAdapter(localDislikeAdapter);
+            View.OnClickListener listener = itemClickListener;
+            DislikeAdapter adapter = new DislikeAdapter(mContext,
+                    displayedWords, listener);
+            itemGrid.setAdapter(adapter);
         }
         dislikeLayout.setCallback(new DismissCallback(this));
         // Exactly one event is logged: ad cells (positive ad id) go to the ad logger, and every
@@ -334,12 +334,12 @@ public class DislikeDialog extends SafeActivityDialog implements
         updateTitle(selectedTags.size());
         RelativeLayout.LayoutParams layout = (RelativeLayout.LayoutParams) mainLayout
                 .getLayoutParams();
-        int localIntetial = resources.getDimensionPixelSize(R.dimen.dislike_dialog_max_width);
+        int maxWidth = resources.getDimensionPixelSize(R.dimen.dislike_dialog_max_width);
         int screenWidth = UIUtils.getScreenWidth(context);
         int max = resources.getDimensionPixelSize(R.dimen.list_item_horizontal_outside_padding) * 2;
-        if (screenWidth > localIntetial + max) {
+        if (screenWidth > maxWidth + max) {
             layout.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            layout.width = localIntetial;
+            layout.width = maxWidth;
         } else {
             layout.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             layout.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
@@ -414,11 +414,11 @@ public class DislikeDialog extends SafeActivityDialog implements
     @Override
     public final void setState(int progress) {
         Window window = getWindow();
-        WindowManager.LayoutParams localLayoutParams = window.getAttributes();
+        WindowManager.LayoutParams windowParams = window.getAttributes();
         window.setGravity(Gravity.TOP | Gravity.RIGHT);
-        localLayoutParams.x = 0;
-        localLayoutParams.y = progress;
-        window.setAttributes(localLayoutParams);
+        windowParams.x = 0;
+        windowParams.y = progress;
+        window.setAttributes(windowParams);
         show();
         animateDialog(true, null);
     }
@@ -456,8 +456,8 @@ public class DislikeDialog extends SafeActivityDialog implements
                 okBtn = resources.getString(R.string.dislike_dlg_btn_ok);
                 String msg = context.getResources()
                         .getString(R.string.dislike_dlg_title_with_selected_items);
-                String localObject2 = String.format(msg, size);
-                title = localObject2;
+                String formattedTitle = String.format(msg, size);
+                title = formattedTitle;
                 SpannableString span = new SpannableString(
                         (title));
                 span.setSpan(new ForegroundColorSpan(context.getResources()
