@@ -580,26 +580,26 @@ public class CellRef implements ImpressionItem {
             cellRef.sourceIconNight = null;
             try {
                 if (jsonObject.has("source_icon")) {
-                    JSONObject obj;
+                    JSONObject iconJson;
                     if (fromNet) {
-                        obj = jsonObject.getJSONObject("source_icon");
+                        iconJson = jsonObject.getJSONObject("source_icon");
                     } else {
                         String imageInfoString = jsonObject.optString("source_icon");
-                        obj = new JSONObject(imageInfoString);
+                        iconJson = new JSONObject(imageInfoString);
                     }
-                    cellRef.sourceIcon = ImageInfo.fromJson(obj, false);
-                    appendExtraData(cellRef, jsonObjectDest, "source_icon", obj.toString());
+                    cellRef.sourceIcon = ImageInfo.fromJson(iconJson, false);
+                    appendExtraData(cellRef, jsonObjectDest, "source_icon", iconJson.toString());
                 }
                 if (jsonObject.has("source_icon_night")) {
-                    JSONObject obj;
+                    JSONObject iconJson;
                     if (fromNet) {
-                        obj = jsonObject.getJSONObject("source_icon_night");
+                        iconJson = jsonObject.getJSONObject("source_icon_night");
                     } else {
                         String imageInfoString = jsonObject.optString("source_icon_night");
-                        obj = new JSONObject(imageInfoString);
+                        iconJson = new JSONObject(imageInfoString);
                     }
-                    cellRef.sourceIconNight = ImageInfo.fromJson(obj, false);
-                    appendExtraData(cellRef, jsonObjectDest, "source_icon_night", obj.toString());
+                    cellRef.sourceIconNight = ImageInfo.fromJson(iconJson, false);
+                    appendExtraData(cellRef, jsonObjectDest, "source_icon_night", iconJson.toString());
                 }
             } catch (JSONException e) {
                 Logger.e(TAG, "exception in extractSourceIcon : " + e.toString());
@@ -750,9 +750,9 @@ public class CellRef implements ImpressionItem {
             if (jsonObject.has("log_pb")) {
                 // optString returns a nested object as its text, so log_pb parses the same whether
                 // it arrived as an object or a string.
-                String str = jsonObject.optString("log_pb");
+                String logPbText = jsonObject.optString("log_pb");
                 try {
-                    cellRef.logPb = new JSONObject(str);
+                    cellRef.logPb = new JSONObject(logPbText);
                 } catch (JSONException ignored) {
                     // 解析失败时保留原有的logPb
                 }
@@ -1298,11 +1298,11 @@ public class CellRef implements ImpressionItem {
             AppSettingsStore.getInstance();
             AppSettingsStore.setWxLimitTimelineShare(false);
         } else {
-            JSONObject obj;
+            JSONObject shareInfoJson;
             try {
-                obj = new JSONObject(shareInfo);
+                shareInfoJson = new JSONObject(shareInfo);
                 AppSettingsStore.getInstance();
-                AppSettingsStore.setWxLimitTimelineShare(obj.optInt("on_suppress", 0) == 1);
+                AppSettingsStore.setWxLimitTimelineShare(shareInfoJson.optInt("on_suppress", 0) == 1);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -1327,26 +1327,26 @@ public class CellRef implements ImpressionItem {
             cellRef.sourceIconNight = null;
             try {
                 if (jsonObj.has("source_icon")) {
-                    JSONObject obj;
+                    JSONObject iconJson;
                     if (fromNet) {
-                        obj = jsonObj.getJSONObject("source_icon");
+                        iconJson = jsonObj.getJSONObject("source_icon");
                     } else {
                         String imageInfoString = jsonObj.optString("source_icon");
-                        obj = new JSONObject(imageInfoString);
+                        iconJson = new JSONObject(imageInfoString);
                     }
-                    cellRef.sourceIcon = ImageInfo.fromJson(obj, false);
-                    appendExtraData(cellRef, "source_icon", obj.toString());
+                    cellRef.sourceIcon = ImageInfo.fromJson(iconJson, false);
+                    appendExtraData(cellRef, "source_icon", iconJson.toString());
                 }
                 if (jsonObj.has("source_icon_night")) {
-                    JSONObject obj;
+                    JSONObject iconJson;
                     if (fromNet) {
-                        obj = jsonObj.getJSONObject("source_icon_night");
+                        iconJson = jsonObj.getJSONObject("source_icon_night");
                     } else {
                         String imageInfoString = jsonObj.optString("source_icon_night");
-                        obj = new JSONObject(imageInfoString);
+                        iconJson = new JSONObject(imageInfoString);
                     }
-                    cellRef.sourceIconNight = ImageInfo.fromJson(obj, false);
-                    appendExtraData(cellRef, "source_icon_night", obj.toString());
+                    cellRef.sourceIconNight = ImageInfo.fromJson(iconJson, false);
+                    appendExtraData(cellRef, "source_icon_night", iconJson.toString());
                 }
                 ret = true;
             } catch (JSONException e) {
@@ -1528,10 +1528,10 @@ public class CellRef implements ImpressionItem {
      * order, e.g. {10, 25} gives "10,25".
      */
     public static String getOtherPersistentTypeStr(int[] types) {
-        String str = "";
+        String joined = "";
 
         if (types == null || types.length == 0)
-            return str;
+            return joined;
 
         int length = types.length;
 
@@ -1541,8 +1541,8 @@ public class CellRef implements ImpressionItem {
             tmp[i] = types[i];
         }
 
-        str = TextUtils.join(",", tmp);
-        return str;
+        joined = TextUtils.join(",", tmp);
+        return joined;
     }
 
     public static boolean isOtherPersistentType(int cellType) {
