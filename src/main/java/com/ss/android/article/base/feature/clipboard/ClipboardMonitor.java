@@ -44,17 +44,17 @@ public class ClipboardMonitor implements SSCallback {
     static final class LegacyClipboardReader implements ClipboardTextReader {
         @NonNull
         public final String readText(Context context) {
-            String str = "";
+            String clipText = "";
             // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
             android.text.ClipboardManager systemService = (android.text.ClipboardManager) context.getSystemService("clipboard");
             if (systemService == null) {
-                return str;
+                return clipText;
             }
             CharSequence text = systemService.getText();
             if (text != null) {
-                str = text.toString();
+                clipText = text.toString();
             }
-            return str;
+            return clipText;
         }
     }
 
@@ -62,10 +62,10 @@ public class ClipboardMonitor implements SSCallback {
     static final class ModernClipboardReader implements ClipboardTextReader {
         @TargetApi(11)
         public final String readText(Context context) {
-            String str = "";
+            String clipText = "";
             ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
             if (clipboardManager == null) {
-                return str;
+                return clipText;
             }
             try {
                 // Only plain-text or HTML clips are read, and only their first item; any Throwable
@@ -74,18 +74,18 @@ public class ClipboardMonitor implements SSCallback {
                     ClipData primaryClip = clipboardManager.getPrimaryClip();
                     ClipData.Item itemAt = primaryClip.getItemAt(0);
                     if (itemAt.getText() == null) {
-                        return str;
+                        return clipText;
                     }
                     CharSequence text = itemAt.getText();
                     if (text != null) {
-                        str = text.toString();
+                        clipText = text.toString();
                     }
-                    return str;
+                    return clipText;
                 }
             } catch (Throwable th) {
                 th.printStackTrace();
             }
-            return str;
+            return clipText;
         }
     }
 
