@@ -289,26 +289,26 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
         }
         int type = selectedCell.getItemActionV3Type();
         long time = System.currentTimeMillis();
-        JSONObject obj = new JSONObject();
+        JSONObject dislikeJson = new JSONObject();
         try {
-            obj.put("extra", selectedCell.actionExtra);
+            dislikeJson.put("extra", selectedCell.actionExtra);
             JSONArray filterWords = new JSONArray();
             for (FilterWord word : selectedCell.filterWords) {
                 if (word.isSelected) {
                     filterWords.put(word.id);
                 }
             }
-            obj.put("filter_words", filterWords);
+            dislikeJson.put("filter_words", filterWords);
             if (type == 3) { // ad items also report the ad fields
-                obj.put("ad_id", selectedCell.getAdId());
-                obj.put("clicked", (selectedCell.readTimeStamp > 0));
-                obj.put("log_extra", selectedCell.getLogExtra());
+                dislikeJson.put("ad_id", selectedCell.getAdId());
+                dislikeJson.put("clicked", (selectedCell.readTimeStamp > 0));
+                dislikeJson.put("log_extra", selectedCell.getLogExtra());
             }
         } catch (JSONException e) {
             e.printStackTrace();
             Logger.e("AbstractArticleListFragment", "exception in sendDislikeAction : " + e.toString());
         }
-        String extra = obj.toString();
+        String extra = dislikeJson.toString();
         ItemAction action = new ItemAction("dislike", new ItemIdentity(dislikeId, itemId, itemType), type, time, extra);
         dislikeSender.recordAndSend(action, selectedCell.getSpipeItem());
     }
@@ -1167,9 +1167,9 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
         }
 
         if (getActivity() != null) {
-            Object obj = adapter.getItemAt(pos);
-            if (obj instanceof CellRef) {
-                CellRef cell = (CellRef) obj;
+            Object listItem = adapter.getItemAt(pos);
+            if (listItem instanceof CellRef) {
+                CellRef cell = (CellRef) listItem;
                 // Ad articles of type "app" log through a click event model that is built once per
                 // cell. All other ad articles log an "embeded_ad" click with log_extra.
                 if (cell.article != null && cell.isArticle() && cell.article.mGroupId > 0 && cell.getAdId() > 0) {
@@ -1186,11 +1186,11 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
                     }
 
                     if (!sentClickEvent) {
-                        JSONObject obj2;
+                        JSONObject adExtraJson;
                         try {
-                            obj2 = new JSONObject();
+                            adExtraJson = new JSONObject();
                             if (!StringUtils.isEmpty(cell.getLogExtra())) {
-                                obj2.put("log_extra", cell.getLogExtra());
+                                adExtraJson.put("log_extra", cell.getLogExtra());
                             }
                             if (cell.mFeedAd != null && cell.mFeedAd.mAdLbsInfo != null) {
                                 LbsInfo.Meta meta = cell.mFeedAd.mAdLbsInfo.meta;
@@ -1198,15 +1198,15 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
                                 // street or distance is non-empty.
                                 boolean appendLbsInfo = !(StringUtils.isEmpty(meta.district) && StringUtils.isEmpty(meta.street) && StringUtils.isEmpty(meta.distance));
                                 if (appendLbsInfo) {
-                                    obj2.put("ad_extra_data", cell.mFeedAd.mAdLbsInfo.toJson());
+                                    adExtraJson.put("ad_extra_data", cell.mFeedAd.mAdLbsInfo.toJson());
                                 }
                             }
                         } catch (Exception e) {
                             // Any failure while building the extras logs the click with a null
                             // object rather than skipping it.
-                            obj2 = null;
+                            adExtraJson = null;
                         }
-                        AdEventLogger.logEventWithObject(context, "embeded_ad", "click", cell.getAdId(), 0L, obj2, 2);
+                        AdEventLogger.logEventWithObject(context, "embeded_ad", "click", cell.getAdId(), 0L, adExtraJson, 2);
                     }
                 }
             }
@@ -1307,10 +1307,10 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
             article.openUrl = builder.build();
         }
 
-        JSONObject obj = new JSONObject();
+        JSONObject adExtraJson = new JSONObject();
         try {
             if (!StringUtils.isEmpty(ref.getLogExtra())) {
-                obj.put("log_extra", ref.getLogExtra());
+                adExtraJson.put("log_extra", ref.getLogExtra());
             }
         } catch (Exception e) {
         }
@@ -1342,9 +1342,9 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
                         StayPageLinkManager.InstanceHolder.getInstance().enabled = true;
                     }
                     android.arch.a.a.c.a(context, "embeded_ad",
-                            "open_url_success", ref.getAdId(), 1L, obj);
+                            "open_url_success", ref.getAdId(), 1L, adExtraJson);
                     if (ref.getAdId() > 0) {
-                        AdEventLogger.logEventWithObject(context, "embeded_ad", "open_url_app", ref.getAdId(), 1L, obj, 2);
+                        AdEventLogger.logEventWithObject(context, "embeded_ad", "open_url_app", ref.getAdId(), 1L, adExtraJson, 2);
                         // Only schemes that are not the app's own are reported as an opened
                         // external app.
                         if (!AdActionModel.isOwnScheme(Uri.parse(openUrl).getScheme())) {
@@ -1355,7 +1355,7 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
                     return;
                 }
                 if (ref.getAdId() > 0) {
-                    AdEventLogger.logEventWithObject(context, "embeded_ad", "open_url_h5", ref.getAdId(), 1L, obj, 2);
+                    AdEventLogger.logEventWithObject(context, "embeded_ad", "open_url_h5", ref.getAdId(), 1L, adExtraJson, 2);
                 }
             } catch (Exception e) {
                 Logger.w("AbstractArticleListFragment",
@@ -1363,10 +1363,10 @@ public abstract class AbstractArticleListFragment extends AbsFragment implements
             }
 
             android.arch.a.a.c.a(context, "embeded_ad", "open_url_fail",
-                    ref.getAdId(), 1L, obj);
+                    ref.getAdId(), 1L, adExtraJson);
         } else if (ref.getAdId() > 0) {
             android.arch.a.a.c.a(context, "embeded_ad",
-                    "open_url_h5", ref.getAdId(), 1L, obj);
+                    "open_url_h5", ref.getAdId(), 1L, adExtraJson);
         }
 
         // Comments are requested only for native detail pages. Other articles open with
