@@ -119,37 +119,37 @@ public final class FeedAdCell extends FeedCardBase
     if ((this.feedAd == null) || (!this.cellRef.showSource())) {
       return;
     }
-    String str = this.feedAd.mSource;
+    String adSource = this.feedAd.mSource;
     // A null, empty or whitespace-only source adds no flags and no tag.
-    if ((!StringUtils.isEmpty(str)) && (!StringUtils.isEmpty(str.trim()))) {
+    if ((!StringUtils.isEmpty(adSource)) && (!StringUtils.isEmpty(adSource.trim()))) {
       if ((isDisplayType3Or4()) && (this.cellRef.showSourcePgcHead()))
         infoModel.flags |= 128;
       if (isBlankTextOfType(this.feedAd.mDisplayType, this.feedAd.mSubTitle))
         infoModel.flags |= 256;
       // Flags are ORed in, so bits already set on infoModel are kept.
       infoModel.flags |= 1;
-      infoModel.tag = str;
+      infoModel.tag = adSource;
     }
   }
 
   @Override
   public final String getAdExtraData() {
-    String str;
+    String extraData;
     // Location ads report their LBS data in place of the base extra data.
     if (this.locationAction)
-      str = this.feedAd.mAdLbsInfo.toJson();
+      extraData = this.feedAd.mAdLbsInfo.toJson();
     else
-      str = super.getAdExtraData();
-    return str;
+      extraData = super.getAdExtraData();
+    return extraData;
   }
 
   @Override
   protected final String getLabel() {
-    String str = null;
+    String label = null;
     if (this.cellRef != null) {
-      str = this.cellRef.label;
+      label = this.cellRef.label;
     }
-    return str;
+    return label;
   }
 
   @Override
@@ -194,12 +194,12 @@ public final class FeedAdCell extends FeedCardBase
     // Also attaches the embedded-ad click listener to actionButtonLayout.
     bindClickListeners();
     if ((this.cellRef != null) && (this.feedAd != null) && (this.actionAdTextView != null)) {
-      String str = this.feedAd.mSubTitle;
+      String subTitle = this.feedAd.mSubTitle;
       // A blank or whitespace-only subtitle falls back to the cell's source.
-      if ((StringUtils.isEmpty(str)) || (StringUtils.isEmpty(str.trim())))
+      if ((StringUtils.isEmpty(subTitle)) || (StringUtils.isEmpty(subTitle.trim())))
         this.actionAdTextView.setText(this.cellRef.mSource);
       else
-        this.actionAdTextView.setText(str);
+        this.actionAdTextView.setText(subTitle);
     }
     if ((this.actionButtonLayout != null) && (this.feedAd != null) && (this.actionText != null))
     {
