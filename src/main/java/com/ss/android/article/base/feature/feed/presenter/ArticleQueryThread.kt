@@ -1243,26 +1243,26 @@ class ArticleQueryThread (context: Context,
 
         }
 
-        private fun handleSubEntranceList(context: Context?, obj: ArticleQueryObj?, respJson: JSONObject) {
-            if (context != null && obj != null && obj.queryType == 1) {
+        private fun handleSubEntranceList(context: Context?, queryObj: ArticleQueryObj?, respJson: JSONObject) {
+            if (context != null && queryObj != null && queryObj.queryType == 1) {
                 if (respJson.isNull("sub_entrance_list")) {
-                    obj.isFromCache = true
+                    queryObj.isFromCache = true
                 } else {
-                    obj.isFromCache = false
+                    queryObj.isFromCache = false
 
                     val array = respJson.optJSONArray("sub_entrance_list")
                     if (array != null) {
                         synchronized("tt_lite_app_setting") {
                             val editor0 = context.getSharedPreferences("tt_lite_app_setting", Context.MODE_PRIVATE).edit()
-                            editor0.putString(obj.categoryName + "sub_channel", array.toString())
+                            editor0.putString(queryObj.categoryName + "sub_channel", array.toString())
                             SharedPrefsEditorCompat.apply(editor0)
                         }
                         synchronized("tt_lite_app_setting") {
                             val editor1 = context.getSharedPreferences("tt_lite_app_setting", Context.MODE_PRIVATE).edit()
                             if (array.length() > 0) {
-                                editor1.putLong(obj.categoryName + "sub_channel_time", System.currentTimeMillis())
+                                editor1.putLong(queryObj.categoryName + "sub_channel_time", System.currentTimeMillis())
                             } else {
-                                editor1.putLong(obj.categoryName + "sub_channel_time", 0L)
+                                editor1.putLong(queryObj.categoryName + "sub_channel_time", 0L)
                             }
                             SharedPrefsEditorCompat.apply(editor1)
                         }
@@ -1275,8 +1275,8 @@ class ArticleQueryThread (context: Context,
                             itemList.add(moduleLink)
                         }
 
-                        obj.items.clear()
-                        obj.items.addAll(itemList)
+                        queryObj.items.clear()
+                        queryObj.items.addAll(itemList)
                     }
                 }
             }
