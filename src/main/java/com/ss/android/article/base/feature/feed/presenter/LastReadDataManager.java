@@ -102,9 +102,9 @@ public final class LastReadDataManager {
         if (map != null && map.size() != 0) {
             JSONArray arr = new JSONArray();
             for (LastReadItem it : map.values()) {
-                JSONObject obj = LastReadItem.toJson(it);
-                if (obj != null) {
-                    arr.put(obj);
+                JSONObject itemJson = LastReadItem.toJson(it);
+                if (itemJson != null) {
+                    arr.put(itemJson);
                 }
             }
             ret = arr.toString();
@@ -113,12 +113,12 @@ public final class LastReadDataManager {
         return ret;
     }
 
-    private static HashMap<String, LastReadItem> parseAll(String str) {
-        Logger.d("LastReadDataManager", "parseAll:" + str);
+    private static HashMap<String, LastReadItem> parseAll(String jsonText) {
+        Logger.d("LastReadDataManager", "parseAll:" + jsonText);
         HashMap<String, LastReadItem> result = null;
-        if (!StringUtils.isEmpty(str)) {
+        if (!StringUtils.isEmpty(jsonText)) {
             try {
-                JSONArray array = new JSONArray(str);
+                JSONArray array = new JSONArray(jsonText);
                 int len = 0;
                 // One element that is not an object makes getJSONObject throw. The whole result is
                 // then null and entries already read are discarded.
@@ -141,14 +141,14 @@ public final class LastReadDataManager {
         return result;
     }
 
-    private static LastReadItem getDataFromJson(JSONObject obj) {
-        if (obj != null) {
-            long time = obj.optLong("time");
-            long behotTime = obj.optLong("behot_time");
-            long nextBehotTime = obj.optLong("next_behot_time");
-            String categoryId = obj.optString("categoryId");
-            boolean clickable = obj.optBoolean("clickable");
-            long cursor = obj.optLong("cursor");
+    private static LastReadItem getDataFromJson(JSONObject itemJson) {
+        if (itemJson != null) {
+            long time = itemJson.optLong("time");
+            long behotTime = itemJson.optLong("behot_time");
+            long nextBehotTime = itemJson.optLong("next_behot_time");
+            String categoryId = itemJson.optString("categoryId");
+            boolean clickable = itemJson.optBoolean("clickable");
+            long cursor = itemJson.optLong("cursor");
 
             // optLong yields 0 for a missing or non-numeric field, so such entries are skipped.
             if (behotTime > 0 && time > 0 && !StringUtils.isEmpty(categoryId)) {
