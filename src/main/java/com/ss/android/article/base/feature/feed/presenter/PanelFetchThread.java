@@ -55,14 +55,14 @@ public final class PanelFetchThread extends AbsApiThread {
                     response = NetworkUtils.executeGet(-1, url);
                     // An empty response leaves succ false but still reaches the save step below.
                     if (!StringUtils.isEmpty(response)) {
-                        JSONObject obj = new JSONObject(response);
-                        if (!isApiSuccess(obj)) {
-                            Logger.d("PanelThread", "get panel data error: " + obj);
+                        JSONObject responseJson = new JSONObject(response);
+                        if (!isApiSuccess(responseJson)) {
+                            Logger.d("PanelThread", "get panel data error: " + responseJson);
                         } else {
                             // The stored JSON is tagged with the panel id and the cell category.
-                            obj.put("id", panel.id);
-                            obj.put("category", cellRef.category);
-                            panel.data = obj;
+                            responseJson.put("id", panel.id);
+                            responseJson.put("category", cellRef.category);
+                            panel.data = responseJson;
                             succ = true;
                         }
                     }
@@ -103,20 +103,20 @@ public final class PanelFetchThread extends AbsApiThread {
                     if (StringUtils.isEmpty(response))
                         return false;
 
-                    JSONObject obj = new JSONObject(response);
-                    if (!isApiSuccess(obj)) {
-                        Logger.d("PanelThread", "get panel template html error: " + obj);
+                    JSONObject json = new JSONObject(response);
+                    if (!isApiSuccess(json)) {
+                        Logger.d("PanelThread", "get panel template html error: " + json);
                         return false;
                     } else {
                         // A missing "data" object throws and lands in the catch, leaving succ
                         // false.
-                        obj = obj.getJSONObject("data");
-                        if (obj == null) {
+                        json = json.getJSONObject("data");
+                        if (json == null) {
                             return false;
                         } else {
-                            panel.templateHtml = obj.optString("template_html");
-                            obj.optString("template_md5");
-                            panel.baseUrl = obj.optString("base_url");
+                            panel.templateHtml = json.optString("template_html");
+                            json.optString("template_md5");
+                            panel.baseUrl = json.optString("base_url");
                             // Success needs only a non-empty template_html. base_url may be empty.
                             if (!StringUtils.isEmpty(panel.templateHtml)) {
                                 succ = true;
