@@ -50,14 +50,14 @@ public final class RefreshAdManager implements WeakHandler.IHandler, CategoryMan
          */
         public final List<RefreshAd> intervalAds = new ArrayList<>();
 
-        public final void loadFromJson(JSONObject obj) {
-            creativeId = obj.optLong("creative_id");
-            imageInfo = ImageInfo.fromJson(obj.optJSONObject("image_info"), false);
-            logExtra = obj.optString("log_extra");
+        public final void loadFromJson(JSONObject adJson) {
+            creativeId = adJson.optLong("creative_id");
+            imageInfo = ImageInfo.fromJson(adJson.optJSONObject("image_info"), false);
+            logExtra = adJson.optString("log_extra");
             // A missing is_day_mode reads as 0, so dayMode is true.
-            dayMode = (obj.optInt("is_day_mode") == 0) ? true : false;
+            dayMode = (adJson.optInt("is_day_mode") == 0) ? true : false;
 
-            JSONArray arr = obj.optJSONArray("channel");
+            JSONArray arr = adJson.optJSONArray("channel");
             if (arr != null && arr.length() > 0) {
                 String s;
                 int len = arr.length();
@@ -68,11 +68,11 @@ public final class RefreshAdManager implements WeakHandler.IHandler, CategoryMan
                     }
                 }
             }
-            obj.optString("image_type");
-            startTime = obj.optLong("start_time");
-            endTime = obj.optLong("end_time");
+            adJson.optString("image_type");
+            startTime = adJson.optLong("start_time");
+            endTime = adJson.optLong("end_time");
 
-            arr = obj.optJSONArray("shown_track_url");
+            arr = adJson.optJSONArray("shown_track_url");
             if (arr != null && arr.length() > 0) {
                 String s;
                 int len = arr.length();
@@ -84,7 +84,7 @@ public final class RefreshAdManager implements WeakHandler.IHandler, CategoryMan
                 }
             }
 
-            arr = obj.optJSONArray("fully_shown_track_url");
+            arr = adJson.optJSONArray("fully_shown_track_url");
             if (arr != null && arr.length() > 0) {
                 int len = arr.length();
                 String s;
@@ -94,7 +94,7 @@ public final class RefreshAdManager implements WeakHandler.IHandler, CategoryMan
                         this.fullyShownTrackUrls.add(s);
                 }
             }
-            arr = obj.optJSONArray("interval_ads");
+            arr = adJson.optJSONArray("interval_ads");
             if (arr != null && arr.length() > 0) {
                 int len = arr.length();
                 for (int i = 0; i < len; i++) {
@@ -130,10 +130,10 @@ public final class RefreshAdManager implements WeakHandler.IHandler, CategoryMan
             try {
                 int len = arr.length();
                 for (int i = 0; i < len; i++) {
-                    JSONObject obj = arr.optJSONObject(i);
-                    if (obj != null) {
+                    JSONObject adJson = arr.optJSONObject(i);
+                    if (adJson != null) {
                         RefreshAd r = new RefreshAd();
-                        r.loadFromJson(obj);
+                        r.loadFromJson(adJson);
                         if (r.isValid())
                             ads.add(r);
                     }
@@ -448,11 +448,11 @@ public final class RefreshAdManager implements WeakHandler.IHandler, CategoryMan
         try {
             // Hidden first and shown only after a bitmap was actually loaded.
             imageView.setVisibility(View.GONE);
-            final String localUri = refreshAd.imageInfo != null ? refreshAd.imageInfo.mKey : null;
-            if (!StringUtils.isEmpty(localUri)) {
+            final String imageKey = refreshAd.imageInfo != null ? refreshAd.imageInfo.mKey : null;
+            if (!StringUtils.isEmpty(imageKey)) {
                 ImageCacheManager icm = new ImageCacheManager(context);
                 if (ImageCacheManager.isExternalStorageReadable()) {
-                    final Bitmap bitmap = icm.loadBitmap(localUri, 750, 750);
+                    final Bitmap bitmap = icm.loadBitmap(imageKey, 750, 750);
                     if (bitmap != null) {
                         imageView.setImageBitmap(bitmap);
                         imageView.setVisibility(View.VISIBLE);
