@@ -225,21 +225,21 @@ public final class FeedListAdapter extends ListViewImpressionAdapter
                 if (view == null) {
                     continue;
                 }
-                Object obj = view.getTag();
+                Object tag = view.getTag();
                 switch (type) {
                     case 0:
-                        if (!(obj instanceof FeedCellItem)) break;
-                        cellItem = (FeedCellItem) obj;
+                        if (!(tag instanceof FeedCellItem)) break;
+                        cellItem = (FeedCellItem) tag;
                         cellItem.onHide();
                         break;
                     case 1:
-                        if (!(obj instanceof FeedCellItem)) break;
-                        cellItem = (FeedCellItem) obj;
+                        if (!(tag instanceof FeedCellItem)) break;
+                        cellItem = (FeedCellItem) tag;
                         cellItem.onShow();
                         break;
                     case 2:
-                        if (!(obj instanceof FeedCellItem)) break;
-                        cellItem = (FeedCellItem) obj;
+                        if (!(tag instanceof FeedCellItem)) break;
+                        cellItem = (FeedCellItem) tag;
                         cellItem.onRecycle();
                     default:
                         break;
