@@ -223,8 +223,8 @@ public final class CommentDataManager implements WeakHandler.IHandler, IUgcComme
      * message.
      */
     public static void dispatchQueryResult(CommentDataManager commentDataManager,
-                                           TabCommentQueryObj obj, boolean loadComments) {
-        commentDataManager.handleQueryResult(obj, loadComments);
+                                           TabCommentQueryObj queryObj, boolean loadComments) {
+        commentDataManager.handleQueryResult(queryObj, loadComments);
     }
 
     /**
