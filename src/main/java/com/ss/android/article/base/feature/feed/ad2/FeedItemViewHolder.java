@@ -513,41 +513,41 @@ public final class FeedItemViewHolder extends ArticleCellHolder implements Impre
         }
 
         boolean flag = false;
-        String trimString = StringUtils.trimString(article.source);
-        String str = null;
+        String sourceName = StringUtils.trimString(article.source);
+        String avatarUrl = null;
         MediaUser mediaUser = article.mediaInfo;
         if (mediaUser != null) {
-            str = StringUtils.trimString(mediaUser.avatarUrl);
+            avatarUrl = StringUtils.trimString(mediaUser.avatarUrl);
             // The media user's name is used only when article.source is blank. The avatar falls
             // back to cellRef.sourceAvatar.
-            if (StringUtils.isEmpty(trimString)) {
-                trimString = StringUtils.trimString(mediaUser.name);
+            if (StringUtils.isEmpty(sourceName)) {
+                sourceName = StringUtils.trimString(mediaUser.name);
             }
         }
 
-        if (StringUtils.isEmpty(trimString)) {
+        if (StringUtils.isEmpty(sourceName)) {
             g.setVisibility(View.GONE);
         } else {
-            if (StringUtils.isEmpty(str)) {
-                str = StringUtils.trimString(cellRef.sourceAvatar);
+            if (StringUtils.isEmpty(avatarUrl)) {
+                avatarUrl = StringUtils.trimString(cellRef.sourceAvatar);
             }
             g.setVisibility(View.VISIBLE);
             // The row is clickable only when sourceOpenUrl is non-empty.
             g.setOnClickListener(StringUtils.isEmpty(cellRef.sourceOpenUrl) ? null : sourceClickListener);
             g.setClickable(!StringUtils.isEmpty(cellRef.sourceOpenUrl));
 
-            if (!StringUtils.isEmpty(str)) {
+            if (!StringUtils.isEmpty(avatarUrl)) {
                 sourceIcon.setVisibility(View.VISIBLE);
                 sourceIconText.setVisibility(View.GONE);
-                avatarLoader.bindAvatar(sourceIcon, str);
+                avatarLoader.bindAvatar(sourceIcon, avatarUrl);
             } else {
                 sourceIcon.setVisibility(View.GONE);
                 sourceIconText.setVisibility(View.VISIBLE);
-                // trimString is non-empty here, so taking its first character is safe; it is shown
+                // sourceName is non-empty here, so taking its first character is safe; it is shown
                 // in place of the avatar.
-                sourceIconText.setText(trimString.substring(0, 1));
+                sourceIconText.setText(sourceName.substring(0, 1));
             }
-            sourceTextView.setText(trimString);
+            sourceTextView.setText(sourceName);
             flag = true;
         }
         return flag;
