@@ -77,8 +77,8 @@ public class PgcActivity extends BrowserActivity implements MoreActionListener {
                 String growthExtra = intent.getStringExtra("gd_ext_json");
                 if (!StringUtils.isEmpty(growthExtra)) {
                     try {
-                        JSONObject obj = new JSONObject(growthExtra);
-                        String temp = obj.getString("enter_from");
+                        JSONObject growthExtraJson = new JSONObject(growthExtra);
+                        String temp = growthExtraJson.getString("enter_from");
                         enterFrom = temp;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -246,20 +246,20 @@ public class PgcActivity extends BrowserActivity implements MoreActionListener {
 
     private void logEnter(String event, String enterFrom) {
         try {
-            JSONObject obj = new JSONObject();
-            obj.put("enter_from", enterFrom);
+            JSONObject enterJson = new JSONObject();
+            enterJson.put("enter_from", enterFrom);
             // item_id is added only when nonzero.
             if (itemId != 0) {
-                obj.put("item_id", itemId);
+                enterJson.put("item_id", itemId);
             }
-            logEvent(event, "enter", obj);
+            logEvent(event, "enter", enterJson);
         } catch (Exception e) {
-            // ignore obj fill exception
+            // ignore enterJson fill exception
         }
     }
 
-    private void logEvent(String label, String tag, JSONObject obj) {
-        c.a(this, label, tag, mediaId, 0, obj);
+    private void logEvent(String label, String tag, JSONObject eventExtra) {
+        c.a(this, label, tag, mediaId, 0, eventExtra);
     }
 
     @Override
