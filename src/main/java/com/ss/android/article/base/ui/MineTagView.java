@@ -56,19 +56,19 @@ public class MineTagView extends View {
         super(context, attrs, defStyleAttr);
         // resources must be set before setTagType, which reads colors from it.
         this.resources = context.getResources();
-        DisplayMetrics localDisplayMetrics = new DisplayMetrics();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
         this.fillPaint = new Paint();
         this.textPaint = new Paint();
         this.fillPaint.setAntiAlias(true);
         this.textPaint.setAntiAlias(true);
-        ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getMetrics(localDisplayMetrics);
+        ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
         // Unit 2 is SP and unit 1 is DIP. Text is 12sp. Widths are 18, 28 and 32dp for 1, 2 and 3
         // or more digits, and 32dp for three-character non-digit text. The height is always 18dp.
-        float textSizePx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12.0F, localDisplayMetrics);
-        this.oneDigitWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18.0F, localDisplayMetrics);
-        this.twoDigitWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 28.0F, localDisplayMetrics);
-        this.manyDigitWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32.0F, localDisplayMetrics);
-        this.threeCharWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32.0F, localDisplayMetrics);
+        float textSizePx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12.0F, displayMetrics);
+        this.oneDigitWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18.0F, displayMetrics);
+        this.twoDigitWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 28.0F, displayMetrics);
+        this.manyDigitWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32.0F, displayMetrics);
+        this.threeCharWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32.0F, displayMetrics);
         setTagType(3);
         this.textSize = textSizePx;
         this.textPaint.setTextSize(this.textSize);
