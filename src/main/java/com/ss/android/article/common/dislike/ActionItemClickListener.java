@@ -21,17 +21,17 @@ final class ActionItemClickListener
   @Override
   public final void onClick(View view)
   {
-    Object localObject = view.getTag();
-    if ((this.dialog.callback != null) && (localObject instanceof ActionItem))
+    Object tag = view.getTag();
+    if ((this.dialog.callback != null) && (tag instanceof ActionItem))
     {
-      FeedActionDialog localDialog = this.dialog;
-      if (localDialog.cellRef != null)
+      FeedActionDialog actionDialog = this.dialog;
+      if (actionDialog.cellRef != null)
       {
-        localDialog.cellRef.hasFilterWords();
+        actionDialog.cellRef.hasFilterWords();
       }
-      if ((this.dialog.callback != null) && (localObject instanceof ActionItem))
+      if ((this.dialog.callback != null) && (tag instanceof ActionItem))
       {
-        this.dialog.callback.onCallback((ActionItem) localObject);
+        this.dialog.callback.onCallback((ActionItem) tag);
       }
       this.dialog.dismissIfPossible();
     }
