@@ -19,13 +19,13 @@ public final class ArticleActionHandler extends ActionManager {
     }
 
     @Override
-    public final void performAction(int actionType, SpipeItem obj, long adId) {
+    public final void performAction(int actionType, SpipeItem item, long adId) {
         boolean isActionLocked = false;
 
         // Action types 9 and 10 on articles of group type 1 are handled here
         Article article = null;
-        if ((actionType == 9 || actionType == 10) && obj instanceof Article) {
-            Article tmpArticle = (Article) obj;
+        if ((actionType == 9 || actionType == 10) && item instanceof Article) {
+            Article tmpArticle = (Article) item;
             if (tmpArticle.groupType == 1) {
                 article = tmpArticle;
                 isActionLocked = true;
@@ -49,7 +49,7 @@ public final class ArticleActionHandler extends ActionManager {
                 new ArticleActionThread(appContext, weakHandler, actionType, now, article, adId).start();
             }
         } else {
-            super.performAction(actionType, obj, adId);
+            super.performAction(actionType, item, adId);
         }
     }
 
