@@ -348,9 +348,9 @@ public class CommonQqShareHelper extends ShareBase {
      * was shared.
      */
     @Override
-    public final boolean accept(Object obj) {
+    public final boolean accept(Object item) {
         boolean shared = false;
-        IShareDataBean iShareDataBean = (IShareDataBean) obj;
+        IShareDataBean iShareDataBean = (IShareDataBean) item;
         if (this.context == null || iShareDataBean == null) {
             Logger.w(TAG, "parameters is null for shareQQ");
         } else if (QzoneSsoHelper.isQqSsoSupported(this.context)) {
