@@ -26,8 +26,8 @@ public final class ArticleShare extends ShareBase {
      * false.
      */
     @Override
-    public final boolean accept(Object obj) {
-        IShareDataBean iShareDataBean = (IShareDataBean) obj;
+    public final boolean accept(Object item) {
+        IShareDataBean iShareDataBean = (IShareDataBean) item;
         if (this.context == null || iShareDataBean == null) {
             return false;
         }

@@ -19,8 +19,8 @@ public final class CopyLinkShare implements ShareFilter {
     }
 
     @Override
-    public final boolean accept(Object obj) {
-        String shareUrl = ((IShareDataBean) obj).getShareUrl();
+    public final boolean accept(Object item) {
+        String shareUrl = ((IShareDataBean) item).getShareUrl();
         // An empty or null share URL is refused before any ShareBuilder is made, so copy_link
         // never receives an empty target.
         return !TextUtils.isEmpty(shareUrl) && new ShareBuilder(this.context).setTargetUrl(shareUrl).selectAction(ShareAction.copy_link).share();

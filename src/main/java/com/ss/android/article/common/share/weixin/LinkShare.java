@@ -31,8 +31,8 @@ public final class LinkShare extends ShareBase {
      * needs a non-empty video URL. Any other type, or a null context or bean, returns false.
      */
     @Override
-    public final boolean accept(Object obj) {
-        IShareDataBean iShareDataBean = (IShareDataBean) obj;
+    public final boolean accept(Object item) {
+        IShareDataBean iShareDataBean = (IShareDataBean) item;
         if (this.context == null || iShareDataBean == null) {
             return false;
         }
