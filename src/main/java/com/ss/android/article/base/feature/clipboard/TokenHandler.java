@@ -7,5 +7,5 @@ import android.content.Context;
  * handlers.
  */
 public interface TokenHandler {
-    boolean handleToken(Context context, String str);
+    boolean handleToken(Context context, String text);
 }
