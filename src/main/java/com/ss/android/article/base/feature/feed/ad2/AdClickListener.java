@@ -23,20 +23,20 @@ final class AdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (holder.feedAd != null && holder.context != null) {
-            JSONObject obj = new JSONObject();
+            JSONObject adExtraJson = new JSONObject();
             try {
                 if (!StringUtils.isEmpty(holder.feedAd.mLogExtra)) {
-                    obj.put("log_extra", holder.feedAd.mLogExtra);
+                    adExtraJson.put("log_extra", holder.feedAd.mLogExtra);
                 }
                 AdEventLogger.logEventWithObject(holder.context, "embeded_ad", "click",
-                        holder.feedAd.mId, 2L, obj, 2);
+                        holder.feedAd.mId, 2L, adExtraJson, 2);
             } catch (Exception e) {
             }
 
             if (!StringUtils.isEmpty(holder.feedAd.mPhoneNumber)) {
                 try {
                     AdEventLogger.logEventWithObject(holder.context, "feed_call", "click_call",
-                            holder.feedAd.mId, 1L, obj, 2);
+                            holder.feedAd.mId, 1L, adExtraJson, 2);
                     IntentUtils.startDial(holder.context, holder.feedAd.mPhoneNumber);
                 } catch (Exception e) {
                     Logger.w("AdClickListener", "start dial failed: " + e);
