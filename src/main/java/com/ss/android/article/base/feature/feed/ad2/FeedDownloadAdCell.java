@@ -568,20 +568,20 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
             actionProgress.setVisibility(isDisplayType3Or4() ? View.GONE : View.VISIBLE);
             FeedDownloadAdCell.this.downloadLayout.setVisibility(isDisplayType3Or4() ? View.GONE : View.VISIBLE);
             appAdDetailText.setVisibility(View.GONE);
-            String str = FeedDownloadAdCell.this.resources.getString(R.string.feed_appad_download);
+            String idleText = FeedDownloadAdCell.this.resources.getString(R.string.feed_appad_download);
             FeedDownloadAdCell.this.actionProgress.setProgress(0);
 
             // Types 3 and 4 always put the label in the button and hide the panel and detail text.
             if (isDisplayType3Or4()) {
-                FeedDownloadAdCell.this.actionText.setText(str);
+                FeedDownloadAdCell.this.actionText.setText(idleText);
                 UIUtils.setViewVisibility(FeedDownloadAdCell.this.downloadLayout, View.GONE);
                 UIUtils.setViewVisibility(appAdDetailText, View.GONE);
             }
 
             if (FeedDownloadAdCell.this.downloadLayout.getVisibility() == View.VISIBLE) {
-                FeedDownloadAdCell.this.actionText.setText(str);
+                FeedDownloadAdCell.this.actionText.setText(idleText);
             } else if (appAdDetailText.getVisibility() == View.VISIBLE) {
-                FeedDownloadAdCell.this.actionText.setText(str);
+                FeedDownloadAdCell.this.actionText.setText(idleText);
             }
             if (isDisplayType3Or4()) {
                 UIUtils.setBackgroundId(FeedDownloadAdCell.this.actionButtonLayout, R.color.transparent);
