@@ -94,12 +94,12 @@ public final class EntryItemHelper implements WeakHandler.IHandler {
     @Override
     public final void handleMsg(Message message) {
         int what = message.what;
-        Object obj = message.obj;
+        Object payload = message.obj;
         switch (what) {
             case 1:
             case 2: {
                 try {
-                    Object[] args = (Object[]) obj;
+                    Object[] args = (Object[]) payload;
                     long mediaId = ((Long) args[0]).longValue();
                     EntryItem item = (EntryItem) args[1];
                     if (item != null) {
