@@ -20,11 +20,11 @@ final class TagClickListener
   public final void onClick(View view)
   {
     FeedActionDialog.toggleSelected(view);
-    FeedActionDialog localDialog = this.dialog;
+    FeedActionDialog actionDialog = this.dialog;
     FeedActionDialog.selectedTags.size();
-    if (localDialog.resources != null)
+    if (actionDialog.resources != null)
     {
-      TextView titleView = localDialog.titleView;
+      TextView titleView = actionDialog.titleView;
     }
   }
 }
