@@ -141,8 +141,8 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
         previousTaskIntent = null;
     }
 
-    public static void openAdsActivity(Context paramContext, String paramString) {
-        AdsAppBaseActivity.startAdsAppActivity(paramContext, paramString, null);
+    public static void openAdsActivity(Context context, String openUrl) {
+        AdsAppBaseActivity.startAdsAppActivity(context, openUrl, null);
     }
 
     static void shareAnswer(NewAnswerDetailActivity activity, long id, String content) {
@@ -180,40 +180,40 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
      * "click_category", and any other source s gives "click_" + s. A missing source yields
      * "click_". group_id is 0 when there is no article.
      */
-    private void logClickEvent(String paramString1, String paramString2) {
-        if (!StringUtils.isEmpty(paramString1)) {
-            long l;
+    private void logClickEvent(String eventName, String position) {
+        if (!StringUtils.isEmpty(eventName)) {
+            long articleGroupId;
             if (this.article != null) {
-                l = this.article.mGroupId;
+                articleGroupId = this.article.mGroupId;
             } else {
-                l = 0L;
+                articleGroupId = 0L;
             }
-            JSONObject localJSONObject = buildExtraJson();
-            String str1 = localJSONObject.optString("source");
-            if (str1.equals("headline")) {
-                str1 = "click_headline";
-            } else if (str1.equals(this.category)) {
-                str1 = "click_category";
+            JSONObject extraJson = buildExtraJson();
+            String enterFromValue = extraJson.optString("source");
+            if (enterFromValue.equals("headline")) {
+                enterFromValue = "click_headline";
+            } else if (enterFromValue.equals(this.category)) {
+                enterFromValue = "click_category";
             } else {
-                str1 = "click_" + str1;
+                enterFromValue = "click_" + enterFromValue;
             }
             // A JSON error stops the remaining fields from being added, but the event is still
             // sent with whatever was already set.
             try {
-                localJSONObject.put("group_id", l);
-                localJSONObject.put("position", paramString2);
-                localJSONObject.put("share_platform", null);
-                localJSONObject.put("enter_from", str1);
-                localJSONObject.put("category_name", this.category);
+                extraJson.put("group_id", articleGroupId);
+                extraJson.put("position", position);
+                extraJson.put("share_platform", null);
+                extraJson.put("enter_from", enterFromValue);
+                extraJson.put("category_name", this.category);
                 if (this.article != null) {
-                    localJSONObject.put("user_id", this.article.getAuthorUserId());
+                    extraJson.put("user_id", this.article.getAuthorUserId());
                 }
                 if (ArticleAppData.obtainInstance().getAbSettings().isApplogStaging()) {
-                    localJSONObject.put("_staging_flag", 1);
+                    extraJson.put("_staging_flag", 1);
                 }
-            } catch (JSONException localJSONException) {
+            } catch (JSONException ignored) {
             }
-            android.arch.lifecycle.b.a(paramString1, localJSONObject);
+            android.arch.lifecycle.b.a(eventName, extraJson);
         }
     }
 
@@ -222,51 +222,51 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
      * appData, so appData must be set before this runs.
      */
     private boolean readArguments() {
-        Bundle localBundle = getIntent().getExtras();
-        if (localBundle == null) {
+        Bundle extras = getIntent().getExtras();
+        if (extras == null) {
             return false;
         }
-        localBundle.getBoolean("bundle_no_hw_acceleration", false);
-        localBundle.getBoolean("from_notification", false);
-        this.gdExtJson = localBundle.getString("gd_ext_json");
-        this.apiParam = localBundle.getString("api_param");
+        extras.getBoolean("bundle_no_hw_acceleration", false);
+        extras.getBoolean("from_notification", false);
+        this.gdExtJson = extras.getString("gd_ext_json");
+        this.apiParam = extras.getString("api_param");
         if (!StringUtils.isEmpty(this.gdExtJson)) {
 
             try {
-                JSONObject localJSONObject = new JSONObject(this.gdExtJson);
-                this.source = localJSONObject.optString("source");
-                this.query = localJSONObject.optString("query");
-                this.searchResultId = localJSONObject.optLong("search_result_id");
-            } catch (JSONException localJSONException1) {
+                JSONObject extJson = new JSONObject(this.gdExtJson);
+                this.source = extJson.optString("source");
+                this.query = extJson.optString("query");
+                this.searchResultId = extJson.optLong("search_result_id");
+            } catch (JSONException ignored) {
             }
         }
-        this.category = localBundle.getString("category");
+        this.category = extras.getString("category");
         this.enterFrom = JsonUtils.optString(this.gdExtJson, "enter_from");
         this.apiParam = android.arch.a.a.c.b(this.apiParam, this.enterFrom, "answer_detail");
 
-        boolean viewComments = localBundle.getBoolean("view_comments", false);
-        localBundle.getBoolean("is_jump_comment", false);
-        localBundle.getBoolean("show_write_comment_dialog", false);
-        if (localBundle.containsKey("detail_source")) {
-            localBundle.getString("detail_source");
+        boolean viewComments = extras.getBoolean("view_comments", false);
+        extras.getBoolean("is_jump_comment", false);
+        extras.getBoolean("show_write_comment_dialog", false);
+        if (extras.containsKey("detail_source")) {
+            extras.getString("detail_source");
         }
-        if (localBundle.containsKey("stay_tt")) {
-            this.stayTt = localBundle.getInt("stay_tt");
+        if (extras.containsKey("stay_tt")) {
+            this.stayTt = extras.getInt("stay_tt");
             if (this.stayTt == 0) {
-                this.previousTaskId = localBundle.getInt("previous_task_id");
-                this.previousTaskIntent = localBundle.getString("previous_task_intent");
+                this.previousTaskId = extras.getInt("previous_task_id");
+                this.previousTaskIntent = extras.getString("previous_task_intent");
             }
         }
-        localBundle.getBoolean("is_ugc_style");
-        this.isSingleItem = localBundle.getBoolean("view_single_id", false);
+        extras.getBoolean("is_ugc_style");
+        this.isSingleItem = extras.getBoolean("view_single_id", false);
         this.deletedText = getString(R.string.info_article_deleted);
         if (this.isSingleItem) {
             // A single-item open is driven only by ids in the extras. group_id must be positive or
             // the page closes, while item_id and ad_id may be 0.
-            this.groupId = localBundle.getLong("group_id", 0L);
-            this.itemId = localBundle.getLong("item_id", 0L);
-            this.aggrType = localBundle.getInt("aggr_type", 0);
-            this.flags = localBundle.getLong("flags", 0L);
+            this.groupId = extras.getLong("group_id", 0L);
+            this.itemId = extras.getLong("item_id", 0L);
+            this.aggrType = extras.getInt("aggr_type", 0);
+            this.flags = extras.getLong("flags", 0L);
             // When flags is non-zero, only bit 0x40000 is copied into groupFlags and group_flags
             // in the extras is ignored. For example, flags 0x40001 adds just 0x40000. When flags
             // is 0, group_flags is taken as given.
@@ -275,65 +275,65 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
                     this.groupFlags |= 0x40000;
                 }
             } else {
-                this.groupFlags = localBundle.getInt("group_flags", 0);
-                localBundle.getInt("article_type", -1);
+                this.groupFlags = extras.getInt("group_flags", 0);
+                extras.getInt("article_type", -1);
             }
 
             if (this.groupId <= 0L) {
                 return false;
             }
-            this.fromGroupId = localBundle.getLong("from_gid", 0L);
-            this.adId = localBundle.getLong("ad_id", 0L);
+            this.fromGroupId = extras.getLong("from_gid", 0L);
+            this.adId = extras.getLong("ad_id", 0L);
             if (this.adId > 0L) {
-                this.downloadAppExtra = localBundle.getString("bundle_download_app_extra");
+                this.downloadAppExtra = extras.getString("bundle_download_app_extra");
             }
 
             // The cache key combines group, item and ad ids, so the same group opened with a
             // different ad id maps to a different cached article. The lookup runs only when
             // item_id is positive.
-            String str = Article.buildItemKey(this.groupId, this.itemId, this.adId);
+            String itemKey = Article.buildItemKey(this.groupId, this.itemId, this.adId);
             if (this.itemId > 0L) {
-                this.article = this.appData.getArticleByKey(str);
+                this.article = this.appData.getArticleByKey(itemKey);
             }
         } else {
             // In list mode the article comes from the feed state for list_type and category at its
             // current position. List type 1 needs a category. A missing state, an empty list, an
             // out-of-range position or a non-article cell all leave article null, and the page
             // then closes.
-            this.listType = localBundle.getInt("list_type", 0);
+            this.listType = extras.getInt("list_type", 0);
             if ((this.listType == 1) && (StringUtils.isEmpty(this.category))) {
                 return false;
             }
-            FeedPresenterState localFeedPresenterState = this.appData.getPresenterState(this.listType, this.category);
-            if (localFeedPresenterState == null) {
+            FeedPresenterState presenterState = this.appData.getPresenterState(this.listType, this.category);
+            if (presenterState == null) {
                 return false;
             }
-            List<CellRef> localList = localFeedPresenterState.cellRefs;
-            if ((localList == null) || (localList.isEmpty())) {
+            List<CellRef> cellRefs = presenterState.cellRefs;
+            if ((cellRefs == null) || (cellRefs.isEmpty())) {
                 return false;
             }
-            int i = localFeedPresenterState.position;
-            if ((i >= 0) && (i < localList.size())) {
-                CellRef localCellRef = localList.get(i);
-                if ((localCellRef != null) && (localCellRef.isArticle()) && (localCellRef.article != null)) {
-                    this.adId = localCellRef.getAdId();
-                    this.article = localCellRef.article;
+            int i = presenterState.position;
+            if ((i >= 0) && (i < cellRefs.size())) {
+                CellRef cellRef = cellRefs.get(i);
+                if ((cellRef != null) && (cellRef.isArticle()) && (cellRef.article != null)) {
+                    this.adId = cellRef.getAdId();
+                    this.article = cellRef.article;
                     if (this.article != null) {
                         // This copies the cell's subscription flag onto the article before the ids
                         // are taken from it.
-                        this.article.hasExtra = localCellRef.mIsPgcSubscribed;
+                        this.article.hasExtra = cellRef.mIsPgcSubscribed;
                     }
                     this.groupId = this.article.mGroupId;
                     this.itemId = this.article.mItemId;
                     this.aggrType = this.article.mAggrType;
                     this.groupFlags = this.article.groupFlags;
                     if (this.adId > 0L) {
-                        this.downloadAppExtra = localCellRef.getLogExtra();
+                        this.downloadAppExtra = cellRef.getLogExtra();
                     }
                 }
 
                 if ((viewComments) && (this.article != null) && (this.article.comment != null)) {
-                    long l = this.article.comment.mId;
+                    long commentId = this.article.comment.mId;
                 }
             }
 
@@ -350,30 +350,30 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
      * is never null, even if one of the puts fails.
      */
     private JSONObject buildExtraJson() {
-        JSONObject localJSONObject = null;
+        JSONObject extraJson = null;
         try {
             if (!StringUtils.isEmpty(this.gdExtJson)) {
                 try {
-                    localJSONObject = new JSONObject(this.gdExtJson);
-                } catch (Exception localException) {
+                    extraJson = new JSONObject(this.gdExtJson);
+                } catch (Exception ignored) {
                 }
             }
-            if (localJSONObject == null) {
-                localJSONObject = new JSONObject();
+            if (extraJson == null) {
+                extraJson = new JSONObject();
             }
             if (this.fromGroupId > 0L) {
-                localJSONObject.put("from_gid", this.fromGroupId);
+                extraJson.put("from_gid", this.fromGroupId);
             }
             if (this.category != null) {
-                localJSONObject.put("category_name", this.category);
+                extraJson.put("category_name", this.category);
             }
             if (this.article != null) {
-                localJSONObject.put("user_id", this.article.getAuthorUserId());
+                extraJson.put("user_id", this.article.getAuthorUserId());
             }
-        } catch (JSONException localJSONException) {
+        } catch (JSONException ignoredJsonError) {
         }
 
-        return localJSONObject;
+        return extraJson;
     }
 
     /**
@@ -427,27 +427,27 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
         } else {
             errorView.hide();
             setBottomBarVisible(true);
-            Fragment localFragment = getSupportFragmentManager().findFragmentById(R.id.frame);
+            Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frame);
             // An existing DetailPageView in the frame is reused. A new fragment gets the intent
             // extras plus the resolved ids, because in list mode those ids came from the feed
             // rather than the extras.
-            if ((localFragment == null) || (!(localFragment instanceof DetailPageView))) {
-                localFragment = new AnswerDetailFragment();
-                Intent localIntent = getIntent();
-                if (localIntent != null) {
-                    localIntent.putExtra("ad_id", this.adId);
-                    localIntent.putExtra("bundle_download_app_extra", this.downloadAppExtra);
-                    localIntent.putExtra("group_id", this.groupId);
-                    localIntent.putExtra("item_id", this.itemId);
-                    localFragment.setArguments(localIntent.getExtras());
+            if ((fragment == null) || (!(fragment instanceof DetailPageView))) {
+                fragment = new AnswerDetailFragment();
+                Intent intent = getIntent();
+                if (intent != null) {
+                    intent.putExtra("ad_id", this.adId);
+                    intent.putExtra("bundle_download_app_extra", this.downloadAppExtra);
+                    intent.putExtra("group_id", this.groupId);
+                    intent.putExtra("item_id", this.itemId);
+                    fragment.setArguments(intent.getExtras());
                 }
             }
-            this.detailFragment = ((DetailPageView) localFragment);
-            FragmentTransaction localFragmentTransaction = getSupportFragmentManager().beginTransaction();
-            localFragmentTransaction.replace(R.id.frame, localFragment);
+            this.detailFragment = ((DetailPageView) fragment);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.frame, fragment);
             // State loss is allowed because this runs from asynchronous load callbacks that may
             // come after onSaveInstanceState.
-            localFragmentTransaction.commitAllowingStateLoss();
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -456,9 +456,9 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
      * variant for native or video ads, and the normal one otherwise. false opens the bottom share
      * dialog. The method does nothing when there is no helper or article.
      */
-    private void shareArticle(boolean paramBoolean) {
+    private void shareArticle(boolean fullDialog) {
         if ((this.detailActionHelper != null) && (this.article != null)) {
-            if (paramBoolean) {
+            if (fullDialog) {
                 switch (getCurrentDisplayType()) {
                     case 1:
                     case 2:
@@ -481,26 +481,26 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
     }
 
     @Override
-    public void handleMsg(Message paramMessage) {
+    public void handleMsg(Message msg) {
     }
 
     @Override
-    public void onCommentsLoaded(TabCommentQueryObj paramTabCommentQueryObj, boolean paramBoolean) {
+    public void onCommentsLoaded(TabCommentQueryObj queryObject, boolean loadSuccess) {
         if (this.detailFragment != null) {
-            this.detailFragment.onCommentsLoaded(paramTabCommentQueryObj, paramBoolean);
+            this.detailFragment.onCommentsLoaded(queryObject, loadSuccess);
         }
     }
 
     @Override
-    public void onArticleInfoLoaded(Article paramArticle, ArticleInfo paramArticleInfo) {
+    public void onArticleInfoLoaded(Article model, ArticleInfo articleInfo) {
         if (this.detailFragment != null) {
-            this.detailFragment.onArticleInfoLoaded(paramArticle, paramArticleInfo);
+            this.detailFragment.onArticleInfoLoaded(model, articleInfo);
         }
     }
 
     @Override
-    public void onArticleListLoaded(ItemStats paramItemStats,
-                                    List<ArticleInfo.RelatedNews> paramList) {
+    public void onArticleListLoaded(ItemStats stats,
+                                    List<ArticleInfo.RelatedNews> list) {
 
     }
 
@@ -583,67 +583,67 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
             // Without a visible fragment, this toggles the article's favorite state locally. The
             // event name reflects the state before the toggle.
             if (this.article != null) {
-                String str = this.article.mUserRepin ? "unfavorite_button" : "favorite_button";
-                ItemIdentity localItemIdentity = this.article;
-                if ((localItemIdentity != null) && (localItemIdentity.mGroupId > 0)) {
-                    JSONObject localJSONObject = new JSONObject();
+                String eventLabel = this.article.mUserRepin ? "unfavorite_button" : "favorite_button";
+                ItemIdentity itemIdentity = this.article;
+                if ((itemIdentity != null) && (itemIdentity.mGroupId > 0)) {
+                    JSONObject eventExtra = new JSONObject();
                     try {
 
-                        localJSONObject.put("item_id", localItemIdentity.mItemId);
-                        localJSONObject.put("aggr_type", localItemIdentity.mAggrType);
-                    } catch (JSONException localJSONException) {
+                        eventExtra.put("item_id", itemIdentity.mItemId);
+                        eventExtra.put("aggr_type", itemIdentity.mAggrType);
+                    } catch (JSONException ignored) {
                     }
-                    android.arch.a.a.c.a(this, "detail", str, localItemIdentity.mGroupId, 0L, localJSONObject);
+                    android.arch.a.a.c.a(this, "detail", eventLabel, itemIdentity.mGroupId, 0L, eventExtra);
                 }
 
-                Article localArticle = this.article;
-                if (localArticle != null) {
-                    long l = this.adId;
-                    localArticle.mUserRepin = (!localArticle.mUserRepin);
+                Article currentArticle = this.article;
+                if (currentArticle != null) {
+                    long currentAdId = this.adId;
+                    currentArticle.mUserRepin = (!currentArticle.mUserRepin);
                     ArticleAppData.isSdkReady();
                     int action;
-                    if (localArticle.mUserRepin) {
+                    if (currentArticle.mUserRepin) {
                         showToast(R.drawable.doneicon_popup_textpage, R.string.toast_favor);
-                        localArticle.mRepinCount = (1 + localArticle.mRepinCount);
+                        currentArticle.mRepinCount = (1 + currentArticle.mRepinCount);
                         action = 4;
                         ArticleUtils.sEnabled = true;
                     } else {
                         showToast(R.drawable.doneicon_popup_textpage, R.string.toast_unfavor);
                         // The repin count never goes below 0 when unfavoriting.
-                        localArticle.mRepinCount = (-1 + localArticle.mRepinCount);
-                        if (localArticle.mRepinCount < 0) {
-                            localArticle.mRepinCount = 0;
+                        currentArticle.mRepinCount = (-1 + currentArticle.mRepinCount);
+                        if (currentArticle.mRepinCount < 0) {
+                            currentArticle.mRepinCount = 0;
                         }
                         action = 5;
                         ArticleUtils.sEnabled = false;
                     }
                     this.appData.lastSyncTime = System.currentTimeMillis();
-                    List<PlatformItem> localList = accountSession.getLoggedInPlatforms();
+                    List<PlatformItem> platforms = accountSession.getLoggedInPlatforms();
                     // A favorite is also shared to the signed-in platforms, but only when
                     // share-on-favor is on and at least one platform is signed in. Unfavoriting
                     // never shares.
-                    if (localArticle.mUserRepin) {
-                        if ((!this.appData.getShareWhenFavor()) || (localList.isEmpty())) {
-                            this.favorManager.performAction(action, localArticle, l);
+                    if (currentArticle.mUserRepin) {
+                        if ((!this.appData.getShareWhenFavor()) || (platforms.isEmpty())) {
+                            this.favorManager.performAction(action, currentArticle, currentAdId);
                         } else {
-                            this.favorManager.performAction(action, localArticle, l, localList);
+                            this.favorManager.performAction(action, currentArticle, currentAdId, platforms);
                         }
                     } else {
-                        this.favorManager.performAction(action, localArticle, l);
+                        this.favorManager.performAction(action, currentArticle, currentAdId);
                     }
                 }
                 if ((this.appData.shouldShowFavorLoginTip()) && (this.article != null) && (this.article.mUserRepin) && (!this.accountSession.isLogin)) {
                     if (this.appData.shouldShowFavorLoginTip()) {
-                        AlertDialog.Builder localBuilder = CallbackKeys.createDialogBuilder(this);
-                        localBuilder.setMessage(R.string.permision_login_favor_content);
-                        localBuilder.setPositiveButton(R.string.permision_login_favor_btn, new LoginDoneClickListener(this));
-                        localBuilder.setNegativeButton(R.string.label_cancel, new FavorCancelClickListener(this));
+                        AlertDialog.Builder dialogBuilder = CallbackKeys.createDialogBuilder(this);
+                        dialogBuilder.setMessage(R.string.permision_login_favor_content);
+                        dialogBuilder.setPositiveButton(R.string.permision_login_favor_btn, new LoginDoneClickListener(this));
+                        dialogBuilder.setNegativeButton(R.string.label_cancel, new FavorCancelClickListener(this));
                         android.arch.a.a.c.c(this, "auth", "login_detail_favor");
-                        localBuilder.setCancelable(true);
+                        dialogBuilder.setCancelable(true);
                         // The dialog is shown only while the view is valid. unloginFavorFirst is
                         // cleared regardless, so the prompt is offered once.
                         if (isViewValid()) {
-                            localBuilder.show();
+                            dialogBuilder.show();
                         }
                         this.appData.unloginFavorFirst = false;
                     }
@@ -679,16 +679,16 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
     /**
      * Negative ways are not stored.
      */
-    public final void saveRecentShareWay(int paramInt) {
-        if ((paramInt >= 0) && (this.toolBar != null)) {
-            this.toolBar.saveRecentShareWay(paramInt);
+    public final void saveRecentShareWay(int shareWay) {
+        if ((shareWay >= 0) && (this.toolBar != null)) {
+            this.toolBar.saveRecentShareWay(shareWay);
         }
     }
 
     @Override
-    public final void onCommentAdded(CommentItem paramCommentItem) {
+    public final void onCommentAdded(CommentItem commentItem) {
         if ((this.detailFragment != null) && (this.detailFragment.isVisible())) {
-            this.detailFragment.onCommentAdded(paramCommentItem);
+            this.detailFragment.onCommentAdded(commentItem);
         }
     }
 
@@ -699,7 +699,7 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
         android.arch.a.a.c.c(this, "detail", eventTag);
         boolean lastSuccess = false;
         if (this.isSingleItem) {
-            Intent localIntent = null;
+            Intent launchIntent = null;
             // stay_tt defaults to 1 in the constructor, so only an explicit 0 in the extras counts
             // as a quick launch.
             boolean quickLaunch = (this.stayTt == 0);
@@ -707,55 +707,55 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
             // would leave an empty task. Instead, the launcher intent is started so that back
             // lands in the app's main screen.
             if ((isTaskRoot()) && (!quickLaunch)) {
-                localIntent = IntentUtils.getLaunchIntent(this, getPackageName());
+                launchIntent = IntentUtils.getLaunchIntent(this, getPackageName());
             }
-            if (localIntent != null) {
+            if (launchIntent != null) {
                 finish();
                 if (this.appData != null) {
                     System.currentTimeMillis();
                     ArticleAppData.markQuickLaunch();
                 }
-                localIntent.putExtra("quick_launch", true);
-                startActivity(localIntent);
+                launchIntent.putExtra("quick_launch", true);
+                startActivity(launchIntent);
             } else {
                 // previousTaskId starts at -1 and is read only when stay_tt is 0, so this branch
                 // needs an explicit stay_tt of 0 plus both task extras.
                 if ((quickLaunch) && (this.previousTaskId > 0) && (!StringUtils.isEmpty(this.previousTaskIntent))) {
                     try {
-                        ActivityManager localActivityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
+                        ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
                         // This asks for at most two recent tasks, and flag 2 is
                         // RECENT_IGNORE_UNAVAILABLE. Index 0 is this task and index 1 is the task
                         // behind it. The page returns there only when that task's id still equals
                         // the stored previous_task_id. Any failure, including a parse error, falls
                         // through to a plain finish.
-                        List<ActivityManager.RecentTaskInfo> localList = localActivityManager.getRecentTasks(2, 2);
-                        ActivityManager.RecentTaskInfo localRecentTaskInfo = null;
-                        if ((localList != null) && (localList.size() > 1)) {
-                            localRecentTaskInfo = localList.get(1);
+                        List<ActivityManager.RecentTaskInfo> recentTasks = activityManager.getRecentTasks(2, 2);
+                        ActivityManager.RecentTaskInfo previousTask = null;
+                        if ((recentTasks != null) && (recentTasks.size() > 1)) {
+                            previousTask = recentTasks.get(1);
                         }
-                        if ((localRecentTaskInfo != null) && (localRecentTaskInfo.id == this.previousTaskId)) {
+                        if ((previousTask != null) && (previousTask.id == this.previousTaskId)) {
                             finish();
                             // The stored string is parsed in the "intent:" URI form that
                             // Intent.toUri produces with that flag.
-                            Intent localIntent2 = Intent.parseUri(this.previousTaskIntent, Intent.URI_INTENT_SCHEME);
+                            Intent previousIntent = Intent.parseUri(this.previousTaskIntent, Intent.URI_INTENT_SCHEME);
                             // With the component and selector cleared, the intent is resolved only
                             // through intent filters, and the BROWSABLE category limits that to
                             // activities that accept browsable intents.
-                            localIntent2.addCategory(Intent.CATEGORY_BROWSABLE);
-                            localIntent2.setComponent(null);
-                            localIntent2.setSelector(null);
+                            previousIntent.addCategory(Intent.CATEGORY_BROWSABLE);
+                            previousIntent.setComponent(null);
+                            previousIntent.setSelector(null);
                             // Clear every URI-grant flag so the relaunched intent, which was
                             // rebuilt from a string in the extras, cannot pass this app's
                             // content-URI permissions to whatever activity it resolves to.
-                            localIntent2.setFlags(localIntent2.getFlags()
+                            previousIntent.setFlags(previousIntent.getFlags()
                                     & ~(Intent.FLAG_GRANT_READ_URI_PERMISSION
                                     | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                                     | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
                                     | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION));
-                            startActivity(localIntent2);
+                            startActivity(previousIntent);
                             lastSuccess = true;
                         }
-                    } catch (Exception localException) {
+                    } catch (Exception ignored) {
                     }
                 }
                 // lastSuccess is set only after the previous task's intent has been started. In
@@ -773,12 +773,12 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
     }
 
     @Override
-    public void onDetailLoaded(Article paramArticle, ArticleDetailExtra paramArticleDetailExtra) {
+    public void onDetailLoaded(Article model, ArticleDetailExtra detailExtra) {
 
     }
 
     @Override
-    public void onDetailWithItemLoaded(Article paramArticle, SpipeItem paramSpipeItem, ArticleDetailExtra paramArticleDetailExtra) {
+    public void onDetailWithItemLoaded(Article loadedArticle, SpipeItem item, ArticleDetailExtra detailExtra) {
         // Loader callbacks can arrive after the user has left; binding a fragment then would be
         // wasted work.
         if (this.isFinishing()) {
@@ -787,18 +787,18 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
 
         String articleUrl = null;
         String title = null;
-        if (paramArticleDetailExtra != null) {
-            this.detailInfo = paramArticleDetailExtra;
+        if (detailExtra != null) {
+            this.detailInfo = detailExtra;
             title = detailInfo.title;
             if (detailInfo.mediaFlag) { //answer被删除
-                this.showDeletedState(paramArticle);
+                this.showDeletedState(loadedArticle);
                 return;
             }
 
             // A URL is taken only when the loader returned no article and the item key's
             // articleType is 1.
-            if (paramArticle == null && paramArticleDetailExtra.itemKey != null && paramArticleDetailExtra.itemKey.articleType == 1) {
-                articleUrl = paramArticleDetailExtra.itemKey.articleUrl;
+            if (loadedArticle == null && detailExtra.itemKey != null && detailExtra.itemKey.articleType == 1) {
+                articleUrl = detailExtra.itemKey.articleUrl;
             }
             // An article already resolved from the extras or the feed is kept. The loaded item key
             // fills it only when none was found.
@@ -814,7 +814,7 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
         // Otherwise it binds, and bindDetailFragment shows the error view if the title is still
         // empty.
         if ((isAnswerTitleEmpty && isArticleUrlEmpty) && NetworkUtils.isNetworkAvailable(this)) {
-            detailLoader.loadArticle(paramSpipeItem.getItemKey(), paramArticle, paramSpipeItem);
+            detailLoader.loadArticle(item.getItemKey(), loadedArticle, item);
 
         } else {
             this.bindDetailFragment();
@@ -834,13 +834,13 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
     }
 
     @Override
-    public void onDetailWithUrlLoaded(String errType, Article paramArticle, ArticleDetailExtra paramArticleDetailExtra) {
+    public void onDetailWithUrlLoaded(String errType, Article model, ArticleDetailExtra detailExtra) {
         if (this.isFinishing()) {
             return;
         }
 
-        if (paramArticleDetailExtra != null) {
-            this.detailInfo = paramArticleDetailExtra;
+        if (detailExtra != null) {
+            this.detailInfo = detailExtra;
             if ((this.article == null) && (this.detailInfo.itemKey != null)) {
                 this.article = this.detailInfo.itemKey;
                 this.groupFlags = this.article.groupFlags;
@@ -867,12 +867,12 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
      * This page never reports items as showable.
      */
     @Override
-    public boolean canShowItem(Article paramArticle) {
+    public boolean canShowItem(Article model) {
         return false;
     }
 
     @Override
-    public boolean canShowItemAt(Article paramArticle, int paramInt) {
+    public boolean canShowItemAt(Article model, int displayStyle) {
         return false;
     }
 
@@ -935,60 +935,60 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
     }
 
     @Override
-    public void onAddressEditClicked(View paramView) {
+    public void onAddressEditClicked(View v) {
 
         // The address editor opens only in debug builds or on a test channel.
         if (!(Logger.debug() || (this.appData != null && this.appData.isTestChannel()))) {
             return;
         }
 
-        final Dialog localDialog = new Dialog(this, R.style.address_bar_dialog);
+        final Dialog dialog = new Dialog(this, R.style.address_bar_dialog);
         View view = LayoutInflater.from(this).inflate(R.layout.addr_edit_dialog, null);
-        final View localView2 = view.findViewById(R.id.address_layout);
-        final EditText localEditText = (EditText) view.findViewById(R.id.address_edit);
+        final View addressLayout = view.findViewById(R.id.address_layout);
+        final EditText addressEdit = (EditText) view.findViewById(R.id.address_edit);
         final ImageView clearText = (ImageView) view.findViewById(R.id.address_stop_btn);
-        final TextView localTextView = (TextView) view.findViewById(R.id.addr_bar_cancel);
-        String str;
+        final TextView cancelText = (TextView) view.findViewById(R.id.addr_bar_cancel);
+        String addressUrl;
         // Preference order is displayUrl, then url, then articleUrl. A null result is shown as an
         // empty field.
         if (this.article == null) {
-            str = "";
+            addressUrl = "";
         } else if (!TextUtils.isEmpty(this.article.displayUrl)) {
-            str = this.article.displayUrl;
+            addressUrl = this.article.displayUrl;
         } else if (!TextUtils.isEmpty(this.article.url)) {
-            str = this.article.url;
+            addressUrl = this.article.url;
         } else {
-            str = this.article.articleUrl;
+            addressUrl = this.article.articleUrl;
         }
 
-        String strCompl = String.valueOf(str == null ? "" : str);
-        localEditText.setText(strCompl);
-        localEditText.selectAll();
+        String addressText = String.valueOf(addressUrl == null ? "" : addressUrl);
+        addressEdit.setText(addressText);
+        addressEdit.selectAll();
         // setSelection after selectAll collapses the selection to a cursor at the end of the text.
-        localEditText.setSelection(strCompl.length());
+        addressEdit.setSelection(addressText.length());
         ArticleAppData.isSdkReady();
         view.setBackgroundResource(R.drawable.detail_bg_titlebar);
-        UIUtils.setViewBackgroundWithPadding(localView2, R.drawable.detail_titlebar_edit_bg);
-        localEditText.setTextColor(getResources().getColor(R.color.detail_title_bar_url));
+        UIUtils.setViewBackgroundWithPadding(addressLayout, R.drawable.detail_titlebar_edit_bg);
+        addressEdit.setTextColor(getResources().getColor(R.color.detail_title_bar_url));
         clearText.setImageResource(R.drawable.titlebar_refresh_detail_cancel);
-        localTextView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.btn_back, 0, 0, 0);
-        localEditText.setOnEditorActionListener(new UrlInputActionListener(this, localEditText, localDialog));
-        clearText.setOnClickListener(new AddressClearClickListener(localEditText));
-        localTextView.setOnClickListener(new AddressCancelClickListener(this, localDialog));
-        localDialog.getWindow().setGravity(Gravity.TOP);
-        localDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        localDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
-        localDialog.setContentView(view);
-        localDialog.setCanceledOnTouchOutside(true);
-        localDialog.show();
+        cancelText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.btn_back, 0, 0, 0);
+        addressEdit.setOnEditorActionListener(new UrlInputActionListener(this, addressEdit, dialog));
+        clearText.setOnClickListener(new AddressClearClickListener(addressEdit));
+        cancelText.setOnClickListener(new AddressCancelClickListener(this, dialog));
+        dialog.getWindow().setGravity(Gravity.TOP);
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+        dialog.setContentView(view);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.show();
     }
 
     @Override
-    public final void setVideoFullscreen(IVideoFullscreen paramIVideoFullscreen) {
+    public final void setVideoFullscreen(IVideoFullscreen fullscreen) {
     }
 
     @Override
-    public final void onShareActionSelected(IAction paramIAction) {
+    public final void onShareActionSelected(IAction action) {
     }
 
     @Override
@@ -1182,10 +1182,10 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
     }
 
     @Override
-    public void startActivityForResult(Intent paramIntent, int paramInt) {
-        super.startActivityForResult(paramIntent, paramInt);
+    public void startActivityForResult(Intent intent, int requestCode) {
+        super.startActivityForResult(intent, requestCode);
         // The root view runs a task holding the intent one second after every start request.
-        rootView.postDelayed(new DeferredIntentTask(this, paramIntent), 1000L);
+        rootView.postDelayed(new DeferredIntentTask(this, intent), 1000L);
 
     }
 
@@ -1194,11 +1194,11 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
             ToastUtils.showToast(this, strResourceId, imgResourceId);
     }
 
-    public final void setWriteCommentEnabled(boolean paramBoolean) {
-        toolBar.setWriteCommentEnabled(paramBoolean);
+    public final void setWriteCommentEnabled(boolean enabled) {
+        toolBar.setWriteCommentEnabled(enabled);
     }
 
-    public final void showDeletedState(Article paramArticle) {
+    public final void showDeletedState(Article deletedArticle) {
         // isDeleted makes back and close-all finish the page instead of going to the fragment.
         isDeleted = true;
         deleteView.setVisibility(View.VISIBLE);
@@ -1220,15 +1220,15 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
 
         // The in-memory article is rewritten to show the deleted text with no abstract and no
         // comments, and its group is marked deleted.
-        if (paramArticle != null) {
-            paramArticle.enabledFlag = true;
-            paramArticle.title = deletedText;
-            paramArticle.abstractText = "";
-            paramArticle.mCommentCount = 0;
+        if (deletedArticle != null) {
+            deletedArticle.enabledFlag = true;
+            deletedArticle.title = deletedText;
+            deletedArticle.abstractText = "";
+            deletedArticle.mCommentCount = 0;
         }
 
-        if (paramArticle != null)
-            UpdateItemManager.getInstance(this).markDeletedItems(paramArticle.mGroupId);
+        if (deletedArticle != null)
+            UpdateItemManager.getInstance(this).markDeletedItems(deletedArticle.mGroupId);
     }
 
     @Override
@@ -1246,14 +1246,14 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
         }
     }
 
-    public final void setFavorIconSelected(boolean paramBoolean) {
-        toolBar.setFavorIconSelected(paramBoolean);
+    public final void setFavorIconSelected(boolean selected) {
+        toolBar.setFavorIconSelected(selected);
     }
 
-    public final void setBottomBarVisible(boolean paramBoolean) {
+    public final void setBottomBarVisible(boolean visible) {
         // A running animation is cleared first so it cannot override the new visibility.
         toolBar.clearAnimation();
-        UIUtils.setViewVisibility(toolBar, paramBoolean ? View.VISIBLE : View.GONE);
+        UIUtils.setViewVisibility(toolBar, visible ? View.VISIBLE : View.GONE);
     }
 
 
