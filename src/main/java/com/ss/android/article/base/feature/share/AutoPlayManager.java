@@ -63,36 +63,36 @@ public class AutoPlayManager
   /**
    * A null JSON object goes through the five-argument overload instead of being passed on.
    */
-  public static void reportAutoPlay(Context paramContext, String paramString1, String paramString2, long paramLong1, long paramLong2, JSONObject paramJSONObject)
+  public static void reportAutoPlay(Context context, String tag, String label, long value, long extValue, JSONObject extJson)
   {
-    if (paramJSONObject == null)
+    if (extJson == null)
     {
-      android.arch.a.a.c.a(paramContext, paramString1, paramString2, paramLong1, paramLong2);
+      android.arch.a.a.c.a(context, tag, label, value, extValue);
       return;
     }
-    android.arch.a.a.c.a(paramContext, paramString1, paramString2, paramLong1, paramLong2, paramJSONObject);
+    android.arch.a.a.c.a(context, tag, label, value, extValue, extJson);
   }
   
-  public static void dismissVolume(IMediaLayout paramIMediaLayout)
+  public static void dismissVolume(IMediaLayout mediaLayout)
   {
-    if (paramIMediaLayout != null)
+    if (mediaLayout != null)
     {
-      paramIMediaLayout.dismissVolume();
-      paramIMediaLayout.dismissTouchProgress();
+      mediaLayout.dismissVolume();
+      mediaLayout.dismissTouchProgress();
     }
   }
   
-  public static void releaseController(IVideoController paramIVideoController)
+  public static void releaseController(IVideoController controller)
   {
-    if (paramIVideoController != null) {
-      paramIVideoController.getMediaViewLayout();
+    if (controller != null) {
+      controller.getMediaViewLayout();
     }
   }
   
-  public final void setCurrentArticle(Article paramArticle, int paramInt)
+  public final void setCurrentArticle(Article article, int type)
   {
-    this.currentArticle = paramArticle;
-    this.enterType = paramInt;
+    this.currentArticle = article;
+    this.enterType = type;
   }
   
   /**
@@ -100,9 +100,9 @@ public class AutoPlayManager
    * reachable. The callback itself is not used. Both counters rise by one, and nextArticle, even
    * if null, goes to the holder.
    */
-  public final void onVideoCompleted(IMediaCallback paramIMediaCallback)
+  public final void onVideoCompleted(IMediaCallback callback)
   {
-    if ((ArticleAppData.obtainInstance().getAbSettings().isDetailAutoPlayNext()) && (paramIMediaCallback != null))
+    if ((ArticleAppData.obtainInstance().getAbSettings().isDetailAutoPlayNext()) && (callback != null))
     {
       DetailModelHolder holder;
       if (this.detailRef == null) {
@@ -134,9 +134,9 @@ public class AutoPlayManager
   /**
    * Turning auto-play off resets both counters and the played queue but keeps recentGroupIds.
    */
-  public final void setAutoPlaying(boolean paramBoolean)
+  public final void setAutoPlaying(boolean playing)
   {
-    this.autoPlaying = paramBoolean;
+    this.autoPlaying = playing;
     if (!this.autoPlaying)
     {
       this.autoPlayCount = 0;
@@ -146,212 +146,212 @@ public class AutoPlayManager
   }
   
   /**
-   * False only when both settings are on, paramBoolean1 is true and both other flags are false.
+   * False only when both settings are on, fullScreen is true and both other flags are false.
    * For example, detail on, fullscreen off gives true whatever the flags are.
    */
-  public final void updateAutoPlayState(boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3)
+  public final void updateAutoPlayState(boolean fullScreen, boolean cellMode, boolean liveVideo)
   {
-    this.autoPlayEnabled = (!ArticleAppData.obtainInstance().getAbSettings().isDetailAutoPlayNext()) || (!ArticleAppData.obtainInstance().getAbSettings().isFullScreenAutoPlayNext()) || (!paramBoolean1) || (paramBoolean2) || (paramBoolean3);
+    this.autoPlayEnabled = (!ArticleAppData.obtainInstance().getAbSettings().isDetailAutoPlayNext()) || (!ArticleAppData.obtainInstance().getAbSettings().isFullScreenAutoPlayNext()) || (!fullScreen) || (cellMode) || (liveVideo);
   }
   
-  public final boolean stopAutoPlay(Context paramContext)
+  public final boolean stopAutoPlay(Context context)
   {
-    if (paramContext == null) {
+    if (context == null) {
       return false;
     }
     // The auto-play count is sent as the event value before it is reset.
-    reportAutoPlay(paramContext, "auto_play_stop", "detail_no_related", this.autoPlayCount, 0L, null);
+    reportAutoPlay(context, "auto_play_stop", "detail_no_related", this.autoPlayCount, 0L, null);
     this.autoPlayCount = 0;
     this.autoPlayTotal = 0;
     this.playedGroupIds.clear();
     return true;
   }
   
-  public final boolean reportVideoOver(Context paramContext, String paramString, long paramLong1, long paramLong2, JSONObject paramJSONObject)
+  public final boolean reportVideoOver(Context context, String label, long value, long extValue, JSONObject extJson)
   {
-    if (paramContext == null) {
+    if (context == null) {
       return false;
     }
-    // paramJSONObject must not be null past this check, because only JSONException is caught.
+    // extJson must not be null past this check, because only JSONException is caught.
     if (!this.autoPlaying) {
       return false;
     }
     try
     {
-      paramJSONObject.put("version_type", "high");
+      extJson.put("version_type", "high");
     }
-    catch (JSONException localJSONException) {}
-    reportAutoPlay(paramContext, "video_over_auto", paramString, paramLong1, paramLong2, paramJSONObject);
+    catch (JSONException ignored) {}
+    reportAutoPlay(context, "video_over_auto", label, value, extValue, extJson);
     return true;
   }
   
-  public final boolean reportStayPage(Context paramContext, String paramString, ItemIdentity paramItemIdentity, long paramLong, JSONObject paramJSONObject)
+  public final boolean reportStayPage(Context context, String label, ItemIdentity item, long extValue, JSONObject extJson)
   {
     // Skips when not auto-playing, or when an item is given whose group id is not in
     // recentGroupIds. A null item passes and reports zeros.
-    if ((paramContext == null) || ((paramItemIdentity != null) && (!this.recentGroupIds.contains(paramItemIdentity.mGroupId))) || (!this.autoPlaying)) {
+    if ((context == null) || ((item != null) && (!this.recentGroupIds.contains(item.mGroupId))) || (!this.autoPlaying)) {
       return false;
     }
-    long itemId = paramItemIdentity != null ? paramItemIdentity.mItemId : 0L;
-    int aggrType = paramItemIdentity != null ? paramItemIdentity.mAggrType : 0;
-    JSONObject localJSONObject = paramJSONObject;
+    long itemId = item != null ? item.mItemId : 0L;
+    int aggrType = item != null ? item.mAggrType : 0;
+    JSONObject eventJson = extJson;
     try
     {
       // Keys the caller already set win. Missing ones are filled in on the caller's object.
-      if (localJSONObject == null) {
-        localJSONObject = new JSONObject();
+      if (eventJson == null) {
+        eventJson = new JSONObject();
       }
-      if (!localJSONObject.has("item_id")) {
-        localJSONObject.put("item_id", itemId);
+      if (!eventJson.has("item_id")) {
+        eventJson.put("item_id", itemId);
       }
-      if (!localJSONObject.has("aggr_type")) {
-        localJSONObject.put("aggr_type", aggrType);
+      if (!eventJson.has("aggr_type")) {
+        eventJson.put("aggr_type", aggrType);
       }
-      if (!localJSONObject.has("page_type")) {
-        localJSONObject.put("page_type", "video");
+      if (!eventJson.has("page_type")) {
+        eventJson.put("page_type", "video");
       }
     }
-    catch (Exception localException) {}
-    reportAutoPlay(paramContext, "stay_page_auto", paramString, paramItemIdentity != null ? paramItemIdentity.mGroupId : 0L, paramLong, localJSONObject);
+    catch (Exception ignored) {}
+    reportAutoPlay(context, "stay_page_auto", label, item != null ? item.mGroupId : 0L, extValue, eventJson);
     return true;
   }
   
-  public final boolean reportShowRelated(Context paramContext, boolean paramBoolean1, boolean paramBoolean2)
+  public final boolean reportShowRelated(Context context, boolean fullScreen, boolean autoPlay)
   {
-    if (paramContext == null) {
+    if (context == null) {
       return false;
     }
-    JSONObject localJSONObject = new JSONObject();
+    JSONObject eventJson = new JSONObject();
     try
     {
-      if (paramBoolean2) {
-        localJSONObject.put("auto_type", "auto_play");
+      if (autoPlay) {
+        eventJson.put("auto_type", "auto_play");
       } else {
-        localJSONObject.put("auto_type", "unauto_play");
+        eventJson.put("auto_type", "unauto_play");
       }
-      if (paramBoolean1) {
-        localJSONObject.put("position", "fullscreen");
+      if (fullScreen) {
+        eventJson.put("position", "fullscreen");
       } else {
-        localJSONObject.put("position", "detail");
+        eventJson.put("position", "detail");
       }
       // Callers must set nextArticle first; its group id is the event value.
-      reportAutoPlay(paramContext, "auto_next", "show_related", this.nextArticle.mGroupId, 0L, localJSONObject);
+      reportAutoPlay(context, "auto_next", "show_related", this.nextArticle.mGroupId, 0L, eventJson);
       return true;
     }
-    catch (JSONException localJSONException)
+    catch (JSONException ignored)
     {
       return false;
     }
   }
   
-  public final boolean reportClickRelated(Context paramContext, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3)
+  public final boolean reportClickRelated(Context context, boolean fullScreen, boolean automatic, boolean autoPlay)
   {
-    if (paramContext == null) {
+    if (context == null) {
       return false;
     }
     // Unlike show and cancel, a null nextArticle returns false here. When c.m is true, the current
     // call stack is logged under NullNextVideo.
     if (this.nextArticle == null)
     {
-      if (android.arch.a.a.c.m(paramContext))
+      if (android.arch.a.a.c.m(context))
       {
-        Throwable localThrowable = new Throwable();
-        StringBuffer localStringBuffer = new StringBuffer();
-        StackTraceElement[] stackTrace = localThrowable.getStackTrace();
+        Throwable throwable = new Throwable();
+        StringBuffer stackText = new StringBuffer();
+        StackTraceElement[] stackTrace = throwable.getStackTrace();
         for (StackTraceElement element : stackTrace) {
-          localStringBuffer.append(element.toString());
+          stackText.append(element.toString());
         }
-        Logger.d("NullNextVideo", localStringBuffer.toString());
+        Logger.d("NullNextVideo", stackText.toString());
       }
       return false;
     }
-    JSONObject localJSONObject = new JSONObject();
+    JSONObject eventJson = new JSONObject();
     try
     {
-      if (paramBoolean1) {
-        localJSONObject.put("position", "fullscreen");
+      if (fullScreen) {
+        eventJson.put("position", "fullscreen");
       } else {
-        localJSONObject.put("position", "detail");
+        eventJson.put("position", "detail");
       }
       // Automatic plays report play_related without auto_type. Manual clicks report click_related,
-      // with auto_type taken from paramBoolean3.
-      if (paramBoolean2)
+      // with auto_type taken from autoPlay.
+      if (automatic)
       {
-        reportAutoPlay(paramContext, "auto_next", "play_related", this.nextArticle.mGroupId, 0L, localJSONObject);
+        reportAutoPlay(context, "auto_next", "play_related", this.nextArticle.mGroupId, 0L, eventJson);
       }
       else
       {
-        if (paramBoolean3) {
-          localJSONObject.put("auto_type", "auto_play");
+        if (autoPlay) {
+          eventJson.put("auto_type", "auto_play");
         } else {
-          localJSONObject.put("auto_type", "unauto_play");
+          eventJson.put("auto_type", "unauto_play");
         }
-        reportAutoPlay(paramContext, "auto_next", "click_related", this.nextArticle.mGroupId, 0L, localJSONObject);
+        reportAutoPlay(context, "auto_next", "click_related", this.nextArticle.mGroupId, 0L, eventJson);
       }
       return true;
     }
-    catch (JSONException localJSONException)
+    catch (JSONException ignored)
     {
       return false;
     }
   }
   
   /**
-   * Returns false for paramBoolean2 or partner video without touching fullScreenAutoPlay.
+   * Returns false for isAd or partner video without touching fullScreenAutoPlay.
    * Otherwise fullscreen needs both settings and non-fullscreen only the detail one, and the
    * result is also stored in fullScreenAutoPlay.
    */
-  public final boolean shouldAutoPlayNext(boolean paramBoolean1, boolean paramBoolean2, ThirdVideoPartnerData paramThirdVideoPartnerData)
+  public final boolean shouldAutoPlayNext(boolean fullScreen, boolean isAd, ThirdVideoPartnerData partnerData)
   {
-    boolean bool = false;
-    if ((!paramBoolean2) && (paramThirdVideoPartnerData == null))
+    boolean result = false;
+    if ((!isAd) && (partnerData == null))
     {
-      if (((paramBoolean1) && (ArticleAppData.obtainInstance().getAbSettings().isFullScreenAutoPlayNext()) && (ArticleAppData.obtainInstance().getAbSettings().isDetailAutoPlayNext())) || ((!paramBoolean1) && (ArticleAppData.obtainInstance().getAbSettings().isDetailAutoPlayNext()))) {
+      if (((fullScreen) && (ArticleAppData.obtainInstance().getAbSettings().isFullScreenAutoPlayNext()) && (ArticleAppData.obtainInstance().getAbSettings().isDetailAutoPlayNext())) || ((!fullScreen) && (ArticleAppData.obtainInstance().getAbSettings().isDetailAutoPlayNext()))) {
         this.fullScreenAutoPlay = true;
       } else {
         this.fullScreenAutoPlay = false;
       }
-      bool = this.fullScreenAutoPlay;
+      result = this.fullScreenAutoPlay;
     }
-    return bool;
+    return result;
   }
   
-  public final boolean stopAutoPlayOnQuit(Context paramContext)
+  public final boolean stopAutoPlayOnQuit(Context context)
   {
     // Reports quitting only if at least one video auto-played, sending the count before the reset.
-    if ((paramContext == null) || (!ArticleAppData.obtainInstance().getAbSettings().isDetailAutoPlayNext()) || (this.autoPlayCount <= 0)) {
+    if ((context == null) || (!ArticleAppData.obtainInstance().getAbSettings().isDetailAutoPlayNext()) || (this.autoPlayCount <= 0)) {
       return false;
     }
-    reportAutoPlay(paramContext, "auto_play_stop", "detail_quit_auto", this.autoPlayCount, 0L, null);
+    reportAutoPlay(context, "auto_play_stop", "detail_quit_auto", this.autoPlayCount, 0L, null);
     this.autoPlayCount = 0;
     this.autoPlayTotal = 0;
     this.playedGroupIds.clear();
     return true;
   }
   
-  public final boolean reportCancelRelated(Context paramContext, boolean paramBoolean1, boolean paramBoolean2)
+  public final boolean reportCancelRelated(Context context, boolean fullScreen, boolean autoPlay)
   {
-    if (paramContext == null) {
+    if (context == null) {
       return false;
     }
-    JSONObject localJSONObject = new JSONObject();
+    JSONObject eventJson = new JSONObject();
     try
     {
-      if (paramBoolean2) {
-        localJSONObject.put("auto_type", "auto_play");
+      if (autoPlay) {
+        eventJson.put("auto_type", "auto_play");
       } else {
-        localJSONObject.put("auto_type", "unauto_play");
+        eventJson.put("auto_type", "unauto_play");
       }
-      if (paramBoolean1) {
-        localJSONObject.put("position", "fullscreen");
+      if (fullScreen) {
+        eventJson.put("position", "fullscreen");
       } else {
-        localJSONObject.put("position", "detail");
+        eventJson.put("position", "detail");
       }
       // nextArticle must be set here too, since only JSONException is caught.
-      reportAutoPlay(paramContext, "auto_next", "cancel_related", this.nextArticle.mGroupId, 0L, localJSONObject);
+      reportAutoPlay(context, "auto_next", "cancel_related", this.nextArticle.mGroupId, 0L, eventJson);
       return true;
     }
-    catch (JSONException localJSONException)
+    catch (JSONException ignored)
     {
       return false;
     }
