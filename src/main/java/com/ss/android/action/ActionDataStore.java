@@ -42,110 +42,110 @@ public final class ActionDataStore
   /**
    * Nothing is stored when there is no AppDataHost or no DB helper for the item's type.
    */
-  public static void saveItemAction(int paramInt, long paramLong, SpipeItem paramSpipeItem)
+  public static void saveItemAction(int action, long actionTime, SpipeItem item)
   {
-    AppDataHost localAppDataHost = ServiceLocator.getService(AppDataHost.class);
-    if (localAppDataHost != null)
+    AppDataHost appDataHost = ServiceLocator.getService(AppDataHost.class);
+    if (appDataHost != null)
     {
       // Only actions 18 and 19 also update the item's action extra, and that happens before the DB
       // write.
-      if ((paramInt == 18) || (paramInt == 19))
-        localAppDataHost.updateItemActionExtra(paramInt, paramSpipeItem);
-      SSDBHelper localSSDBHelper = localAppDataHost.getDBHelper(paramSpipeItem.mItemType);
-      if (localSSDBHelper != null)
-        localSSDBHelper.saveItemAction(paramInt, paramLong, paramSpipeItem);
+      if ((action == 18) || (action == 19))
+        appDataHost.updateItemActionExtra(action, item);
+      SSDBHelper dbHelper = appDataHost.getDBHelper(item.mItemType);
+      if (dbHelper != null)
+        dbHelper.saveItemAction(action, actionTime, item);
     }
   }
 
-  public static void confirmItemAction(int paramInt, long paramLong, SpipeItem paramSpipeItem, boolean paramBoolean)
+  public static void confirmItemAction(int action, long actionTime, SpipeItem item, boolean updateStats)
   {
-    AppDataHost localAppDataHost = ServiceLocator.getService(AppDataHost.class);
-    if (localAppDataHost != null)
+    AppDataHost appDataHost = ServiceLocator.getService(AppDataHost.class);
+    if (appDataHost != null)
     {
-      SSDBHelper localSSDBHelper = localAppDataHost.getDBHelper(paramSpipeItem.mItemType);
-      if (localSSDBHelper != null)
-        localSSDBHelper.confirmItemAction(paramInt, paramLong, paramSpipeItem, paramBoolean);
+      SSDBHelper dbHelper = appDataHost.getDBHelper(item.mItemType);
+      if (dbHelper != null)
+        dbHelper.confirmItemAction(action, actionTime, item, updateStats);
     }
   }
 
-  public static void saveItemActionV3(ItemAction paramItemAction)
+  public static void saveItemActionV3(ItemAction itemAction)
   {
-    AppDataHost localAppDataHost = ServiceLocator.getService(AppDataHost.class);
-    if (localAppDataHost != null)
+    AppDataHost appDataHost = ServiceLocator.getService(AppDataHost.class);
+    if (appDataHost != null)
     {
       // V3 actions always use the helper returned for a null item type.
-      SSDBHelper localSSDBHelper = localAppDataHost.getDBHelper(null);
-      if (localSSDBHelper != null)
-        localSSDBHelper.saveItemActionV3(paramItemAction);
+      SSDBHelper dbHelper = appDataHost.getDBHelper(null);
+      if (dbHelper != null)
+        dbHelper.saveItemActionV3(itemAction);
     }
   }
 
-  public static void saveItemActionV3WithItem(ItemAction paramItemAction, SpipeItem paramSpipeItem)
+  public static void saveItemActionV3WithItem(ItemAction itemAction, SpipeItem item)
   {
-    AppDataHost localAppDataHost = ServiceLocator.getService(AppDataHost.class);
-    if (localAppDataHost != null)
+    AppDataHost appDataHost = ServiceLocator.getService(AppDataHost.class);
+    if (appDataHost != null)
     {
-      SSDBHelper localSSDBHelper = localAppDataHost.getDBHelper(null);
-      if (localSSDBHelper != null)
-        localSSDBHelper.saveItemActionV3(paramItemAction, paramSpipeItem);
+      SSDBHelper dbHelper = appDataHost.getDBHelper(null);
+      if (dbHelper != null)
+        dbHelper.saveItemActionV3(itemAction, item);
     }
   }
 
-  public static void confirmItemActionV3(ItemAction paramItemAction)
+  public static void confirmItemActionV3(ItemAction itemAction)
   {
-    AppDataHost localAppDataHost = ServiceLocator.getService(AppDataHost.class);
-    if (localAppDataHost != null)
+    AppDataHost appDataHost = ServiceLocator.getService(AppDataHost.class);
+    if (appDataHost != null)
     {
-      SSDBHelper localSSDBHelper = localAppDataHost.getDBHelper(null);
-      if (localSSDBHelper != null)
-        localSSDBHelper.confirmItemActionV3(paramItemAction);
+      SSDBHelper dbHelper = appDataHost.getDBHelper(null);
+      if (dbHelper != null)
+        dbHelper.confirmItemActionV3(itemAction);
     }
   }
 
   @Override
-  public final void onAccountRefresh(boolean paramBoolean)
+  public final void onAccountRefresh(boolean loggedIn)
   {
   }
 
   @Override
-  public final void loadSettings(SharedPreferences paramSharedPreferences)
+  public final void loadSettings(SharedPreferences sp)
   {
     // The cached flag starts equal to the stored flag. saveSettings writes only the hint and the
     // policy.
-    this.commentHintShowed = paramSharedPreferences.getBoolean("comment_hint_showed", false);
+    this.commentHintShowed = sp.getBoolean("comment_hint_showed", false);
     this.commentHintCached = this.commentHintShowed;
-    this.repostInputHint = paramSharedPreferences.getString("repost_input_hint", null);
-    this.impressionPolicy = paramSharedPreferences.getInt("impression_policy", -1);
+    this.repostInputHint = sp.getString("repost_input_hint", null);
+    this.impressionPolicy = sp.getInt("impression_policy", -1);
   }
 
   @Override
-  public final void saveSettings(SharedPreferences.Editor paramEditor)
+  public final void saveSettings(SharedPreferences.Editor editor)
   {
-    paramEditor.putString("repost_input_hint", this.repostInputHint);
-    paramEditor.putInt("impression_policy", this.impressionPolicy);
+    editor.putString("repost_input_hint", this.repostInputHint);
+    editor.putInt("impression_policy", this.impressionPolicy);
   }
 
   // Returns true when any stored setting changed.
   @Override
-  public final boolean updateSettings(JSONObject paramJSONObject)
+  public final boolean updateSettings(JSONObject settings)
   {
-    boolean bool = false;
+    boolean changed = false;
     // A missing key does not return null, so the stored hint is replaced whenever the server value
     // differs.
-    String str = paramJSONObject.optString("repost_input_hint");
-    if (!StringUtils.equal(str, this.repostInputHint))
+    String hint = settings.optString("repost_input_hint");
+    if (!StringUtils.equal(hint, this.repostInputHint))
     {
-      this.repostInputHint = str;
-      bool = true;
+      this.repostInputHint = hint;
+      changed = true;
     }
     // A missing key gives -1, the same value as "not set", so an absent policy resets the field.
-    int i = paramJSONObject.optInt("impression_policy", -1);
-    if (i != this.impressionPolicy)
+    int policy = settings.optInt("impression_policy", -1);
+    if (policy != this.impressionPolicy)
     {
-      this.impressionPolicy = i;
-      bool = true;
+      this.impressionPolicy = policy;
+      changed = true;
     }
-    return bool;
+    return changed;
   }
 
   @Override
