@@ -24,46 +24,46 @@ public final class ActionSendThread extends AbsApiThread
   private final Handler resultHandler;
   private ItemAction actionData;
 
-  public ActionSendThread(Context paramContext, Handler paramHandler, ItemAction paramItemAction)
+  public ActionSendThread(Context context, Handler handler, ItemAction itemAction)
   {
     super("ActionThreadV3");
     // The application context is kept so the thread does not hold an Activity.
-    this.appContext = paramContext.getApplicationContext();
-    this.resultHandler = paramHandler;
-    this.actionData = paramItemAction;
+    this.appContext = context.getApplicationContext();
+    this.resultHandler = handler;
+    this.actionData = itemAction;
   }
 
   /**
    * Returns false with no context, no network or an empty array. Any throwable or empty response
    * also counts as failure.
    */
-  private boolean sendActions(JSONArray paramJSONArray)
+  private boolean sendActions(JSONArray actions)
   {
-    boolean bool = false;
-    if ((this.appContext != null) && (NetworkUtils.isNetworkAvailable(this.appContext)) && (paramJSONArray.length() > 0))
+    boolean success = false;
+    if ((this.appContext != null) && (NetworkUtils.isNetworkAvailable(this.appContext)) && (actions.length() > 0))
     {
-      JSONObject localJSONObject = new JSONObject();
+      JSONObject payload = new JSONObject();
       try
       {
-        localJSONObject.put("actions", paramJSONArray);
-        JSONObject localJSONObject2 = AppLog.getInstance(this.appContext).getTimeSync();
-        if (localJSONObject2 != null)
-          localJSONObject.put("time_sync", localJSONObject2);
+        payload.put("actions", actions);
+        JSONObject timeSync = AppLog.getInstance(this.appContext).getTimeSync();
+        if (timeSync != null)
+          payload.put("time_sync", timeSync);
         // The JSON is sent as UTF-8 bytes, gzip-compressed, with a JSON content type.
-        byte[] arrayOfByte = localJSONObject.toString().getBytes("UTF-8");
-        String str = NetworkUtils.executePost(-1, AccountSession.batchActionUrl, arrayOfByte, com.bytedance.common.utility.NetworkUtils.CompressType.GZIP, "application/json; charset=utf-8");
-        if ((str != null) && (str.length() != 0))
+        byte[] body = payload.toString().getBytes("UTF-8");
+        String response = NetworkUtils.executePost(-1, AccountSession.batchActionUrl, body, com.bytedance.common.utility.NetworkUtils.CompressType.GZIP, "application/json; charset=utf-8");
+        if ((response != null) && (response.length() != 0))
         {
-          JSONObject localJSONObject1 = new JSONObject(str);
-          bool = isApiSuccess(localJSONObject1);
+          JSONObject responseJson = new JSONObject(response);
+          success = isApiSuccess(responseJson);
         }
       }
-      catch (Throwable localThrowable)
+      catch (Throwable t)
       {
-        Logger.e("ActionThreadV3", "throwable in doSendActionsV3 : " + localThrowable.toString());
+        Logger.e("ActionThreadV3", "throwable in doSendActionsV3 : " + t.toString());
       }
     }
-    return bool;
+    return success;
   }
 
   @Override
@@ -73,45 +73,45 @@ public final class ActionSendThread extends AbsApiThread
     // An invalid or null action sends no request and posts no message.
     if ((this.actionData != null) && (this.actionData.isValid()))
     {
-      JSONArray localJSONArray = new JSONArray();
-      JSONObject localJSONObject = new JSONObject();
+      JSONArray actions = new JSONArray();
+      JSONObject actionJson = new JSONObject();
       try
       {
-        localJSONObject.put("action", this.actionData.action);
-        localJSONObject.put("type", this.actionData.actionType);
-        localJSONObject.put("id", this.actionData.item.mGroupId);
-        localJSONObject.put("item_id", this.actionData.item.mItemId);
-        localJSONObject.put("aggr_type", this.actionData.item.mAggrType);
+        actionJson.put("action", this.actionData.action);
+        actionJson.put("type", this.actionData.actionType);
+        actionJson.put("id", this.actionData.item.mGroupId);
+        actionJson.put("item_id", this.actionData.item.mItemId);
+        actionJson.put("aggr_type", this.actionData.item.mAggrType);
         // Integer division turns milliseconds into seconds, for example 1699999 becomes 1699.
-        localJSONObject.put("timestamp", this.actionData.sourceId / 1000L);
+        actionJson.put("timestamp", this.actionData.sourceId / 1000L);
         if (this.actionData.isDislike())
-          localJSONObject.put("filter_words", this.actionData.filterWords);
+          actionJson.put("filter_words", this.actionData.filterWords);
         if (this.actionData.isSpecialType())
-          localJSONObject.put("extra", this.actionData.extra);
+          actionJson.put("extra", this.actionData.extra);
         // Type 3 actions also carry ad_id and an ad_extra object.
         if (this.actionData.actionType == 3)
         {
-          localJSONObject.put("ad_id", this.actionData.adId);
-          JSONObject localJSONObject2 = new JSONObject();
-          localJSONObject2.put("clicked", this.actionData.clicked);
-          localJSONObject2.put("log_extra", this.actionData.logExtra);
-          localJSONObject.put("ad_extra", localJSONObject2);
+          actionJson.put("ad_id", this.actionData.adId);
+          JSONObject adExtra = new JSONObject();
+          adExtra.put("clicked", this.actionData.clicked);
+          adExtra.put("log_extra", this.actionData.logExtra);
+          actionJson.put("ad_extra", adExtra);
         }
-        localJSONArray.put(localJSONObject);
+        actions.put(actionJson);
       }
-      catch (JSONException localJSONException)
+      catch (JSONException e)
       {
-        Logger.e("ActionThreadV3", "exception in sendActionV3 : " + localJSONException.toString());
+        Logger.e("ActionThreadV3", "exception in sendActionV3 : " + e.toString());
         Logger.i("ActionThreadV3", "stop ActionThreadV3");
         // If the payload cannot be built, no result message is posted.
         return;
       }
       // 1005 means success and 1006 means failure. The message obj is the action itself.
-      int i = sendActions(localJSONArray) ? 1005 : 1006;
+      int what = sendActions(actions) ? 1005 : 1006;
       if (this.resultHandler != null)
       {
-        Message localMessage = this.resultHandler.obtainMessage(i, this.actionData);
-        this.resultHandler.sendMessage(localMessage);
+        Message message = this.resultHandler.obtainMessage(what, this.actionData);
+        this.resultHandler.sendMessage(message);
       }
     }
     Logger.i("ActionThreadV3", "stop ActionThreadV3");
