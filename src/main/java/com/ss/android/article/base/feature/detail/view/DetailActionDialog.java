@@ -33,9 +33,9 @@ public class DetailActionDialog extends BaseActionDialog
     public ActionHolder holder;
     private int pendingCancelText;
 
-    public DetailActionDialog(Activity paramActivity, DetailActionListener paramDetailActionListener, int paramInt, String paramString, BaseActionDialog.DisplayMode mode, EnumSet<CtrlFlag> ci)
+    public DetailActionDialog(Activity activity, DetailActionListener listener, int sourceType, String eventType, BaseActionDialog.DisplayMode mode, EnumSet<CtrlFlag> ci)
     {
-        super(paramActivity, paramDetailActionListener, paramInt, paramString, mode, ci);
+        super(activity, listener, sourceType, eventType, mode, ci);
         setType(android.arch.a.a.c.m());
     }
 
@@ -56,8 +56,8 @@ public class DetailActionDialog extends BaseActionDialog
                     mLine1 = new ArrayList();
 
                 // OTHERS: favor, dislike, report
-                List localObject = android.arch.a.a.c.a(new IAction[]{Action.favor, Action.dislike, Action.report});
-                mLine2 = localObject;
+                List otherActions = android.arch.a.a.c.a(new IAction[]{Action.favor, Action.dislike, Action.report});
+                mLine2 = otherActions;
                 break;
             }
             case SHORT_VIDEO_AD:
@@ -66,8 +66,8 @@ public class DetailActionDialog extends BaseActionDialog
                 mLine1 = new ArrayList();
 
                 // OTHERS: copy link, dislike, report
-                List localObject2 = android.arch.a.a.c.a(new IAction[]{ShareAction.copy_link, Action.dislike, Action.report});
-                mLine2 = localObject2;
+                List otherAdActions = android.arch.a.a.c.a(new IAction[]{ShareAction.copy_link, Action.dislike, Action.report});
+                mLine2 = otherAdActions;
                 break;
             }
                 default:
@@ -83,15 +83,15 @@ public class DetailActionDialog extends BaseActionDialog
      * Non-positive ids are ignored. If the button does not exist yet, the id is kept and applied
      * in init().
      */
-    public final void setCancelText(int paramInt)
+    public final void setCancelText(int textResId)
     {
-        if (paramInt > 0)
+        if (textResId > 0)
         {
             if (this.mCancelBtn != null)
-                this.mCancelBtn.setText(paramInt);
+                this.mCancelBtn.setText(textResId);
             else
                 // the button is not created yet, applied in init()
-                this.pendingCancelText = paramInt;
+                this.pendingCancelText = textResId;
         }
     }
 
@@ -102,31 +102,31 @@ public class DetailActionDialog extends BaseActionDialog
             return;
         if (this.mLine1 != null)
         {
-            ArrayList localArrayList = new ArrayList();
-            JSONObject localJSONObject = ArticleAppData.obtainInstance().getAppSettings().getShareChannelConfig();
-            if (localJSONObject != null)
+            ArrayList channels = new ArrayList();
+            JSONObject channelConfig = ArticleAppData.obtainInstance().getAppSettings().getShareChannelConfig();
+            if (channelConfig != null)
             {
-                JSONArray localJSONArray = localJSONObject.optJSONArray("channelArray");
-                if (localJSONArray != null)
+                JSONArray channelArray = channelConfig.optJSONArray("channelArray");
+                if (channelArray != null)
                 {
-                    int i = localJSONArray.length();
+                    int count = channelArray.length();
                     for (int j = 0; ; j++)
                     {
-                        if (j >= i)
+                        if (j >= count)
                             break;
-                        JSONObject localJSONObject2 = localJSONArray.optJSONObject(j);
-                        StringHolder localStringHolder = new StringHolder();
-                        localStringHolder.text = localJSONObject2.optString("channel");
-                        localJSONObject2.optString("tip");
-                        localArrayList.add(localStringHolder);
+                        JSONObject channelJson = channelArray.optJSONObject(j);
+                        StringHolder channel = new StringHolder();
+                        channel.text = channelJson.optString("channel");
+                        channelJson.optString("tip");
+                        channels.add(channel);
                     }
                 }
             }
-            if (!localArrayList.isEmpty())
+            if (!channels.isEmpty())
             {
-                List localList1 = android.arch.a.a.c.b(localArrayList, this.mLine1);
-                List localList2 = this.mLine1;
-                android.arch.a.a.c.a(localList1, localList2);
+                List orderedLine = android.arch.a.a.c.b(channels, this.mLine1);
+                List line1 = this.mLine1;
+                android.arch.a.a.c.a(orderedLine, line1);
             }
         }
     }
@@ -169,12 +169,12 @@ public class DetailActionDialog extends BaseActionDialog
     }
 
     @Override
-    public boolean onMoreActionItemClick(MoreItem paramMoreItem, View paramView, BaseDialog paramBaseDialog)
+    public boolean onMoreActionItemClick(MoreItem item, View v, BaseDialog dlg)
     {
         // Returns false without handling once the view is no longer valid.
         if (!isViewValid())
             return false;
-        return super.onMoreActionItemClick(paramMoreItem, paramView, paramBaseDialog);
+        return super.onMoreActionItemClick(item, v, dlg);
     }
 
     /**
@@ -184,9 +184,9 @@ public class DetailActionDialog extends BaseActionDialog
     {
         public ShortVideoShareHelper detail;
 
-        public ActionHolder(ShortVideoShareHelper paramShortVideoShareHelper)
+        public ActionHolder(ShortVideoShareHelper shareHelper)
         {
-            this.detail = paramShortVideoShareHelper;
+            this.detail = shareHelper;
         }
     }
 }
