@@ -85,9 +85,9 @@ public class BaseDialog extends SafeActivityDialog implements MoreActionListener
          * spacing is the gap after every item but the last; edgeSpacing pads the outer side of the
          * first and last items.
          */
-        public ItemSpacingDecoration(int i, int i2) {
-            this.spacing = i;
-            this.edgeSpacing = i2;
+        public ItemSpacingDecoration(int spacing, int edgeSpacing) {
+            this.spacing = spacing;
+            this.edgeSpacing = edgeSpacing;
         }
 
         @Override
@@ -111,17 +111,17 @@ public class BaseDialog extends SafeActivityDialog implements MoreActionListener
         }
     }
 
-    public static void setScreenSocial(boolean z) {
-        sScreenSocial = z;
+    public static void setScreenSocial(boolean screenSocial) {
+        sScreenSocial = screenSocial;
     }
 
     // Action id 3 is only offered when QQ is available.
-    private boolean showAction(int i) {
-        return this.mHasQQ || i != 3;
+    private boolean showAction(int actionId) {
+        return this.mHasQQ || actionId != 3;
     }
 
-    public BaseDialog(Activity activity, int i) {
-        super(activity, i);
+    public BaseDialog(Activity activity, int theme) {
+        super(activity, theme);
         this.mHasQQ = QzoneSsoHelper.isQQInstalled(activity);
         this.mHasQZone = QzoneSsoHelper.canShareToQzone(activity);
         this.mHasAlipay = false;
@@ -130,11 +130,11 @@ public class BaseDialog extends SafeActivityDialog implements MoreActionListener
         this.mResources = this.mContext.getResources();
     }
 
-    public BaseDialog(Activity activity, MoreActionListener moreActionListener, int i, String str, List<IAction> list, List<IAction> list2) {
-        this(activity, moreActionListener, i, str, list, list2, null);
+    public BaseDialog(Activity activity, MoreActionListener moreActionListener, int shareSource, String eventName, List<IAction> line1, List<IAction> line2) {
+        this(activity, moreActionListener, shareSource, eventName, line1, line2, null);
     }
 
-    public BaseDialog(Activity activity, MoreActionListener moreActionListener, int i, String str, List<IAction> list, List<IAction> list2, List<IAction> list3) {
+    public BaseDialog(Activity activity, MoreActionListener moreActionListener, int shareSource, String eventName, List<IAction> line1, List<IAction> line2, List<IAction> line3) {
         // This constructor always uses the detail_more_dlg style and ignores any theme argument.
         super(activity, R.style.detail_more_dlg);
         this.mHasQQ = QzoneSsoHelper.isQQInstalled(activity);
@@ -144,21 +144,21 @@ public class BaseDialog extends SafeActivityDialog implements MoreActionListener
         this.mContext = activity;
         this.mResources = this.mContext.getResources();
         this.mListener = moreActionListener;
-        this.mShareSource = i;
-        this.mEventName = str;
+        this.mShareSource = shareSource;
+        this.mEventName = eventName;
         // mLine2 and mLine3 are never assigned here, so init() hides rows two and three unless a
         // subclass fills them.
-        this.mLine1 = list;
+        this.mLine1 = line1;
         // All given lines are merged into the first line.
         List<IAction> merged = new ArrayList<>();
-        if (list != null && !list.isEmpty()) {
-            merged.addAll(list);
+        if (line1 != null && !line1.isEmpty()) {
+            merged.addAll(line1);
         }
-        if (list2 != null && !list2.isEmpty()) {
-            merged.addAll(list2);
+        if (line2 != null && !line2.isEmpty()) {
+            merged.addAll(line2);
         }
-        if (list3 != null && !list3.isEmpty()) {
-            merged.addAll(list3);
+        if (line3 != null && !line3.isEmpty()) {
+            merged.addAll(line3);
         }
         // When every list is null or empty, mLine1 keeps the list passed in, which may itself be
         // null.
@@ -172,20 +172,20 @@ public class BaseDialog extends SafeActivityDialog implements MoreActionListener
      * The first argument is eventValue and the second is eventExtValue, and dismiss() passes both
      * on in that order.
      */
-    public void setEventVlaue(long j, long j2) {
-        this.eventExtValue = j2;
-        this.eventValue = j;
+    public void setEventVlaue(long value, long extValue) {
+        this.eventExtValue = extValue;
+        this.eventValue = value;
     }
 
-    public void setShouldDismissEvent(boolean z) {
-        this.shouldDismissEvent = z;
+    public void setShouldDismissEvent(boolean shouldDismiss) {
+        this.shouldDismissEvent = shouldDismiss;
     }
 
-    public void setPgcUser(String str, boolean z, String str2) {
+    public void setPgcUser(String userName, boolean extra, String iconUrl) {
         this.mPgcUser = new MoreItem();
-        this.mPgcUser.textStr = str;
-        this.mPgcUser.iconUrl = str2;
-        this.mPgcUser.extra = z;
+        this.mPgcUser.textStr = userName;
+        this.mPgcUser.iconUrl = iconUrl;
+        this.mPgcUser.extra = extra;
     }
 
     public void setExtJsonObj(JSONObject jSONObject) {
@@ -264,7 +264,7 @@ public class BaseDialog extends SafeActivityDialog implements MoreActionListener
         }
     }
 
-    public void initRecyclerView(RecyclerViewWrapper recyclerViewWrapper, List<MoreItem> list, boolean z, boolean z2) {
+    public void initRecyclerView(RecyclerViewWrapper recyclerViewWrapper, List<MoreItem> list, boolean afterWideRow, boolean centerIcons) {
         if (recyclerViewWrapper != null) {
             if (list == null || list.isEmpty()) {
                 UIUtils.setViewVisibility(recyclerViewWrapper, View.GONE);
@@ -274,11 +274,11 @@ public class BaseDialog extends SafeActivityDialog implements MoreActionListener
             int size = list.size();
             int dimensionPixelOffset;
             int edgeOffset;
-            if (z2) {
+            if (centerIcons) {
                 // Center the icons horizontally.
                 dimensionPixelOffset = this.mResources.getDimensionPixelOffset(R.dimen.share_icon_space);
                 edgeOffset = ((this.mDlgWidth - (this.mResources.getDimensionPixelOffset(R.dimen.share_icon_height) * size)) - ((size - 1) * dimensionPixelOffset)) / 2;
-            } else if (z || list.size() > 4) {
+            } else if (afterWideRow || list.size() > 4) {
                 int dimensionPixelOffset2 = this.mResources.getDimensionPixelOffset(R.dimen.share_right_offset);
                 int dimensionPixelOffset3 = this.mResources.getDimensionPixelOffset(R.dimen.share_dialog_padding);
                 dimensionPixelOffset = ((this.mDlgWidth - dimensionPixelOffset2) - dimensionPixelOffset3) - (this.mResources.getDimensionPixelOffset(R.dimen.share_icon_height) << 2);
@@ -379,8 +379,8 @@ public class BaseDialog extends SafeActivityDialog implements MoreActionListener
         }
     }
 
-    public void onDayNightModeChanged(boolean z) {
-        this.mIsNightMode = z;
+    public void onDayNightModeChanged(boolean nightMode) {
+        this.mIsNightMode = nightMode;
         UIUtils.setBackgroundColorRes(findViewById(R.id.detail_bg), this.mResources, R.color.detail_more_bg);
         this.mCancelBtn.setTextColor(this.mResources.getColorStateList(R.color.zi1));
         UIUtils.setBackgroundRes((View) this.mCancelBtn, R.drawable.action_dialog_cancel_btn_bg);
@@ -410,9 +410,9 @@ public class BaseDialog extends SafeActivityDialog implements MoreActionListener
 
     @Override
     public boolean onMoreActionItemClick(MoreItem moreItem, View view, BaseDialog baseDialog) {
-        boolean z;
+        boolean handled;
         if (isViewValid() && this.mListener != null) {
-            z = this.mListener.onMoreActionItemClick(moreItem, view, this);
+            handled = this.mListener.onMoreActionItemClick(moreItem, view, this);
             // This is set before dismiss() so that the cancel call in dismiss() is skipped after a
             // share click.
             this.mIsShareIconClicked = true;
@@ -422,11 +422,11 @@ public class BaseDialog extends SafeActivityDialog implements MoreActionListener
                 dismiss();
             }
         } else {
-            z = false;
+            handled = false;
         }
         // The interrupt flag is cleared after every click, so a request covers only one click.
         this.mInterruptDissmiss = false;
-        return z;
+        return handled;
     }
 
     public void onReset() {
