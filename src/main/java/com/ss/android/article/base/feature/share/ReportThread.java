@@ -30,54 +30,54 @@ public final class ReportThread
   private long adId;
   private String videoId;
   
-  public ReportThread(Context paramContext, Handler paramHandler, int paramInt, ItemIdentity paramItemIdentity)
+  public ReportThread(Context anyContext, Handler resultHandler, int type, ItemIdentity item)
   {
-    this(paramContext, paramHandler, paramInt, null, paramItemIdentity, null, 0L, null);
+    this(anyContext, resultHandler, type, null, item, null, 0L, null);
   }
   
-  public ReportThread(Context paramContext, Handler paramHandler, int paramInt, String paramString1, ItemIdentity paramItemIdentity, String paramString2, long paramLong, String paramString3)
+  public ReportThread(Context anyContext, Handler resultHandler, int type, String reportContent, ItemIdentity item, String reportHtml, long reportAdId, String reportVideoId)
   {
     // Only the application context is kept, so an activity passed in is not held by the report.
-    context = (paramContext != null ? paramContext.getApplicationContext() : null);
-    handler = paramHandler;
-    reportType = paramInt;
-    filterWord = paramString1;
-    itemIdentity = paramItemIdentity;
-    html = paramString2;
-    adId = paramLong;
-    videoId = paramString3;
+    context = (anyContext != null ? anyContext.getApplicationContext() : null);
+    handler = resultHandler;
+    reportType = type;
+    filterWord = reportContent;
+    itemIdentity = item;
+    html = reportHtml;
+    adId = reportAdId;
+    videoId = reportVideoId;
   }
   
   @Override
   public final void run()
   {
     // error code sent with message 1035
-    int i = 17;
+    int errorCode = 17;
     try
     {
       // Items without a positive group id are never sent and end with 1035 and code 18.
       if ((itemIdentity != null) && (itemIdentity.mGroupId > 0L))
       {
-        JSONObject localObject = new JSONObject();
-        localObject.put("group_id", itemIdentity.mGroupId);
-        localObject.put("item_id", itemIdentity.mItemId);
-        localObject.put("aggr_type", itemIdentity.mAggrType);
-        localObject.put("report_type", reportType);
-        localObject.put("ad_id", adId);
+        JSONObject payload = new JSONObject();
+        payload.put("group_id", itemIdentity.mGroupId);
+        payload.put("item_id", itemIdentity.mItemId);
+        payload.put("aggr_type", itemIdentity.mAggrType);
+        payload.put("report_type", reportType);
+        payload.put("ad_id", adId);
         if (!StringUtils.isEmpty(filterWord)) {
-          localObject.put("report_content", filterWord);
+          payload.put("report_content", filterWord);
         }
         if (!StringUtils.isEmpty(html)) {
-          localObject.put("html", html);
+          payload.put("html", html);
         }
         String url = ApiConstants.feedbackReportJsonUrl;
         // A non-empty videoId adds video_id and switches the endpoint to the video report url.
         if (!StringUtils.isEmpty(videoId))
         {
-          localObject.put("video_id", videoId);
+          payload.put("video_id", videoId);
           url = ApiConstants.videoReportUrl;
         }
-        String response = com.ss.android.common.util.NetworkUtils.executePost(-1, url, localObject.toString().getBytes(), NetworkUtils.CompressType.GZIP, "application/json; charset=utf-8");
+        String response = com.ss.android.common.util.NetworkUtils.executePost(-1, url, payload.toString().getBytes(), NetworkUtils.CompressType.GZIP, "application/json; charset=utf-8");
         if (!StringUtils.isEmpty(response))
         {
           // A response that parses but is not an API success keeps code 17, as does an empty
@@ -94,25 +94,25 @@ public final class ReportThread
               handler.sendEmptyMessage(1034);
               return;
             }
-            i = 18;
+            errorCode = 18;
           }
         }
       }
       else
       {
-        i = 18;
+        errorCode = 18;
       }
     }
-    catch (Throwable localThrowable)
+    catch (Throwable t)
     {
       // Any exception, including JSON and network errors, is mapped to a code by
       // checkApiException.
-      i = NightModeColorFilter.checkApiException(context, localThrowable);
+      errorCode = NightModeColorFilter.checkApiException(context, t);
     }
     if (handler != null)
     {
       Message message = handler.obtainMessage(1035);
-      message.arg1 = i;
+      message.arg1 = errorCode;
       handler.sendMessage(message);
     }
   }
