@@ -543,13 +543,13 @@ public final class ArticleInfo {
             if (jsonRelatedNews != null) {
                 int n = jsonRelatedNews.length();
                 for (int i = 0; i < n; ++i) {
-                    JSONObject obj = jsonRelatedNews.getJSONObject(i);
-                    long groupId = obj.optLong("group_id");
+                    JSONObject newsJson = jsonRelatedNews.getJSONObject(i);
+                    long groupId = newsJson.optLong("group_id");
                     if (groupId > 0) {
-                        long itemId = obj.optLong("item_id");
-                        int aggrType = obj.optInt("aggr_type");
+                        long itemId = newsJson.optLong("item_id");
+                        int aggrType = newsJson.optInt("aggr_type");
                         Article ref = new Article(groupId, itemId, aggrType);
-                        JsonExtractor.extractObject(obj, ref);
+                        JsonExtractor.extractObject(newsJson, ref);
                         relatedNewsRefs.add(ref);
                     }
                 }
@@ -561,13 +561,13 @@ public final class ArticleInfo {
                 relatedGalleryArray = jsonRelatedGallery;
                 int n = jsonRelatedGallery.length();
                 for (int i = 0; i < n; ++i) {
-                    JSONObject obj = jsonRelatedGallery.getJSONObject(i);
-                    long groupId = obj.optLong("group_id");
+                    JSONObject galleryJson = jsonRelatedGallery.getJSONObject(i);
+                    long groupId = galleryJson.optLong("group_id");
                     if (groupId > 0) {
-                        long itemId = obj.optLong("item_id");
-                        int aggrType = obj.optInt("aggr_type");
+                        long itemId = galleryJson.optLong("item_id");
+                        int aggrType = galleryJson.optInt("aggr_type");
                         Article ref = new Article(groupId, itemId, aggrType);
-                        JsonExtractor.extractObject(obj, ref);
+                        JsonExtractor.extractObject(galleryJson, ref);
                         relatedGalleries.add(ref);
                     }
                 }
@@ -663,13 +663,13 @@ public final class ArticleInfo {
                 if (jsonRelatedVideo != null) {
                     int n = jsonRelatedVideo.length();
                     for (int i = 0; i < n; ++i) {
-                        JSONObject obj = jsonRelatedVideo.getJSONObject(i);
-                        long groupId = obj.optLong("group_id");
+                        JSONObject videoJson = jsonRelatedVideo.getJSONObject(i);
+                        long groupId = videoJson.optLong("group_id");
                         if (groupId > 0) {
-                            long itemId = obj.optLong("item_id");
-                            int aggrType = obj.optInt("aggr_type");
+                            long itemId = videoJson.optLong("item_id");
+                            int aggrType = videoJson.optInt("aggr_type");
                             Article ref = new Article(groupId, itemId, aggrType);
-                            JsonExtractor.extractObject(obj, ref);
+                            JsonExtractor.extractObject(videoJson, ref);
                             relatedVideoRefs.add(ref);
                         }
                     }
@@ -677,9 +677,9 @@ public final class ArticleInfo {
                 JSONArray jsonVideoSubjects = data.optJSONArray("video_subject");
                 if (jsonVideoSubjects != null) {
                     for (int i = 0; i < jsonVideoSubjects.length(); ++i) {
-                        JSONObject obj = jsonVideoSubjects.getJSONObject(i);
+                        JSONObject subjectJson = jsonVideoSubjects.getJSONObject(i);
                         ArticleSummary subject = new ArticleSummary();
-                        subject.fillFromJson(obj);
+                        subject.fillFromJson(subjectJson);
                         videoSubjects.add(subject);
                     }
                 }
@@ -715,11 +715,11 @@ public final class ArticleInfo {
             if (jsonRepinUsers != null) {
                 int n = jsonRepinUsers.length();
                 for (int i = 0; i < n; ++i) {
-                    JSONObject obj = jsonRepinUsers.getJSONObject(i);
-                    long userId = obj.getLong("user_id");
+                    JSONObject userJson = jsonRepinUsers.getJSONObject(i);
+                    long userId = userJson.getLong("user_id");
                     if (userId > 0) {
                         SpipeUser user = new SpipeUser(userId);
-                        user.mAvatarUrl = obj.optString("avatar_url");
+                        user.mAvatarUrl = userJson.optString("avatar_url");
                         repinUsers.add(user);
                     }
                     // At most 5 repin users are kept. Entries without a positive user_id don't
@@ -737,11 +737,11 @@ public final class ArticleInfo {
             if (jsonLabelList != null) {
                 int n = jsonLabelList.length();
                 for (int i = 0; i < n; ++i) {
-                    JSONObject obj = jsonLabelList.getJSONObject(i);
+                    JSONObject labelJson = jsonLabelList.getJSONObject(i);
                     // getString throws when a key is absent, which ends the whole parse. An empty
                     // value only skips this entry.
-                    String labelName = obj.getString("name");
-                    String labelTxt = obj.getString("label");
+                    String labelName = labelJson.getString("name");
+                    String labelTxt = labelJson.getString("label");
                     if (StringUtils.isEmpty(labelName)
                             || StringUtils.isEmpty(labelTxt)) {
                         continue;
