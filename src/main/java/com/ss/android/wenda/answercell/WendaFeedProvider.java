@@ -42,7 +42,7 @@ public class WendaFeedProvider implements FeedContainer {
      * Builds or recycles the row for one question cell. A recycled view is reused only when its
      * tag is a WendaFeedCardHolder. Any other view is dropped and a fresh layout is inflated.
      */
-    private View getItemView(int position, CellRef paramCellRef, View convertView, ViewGroup parent) {
+    private View getItemView(int position, CellRef cellRef, View convertView, ViewGroup parent) {
         if (convertView != null && !(convertView.getTag() instanceof WendaFeedCardHolder)) {
             convertView = null;
         }
@@ -98,15 +98,15 @@ public class WendaFeedProvider implements FeedContainer {
         // Bind errors are caught here and handed to Logger.throwException instead of leaving
         // getItemView directly.
         try {
-            holder.bindData(paramCellRef, position, cellRefs.size());
+            holder.bindData(cellRef, position, cellRefs.size());
         } catch (Exception ex) {
             Logger.throwException(ex);
         }
 
         // Impressions need the wenda id. Cells without a wenda payload are shown but not tracked.
-        if (null!= paramCellRef && null!=paramCellRef.wenda){
-            holder.initImpression(1, String.valueOf(paramCellRef.wenda.id),
-                    "", paramCellRef.getLogExtra());
+        if (null!= cellRef && null!=cellRef.wenda){
+            holder.initImpression(1, String.valueOf(cellRef.wenda.id),
+                    "", cellRef.getLogExtra());
         }
         return convertView;
     }
@@ -140,12 +140,12 @@ public class WendaFeedProvider implements FeedContainer {
      * callers must handle null.
      */
     @Override
-    public View getCellView(int position, View convertView, ViewGroup paramViewGroup) {
+    public View getCellView(int position, View convertView, ViewGroup parent) {
         View rootView = null;
         if ((!c.a(this.cellRefs)) && (position >= 0) && (position < this.cellRefs.size())) {
             CellRef cellRef = this.cellRefs.get(position);
             if (cellRef.cellType == 36) {
-                rootView = getItemView(position, cellRef, convertView, paramViewGroup);
+                rootView = getItemView(position, cellRef, convertView, parent);
             }
             if (rootView != null) {
                 rootView.setTag(R.id.item_reuse_tag, false);
@@ -160,7 +160,7 @@ public class WendaFeedProvider implements FeedContainer {
     }
 
     @Override
-    public boolean isCellVisible(CellRef paramCellRef) {
+    public boolean isCellVisible(CellRef cellRef) {
         return false;
     }
 
@@ -173,9 +173,9 @@ public class WendaFeedProvider implements FeedContainer {
      * When the tag is a shown FeedItemCallback, onHide and onRecycle run back to back.
      */
     @Override
-    public void bindHeaderView(View paramView) {
-        if (paramView != null) {
-            Object tag = paramView.getTag();
+    public void bindHeaderView(View headerView) {
+        if (headerView != null) {
+            Object tag = headerView.getTag();
             if (tag instanceof FeedItemCallback) {
                 FeedItemCallback feedItemCallback = (FeedItemCallback) tag;
                 if (feedItemCallback.isShown()) {
@@ -216,13 +216,13 @@ public class WendaFeedProvider implements FeedContainer {
      * flag used there. A null presenter context leaves them all unset.
      */
     @Override
-    public void setFeedListener(FeedPresenterContext paramIFeedPresenterContext) {
-        if (paramIFeedPresenterContext != null) {
-            context = paramIFeedPresenterContext.context;
+    public void setFeedListener(FeedPresenterContext feedListener) {
+        if (feedListener != null) {
+            context = feedListener.context;
             resources = context.getResources();
             layoutInflater = LayoutInflater.from(context);
             ArticleAppData.obtainInstance();
-            cellRefs = paramIFeedPresenterContext.cellRefs;
+            cellRefs = feedListener.cellRefs;
 
             scrolling = new AtomicBoolean(false);
             final int h = resources.getDimensionPixelSize(R.dimen.item_image_height);
@@ -249,9 +249,9 @@ public class WendaFeedProvider implements FeedContainer {
      * Asks a Refreshable tag to refresh. Any exception goes to Logger.throwException.
      */
     @Override
-    public void unbindHeaderView(View paramView) {
-        if (paramView != null) {
-            Object tag = paramView.getTag();
+    public void unbindHeaderView(View headerView) {
+        if (headerView != null) {
+            Object tag = headerView.getTag();
             if (tag instanceof Refreshable) {
                 Refreshable refreshable = (Refreshable) tag;
                 try {
