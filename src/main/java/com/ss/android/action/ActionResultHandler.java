@@ -18,50 +18,50 @@ public final class ActionResultHandler
    */
   private Handler weakHandler = new WeakHandler(this);
 
-  public ActionResultHandler(Context paramContext)
+  public ActionResultHandler(Context context)
   {
-    this.appContext = paramContext.getApplicationContext();
+    this.appContext = context.getApplicationContext();
   }
 
   @Override
-  public final void handleMsg(Message paramMessage)
+  public final void handleMsg(Message msg)
   {
-    boolean bool;
-    switch (paramMessage.what)
+    boolean success;
+    switch (msg.what)
     {
     case 1005:
-      bool = true;
+      success = true;
       break;
     case 1006:
-      bool = false;
+      success = false;
       break;
     default:
       return;
     }
-    ItemAction localItemAction;
-    if ((paramMessage.obj instanceof ItemAction))
-      localItemAction = (ItemAction)paramMessage.obj;
+    ItemAction itemAction;
+    if ((msg.obj instanceof ItemAction))
+      itemAction = (ItemAction)msg.obj;
     else
-      localItemAction = null;
+      itemAction = null;
     // Only a success confirms the stored action. A failure leaves it as saved.
-    if ((localItemAction != null) && (localItemAction.isValid()) && (bool))
+    if ((itemAction != null) && (itemAction.isValid()) && (success))
     {
       ActionDataStore.getInstance();
-      ActionDataStore.confirmItemActionV3(localItemAction);
+      ActionDataStore.confirmItemActionV3(itemAction);
     }
   }
 
   /**
    * The action is recorded locally before sending. Without a network only the local record exists.
    */
-  public final void recordAndSend(ItemAction paramItemAction, SpipeItem paramSpipeItem)
+  public final void recordAndSend(ItemAction itemAction, SpipeItem item)
   {
-    if (paramItemAction.isValid())
+    if (itemAction.isValid())
     {
       ActionDataStore.getInstance();
-      ActionDataStore.saveItemActionV3WithItem(paramItemAction, paramSpipeItem);
+      ActionDataStore.saveItemActionV3WithItem(itemAction, item);
       if ((this.appContext != null) && (NetworkUtils.isNetworkAvailable(this.appContext)))
-        new ActionSendThread(this.appContext, this.weakHandler, paramItemAction).start();
+        new ActionSendThread(this.appContext, this.weakHandler, itemAction).start();
     }
   }
 }
