@@ -85,7 +85,7 @@ public final class CommentQueryTask extends AbsApiThread {
 
             ArrayList<String> tabConfig;
             int max;
-            String str;
+            String tabName;
             final StringBuilder url = new StringBuilder(AccountSession.tabCommentsUrl);
             // item_id and aggr_type are sent only when item is set; top_comment_id is sent
             // only when positive.
@@ -122,17 +122,17 @@ public final class CommentQueryTask extends AbsApiThread {
                 // Code 18 covers both an empty body and a non-success message.
                 errorCode = 18;
             } else {
-                JSONObject obj = new JSONObject(content);
+                JSONObject response = new JSONObject(content);
                 // getString throws when "message" is absent, and the error is then classified in
                 // the catch.
-                final String runStatus = obj.getString("message");
+                final String runStatus = response.getString("message");
                 if ("success".equals(runStatus)) {
                     final TabCommentListData data = new TabCommentListData();
                     // listData is attached before parsing. A later throw returns false but leaves
                     // a partly filled list on queryObj.
                     queryObj.listData = data;
 
-                    JSONArray jobs = obj.optJSONArray("data");
+                    JSONArray jobs = response.optJSONArray("data");
                     if (null != jobs) {
                         // Counts raw array entries, including ones CommentCell.fromJson rejected.
                         queryObj.fetchedCount = jobs.length();
@@ -142,16 +142,16 @@ public final class CommentQueryTask extends AbsApiThread {
                     parseComments(jobs, data.mList, queryObj.groupId);
 
                     data.mHasMore =
-                            AbsApiThread.getHasMore(obj, false);
-                    data.mGoTopicDetail = AbsApiThread.optBoolean(obj, "go_topic_detail", false);
+                            AbsApiThread.getHasMore(response, false);
+                    data.mGoTopicDetail = AbsApiThread.optBoolean(response, "go_topic_detail", false);
                     // -1 means the total was not reported.
-                    data.mTotalNumber = obj.optInt("total_number", -1);
-                    data.mBanComment = AbsApiThread.optBoolean(obj, "ban_comment", false);
+                    data.mTotalNumber = response.optInt("total_number", -1);
+                    data.mBanComment = AbsApiThread.optBoolean(response, "ban_comment", false);
                     data.mDetailNoComments =
-                            AbsApiThread.optBoolean(obj, "detail_no_comment", false);
-                    data.mShowAddForum = obj.optInt("show_add_forum");
+                            AbsApiThread.optBoolean(response, "detail_no_comment", false);
+                    data.mShowAddForum = response.optInt("show_add_forum");
 
-                    JSONObject tabInfo = obj.optJSONObject("tab_info");
+                    JSONObject tabInfo = response.optJSONObject("tab_info");
                     if (null != tabInfo) {
                         JSONArray tabs = tabInfo.optJSONArray("tabs");
                         if (null != tabs) {
@@ -163,9 +163,9 @@ public final class CommentQueryTask extends AbsApiThread {
                                 max = 2;
                                 tabConfig = new ArrayList<String>();
                                 for (int i = 0; i < max; i++) {
-                                    str = tabs.getString(i);
-                                    if (!StringUtils.isEmpty(str)) {
-                                        tabConfig.add(str);
+                                    tabName = tabs.getString(i);
+                                    if (!StringUtils.isEmpty(tabName)) {
+                                        tabConfig.add(tabName);
                                     }
                                 }
                             }
