@@ -69,15 +69,15 @@ public final class FoldAnswerListFragment extends PageListFragment implements Vi
     private View.OnClickListener retryClickListener = new FoldRetryClickListener(this);
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void onPageScrolled(int i, float f, int i2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
     }
 
     /**
@@ -135,19 +135,19 @@ public final class FoldAnswerListFragment extends PageListFragment implements Vi
 
     @Override
     public final void onResume() {
-        // nightMode holds the isSdkReady() value last read. z is true only when that value has
+        // nightMode holds the isSdkReady() value last read. modeChanged is true only when that value has
         // changed since onViewCreated or since the last resume that re-themed.
-        boolean z;
+        boolean modeChanged;
         super.onResume();
-        boolean z2 = this.nightMode;
+        boolean lastNightMode = this.nightMode;
         ArticleAppData.obtainInstance();
-        if (z2 == ArticleAppData.isSdkReady()) {
-            z = false;
+        if (lastNightMode == ArticleAppData.isSdkReady()) {
+            modeChanged = false;
         } else {
-            z = true;
+            modeChanged = true;
         }
         // Re-apply the list colours when the mode changed since it was last read
-        if (z) {
+        if (modeChanged) {
             ArticleAppData.obtainInstance();
             this.nightMode = ArticleAppData.isSdkReady();
             if (this.listView != null) {
@@ -204,8 +204,8 @@ public final class FoldAnswerListFragment extends PageListFragment implements Vi
     }
 
     @Override
-    protected final void onScroll(AbsListView absListView, int i, int i2, int i3) {
-        super.onScroll(absListView, i, i2, i3);
+    protected final void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        super.onScroll(absListView, firstVisibleItem, visibleItemCount, totalItemCount);
         if (!StringUtils.isEmpty("loadmore_fold")) {
             android.arch.a.a.c.c(getActivity(), "question", "loadmore_fold");
         }
@@ -259,9 +259,9 @@ public final class FoldAnswerListFragment extends PageListFragment implements Vi
         UIUtils.setViewVisibility(this.emptyView, View.GONE);
     }
 
-    private static void logDebug(String str) {
+    private static void logDebug(String message) {
         if (Logger.debug()) {
-            Logger.d("FoldAnswerListFragment", str);
+            Logger.d("FoldAnswerListFragment", message);
         }
     }
 
