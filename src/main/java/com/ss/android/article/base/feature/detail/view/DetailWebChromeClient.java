@@ -56,11 +56,11 @@ public final class DetailWebChromeClient extends BaseWebChromeClient
     //==================================
 
     @Override
-    public final void onConsoleMessage(String localMessage, int lineNumber, String url)
+    public final void onConsoleMessage(String message, int lineNumber, String url)
     {
         // Logged only in debug builds.
         if (Logger.debug())
-            Logger.d("DetailActivity", localMessage + " -- line " + lineNumber);
+            Logger.d("DetailActivity", message + " -- line " + lineNumber);
 
         // Any exception from the bridge is swallowed, so a console message cannot propagate an
         // error out of this callback.
@@ -68,15 +68,15 @@ public final class DetailWebChromeClient extends BaseWebChromeClient
             final DetailWebCallbacks delegate = detailRef.get();
             final ArticleJsBridge jsBridge = delegate != null ? delegate.getJsBridge() : null;
             if (jsBridge != null)
-                jsBridge.handleUrlScheme(localMessage);
+                jsBridge.handleUrlScheme(message);
         } catch (Exception ignore) {}
     }
 
     @Override
-    public final boolean onConsoleMessage(ConsoleMessage paramConsoleMessage)
+    public final boolean onConsoleMessage(ConsoleMessage consoleMessage)
     {
         detailRef.get();
-        return super.onConsoleMessage(paramConsoleMessage);
+        return super.onConsoleMessage(consoleMessage);
     }
 
     @Override
@@ -89,13 +89,13 @@ public final class DetailWebChromeClient extends BaseWebChromeClient
     }
 
     @Override
-    public final void onGeolocationPermissionsShowPrompt(String paramString, GeolocationPermissions.Callback paramCallback)
+    public final void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback)
     {
         final DetailWebCallbacks delegate = detailRef.get();
         final ArticleJsBridge jsBridge = delegate != null ? delegate.getJsBridge() : null;
         // Without a bridge, the permission callback is not invoked here.
         if (jsBridge != null)
-            jsBridge.showGeoPermissionDialog(paramString, paramCallback);
+            jsBridge.showGeoPermissionDialog(origin, callback);
     }
 
     @Override
@@ -107,22 +107,22 @@ public final class DetailWebChromeClient extends BaseWebChromeClient
     }
 
     @Override
-    public final void onProgressChanged(WebView paramWebView, int paramInt)
+    public final void onProgressChanged(WebView view, int newProgress)
     {
         final DetailWebCallbacks delegate = detailRef.get();
         if (delegate != null)
-            delegate.onProgressChanged(paramWebView, paramInt);
+            delegate.onProgressChanged(view, newProgress);
     }
 
-    public final void onSelectionStart(WebView paramWebView)
+    public final void onSelectionStart(WebView view)
     {
     }
 
     @Override
-    public final void onShowCustomView(View paramView, WebChromeClient.CustomViewCallback paramCustomViewCallback)
+    public final void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback)
     {
         final DetailWebCallbacks delegate = detailRef.get();
         if (delegate != null)
-            delegate.onShowCustomView(paramView, paramCustomViewCallback);
+            delegate.onShowCustomView(view, callback);
     }
 }
