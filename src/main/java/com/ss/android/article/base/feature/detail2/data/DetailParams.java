@@ -126,14 +126,14 @@ public final class DetailParams {
 
         if (!StringUtils.isEmpty(gdExtJson)) {
             try {
-                JSONObject obj = new JSONObject(gdExtJson);
-                searchResultId = obj.optLong("search_result_id", 0);
-                query = obj.optString("query");
-                searchSource = obj.optString("source");
+                JSONObject extJson = new JSONObject(gdExtJson);
+                searchResultId = extJson.optLong("search_result_id", 0);
+                query = extJson.optString("query");
+                searchSource = extJson.optString("source");
                 if (logPb == null) {
                     // A missing or malformed log_pb makes this constructor throw. The catch leaves
                     // logPb null, and the search fields read above stay set.
-                    logPb = new JSONObject(obj.optString("log_pb"));
+                    logPb = new JSONObject(extJson.optString("log_pb"));
                 }
             } catch (JSONException e) {
 
@@ -145,9 +145,9 @@ public final class DetailParams {
             if (StringUtils.isEmpty(enterFrom)) {
                 enterFrom = buildClickSource();
                 if (StringUtils.isEmpty(enterFrom)) {
-                    JSONObject obj = parseExtJson();
-                    if (obj != null) {
-                        enterFrom = obj.optString("enter_from");
+                    JSONObject extJson = parseExtJson();
+                    if (extJson != null) {
+                        enterFrom = extJson.optString("enter_from");
                     }
                 }
             }
@@ -207,9 +207,9 @@ public final class DetailParams {
             if (StringUtils.isEmpty(enterFrom)) {
                 enterFrom = buildClickSource();
                 if (StringUtils.isEmpty(enterFrom)) {
-                    JSONObject obj = parseExtJson();
-                    if (obj != null) {
-                        enterFrom = obj.optString("enter_from");
+                    JSONObject extJson = parseExtJson();
+                    if (extJson != null) {
+                        enterFrom = extJson.optString("enter_from");
                     }
                 }
             }
