@@ -11,26 +11,26 @@ final class ListScrollForwarder
 {
     private MyListViewV9 listener;
 
-    ListScrollForwarder(MyListViewV9 paramMyListViewV9)
+    ListScrollForwarder(MyListViewV9 listView)
     {
-        this.listener = paramMyListViewV9;
+        this.listener = listView;
     }
 
     @Override
-    public final void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3)
+    public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
     {
-        MyListViewV9 localMyListViewV9 = this.listener;
-        if (localMyListViewV9.scrollListener != null)
-            localMyListViewV9.scrollListener.onScroll(paramAbsListView, paramInt1, paramInt2, paramInt3);
-        if (localMyListViewV9.scrollBarShowListener != null)
-            localMyListViewV9.scrollBarShowListener.onScrollBarShow();
+        MyListViewV9 listView = this.listener;
+        if (listView.scrollListener != null)
+            listView.scrollListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
+        if (listView.scrollBarShowListener != null)
+            listView.scrollBarShowListener.onScrollBarShow();
     }
 
     @Override
-    public final void onScrollStateChanged(AbsListView paramAbsListView, int paramInt)
+    public final void onScrollStateChanged(AbsListView view, int scrollState)
     {
         // State changes reach only the scroll listener, never the scroll-bar listener.
         if (this.listener.scrollListener != null)
-            this.listener.scrollListener.onScrollStateChanged(paramAbsListView, paramInt);
+            this.listener.scrollListener.onScrollStateChanged(view, scrollState);
     }
 }
