@@ -22,9 +22,9 @@ public final class TypedAd extends ImageListAd {
     /**
      * adType is stored as given. creativeType, read from the JSON, decides validity.
      */
-    public TypedAd(int i) {
+    public TypedAd(int type) {
         super((byte) 0);
-        this.adType = i;
+        this.adType = type;
     }
 
     public final boolean isActionType() {
@@ -44,7 +44,7 @@ public final class TypedAd extends ImageListAd {
      * are already installed. It logs a hide_app event first.
      */
     @Override
-    public final boolean checkHide(Context context, String str) {
+    public final boolean checkHide(Context context, String tag) {
         boolean isAppInstalled;
         // hide only when the ad was never clicked and the app is already installed
         if ((isTypeOf(1) || isAppType()) && this.mHideIfExists) {
@@ -55,43 +55,43 @@ public final class TypedAd extends ImageListAd {
         if (!this.mHideIfExists || !isAppInstalled) {
             return false;
         }
-        AdEventLogger.logEventWithExtra(context, str, "hide_app", this.mId, 0, this.mLogExtra, 2);
+        AdEventLogger.logEventWithExtra(context, tag, "hide_app", this.mId, 0, this.mLogExtra, 2);
         return true;
     }
 
     @Override
-    public final void extractFields(JSONObject jSONObject) {
-        boolean z = true;
-        if (jSONObject != null) {
-            super.extractFields(jSONObject);
+    public final void extractFields(JSONObject json) {
+        boolean hideIfExists = true;
+        if (json != null) {
+            super.extractFields(json);
             // Defaults to null, so a missing creative_type makes isValid return false.
-            this.creativeType = jSONObject.optString("creative_type", null);
-            this.phoneNumber = jSONObject.optString("phone_number", null);
+            this.creativeType = json.optString("creative_type", null);
+            this.phoneNumber = json.optString("phone_number", null);
             // Size validation stays on unless the JSON turns it off.
-            this.useSizeValidation = jSONObject.optBoolean("use_size_validation", true);
-            this.formHeight = jSONObject.optInt("form_height");
-            this.formWidth = jSONObject.optInt("form_width");
-            this.formUrl = jSONObject.optString("form_url");
+            this.useSizeValidation = json.optBoolean("use_size_validation", true);
+            this.formHeight = json.optInt("form_height");
+            this.formWidth = json.optInt("form_width");
+            this.formUrl = json.optString("form_url");
             // The package and download URL from the base parse take precedence. The top-level keys
             // only fill gaps.
             if (isAppType()) {
                 if (TextUtils.isEmpty(this.mPackage)) {
-                    this.mPackage = jSONObject.optString("package");
+                    this.mPackage = json.optString("package");
                 }
                 if (TextUtils.isEmpty(this.mDownloadUrl)) {
-                    this.mDownloadUrl = jSONObject.optString("download_url");
+                    this.mDownloadUrl = json.optString("download_url");
                 }
                 // Only the exact value 1 enables hiding. For non-app ads, mHideIfExists keeps the
                 // value from the base parse.
-                if (jSONObject.optInt("hide_if_exists") != 1) {
-                    z = false;
+                if (json.optInt("hide_if_exists") != 1) {
+                    hideIfExists = false;
                 }
-                this.mHideIfExists = z;
+                this.mHideIfExists = hideIfExists;
             }
             if (TextUtils.isEmpty(this.mButton_text)) {
-                this.mButton_text = jSONObject.optString("button_text");
+                this.mButton_text = json.optString("button_text");
             }
-            this.uiType = jSONObject.optInt("ui_type");
+            this.uiType = json.optInt("ui_type");
         }
     }
 
@@ -100,13 +100,13 @@ public final class TypedAd extends ImageListAd {
      */
     @Override
     public final boolean isValid() {
-        boolean z;
+        boolean knownType;
         if (!isActionType() && !isAppType() && !isFormType()) {
-            z = false;
+            knownType = false;
         } else {
-            z = true;
+            knownType = true;
         }
-        if (z) {
+        if (knownType) {
             return super.isValid();
         }
         return false;
