@@ -62,13 +62,13 @@ public final class ArticleDetailExtra {
          * Keeps the raw JSON text in json. Status and msg are read but not stored. Returns null
          * when the text is not valid JSON.
          */
-        public static PayStatus parsePayStatus(String str) {
+        public static PayStatus parsePayStatus(String text) {
             try {
-                JSONObject jSONObject = new JSONObject(str);
+                JSONObject statusJson = new JSONObject(text);
                 PayStatus payStatus = new PayStatus();
-                jSONObject.optInt("status", 255);
-                jSONObject.optString("msg");
-                payStatus.json = str;
+                statusJson.optInt("status", 255);
+                statusJson.optString("msg");
+                payStatus.json = text;
                 return payStatus;
             } catch (JSONException e) {
                 return null;
@@ -80,9 +80,9 @@ public final class ArticleDetailExtra {
          */
         public static String errorStatusJson() {
             try {
-                JSONObject jSONObject = new JSONObject();
-                jSONObject.put("status", -1);
-                return jSONObject.toString();
+                JSONObject errorJson = new JSONObject();
+                errorJson.put("status", -1);
+                return errorJson.toString();
             } catch (JSONException e) {
                 return null;
             }
@@ -94,93 +94,93 @@ public final class ArticleDetailExtra {
      * be parsed before extraJson is assembled at the end, because extraJson is built from the
      * fields they set.
      */
-    public final void parseExtra(JSONObject jSONObject) {
-        JSONObject optJSONObject;
-        parseGalleryList(jSONObject.optJSONArray("gallery"));
-        JSONObject optJSONObject2 = jSONObject.optJSONObject("h5_extra");
-        if (optJSONObject2 != null) {
-            this.isOriginal = optJSONObject2.optBoolean("is_original");
-            this.h5Extra = optJSONObject2.toString();
+    public final void parseExtra(JSONObject data) {
+        JSONObject mediaJson;
+        parseGalleryList(data.optJSONArray("gallery"));
+        JSONObject h5ExtraJson = data.optJSONObject("h5_extra");
+        if (h5ExtraJson != null) {
+            this.isOriginal = h5ExtraJson.optBoolean("is_original");
+            this.h5Extra = h5ExtraJson.toString();
         }
-        JSONObject optJSONObject3 = jSONObject.optJSONObject("media_info");
-        if (optJSONObject3 != null) {
-            this.mediaInfoJson = optJSONObject3.toString();
-            if (optJSONObject3 != null) {
-                this.mediaId = optJSONObject3.optLong("media_id");
-                this.mediaName = optJSONObject3.optString("name");
-                this.userVerified = optJSONObject3.optBoolean("user_verified");
-                this.avatarUrl = optJSONObject3.optString("avatar_url");
+        JSONObject mediaInfoObject = data.optJSONObject("media_info");
+        if (mediaInfoObject != null) {
+            this.mediaInfoJson = mediaInfoObject.toString();
+            if (mediaInfoObject != null) {
+                this.mediaId = mediaInfoObject.optLong("media_id");
+                this.mediaName = mediaInfoObject.optString("name");
+                this.userVerified = mediaInfoObject.optBoolean("user_verified");
+                this.avatarUrl = mediaInfoObject.optString("avatar_url");
             }
         }
         // Praise data comes from the "media" object nested inside h5_extra, not from media_info.
-        if (!(optJSONObject2 == null || (optJSONObject = optJSONObject2.optJSONObject("media")) == null)) {
-            this.canBePraised = AbsApiThread.optBoolean(optJSONObject, "can_be_praised", false);
-            this.mediaInfo = PraiseData.parse(optJSONObject);
+        if (!(h5ExtraJson == null || (mediaJson = h5ExtraJson.optJSONObject("media")) == null)) {
+            this.canBePraised = AbsApiThread.optBoolean(mediaJson, "can_be_praised", false);
+            this.mediaInfo = PraiseData.parse(mediaJson);
         }
-        this.mediaUserId = jSONObject.optLong("media_user_id", 0);
-        JSONObject optJSONObject4 = jSONObject.optJSONObject("novel_data");
-        if (optJSONObject4 != null) {
+        this.mediaUserId = data.optLong("media_user_id", 0);
+        JSONObject novelJson = data.optJSONObject("novel_data");
+        if (novelJson != null) {
             this.novelData = new NovelData();
-            this.novelData.parseNovel(optJSONObject4);
-            this.novelDataJson = optJSONObject4.toString();
+            this.novelData.parseNovel(novelJson);
+            this.novelDataJson = novelJson.toString();
         }
-        JSONObject optJSONObject5 = jSONObject.optJSONObject("pay_status");
-        if (optJSONObject5 != null) {
-            this.payStatus = PayStatus.parsePayStatus(optJSONObject5.toString());
+        JSONObject payStatusJson = data.optJSONObject("pay_status");
+        if (payStatusJson != null) {
+            this.payStatus = PayStatus.parsePayStatus(payStatusJson.toString());
         }
         // Any positive is_wenda counts as true. Zero, negative or missing values give false.
-        boolean z = false;
-        if (jSONObject.optInt("is_wenda") > 0) {
-            z = true;
+        boolean wenda = false;
+        if (data.optInt("is_wenda") > 0) {
+            wenda = true;
         }
-        this.isWenda = z;
+        this.isWenda = wenda;
         // When the key is missing, parseWendaExtra gets nothing to parse, and the wenda fields
         // keep their earlier values.
-        parseWendaExtra(jSONObject.optString("wenda_extra"));
+        parseWendaExtra(data.optString("wenda_extra"));
         // Each section is stored as a JSON string value, not as a nested object, so readers must
         // parse it again. Empty sections are left out. is_wenda and media_user_id are always
         // written. wenda_etag is dropped while it is still null.
-        JSONObject jSONObject2 = new JSONObject();
+        JSONObject assembledExtra = new JSONObject();
         try {
             if (!StringUtils.isEmpty(this.pictureListJson)) {
-                jSONObject2.put("picture_list_item", this.pictureListJson);
+                assembledExtra.put("picture_list_item", this.pictureListJson);
             }
             if (!StringUtils.isEmpty(this.h5Extra)) {
-                jSONObject2.put("h5_extra", this.h5Extra);
+                assembledExtra.put("h5_extra", this.h5Extra);
             }
             if (!StringUtils.isEmpty(this.mediaInfoJson)) {
-                jSONObject2.put("media_info", this.mediaInfoJson);
+                assembledExtra.put("media_info", this.mediaInfoJson);
             }
-            jSONObject2.put("is_wenda", this.isWenda ? 1 : 0);
-            jSONObject2.put("wenda_etag", this.wendaEtag);
-            jSONObject2.put("media_user_id", this.mediaUserId);
+            assembledExtra.put("is_wenda", this.isWenda ? 1 : 0);
+            assembledExtra.put("wenda_etag", this.wendaEtag);
+            assembledExtra.put("media_user_id", this.mediaUserId);
             if (!StringUtils.isEmpty(this.wendaExtra)) {
-                jSONObject2.put("wenda_extra", this.wendaExtra);
+                assembledExtra.put("wenda_extra", this.wendaExtra);
             }
             if (this.payStatus != null) {
-                jSONObject2.put("pay_status", this.payStatus.json);
+                assembledExtra.put("pay_status", this.payStatus.json);
             }
         } catch (JSONException e) {
             Logger.d("ArticleDetail", "exception in appendExtraData : " + e.toString());
         }
-        this.extraJson = jSONObject2.toString();
+        this.extraJson = assembledExtra.toString();
     }
 
     /**
      * Adds wd_version "1" before storing the text, so wendaExtra always carries that key. Text
      * that is not JSON is ignored and leaves the earlier values in place.
      */
-    public final void parseWendaExtra(String str) {
-        if (!StringUtils.isEmpty(str)) {
+    public final void parseWendaExtra(String text) {
+        if (!StringUtils.isEmpty(text)) {
             try {
-                JSONObject jSONObject = new JSONObject(str);
-                jSONObject.put("wd_version", "1");
-                this.wendaExtra = jSONObject.toString();
-                jSONObject.optString("title");
-                this.qid = jSONObject.optString("qid");
-                jSONObject.optString("show_time");
-                this.wendaEtag = jSONObject.optString("etag");
-                this.user = SpipeUser.parseUser(jSONObject.optJSONObject("user"));
+                JSONObject wendaJson = new JSONObject(text);
+                wendaJson.put("wd_version", "1");
+                this.wendaExtra = wendaJson.toString();
+                wendaJson.optString("title");
+                this.qid = wendaJson.optString("qid");
+                wendaJson.optString("show_time");
+                this.wendaEtag = wendaJson.optString("etag");
+                this.user = SpipeUser.parseUser(wendaJson.optJSONObject("user"));
             } catch (JSONException e) {
             }
         }
@@ -190,28 +190,28 @@ public final class ArticleDetailExtra {
      * A null or empty array leaves galleryList and pictureListJson as they were. Otherwise the
      * existing list is cleared and refilled.
      */
-    public final void parseGalleryList(JSONArray jSONArray) {
-        SubInfo parse;
-        if (jSONArray != null && jSONArray.length() != 0) {
+    public final void parseGalleryList(JSONArray galleryArray) {
+        SubInfo subInfo;
+        if (galleryArray != null && galleryArray.length() != 0) {
             if (this.galleryList == null) {
                 this.galleryList = new ArrayList<>();
             } else {
                 this.galleryList.clear();
             }
-            int length = jSONArray.length();
+            int length = galleryArray.length();
             for (int i = 0; i < length; i++) {
                 try {
-                    parse = SubInfo.parse(jSONArray.getJSONObject(i));
+                    subInfo = SubInfo.parse(galleryArray.getJSONObject(i));
                     // only items with a title, an abstract and a valid image are kept
-                    if (parse != null && !StringUtils.isEmpty(parse.subTitle) && parse.subAbstract != null && parse.subImage != null && parse.subImage.isValid()) {
-                        this.galleryList.add(parse);
+                    if (subInfo != null && !StringUtils.isEmpty(subInfo.subTitle) && subInfo.subAbstract != null && subInfo.subImage != null && subInfo.subImage.isValid()) {
+                        this.galleryList.add(subInfo);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     break;
                 }
             }
-            this.pictureListJson = jSONArray.toString();
+            this.pictureListJson = galleryArray.toString();
         }
     }
 
