@@ -1061,8 +1061,8 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
 
         long adId = this.adId;
         ItemIdentity itemIdentity = new ItemIdentity(groupId, itemId, aggrType);
-        JSONObject jSONObject = this.buildExtraJson();
-        if (jSONObject != null) {
+        JSONObject enterExtraJson = this.buildExtraJson();
+        if (enterExtraJson != null) {
             boolean hasZzComment = false;
             // has_zz_comment is 1 when the article has extra comments, and the first one's media
             // id is sent as mid.
@@ -1070,9 +1070,9 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
                 hasZzComment = true;
             }
             try {
-                jSONObject.put("has_zz_comment", hasZzComment ? 1 : 0);
+                enterExtraJson.put("has_zz_comment", hasZzComment ? 1 : 0);
                 if (hasZzComment) {
-                    jSONObject.put("mid", this.article.extraComments.get(0).mMediaId);
+                    enterExtraJson.put("mid", this.article.extraComments.get(0).mMediaId);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -1098,16 +1098,16 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
                 long itemId = itemIdentity.mItemId;
                 int aggrType = itemIdentity.mAggrType;
                 try {
-                    if (jSONObject == null) {
-                        jSONObject = new JSONObject();
+                    if (enterExtraJson == null) {
+                        enterExtraJson = new JSONObject();
                     }
                     // Ids already present in the extra JSON take precedence over the resolved
                     // ones.
-                    if (!jSONObject.has("item_id")) {
-                        jSONObject.put("item_id", itemId);
+                    if (!enterExtraJson.has("item_id")) {
+                        enterExtraJson.put("item_id", itemId);
                     }
-                    if (!jSONObject.has("aggr_type")) {
-                        jSONObject.put("aggr_type", aggrType);
+                    if (!enterExtraJson.has("aggr_type")) {
+                        enterExtraJson.put("aggr_type", aggrType);
                     }
                 } catch (Exception e) {
                 }
@@ -1115,7 +1115,7 @@ public class NewAnswerDetailActivity extends SSActivity implements WeakHandler.I
                         .put("enter_from", enterFrom)
                         .put("category_name", category)
                         .put("ad_id", adId)
-                        .putAll(jSONObject)
+                        .putAll(enterExtraJson)
                         .put("group_id", itemIdentity.mGroupId);
                 if (ArticleAppData.obtainInstance().getAbSettings().isApplogStaging()) {
                     builder.put("_staging_flag", 1);
