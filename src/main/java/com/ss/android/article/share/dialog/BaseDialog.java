@@ -188,8 +188,8 @@ public class BaseDialog extends SafeActivityDialog implements MoreActionListener
         this.mPgcUser.extra = extra;
     }
 
-    public void setExtJsonObj(JSONObject jSONObject) {
-        this.mExtJsonObj = jSONObject;
+    public void setExtJsonObj(JSONObject extJsonObj) {
+        this.mExtJsonObj = extJsonObj;
     }
 
     public void setType(int type) {
