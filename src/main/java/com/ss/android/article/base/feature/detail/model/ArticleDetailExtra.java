@@ -242,19 +242,19 @@ public final class ArticleDetailExtra {
         public String prevGroupUrl;
         public String url;
 
-        public final void parseNovel(JSONObject jSONObject) {
-            if (jSONObject != null) {
-                this.bookId = jSONObject.optLong("book_id");
-                jSONObject.optLong("pre_group_id");
-                jSONObject.optLong("pre_item_id");
-                jSONObject.optLong("next_group_id");
-                jSONObject.optLong("next_item_id");
-                this.prevGroupUrl = jSONObject.optString("pre_group_url");
-                this.nextGroupUrl = jSONObject.optString("next_group_url");
-                this.url = jSONObject.optString("url");
-                this.serialCount = jSONObject.optInt("serial_count");
-                jSONObject.optInt("type");
-                this.bookFreeStatus = jSONObject.optInt("book_free_status");
+        public final void parseNovel(JSONObject json) {
+            if (json != null) {
+                this.bookId = json.optLong("book_id");
+                json.optLong("pre_group_id");
+                json.optLong("pre_item_id");
+                json.optLong("next_group_id");
+                json.optLong("next_item_id");
+                this.prevGroupUrl = json.optString("pre_group_url");
+                this.nextGroupUrl = json.optString("next_group_url");
+                this.url = json.optString("url");
+                this.serialCount = json.optInt("serial_count");
+                json.optInt("type");
+                this.bookFreeStatus = json.optInt("book_free_status");
             }
         }
 
