@@ -11,22 +11,22 @@ final class DetailWebViewScrollListener
 {
     private DetailScrollView scrollView;
 
-    DetailWebViewScrollListener(DetailScrollView paramDetailScrollView)
+    DetailWebViewScrollListener(DetailScrollView detailScrollView)
     {
-        this.scrollView = paramDetailScrollView;
+        this.scrollView = detailScrollView;
     }
 
     @Override
-    public final void fling(int paramInt)
+    public final void fling(int velocityY)
     {
         // web view flings are damped before being handed to the scroll view
         if (!this.scrollView.flingDisabled)
-            this.scrollView.startFling((int)(paramInt * 0.6F));
+            this.scrollView.startFling((int)(velocityY * 0.6F));
     }
 
     @Override
-    public final void onOverScrolled(View paramView, int paramInt1, boolean paramBoolean, int paramInt2, int paramInt3)
+    public final void onOverScrolled(View view, int deltaY, boolean clampedY, int scrollY, int scrollRangeY)
     {
-        this.scrollView.onWebViewOverScrolled((MyWebViewV9)paramView, paramInt1, paramBoolean, paramInt2, paramInt3);
+        this.scrollView.onWebViewOverScrolled((MyWebViewV9)view, deltaY, clampedY, scrollY, scrollRangeY);
     }
 }
