@@ -10,21 +10,21 @@ final class DetailListViewScrollListener
 {
     private DetailScrollView scrollView;
 
-    DetailListViewScrollListener(DetailScrollView paramDetailScrollView)
+    DetailListViewScrollListener(DetailScrollView detailScrollView)
     {
-        this.scrollView = paramDetailScrollView;
+        this.scrollView = detailScrollView;
     }
 
     @Override
-    public final void fling(int paramInt)
+    public final void fling(int velocityY)
     {
         if (!this.scrollView.flingDisabled)
-            this.scrollView.startFling(paramInt);
+            this.scrollView.startFling(velocityY);
     }
 
     @Override
-    public final void onOverScrolled(View paramView, int paramInt1, boolean paramBoolean, int paramInt2, int paramInt3)
+    public final void onOverScrolled(View view, int deltaY, boolean clampedY, int scrollY, int scrollRangeY)
     {
-        this.scrollView.onListViewOverScrolled((MyListViewV9)paramView, paramInt1, paramBoolean, paramInt2, paramInt3);
+        this.scrollView.onListViewOverScrolled((MyListViewV9)view, deltaY, clampedY, scrollY, scrollRangeY);
     }
 }
