@@ -13,19 +13,19 @@ final class FoldClickListener implements View.OnClickListener {
 	private FoldAnswerBinder owner;
 	private Question question;
 
-	FoldClickListener(FoldAnswerBinder paramFoldAnswerBinder,
-			Question paramQuestion) {
-		this.owner = paramFoldAnswerBinder;
-		this.question = paramQuestion;
+	FoldClickListener(FoldAnswerBinder binder,
+			Question question) {
+		this.owner = binder;
+		this.question = question;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
-		android.arch.a.a.c.c(paramView.getContext(), "question", "fold");
+	public final void onClick(View v) {
+		android.arch.a.a.c.c(v.getContext(), "question", "fold");
 
 		String label = android.arch.a.a.c.i(owner.category,
 				"question");
-		FoldAnswerListActivity.start(paramView.getContext(), question.mQid,
+		FoldAnswerListActivity.start(v.getContext(), question.mQid,
 				owner.enterFrom, label);
 	}
 }
