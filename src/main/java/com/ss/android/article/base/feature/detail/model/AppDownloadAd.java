@@ -24,8 +24,8 @@ public final class AppDownloadAd extends ArticleAd {
     public AppDownloadAd() {
     }
 
-    public final boolean isType(String str) {
-        return TextUtils.equals(this.type, str);
+    public final boolean isType(String typeName) {
+        return TextUtils.equals(this.type, typeName);
     }
 
     /**
@@ -33,22 +33,22 @@ public final class AppDownloadAd extends ArticleAd {
      * list.
      */
     @Override
-    public final void extractFields(JSONObject jSONObject) {
-        super.extractFields(jSONObject);
-        JSONObject optJSONObject = jSONObject.optJSONObject("image");
-        if (optJSONObject != null) {
-            this.image = ImageInfo.fromJson(optJSONObject, true);
+    public final void extractFields(JSONObject json) {
+        super.extractFields(json);
+        JSONObject imageJson = json.optJSONObject("image");
+        if (imageJson != null) {
+            this.image = ImageInfo.fromJson(imageJson, true);
         }
-        this.displayType = jSONObject.optInt("display_type");
-        this.type = jSONObject.optString("type");
-        this.phoneNumber = jSONObject.optString("phone_number");
-        this.subTitle = jSONObject.optString("sub_title");
-        jSONObject.optInt("dial_action_type");
-        this.appName = jSONObject.optString("app_name");
-        this.packageName = jSONObject.optString("package");
-        this.downloadUrl = jSONObject.optString("download_url");
-        this.autoOpen = jSONObject.optInt("auto_open");
-        this.downloadMode = jSONObject.optInt("download_mode");
+        this.displayType = json.optInt("display_type");
+        this.type = json.optString("type");
+        this.phoneNumber = json.optString("phone_number");
+        this.subTitle = json.optString("sub_title");
+        json.optInt("dial_action_type");
+        this.appName = json.optString("app_name");
+        this.packageName = json.optString("package");
+        this.downloadUrl = json.optString("download_url");
+        this.autoOpen = json.optInt("auto_open");
+        this.downloadMode = json.optInt("download_mode");
     }
 
     /**
@@ -57,16 +57,16 @@ public final class AppDownloadAd extends ArticleAd {
      */
     @Override
     public final boolean isValid() {
-        boolean z;
+        boolean imageValid;
         if (!super.isValid()) {
             return false;
         }
         if (this.image == null || !this.image.isValid()) {
-            z = false;
+            imageValid = false;
         } else {
-            z = true;
+            imageValid = true;
         }
-        if (z) {
+        if (imageValid) {
             return true;
         }
         if (this.images.isEmpty() || !this.images.get(0).isValid()) {
