@@ -79,13 +79,13 @@ public final class RotatingDrawable extends Drawable implements Drawable.Callbac
         RotatingState rotatingState = this.state;
         Drawable drawable = rotatingState.drawable;
         Rect bounds = drawable.getBounds();
-        int i = bounds.right - bounds.left;
-        int i2 = bounds.bottom - bounds.top;
+        int width = bounds.right - bounds.left;
+        int height = bounds.bottom - bounds.top;
         // Relative pivots are fractions of the bounds, absolute ones are pixels. For example,
         // bounds 10..58 with pivotX 0.5 rotate around x = 24 + 10 = 34.
-        float f = rotatingState.pivotXRelative ? ((float) i) * rotatingState.pivotX : rotatingState.pivotX;
-        float f2 = rotatingState.pivotYRelative ? rotatingState.pivotY * ((float) i2) : rotatingState.pivotY;
-        canvas.rotate(this.rotation, f + ((float) bounds.left), f2 + ((float) bounds.top));
+        float pivotX = rotatingState.pivotXRelative ? ((float) width) * rotatingState.pivotX : rotatingState.pivotX;
+        float pivotY = rotatingState.pivotYRelative ? rotatingState.pivotY * ((float) height) : rotatingState.pivotY;
+        canvas.rotate(this.rotation, pivotX + ((float) bounds.left), pivotY + ((float) bounds.top));
         drawable.draw(canvas);
         // Restores the canvas so the rotation does not leak into later drawing.
         canvas.restoreToCount(save);
@@ -174,15 +174,15 @@ public final class RotatingDrawable extends Drawable implements Drawable.Callbac
     }
 
     @TargetApi(11)
-    public final void scheduleDrawable(Drawable drawable, Runnable runnable, long j) {
+    public final void scheduleDrawable(Drawable drawable, Runnable runnable, long when) {
         Callback callback = getCallback();
         if (callback != null) {
-            callback.scheduleDrawable(this, runnable, j);
+            callback.scheduleDrawable(this, runnable, when);
         }
     }
 
-    public final void setAlpha(int i) {
-        this.state.drawable.setAlpha(i);
+    public final void setAlpha(int alpha) {
+        this.state.drawable.setAlpha(alpha);
     }
 
     public final void setColorFilter(ColorFilter colorFilter) {
@@ -194,11 +194,11 @@ public final class RotatingDrawable extends Drawable implements Drawable.Callbac
      * resets the angle and schedules frames even if start() was never called. Hiding always
      * cancels the pending frame.
      */
-    public final boolean setVisible(boolean z, boolean z2) {
-        this.state.drawable.setVisible(z, z2);
-        boolean visible = super.setVisible(z, z2);
-        if (z) {
-            if (visible || z2) {
+    public final boolean setVisible(boolean show, boolean restart) {
+        this.state.drawable.setVisible(show, restart);
+        boolean visible = super.setVisible(show, restart);
+        if (show) {
+            if (visible || restart) {
                 this.rotation = 0.0f;
                 scheduleNextFrame();
             }
