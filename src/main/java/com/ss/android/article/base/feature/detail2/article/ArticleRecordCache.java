@@ -42,9 +42,9 @@ public class ArticleRecordCache {
         String itemKey;
         int record;
 
-        public RecordEntry(String str, int i) {
-            this.itemKey = str;
-            this.record = i;
+        public RecordEntry(String itemKey, int record) {
+            this.itemKey = itemKey;
+            this.record = record;
         }
     }
 
@@ -67,31 +67,31 @@ public class ArticleRecordCache {
         }
 
         @Override
-        protected final void onPostExecute(String[] strArr) {
+        protected final void onPostExecute(String[] jsonStrings) {
             // Anything put into the maps before loading finishes is dropped here.
             this.cache.readPositions.clear();
             this.cache.readRecords.clear();
             try {
                 // Each map is parsed in its own try block, so bad position data doesn't stop the
                 // records from loading. An empty string throws and leaves that map empty.
-                JSONObject jSONObject = new JSONObject(strArr[0]);
-                Iterator keys = jSONObject.keys();
+                JSONObject positionsJson = new JSONObject(jsonStrings[0]);
+                Iterator keys = positionsJson.keys();
                 while (keys.hasNext()) {
-                    String str = (String) keys.next();
-                    this.cache.readPositions.put(str, jSONObject.optInt(str));
+                    String positionKey = (String) keys.next();
+                    this.cache.readPositions.put(positionKey, positionsJson.optInt(positionKey));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
             try {
-                JSONObject jSONObject2 = new JSONObject(strArr[1]);
-                Iterator keys2 = jSONObject2.keys();
+                JSONObject recordsJson = new JSONObject(jsonStrings[1]);
+                Iterator keys2 = recordsJson.keys();
                 while (keys2.hasNext()) {
-                    String str2 = (String) keys2.next();
-                    JSONObject optJSONObject = jSONObject2.optJSONObject(str2);
+                    String recordKey = (String) keys2.next();
+                    JSONObject recordJson = recordsJson.optJSONObject(recordKey);
                     // A value that isn't an object throws here and stops loading the remaining
                     // records.
-                    this.cache.readRecords.put(str2, new RecordEntry(optJSONObject.optString("itemKey"), optJSONObject.optInt("record")));
+                    this.cache.readRecords.put(recordKey, new RecordEntry(recordJson.optString("itemKey"), recordJson.optInt("record")));
                 }
             } catch (Exception e2) {
                 e2.printStackTrace();
@@ -112,22 +112,22 @@ public class ArticleRecordCache {
         }
 
         @Override
-        protected final Object doInBackground(Object[] objArr) {
-            String[] strArr = (String[]) objArr;
+        protected final Object doInBackground(Object[] params) {
+            String[] jsonStrings = (String[]) params;
             CategoryPrefs.ensureInit();
             SharedPreferences.Editor editor = CategoryPrefs.getEditor("tt_lite_sp_article_record");
             // With missing or wrongly sized arguments, nothing is written but the editor is still
             // committed.
-            if (strArr != null && strArr.length == 2) {
-                editor.putString("tt_lite_sp_article_record@article_record", strArr[0]);
-                editor.putString("tt_lite_sp_article_record@serial_record", strArr[1]);
+            if (jsonStrings != null && jsonStrings.length == 2) {
+                editor.putString("tt_lite_sp_article_record@article_record", jsonStrings[0]);
+                editor.putString("tt_lite_sp_article_record@serial_record", jsonStrings[1]);
             }
             editor.commit();
             return null;
         }
 
         @Override
-        protected final void onPostExecute(Object obj) {
+        protected final void onPostExecute(Object result) {
             this.cache.lastSyncTime = System.currentTimeMillis();
         }
     }
@@ -187,33 +187,33 @@ public class ArticleRecordCache {
      * maps.
      */
     private String[] toJsonArrays() {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject positionsJson = new JSONObject();
         try {
             for (Map.Entry<String, Integer> entry : this.readPositions.entrySet()) {
-                jSONObject.put(entry.getKey(), entry.getValue());
+                positionsJson.put(entry.getKey(), entry.getValue());
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JSONObject jSONObject2 = new JSONObject();
+        JSONObject recordsJson = new JSONObject();
         try {
             for (Map.Entry<String, RecordEntry> entry2 : this.readRecords.entrySet()) {
-                JSONObject jSONObject3 = new JSONObject();
-                jSONObject3.put("itemKey", entry2.getValue().itemKey);
-                jSONObject3.put("record", entry2.getValue().record);
-                jSONObject2.put(entry2.getKey(), jSONObject3);
+                JSONObject recordJson = new JSONObject();
+                recordJson.put("itemKey", entry2.getValue().itemKey);
+                recordJson.put("record", entry2.getValue().record);
+                recordsJson.put(entry2.getKey(), recordJson);
             }
         } catch (JSONException e2) {
             e2.printStackTrace();
         }
-        return new String[]{jSONObject.toString(), jSONObject2.toString()};
+        return new String[]{positionsJson.toString(), recordsJson.toString()};
     }
 
     /**
      * Passing true always queues a save.
      */
-    public final void save(boolean z) {
-        if (z) {
+    public final void save(boolean force) {
+        if (force) {
             new SaveRecordsTask().executeOnExecutor(this.executor, toJsonArrays());
         } else if (System.currentTimeMillis() - this.lastSyncTime > 0) {
             new SaveRecordsTask().executeOnExecutor(this.executor, toJsonArrays());
