@@ -206,19 +206,19 @@ public final class AnswerListFragment extends BaseListFragment implements LeakWa
 		JsonParams logParams = new JsonParams();
 		logParams.putObject("enter_from", "click_answer");
 		if (!StringUtils.isEmpty(this.enterParams)) {
-			String str = JsonUtils.optString(this.enterParams, "enter_from");
-			if (!StringUtils.isEmpty(str)) {
-				logParams.putObject("parent_enterfrom", str);
+			String value = JsonUtils.optString(this.enterParams, "enter_from");
+			if (!StringUtils.isEmpty(value)) {
+				logParams.putObject("parent_enterfrom", value);
 			}
-			str = JsonUtils.optString(this.enterParams, "ansid");
-			if (!StringUtils.isEmpty(str)) {
-				logParams.putObject("enterfrom_answerid", str);
+			value = JsonUtils.optString(this.enterParams, "ansid");
+			if (!StringUtils.isEmpty(value)) {
+				logParams.putObject("enterfrom_answerid", value);
 			} else {
 				logParams.putObject("enterfrom_answerid", this.questionId);
 			}
-			str = JsonUtils.optString(this.enterParams, "log_pb");
-			if (!StringUtils.isEmpty(str)) {
-				logParams.putObject("log_pb", str);
+			value = JsonUtils.optString(this.enterParams, "log_pb");
+			if (!StringUtils.isEmpty(value)) {
+				logParams.putObject("log_pb", value);
 			}
 		}
 		return logParams.mJson.toString();
