@@ -561,7 +561,7 @@ class ArticleSectionHolder(
                             resetImpressionTracker(relatedNews.size)
                         }
 
-                        val localRelated = relatedNews
+                        val relatedSnapshot = relatedNews
                         if (relatedNewsView == null) {
                             relatedNewsView = RelatedArticleListView(activity).apply {
                                 layoutParams = createTopMarginParams(AutoUtils.scaleValue(60))
@@ -570,7 +570,7 @@ class ArticleSectionHolder(
                             relatedNewsView?.removeAllViews()
                         }
                         contentContainer.addView(relatedNewsView)
-                        relatedNewsView?.bindArticles(localRelated, article?.mGroupId ?: 0L, activity,
+                        relatedNewsView?.bindArticles(relatedSnapshot, article?.mGroupId ?: 0L, activity,
                                 utilCallback, imageLoader, viewType, listType)
                     }
                 }
@@ -635,13 +635,13 @@ class ArticleSectionHolder(
             }
         }
 
-        val localRelated = relatedNews
-        if (localRelated.isNotEmpty()) {
+        val relatedSnapshot = relatedNews
+        if (relatedSnapshot.isNotEmpty()) {
             // Unlike bindArticleInfo, an append always rebuilds the tracker, because the item
             // count has changed.
-            resetImpressionTracker(localRelated.size)
+            resetImpressionTracker(relatedSnapshot.size)
             relatedNewsView?.run {
-                bindArticles(localRelated, article?.mGroupId ?: 0L, activity, utilCallback,
+                bindArticles(relatedSnapshot, article?.mGroupId ?: 0L, activity, utilCallback,
                         imageLoader, viewType, listType)
                 invalidate()
             }
