@@ -63,85 +63,85 @@ public final class ShortVideoShareHelper
       eventName = "detail_share";
     }
     /**
-     * paramInt1 is the share action id (1 moments, 2 weixin, 3 qq, 4 qzone) and paramInt2 the
+     * actionId is the share action id (1 moments, 2 weixin, 3 qq, 4 qzone) and tokenType the
      * token type. detailModel must be non-null. If a put fails, the partly filled object is still
      * returned.
      */
-    private JSONObject buildShareJson(int paramInt1, int paramInt2)
+    private JSONObject buildShareJson(int actionId, int tokenType)
     {
-      JSONObject localJSONObject1 = new JSONObject();
+      JSONObject shareJson = new JSONObject();
       String shareUrl= detailModel.getIconUrl();
       try
       {
-        localJSONObject1.put("group_id", detailModel.getGroupId());
-        localJSONObject1.put("token_type", paramInt2);
-        localJSONObject1.put("share_url", shareUrl);
+        shareJson.put("group_id", detailModel.getGroupId());
+        shareJson.put("token_type", tokenType);
+        shareJson.put("share_url", shareUrl);
 
-        JSONObject localJSONObject2 = new JSONObject();
-        JSONObject localJSONObject3 = new JSONObject();
-        JSONObject localJSONObject4 = new JSONObject();
+        JSONObject showEvent = new JSONObject();
+        JSONObject pasteEvent = new JSONObject();
+        JSONObject closeEvent = new JSONObject();
 
         // Only a mapped platform id of 4 selects the share_window events. Any other id, including
         // -1 for an empty map, selects the share_link events.
-        if (getPlatformId(paramInt1) == 4){
-          localJSONObject2.put("event_name", "share_window_show");
-          localJSONObject3.put("event_name", "share_window_confirm");
-          localJSONObject4.put("event_name", "share_window_close");
+        if (getPlatformId(actionId) == 4){
+          showEvent.put("event_name", "share_window_show");
+          pasteEvent.put("event_name", "share_window_confirm");
+          closeEvent.put("event_name", "share_window_close");
         }else{
-          localJSONObject2.put("event_name", "share_link_show");
-          localJSONObject3.put("event_name", "share_link_paste");
-          localJSONObject4.put("event_name", "share_link_close");
+          showEvent.put("event_name", "share_link_show");
+          pasteEvent.put("event_name", "share_link_paste");
+          closeEvent.put("event_name", "share_link_close");
         }
               // All three events hold the same params object, so changing it later changes all of
               // them.
-              JSONObject eventParams = buildShareParams(paramInt1);
+              JSONObject eventParams = buildShareParams(actionId);
 
-              localJSONObject2.put("event_params", eventParams);
-              localJSONObject3.put("event_params", eventParams);
-              localJSONObject4.put("event_params", eventParams);
+              showEvent.put("event_params", eventParams);
+              pasteEvent.put("event_params", eventParams);
+              closeEvent.put("event_params", eventParams);
 
-              localJSONObject1.put("show_event", localJSONObject2);
-              localJSONObject1.put("paste_event", localJSONObject3);
-              localJSONObject1.put("close_event", localJSONObject4);
-        return localJSONObject1;
+              shareJson.put("show_event", showEvent);
+              shareJson.put("paste_event", pasteEvent);
+              shareJson.put("close_event", closeEvent);
+        return shareJson;
       }
-      catch (JSONException localJSONException)
+      catch (JSONException e)
       {
-        localJSONException.printStackTrace();
+        e.printStackTrace();
       }
-      return localJSONObject1;
+      return shareJson;
     }
 
     /**
      * Passes the media id for both ids and 0 as the last argument, while the report action in
      * MoreActionListener passes itemId there.
      */
-    public static void startReport(Context paramContext, MediaItem detailModel)
+    public static void startReport(Context context, MediaItem detailModel)
     {
-      ReportActivity.startReport(paramContext, detailModel.getMediaId(), detailModel.getMediaId(), 0L);
+      ReportActivity.startReport(context, detailModel.getMediaId(), detailModel.getMediaId(), 0L);
 
     }
 
     // Attaches token share info to the model when the platform uses token sharing
     private void prepareShareInfo(int platformId)
     {
-      // i stays -1 unless the mapped platform is 3 or 4 and share_info exists. Only token types 1
+      // tokenType stays -1 unless the mapped platform is 3 or 4 and share_info exists. Only token types 1
       // and 2 replace impressionExtras; otherwise it keeps its old value.
-      int i = -1;
+      int tokenType = -1;
       if ((detailModel == null) || (!detailModel.isVisible())) {
         return;
       }
       int platform = getPlatformId(platformId);
       if ((platform == 3) || (platform == 4))
       {
-        MediaItem local = detailModel;
-        if ((local.ugcEntity != null) && (local.ugcEntity.raw_data != null)
-                && (local.ugcEntity.raw_data.share_info != null)) {
-          i = local.ugcEntity.raw_data.share_info.token_type;
+        MediaItem item = detailModel;
+        if ((item.ugcEntity != null) && (item.ugcEntity.raw_data != null)
+                && (item.ugcEntity.raw_data.share_info != null)) {
+          tokenType = item.ugcEntity.raw_data.share_info.token_type;
         }
       }
-      if ((i == 1) || (i == 2))
-        detailModel.impressionExtras = buildShareJson(platformId, i);
+      if ((tokenType == 1) || (tokenType == 2))
+        detailModel.impressionExtras = buildShareJson(platformId, tokenType);
     }
 
     /**
@@ -229,8 +229,8 @@ public final class ShortVideoShareHelper
           shareParams.put("position", position);
         }
       }
-      catch (JSONException localJSONException) {
-        localJSONException.printStackTrace();
+      catch (JSONException e) {
+        e.printStackTrace();
       }
       return shareParams;
 
@@ -239,23 +239,23 @@ public final class ShortVideoShareHelper
     /**
      * 0 means weixin; any other value means moments. Without context or model nothing happens.
      * When c.z(shareType) holds, ShareRetryCallback later calls shareToWeixin with the same
-     * paramInt; otherwise sharing starts at once.
+     * target; otherwise sharing starts at once.
      */
-    public final void shareToWeixinOrMoments(int paramInt)
+    public final void shareToWeixinOrMoments(int target)
     {
       if ((context == null) || (detailModel == null)) {
         return;
       }
       String shareType;
-      if (paramInt == 0) {
+      if (target == 0) {
         shareType = "wx";
       } else {
         shareType = "pyq";
       }
       if (c.z(shareType))
-        c.a(context, shareType, new ShareRetryCallback(this, paramInt));
+        c.a(context, shareType, new ShareRetryCallback(this, target));
       else {
-        shareToWeixin(paramInt);
+        shareToWeixin(target);
       }
     }
 
@@ -264,19 +264,19 @@ public final class ShortVideoShareHelper
      * ctrlFlags is rebuilt on every call. A display mode other than the two cases below leaves
      * eventName empty, adds no flags and logs no click.
      */
-    public final void show(DetailPageFragment paramDetailPageFragment, MediaItem detailModel, long paramLong, BaseActionDialog.DisplayMode paramDisplayMode, JSONObject paramJSONObject)
+    public final void show(DetailPageFragment fragment, MediaItem detailModel, long shownItemId, BaseActionDialog.DisplayMode mode, JSONObject extraJson)
     {
-      detailView = paramDetailPageFragment;
-      context = paramDetailPageFragment.getContext();
+      detailView = fragment;
+      context = fragment.getContext();
       this.detailModel = detailModel;
-      extJson = paramJSONObject;
-      itemId = paramLong;
+      extJson = extraJson;
+      itemId = shownItemId;
       ctrlFlags = EnumSet.noneOf(BaseActionDialog.CtrlFlag.class);
-      displayMode = paramDisplayMode;
+      displayMode = mode;
       enterSource = "default";
 
       String eventName = "";
-      switch (paramDisplayMode)
+      switch (mode)
       {
         // Differs from SHORT_VIDEO only in disabling copy link when the share URL is empty.
         case SHORT_VIDEO_AD:
@@ -345,19 +345,19 @@ public final class ShortVideoShareHelper
         prepareShareInfo(4);
       else
         prepareShareInfo(3);
-      ShareFactory.ShareRequestBuilder localShareRequestBuilder = new ShareFactory.ShareRequestBuilder();
-      int i;
+      ShareFactory.ShareRequestBuilder builder = new ShareFactory.ShareRequestBuilder();
+      int type;
       if (bShareQZone){
-        i = 4;
+        type = 4;
       }else{
-        i = 3;
+        type = 3;
       }
-      localShareRequestBuilder.type = i;
-      localShareRequestBuilder.wenda_parent_id = itemId;
-      localShareRequestBuilder.shareProvider = actionHandler;
-      localShareRequestBuilder.wenda_json = extJson;
-      localShareRequestBuilder.shareType = sourceId;
-      localShareRequestBuilder.openBuild(context).accept(detailModel);
+      builder.type = type;
+      builder.wenda_parent_id = itemId;
+      builder.shareProvider = actionHandler;
+      builder.wenda_json = extJson;
+      builder.shareType = sourceId;
+      builder.openBuild(context).accept(detailModel);
 
     }
 
@@ -365,34 +365,34 @@ public final class ShortVideoShareHelper
      * 0 shares to weixin (type 2); any other value shares to moments (type 1). Any exception is
      * only logged at debug level.
      */
-    final void shareToWeixin(int paramInt)
+    final void shareToWeixin(int target)
     {
       try
       {
-        if (paramInt == 0)
+        if (target == 0)
           prepareShareInfo(2);
         else
           prepareShareInfo(1);
-        ShareFactory.ShareRequestBuilder localShareRequestBuilder = new ShareFactory.ShareRequestBuilder();
-        int i;
-        if (paramInt == 0){
-          i = 2;
+        ShareFactory.ShareRequestBuilder builder = new ShareFactory.ShareRequestBuilder();
+        int type;
+        if (target == 0){
+          type = 2;
         }else{
-          i = 1;
+          type = 1;
         }
-        localShareRequestBuilder.type = i;
-        localShareRequestBuilder.wenda_json = extJson;
-        localShareRequestBuilder.wenda_parent_id = itemId;
-        localShareRequestBuilder.shareProvider = actionHandler;
-        localShareRequestBuilder.shareType = sourceId;
-        localShareRequestBuilder.dataHook = ArticleAppData.obtainInstance();
+        builder.type = type;
+        builder.wenda_json = extJson;
+        builder.wenda_parent_id = itemId;
+        builder.shareProvider = actionHandler;
+        builder.shareType = sourceId;
+        builder.dataHook = ArticleAppData.obtainInstance();
 
-        localShareRequestBuilder.openBuild(context).accept(detailModel);
+        builder.openBuild(context).accept(detailModel);
         return;
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        Logger.d("ShortVideoShareHelper", "weixin share exception: " + localException.toString());
+        Logger.d("ShortVideoShareHelper", "weixin share exception: " + e.toString());
       }
     }
     /**
