@@ -151,11 +151,11 @@ public class ProxyServer
       this.executor.shutdownNow();
 
       synchronized (this.connections) {
-        Iterator localIterator = this.connections.iterator();
-        while (localIterator.hasNext())
+        Iterator iterator = this.connections.iterator();
+        while (iterator.hasNext())
         {
-          ProxyTask localProxyTask = (ProxyTask)localIterator.next();
-          localProxyTask.cancel();
+          ProxyTask task = (ProxyTask)iterator.next();
+          task.cancel();
         }
         this.connections.clear();
       }
@@ -171,116 +171,116 @@ public class ProxyServer
    */
   final boolean ping()
   {
-    boolean bool = true;
+    boolean ok = true;
 
     Object localObject2 = new PingTask("127.0.0.1", this.port);
 
-    Future localFuture = this.executor.submit((Callable)localObject2);
+    Future pingResult = this.executor.submit((Callable)localObject2);
     localObject2 = null;
     try {
       localObject2 = this.serverSocket.accept();
 
       ((Socket)localObject2).setSoTimeout(2000);
 
-      String str = new BufferedReader(new InputStreamReader(((Socket)localObject2).getInputStream())).readLine();
-      if ("Ping".equals(str)) {
-        OutputStream localOutputStream = ((Socket)localObject2).getOutputStream();
-        localOutputStream.write("OK\n".getBytes(IoUtils.CHARSET));
-        localOutputStream.flush();
+      String line = new BufferedReader(new InputStreamReader(((Socket)localObject2).getInputStream())).readLine();
+      if ("Ping".equals(line)) {
+        OutputStream out = ((Socket)localObject2).getOutputStream();
+        out.write("OK\n".getBytes(IoUtils.CHARSET));
+        out.flush();
       }
-    } catch (IOException localIOException) {
-      localIOException.printStackTrace();
+    } catch (IOException e) {
+      e.printStackTrace();
     } finally {
       IoUtils.closeQuietly((Socket)localObject2);
     }
     try {
       // Waits for PingTask; an exception from the task or an interrupt counts as a failed ping.
-      if (!((Boolean)localFuture.get()).booleanValue()) {
+      if (!((Boolean)pingResult.get()).booleanValue()) {
         Log.e("TAG_PROXY_ProxyServer", "Ping error");
         ProxyLog.pingFailed("proxy_server_log_key");
         shutdown();
-        bool = false;
+        ok = false;
       }
-    } catch (Throwable localThrowable) {
-      localThrowable.printStackTrace();
+    } catch (Throwable e) {
+      e.printStackTrace();
       ProxyLog.pingFailed("proxy_server_log_key");
       shutdown();
-      bool = false;
+      ok = false;
     }
 
-    return bool;
+    return ok;
   }
 
   /**
    * Removes the live entry, so each entry is handed out at most once; the nested lock on the same
    * map is reentrant.
    */
-  final CacheEntry takeCachedEntry(String paramString)
+  final CacheEntry takeCachedEntry(String key)
   {
     synchronized (this.proxyTasks) {
-      CacheEntry localCacheEntry = findCached(paramString);
-      if (localCacheEntry != null) {
-        this.proxyTasks.remove(paramString);
+      CacheEntry entry = findCached(key);
+      if (entry != null) {
+        this.proxyTasks.remove(key);
       }
-      return localCacheEntry;
+      return entry;
     }
   }
 
-  public final String getProxyUrl(String paramString, String... paramArrayOfString)
+  public final String getProxyUrl(String rawKey, String... urls)
   {
-    String str1 = null;
-    if ((TextUtils.isEmpty(paramString)) || (paramArrayOfString == null) || (paramArrayOfString.length <= 0)) {
+    String proxyUrl = null;
+    if ((TextUtils.isEmpty(rawKey)) || (urls == null) || (urls.length <= 0)) {
       return null;
     }
     if ((this.storage == null) || (this.cache == null)) {
-      return paramArrayOfString[0];
+      return urls[0];
     }
 
-    List localList = IoUtils.toUrlList(paramArrayOfString);
+    List urlList = IoUtils.toUrlList(urls);
 
-    String str2 = KeyGenerator.generateKey(paramString);
+    String key = KeyGenerator.generateKey(rawKey);
 
-    ProxyLog.logStart(str2);
+    ProxyLog.logStart(key);
 
-    ProxyLog.logStatus(str2, 2);
+    ProxyLog.logStatus(key, 2);
 
-    if ((this.state != 1) || (localList == null)) {
-      ProxyLog.proxyUnavailable(str2, this.state);
+    if ((this.state != 1) || (urlList == null)) {
+      ProxyLog.proxyUnavailable(key, this.state);
 
-      ProxyLog.logFinished(str2);
-      return paramArrayOfString[0];
+      ProxyLog.logFinished(key);
+      return urls[0];
     }
 
-    StringBuilder localStringBuilder = new StringBuilder(512);
+    StringBuilder query = new StringBuilder(512);
 
-    if (!TextUtils.isEmpty(paramString)) {
-      localStringBuilder.append("rawKey").append("=").append(Uri.encode(paramString));
+    if (!TextUtils.isEmpty(rawKey)) {
+      query.append("rawKey").append("=").append(Uri.encode(rawKey));
     }
 
-    if (!TextUtils.isEmpty(str2)) {
-      if (localStringBuilder.length() > 0) {
-        localStringBuilder.append("&");
+    if (!TextUtils.isEmpty(key)) {
+      if (query.length() > 0) {
+        query.append("&");
       }
-      localStringBuilder.append("key").append("=").append(str2);
+      query.append("key").append("=").append(key);
     }
 
-    if ((localList != null) && (localList.size() > 0)) {
-      int i = localList.size();
-      for (int j = 0; j < i; j++) {
-        if (localStringBuilder.length() > 0) {
-          localStringBuilder.append("&");
+    if ((urlList != null) && (urlList.size() > 0)) {
+      int urlCount = urlList.size();
+      for (int j = 0; j < urlCount; j++) {
+        if (query.length() > 0) {
+          query.append("&");
         }
         // Each URL keeps its position as its index and is encoded on its own.
-        localStringBuilder.append("url").append(j).append("=").append(Uri.encode((String)localList.get(j)));
+        query.append("url").append(j).append("=").append(Uri.encode((String)urlList.get(j)));
       }
 
     }
 
-    String str3 = localStringBuilder.length() == 0 ? null : localStringBuilder.toString();
+    String queryString = query.length() == 0 ? null : query.toString();
 
-    str1 = "http://127.0.0.1:" + this.port + "/" + "index" + "?" + str3;
+    proxyUrl = "http://127.0.0.1:" + this.port + "/" + "index" + "?" + queryString;
 
-    return str1;
+    return proxyUrl;
   }
 
   /** Connects to the local server, sends "Ping" and expects "OK" in reply. */
@@ -291,10 +291,10 @@ public class ProxyServer
 
     private final String host;
 
-    PingTask(String paramString, int paramInt)
+    PingTask(String host, int port)
     {
-      this.host = paramString;
-      this.port = paramInt;
+      this.host = host;
+      this.port = port;
     }
 
     /**
@@ -304,33 +304,33 @@ public class ProxyServer
     private Boolean doPing()
       throws Exception
     {
-      boolean bool = false;
-      Socket localSocket = null;
+      boolean ok = false;
+      Socket socket = null;
       try {
-        localSocket = new Socket(this.host, this.port);
+        socket = new Socket(this.host, this.port);
 
         // A server that never replies makes readLine fail after 2 seconds rather than hang.
-        localSocket.setSoTimeout(2000);
+        socket.setSoTimeout(2000);
 
-        OutputStream localOutputStream = localSocket.getOutputStream();
+        OutputStream out = socket.getOutputStream();
 
-        localOutputStream.write("Ping\n".getBytes(IoUtils.CHARSET));
-        localOutputStream.flush();
+        out.write("Ping\n".getBytes(IoUtils.CHARSET));
+        out.flush();
 
-        BufferedReader localBufferedReader = new BufferedReader(new InputStreamReader(localSocket.getInputStream()));
+        BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream()));
 
-        String str = localBufferedReader.readLine();
-        if ("OK".equals(str)) {
+        String reply = reader.readLine();
+        if ("OK".equals(reply)) {
           return Boolean.valueOf(true);
         }
-      } catch (Throwable localThrowable) {
-        localThrowable.printStackTrace();
+      } catch (Throwable e) {
+        e.printStackTrace();
         return Boolean.valueOf(false);
       } finally {
-        IoUtils.closeQuietly(localSocket);
+        IoUtils.closeQuietly(socket);
       }
 
-      return Boolean.valueOf(bool);
+      return Boolean.valueOf(ok);
     }
 
     @Override
