@@ -29,34 +29,34 @@ public final class VideoAdStats {
    * Logs an "embeded_ad" event with the given label. Nothing is sent for a null or disabled
    * AdInfo.
    */
-  public static void sendEmbeddedAdEvent(AdInfo paramAdInfo, String paramString) {
-    if (paramAdInfo != null && paramAdInfo.isEnabled) {
+  public static void sendEmbeddedAdEvent(AdInfo adInfo, String label) {
+    if (adInfo != null && adInfo.isEnabled) {
       AbsApplication context = NewMediaApplication.getInst();
-      JSONObject jSONObject = new JSONObject();
+      JSONObject json = new JSONObject();
       // Played time in ms is the stored totalShowDuration plus the running segment when showStartTime > 0.
       // For example, 3000 stored and a start 2000 ms ago gives 5000.
-      long l1 = paramAdInfo.totalShowDuration;
-      long l2 = l1;
-      if (paramAdInfo.showStartTime > 0L)
-        l2 = l1 + SystemClock.elapsedRealtime() - paramAdInfo.showStartTime;
+      long storedDuration = adInfo.totalShowDuration;
+      long playedDuration = storedDuration;
+      if (adInfo.showStartTime > 0L)
+        playedDuration = storedDuration + SystemClock.elapsedRealtime() - adInfo.showStartTime;
       try {
-        if (paramAdInfo.hasPageInfo()) {
-          jSONObject.put("percent", ScreenSizeUtils.calcPercent(l2, paramAdInfo.displayDuration));
+        if (adInfo.hasPageInfo()) {
+          json.put("percent", ScreenSizeUtils.calcPercent(playedDuration, adInfo.displayDuration));
           // displayDuration is scaled by 1000 here, so 15 is sent as "15000".
-          jSONObject.put("video_length", String.valueOf(paramAdInfo.displayDuration * 1000));
-          jSONObject.put("duration", String.valueOf(l2));
+          json.put("video_length", String.valueOf(adInfo.displayDuration * 1000));
+          json.put("duration", String.valueOf(playedDuration));
         }
-        jSONObject.putOpt("log_extra", paramAdInfo.title);
-        jSONObject.putOpt("is_ad_event", "1");
+        json.putOpt("log_extra", adInfo.title);
+        json.putOpt("is_ad_event", "1");
       } catch (Throwable t) {
       }
-      AdEventLogger.logEventWithObject(context, "embeded_ad", paramString, paramAdInfo.adId, 0L, jSONObject, 0);
+      AdEventLogger.logEventWithObject(context, "embeded_ad", label, adInfo.adId, 0L, json, 0);
       // openMode (the effective play time) is compared in whole seconds. This branch runs only
       // while enabled is true and clears it, so the play-stats URLs go out once until the flag is
       // set again.
-      if (paramAdInfo.hasPageInfo() && l2 / 1000L >= paramAdInfo.pageInfo.openMode && paramAdInfo.pageInfo.enabled) {
-        paramAdInfo.pageInfo.enabled = false;
-        AppUtil.sendAdsStats(paramAdInfo.pageInfo.showUrlList, context, paramAdInfo.adId, paramAdInfo.title, false);
+      if (adInfo.hasPageInfo() && playedDuration / 1000L >= adInfo.pageInfo.openMode && adInfo.pageInfo.enabled) {
+        adInfo.pageInfo.enabled = false;
+        AppUtil.sendAdsStats(adInfo.pageInfo.showUrlList, context, adInfo.adId, adInfo.title, false);
       }
     }
   }
@@ -64,24 +64,24 @@ public final class VideoAdStats {
   /**
    * true reports "play_break" and false reports "play_over". A null AdInfo sends nothing.
    */
-  public static void sendBreakOrOverEvent(AdInfo paramAdInfo, boolean paramBoolean) {
-    if (paramAdInfo != null) {
-      String str;
-      if (paramBoolean) {
-        str = "play_break";
+  public static void sendBreakOrOverEvent(AdInfo adInfo, boolean isBreak) {
+    if (adInfo != null) {
+      String label;
+      if (isBreak) {
+        label = "play_break";
       } else {
-        str = "play_over";
+        label = "play_over";
       }
-      sendEmbeddedAdEvent(paramAdInfo, str);
+      sendEmbeddedAdEvent(adInfo, label);
     }
   }
 
-  public static void sendPauseOrContinueEvent(AdInfo paramAdInfo, boolean paramBoolean) {
-    if (paramAdInfo != null)
-      if (paramBoolean) {
-        sendEmbeddedAdEvent(paramAdInfo, "play_pause");
+  public static void sendPauseOrContinueEvent(AdInfo adInfo, boolean isPause) {
+    if (adInfo != null)
+      if (isPause) {
+        sendEmbeddedAdEvent(adInfo, "play_pause");
       } else {
-        sendEmbeddedAdEvent(paramAdInfo, "play_continue");
+        sendEmbeddedAdEvent(adInfo, "play_continue");
       }
   }
 
@@ -89,70 +89,70 @@ public final class VideoAdStats {
    * Replaces all bound state. A null log extra is stored in the JSON as "". is_ad_event is added
    * only for a positive ad id. A null article leaves subjectId at 0.
    */
-  public final void bind(Article paramArticle, boolean paramBoolean, long paramLong, String paramString) {
-    this.article = paramArticle;
-    this.fromFeed = paramBoolean;
-    this.adId = paramLong;
-    this.logExtra = paramString;
+  public final void bind(Article article, boolean fromFeed, long id, String logExtra) {
+    this.article = article;
+    this.fromFeed = fromFeed;
+    this.adId = id;
+    this.logExtra = logExtra;
     try {
       this.extraJson = new JSONObject();
-      JSONObject jSONObject = this.extraJson;
+      JSONObject json = this.extraJson;
       if (this.logExtra != null) {
-        paramString = this.logExtra;
+        logExtra = this.logExtra;
       } else {
-        paramString = "";
+        logExtra = "";
       }
-      jSONObject.put("log_extra", paramString);
+      json.put("log_extra", logExtra);
       if (this.adId > 0L)
         this.extraJson.put("is_ad_event", "1");
-    } catch (JSONException jSONException) {}
-    if (paramArticle != null) {
-      paramLong = paramArticle.subjectGroupId;
+    } catch (JSONException e) {}
+    if (article != null) {
+      id = article.subjectGroupId;
     } else {
-      paramLong = 0L;
+      id = 0L;
     }
-    this.subjectId = paramLong;
+    this.subjectId = id;
   }
 
-  public final void sendShowEvent(AdInfo paramAdInfo) {
-    if (paramAdInfo != null) {
-      boolean bool = paramAdInfo.hasPageInfo();
+  public final void sendShowEvent(AdInfo adInfo) {
+    if (adInfo != null) {
+      boolean hasPageInfo = adInfo.hasPageInfo();
       AbsApplication context = NewMediaApplication.getInst();
-      JSONObject jSONObject = new JSONObject();
+      JSONObject json = new JSONObject();
       try {
-        JSONObject jSONObject1 = new JSONObject();
-        String str;
+        JSONObject adExtraData = new JSONObject();
+        String triggerPosition;
         if (this.fromFeed) {
-          str = "feed";
+          triggerPosition = "feed";
         } else {
-          str = "detail";
+          triggerPosition = "detail";
         }
-        jSONObject1.putOpt("trigger_position", str);
+        adExtraData.putOpt("trigger_position", triggerPosition);
         // ad_extra_data is stored as a JSON string, not as a nested object.
-        jSONObject.putOpt("ad_extra_data", jSONObject1.toString());
-        jSONObject.putOpt("log_extra", paramAdInfo.title);
-        jSONObject.putOpt("is_ad_event", "1");
+        json.putOpt("ad_extra_data", adExtraData.toString());
+        json.putOpt("log_extra", adInfo.title);
+        json.putOpt("is_ad_event", "1");
       } catch (Throwable t) {
       }
-      AdEventLogger.logEventWithObject(context, "embeded_ad", "show", paramAdInfo.adId, 0L, jSONObject, 0);
+      AdEventLogger.logEventWithObject(context, "embeded_ad", "show", adInfo.adId, 0L, json, 0);
       // The image stats URLs are always sent on show. The play stats URLs are sent only when page
       // info exists.
-      AppUtil.sendAdsStats(paramAdInfo.imageUrls, context, paramAdInfo.adId, paramAdInfo.title, false);
-      if (bool)
-        AppUtil.sendAdsStats(paramAdInfo.pageInfo.clickUrlList, context, paramAdInfo.adId, paramAdInfo.title, false);
+      AppUtil.sendAdsStats(adInfo.imageUrls, context, adInfo.adId, adInfo.title, false);
+      if (hasPageInfo)
+        AppUtil.sendAdsStats(adInfo.pageInfo.clickUrlList, context, adInfo.adId, adInfo.title, false);
     }
   }
 
-  public final void sendVideoEvent(String paramString) {
+  public final void sendVideoEvent(String label) {
     // Only sent for a bound article with a positive group id.
     if (this.article != null && this.article.mGroupId > 0L) {
-      JSONObject jSONObject = new JSONObject();
+      JSONObject json = new JSONObject();
       try {
-        jSONObject.put("item_id", this.article.mItemId);
-        jSONObject.put("aggr_type", this.article.mAggrType);
-        jSONObject.put("video_subject_id", this.subjectId);
-      } catch (JSONException jSONException) {}
-      android.arch.a.a.c.a(NewMediaApplication.getInst(), "video", paramString, this.article.mGroupId, this.adId, jSONObject);
+        json.put("item_id", this.article.mItemId);
+        json.put("aggr_type", this.article.mAggrType);
+        json.put("video_subject_id", this.subjectId);
+      } catch (JSONException e) {}
+      android.arch.a.a.c.a(NewMediaApplication.getInst(), "video", label, this.article.mGroupId, this.adId, json);
     }
   }
 }
