@@ -35,11 +35,11 @@ public final class VideoStatistics {
   private String wid = "";
   private BaseAppData appData = BaseAppData.inst();
 
-  public VideoStatistics(Context context, String paramString) {
+  public VideoStatistics(Context context, String videoId) {
     // The application context is kept, so the registered receiver does not hold the caller's
     // context.
     this.context = context.getApplicationContext();
-    register(paramString);
+    register(videoId);
     int i = Build.VERSION.SDK_INT;
   }
 
@@ -48,31 +48,31 @@ public final class VideoStatistics {
    * group or key writes nothing. An existing non-object under either name throws, and the
    * exception is only printed.
    */
-  private static void putExField(JSONObject paramJSONObject, String paramString1, String paramString2, Object paramObject) {
-    if (paramJSONObject == null || StringUtils.isEmpty(paramString1) || StringUtils.isEmpty(paramString2))
+  private static void putExField(JSONObject target, String group, String key, Object value) {
+    if (target == null || StringUtils.isEmpty(group) || StringUtils.isEmpty(key))
       return;
     try {
-      Object object = null;
-      if (paramJSONObject.has("ex"))
-        object = paramJSONObject.getJSONObject("ex");
-      JSONObject jSONObject = (JSONObject)object;
-      if (jSONObject == null) {
-        jSONObject = new JSONObject();
-        paramJSONObject.put("ex", jSONObject);
+      Object found = null;
+      if (target.has("ex"))
+        found = target.getJSONObject("ex");
+      JSONObject exJson = (JSONObject)found;
+      if (exJson == null) {
+        exJson = new JSONObject();
+        target.put("ex", exJson);
       }
-      if (jSONObject.has(paramString1)) {
-        paramJSONObject = jSONObject.getJSONObject(paramString1);
+      if (exJson.has(group)) {
+        target = exJson.getJSONObject(group);
       } else {
-        paramJSONObject = null;
+        target = null;
       }
-      if (paramJSONObject == null) {
-        paramJSONObject = new JSONObject();
-        jSONObject.put(paramString1, paramJSONObject);
+      if (target == null) {
+        target = new JSONObject();
+        exJson.put(group, target);
       } 
-      paramJSONObject.put(paramString2, paramObject);
+      target.put(key, value);
       return;
-    } catch (JSONException jSONException) {
-      jSONException.printStackTrace();
+    } catch (JSONException e) {
+      e.printStackTrace();
       return;
     } 
   }
@@ -91,12 +91,12 @@ public final class VideoStatistics {
   /**
    * Negative times, empty keys and a missing statsJson are ignored.
    */
-  public final void putTime(String paramString, long paramLong) {
-    if (!StringUtils.isEmpty(paramString) && paramLong >= 0L && this.statsJson != null)
+  public final void putTime(String key, long time) {
+    if (!StringUtils.isEmpty(key) && time >= 0L && this.statsJson != null)
       try {
-        this.statsJson.put(paramString, paramLong);
-      } catch (JSONException jSONException) {
-        jSONException.printStackTrace();
+        this.statsJson.put(key, time);
+      } catch (JSONException e) {
+        e.printStackTrace();
       }
   }
 
@@ -104,10 +104,10 @@ public final class VideoStatistics {
    * Starts a fresh statsJson, dropping any earlier values. The connectivity receiver is registered
    * only when the lowest bit of the statistics flag is set.
    */
-  public final void register(String paramString) {
+  public final void register(String videoId) {
     this.statsJson = new JSONObject();
     putValue("sv", "1.0");
-    putValue("v", paramString);
+    putValue("v", videoId);
     putValue("n", NetworkUtils.getNetworkAccessType(this.context));
     putValue("m", NetworkUtils.getNetworkOperatorCode(this.context));
     putValue("wid", this.wid);
@@ -125,35 +125,35 @@ public final class VideoStatistics {
    * A null value is skipped, but an empty string is stored. register() relies on this for the
    * initial empty wid.
    */
-  public final void putValue(String paramString1, String paramString2) {
-    if (!StringUtils.isEmpty(paramString1) && paramString2 != null && this.statsJson != null)
+  public final void putValue(String key, String value) {
+    if (!StringUtils.isEmpty(key) && value != null && this.statsJson != null)
       try {
-        this.statsJson.put(paramString1, paramString2);
+        this.statsJson.put(key, value);
         return;
-      } catch (JSONException jSONException) {
-        jSONException.printStackTrace();
+      } catch (JSONException e) {
+        e.printStackTrace();
         return;
       }
   }
 
-  public final void putApiError(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5) {
-    if (!StringUtils.isEmpty(paramString1))
-      putExField(this.statsJson, "api_error", "url", paramString1);
-    if (!StringUtils.isEmpty(paramString2))
-      putExField(this.statsJson, "api_error", "error1", paramString2);
-    if (!StringUtils.isEmpty(paramString3))
-      putExField(this.statsJson, "api_error", "error2", paramString3);
-    if (!StringUtils.isEmpty(paramString4))
-      putExField(this.statsJson, "api_error", "data_error1", paramString4);
-    if (!StringUtils.isEmpty(paramString5))
-      putExField(this.statsJson, "api_error", "data_error2", paramString5);
+  public final void putApiError(String url, String error1, String error2, String dataError1, String dataError2) {
+    if (!StringUtils.isEmpty(url))
+      putExField(this.statsJson, "api_error", "url", url);
+    if (!StringUtils.isEmpty(error1))
+      putExField(this.statsJson, "api_error", "error1", error1);
+    if (!StringUtils.isEmpty(error2))
+      putExField(this.statsJson, "api_error", "error2", error2);
+    if (!StringUtils.isEmpty(dataError1))
+      putExField(this.statsJson, "api_error", "data_error1", dataError1);
+    if (!StringUtils.isEmpty(dataError2))
+      putExField(this.statsJson, "api_error", "data_error2", dataError2);
   }
 
   /**
    * Wall-clock ms, not elapsed realtime.
    */
-  public final void markTime(String paramString) {
-    putTime(paramString, System.currentTimeMillis());
+  public final void markTime(String key) {
+    putTime(key, System.currentTimeMillis());
   }
 
   /**
@@ -169,21 +169,21 @@ public final class VideoStatistics {
     if (this.statsJson != null) {
       if (!hasValue("ad_info"))
         try {
-          JSONObject jSONObject = new JSONObject();
+          JSONObject adInfo = new JSONObject();
           if (0L > 0L)
-            jSONObject.put("ad_leave", 0L); 
+            adInfo.put("ad_leave", 0L); 
           if (this.statsJson != null)
-            this.statsJson.put("ad_info", jSONObject); 
-        } catch (JSONException jSONException) {
-          jSONException.printStackTrace();
+            this.statsJson.put("ad_info", adInfo); 
+        } catch (JSONException e) {
+          e.printStackTrace();
         }  
       this.statsJson = null;
       this.stallCount = 0;
     } 
   }
 
-  public final boolean hasValue(String paramString) {
-    return (this.statsJson == null || StringUtils.isEmpty(paramString)) ? false : this.statsJson.has(paramString);
+  public final boolean hasValue(String key) {
+    return (this.statsJson == null || StringUtils.isEmpty(key)) ? false : this.statsJson.has(key);
   }
 
   /**
@@ -192,10 +192,10 @@ public final class VideoStatistics {
   final class ConnectivityReceiver extends BroadcastReceiver {
     private ConnectivityReceiver() {}
 
-    public final void onReceive(Context param1Context, Intent param1Intent) {
+    public final void onReceive(Context context, Intent intent) {
       // The first broadcast after registration only sets connected. Only later changes start a
       // fetch.
-      if ("android.net.conn.CONNECTIVITY_CHANGE".equals(param1Intent.getAction()) && VideoStatistics.this.connected) {
+      if ("android.net.conn.CONNECTIVITY_CHANGE".equals(intent.getAction()) && VideoStatistics.this.connected) {
         VideoStatistics.DnsIpFetcher dnsIpFetcher = new VideoStatistics.DnsIpFetcher();
         dnsIpFetcher.start();
       }
@@ -206,11 +206,11 @@ public final class VideoStatistics {
   /**
    * "pt" is marked even when the wid is empty; only a non-empty wid replaces the stored one.
    */
-  public final void setWid(String paramString) {
+  public final void setWid(String wid) {
     markTime("pt");
-    if (!TextUtils.isEmpty(paramString)) {
-      putValue("wid", paramString);
-      this.wid = paramString;
+    if (!TextUtils.isEmpty(wid)) {
+      putValue("wid", wid);
+      this.wid = wid;
     }
   }
 
@@ -227,9 +227,9 @@ public final class VideoStatistics {
     if (hasValue("vt") && hasValue("et") && this.stallCount > 0)
       putTime("bc", this.stallCount);
     // Taken before unregister() nulls the field; the caller receives the finished object.
-    JSONObject jSONObject = this.statsJson;
+    JSONObject stats = this.statsJson;
     unregister();
-    return jSONObject;
+    return stats;
   }
 
   /**
@@ -238,29 +238,29 @@ public final class VideoStatistics {
   public static final class DnsIpFetcher extends AbsApiThread {
     public final void run() {
       Logger.d("VideoStatistics", "parse new DNSIP");
-      String[] arrayOfString = new String[3];
+      String[] dnsInfo = new String[3];
       try {
-        String str = NetworkUtils.executeGet(204800, "http://trace-ldns.ksyun.com/getlocaldns", false, false);
-        if (!TextUtils.isEmpty(str)) {
-          JSONObject jSONObject = new JSONObject(str);
-          arrayOfString[0] = jSONObject.optString("ClientIP");
-          arrayOfString[1] = jSONObject.optString("LocalDnsIP");
+        String response = NetworkUtils.executeGet(204800, "http://trace-ldns.ksyun.com/getlocaldns", false, false);
+        if (!TextUtils.isEmpty(response)) {
+          JSONObject json = new JSONObject(response);
+          dnsInfo[0] = json.optString("ClientIP");
+          dnsInfo[1] = json.optString("LocalDnsIP");
         } 
       } catch (Exception exception) {}
       // The fallback runs only when the first lookup did not give both IPs.
-      if (TextUtils.isEmpty(arrayOfString[0]) || TextUtils.isEmpty(arrayOfString[1])) {
+      if (TextUtils.isEmpty(dnsInfo[0]) || TextUtils.isEmpty(dnsInfo[1])) {
         try {
           String str2 = NetworkUtils.executeGet(204800, "http://tools.fastweb.com.cn/Index/Diag", false, false);
           if (!StringUtils.isEmpty(str2)) {
             // Follows the first quoted value after "<iframe", two pages deep. A page with no
             // closing quote makes substring throw, which is caught below.
-            int i = str2.indexOf("\"", str2.indexOf("<iframe")) + 1;
-            str2 = str2.substring(i, str2.indexOf("\"", i));
+            int firstUrlStart = str2.indexOf("\"", str2.indexOf("<iframe")) + 1;
+            str2 = str2.substring(firstUrlStart, str2.indexOf("\"", firstUrlStart));
             if (NightModeColorFilter.isValidUrl(str2)) {
               String str1 = NetworkUtils.executeGet(204800, str2, false, false);
               if (!StringUtils.isEmpty(str1)) {
-                int j = str1.indexOf("\"", str1.indexOf("<iframe")) + 1;
-                str1 = str1.substring(j, str1.indexOf("\"", j));
+                int secondUrlStart = str1.indexOf("\"", str1.indexOf("<iframe")) + 1;
+                str1 = str1.substring(secondUrlStart, str1.indexOf("\"", secondUrlStart));
                 if (NightModeColorFilter.isValidUrl(str1)) {
                   str1 = NetworkUtils.executeGet(204800, str1, false, false);
                   if (!StringUtils.isEmpty(str1)) {
@@ -274,9 +274,9 @@ public final class VideoStatistics {
                     // in page order.
                     if (matcher != null) {
                       if (matcher.find())
-                        arrayOfString[0] = matcher.group();
+                        dnsInfo[0] = matcher.group();
                       if (matcher.find())
-                        arrayOfString[1] = matcher.group();
+                        dnsInfo[1] = matcher.group();
                     } 
                   } 
                 } 
@@ -289,7 +289,7 @@ public final class VideoStatistics {
           int errorCode = AppLog.checkHttpRequestException(exception, null);
           // Only positive error codes are recorded.
           if (errorCode > 0)
-            arrayOfString[2] = "ERR:" + errorCode;
+            dnsInfo[2] = "ERR:" + errorCode;
         } 
       } 
     }
