@@ -45,45 +45,45 @@ final class GestureTouchListener
       // bars.
       if ((this.layout.newCoverLayout.getVisibility() != View.VISIBLE) && (this.layout.finishShareLayout.getVisibility() != View.VISIBLE))
       {
-        MediaViewLayout localMediaViewLayout = this.layout;
+        MediaViewLayout mediaLayout = this.layout;
         // Registered once, on the first eligible tap. The receiver holds the layout only through a
         // WeakReference.
-        if (localMediaViewLayout.batteryReceiver == null)
+        if (mediaLayout.batteryReceiver == null)
         {
-          localMediaViewLayout.batteryReceiver = new MediaViewLayout.BatteryReceiver();
-          ((MediaViewLayout.BatteryReceiver)localMediaViewLayout.batteryReceiver).layoutRef = new WeakReference<>(localMediaViewLayout);
+          mediaLayout.batteryReceiver = new MediaViewLayout.BatteryReceiver();
+          ((MediaViewLayout.BatteryReceiver)mediaLayout.batteryReceiver).layoutRef = new WeakReference<>(mediaLayout);
           IntentFilter filter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
-          localMediaViewLayout.appContext.registerReceiver(localMediaViewLayout.batteryReceiver, filter);
+          mediaLayout.appContext.registerReceiver(mediaLayout.batteryReceiver, filter);
         }
-        if (localMediaViewLayout.isFullScreen())
+        if (mediaLayout.isFullScreen())
         {
           // The clock shows only in full screen, in 24-hour form such as "14:05".
           String time = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date());
           Logger.d("MediaViewLayout", time);
-          localMediaViewLayout.currentTimeView.setText(time);
-          localMediaViewLayout.batteryLevelView.setVisibility(View.VISIBLE);
+          mediaLayout.currentTimeView.setText(time);
+          mediaLayout.batteryLevelView.setVisibility(View.VISIBLE);
         }
         else
         {
-          localMediaViewLayout.currentTimeView.setText("");
-          localMediaViewLayout.batteryLevelView.setVisibility(View.GONE);
+          mediaLayout.currentTimeView.setText("");
+          mediaLayout.batteryLevelView.setVisibility(View.GONE);
         }
-        if ((localMediaViewLayout.gestureEnabled) && (!localMediaViewLayout.directPlay))
+        if ((mediaLayout.gestureEnabled) && (!mediaLayout.directPlay))
         {
           boolean showToolBar;
-          if (!localMediaViewLayout.patchVideo)
+          if (!mediaLayout.patchVideo)
           {
             boolean showTitle;
             // A tap hides a visible bottom bar and reports false. In cell mode outside full
             // screen, it shows the bar with the title. Otherwise it shows the bar without the
             // title.
-            if (localMediaViewLayout.bottomBar.getVisibility() == View.VISIBLE)
+            if (mediaLayout.bottomBar.getVisibility() == View.VISIBLE)
             {
-              localMediaViewLayout.dismissToolBar();
+              mediaLayout.dismissToolBar();
               showToolBar = false;
               showTitle = false;
             }
-            else if ((localMediaViewLayout.cellMode) && (!localMediaViewLayout.fullScreen))
+            else if ((mediaLayout.cellMode) && (!mediaLayout.fullScreen))
             {
               showTitle = true;
               showToolBar = true;
@@ -93,25 +93,25 @@ final class GestureTouchListener
               showToolBar = true;
               showTitle = false;
             }
-            localMediaViewLayout.trySetTitleVisiable(showTitle);
+            mediaLayout.trySetTitleVisiable(showTitle);
           }
           else
           {
             showToolBar = false;
           }
-          if (localMediaViewLayout.patchVideo)
+          if (mediaLayout.patchVideo)
             showToolBar = false;
-          if (localMediaViewLayout.hasCallback())
-            localMediaViewLayout.callback.handleRootViewClick(localMediaViewLayout, view, showToolBar, localMediaViewLayout.loadingLayout.getVisibility() != View.VISIBLE);
+          if (mediaLayout.hasCallback())
+            mediaLayout.callback.handleRootViewClick(mediaLayout, view, showToolBar, mediaLayout.loadingLayout.getVisibility() != View.VISIBLE);
         }
-        if ((localMediaViewLayout.patchVideo) && (localMediaViewLayout.fullScreen))
+        if ((mediaLayout.patchVideo) && (mediaLayout.fullScreen))
         {
-          localMediaViewLayout.topBar.setVisibility(View.VISIBLE);
-          localMediaViewLayout.topTitleText.setVisibility(View.GONE);
+          mediaLayout.topBar.setVisibility(View.VISIBLE);
+          mediaLayout.topTitleText.setVisibility(View.GONE);
         }
-        if ((localMediaViewLayout.isEndPatchADShowing()) && (localMediaViewLayout.isFullScreen()))
-          localMediaViewLayout.triggerAdLanding();
-        localMediaViewLayout.gestureEnabled = true;
+        if ((mediaLayout.isEndPatchADShowing()) && (mediaLayout.isFullScreen()))
+          mediaLayout.triggerAdLanding();
+        mediaLayout.gestureEnabled = true;
       }
       break;
     // ACTION_UP. Moving more than 20 px on either axis from the down point makes this a drag, not
@@ -176,15 +176,15 @@ final class GestureTouchListener
         {
           if (dy > 0.0F)
           {
-            MediaViewLayout localMediaViewLayout3 = this.layout;
-            if ((localMediaViewLayout3.fullScreen) && (localMediaViewLayout3.hasCallback()))
-              localMediaViewLayout3.callback.handleVolume(absDy, false, localMediaViewLayout3.getVolumeProgress());
+            MediaViewLayout mediaLayout = this.layout;
+            if ((mediaLayout.fullScreen) && (mediaLayout.hasCallback()))
+              mediaLayout.callback.handleVolume(absDy, false, mediaLayout.getVolumeProgress());
           }
           else if (dy < 0.0F)
           {
-            MediaViewLayout localMediaViewLayout3 = this.layout;
-            if ((localMediaViewLayout3.fullScreen) && (localMediaViewLayout3.hasCallback()))
-              localMediaViewLayout3.callback.handleVolume(absDy, true, localMediaViewLayout3.getVolumeProgress());
+            MediaViewLayout mediaLayout = this.layout;
+            if ((mediaLayout.fullScreen) && (mediaLayout.hasCallback()))
+              mediaLayout.callback.handleVolume(absDy, true, mediaLayout.getVolumeProgress());
           }
         }
         else if (this.layout.brightnessAdjusting)
@@ -198,15 +198,15 @@ final class GestureTouchListener
         }
         else if (dx > 0.0F)
         {
-          MediaViewLayout localMediaViewLayout2 = this.layout;
-          if ((localMediaViewLayout2.fullScreen) && (localMediaViewLayout2.hasCallback()) && (!localMediaViewLayout2.patchVideo))
-            localMediaViewLayout2.callback.handleTouchProgress(absDx, true);
+          MediaViewLayout mediaLayout = this.layout;
+          if ((mediaLayout.fullScreen) && (mediaLayout.hasCallback()) && (!mediaLayout.patchVideo))
+            mediaLayout.callback.handleTouchProgress(absDx, true);
         }
         else if (dx < 0.0F)
         {
-          MediaViewLayout localMediaViewLayout1 = this.layout;
-          if ((localMediaViewLayout1.fullScreen) && (localMediaViewLayout1.hasCallback()) && (!localMediaViewLayout1.patchVideo))
-            localMediaViewLayout1.callback.handleTouchProgress(absDx, false);
+          MediaViewLayout mediaLayout = this.layout;
+          if ((mediaLayout.fullScreen) && (mediaLayout.hasCallback()) && (!mediaLayout.patchVideo))
+            mediaLayout.callback.handleTouchProgress(absDx, false);
         }
         // The reference moves after the lock, so later deltas are per step, not since down.
         this.layout.touchDownX = x;
