@@ -122,29 +122,29 @@ public final class VideoDetailHeader implements SpipeUserMgr.ISpipeUserClient, S
             this.videoDetail = videoDetailFragment;
         }
 
-        public final void reportCentreButtonShown(int i) {
+        public final void reportCentreButtonShown(int count) {
             // Nothing is logged for a count of zero or less, or when the fragment has no log
             // helper or current article.
-            if (i > 0 && this.videoDetail.logHelper != null && this.videoDetail.currentArticle != null) {
-                JSONObject jSONObject = new JSONObject();
+            if (count > 0 && this.videoDetail.logHelper != null && this.videoDetail.currentArticle != null) {
+                JSONObject extra = new JSONObject();
                 // put throws only for a null name or a non-finite number, so with these constant
                 // pairs the empty catch is never reached.
                 try {
-                    jSONObject.put("source_type", "video");
-                    jSONObject.put("section", "centre_button");
-                    jSONObject.put("fullscreen", "notfullscreen");
-                    jSONObject.put("icon_seat", "exposed");
+                    extra.put("source_type", "video");
+                    extra.put("section", "centre_button");
+                    extra.put("fullscreen", "notfullscreen");
+                    extra.put("icon_seat", "exposed");
                 } catch (JSONException unused) {
                 }
                 // flags is set on the shared helper before both log calls.
                 this.videoDetail.logHelper.flags = "detail";
-                this.videoDetail.logHelper.logEvent(jSONObject);
-                this.videoDetail.logHelper.reportCentreButton(i, this.videoDetail.currentArticle);
+                this.videoDetail.logHelper.logEvent(extra);
+                this.videoDetail.logHelper.reportCentreButton(count, this.videoDetail.currentArticle);
             }
         }
 
-        public final void onAbstractClick(String str) {
-            this.videoDetail.logBannerClick(str);
+        public final void onAbstractClick(String label) {
+            this.videoDetail.logBannerClick(label);
         }
     }
 
@@ -152,16 +152,16 @@ public final class VideoDetailHeader implements SpipeUserMgr.ISpipeUserClient, S
      * Registers with the subscribe manager and the user manager before any view is bound.
      * Callbacks that arrive before pgcInfo is set fall through their null checks.
      */
-    public VideoDetailHeader(Context context2, View view, ImageViewLoader imageLoaderCallback, AvatarLoader avatarLoader2, ActionManager actionManager, DiggAnimationView diggAnimationView2, FormAdDialog.FormAdListener formAdListener) {
-        Context applicationContext = context2.getApplicationContext();
+    public VideoDetailHeader(Context context, View view, ImageViewLoader imageLoaderCallback, AvatarLoader avatarLoader, ActionManager actionManager, DiggAnimationView diggAnimationView, FormAdDialog.FormAdListener formAdListener) {
+        Context applicationContext = context.getApplicationContext();
         // init runs with the application context before getInstance is used.
         SubscribeManager.init(applicationContext);
         SubscribeManager.getInstance().addListener(this);
-        SpipeUserMgr.getInstance(context2).registerClient(this);
-        this.context = context2;
+        SpipeUserMgr.getInstance(context).registerClient(this);
+        this.context = context;
         this.nightMode = ArticleAppData.obtainInstance().isSdkReady();
         this.imageLoader = imageLoaderCallback;
-        this.avatarLoader = avatarLoader2;
+        this.avatarLoader = avatarLoader;
         this.actionCallback = actionManager;
         this.detailCallback = formAdListener;
         this.headerView = view;
@@ -183,8 +183,8 @@ public final class VideoDetailHeader implements SpipeUserMgr.ISpipeUserClient, S
         // In the old style the animation view goes to the digg and bury layouts. The new style
         // hands it to the emotion layout instead.
         if (!ArticleAppData.obtainInstance().getAppSettings().getIsShowNewVideoStyle()) {
-            this.diggLayout.setDiggAnimationView(diggAnimationView2);
-            this.buryLayout.setDiggAnimationView(diggAnimationView2);
+            this.diggLayout.setDiggAnimationView(diggAnimationView);
+            this.buryLayout.setDiggAnimationView(diggAnimationView);
         }
         this.buryLayout.setResource(R.drawable.digdown_video_pressed, R.drawable.digdown_video_normal, ArticleAppData.isSdkReady());
         this.shareLayout = view.findViewById(R.id.video_share_layout);
@@ -215,8 +215,8 @@ public final class VideoDetailHeader implements SpipeUserMgr.ISpipeUserClient, S
         if (ArticleAppData.obtainInstance().getAppSettings().getIsShowNewVideoStyle()) {
             this.emotionLayout.setmFirstShareTxt("分享微信");
             this.emotionLayout.setmSecondShareTxt("分享朋友圈");
-            if (diggAnimationView2 != null) {
-                this.emotionLayout.setDiggAnimationView(diggAnimationView2);
+            if (diggAnimationView != null) {
+                this.emotionLayout.setDiggAnimationView(diggAnimationView);
             }
             this.emotionLayout.setAdmireButtonVisible(false);
             this.emotionLayout.setReportButtonVisible(false);
@@ -227,14 +227,14 @@ public final class VideoDetailHeader implements SpipeUserMgr.ISpipeUserClient, S
             if (AppSettingsStore.isWxLimitTimelineShare()) {
                 // Without the timeline button the two remaining buttons are resized to 38dp and spread out
                 this.emotionLayout.setWxTimelineVisible(false);
-                EmotionLayout2 emotionLayout2 = this.emotionLayout;
+                EmotionLayout2 emotionView = this.emotionLayout;
                 // Sizes are in dp. At density 2.0 this gives a 76px height, 20px inner margins and
                 // 24px outer margins. The like button gets the outer margin on its left, and the
                 // first share button gets it on its right.
-                int buttonHeight = (int) UIUtils.dip2Px(emotionLayout2.getContext(), 38.0f);
-                int innerMargin = (int) UIUtils.dip2Px(emotionLayout2.getContext(), 10.0f);
-                int outerMargin = (int) UIUtils.dip2Px(emotionLayout2.getContext(), 12.0f);
-                ViewGroup.LayoutParams likeParams = emotionLayout2.likeLayout.getLayoutParams();
+                int buttonHeight = (int) UIUtils.dip2Px(emotionView.getContext(), 38.0f);
+                int innerMargin = (int) UIUtils.dip2Px(emotionView.getContext(), 10.0f);
+                int outerMargin = (int) UIUtils.dip2Px(emotionView.getContext(), 12.0f);
+                ViewGroup.LayoutParams likeParams = emotionView.likeLayout.getLayoutParams();
                 likeParams.height = buttonHeight;
                 ViewGroup.MarginLayoutParams likeMarginParams;
                 if (likeParams instanceof ViewGroup.MarginLayoutParams) {
@@ -245,9 +245,9 @@ public final class VideoDetailHeader implements SpipeUserMgr.ISpipeUserClient, S
                     likeMarginParams = new ViewGroup.MarginLayoutParams(likeParams);
                 }
                 likeMarginParams.setMargins(outerMargin, 0, innerMargin, 0);
-                emotionLayout2.likeLayout.setLayoutParams(likeMarginParams);
-                emotionLayout2.likeLayout.setBackgroundResource(R.drawable.detail_emotion_bg_untoggled_38);
-                ViewGroup.LayoutParams shareParams = emotionLayout2.shareFirstLayout.getLayoutParams();
+                emotionView.likeLayout.setLayoutParams(likeMarginParams);
+                emotionView.likeLayout.setBackgroundResource(R.drawable.detail_emotion_bg_untoggled_38);
+                ViewGroup.LayoutParams shareParams = emotionView.shareFirstLayout.getLayoutParams();
                 shareParams.height = buttonHeight;
                 ViewGroup.MarginLayoutParams shareMarginParams;
                 if (shareParams instanceof ViewGroup.MarginLayoutParams) {
@@ -256,8 +256,8 @@ public final class VideoDetailHeader implements SpipeUserMgr.ISpipeUserClient, S
                     shareMarginParams = new ViewGroup.MarginLayoutParams(shareParams);
                 }
                 shareMarginParams.setMargins(innerMargin, 0, outerMargin, 0);
-                emotionLayout2.shareFirstLayout.setLayoutParams(shareMarginParams);
-                emotionLayout2.shareFirstLayout.setBackgroundResource(R.drawable.detail_emotion_bg_untoggled_38);
+                emotionView.shareFirstLayout.setLayoutParams(shareMarginParams);
+                emotionView.shareFirstLayout.setBackgroundResource(R.drawable.detail_emotion_bg_untoggled_38);
             }
             // Exactly one of the two rows stays visible; 8 is View.GONE.
             UIUtils.setViewVisibility(this.oldDiggLayout, View.GONE);
@@ -322,34 +322,34 @@ public final class VideoDetailHeader implements SpipeUserMgr.ISpipeUserClient, S
         }
     }
 
-    final SpannableString createIconText(String str, int i) {
+    final SpannableString createIconText(String text, int iconResId) {
         // Null or empty text yields null, not an empty span.
-        if (StringUtils.isEmpty(str)) {
+        if (StringUtils.isEmpty(text)) {
             return null;
         }
-        SpannableString spannableString = new SpannableString(str + "icon");
+        SpannableString spannableString = new SpannableString(text + "icon");
         try {
-            CenteredImageSpan centeredImageSpan = new CenteredImageSpan(this.context, i);
+            CenteredImageSpan centeredImageSpan = new CenteredImageSpan(this.context, iconResId);
             centeredImageSpan.leftPadding = (int) UIUtils.dip2Px(this.context, 6.0f);
             // The image span covers exactly the four-character "icon" placeholder, so the text
             // shows as the title followed by the icon. For "Title" the span covers offsets 5 to 9.
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-            spannableString.setSpan(centeredImageSpan, str.length(), str.length() + 4, 33);
+            spannableString.setSpan(centeredImageSpan, text.length(), text.length() + 4, 33);
         } catch (Exception unused) {
             // If the image span cannot be built, the plain text is returned without the
             // placeholder, so the word "icon" never shows.
-            return new SpannableString(str);
+            return new SpannableString(text);
         }
         return spannableString;
     }
 
     static JSONObject buildIconSeatJson() {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject json = new JSONObject();
         try {
-            jSONObject.put("icon_seat", "exposed");
+            json.put("icon_seat", "exposed");
         } catch (JSONException unused) {
         }
-        return jSONObject;
+        return json;
     }
 
     public final void updatePgcVisibility() {
@@ -366,17 +366,17 @@ public final class VideoDetailHeader implements SpipeUserMgr.ISpipeUserClient, S
         }
     }
 
-    public final void setHtmlText(TextView textView, String str) {
-        int color = this.context.getResources().getColor(R.color.ssxinzi5);
-        int color2 = this.context.getResources().getColor(R.color.ssxinzi5_press);
-        CharSequence fromHtml = Html.fromHtml(str);
+    public final void setHtmlText(TextView textView, String html) {
+        int linkColor = this.context.getResources().getColor(R.color.ssxinzi5);
+        int pressedColor = this.context.getResources().getColor(R.color.ssxinzi5_press);
+        CharSequence fromHtml = Html.fromHtml(html);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(fromHtml);
-        for (URLSpan uRLSpan : spannableStringBuilder.getSpans(0, fromHtml.length(), URLSpan.class)) {
-            spannableStringBuilder.setSpan(new ClickableTextSpan(uRLSpan.getURL(), this, color, color2), spannableStringBuilder.getSpanStart(uRLSpan), spannableStringBuilder.getSpanEnd(uRLSpan), spannableStringBuilder.getSpanFlags(uRLSpan));
+        for (URLSpan urlSpan : spannableStringBuilder.getSpans(0, fromHtml.length(), URLSpan.class)) {
+            spannableStringBuilder.setSpan(new ClickableTextSpan(urlSpan.getURL(), this, linkColor, pressedColor), spannableStringBuilder.getSpanStart(urlSpan), spannableStringBuilder.getSpanEnd(urlSpan), spannableStringBuilder.getSpanFlags(urlSpan));
             // Start, end and flags are read before the URLSpan is removed, because a removed span
             // no longer reports its position. Each link keeps its exact range but now sends clicks
             // to onTextClick.
-            spannableStringBuilder.removeSpan(uRLSpan);
+            spannableStringBuilder.removeSpan(urlSpan);
         }
         textView.setText(spannableStringBuilder);
         // Without a movement method the TextView never passes touches to the clickable spans.
@@ -414,19 +414,19 @@ public final class VideoDetailHeader implements SpipeUserMgr.ISpipeUserClient, S
             EntryItem entryItem = subscribeEvent.data instanceof EntryItem ? (EntryItem) subscribeEvent.data : null;
             // Only events for the same entry id as the shown media account are handled.
             if (this.pgcInfo != null && this.pgcInfo.entryItem != null && entryItem != null && entryItem.mId == this.pgcInfo.entryItem.mId) {
-                boolean z = false;
+                boolean sameInstance = false;
                 // When the event carries the very EntryItem instance held here, the toast and
                 // callback are sent. A different instance with the same id only has its state
                 // copied. When that state already matches, nothing is refreshed.
                 if (this.pgcInfo.entryItem == entryItem) {
-                    z = true;
+                    sameInstance = true;
                 } else if (this.pgcInfo.entryItem.isSubscribed() == entryItem.isSubscribed()) {
                     return;
                 } else {
                     this.pgcInfo.entryItem.setSubscribed(entryItem.isSubscribed());
                 }
                 updatePgcVisibility();
-                if (z) {
+                if (sameInstance) {
                     // Status 0 counts as success. Any other status shows the failure toast and
                     // sends no callback.
                     if (subscribeEvent.errorCode == 0) {
@@ -445,77 +445,77 @@ public final class VideoDetailHeader implements SpipeUserMgr.ISpipeUserClient, S
         }
     }
 
-    final void logVideoEvent(String str) {
-        android.arch.a.a.c.c(this.context, "video", str);
+    final void logVideoEvent(String label) {
+        android.arch.a.a.c.c(this.context, "video", label);
     }
 
-    public final void setExpanded(boolean z) {
-        this.expanded = z;
+    public final void setExpanded(boolean expanded) {
+        this.expanded = expanded;
         // The content text is visible only while expanded.
-        UIUtils.setViewVisibility(this.contentView, z ? 0 : 8);
+        UIUtils.setViewVisibility(this.contentView, expanded ? 0 : 8);
         // The arrow always animates from a fixed angle over 200 ms, whatever its current rotation:
         // 0 to 180 on expand, 180 to 0 on collapse.
-        ObjectAnimator.ofFloat(this.expandButton, "rotation", new float[]{z ? 0.0f : 180.0f, z ? 180.0f : 0.0f}).setDuration(200L).start();
+        ObjectAnimator.ofFloat(this.expandButton, "rotation", new float[]{expanded ? 0.0f : 180.0f, expanded ? 180.0f : 0.0f}).setDuration(200L).start();
     }
 
-    public final void bindDiggState(boolean z, DiggLayout diggLayout2, DiggLayout diggLayout3, boolean z2) {
-        DiggLayout diggLayout4;
-        // z picks the layout that animates: digg when true, bury when false.
-        if (z) {
-            diggLayout4 = diggLayout2;
+    public final void bindDiggState(boolean isDigg, DiggLayout diggView, DiggLayout buryView, boolean animate) {
+        DiggLayout clickedView;
+        // isDigg picks the layout that animates: digg when true, bury when false.
+        if (isDigg) {
+            clickedView = diggView;
         } else {
-            diggLayout4 = diggLayout3;
+            clickedView = buryView;
         }
         // Nothing is bound unless videoItem and both layouts are present.
-        if (this.videoItem != null && diggLayout2 != null && diggLayout3 != null && diggLayout4 != null) {
-            diggLayout2.setText(android.arch.a.a.c.f(this.videoItem.mDiggCount));
-            diggLayout3.setText(android.arch.a.a.c.f(this.videoItem.mBuryCount));
-            // The click animation plays only when z2 is true. Re-binding an existing vote passes
+        if (this.videoItem != null && diggView != null && buryView != null && clickedView != null) {
+            diggView.setText(android.arch.a.a.c.f(this.videoItem.mDiggCount));
+            buryView.setText(android.arch.a.a.c.f(this.videoItem.mBuryCount));
+            // The click animation plays only when animate is true. Re-binding an existing vote passes
             // false.
-            if (z2) {
-                diggLayout4.onDiggClick();
+            if (animate) {
+                clickedView.onDiggClick();
             }
-            if (diggLayout2 != null) {
-                diggLayout2.setSelected(this.videoItem.mUserDigg);
+            if (diggView != null) {
+                diggView.setSelected(this.videoItem.mUserDigg);
             }
-            if (diggLayout3 != null) {
-                diggLayout3.setSelected(this.videoItem.mUserBury);
+            if (buryView != null) {
+                buryView.setSelected(this.videoItem.mUserBury);
             }
         }
     }
 
     @Override
-    public final void onTextClick(String str) {
+    public final void onTextClick(String link) {
         long groupId = 0L;
         if (this.clickHandler != null) {
             ActionHandler actionHandler = this.clickHandler;
-            if (!TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(link)) {
                 NewDetailActivity newDetailActivity = (NewDetailActivity) actionHandler.videoDetail.getActivity();
                 android.arch.a.a.c.c(newDetailActivity, "video", "detail_abstract_click");
                 // Web links leave through a separate call and return early. Only other links are
                 // parsed for keyword or groupid below.
-                if (NightModeColorFilter.isHttpUrl(str)) {
-                    android.arch.lifecycle.b.a(newDetailActivity, str, null);
+                if (NightModeColorFilter.isHttpUrl(link)) {
+                    android.arch.lifecycle.b.a(newDetailActivity, link, null);
                     return;
                 }
-                Uri parse = Uri.parse(str);
+                Uri uri = Uri.parse(link);
                 try {
-                    String queryParameter = parse.getQueryParameter("keyword");
+                    String keyword = uri.getQueryParameter("keyword");
                     // A keyword query parameter wins: it opens search with the current article's
                     // group id, item id and aggr type, all zero when no article is loaded. Without
                     // a keyword, the link goes to startAdsAppActivity.
-                    if (!StringUtils.isEmpty(queryParameter)) {
-                        JSONObject jSONObject = new JSONObject();
+                    if (!StringUtils.isEmpty(keyword)) {
+                        JSONObject extra = new JSONObject();
                         try {
-                            jSONObject.put("click_keyword", queryParameter);
+                            extra.put("click_keyword", keyword);
                         } catch (Exception unused) {
                         }
-                        android.arch.a.a.c.a(newDetailActivity, "video", "detail_abstract_click", 0L, 0L, jSONObject);
+                        android.arch.a.a.c.a(newDetailActivity, "video", "detail_abstract_click", 0L, 0L, extra);
                         Intent intent = new Intent();
                         // The search screen is named by a string, so renaming or moving that class
                         // breaks this path without a compile error.
                         intent.setClassName(newDetailActivity, "com.ss.android.article.base.feature.search.SearchActivity");
-                        intent.putExtra("keyword", queryParameter);
+                        intent.putExtra("keyword", keyword);
                         intent.putExtra("from", "content");
                         SpipeItem spipeItem = actionHandler.videoDetail.currentArticle;
                         long itemId;
@@ -534,38 +534,38 @@ public final class VideoDetailHeader implements SpipeUserMgr.ISpipeUserClient, S
                         actionHandler.videoDetail.startActivity(intent);
                         return;
                     }
-                    JSONObject jSONObject2 = new JSONObject();
+                    JSONObject groupExtra = new JSONObject();
                     try {
                         // A missing or non-numeric groupid throws inside this try and is left out
                         // of the event. The event is still logged.
-                        jSONObject2.put("click_groupid", Long.valueOf(parse.getQueryParameter("groupid")).longValue());
+                        groupExtra.put("click_groupid", Long.valueOf(uri.getQueryParameter("groupid")).longValue());
                     } catch (Exception unused2) {
                     }
-                    android.arch.a.a.c.a(newDetailActivity, "video", "detail_abstract_click", 0L, 0L, jSONObject2);
-                    AppUtil.startAdsAppActivity(newDetailActivity, str);
+                    android.arch.a.a.c.a(newDetailActivity, "video", "detail_abstract_click", 0L, 0L, groupExtra);
+                    AppUtil.startAdsAppActivity(newDetailActivity, link);
                 } catch (Exception unused3) {
                 }
             }
         }
     }
 
-    final void handleDiggClick(boolean z) {
+    final void handleDiggClick(boolean isDigg) {
         int action;
         Article article = this.videoItem;
         if (article != null) {
             // An item takes one vote only. After a digg or bury, further clicks re-bind the
             // current state without animation and show a hint.
             if (article.mUserDigg) {
-                bindDiggState(z, this.diggLayout, this.buryLayout, false);
+                bindDiggState(isDigg, this.diggLayout, this.buryLayout, false);
                 showToast(R.drawable.close_popup_textpage, R.string.ss_hint_digg);
             } else if (article.mUserBury) {
-                bindDiggState(z, this.diggLayout, this.buryLayout, false);
+                bindDiggState(isDigg, this.diggLayout, this.buryLayout, false);
                 showToast(R.drawable.close_popup_textpage, R.string.ss_hint_bury);
             } else {
                 // Counts change locally before anything is sent, so the broadcast patch and the
                 // bound text already include the vote. For example, 10 diggs become 11 with
                 // userDigg 1 and userBury 0.
-                if (z) {
+                if (isDigg) {
                     article.mUserDigg = true;
                     article.mDiggCount++;
                     action = 1;
@@ -585,10 +585,10 @@ public final class VideoDetailHeader implements SpipeUserMgr.ISpipeUserClient, S
                 if (this.actionCallback != null) {
                     this.actionCallback.performAction(action, article, 0L);
                 }
-                android.arch.a.a.c.c(this.context, "xiangping", z ? "video_detail_digg" : "video_detail_bury");
-                bindDiggState(z, this.diggLayout, this.buryLayout, true);
+                android.arch.a.a.c.c(this.context, "xiangping", isDigg ? "video_detail_digg" : "video_detail_bury");
+                bindDiggState(isDigg, this.diggLayout, this.buryLayout, true);
                 // The new-style like bar mirrors diggs only; a bury does not touch it.
-                if (z && ArticleAppData.obtainInstance().getAppSettings().getIsShowNewVideoStyle() && this.emotionLayout != null) {
+                if (isDigg && ArticleAppData.obtainInstance().getAppSettings().getIsShowNewVideoStyle() && this.emotionLayout != null) {
                     this.emotionLayout.toggleLike();
                     this.emotionLayout.setLikeNum(this.videoItem.mDiggCount);
                 }
@@ -597,7 +597,7 @@ public final class VideoDetailHeader implements SpipeUserMgr.ISpipeUserClient, S
     }
 
     @Override
-    public final void onUserActionDone(int i, int i2, BaseUser baseUser) {
+    public final void onUserActionDone(int errorCode, int action, BaseUser baseUser) {
         // Replies are matched by userId. For a result to apply, userId must equal the media user
         // id sent by toggleSubscribe. While userId is 0, every reply is ignored.
         if (this.videoItem != null && baseUser != null && this.userId > 0 && baseUser.mUserId > 0 && this.userId == baseUser.mUserId && this.pgcInfo != null && this.pgcInfo.entryItem != null && android.arch.a.a.c.u((android.app.Activity) this.context)) {
@@ -607,9 +607,9 @@ public final class VideoDetailHeader implements SpipeUserMgr.ISpipeUserClient, S
             if (this.pgcInfo.entryItem.isSubscribed() != baseUser.isFollowing()) {
                 this.pgcInfo.entryItem.setSubscribed(baseUser.isFollowing());
                 updatePgcVisibility();
-                // Only action code 1009 shows the subscribe or cancel toast and notifies
+                // Only error code 1009 (success) shows the subscribe or cancel toast and notifies
                 // listeners. Any other action that changed the state shows the failure toast.
-                if (i == 1009) {
+                if (errorCode == 1009) {
                     if (this.pgcInfo.entryItem.isSubscribed()) {
                         CallbackCenter.notifyCallback(BaseAppData.TYPE_SUBSCRIBE_PGC_ADD_OR_DELTE, BaseAppData.TYPE_SUBSCRIBE_PGC_ADD_OR_DELTE, true, this.userId);
                         showToast(R.drawable.doneicon_popup_textpage, R.string.video_detail_pgc_subscribe_success);
@@ -628,6 +628,6 @@ public final class VideoDetailHeader implements SpipeUserMgr.ISpipeUserClient, S
      * Loaded-user callbacks are ignored; only action results change the header.
      */
     @Override
-    public final void onUserLoaded(int i, BaseUser baseUser) {
+    public final void onUserLoaded(int errorCode, BaseUser baseUser) {
     }
 }
