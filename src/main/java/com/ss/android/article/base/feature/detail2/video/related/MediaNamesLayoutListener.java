@@ -24,11 +24,11 @@ public final class MediaNamesLayoutListener
   private List mediaList;
   private String nameFormat;
   
-  public MediaNamesLayoutListener(VideoDetailHeader paramVideoDetailHeader, List paramList, String paramString)
+  public MediaNamesLayoutListener(VideoDetailHeader controller, List mediaList, String nameFormat)
   {
-    this.controller = paramVideoDetailHeader;
-    this.mediaList = paramList;
-    this.nameFormat = paramString;
+    this.controller = controller;
+    this.mediaList = mediaList;
+    this.nameFormat = nameFormat;
   }
   
   @Override
@@ -41,63 +41,63 @@ public final class MediaNamesLayoutListener
     } else {
       this.controller.reprintView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
     }
-    TextPaint localTextPaint = this.controller.reprintView.getPaint();
-    Iterator localIterator = this.mediaList.iterator();
-    StringBuilder localNames = new StringBuilder();
-    StringBuilder localStringBuilder = new StringBuilder();
-    HashSet localHashSet = new HashSet();
+    TextPaint paint = this.controller.reprintView.getPaint();
+    Iterator iterator = this.mediaList.iterator();
+    StringBuilder names = new StringBuilder();
+    StringBuilder mediaIds = new StringBuilder();
+    HashSet seenMediaIds = new HashSet();
     // Collect distinct media names for as long as they fit on one line
-    while (localIterator.hasNext())
+    while (iterator.hasNext())
     {
-      CommentItem localCommentItem = (CommentItem)localIterator.next();
+      CommentItem comment = (CommentItem)iterator.next();
       // Repeated media ids are skipped, so each media is counted once.
-      if (localHashSet.contains(localCommentItem.mMediaId)) {
+      if (seenMediaIds.contains(comment.mMediaId)) {
         continue;
       }
-      localHashSet.add(localCommentItem.mMediaId);
-      String str = localCommentItem.mMediaName;
-      int i = this.controller.reprintView.getWidth();
+      seenMediaIds.add(comment.mMediaId);
+      String mediaName = comment.mMediaName;
+      int maxWidth = this.controller.reprintView.getWidth();
       // The measurement always includes a separator, even before the first name, so this check is
       // slightly stricter than the text that is finally set.
-      if (!(localTextPaint.measureText(String.format(this.nameFormat, localNames + "、" + str)) > i))
+      if (!(paint.measureText(String.format(this.nameFormat, names + "、" + mediaName)) > maxWidth))
       {
-        if (localNames.length() > 0) {
-          localNames.append("、");
+        if (names.length() > 0) {
+          names.append("、");
         }
-        localNames.append(str);
-        if (localStringBuilder.length() > 0) {
-          localStringBuilder.append(",");
+        names.append(mediaName);
+        if (mediaIds.length() > 0) {
+          mediaIds.append(",");
         }
-        localStringBuilder.append(localCommentItem.mMediaId);
+        mediaIds.append(comment.mMediaId);
         continue;
       }
-      int j = str.length();
+      int length = mediaName.length();
       // When nothing fits yet, the first name is cut one character at a time and ended with "...".
       // In every case the loop stops at the first name that does not fit, and later names are not
       // tried.
-      if (localNames.length() == 0)
+      if (names.length() == 0)
       {
-        while (j > 0 && localTextPaint.measureText(String.format(this.nameFormat, str.substring(0, j) + "...")) > i) {
-          j--;
+        while (length > 0 && paint.measureText(String.format(this.nameFormat, mediaName.substring(0, length) + "...")) > maxWidth) {
+          length--;
         }
-        localNames.append(str.substring(0, j));
-        localNames.append("...");
-        localStringBuilder.append(localCommentItem.mMediaId);
+        names.append(mediaName.substring(0, length));
+        names.append("...");
+        mediaIds.append(comment.mMediaId);
       }
       break;
     }
-    this.controller.reprintView.setText(String.format(this.nameFormat, localNames.toString()));
-    JSONObject localJSONObject = new JSONObject();
+    this.controller.reprintView.setText(String.format(this.nameFormat, names.toString()));
+    JSONObject extra = new JSONObject();
     try
     {
-      localJSONObject.put("media_ids", localStringBuilder.toString());
+      extra.put("media_ids", mediaIds.toString());
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      localJSONException.printStackTrace();
+      e.printStackTrace();
     }
     // videoItem is read here without a null check. The event is sent even when no name was shown,
     // with an empty media_ids such as "" instead of "12,34".
-    android.arch.a.a.c.a(this.controller.context, "video", "show_zz_comment", this.controller.videoItem.mGroupId, this.controller.videoItem.mItemId, localJSONObject);
+    android.arch.a.a.c.a(this.controller.context, "video", "show_zz_comment", this.controller.videoItem.mGroupId, this.controller.videoItem.mItemId, extra);
   }
 }
