@@ -56,14 +56,14 @@ public final class MediaItem implements ImpressionItem, ShareDetailBean {
      * 30 and passed into the media_share_wm_desc format. For example, a 45-char title keeps chars
      * 0 to 29.
      */
-    private static String buildShareDesc(String str) {
+    private static String buildShareDesc(String text) {
         Context context = AbsApplication.getInst();
-        if (str == null || str.length() == 0) {
-            str = context.getString(R.string.media_share_default_desc);
-        } else if (str != null && str.length() > 30) {
-            str = context.getString(R.string.media_share_wm_desc, str.substring(0, 30));
+        if (text == null || text.length() == 0) {
+            text = context.getString(R.string.media_share_default_desc);
+        } else if (text != null && text.length() > 30) {
+            text = context.getString(R.string.media_share_wm_desc, text.substring(0, 30));
         }
-        return str;
+        return text;
     }
 
     public final String getDetailSchema() {
@@ -129,7 +129,7 @@ public final class MediaItem implements ImpressionItem, ShareDetailBean {
      */
     @Override
     public final String getTitle() {
-        String str = "";
+        String coverUrl = "";
         ImageInfo imageInfo = video != null ? video.cover : null;
         if (imageInfo != null && Environment.getExternalStorageState().equals("mounted")) {
             List<String> list = imageInfo.urlList;
@@ -147,33 +147,33 @@ public final class MediaItem implements ImpressionItem, ShareDetailBean {
                 }
             }
 
-            str = "";
+            coverUrl = "";
         }
 
-        return str;
+        return coverUrl;
     }
 
     @Override
-    public final String getTextByCount(Context context, int i) {
-        String str = ugcEntity != null && ugcEntity.raw_data != null && ugcEntity.raw_data.share != null ? ugcEntity.raw_data.share.share_title : "";
+    public final String getTextByCount(Context context, int count) {
+        String shareTitle = ugcEntity != null && ugcEntity.raw_data != null && ugcEntity.raw_data.share != null ? ugcEntity.raw_data.share.share_title : "";
         // When share_title is empty, a count of 1 gives the shortened title, and any other count
         // gives the title formatted with the user name.
-        return TextUtils.isEmpty(str) ? (i == 0 || i != 1) ? context.getString(R.string.media_share_wq_title, new Object[]{
-            getUserName()}) : buildShareDesc(getVideoTitle()) : str;
+        return TextUtils.isEmpty(shareTitle) ? (count == 0 || count != 1) ? context.getString(R.string.media_share_wq_title, new Object[]{
+            getUserName()}) : buildShareDesc(getVideoTitle()) : shareTitle;
     }
 
     /**
-     * Returns "" when there is no share URL. The key str is sent as tt_from.
+     * Returns "" when there is no share URL. The key is sent as tt_from.
      */
     @Override
-    public final String getTextByKey(Context context, String str) {
+    public final String getTextByKey(Context context, String key) {
         String result = "";
         if (!StringUtils.isEmpty(getShareUrl())) {
             UrlBuilder urlBuilder = new UrlBuilder(getShareUrl());
             urlBuilder.addParam("share_ht_uid", AccountSession.getInstance().userId);
             urlBuilder.addParam("did", AppLog.getServerDeviceId());
             urlBuilder.addParam("utm_medium", context.getResources().getString(R.string.medium));
-            urlBuilder.addParam("tt_from", str);
+            urlBuilder.addParam("tt_from", key);
             result = urlBuilder.toString();
         }
         return result;
@@ -183,22 +183,22 @@ public final class MediaItem implements ImpressionItem, ShareDetailBean {
      * The value is written both to the entity and to the local field. The getter prefers the
      * entity, so the two must stay in step.
      */
-    public final void setUserDigg(int i) {
+    public final void setUserDigg(int digg) {
         if (ugcEntity != null && ugcEntity.raw_data != null && ugcEntity.raw_data.action != null) {
-            ugcEntity.raw_data.action.user_digg = i;
+            ugcEntity.raw_data.action.user_digg = digg;
         }
-        this.userDigg = i;
+        this.userDigg = digg;
     }
 
     /**
      * The entity stores an int, so values beyond int range wrap: 2147483648 becomes -2147483648.
      * While an entity action exists, getUserRepin returns the wrapped value.
      */
-    public final void setUserRepin(long j) {
+    public final void setUserRepin(long repin) {
         if (ugcEntity != null && ugcEntity.raw_data != null && ugcEntity.raw_data.action != null) {
-            ugcEntity.raw_data.action.user_repin = (int) j;
+            ugcEntity.raw_data.action.user_repin = (int) repin;
         }
-        this.userRepin = j;
+        this.userRepin = repin;
     }
 
     /**
@@ -246,7 +246,7 @@ public final class MediaItem implements ImpressionItem, ShareDetailBean {
 
             if (list != null && list.size() > 0) {
                 UGCVideoEntity.ImageUrl imageUrl = list.get(0);
-                String str = imageUrl.uri;
+                String uri = imageUrl.uri;
                 List<String> arrayList = new ArrayList<>();
                 // Takes the url of the first url_list entry, falling back to the image's own url.
                 if (imageUrl.url_list == null || imageUrl.url_list.isEmpty() || imageUrl.url_list.get(0) == null || imageUrl.url_list.get(0).url == null) {
@@ -255,7 +255,7 @@ public final class MediaItem implements ImpressionItem, ShareDetailBean {
                     arrayList.add(imageUrl.url_list.get(0).url);
                 }
 
-                imageInfo = new ImageInfo(str, arrayList);
+                imageInfo = new ImageInfo(uri, arrayList);
             }
 
             video.cover = imageInfo;
@@ -276,8 +276,8 @@ public final class MediaItem implements ImpressionItem, ShareDetailBean {
 
     @Override
     public final String getSubtitle() {
-        String str = ugcEntity != null && ugcEntity.raw_data != null && ugcEntity.raw_data.share != null ? ugcEntity.raw_data.share.share_desc : "";
-        return TextUtils.isEmpty(str) ? buildShareDesc(getVideoTitle()) : str;
+        String shareDesc = ugcEntity != null && ugcEntity.raw_data != null && ugcEntity.raw_data.share != null ? ugcEntity.raw_data.share.share_desc : "";
+        return TextUtils.isEmpty(shareDesc) ? buildShareDesc(getVideoTitle()) : shareDesc;
     }
 
     public final void setFollowing(int is_following) {
@@ -390,24 +390,24 @@ public final class MediaItem implements ImpressionItem, ShareDetailBean {
      */
     @Override
     public final String getNote() {
-        String str = null;
+        String url = null;
         if (!(ugcEntity == null || ugcEntity.raw_data == null || ugcEntity.raw_data.share_info == null || ugcEntity.raw_data.share_info.weixin_cover_image == null)) {
             if (ugcEntity.raw_data.share_info.weixin_cover_image.url_list != null && ugcEntity.raw_data.share_info.weixin_cover_image.url_list.size() > 0) {
                 int i = 0;
                 while (i < ugcEntity.raw_data.share_info.weixin_cover_image.url_list.size()) {
-                    str = ugcEntity.raw_data.share_info.weixin_cover_image.url_list.get(i).url;
-                    if (!StringUtils.isEmpty(str)) {
-                        return str;
+                    url = ugcEntity.raw_data.share_info.weixin_cover_image.url_list.get(i).url;
+                    if (!StringUtils.isEmpty(url)) {
+                        return url;
                     }
                     i++;
                 }
             }
-            str = ugcEntity.raw_data.share_info.weixin_cover_image.url;
-            if (TextUtils.isEmpty(str)) {
-                str = null;
+            url = ugcEntity.raw_data.share_info.weixin_cover_image.url;
+            if (TextUtils.isEmpty(url)) {
+                url = null;
             }
         }
-        return str;
+        return url;
     }
 
     public final UGCVideoEntity.LogPb getLogPb() {
