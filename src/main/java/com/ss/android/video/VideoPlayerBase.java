@@ -80,10 +80,10 @@ public abstract class VideoPlayerBase
   /**
    * The position is a long, unlike MediaPlayer.seekTo(int).
    */
-  public abstract void seekTo(long paramLong)
+  public abstract void seekTo(long position)
     throws IllegalStateException;
 
-  public abstract void setDataSource(Context paramContext, Uri paramUri)
+  public abstract void setDataSource(Context context, Uri uri)
     throws IOException, IllegalArgumentException, SecurityException, IllegalStateException;
 
   /**
@@ -91,27 +91,27 @@ public abstract class VideoPlayerBase
    * Map).
    */
   @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
-  public abstract void setDataSource(Context paramContext, Uri paramUri, Map<String, String> paramMap)
+  public abstract void setDataSource(Context context, Uri uri, Map<String, String> headers)
     throws IOException, IllegalArgumentException, SecurityException, IllegalStateException;
 
-  public abstract void setDataSource(String paramString)
+  public abstract void setDataSource(String path)
     throws IOException, IllegalArgumentException, SecurityException, IllegalStateException;
 
-  public abstract void setDisplay(SurfaceHolder paramSurfaceHolder);
+  public abstract void setDisplay(SurfaceHolder holder);
 
-  public abstract void setLooping(boolean paramBoolean);
+  public abstract void setLooping(boolean looping);
 
-  public abstract void setScreenOnWhilePlaying(boolean paramBoolean);
+  public abstract void setScreenOnWhilePlaying(boolean screenOn);
 
-  public abstract void setSurface(Surface paramSurface);
+  public abstract void setSurface(Surface surface);
 
-  public abstract void setVolume(float paramFloat1, float paramFloat2);
+  public abstract void setVolume(float leftVolume, float rightVolume);
 
   /**
    * Still abstract although deprecated, so every subclass must implement it.
    */
   @Deprecated
-  public abstract void setWakeMode(Context paramContext, int paramInt);
+  public abstract void setWakeMode(Context context, int mode);
 
   public abstract void start()
     throws IllegalStateException;
@@ -127,9 +127,9 @@ public abstract class VideoPlayerBase
   {
     public OnBufferingListener listener;
 
-    public BufferingHolder(OnBufferingListener paramListener)
+    public BufferingHolder(OnBufferingListener listener)
     {
-      this.listener = paramListener;
+      this.listener = listener;
     }
   }
 
@@ -137,9 +137,9 @@ public abstract class VideoPlayerBase
   {
     public OnCompletionListener listener;
 
-    public CompletionHolder(OnCompletionListener paramListener)
+    public CompletionHolder(OnCompletionListener listener)
     {
-      this.listener = paramListener;
+      this.listener = listener;
     }
   }
 
@@ -147,9 +147,9 @@ public abstract class VideoPlayerBase
   {
     public OnErrorListener listener;
 
-    public ErrorHolder(OnErrorListener paramListener)
+    public ErrorHolder(OnErrorListener listener)
     {
-      this.listener = paramListener;
+      this.listener = listener;
     }
   }
 
@@ -157,9 +157,9 @@ public abstract class VideoPlayerBase
   {
     public OnInfoListener listener;
 
-    public InfoHolder(OnInfoListener paramListener)
+    public InfoHolder(OnInfoListener listener)
     {
-      this.listener = paramListener;
+      this.listener = listener;
     }
   }
 
@@ -167,9 +167,9 @@ public abstract class VideoPlayerBase
   {
     public OnPreparedListener listener;
 
-    public PreparedHolder(OnPreparedListener paramListener)
+    public PreparedHolder(OnPreparedListener listener)
     {
-      this.listener = paramListener;
+      this.listener = listener;
     }
   }
 
@@ -177,9 +177,9 @@ public abstract class VideoPlayerBase
   {
     public OnSeekCompleteListener listener;
 
-    public SeekCompleteHolder(OnSeekCompleteListener paramListener)
+    public SeekCompleteHolder(OnSeekCompleteListener listener)
     {
-      this.listener = paramListener;
+      this.listener = listener;
     }
   }
 
@@ -187,9 +187,9 @@ public abstract class VideoPlayerBase
   {
     public OnSourceListener listener;
 
-    public TimedTextHolder(OnSourceListener paramListener)
+    public TimedTextHolder(OnSourceListener listener)
     {
-      this.listener = paramListener;
+      this.listener = listener;
     }
   }
 
@@ -197,9 +197,9 @@ public abstract class VideoPlayerBase
   {
     public OnVideoSizeListener listener;
 
-    public VideoSizeHolder(OnVideoSizeListener paramListener)
+    public VideoSizeHolder(OnVideoSizeListener listener)
     {
-      this.listener = paramListener;
+      this.listener = listener;
     }
   }
 }
