@@ -39,25 +39,25 @@ final class MoreActionListener
 {
   private ShortVideoShareHelper shareHelper;
 
-  MoreActionListener(ShortVideoShareHelper paramShortVideoShareHelper)
+  MoreActionListener(ShortVideoShareHelper helper)
   {
-    shareHelper = paramShortVideoShareHelper;
+    shareHelper = helper;
   }
 
   @Override
-  public final void brightAction(int paramInt)
-  {
-  }
-
-  @Override
-  public final void fontAction(int paramInt)
+  public final void brightAction(int action)
   {
   }
 
   @Override
-  public final boolean onMoreActionItemClick(MoreItem moreItem, View view, BaseDialog paramBaseDialog)
+  public final void fontAction(int position)
   {
-    boolean bool = false;
+  }
+
+  @Override
+  public final boolean onMoreActionItemClick(MoreItem moreItem, View view, BaseDialog dialog)
+  {
+    boolean handled = false;
     // Requires show() to have set detailView and detailModel; otherwise the click is ignored.
     if ((moreItem == null) || (shareHelper.detailView == null) || (shareHelper.detailModel == null))
       return false;
@@ -73,28 +73,28 @@ final class MoreActionListener
     }
     // Share actions 1 to 4 post code 3 with the platform name before sharing starts.
     if (!TextUtils.isEmpty(platform)) {
-      FragmentActivity localBaseActivity = shareHelper.detailView.getActivity();
+      FragmentActivity activity = shareHelper.detailView.getActivity();
       if (!TextUtils.isEmpty(platform))
-        BusProvider.post(new ActivityCodeHolder(3, platform, localBaseActivity));
+        BusProvider.post(new ActivityCodeHolder(3, platform, activity));
     }
     switch (moreItem.actionId)
     {
       // Unknown ids keep the dialog open and report the click as unhandled.
       default:
-          paramBaseDialog.requestInterruptDissmiss();
-          bool = false;
+          dialog.requestInterruptDissmiss();
+          handled = false;
           break;
       // weixin moments
       case 1:
         // Action 1 passes 1 (moments) and action 2 passes 0 (weixin), matching the numbering of
         // shareToWeixinOrMoments.
         shareHelper.shareToWeixinOrMoments(1);
-        bool = true;
+        handled = true;
         break;
       // weixin
       case 2:
         shareHelper.shareToWeixinOrMoments(0);
-        bool = true;
+        handled = true;
         break;
       // qq
       case 3:
@@ -105,7 +105,7 @@ final class MoreActionListener
         } else {
           shareHelper.shareToQqOrQzone(false);
         }
-        bool = true;
+        handled = true;
         break;
       // qzone
       case 4:
@@ -114,29 +114,29 @@ final class MoreActionListener
         } else {
           shareHelper.shareToQqOrQzone(true);
         }
-        bool = true;
+        handled = true;
         break;
       // favorite toggle
       case 13:
         // Without a network only the toast is shown, and the favorite state is left unchanged.
         if (!NetworkUtils.isNetworkAvailable(AbsApplication.getInst())) {
           shareHelper.showToast(R.string.network_unavailable);
-          bool = true;
+          handled = true;
           break;
         }
 
-            String mStatus;
+            String status;
             FavorItemHolder favorItemHolder;
             if (shareHelper.detailModel != null) {
               // A repin value of 1 means the item is favored, so this click unfavors it. sEnabled
               // and the logged flag follow the new state.
               if (shareHelper.detailModel.getUserRepin() == 1L) {
-                mStatus = "unrepin";
+                status = "unrepin";
                 ArticleUtils.sEnabled=(false);
 
                 DetailLogger.logFavoriteToggle(shareHelper.detailView.detailParams.detailModel, shareHelper.detailView.detailParams, "detail_top_bar", false);
             } else {
-              mStatus = "repin";
+              status = "repin";
               ArticleUtils.sEnabled=(true);
 
               DetailLogger.logFavoriteToggle(shareHelper.detailView.detailParams.detailModel, shareHelper.detailView.detailParams, "detail_top_bar", true);
@@ -145,11 +145,11 @@ final class MoreActionListener
               FavorHandler favorHandler = new FavorHandler(favorItemHolder);
 
               long mediaId = shareHelper.detailModel.getMediaId();
-              AwemeExecutor.getInstance().submit(favorHandler.handler, new QueryTask(mediaId, mStatus), 9);
+              AwemeExecutor.getInstance().submit(favorHandler.handler, new QueryTask(mediaId, status), 9);
             }
         // Unlike the share actions, a favorite toggle keeps the dialog open.
-        paramBaseDialog.requestInterruptDissmiss();
-        bool = true;
+        dialog.requestInterruptDissmiss();
+        handled = true;
         break;
       // report
       case 16:
@@ -173,14 +173,14 @@ final class MoreActionListener
           builder.extra = extJson;
           AdEventLogger.logModel(builder.build());
         }
-        bool=true;
+        handled=true;
         break;
       case 17:
         // Only the type is set; no itemId, extraJson or channel is passed.
         ShareFactory.ShareRequestBuilder shareBuilder = new ShareFactory.ShareRequestBuilder();
         shareBuilder.type = 17;
         shareBuilder.openBuild(shareHelper.context).accept(shareHelper.detailModel);
-        bool=true;
+        handled=true;
         break;
       // dislike
       case 38:
@@ -191,18 +191,18 @@ final class MoreActionListener
         BusProvider.post(new Marker());
         DislikeContext dislikeContext = new DislikeContext(shareHelper);
         DislikeHandler dislikeHandler = new DislikeHandler(dislikeContext);
-        long mMediaId = shareHelper.detailModel.getMediaId();
+        long mediaId = shareHelper.detailModel.getMediaId();
         String supportUrl = "";
         // supportUrl stays empty unless action_extra is present.
         if (shareHelper.detailModel.ugcEntity != null && shareHelper.detailModel.ugcEntity.action_extra != null)
           supportUrl = shareHelper.detailModel.ugcEntity.action_extra;
         // The literal "detail" is never empty, so the task is always submitted.
         if (!TextUtils.isEmpty("detail")) {
-          AwemeExecutor.getInstance().submit(dislikeHandler.handler, new HistoryTask(mMediaId, "detail", supportUrl), 1);
+          AwemeExecutor.getInstance().submit(dislikeHandler.handler, new HistoryTask(mediaId, "detail", supportUrl), 1);
         }
-        bool = true;
+        handled = true;
         break;
     }
-    return bool;
+    return handled;
   }
 }
