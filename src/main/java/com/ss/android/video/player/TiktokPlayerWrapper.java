@@ -50,16 +50,16 @@ public final class TiktokPlayerWrapper implements ITiktokPlayer, Player.OnBuffer
     }
 
     @Override // com.ss.android.video.videoengine.player.base.Player.OnBufferingListener
-    public final void onBufferingUpdate(int i) {
+    public final void onBufferingUpdate(int percent) {
         if (this.bufferingUpdateListener != null) {
-            this.bufferingUpdateListener.onBufferingUpdate(this, i);
+            this.bufferingUpdateListener.onBufferingUpdate(this, percent);
         }
     }
 
     @Override // com.ss.android.video.videoengine.player.base.Player.OnSourceListener
-    public final void onSourceChanged(String str) {
+    public final void onSourceChanged(String url) {
         if (this.logInfoListener != null) {
-            this.logInfoListener.onLogInfo(this, str);
+            this.logInfoListener.onLogInfo(this, url);
         }
     }
 
@@ -67,9 +67,9 @@ public final class TiktokPlayerWrapper implements ITiktokPlayer, Player.OnBuffer
      * With no error listener set, false is returned to the engine.
      */
     @Override // com.ss.android.video.videoengine.player.base.Player.OnErrorListener
-    public final boolean onError(int i, int i2) {
+    public final boolean onError(int what, int extra) {
         if (this.errorListener != null) {
-            return this.errorListener.onError(this, i, i2);
+            return this.errorListener.onError(this, what, extra);
         }
         return false;
     }
@@ -85,9 +85,9 @@ public final class TiktokPlayerWrapper implements ITiktokPlayer, Player.OnBuffer
      * With no info listener set, false is returned to the engine.
      */
     @Override // com.ss.android.video.videoengine.player.base.Player.OnInfoListener
-    public final boolean onInfo(int i, int i2) {
+    public final boolean onInfo(int what, int extra) {
         if (this.infoListener != null) {
-            return this.infoListener.onInfo(this, i, i2);
+            return this.infoListener.onInfo(this, what, extra);
         }
         return false;
     }
@@ -104,9 +104,9 @@ public final class TiktokPlayerWrapper implements ITiktokPlayer, Player.OnBuffer
      * fixed at 1 and 1.
      */
     @Override // com.ss.android.video.videoengine.player.base.Player.OnVideoSizeListener
-    public final void onVideoSizeChanged(int i, int i2) {
+    public final void onVideoSizeChanged(int width, int height) {
         if (this.videoSizeChangedListener != null) {
-            this.videoSizeChangedListener.onVideoSizeChanged(this, i, i2, 1, 1);
+            this.videoSizeChangedListener.onVideoSizeChanged(this, width, height, 1, 1);
         }
     }
 
@@ -264,16 +264,16 @@ public final class TiktokPlayerWrapper implements ITiktokPlayer, Player.OnBuffer
     }
 
     @Override
-    public final void seekTo(long j) throws IllegalStateException {
+    public final void seekTo(long position) throws IllegalStateException {
         if (this.player != null) {
-            this.player.seekTo(j);
+            this.player.seekTo(position);
         }
     }
 
     @Override
-    public final void setAudioStreamType(int i) {
+    public final void setAudioStreamType(int type) {
         if (this.player != null) {
-            this.player.setAudioStreamType(i);
+            this.player.setAudioStreamType(type);
         }
     }
 
@@ -285,9 +285,9 @@ public final class TiktokPlayerWrapper implements ITiktokPlayer, Player.OnBuffer
     }
 
     @Override
-    public final void setDataSource(Context context, Uri uri, Map<String, String> map) throws IOException, IllegalArgumentException, SecurityException, IllegalStateException {
+    public final void setDataSource(Context context, Uri uri, Map<String, String> headers) throws IOException, IllegalArgumentException, SecurityException, IllegalStateException {
         if (this.player != null) {
-            this.player.setDataSource(context, uri, map);
+            this.player.setDataSource(context, uri, headers);
         }
     }
 
@@ -299,9 +299,9 @@ public final class TiktokPlayerWrapper implements ITiktokPlayer, Player.OnBuffer
     }
 
     @Override
-    public final void setDataSource(String str) throws IOException, IllegalArgumentException, SecurityException, IllegalStateException {
+    public final void setDataSource(String path) throws IOException, IllegalArgumentException, SecurityException, IllegalStateException {
         if (this.player != null) {
-            this.player.setDataSource(str);
+            this.player.setDataSource(path);
         }
     }
 
@@ -316,9 +316,9 @@ public final class TiktokPlayerWrapper implements ITiktokPlayer, Player.OnBuffer
      * The key and value are passed to the engine unchanged.
      */
     @Override
-    public final void setIntOption(int i, int i2) {
+    public final void setIntOption(int key, int value) {
         if (this.player != null) {
-            this.player.setOption(i, i2);
+            this.player.setOption(key, value);
         }
     }
 
@@ -326,20 +326,20 @@ public final class TiktokPlayerWrapper implements ITiktokPlayer, Player.OnBuffer
      * This has no effect on the engine player.
      */
     @Override
-    public final void setKeepInBackground(boolean z) {
+    public final void setKeepInBackground(boolean keep) {
     }
 
     /**
      * This has no effect on the engine player.
      */
     @Override
-    public final void setLogEnabled(boolean z) {
+    public final void setLogEnabled(boolean enabled) {
     }
 
     @Override
-    public final void setLooping(boolean z) {
+    public final void setLooping(boolean looping) {
         if (this.player != null) {
-            this.player.setLooping(z);
+            this.player.setLooping(looping);
         }
     }
 
@@ -421,16 +421,16 @@ public final class TiktokPlayerWrapper implements ITiktokPlayer, Player.OnBuffer
      * Quiet play means muting the engine player.
      */
     @Override
-    public final void setQuietPlay(boolean z) {
+    public final void setQuietPlay(boolean quiet) {
         if (this.player != null) {
-            this.player.setMute(z);
+            this.player.setMute(quiet);
         }
     }
 
     @Override
-    public final void setScreenOnWhilePlaying(boolean z) {
+    public final void setScreenOnWhilePlaying(boolean screenOn) {
         if (this.player != null) {
-            this.player.setScreenOnWhilePlaying(z);
+            this.player.setScreenOnWhilePlaying(screenOn);
         }
     }
 
@@ -438,9 +438,9 @@ public final class TiktokPlayerWrapper implements ITiktokPlayer, Player.OnBuffer
      * The socket buffer value is given to the engine as its cache size.
      */
     @Override
-    public final void setSocketBuffer(int i) {
+    public final void setSocketBuffer(int size) {
         if (this.player != null) {
-            this.player.setCacheSize(i);
+            this.player.setCacheSize(size);
         }
     }
 
@@ -452,16 +452,16 @@ public final class TiktokPlayerWrapper implements ITiktokPlayer, Player.OnBuffer
     }
 
     @Override
-    public final void setVolume(float f, float f2) {
+    public final void setVolume(float left, float right) {
         if (this.player != null) {
-            this.player.setVolume(f, f2);
+            this.player.setVolume(left, right);
         }
     }
 
     @Override
-    public final void setWakeMode(Context context, int i) {
+    public final void setWakeMode(Context context, int mode) {
         if (this.player != null) {
-            this.player.setWakeMode(context, i);
+            this.player.setWakeMode(context, mode);
         }
     }
 
