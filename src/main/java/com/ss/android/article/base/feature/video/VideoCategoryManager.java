@@ -111,10 +111,10 @@ public class VideoCategoryManager implements WeakHandler.IHandler {
 
             String resp = NetworkUtils.executeGet(-1, ArticleApiUrls.VIDEO_CATEGORY);
             if (!StringUtils.isEmpty(resp)) {
-                JSONObject obj = new JSONObject(resp);
-                String msg = obj.getString("message");
+                JSONObject json = new JSONObject(resp);
+                String msg = json.getString("message");
                 if ("success".equals(msg)) {
-                    JSONArray array = obj.optJSONArray("data");
+                    JSONArray array = json.optJSONArray("data");
                     CategoryManager.parseCategories(query.categories, array, true);
 
                     // The raw array is saved so the next start's loadLocalData can parse it; apply
