@@ -134,7 +134,7 @@ public final class VideoDetailHeader implements SpipeUserMgr.ISpipeUserClient, S
                     extra.put("section", "centre_button");
                     extra.put("fullscreen", "notfullscreen");
                     extra.put("icon_seat", "exposed");
-                } catch (JSONException unused) {
+                } catch (JSONException ignored) {
                 }
                 // flags is set on the shared helper before both log calls.
                 this.videoDetail.logHelper.flags = "detail";
@@ -335,7 +335,7 @@ public final class VideoDetailHeader implements SpipeUserMgr.ISpipeUserClient, S
             // shows as the title followed by the icon. For "Title" the span covers offsets 5 to 9.
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
             spannableString.setSpan(centeredImageSpan, text.length(), text.length() + 4, 33);
-        } catch (Exception unused) {
+        } catch (Exception ignored) {
             // If the image span cannot be built, the plain text is returned without the
             // placeholder, so the word "icon" never shows.
             return new SpannableString(text);
@@ -347,7 +347,7 @@ public final class VideoDetailHeader implements SpipeUserMgr.ISpipeUserClient, S
         JSONObject json = new JSONObject();
         try {
             json.put("icon_seat", "exposed");
-        } catch (JSONException unused) {
+        } catch (JSONException ignored) {
         }
         return json;
     }
@@ -508,7 +508,7 @@ public final class VideoDetailHeader implements SpipeUserMgr.ISpipeUserClient, S
                         JSONObject extra = new JSONObject();
                         try {
                             extra.put("click_keyword", keyword);
-                        } catch (Exception unused) {
+                        } catch (Exception ignored) {
                         }
                         android.arch.a.a.c.a(newDetailActivity, "video", "detail_abstract_click", 0L, 0L, extra);
                         Intent intent = new Intent();
@@ -539,11 +539,11 @@ public final class VideoDetailHeader implements SpipeUserMgr.ISpipeUserClient, S
                         // A missing or non-numeric groupid throws inside this try and is left out
                         // of the event. The event is still logged.
                         groupExtra.put("click_groupid", Long.valueOf(uri.getQueryParameter("groupid")).longValue());
-                    } catch (Exception unused2) {
+                    } catch (Exception ignored) {
                     }
                     android.arch.a.a.c.a(newDetailActivity, "video", "detail_abstract_click", 0L, 0L, groupExtra);
                     AppUtil.startAdsAppActivity(newDetailActivity, link);
-                } catch (Exception unused3) {
+                } catch (Exception ignored) {
                 }
             }
         }
