@@ -247,15 +247,15 @@ public final class MediaItem implements ImpressionItem, ShareDetailBean {
             if (list != null && list.size() > 0) {
                 UGCVideoEntity.ImageUrl imageUrl = list.get(0);
                 String uri = imageUrl.uri;
-                List<String> arrayList = new ArrayList<>();
+                List<String> coverUrls = new ArrayList<>();
                 // Takes the url of the first url_list entry, falling back to the image's own url.
                 if (imageUrl.url_list == null || imageUrl.url_list.isEmpty() || imageUrl.url_list.get(0) == null || imageUrl.url_list.get(0).url == null) {
-                    arrayList.add(imageUrl.url);
+                    coverUrls.add(imageUrl.url);
                 } else {
-                    arrayList.add(imageUrl.url_list.get(0).url);
+                    coverUrls.add(imageUrl.url_list.get(0).url);
                 }
 
-                imageInfo = new ImageInfo(uri, arrayList);
+                imageInfo = new ImageInfo(uri, coverUrls);
             }
 
             video.cover = imageInfo;
