@@ -7,10 +7,10 @@ import com.ss.android.account.customview.dialog.CaptchaManager;
  * first response.
  */
 final class AuthResultListener implements CaptchaManager.CaptchaResultListener {
-    private MobileLoginPresenter.SendCodeCallback host;
+    private MobileLoginPresenter.CountdownSendCodeCallback host;
     private com.bytedance.sdk.account.api.a.MobileApiResponse<com.bytedance.sdk.account.c.a.SendCodeResult> authResponse;
 
-    AuthResultListener(MobileLoginPresenter.SendCodeCallback host, com.bytedance.sdk.account.api.a.MobileApiResponse<com.bytedance.sdk.account.c.a.SendCodeResult> authResponse) {
+    AuthResultListener(MobileLoginPresenter.CountdownSendCodeCallback host, com.bytedance.sdk.account.api.a.MobileApiResponse<com.bytedance.sdk.account.c.a.SendCodeResult> authResponse) {
         this.host = host;
         this.authResponse = authResponse;
     }

@@ -3,12 +3,12 @@ package com.ss.android.account.v2.login;
 /**
  * 登录时发送验证码回调
  */
-final class DefaultSendCodeCallback extends MobileLoginPresenter.SendCodeCallback {
+final class DefaultSendCodeCallback extends MobileLoginPresenter.CountdownSendCodeCallback {
 
     private MobileLoginPresenter presenter;
 
     DefaultSendCodeCallback(MobileLoginPresenter presenter) {
-        // Required because SendCodeCallback is an inner class of the presenter.
+        // Required because CountdownSendCodeCallback is an inner class of the presenter.
         presenter.super();
         this.presenter = presenter;
     }

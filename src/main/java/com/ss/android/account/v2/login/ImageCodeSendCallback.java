@@ -8,13 +8,13 @@ import com.ss.android.account.customview.dialog.DialogHelper;
 /**
  * 已登录时发送验证码的回调
  */
-final class ImageCodeSendCallback extends MobileLoginPresenter.SendCodeCallback {
+final class ImageCodeSendCallback extends MobileLoginPresenter.CountdownSendCodeCallback {
 
     private MobileLoginPresenter presenter;
     private String mobile;
 
     ImageCodeSendCallback(MobileLoginPresenter presenter, String mobile) {
-        // Required because SendCodeCallback is an inner class of the presenter.
+        // Required because CountdownSendCodeCallback is an inner class of the presenter.
         presenter.super();
         this.presenter = presenter;
         this.mobile = mobile;

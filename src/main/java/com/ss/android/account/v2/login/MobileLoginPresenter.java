@@ -36,7 +36,7 @@ public final class MobileLoginPresenter extends BaseAuthPresenter<RegistView> {
      */
     boolean firstSend = true;
     /**
-     * Drives the 60-second resend countdown that SendCodeCallback starts.
+     * Drives the 60-second resend countdown that CountdownSendCodeCallback starts.
      */
     CountdownTimer timer = new CountdownTimer(new CountdownTimer.TickTarget(this));
 
@@ -300,7 +300,7 @@ public final class MobileLoginPresenter extends BaseAuthPresenter<RegistView> {
      * Inner class, so it can reach the presenter's timer and view. Subclasses must call
      * presenter.super().
      */
-    abstract class SendCodeCallback extends com.bytedance.sdk.account.c.b.a.SendCodeCallback {
+    abstract class CountdownSendCodeCallback extends com.bytedance.sdk.account.c.b.a.SendCodeCallback {
         final MobileLoginPresenter presenter = MobileLoginPresenter.this;
 
         @Override
