@@ -640,9 +640,9 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
         // Both ids must be positive. The impression key is aggItemId when positive, otherwise
         // groupId.
         if ((subjectId > 0L) && (groupId > 0L)) {
-            String str = "subject_" + subjectId;
+            String impressionKey = "subject_" + subjectId;
             ImpressionHelper impressionHelper = ImpressionHelper.getInstance();
-            ImpressionRecorder impressionRecorder = impressionHelper.getImpressionRecorder(1, str);
+            ImpressionRecorder impressionRecorder = impressionHelper.getImpressionRecorder(1, impressionKey);
             if (impressionRecorder != null)
                 impressionRecorder.recordImpression(String.valueOf(aggItemId > 0L ? aggItemId : groupId), String.valueOf(groupId), "item_id", aggItemId, "aggr_type", aggType);
         }
@@ -657,11 +657,11 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
         if ((sharedPref == null) || (appData.mVersionCode >= maxVersion)) {
             return;
         }
-        int localInt = sharedPref.getInt(abKey, -1);
+        int storedValue = sharedPref.getInt(abKey, -1);
         // A miss is stored as 0, and 0 fails this check. A later qualifying upgrade below
         // maxVersion therefore draws again, while a hit is kept for good.
-        if (localInt > 0) {
-            Logger.d("ab_test", "abKey:" + abKey + "; have set valid value:" + localInt);
+        if (storedValue > 0) {
+            Logger.d("ab_test", "abKey:" + abKey + "; have set valid value:" + storedValue);
             return;
         }
         SharedPreferences.Editor sharedEdit = sharedPref.edit();
@@ -714,17 +714,17 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
     }
 
     public final void checkLocationChange(Activity activity) {
-        boolean bool;
+        boolean locationFresh;
         if (activity == null) {
-            bool = false;
+            locationFresh = false;
         } else if (System.currentTimeMillis() > LocationUploadHelper.getInstance(activity).lastLocateTime + 900000L) {
             new LocationSettings(mContext).updateCity("");
             locationChangeType = -1;
-            bool = false;
+            locationFresh = false;
         } else {
-            bool = true;
+            locationFresh = true;
         }
-        if (bool) {
+        if (locationFresh) {
             switch (locationChangeType) {
                 case 2:
                     if (StringUtils.isEmpty(this.currentCityName))
@@ -752,9 +752,9 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
                     textView.setText(dlgContent);
                     dlgBuilder.setView(contentView);
                     dlgBuilder.setCancelable(true);
-                    LocationChangeDialogListener l = new LocationChangeDialogListener(this, activity, cityName, locationHelper);
-                    dlgBuilder.setNegativeButton(R.string.location_server_change_dlg_negative_btn, l);
-                    dlgBuilder.setPositiveButton(R.string.location_server_change_dlg_positive_btn, l);
+                    LocationChangeDialogListener dialogListener = new LocationChangeDialogListener(this, activity, cityName, locationHelper);
+                    dlgBuilder.setNegativeButton(R.string.location_server_change_dlg_negative_btn, dialogListener);
+                    dlgBuilder.setPositiveButton(R.string.location_server_change_dlg_positive_btn, dialogListener);
                     this.cancelListener = new LocationDialogCancelListener(locationHelper);
                     dlgBuilder.setOnCancelListener(new DismissListener(this.cancelListener));
                     dlgBuilder.show();
@@ -843,16 +843,16 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
             JSONArray jsonArray = new JSONArray(json);
             int length = jsonArray.length();
             if (length > 0) {
-                List<String> localArrayList = new ArrayList<>();
+                List<String> items = new ArrayList<>();
                 for (int i = 0; i < length; i++) {
-                    String str = jsonArray.getString(i);
-                    if (StringUtils.isEmpty(str))
+                    String itemText = jsonArray.getString(i);
+                    if (StringUtils.isEmpty(itemText))
                         continue;
-                    localArrayList.add(str);
+                    items.add(itemText);
                 }
-                list = localArrayList;
+                list = items;
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
         return list;
     }
@@ -865,8 +865,8 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
             this.answerHostList = wendaSettingsJson.optString("wenda_host_list", "");
             List<String> hosts = parseStringList(this.answerHostList);
             ArticleDetailApi.setCustomHosts(hosts);
-        } catch (JSONException localJSONException) {
-            localJSONException.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 
@@ -874,24 +874,24 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
         if (StringUtils.isEmpty(config))
             return;
         try {
-            JSONObject localJSONObject = new JSONObject(config);
-            if (localJSONObject.has("single_image"))
-                localJSONObject.optInt("single_image", 3);
-            if (localJSONObject.has("normal"))
-                localJSONObject.optInt("normal", 2);
-            if (localJSONObject.has("article_abstract"))
-                localJSONObject.optInt("article_abstract", 4);
-            if (localJSONObject.has("article_post_content"))
-                localJSONObject.optInt("article_post_content", 3);
-            if (localJSONObject.has("article_comment"))
-                localJSONObject.optInt("article_comment", 2);
-            if (localJSONObject.has("topic_comment"))
-                localJSONObject.optInt("topic_comment", 5);
-            if (localJSONObject.has("topic_title"))
-                localJSONObject.optInt("topic_title", 3);
-            if (localJSONObject.has("topic_content"))
-                localJSONObject.optInt("topic_content", 10);
-        } catch (JSONException localJSONException) {
+            JSONObject configJson = new JSONObject(config);
+            if (configJson.has("single_image"))
+                configJson.optInt("single_image", 3);
+            if (configJson.has("normal"))
+                configJson.optInt("normal", 2);
+            if (configJson.has("article_abstract"))
+                configJson.optInt("article_abstract", 4);
+            if (configJson.has("article_post_content"))
+                configJson.optInt("article_post_content", 3);
+            if (configJson.has("article_comment"))
+                configJson.optInt("article_comment", 2);
+            if (configJson.has("topic_comment"))
+                configJson.optInt("topic_comment", 5);
+            if (configJson.has("topic_title"))
+                configJson.optInt("topic_title", 3);
+            if (configJson.has("topic_content"))
+                configJson.optInt("topic_content", 10);
+        } catch (JSONException e) {
         }
     }
 
@@ -938,30 +938,30 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
         // is served first while older ones stay queued. entryLoading allows only one
         // EntryPreloadTask at a time; the task clears it in onPostExecute and then chains to the
         // next query.
-        Iterator<String> localIterator = this.pendingLoads.keySet().iterator();
-        String str = null;
-        while (localIterator.hasNext())
-            str = localIterator.next();
-        CategoryTipQuery localCategoryTipQuery = null;
-        if (str != null)
-            localCategoryTipQuery = this.pendingLoads.get(str);
-        if (localCategoryTipQuery != null) {
+        Iterator<String> keyIterator = this.pendingLoads.keySet().iterator();
+        String lastKey = null;
+        while (keyIterator.hasNext())
+            lastKey = keyIterator.next();
+        CategoryTipQuery tipQuery = null;
+        if (lastKey != null)
+            tipQuery = this.pendingLoads.get(lastKey);
+        if (tipQuery != null) {
             this.entryLoading = true;
-            AsyncTaskUtils.executeAsyncTask(new EntryPreloadTask(), new CategoryTipQuery[]{localCategoryTipQuery});
+            AsyncTaskUtils.executeAsyncTask(new EntryPreloadTask(), new CategoryTipQuery[]{tipQuery});
         }
     }
 
     public final void resetCategoryStates() {
-        for (CategoryState localCategoryState : this.categoryStateMap.values()) {
+        for (CategoryState categoryState : this.categoryStateMap.values()) {
             // With behotTime at 0, getCategoryData stops scheduling tips for the category until
             // setCategoryBehotTime gives it a positive value.
-            localCategoryState.lastFetchTime = 0L;
-            localCategoryState.behotTime = 0L;
-            localCategoryState.lastUpdateTime = 0L;
-            localCategoryState.lastAttemptTime = 0L;
-            localCategoryState.lastLoadedTime = 0L;
-            localCategoryState.cachedSummary = null;
-            localCategoryState.cachedDetail = null;
+            categoryState.lastFetchTime = 0L;
+            categoryState.behotTime = 0L;
+            categoryState.lastUpdateTime = 0L;
+            categoryState.lastAttemptTime = 0L;
+            categoryState.lastLoadedTime = 0L;
+            categoryState.cachedSummary = null;
+            categoryState.cachedDetail = null;
         }
     }
 
@@ -1195,28 +1195,28 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
     }
 
     public final FeedPresenterState getPresenterState(int type, String category) {
-        String str = getCategoryKeySuffix(type, category);
-        FeedPresenterState localFeedPresenterState = null;
-        if (str != null) {
-            FeedPresenterState state = this.feedPresenterMap.get(str);
+        String stateKey = getCategoryKeySuffix(type, category);
+        FeedPresenterState presenterState = null;
+        if (stateKey != null) {
+            FeedPresenterState state = this.feedPresenterMap.get(stateKey);
             // Returned as a copy, so callers cannot change the stored state. A missing entry gives
             // a fresh state.
-            localFeedPresenterState = state != null ? new FeedPresenterState(state) : new FeedPresenterState();
+            presenterState = state != null ? new FeedPresenterState(state) : new FeedPresenterState();
             // Only the recent list can report more pages when restored.
             if (type != 1)
-                localFeedPresenterState.hasMore = false;
+                presenterState.hasMore = false;
         }
-        return localFeedPresenterState;
+        return presenterState;
     }
 
     public final String getCategoryData(String category, boolean useDetail, boolean checkRefresh, boolean forceRefresh) {
-        String str1 = null;
+        String tipText = null;
         if (StringUtils.isEmpty(category))
-            return str1;
-        CategoryState localCategoryState = this.categoryStateMap.get(category);
+            return tipText;
+        CategoryState categoryState = this.categoryStateMap.get(category);
         // Only the one category named by this literal gets its behot time filled from the database
         // when missing.
-        if (((localCategoryState == null) || (localCategoryState.behotTime <= 0L)) && "关注".equals(category))
+        if (((categoryState == null) || (categoryState.behotTime <= 0L)) && "关注".equals(category))
             AsyncTaskUtils.executeAsyncTask(new RecentBehotTimeTask(category), new Void[0]);
         // Per-category intervals are parsed from settings only while the map is empty. Settings
         // changed later are not picked up in this process.
@@ -1224,10 +1224,10 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
             try {
                 String intervalConfig = this.appSettings.getIndividualCategoryInterval();
                 if (!StringUtils.isEmpty(intervalConfig)) {
-                    JSONArray localJSONArray = new JSONArray(intervalConfig);
-                    for (int i1 = 0; i1 < localJSONArray.length(); i1++)
+                    JSONArray intervalArray = new JSONArray(intervalConfig);
+                    for (int index = 0; index < intervalArray.length(); index++)
                         try {
-                            JSONObject json = localJSONArray.getJSONObject(i1);
+                            JSONObject json = intervalArray.getJSONObject(index);
                             if (json != null) {
                                 String name = json.getString("category");
                                 long interval = json.getLong("interval");
@@ -1236,36 +1236,36 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
                                 if (!StringUtils.isEmpty(name) && interval >= 60L && this.categoryIntervalMap != null)
                                     this.categoryIntervalMap.put(name, interval * 1000L);
                             }
-                        } catch (JSONException localJSONException) {
-                            localJSONException.printStackTrace();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
                             if (Logger.debug())
                                 Logger.d("AppData", "parse category_interval error");
                         }
                 }
-            } catch (JSONException localJSONException) {
-                localJSONException.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         }
-        if (localCategoryState != null)
-            str1 = localCategoryState.cachedSummary;
+        if (categoryState != null)
+            tipText = categoryState.cachedSummary;
         // With useDetail the detail text replaces the summary, even when the detail is null. The
         // returned text is the cached one, from before any refresh started here.
         if (useDetail)
-            str1 = localCategoryState != null ? localCategoryState.cachedDetail : null;
+            tipText = categoryState != null ? categoryState.cachedDetail : null;
         // No refresh is possible without a positive behotTime. resetCategoryStates therefore
         // suspends tips until setCategoryBehotTime runs again.
-        if ((checkRefresh) && (localCategoryState != null) && (localCategoryState.behotTime > 0L)) {
-            long l1 = System.currentTimeMillis();
+        if ((checkRefresh) && (categoryState != null) && (categoryState.behotTime > 0L)) {
+            long nowMillis = System.currentTimeMillis();
             // The reference time is the latest of fetch, update and load. Each of these therefore
             // postpones the next tip query.
-            long l2 = localCategoryState.lastFetchTime;
-            if (localCategoryState.lastUpdateTime > l2)
-                l2 = localCategoryState.lastUpdateTime;
-            if (localCategoryState.lastLoadedTime > l2)
-                l2 = localCategoryState.lastLoadedTime;
-            long localCategoryInterval;
+            long referenceTime = categoryState.lastFetchTime;
+            if (categoryState.lastUpdateTime > referenceTime)
+                referenceTime = categoryState.lastUpdateTime;
+            if (categoryState.lastLoadedTime > referenceTime)
+                referenceTime = categoryState.lastLoadedTime;
+            long categoryInterval;
             if ((this.categoryIntervalMap != null) && (this.categoryIntervalMap.containsKey(category)) && (this.categoryIntervalMap.get(category).longValue() >= 60000L)) {
-                localCategoryInterval = this.categoryIntervalMap.get(category).longValue();
+                categoryInterval = this.categoryIntervalMap.get(category).longValue();
             } else {
                 // tipInterval is in seconds. 0 or below becomes 900 (900000 ms) and anything above
                 // 86400 is capped at one day.
@@ -1275,31 +1275,31 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
                 } else if (tipInterval > 86400) {
                     tipInterval = 86400;
                 }
-                localCategoryInterval = tipInterval * 1000L;
+                categoryInterval = tipInterval * 1000L;
             }
             // forceRefresh skips both timing checks but still needs network. Without it a query
             // also waits 20000 ms after the last failed attempt.
-            if (((forceRefresh) || ((l1 - l2 > localCategoryInterval)
-                    && (l1 - localCategoryState.lastAttemptTime > 20000L)))
+            if (((forceRefresh) || ((nowMillis - referenceTime > categoryInterval)
+                    && (nowMillis - categoryState.lastAttemptTime > 20000L)))
                     && NetworkUtils.isNetworkAvailable(this.mContext)) {
                 // The existing query is removed before being put back because a LinkedHashMap
                 // keeps a re-put key in its old position. Removing it first moves the category to
                 // the end, and preloadLastEntry always takes the last key, so the most recently
                 // requested category is loaded next. A queued query is reused only while its
                 // behotTime still matches the category state; otherwise a new one is built.
-                CategoryTipQuery localCategoryTipQuery = this.pendingLoads.get(category);
-                if (localCategoryTipQuery != null) {
+                CategoryTipQuery tipQuery = this.pendingLoads.get(category);
+                if (tipQuery != null) {
                     this.pendingLoads.remove(category);
-                    if (localCategoryTipQuery.behotTime != localCategoryState.behotTime)
-                        localCategoryTipQuery = null;
+                    if (tipQuery.behotTime != categoryState.behotTime)
+                        tipQuery = null;
                 }
-                if (localCategoryTipQuery == null)
-                    localCategoryTipQuery = new CategoryTipQuery(category, localCategoryState.behotTime, this.localCityName);
-                this.pendingLoads.put(category, localCategoryTipQuery);
+                if (tipQuery == null)
+                    tipQuery = new CategoryTipQuery(category, categoryState.behotTime, this.localCityName);
+                this.pendingLoads.put(category, tipQuery);
                 preloadLastEntry();
             }
         }
-        return str1;
+        return tipText;
     }
 
     public final List<CellRef> mergeCellRefs(List<CellRef> list) {
