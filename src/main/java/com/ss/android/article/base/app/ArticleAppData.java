@@ -1369,9 +1369,9 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
 
     public final void setClickShowLargeImageBtn(int value) {
         this.clickShowLargeImageBtn = value;
-        SharedPreferences.Editor localEditor = getSharedPreferences(this.mContext).edit();
-        localEditor.putInt("click_show_large_image_btn", this.clickShowLargeImageBtn);
-        SharedPrefsEditorCompat.apply(localEditor);
+        SharedPreferences.Editor prefsEditor = getSharedPreferences(this.mContext).edit();
+        prefsEditor.putInt("click_show_large_image_btn", this.clickShowLargeImageBtn);
+        SharedPrefsEditorCompat.apply(prefsEditor);
     }
 
     @Override
@@ -1383,9 +1383,9 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
             return;
         if (!StringUtils.isEmpty(cityName)) {
             this.currentCityName = cityName;
-            SharedPreferences.Editor localEditor = getSharedPreferences(this.mContext).edit();
-            localEditor.putString("current_city_name", this.currentCityName);
-            SharedPrefsEditorCompat.apply(localEditor);
+            SharedPreferences.Editor prefsEditor = getSharedPreferences(this.mContext).edit();
+            prefsEditor.putString("current_city_name", this.currentCityName);
+            SharedPrefsEditorCompat.apply(prefsEditor);
         }
         this.locationChangeType = changeType;
         switch (changeType) {
@@ -1399,18 +1399,18 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
                 // Acts at once only if an active FeedListHost is in front. Otherwise
                 // locationChangeType stays set, and onActivityEntered for a FeedListHost runs
                 // checkLocationChange later.
-                Activity localActivity = getCurrentActivity();
-                if ((localActivity instanceof FeedListHost)) {
-                    FeedListHost feedListHost = (FeedListHost) localActivity;
+                Activity topActivity = getCurrentActivity();
+                if ((topActivity instanceof FeedListHost)) {
+                    FeedListHost feedListHost = (FeedListHost) topActivity;
                     if (feedListHost.isActive())
                         checkLocationChange(feedListHost.getActivity());
                 }
                 break;
             }
             case 3: {
-                Activity localActivity = getCurrentActivity();
-                if ((localActivity instanceof FeedListHost)) {
-                    FeedListHost feedListHost = (FeedListHost) localActivity;
+                Activity topActivity = getCurrentActivity();
+                if ((topActivity instanceof FeedListHost)) {
+                    FeedListHost feedListHost = (FeedListHost) topActivity;
                     if (feedListHost.isActive())
                         checkLocationChange(feedListHost.getActivity());
                 }
@@ -1437,16 +1437,16 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
     public final void deleteCategoryItems(long id, String category, boolean deleteFromDb, boolean flag) {
         if ((id <= 0L) || (StringUtils.isEmpty(category)))
             return;
-        DBHelper localDBHelper = DBHelper.getInstance(this.mContext);
-        if ((deleteFromDb) && (localDBHelper != null))
-            localDBHelper.deleteCategoryOther(25, id + "-" + category, category);
-        Message localMessage = this.mHandler.obtainMessage(23);
-        localMessage.obj = id;
+        DBHelper helper = DBHelper.getInstance(this.mContext);
+        if ((deleteFromDb) && (helper != null))
+            helper.deleteCategoryOther(25, id + "-" + category, category);
+        Message message = this.mHandler.obtainMessage(23);
+        message.obj = id;
         // The booleans are encoded inverted. arg1 is 0 when deleteFromDb is true, and arg2 is 0
         // when flag is true. handleMsg decodes with == 0.
-        localMessage.arg1 = (deleteFromDb ? 0 : 1);
-        localMessage.arg2 = (flag ? 0 : 1);
-        this.mHandler.sendMessage(localMessage);
+        message.arg1 = (deleteFromDb ? 0 : 1);
+        message.arg2 = (flag ? 0 : 1);
+        this.mHandler.sendMessage(message);
     }
 
     public final void updateArticleStats(long id, boolean read, int commentCount, int userDigg) {
@@ -1533,13 +1533,13 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
                 structure = 0;
             this.lastSendInfoStructureTime = System.currentTimeMillis();
             try {
-                JSONObject localJSONObject = new JSONObject();
+                JSONObject structureJson = new JSONObject();
                 if (this.needSendInfoStructure)
-                    localJSONObject.put("main_info_structure", structure);
-                localJSONObject.put("current_info_structure", structure);
+                    structureJson.put("main_info_structure", structure);
+                structureJson.put("current_info_structure", structure);
 
-                String str = localJSONObject.toString();
-                new UserSettingsUploadTask(this.mContext, this.mHandler, str).start();
+                String structureInfo = structureJson.toString();
+                new UserSettingsUploadTask(this.mContext, this.mHandler, structureInfo).start();
                 android.arch.a.a.c.a(this.mContext, "info_structure", "current", structure, 0L);
             } catch (Exception ignored) {
             }
@@ -1574,12 +1574,12 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
     }
 
     public final void setPresenterState(FeedPresenterState state, int type, String category) {
-        String str = getCategoryKeySuffix(type, category);
-        if (str != null) {
+        String stateKey = getCategoryKeySuffix(type, category);
+        if (stateKey != null) {
             // Stored as a copy so later changes by the caller do not leak in. A null is stored as
             // null, and the next get returns a fresh state.
-            FeedPresenterState localFeedPresenterState = state != null ? new FeedPresenterState(state) : state;
-            this.feedPresenterMap.put(str, localFeedPresenterState);
+            FeedPresenterState presenterState = state != null ? new FeedPresenterState(state) : state;
+            this.feedPresenterMap.put(stateKey, presenterState);
         }
     }
 
@@ -1587,14 +1587,14 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
         if ((cellRef == null) || (StringUtils.isEmpty(cellRef.key)))
             return;
         if (this.cellRefCache != null) {
-            WeakValueMap<String, CellRef> localObject = this.cellRefCache;
+            WeakValueMap<String, CellRef> cache = this.cellRefCache;
             // Collected entries are purged first. The remove runs only if live entries remain.
-            localObject.cleanUp();
-            if (!localObject.map.isEmpty())
+            cache.cleanUp();
+            if (!cache.map.isEmpty())
                 this.cellRefCache.remove(cellRef.key);
         }
-        DBHelper localDBHelper = DBHelper.getInstance(this.mContext);
-        localDBHelper.deleteAd(cellRef.getAdId());
+        DBHelper helper = DBHelper.getInstance(this.mContext);
+        helper.deleteAd(cellRef.getAdId());
     }
 
     public final void addArticle(Article article) {
@@ -1605,21 +1605,21 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
     public final void setLocalCityName(String cityName) {
         if (!StringUtils.isEmpty(cityName)) {
             this.localCityName = cityName;
-            SharedPreferences.Editor localEditor = getSharedPreferences(this.mContext).edit();
-            localEditor.putString("local_city_name", this.localCityName);
-            SharedPrefsEditorCompat.apply(localEditor);
+            SharedPreferences.Editor prefsEditor = getSharedPreferences(this.mContext).edit();
+            prefsEditor.putString("local_city_name", this.localCityName);
+            SharedPrefsEditorCompat.apply(prefsEditor);
         }
     }
 
     public final void setCategoryRefreshTime(String category, long time) {
         if (StringUtils.isEmpty(category))
             return;
-        CategoryState localCategoryState = this.categoryStateMap.get(category);
-        if (localCategoryState == null) {
-            localCategoryState = new CategoryState();
-            this.categoryStateMap.put(category, localCategoryState);
+        CategoryState categoryState = this.categoryStateMap.get(category);
+        if (categoryState == null) {
+            categoryState = new CategoryState();
+            this.categoryStateMap.put(category, categoryState);
         }
-        localCategoryState.lastFetchTime = time;
+        categoryState.lastFetchTime = time;
     }
 
     public final void putCustomParam(String key, String value) {
@@ -1635,9 +1635,9 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
 
     public final void setVivoMultiwindow(int value) {
         this.isVivoMultiwindow = value;
-        SharedPreferences.Editor localEditor = getSharedPreferences(this.mContext).edit();
-        localEditor.putInt("is_vivo_multiwindow", this.isVivoMultiwindow);
-        SharedPrefsEditorCompat.apply(localEditor);
+        SharedPreferences.Editor prefsEditor = getSharedPreferences(this.mContext).edit();
+        prefsEditor.putInt("is_vivo_multiwindow", this.isVivoMultiwindow);
+        SharedPrefsEditorCompat.apply(prefsEditor);
     }
 
     public final void removeArticle(Article article) {
@@ -1648,13 +1648,13 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
     public final void clearCategoryState(String category, long time) {
         if (StringUtils.isEmpty(category))
             return;
-        CategoryState localCategoryState = this.categoryStateMap.get(category);
-        if (localCategoryState != null) {
-            localCategoryState.cachedSummary = null;
-            localCategoryState.cachedDetail = null;
+        CategoryState categoryState = this.categoryStateMap.get(category);
+        if (categoryState != null) {
+            categoryState.cachedSummary = null;
+            categoryState.cachedDetail = null;
             // lastLoadedTime is part of the latest-time check in getCategoryData. Setting it
             // postpones the next tip query by one interval.
-            localCategoryState.lastLoadedTime = time;
+            categoryState.lastLoadedTime = time;
         }
     }
 
@@ -1730,10 +1730,10 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
     }
 
     public final Article getArticleByKey(String key) {
-        Article localArticle = null;
+        Article found = null;
         if (this.articleCache != null)
-            localArticle = this.articleCache.get(key);
-        return localArticle;
+            found = this.articleCache.get(key);
+        return found;
     }
 
     public final void setCurrentArticle(Article article) {
@@ -1743,19 +1743,19 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
     public final void setCategoryBehotTime(String category, long behotTime) {
         if (StringUtils.isEmpty(category))
             return;
-        CategoryState localCategoryState = this.categoryStateMap.get(category);
-        if (localCategoryState == null) {
-            localCategoryState = new CategoryState();
-            localCategoryState.behotTime = behotTime;
-            this.categoryStateMap.put(category, localCategoryState);
-        } else if (localCategoryState.behotTime != behotTime) {
+        CategoryState categoryState = this.categoryStateMap.get(category);
+        if (categoryState == null) {
+            categoryState = new CategoryState();
+            categoryState.behotTime = behotTime;
+            this.categoryStateMap.put(category, categoryState);
+        } else if (categoryState.behotTime != behotTime) {
             // A changed behot time drops the cached tip texts and zeroes the update and attempt
             // times, so the next checked getCategoryData can query at once.
-            localCategoryState.behotTime = behotTime;
-            localCategoryState.cachedSummary = null;
-            localCategoryState.cachedDetail = null;
-            localCategoryState.lastUpdateTime = 0L;
-            localCategoryState.lastAttemptTime = 0L;
+            categoryState.behotTime = behotTime;
+            categoryState.cachedSummary = null;
+            categoryState.cachedDetail = null;
+            categoryState.lastUpdateTime = 0L;
+            categoryState.lastAttemptTime = 0L;
         }
     }
 
@@ -1782,7 +1782,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
                     (url.contains("task_score"))) {
                 flag = super.canShowNotifyWithWindow(url);
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
         return flag;
     }
@@ -1851,15 +1851,15 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
             } else {
                 EventsSender.inst().setSenderEnable(false);
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
     }
 
     public final void markFeedLoaded() {
         this.feedFirstLoad = false;
-        SharedPreferences.Editor localEditor = getSharedPreferences(this.mContext).edit();
-        localEditor.putBoolean("feed_first_load", false);
-        SharedPrefsEditorCompat.apply(localEditor);
+        SharedPreferences.Editor prefsEditor = getSharedPreferences(this.mContext).edit();
+        prefsEditor.putBoolean("feed_first_load", false);
+        SharedPrefsEditorCompat.apply(prefsEditor);
     }
 
     public final void removeCustomParam(String key) {
@@ -1891,40 +1891,40 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
         // filtered.
         if ((!(super.filterAppNotify(url)))) {
             try {
-                Uri localUri = Uri.parse(url);
-                String scheme = localUri.getScheme();
+                Uri notifyUri = Uri.parse(url);
+                String scheme = notifyUri.getScheme();
                 if (scheme != null) {
                     if ((scheme.equals("sslocal")) || (scheme.equals("localsdk"))
                             || (scheme.equals(AdsAppBaseActivity.getCustomScheme()))) {
-                        if ("detail".equals(localUri.getHost())) {
-                            String groupId = localUri.getQueryParameter("groupid");
-                            long localLong = -1L;
+                        if ("detail".equals(notifyUri.getHost())) {
+                            String groupId = notifyUri.getQueryParameter("groupid");
+                            long groupIdValue = -1L;
                             if (!StringUtils.isEmpty(groupId))
-                                localLong = Long.valueOf(groupId);
-                            String itemId = localUri.getQueryParameter("item_id");
-                            long localLong2 = 0L;
+                                groupIdValue = Long.valueOf(groupId);
+                            String itemId = notifyUri.getQueryParameter("item_id");
+                            long itemIdValue = 0L;
                             if (!StringUtils.isEmpty(itemId))
-                                localLong2 = Long.valueOf(itemId).longValue();
-                            String aggrType = localUri.getQueryParameter("aggr_type");
-                            int localAggrType = 0;
+                                itemIdValue = Long.valueOf(itemId).longValue();
+                            String aggrType = notifyUri.getQueryParameter("aggr_type");
+                            int aggrTypeValue = 0;
                             if (!StringUtils.isEmpty(aggrType))
-                                localAggrType = Integer.valueOf(aggrType).intValue();
+                                aggrTypeValue = Integer.valueOf(aggrType).intValue();
                             // A missing or non-positive groupid means not filtered. A valid one is
                             // filtered only if the article is already read.
-                            if (localLong <= 0L)
+                            if (groupIdValue <= 0L)
                                 return false;
-                            DBHelper localDBHelper = DBHelper.getInstance(this.mContext);
-                            if (localDBHelper == null)
+                            DBHelper helper = DBHelper.getInstance(this.mContext);
+                            if (helper == null)
                                 return false;
-                            return localDBHelper
-                                    .isRead(new Article(localLong, localLong2, localAggrType));
-                        } else if (AdsAppActivity.isSupportHost(localUri.getHost()))
+                            return helper
+                                    .isRead(new Article(groupIdValue, itemIdValue, aggrTypeValue));
+                        } else if (AdsAppActivity.isSupportHost(notifyUri.getHost()))
                             return false;
                         return true;
                     }
                 }
                 return false;
-            } catch (Exception localException) {
+            } catch (Exception e) {
                 return false;
             }
         }
@@ -1933,9 +1933,9 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
 
     public final void markLoginDlgOk() {
         this.loginDlgOk = true;
-        SharedPreferences.Editor localEditor = getSharedPreferences(this.mContext).edit();
-        localEditor.putBoolean("login_dlg_ok", this.loginDlgOk);
-        SharedPrefsEditorCompat.apply(localEditor);
+        SharedPreferences.Editor prefsEditor = getSharedPreferences(this.mContext).edit();
+        prefsEditor.putBoolean("login_dlg_ok", this.loginDlgOk);
+        SharedPrefsEditorCompat.apply(prefsEditor);
     }
 
     @Override
@@ -2010,18 +2010,18 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
 
     @Override
     public String getCustomUserAgent(Context context, WebView webView) {
-        String str = super.getCustomUserAgent(context, webView);
-        if (!StringUtils.isEmpty(str)) {
-            StringBuilder localStringBuilder = new StringBuilder(str);
+        String agentString = super.getCustomUserAgent(context, webView);
+        if (!StringUtils.isEmpty(agentString)) {
+            StringBuilder builder = new StringBuilder(agentString);
             com.bytedance.common.utility.NetworkUtils.NetworkType networkType = NetworkUtils.getNetworkType(this.mContext);
-            localStringBuilder.append(" NewsArticle/").append(getAppContext().getVersion());
+            builder.append(" NewsArticle/").append(getAppContext().getVersion());
             // NetType is appended only when a network is present.
             if (networkType != com.bytedance.common.utility.NetworkUtils.NetworkType.NONE)
-                localStringBuilder.append(" NetType/").append(NetworkUtils.getNetworkAccessType(this.mContext));
-            str = localStringBuilder
+                builder.append(" NetType/").append(NetworkUtils.getNetworkAccessType(this.mContext));
+            agentString = builder
                     .append(String.format(" (%s %s)", "NewsLite", MediaAppData.inst().getAppContext().getVersion())).toString();
         }
-        return str;
+        return agentString;
     }
 
     @Override
@@ -2125,19 +2125,19 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
             } else {
                 AppLog.onEvent(activity, "umeng", "detail", "video_app_download", 0L, 0L);
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
         try {
             // The receiver is registered at most once. It stays until the expected package is
             // installed.
             if (this.packageReceiver == null) {
                 this.packageReceiver = new PackageAddedReceiver();
-                IntentFilter localIntentFilter = new IntentFilter();
-                localIntentFilter.addAction("android.intent.action.PACKAGE_ADDED");
-                localIntentFilter.addDataScheme("package");
-                this.mContext.registerReceiver(this.packageReceiver, localIntentFilter);
+                IntentFilter filter = new IntentFilter();
+                filter.addAction("android.intent.action.PACKAGE_ADDED");
+                filter.addDataScheme("package");
+                this.mContext.registerReceiver(this.packageReceiver, filter);
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
     }
 
@@ -2157,8 +2157,8 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
                     // time is copied only when the incoming one is later.
                     if (!item.mUserRepin)
                         continue;
-                    String str = item.getItemKey();
-                    Article cached = this.articleCache.get(str);
+                    String articleKey = item.getItemKey();
+                    Article cached = this.articleCache.get(articleKey);
                     if ((cached == null) || (cached.mUserRepin))
                         continue;
                     cached.mUserRepin = true;
@@ -2166,7 +2166,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
                         continue;
                     cached.mUserRepinTime = item.mUserRepinTime;
                 }
-            } catch (Exception localException) {
+            } catch (Exception ignored) {
             }
         } else if (message.what == 23) {
             if (!(message.obj instanceof Long))
@@ -2192,25 +2192,25 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
             }
         } else {
             if ((message.what == 10005) && ((message.obj instanceof String))) {
-                String str = (String) message.obj;
+                String responseText = (String) message.obj;
                 try {
-                    JSONObject localJSONObject = new JSONObject(str);
+                    JSONObject response = new JSONObject(responseText);
                     // The server echoed the value last sent as main_info_structure. Pending
                     // sending is cleared and persisted so onActivityEntered stops resending.
-                    if ((localJSONObject.has("main_info_structure"))
-                            && (localJSONObject.getInt("main_info_structure") == this.lastInfoStructure)) {
+                    if ((response.has("main_info_structure"))
+                            && (response.getInt("main_info_structure") == this.lastInfoStructure)) {
                         this.lastSendInfoStructureTime = 0L;
                         this.needSendInfoStructure = false;
-                        SharedPreferences.Editor localEditor = getSharedPreferences(this.mContext).edit();
-                        localEditor.putBoolean("need_send_info_structure", this.needSendInfoStructure);
-                        SharedPrefsEditorCompat.apply(localEditor);
+                        SharedPreferences.Editor prefsEditor = getSharedPreferences(this.mContext).edit();
+                        prefsEditor.putBoolean("need_send_info_structure", this.needSendInfoStructure);
+                        SharedPrefsEditorCompat.apply(prefsEditor);
                     }
                     // Resetting the send time to 0 removes the 5-minute throttle in
                     // onActivityEntered, so a still-pending send may go out on the next activity
                     // entry.
-                    if (localJSONObject.has("current_info_structure"))
+                    if (response.has("current_info_structure"))
                         this.lastSendInfoStructureTime = 0L;
-                } catch (Exception localException) {
+                } catch (Exception ignored) {
                 }
             }
             if (message.what == 102) {
@@ -2221,16 +2221,16 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
                             CategoryManager.getInstance(activity).refreshIfStale();
                         }
                     }
-                } catch (Throwable localThrowable) {
+                } catch (Throwable ignored) {
                 }
             }
 
             if (message.what == 108) {
                 try {
                     UiStyleConfig.getInstance();
-                    Object obj = message.obj;
+                    Object messageObj = message.obj;
                     UiStyleConfig.preload();
-                } catch (Throwable localThrowable) {
+                } catch (Throwable ignored) {
                 }
             }
             super.handleMsg(message);
@@ -2238,10 +2238,10 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
     }
 
     public final void increaseLoginDlgShowCount() {
-        SharedPreferences.Editor localEditor = getSharedPreferences(this.mContext).edit();
+        SharedPreferences.Editor prefsEditor = getSharedPreferences(this.mContext).edit();
         this.loginDlgShowCountComment = (1 + this.loginDlgShowCountComment);
-        localEditor.putInt("login_dlg_show_count_comment", this.loginDlgShowCountComment);
-        SharedPrefsEditorCompat.apply(localEditor);
+        prefsEditor.putInt("login_dlg_show_count_comment", this.loginDlgShowCountComment);
+        SharedPrefsEditorCompat.apply(prefsEditor);
     }
 
     @Override
@@ -2255,23 +2255,23 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
         super.interceptAppNotifyUrl(url, reportSelfOnly);
         if (reportSelfOnly)
             try {
-                Uri localUri = Uri.parse(url);
-                if ("detail".equals(localUri.getHost())) {
+                Uri notifyUri = Uri.parse(url);
+                if ("detail".equals(notifyUri.getHost())) {
                     // A missing groupid makes parseLong throw. The exception is swallowed and
                     // nothing is recorded.
-                    long groupId = Long.parseLong(localUri.getQueryParameter("groupid"));
-                    String itemId = localUri.getQueryParameter("item_id");
-                    long localLong2 = 0L;
+                    long groupId = Long.parseLong(notifyUri.getQueryParameter("groupid"));
+                    String itemId = notifyUri.getQueryParameter("item_id");
+                    long itemIdValue = 0L;
                     if (!StringUtils.isEmpty(itemId))
-                        localLong2 = Long.parseLong(itemId);
-                    String aggrType = localUri.getQueryParameter("aggr_type");
-                    int localAggrType = 0;
+                        itemIdValue = Long.parseLong(itemId);
+                    String aggrType = notifyUri.getQueryParameter("aggr_type");
+                    int aggrTypeValue = 0;
                     if (!StringUtils.isEmpty(aggrType))
-                        localAggrType = Integer.parseInt(aggrType);
+                        aggrTypeValue = Integer.parseInt(aggrType);
                     if (groupId > 0L)
-                        startRecordArticleTask(new Article(groupId, localLong2, localAggrType));
+                        startRecordArticleTask(new Article(groupId, itemIdValue, aggrTypeValue));
                 }
-            } catch (Exception localException) {
+            } catch (Exception e) {
             }
     }
 
@@ -2289,23 +2289,23 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
     }
 
     public final void tryPullPushInterest() {
-        boolean bool = false;
+        boolean canShowDialog = false;
         if ((!this.pushDlgOk) && (PushConfigManager.getInstance().isPushNotifyEnabled())
                 && (this.pushDlgShowCount < this.pushDlgShowMax)) {
             long currentTime = System.currentTimeMillis();
             if ((currentTime - this.pushDlgShowLast > this.pushDlgShowInterval * 86400000L)
                     && (currentTime - this.perDlgShowLast > this.perDlgShowInterval * 86400000L)) {
-                bool = true;
+                canShowDialog = true;
             }
         }
 
         // Interest text is fetched only when the dialog could be shown and the text is empty or
         // older than five days (432000000 ms).
-        if ((bool)
+        if ((canShowDialog)
                 && ((StringUtils.isEmpty(this.pushInterestText)) || (System.currentTimeMillis() > this.pushInterestPullLast + 432000000L))) {
-            DescriptionLoader localDescriptionLoader = new DescriptionLoader(this);
-            ThreadPlus localThreadPlus = new ThreadPlus(localDescriptionLoader, "push_interest", true);
-            localThreadPlus.start();
+            DescriptionLoader loader = new DescriptionLoader(this);
+            ThreadPlus thread = new ThreadPlus(loader, "push_interest", true);
+            thread.start();
         }
     }
 
