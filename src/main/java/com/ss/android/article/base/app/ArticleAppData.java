@@ -2322,7 +2322,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
         getAbSettings().afterLoadAppSetting();
 
         AbConfigValues abValues = AbConfigValues.getInstance(getAppContext());
-        for (int i1 = 0; i1 <= 0; i1++) {
+        for (int index = 0; index <= 0; index++) {
             abValues.values[0] = preferences.getAll().get(abValues.keys[0]);
         }
 
@@ -2423,9 +2423,9 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
         JsConfigManager hijackManager = this.hijackManager;
         if (hijackManager.jsSources != null) {
             for (Map.Entry<Integer, JsConfigManager.JsSource> entry : hijackManager.jsSources.entrySet()) {
-                JsConfigManager.JsSource localJsSource = entry.getValue();
-                if (localJsSource != null) {
-                    localJsSource.load(preferences);
+                JsConfigManager.JsSource jsSource = entry.getValue();
+                if (jsSource != null) {
+                    jsSource.load(preferences);
                 }
             }
         }
@@ -2614,14 +2614,14 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
         this.feedFirstLoad = preferences.getBoolean("feed_first_load", true);
         this.feedPullFirstLoad = preferences.getBoolean("feed_pull_first_load", true);
         this.liteCategoryRefresh = preferences.getInt("lite_category_refresh", 0);
-        String str = preferences.getString("channel_control_conf", "");
+        String channelConfText = preferences.getString("channel_control_conf", "");
         this.showLiteSubentranceList = preferences.getInt("show_lite_subentrance_list", 0);
-        if (!StringUtils.isEmpty(str))
+        if (!StringUtils.isEmpty(channelConfText))
             try {
-                this.channelControlConf = new JSONObject(str);
+                this.channelControlConf = new JSONObject(channelConfText);
                 this.parseHotsoonSettings(this.channelControlConf);
-            } catch (JSONException localJSONException) {
-                localJSONException.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         this.searchTextRefreshCount = preferences.getInt("search_text_refresh_count", 0);
         this.showHintSearchWord = preferences.getBoolean("show_hint_search_word", true);
@@ -2630,32 +2630,32 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
     }
 
     public final Activity getFeedHostActivity() {
-        FeedListHost localFeedListHost = getFeedActivity();
-        return localFeedListHost == null ? null : localFeedListHost.getActivity();
+        FeedListHost feedHost = getFeedActivity();
+        return feedHost == null ? null : feedHost.getActivity();
     }
 
     @Override
     public void onAccountRefresh(boolean success, int errorCode) {
         super.onAccountRefresh(success, errorCode);
-        UpdateItemManager localUpdateItemManager = UpdateItemManager.getInstance(this.mContext);
-        localUpdateItemManager.itemCache.cleanUp();
+        UpdateItemManager itemManager = UpdateItemManager.getInstance(this.mContext);
+        itemManager.itemCache.cleanUp();
         long uid = 0L;
-        if (localUpdateItemManager.accountManager.isLogin)
-            uid = localUpdateItemManager.accountManager.userId;
+        if (itemManager.accountManager.isLogin)
+            uid = itemManager.accountManager.userId;
         // The update-item cache is emptied whenever the logged-in uid differs from the one it was
         // built for. 0 stands for logged out.
-        if (localUpdateItemManager.userId != uid) {
-            localUpdateItemManager.userId = uid;
-            WeakValueMap itemCache = localUpdateItemManager.itemCache;
+        if (itemManager.userId != uid) {
+            itemManager.userId = uid;
+            WeakValueMap itemCache = itemManager.itemCache;
             itemCache.map.clear();
             itemCache.cleanUp();
         }
         this.loggedIn = AccountSession.getInstance().isLogin;
         if (this.loggedIn) {
             this.showLoginTip = -1L;
-            SharedPreferences.Editor localEditor = getSharedPreferences(this.mContext).edit();
-            localEditor.putLong("show_login_tip", this.showLoginTip);
-            SharedPrefsEditorCompat.apply(localEditor);
+            SharedPreferences.Editor prefsEditor = getSharedPreferences(this.mContext).edit();
+            prefsEditor.putLong("show_login_tip", this.showLoginTip);
+            SharedPrefsEditorCompat.apply(prefsEditor);
         }
 
         // Logging out counts as a user change only if a user id was known before. A change resets
@@ -2674,8 +2674,8 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
 
         if (userChanged) {
             resetCategoryStates();
-            DBHelper localDBHelper = DBHelper.getInstance(this.mContext);
-            localDBHelper.clearArticleCategoryListAsync();
+            DBHelper helper = DBHelper.getInstance(this.mContext);
+            helper.clearArticleCategoryListAsync();
         }
         if (this.loggedIn) {
             LoginRedirectHelper redirectHelper = LoginRedirectHelper.getInstance();
@@ -2711,11 +2711,11 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
         LaunchTracer.trace();
         if (((activity instanceof BaseActivity)) && (((BaseActivity) activity).enableMobClick()))
             AppLog.onResume(activity);
-        long l1 = System.currentTimeMillis();
+        long resumeTime = System.currentTimeMillis();
         this.mActivityRef = new WeakReference<>(activity);
-        this.mActivityResumeTime = l1;
+        this.mActivityResumeTime = resumeTime;
         // A pause longer than 180000 ms (3 minutes) starts a new app session.
-        if (l1 - this.mActivityPauseTime > 180000L)
+        if (resumeTime - this.mActivityPauseTime > 180000L)
             this.mAppSessionTime = 0L;
         // The resume time and activity ref are always recorded. Network work and onActivityEntered
         // wait until init has completed.
@@ -2730,13 +2730,13 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
                 if (curMills - mAlertMgr.lastAlertTime > 900000L && NetworkUtils.isNetworkAvailable(mAlertMgr.context)) {
                     boolean hasMarket;
                     try {
-                        Intent localIntent = new Intent(
+                        Intent marketIntent = new Intent(
                                 "android.intent.action.VIEW",
                                 Uri.parse("market://details?id=com.ss.android.example"));
-                        List<ResolveInfo> localList = mAlertMgr.context.getPackageManager()
-                                .queryIntentActivities(localIntent, 65536);
-                        hasMarket = (localList != null) && (!localList.isEmpty());
-                    } catch (Exception localException) {
+                        List<ResolveInfo> marketApps = mAlertMgr.context.getPackageManager()
+                                .queryIntentActivities(marketIntent, 65536);
+                        hasMarket = (marketApps != null) && (!marketApps.isEmpty());
+                    } catch (Exception e) {
                         hasMarket = false;
                     }
 
@@ -2778,10 +2778,10 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
                 monitor.context.unregisterReceiver(monitor.receiver);
                 monitor.receiver = null;
             }
-            DBHelper localDBHelper = DBHelper.getInstance(getApp());
-            if (localDBHelper != null) {
-                localDBHelper.tryReportDBBasicInfo();
-                localDBHelper.tryShrinkLocalCacheInBackground();
+            DBHelper helper = DBHelper.getInstance(getApp());
+            if (helper != null) {
+                helper.tryReportDBBasicInfo();
+                helper.tryShrinkLocalCacheInBackground();
             }
             if (getInstance().getAbSettings().isSilenceRefreshOpen()) {
                 SharedPreferences.Editor appSettingSp = getAppSettingSp().edit();
@@ -2795,14 +2795,14 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
             CrashCounter.getInstance();
             // stretch the finalizer watchdog timeout while in background
             try {
-                Field localField1 = Class.forName("java.lang.Daemons").getDeclaredField("MAX_FINALIZE_NANOS");
-                localField1.setAccessible(true);
+                Field finalizeLimitField = Class.forName("java.lang.Daemons").getDeclaredField("MAX_FINALIZE_NANOS");
+                finalizeLimitField.setAccessible(true);
                 // The original limit is copied into CrashCounter.crashCount before it is
                 // overwritten. The foreground branch of this method restores it from there.
-                CrashCounter.crashCount = ((Long) localField1.get(null));
-                localField1.set(null, Long.MAX_VALUE);
-            } catch (Exception localException1) {
-                Logger.e("SystemCrashManager", "Update daemons time failed.", localException1);
+                CrashCounter.crashCount = ((Long) finalizeLimitField.get(null));
+                finalizeLimitField.set(null, Long.MAX_VALUE);
+            } catch (Exception ex) {
+                Logger.e("SystemCrashManager", "Update daemons time failed.", ex);
             }
         } else {
             this.networkReceiverHelper.register();
@@ -2810,27 +2810,27 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
             // app went to background.
             silenceRefresh = shouldSilenceRefresh();
             AdsAppBaseActivity.recordLastForegroundStart();
-            Context localContext = this.mContext;
+            Context currentContext = this.mContext;
             // The splash ad is started only when the switch did not come from the splash itself,
             // an ad is ready, and SplashAdActivity resolves in this package.
-            if ((localContext != null) && (!fromSplash) && (ForegroundUtils.shouldShowSplashAd())
-                    && SplashAds.getNative(localContext).hasSplashAdNow()) {
+            if ((currentContext != null) && (!fromSplash) && (ForegroundUtils.shouldShowSplashAd())
+                    && SplashAds.getNative(currentContext).hasSplashAdNow()) {
                 ArticleAppData.getInstance().getAppContext().getAid();
-                Intent localIntent1 = new Intent(localContext, SplashAdActivity.class);
-                List<ResolveInfo> localList1 = localContext.getPackageManager().queryIntentActivities(localIntent1, 0);
-                if ((localList1 != null) && (localList1.size() > 0))
-                    localContext.startActivity(localIntent1);
+                Intent splashIntent = new Intent(currentContext, SplashAdActivity.class);
+                List<ResolveInfo> splashActivities = currentContext.getPackageManager().queryIntentActivities(splashIntent, 0);
+                if ((splashActivities != null) && (splashActivities.size() > 0))
+                    currentContext.startActivity(splashIntent);
             }
             CrashCounter.getInstance();
             // Restores only if a positive original value was captured. If the background-side
             // reflection failed, the field is left untouched.
             if (CrashCounter.crashCount > 0L) {
                 try {
-                    Field localField2 = Class.forName("java.lang.Daemons").getDeclaredField("MAX_FINALIZE_NANOS");
-                    localField2.setAccessible(true);
-                    localField2.set(null, CrashCounter.crashCount);
-                } catch (Exception localException2) {
-                    Logger.e("SystemCrashManager", "Revert daemons time failed.", localException2);
+                    Field finalizeLimitField = Class.forName("java.lang.Daemons").getDeclaredField("MAX_FINALIZE_NANOS");
+                    finalizeLimitField.setAccessible(true);
+                    finalizeLimitField.set(null, CrashCounter.crashCount);
+                } catch (Exception ex) {
+                    Logger.e("SystemCrashManager", "Revert daemons time failed.", ex);
                 }
             }
         }
@@ -2840,12 +2840,12 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
     public void onAppQuit() {
         super.onAppQuit();
         checkTrafficTrack();
-        Context localContext = this.mContext;
-        if (localContext != null) {
+        Context context = this.mContext;
+        if (context != null) {
             try {
-                ComponentName localComponentName1 = new ComponentName(localContext, "com.ss.android.article.video.lite.activity.SplashActivityChangeRedPacketIconAlias");
-                ComponentName localComponentName2 = new ComponentName(localContext, "com.ss.android.article.video.lite.activity.SplashActivity");
-                PackageManager packageManager = localContext.getPackageManager();
+                ComponentName aliasComponent = new ComponentName(context, "com.ss.android.article.video.lite.activity.SplashActivityChangeRedPacketIconAlias");
+                ComponentName splashComponent = new ComponentName(context, "com.ss.android.article.video.lite.activity.SplashActivity");
+                PackageManager packageManager = context.getPackageManager();
                 RedPacketSettings.getInstance();
                 // The alias is used only when both RedPacketSettings and AppSettings allow it.
                 // Otherwise the plain SplashActivity is enabled again.
@@ -2854,22 +2854,22 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
                     // State 1 is COMPONENT_ENABLED_STATE_ENABLED, 2 is
                     // COMPONENT_ENABLED_STATE_DISABLED, and flag 1 is DONT_KILL_APP. The current
                     // state is read first so an unchanged component is not rewritten.
-                    if (packageManager.getComponentEnabledSetting(localComponentName1) != 1) {
-                        packageManager.setComponentEnabledSetting(localComponentName1, 1, 1);
+                    if (packageManager.getComponentEnabledSetting(aliasComponent) != 1) {
+                        packageManager.setComponentEnabledSetting(aliasComponent, 1, 1);
                     }
-                    if (packageManager.getComponentEnabledSetting(localComponentName2) != 2) {
-                        packageManager.setComponentEnabledSetting(localComponentName2, 2, 1);
+                    if (packageManager.getComponentEnabledSetting(splashComponent) != 2) {
+                        packageManager.setComponentEnabledSetting(splashComponent, 2, 1);
                     }
                 } else {
-                    if (packageManager.getComponentEnabledSetting(localComponentName2) != 1) {
-                        packageManager.setComponentEnabledSetting(localComponentName2, 1, 1);
+                    if (packageManager.getComponentEnabledSetting(splashComponent) != 1) {
+                        packageManager.setComponentEnabledSetting(splashComponent, 1, 1);
                     }
-                    if (packageManager.getComponentEnabledSetting(localComponentName1) != 2) {
-                        packageManager.setComponentEnabledSetting(localComponentName1, 2, 1);
+                    if (packageManager.getComponentEnabledSetting(aliasComponent) != 2) {
+                        packageManager.setComponentEnabledSetting(aliasComponent, 2, 1);
                     }
                 }
-            } catch (Throwable localThrowable) {
-                localThrowable.printStackTrace();
+            } catch (Throwable t) {
+                t.printStackTrace();
             }
         }
     }
@@ -2904,18 +2904,18 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
         // Ignored for a missing user or a non-positive user id.
         if ((user == null) || (user.mUserId <= 0L))
             return;
-        SparseArrayCompat localSparseArray = new SparseArrayCompat<>();
+        SparseArrayCompat stateChanges = new SparseArrayCompat<>();
         if ((action == 1009) && (result == 100))
-            localSparseArray.put(2, 1);
+            stateChanges.put(2, 1);
         else if ((action == 1009) && (result == 101))
-            localSparseArray.put(2, 0);
+            stateChanges.put(2, 0);
         else if ((action == 1009) && (result == 102))
-            localSparseArray.put(1, 1);
+            stateChanges.put(1, 1);
         else if ((action == 1009) && (result == 103))
-            localSparseArray.put(1, 0);
+            stateChanges.put(1, 0);
         // No callback is sent when the action and result matched none of the pairs above.
-        if (localSparseArray.size() != 0)
-            CallbackCenter.notifyCallback(BaseAppData.TYPE_USER_STATE_CHANGED, BaseAppData.TYPE_USER_STATE_CHANGED, user.mUserId, localSparseArray);
+        if (stateChanges.size() != 0)
+            CallbackCenter.notifyCallback(BaseAppData.TYPE_USER_STATE_CHANGED, BaseAppData.TYPE_USER_STATE_CHANGED, user.mUserId, stateChanges);
     }
 
     @Override
@@ -3049,9 +3049,9 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
         JsConfigManager hijackManager = this.hijackManager;
         if (hijackManager.jsSources != null) {
             for (Map.Entry<Integer, JsConfigManager.JsSource> entry : hijackManager.jsSources.entrySet()) {
-                JsConfigManager.JsSource localJsSource = entry.getValue();
-                if (localJsSource != null) {
-                    localJsSource.save(editor);
+                JsConfigManager.JsSource jsSource = entry.getValue();
+                if (jsSource != null) {
+                    jsSource.save(editor);
                 }
             }
         }
@@ -3280,12 +3280,12 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
                 getSharedPreferences(context).edit().putInt("appdata_init_guard", 1).apply();
             }
         }
-        SharedPreferences localSharedPreferences = getSharedPreferences(context);
+        SharedPreferences appPrefs = getSharedPreferences(context);
 
-        if (localSharedPreferences != null) {
+        if (appPrefs != null) {
             // The A/B draws run only on the first tryInit after the stored last_version_code is
             // below the current version code. That is a fresh install or an upgrade.
-            int lastVersion = localSharedPreferences.getInt("last_version_code", 0);
+            int lastVersion = appPrefs.getInt("last_version_code", 0);
             if (lastVersion < this.mVersionCode) {
                 Logger.d("ab_test", "lastVersion:" + lastVersion + "; currVersion:" + this.mVersionCode);
                 tryAbTest(context, 521, "category_tab_white_style_enabled", 1);
@@ -3301,8 +3301,8 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
                         if (searchIconShow > 0) {
                             Logger.d("ab_test", "trySearchIconShowABTest; exit becauseof having set searchIconShow: " + searchIconShow);
                         } else {
-                            int localInt = sharedPreferences.getInt("setting_flags", 0);
-                            if ((localInt & 0x1) > 0) {
+                            int storedSettingFlags = sharedPreferences.getInt("setting_flags", 0);
+                            if ((storedSettingFlags & 0x1) > 0) {
                                 Logger.d("ab_test", "trySearchIconShowABTest; exit becauseof having set category_menu ");
                             } else {
                                 tryAbTest(context, 522, "search_button_setting_enabled", 2);
@@ -3336,11 +3336,11 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
                 sPEdit.putInt("first_version_code", versionCode);
                 SharedPrefsEditorCompat.apply(sPEdit);
             }
-            int localInt = getArchitectureFlags() & 0x1;
-            boolean bool = false;
-            if (localInt > 0)
-                bool = true;
-            if (bool) {
+            int newArchitectureFlag = getArchitectureFlags() & 0x1;
+            boolean newArchitecture = false;
+            if (newArchitectureFlag > 0)
+                newArchitecture = true;
+            if (newArchitecture) {
                 this.abArchitectureType = 2;
                 android.arch.a.a.c.r = false;
             }
