@@ -3374,23 +3374,23 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
             bool = true;
 
         int i = getSettingIntValue(appSetting, "detail_report_type");
-        String str;
+        String textValue;
         if ((i >= 0) && (i != this.detailReportType)) {
             this.detailReportType = i;
-            str = getSettingStringValue(appSetting, "detail_report_text");
-            if (!StringUtils.isEmpty(str))
-                this.detailReportText = str;
+            textValue = getSettingStringValue(appSetting, "detail_report_text");
+            if (!StringUtils.isEmpty(textValue))
+                this.detailReportText = textValue;
             bool = true;
         }
         i = getSettingIntValue(appSetting, "essay_report_type");
         if (i >= 0) {
-            str = getSettingStringValue(appSetting, "essay_report_text");
+            textValue = getSettingStringValue(appSetting, "essay_report_text");
             if (i != this.essayReportType) {
                 this.essayReportType = i;
-                this.essayReportText = str;
+                this.essayReportText = textValue;
                 bool = true;
-            } else if (!StringUtils.equal(str, this.essayReportText)) {
-                this.essayReportText = str;
+            } else if (!StringUtils.equal(textValue, this.essayReportText)) {
+                this.essayReportText = textValue;
                 bool = true;
             }
         }
@@ -3475,28 +3475,28 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
             this.disableArticleInfoLayer = bool2;
             bool = true;
         }
-        str = getSettingStringValue(appSetting, "article_host_list");
-        if (!(StringUtils.equal(str, this.articleHostList))) {
-            this.articleHostList = str;
-            ArticleQueryThread.setFullArticleHosts(parseStringList(str));
+        textValue = getSettingStringValue(appSetting, "article_host_list");
+        if (!(StringUtils.equal(textValue, this.articleHostList))) {
+            this.articleHostList = textValue;
+            ArticleQueryThread.setFullArticleHosts(parseStringList(textValue));
             bool = true;
         }
-        str = getSettingStringValue(appSetting, "article_content_host_list");
-        if (!(StringUtils.equal(str, this.articleContentHostList))) {
-            this.articleContentHostList = str;
-            ArticleQueryThread.setArticleHosts(parseStringList(str));
-            ArticleDetailApi.setHosts(parseStringList(str));
+        textValue = getSettingStringValue(appSetting, "article_content_host_list");
+        if (!(StringUtils.equal(textValue, this.articleContentHostList))) {
+            this.articleContentHostList = textValue;
+            ArticleQueryThread.setArticleHosts(parseStringList(textValue));
+            ArticleDetailApi.setHosts(parseStringList(textValue));
             bool = true;
         }
         // optString with a null default keeps the current value when the key is absent.
-        str = appSetting.optString("mine_sell_introduce", null);
-        if ((str != null) && (!StringUtils.equal(str, this.mineSellIntroduce))) {
-            this.mineSellIntroduce = str;
+        textValue = appSetting.optString("mine_sell_introduce", null);
+        if ((textValue != null) && (!StringUtils.equal(textValue, this.mineSellIntroduce))) {
+            this.mineSellIntroduce = textValue;
             bool = true;
         }
-        str = appSetting.optString("web_view_common_query_host_list", null);
-        if ((str != null) && (!StringUtils.equal(str, this.webViewCommonQueryHostList))) {
-            this.webViewCommonQueryHostList = str;
+        textValue = appSetting.optString("web_view_common_query_host_list", null);
+        if ((textValue != null) && (!StringUtils.equal(textValue, this.webViewCommonQueryHostList))) {
+            this.webViewCommonQueryHostList = textValue;
             bool = true;
         }
 
@@ -3520,10 +3520,10 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
             this.categoryForceStreamInterval = i;
             bool = true;
         }
-        str = getSettingStringValue(appSetting, "open_src_with_browser_list");
-        if (!(StringUtils.equal(str, this.openSrcWithBrowserList))) {
-            this.openSrcWithBrowserList = str;
-            this.openSrcWithBrowserIds = android.arch.lifecycle.b.b(str);
+        textValue = getSettingStringValue(appSetting, "open_src_with_browser_list");
+        if (!(StringUtils.equal(textValue, this.openSrcWithBrowserList))) {
+            this.openSrcWithBrowserList = textValue;
+            this.openSrcWithBrowserIds = android.arch.lifecycle.b.b(textValue);
             bool = true;
         }
         i = getSettingIntValue(appSetting, "allow_download_baofeng");
@@ -3566,10 +3566,10 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
             this.oldParseJsonStyle = i;
             bool = true;
         }
-        str = getSettingStringValue(appSetting, "write_comment_hint");
+        textValue = getSettingStringValue(appSetting, "write_comment_hint");
         // Updated only when the key is present, so a missing key does not wipe the stored hint.
-        if ((!(StringUtils.equal(str, this.writeCommentHint))) && (appSetting.has("write_comment_hint"))) {
-            this.writeCommentHint = str;
+        if ((!(StringUtils.equal(textValue, this.writeCommentHint))) && (appSetting.has("write_comment_hint"))) {
+            this.writeCommentHint = textValue;
             bool = true;
         }
         i = getSettingIntValue(appSetting, "setting_flags");
@@ -3587,10 +3587,10 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
             this.searchResultSource = i;
             bool = true;
         }
-        str = getSettingStringValue(appSetting, "top_search_bar_tips_style");
+        textValue = getSettingStringValue(appSetting, "top_search_bar_tips_style");
         // An empty value is ignored, so the style can be changed but not cleared from the server.
-        if (!StringUtils.isEmpty(str) && !str.equals(this.topSearchBarTips)) {
-            this.topSearchBarTips = str;
+        if (!StringUtils.isEmpty(textValue) && !textValue.equals(this.topSearchBarTips)) {
+            this.topSearchBarTips = textValue;
             bool = true;
         }
         i = getSettingIntValue(appSetting, "category_tab_white_style_enabled");
@@ -3624,9 +3624,9 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
             bool = true;
         }
 
-        str = getSettingStringValue(appSetting, "discover_url");
-        if (!(StringUtils.equal(str, this.discoverUrl))) {
-            this.discoverUrl = str;
+        textValue = getSettingStringValue(appSetting, "discover_url");
+        if (!(StringUtils.equal(textValue, this.discoverUrl))) {
+            this.discoverUrl = textValue;
             bool = true;
         }
 
@@ -3727,9 +3727,9 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
             this.perDlgShowInterval = i;
             bool = true;
         }
-        str = getSettingStringValue(appSetting, "push_guide_dlg_args");
-        if (!(TextUtils.equals(str, this.pushGuideDlgArgs))) {
-            this.pushGuideDlgArgs = str;
+        textValue = getSettingStringValue(appSetting, "push_guide_dlg_args");
+        if (!(TextUtils.equals(textValue, this.pushGuideDlgArgs))) {
+            this.pushGuideDlgArgs = textValue;
             bool = true;
         }
         // Each switch is one bit of lbs_flags: bit 0 for sysLocaleUpload, bit 1 for
@@ -3787,9 +3787,9 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
             bool = true;
         }
 
-        str = getSettingStringValue(appSetting, "article_comment_too_long_tips");
-        if (!(StringUtils.equal(str, this.articleCommentTooLongTips))) {
-            this.articleCommentTooLongTips = str;
+        textValue = getSettingStringValue(appSetting, "article_comment_too_long_tips");
+        if (!(StringUtils.equal(textValue, this.articleCommentTooLongTips))) {
+            this.articleCommentTooLongTips = textValue;
             bool = true;
         }
 
@@ -3894,19 +3894,19 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
             bool = true;
         }
 
-        str = getSettingStringValue(appSetting, "register_page_title");
-        if (!(StringUtils.equal(str, this.registerPageTitle))) {
-            this.registerPageTitle = str;
+        textValue = getSettingStringValue(appSetting, "register_page_title");
+        if (!(StringUtils.equal(textValue, this.registerPageTitle))) {
+            this.registerPageTitle = textValue;
             bool = true;
         }
-        str = getSettingStringValue(appSetting, "register_button_text");
-        if (!(StringUtils.equal(str, this.registerButtonText))) {
-            this.registerButtonText = str;
+        textValue = getSettingStringValue(appSetting, "register_button_text");
+        if (!(StringUtils.equal(textValue, this.registerButtonText))) {
+            this.registerButtonText = textValue;
             bool = true;
         }
-        str = getSettingStringValue(appSetting, "login_page_title");
-        if (!(StringUtils.equal(str, this.loginPageTitle))) {
-            this.loginPageTitle = str;
+        textValue = getSettingStringValue(appSetting, "login_page_title");
+        if (!(StringUtils.equal(textValue, this.loginPageTitle))) {
+            this.loginPageTitle = textValue;
             bool = true;
         }
 
@@ -3939,14 +3939,14 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
             this.launchShowCount = i;
             bool = true;
         }
-        str = getSettingStringValue(appSetting, "forum_settings");
-        if (!(StringUtils.equal(str, this.forumSettings))) {
-            this.forumSettings = str;
+        textValue = getSettingStringValue(appSetting, "forum_settings");
+        if (!(StringUtils.equal(textValue, this.forumSettings))) {
+            this.forumSettings = textValue;
             bool = true;
         }
-        str = getSettingStringValue(appSetting, "wenda_settings");
-        if (!(StringUtils.equal(str, this.wendaSettings))) {
-            this.wendaSettings = str;
+        textValue = getSettingStringValue(appSetting, "wenda_settings");
+        if (!(StringUtils.equal(textValue, this.wendaSettings))) {
+            this.wendaSettings = textValue;
             parseWendaHostList(this.wendaSettings);
             bool = true;
         }
@@ -3955,15 +3955,15 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
         if (StringUtils.isEmpty(this.answerHostList))
             parseWendaHostList(this.wendaSettings);
 
-        str = getSettingStringValue(appSetting, "js_actlog_url");
-        if (!(StringUtils.equal(str, this.jsActlogUrl))) {
-            this.jsActlogUrl = str;
+        textValue = getSettingStringValue(appSetting, "js_actlog_url");
+        if (!(StringUtils.equal(textValue, this.jsActlogUrl))) {
+            this.jsActlogUrl = textValue;
             bool = true;
         }
 
-        long l = getSettingLongValue(appSetting, "refresh_ad_expire_sec");
-        if ((l > -1L) && (l != this.refreshAdExpireSec)) {
-            this.refreshAdExpireSec = l;
+        long longSetting = getSettingLongValue(appSetting, "refresh_ad_expire_sec");
+        if ((longSetting > -1L) && (longSetting != this.refreshAdExpireSec)) {
+            this.refreshAdExpireSec = longSetting;
             bool = true;
         }
 
@@ -3994,9 +3994,9 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
             bool = true;
         }
 
-        str = getSettingStringValue(appSetting, "feed_text_max_line");
-        if (!(StringUtils.equal(str, this.feedTextMaxLine))) {
-            this.feedTextMaxLine = str;
+        textValue = getSettingStringValue(appSetting, "feed_text_max_line");
+        if (!(StringUtils.equal(textValue, this.feedTextMaxLine))) {
+            this.feedTextMaxLine = textValue;
             parseImageLineConfig(this.feedTextMaxLine);
             bool = true;
         }
@@ -4013,7 +4013,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
                 }
                 bool2 = true;
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
         // A missing or unreadable essay_report_options clears both the raw string and the parsed
         // list. A changed array clears only the parsed list so it is rebuilt.
@@ -4033,9 +4033,9 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
             bool = true;
         }
 
-        l = getSettingLongValue(appSetting, "video_redspot_version");
-        if ((l > -1L) && (l != this.videoRedspotVersion)) {
-            this.videoRedspotVersion = l;
+        longSetting = getSettingLongValue(appSetting, "video_redspot_version");
+        if ((longSetting > -1L) && (longSetting != this.videoRedspotVersion)) {
+            this.videoRedspotVersion = longSetting;
             bool = true;
         }
 
@@ -4122,21 +4122,21 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
         }
         if (bool3)
             bool = true;
-        FeedListHost localFeedListHost = null;
+        FeedListHost feedHost = null;
         if (this.feedActivityRef != null)
-            localFeedListHost = this.feedActivityRef.get();
+            feedHost = this.feedActivityRef.get();
         boolean bool4 = false;
         // A missing key or a non-object value resets the option to empty and always counts as a
         // change.
         if ((appSetting != null) && (appSetting.has("list_ui_option"))) {
-            JSONObject localJSONObject1 = appSetting.optJSONObject("list_ui_option");
-            if (localJSONObject1 == null) {
+            JSONObject listUiJson = appSetting.optJSONObject("list_ui_option");
+            if (listUiJson == null) {
                 this.listUiOption = "";
                 bool4 = true;
             } else {
-                String localString = localJSONObject1.toString();
-                if (!localString.equals(this.listUiOption)) {
-                    this.listUiOption = localString;
+                String optionText = listUiJson.toString();
+                if (!optionText.equals(this.listUiOption)) {
+                    this.listUiOption = optionText;
                     bool4 = true;
                 }
             }
@@ -4151,14 +4151,14 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
 
         bool4 = false;
         if ((appSetting != null) && (appSetting.has("detail_ui_option"))) {
-            JSONObject localJSONObject2 = appSetting.optJSONObject("detail_ui_option");
-            if (localJSONObject2 == null) {
+            JSONObject detailUiJson = appSetting.optJSONObject("detail_ui_option");
+            if (detailUiJson == null) {
                 this.detailUiOption = "";
                 bool4 = true;
             } else {
-                String localString = localJSONObject2.toString();
-                if (!localString.equals(this.detailUiOption)) {
-                    this.detailUiOption = localString;
+                String optionText = detailUiJson.toString();
+                if (!optionText.equals(this.detailUiOption)) {
+                    this.detailUiOption = optionText;
                     bool4 = true;
                 }
             }
@@ -4169,15 +4169,15 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
         if (bool4)
             bool = true;
 
-        str = getSettingStringValue(appSetting, "login_dialog_strategy");
-        if (!(StringUtils.equal(str, this.loginDialogStrategy))) {
-            this.loginDialogStrategy = str;
+        textValue = getSettingStringValue(appSetting, "login_dialog_strategy");
+        if (!(StringUtils.equal(textValue, this.loginDialogStrategy))) {
+            this.loginDialogStrategy = textValue;
             bool = true;
         }
         this.nativeCrashSwitch = getSettingIntValue(appSetting, "android_native_crash_switch", 1);
         this.anrMonitorSwitch = getSettingIntValue(appSetting, "android_anr_monitor_switch", 1);
-        if (localFeedListHost != null)
-            localFeedListHost.refreshList();
+        if (feedHost != null)
+            feedHost.refreshList();
 
         System.currentTimeMillis();
         AbManager abManager = AbManager.getInstance(this.mAppContext);
