@@ -4283,7 +4283,7 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
             extraJson.put("like_count", article.mLikeCount);
             article.extraText = extraJson.toString();
             ((DBHelper) sSDBHelper).updateArticle(article);
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
     }
 
@@ -4295,9 +4295,9 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
     public final void enableFlowMode() {
         this.mChangeSet.add("flow_mode");
         this.loadImagePref = 1;
-        SharedPreferences.Editor localEditor = getSharedPreferences(this.mContext).edit();
-        localEditor.putInt("load_image_pref", 1);
-        SharedPrefsEditorCompat.apply(localEditor);
+        SharedPreferences.Editor prefsEditor = getSharedPreferences(this.mContext).edit();
+        prefsEditor.putInt("load_image_pref", 1);
+        SharedPrefsEditorCompat.apply(prefsEditor);
     }
 
     @Override
@@ -4309,12 +4309,12 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
         // The interval is in seconds. For example, 600 means more than 600000 ms in background.
         // Zero or below disables silent refresh. If no background time was ever stored, the
         // elapsed time counts from 0 and is always large enough.
-        long l1 = getInstance().getAbSettings().getSilenceInterval();
-        if (l1 <= 0L)
+        long silenceIntervalSeconds = getInstance().getAbSettings().getSilenceInterval();
+        if (silenceIntervalSeconds <= 0L)
             return false;
         long lastSilenceAt = getAppSettingSp().getLong("lite_enter_background_time", 0L);
         long currentSilence = System.currentTimeMillis() - lastSilenceAt;
-        return currentSilence > l1 * 1000L;
+        return currentSilence > silenceIntervalSeconds * 1000L;
     }
 
     /**
@@ -4393,17 +4393,17 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
         }
 
         private CategoryTipQuery loadEntry(CategoryTipQuery... queries) {
-            CategoryTipQuery localCategoryTipQuery = null;
+            CategoryTipQuery tipQuery = null;
             if ((queries != null) && (queries.length > 0))
-                localCategoryTipQuery = queries[0];
+                tipQuery = queries[0];
             // Any Throwable from the query is swallowed and the query is still returned, so
             // onPostExecute always runs with it and can clear entryLoading.
-            if (localCategoryTipQuery != null)
+            if (tipQuery != null)
                 try {
-                    ArticleQueryThread.queryCategoryTip(ArticleAppData.this.mContext, localCategoryTipQuery);
-                } catch (Throwable localThrowable) {
+                    ArticleQueryThread.queryCategoryTip(ArticleAppData.this.mContext, tipQuery);
+                } catch (Throwable t) {
                 }
-            return localCategoryTipQuery;
+            return tipQuery;
         }
 
         @Override
@@ -4420,31 +4420,31 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
             // entryLoading must be cleared on every completion, including a null result, or no
             // further category tip would ever be preloaded.
             ArticleAppData.this.entryLoading = false;
-            CategoryTipQuery localCategoryTipQuery = (CategoryTipQuery) result;
-            if (localCategoryTipQuery == null)
+            CategoryTipQuery tipQuery = (CategoryTipQuery) result;
+            if (tipQuery == null)
                 return;
             // The query is removed only if it is still the mapped instance. If getCategoryData
             // replaced it with a newer query for the same category, the newer one stays queued.
-            if (localCategoryTipQuery == ArticleAppData.this.pendingLoads.get(localCategoryTipQuery.category))
-                ArticleAppData.this.pendingLoads.remove(localCategoryTipQuery.category);
-            if (localCategoryTipQuery.behotTime <= 0L)
+            if (tipQuery == ArticleAppData.this.pendingLoads.get(tipQuery.category))
+                ArticleAppData.this.pendingLoads.remove(tipQuery.category);
+            if (tipQuery.behotTime <= 0L)
                 return;
-            CategoryState localCategoryState = ArticleAppData.this.categoryStateMap.get(localCategoryTipQuery.category);
+            CategoryState categoryState = ArticleAppData.this.categoryStateMap.get(tipQuery.category);
             // The result is applied only if behotTime has not changed while the task ran, so data
             // for an older behotTime never reaches the cache. Success fills the cache and
             // lastUpdateTime. Failure only moves lastAttemptTime, which holds off the next attempt
             // for 20 s in getCategoryData.
-            if ((localCategoryState != null) && (localCategoryState.behotTime == localCategoryTipQuery.behotTime)) {
-                if (localCategoryTipQuery.success) {
-                    localCategoryState.cachedSummary = localCategoryTipQuery.summary;
-                    localCategoryState.cachedDetail = localCategoryTipQuery.detail;
-                    localCategoryState.lastUpdateTime = System.currentTimeMillis();
+            if ((categoryState != null) && (categoryState.behotTime == tipQuery.behotTime)) {
+                if (tipQuery.success) {
+                    categoryState.cachedSummary = tipQuery.summary;
+                    categoryState.cachedDetail = tipQuery.detail;
+                    categoryState.lastUpdateTime = System.currentTimeMillis();
                 } else {
-                    localCategoryState.lastAttemptTime = System.currentTimeMillis();
+                    categoryState.lastAttemptTime = System.currentTimeMillis();
                 }
-                FeedListHost localFeedListHost = ArticleAppData.this.getFeedActivity();
-                if (localFeedListHost != null)
-                    localFeedListHost.updateCategory(localCategoryTipQuery.category, localCategoryTipQuery.summary, localCategoryTipQuery.detail);
+                FeedListHost feedHost = ArticleAppData.this.getFeedActivity();
+                if (feedHost != null)
+                    feedHost.updateCategory(tipQuery.category, tipQuery.summary, tipQuery.detail);
             }
             // Chains to the next queued category only while the network is up. Otherwise the queue
             // waits for the next getCategoryData call.
@@ -4471,13 +4471,13 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
 
         @Override
         protected final void onPostExecute(Object result) {
-            Long localLong = (Long) result;
+            Long recentBehotTime = (Long) result;
             // The fallback is five days before now (432000000 ms), converted to seconds to match
             // the stored behot time.
-            long l = (System.currentTimeMillis() - 432000000L) / 1000L;
-            if ((localLong != null) && (localLong.longValue() > 0L))
-                l = localLong.longValue();
-            ArticleAppData.this.setCategoryBehotTime(this.category, l);
+            long behotTimeSeconds = (System.currentTimeMillis() - 432000000L) / 1000L;
+            if ((recentBehotTime != null) && (recentBehotTime.longValue() > 0L))
+                behotTimeSeconds = recentBehotTime.longValue();
+            ArticleAppData.this.setCategoryBehotTime(this.category, behotTimeSeconds);
             // Forces a tip refresh with the detail text right after the behot time is known,
             // bypassing the interval checks.
             ArticleAppData.this.getCategoryData(this.category, true, true, true);
