@@ -30,13 +30,13 @@ public class AccountUserInfo extends UserInfo {
     public void parseUserInfo() throws Exception {
         // The superclass parse runs first; the reads below use this.data afterwards.
         super.parseUserInfo();
-        JSONObject obj = this.data;
+        JSONObject userJson = this.data;
 
-        obj.optString("name");
-        obj.optString("avatar_url");
-        obj.optString("description");
-        String snssdkMobile = obj.optString("mobile");
-        String snssdkEmail = obj.optString("email");
+        userJson.optString("name");
+        userJson.optString("avatar_url");
+        userJson.optString("description");
+        String snssdkMobile = userJson.optString("mobile");
+        String snssdkEmail = userJson.optString("email");
 
         // EMAIL and MOBILE are static, so these writes are shared by all instances and happen even
         // for an empty value. The map entry is added only when the value is non-empty.
@@ -50,7 +50,7 @@ public class AccountUserInfo extends UserInfo {
         }
 
         // 第三方登录账户信息
-        JSONArray array = obj.optJSONArray("connects");
+        JSONArray array = userJson.optJSONArray("connects");
         if (array != null) {
             int length = array.length();
             JSONObject item;

@@ -158,12 +158,12 @@ public class AuthorizeActivity extends SwipeBaseActivity implements WeakHandler.
             }
         }
         AccountSession accountSession = this.accountManager;
-        String str = this.platformName;
+        String currentPlatformName = this.platformName;
         boolean supported = false;
         // A null or unknown platform name matches nothing, so the activity finishes without
         // registering any listener.
         for (PlatformItem item : accountSession.platforms) {
-            if (item.mName.equals(str)) {
+            if (item.mName.equals(currentPlatformName)) {
                 supported = true;
                 break;
             }
@@ -191,8 +191,8 @@ public class AuthorizeActivity extends SwipeBaseActivity implements WeakHandler.
                 return;
             }
             AccountSession accountSession = this.accountManager;
-            String str = result.platform;
-            int platform = accountSession.getPlatformCode(result.newPlatform, str);
+            String resultPlatformName = result.platform;
+            int platform = accountSession.getPlatformCode(result.newPlatform, resultPlatformName);
             System.currentTimeMillis();
             // Bump the sequence before starting, so this refresh carries a value newer than every
             // earlier one.

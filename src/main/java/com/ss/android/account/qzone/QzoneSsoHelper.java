@@ -92,10 +92,10 @@ public final class QzoneSsoHelper {
             if (errorCode == 0) {
                 String response = data.getStringExtra("key_response");
                 try {
-                    JSONObject obj = new JSONObject(response);
-                    String access_token = obj.getString("access_token");
-                    String expires_in = obj.getString("expires_in");
-                    String openid = obj.getString("openid");
+                    JSONObject tokenJson = new JSONObject(response);
+                    String access_token = tokenJson.getString("access_token");
+                    String expires_in = tokenJson.getString("expires_in");
+                    String openid = tokenJson.getString("openid");
                     // getString throws on a missing key, which leads to finish(). Empty values
                     // also lead there.
                     if (!TextUtils.isEmpty(access_token) && !TextUtils.isEmpty(expires_in) && !TextUtils.isEmpty(openid)) {

@@ -93,9 +93,9 @@ public final class UserActionTask extends AbsApiThread {
             params.add(new NameValuePair("new_source", mUser.mNewSource));
             String response = NetworkUtils.executePost(4096, action, params);
             if (!StringUtils.isEmpty(response)) {
-                JSONObject obj = new JSONObject(response);
-                if (AbsApiThread.isApiSuccess(obj)) {
-                    JSONObject data = obj.optJSONObject("data");
+                JSONObject responseJson = new JSONObject(response);
+                if (AbsApiThread.isApiSuccess(responseJson)) {
+                    JSONObject data = responseJson.optJSONObject("data");
                     // When data.user is missing, the extract calls receive null.
                     if (data != null) {
                         data = data.optJSONObject("user");
@@ -111,7 +111,7 @@ public final class UserActionTask extends AbsApiThread {
                 } else {
                     // getJSONObject throws when "data" is absent, which sends control to the catch
                     // below.
-                    JSONObject errorObj = obj.getJSONObject("data");
+                    JSONObject errorObj = responseJson.getJSONObject("data");
                     if (errorObj != null) {
                         int errorCode = errorObj.optInt("error_code");
                         // 1408: the current user is blocked by the target
@@ -167,9 +167,9 @@ public final class UserActionTask extends AbsApiThread {
             String url = builder.build();
             String response = NetworkUtils.executeGet(-1, url);
             if (!StringUtils.isEmpty(response)) {
-                JSONObject obj = new JSONObject(response);
-                if (AbsApiThread.isApiSuccess(obj)) {
-                    JSONObject data = obj.optJSONObject("data");
+                JSONObject responseJson = new JSONObject(response);
+                if (AbsApiThread.isApiSuccess(responseJson)) {
+                    JSONObject data = responseJson.optJSONObject("data");
                     // optJSONObject returns null when "data" is absent, so this line throws and
                     // the catch handles it.
                     long blockId = data.optLong("block_user_id");
@@ -177,7 +177,7 @@ public final class UserActionTask extends AbsApiThread {
                     if (mUser.mUserId == blockId) mUser.setIsBlocking(isBlocking);
                     result = 1009;
                 } else {
-                    JSONObject errorObj = obj.getJSONObject("data");
+                    JSONObject errorObj = responseJson.getJSONObject("data");
                     if ("session_expired".equals(errorObj.optString("name"))) {
                         result = 105;
                         AuthTokenManager.refreshToken(url);
