@@ -200,9 +200,9 @@ public class AppLogVerifier {
                 if (array != null) {
                     List<String> temp = new ArrayList();
                     for (int i = 0; i < array.length(); i++) {
-                        String str = array.optString(i);
-                        if (!TextUtils.isEmpty(str)) {
-                            temp.add(str);
+                        String eventName = array.optString(i);
+                        if (!TextUtils.isEmpty(eventName)) {
+                            temp.add(eventName);
                         }
                     }
                     params = temp;

@@ -79,7 +79,7 @@ public final class KeyValueEditor {
      * keeps the later row's value, since put replaces it.
      */
     public JSONObject toJson() throws IllegalArgumentException {
-        JSONObject obj = new JSONObject();
+        JSONObject eventJson = new JSONObject();
         for (int i = 0; i < pairs.size(); i++) {
             KeyValuePair pair = pairs.get(i);
             String key = pair.key;
@@ -92,13 +92,13 @@ public final class KeyValueEditor {
                 throw new IllegalArgumentException(String.format("value is valid:(%s) %d", value, i));
             }
             try {
-                obj.put(key, valObj);
+                eventJson.put(key, valObj);
             } catch (Exception e) {
                 e.printStackTrace();
                 throw new IllegalArgumentException(e.getMessage());
             }
         }
-        return obj;
+        return eventJson;
     }
 
     /**

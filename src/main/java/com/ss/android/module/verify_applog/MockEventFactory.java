@@ -37,9 +37,9 @@ public final class MockEventFactory {
         JSONObject event = null;
         Pair<String, Pair<Object[], Object[]>>[] paramPairs = testEvents.get(eventName);
         if (paramPairs != null) {
-            JSONObject obj = new JSONObject();
+            JSONObject eventJson = new JSONObject();
             try {
-                obj.put("event", eventName);
+                eventJson.put("event", eventName);
                 for (Pair<String, Pair<Object[], Object[]>> pair : paramPairs) {
                     String key = pair.first;
                     Pair<Object[], Object[]> pairValue = pair.second;
@@ -52,10 +52,10 @@ public final class MockEventFactory {
                     int result = Math.abs(random.nextInt());
                     int index = result % values.length;
                     if (index < values.length && values[index] != null) {
-                        obj.put(key, values[index]);
+                        eventJson.put(key, values[index]);
                     }
                 }
-                event = obj;
+                event = eventJson;
             } catch (Exception exception) {
             }
         }
