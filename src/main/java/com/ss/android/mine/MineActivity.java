@@ -20,10 +20,10 @@ public class MineActivity extends SwipeBaseActivity {
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 100 && this.mineFragment != null && 0 != i2) {
-            boolean z = ((MineTabFragment) mineFragment).firstLoad;
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 100 && this.mineFragment != null && 0 != resultCode) {
+            boolean isFirstLoad = ((MineTabFragment) mineFragment).firstLoad;
         }
     }
 

@@ -982,11 +982,11 @@ public class MineTabFragment extends AbsFragment
         // task by label, and an Integer opens a task by id. Any other value is ignored.
         if (getActivity() != null && resultCode == Activity.RESULT_OK &&
                 data != null && requestCode == 1001) {
-            Object obj = data.getExtras().get("key_polaris_label");
-            if (obj instanceof String && !TextUtils.isEmpty((String) obj)) {
-                Polaris.openTaskByLabel(getActivity(), (String) obj, true, true);
-            } else if (obj instanceof Integer) {
-                Polaris.openTaskById(getActivity(), ((Integer) obj).intValue(), "mine", true);
+            Object polarisLabel = data.getExtras().get("key_polaris_label");
+            if (polarisLabel instanceof String && !TextUtils.isEmpty((String) polarisLabel)) {
+                Polaris.openTaskByLabel(getActivity(), (String) polarisLabel, true, true);
+            } else if (polarisLabel instanceof Integer) {
+                Polaris.openTaskById(getActivity(), ((Integer) polarisLabel).intValue(), "mine", true);
             }
         }
     }
