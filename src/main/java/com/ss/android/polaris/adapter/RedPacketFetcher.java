@@ -116,8 +116,8 @@ public final class RedPacketFetcher implements WeakHandler.IHandler {
         }
     }
 
-    public RedPacketFetcher(String str, OnRedPacketListener onRedPacketListener) {
-        this.key = str;
+    public RedPacketFetcher(String fetchKey, OnRedPacketListener onRedPacketListener) {
+        this.key = fetchKey;
         this.listener = onRedPacketListener;
     }
 

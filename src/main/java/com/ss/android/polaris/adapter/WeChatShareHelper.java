@@ -190,7 +190,7 @@ public class WeChatShareHelper implements ShareService {
             if (context == null) {
                 return false;
             }
-            String str;
+            String failureMessage;
             this.registerAttempted = true;
             String wxAppId = this.articleApp.getWxAppId();
             if (!StringUtils.isEmpty(wxAppId)) {
@@ -214,11 +214,11 @@ public class WeChatShareHelper implements ShareService {
             if (!result) {
                 String sigHash = AppLog.getSigHash(context);
                 if (sigHash == null) {
-                    str = "failed_to_get_signature_hash";
+                    failureMessage = "failed_to_get_signature_hash";
                 } else {
-                    str = "signature_hash " + sigHash;
+                    failureMessage = "signature_hash " + sigHash;
                 }
-                android.arch.a.a.c.a(context, "weixin_share", str, 0L, System.currentTimeMillis());
+                android.arch.a.a.c.a(context, "weixin_share", failureMessage, 0L, System.currentTimeMillis());
             }
             return result;
         }
