@@ -467,8 +467,8 @@ public class ArticleAppData extends BaseAppData implements SpipeUserMgr.ISpipeUs
     public int pendingCountA;
     private static boolean useTtEngine = true;
 
-    protected ArticleAppData(AppContext appContext, String s, String s1) {
-        super(appContext, s, s1);
+    protected ArticleAppData(AppContext appContext, String downloadDir, String wxAppId) {
+        super(appContext, downloadDir, wxAppId);
         visitedCache = new InfoLRUCache<>(5, 5);
         feedEnabled = true;
         searchWapMode = 1;
