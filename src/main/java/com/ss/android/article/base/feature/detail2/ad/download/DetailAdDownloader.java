@@ -34,11 +34,11 @@ public final class DetailAdDownloader {
     new HashMap<>();
   }
 
-  public DetailAdDownloader(Context paramContext, VideoDownloadAd paramVideoDownloadAd) {
-    this.context = paramContext;
+  public DetailAdDownloader(Context context, VideoDownloadAd ad) {
+    this.context = context;
     ArticleAppData.obtainInstance();
     this.context.getResources();
-    this.ad = paramVideoDownloadAd;
+    this.ad = ad;
   }
 
   /**
@@ -54,19 +54,19 @@ public final class DetailAdDownloader {
    * Does nothing unless the ad is present and of type 1. The event config is built once and
    * reused. In this code, callers pass 1 for a card click and 2 for a button click.
    */
-  public final void startDownload(int paramInt) {
+  public final void startDownload(int listenerId) {
     if ((this.ad == null) || (!this.ad.isTypeOf(1))) {
       return;
     }
     if (this.downloadModel == null) {
       this.downloadModel = c.h("detail_ad", "detail_download_ad");
     }
-    AdDownloadManager.getInstance().bindDownloadListeners(this.ad.mDownloadUrl, paramInt, this.downloadModel, c.a(this.ad));
+    AdDownloadManager.getInstance().bindDownloadListeners(this.ad.mDownloadUrl, listenerId, this.downloadModel, c.a(this.ad));
   }
 
-  public final void bind(DownloadProgressCallback paramDownloadProgressCallback) {
+  public final void bind(DownloadProgressCallback callback) {
     BusProvider.register(this);
-    this.listener = paramDownloadProgressCallback;
+    this.listener = callback;
   }
 
   /**
@@ -74,24 +74,24 @@ public final class DetailAdDownloader {
    * repeated calls always hand the SDK the same instance. DetailAdGroupPicLayout passes its
    * button's hash code as the id.
    */
-  public final void resumeDownload(int paramInt) {
+  public final void resumeDownload(int listenerId) {
     if ((this.ad != null) && (this.ad.isTypeOf(1))) {
-      DownloadSdk localDownloadSdk = AdDownloadManager.getInstance();
-      Activity localActivity = ActivityUtils.findActivity(this.context);
+      DownloadSdk downloadSdk = AdDownloadManager.getInstance();
+      Activity activity = ActivityUtils.findActivity(this.context);
       if (this.downloadListener == null)
         this.downloadListener = new DownloadStatusListener((byte) 0);
-      localDownloadSdk.startDownload(localActivity, paramInt, this.downloadListener, c.b(this.ad));
+      downloadSdk.startDownload(activity, listenerId, this.downloadListener, c.b(this.ad));
     }
   }
 
   /**
    * Pauses by the ad's download URL and the caller's id.
    */
-  public final void pauseDownload(int paramInt) {
+  public final void pauseDownload(int listenerId) {
     if ((this.ad == null) || (!this.ad.isTypeOf(1))) {
       return;
     }
-    AdDownloadManager.getInstance().pauseDownload(this.ad.mDownloadUrl, paramInt);
+    AdDownloadManager.getInstance().pauseDownload(this.ad.mDownloadUrl, listenerId);
   }
 
   /**
@@ -119,37 +119,37 @@ public final class DetailAdDownloader {
     }
 
     @Override
-    public final void onDownloadStart(@NonNull DownloadInfo paramDownloadInfo) {
+    public final void onDownloadStart(@NonNull DownloadInfo info) {
     }
 
     @Override
-    public final void onDownloadFailed(DownloadModel paramDownloadModel) {
+    public final void onDownloadFailed(DownloadModel model) {
       if (this.outer.listener != null)
-        this.outer.listener.onDownloadProgress(paramDownloadModel, 0);
+        this.outer.listener.onDownloadProgress(model, 0);
     }
 
     @Override
-    public final void onDownloadActive(DownloadModel paramDownloadModel, int paramInt) {
+    public final void onDownloadActive(DownloadModel model, int percent) {
       if (this.outer.listener != null)
-        this.outer.listener.onDownloadProgress(paramDownloadModel, paramInt);
+        this.outer.listener.onDownloadProgress(model, percent);
     }
 
     @Override
-    public final void onDownloadFinished(DownloadModel paramDownloadModel) {
+    public final void onDownloadFinished(DownloadModel model) {
       if (this.outer.listener != null)
-        this.outer.listener.onDownloadProgress(paramDownloadModel, 100);
+        this.outer.listener.onDownloadProgress(model, 100);
     }
 
     @Override
-    public final void onDownloadPaused(DownloadModel paramDownloadModel, int paramInt) {
+    public final void onDownloadPaused(DownloadModel model, int percent) {
       if (this.outer.listener != null)
-        this.outer.listener.onDownloadProgress(paramDownloadModel, paramInt);
+        this.outer.listener.onDownloadProgress(model, percent);
     }
 
     @Override
-    public final void onInstalled(DownloadModel paramDownloadModel) {
+    public final void onInstalled(DownloadModel model) {
       if (this.outer.listener != null)
-        this.outer.listener.onDownloadProgress(paramDownloadModel, 100);
+        this.outer.listener.onDownloadProgress(model, 100);
     }
   }
 }
