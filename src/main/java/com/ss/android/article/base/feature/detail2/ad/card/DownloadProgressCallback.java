@@ -7,5 +7,5 @@ import com.ss.android.download.api.model.DownloadModel;
  */
 public abstract interface DownloadProgressCallback
 {
-  public abstract void onDownloadProgress(DownloadModel paramDownloadModel, int paramInt);
+  public abstract void onDownloadProgress(DownloadModel model, int percent);
 }

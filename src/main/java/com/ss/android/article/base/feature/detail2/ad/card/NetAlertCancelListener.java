@@ -11,14 +11,14 @@ final class NetAlertCancelListener
   private VideoAdView owner;
   private long adId;
 
-  NetAlertCancelListener(VideoAdView paramVideoAdView, long paramLong)
+  NetAlertCancelListener(VideoAdView videoAdView, long groupId)
   {
-    this.owner = paramVideoAdView;
-    this.adId = paramLong;
+    this.owner = videoAdView;
+    this.adId = groupId;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     android.arch.a.a.c.a(this.owner.getContext(), "video", "net_alert_cancel", this.adId, this.owner.adId);
   }

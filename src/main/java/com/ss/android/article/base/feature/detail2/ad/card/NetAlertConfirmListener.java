@@ -12,14 +12,14 @@ final class NetAlertConfirmListener
   private VideoAdView owner;
   private long adId;
 
-  NetAlertConfirmListener(VideoAdView paramVideoAdView, long paramLong)
+  NetAlertConfirmListener(VideoAdView videoAdView, long groupId)
   {
-    this.owner = paramVideoAdView;
-    this.adId = paramLong;
+    this.owner = videoAdView;
+    this.adId = groupId;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     this.owner.appData.setAllowPlay(true);
     this.owner.playVideo();

@@ -28,7 +28,7 @@ final class VideoPlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String str;
+        String eventTag;
         boolean isPhoneVideoAd = this.ad instanceof PhoneVideoAd;
         // With no network it only shows a toast, and no click event is logged.
         if (!NetworkUtils.isNetworkAvailable(this.owner.getContext())) {
@@ -52,32 +52,32 @@ final class VideoPlayClickListener implements View.OnClickListener {
             builder.setCancelable(false);
             builder.show();
             if (isPhoneVideoAd) {
-                str = "detail_call";
+                eventTag = "detail_call";
             } else {
-                str = "detail_ad";
+                eventTag = "detail_ad";
             }
             // The click is logged as soon as the dialog is shown, before the user picks play or
             // stop.
             if (this.ad instanceof VideoDownloadAd) {
                 // Download ads report through their own track info, including the click-track
                 // URLs. Other ads go through the generic ad event logger.
-                android.arch.a.a.c.a(new TrackInfo(this.owner.adId, this.owner.logExtra, this.owner.clickTrackUrls), str, 0L, null);
+                android.arch.a.a.c.a(new TrackInfo(this.owner.adId, this.owner.logExtra, this.owner.clickTrackUrls), eventTag, 0L, null);
             } else {
-                AdEventLogger.logEventWithObject(this.owner.getContext(), str, "click", this.owner.adId, 0L, this.owner.extraJson, 1);
+                AdEventLogger.logEventWithObject(this.owner.getContext(), eventTag, "click", this.owner.adId, 0L, this.owner.extraJson, 1);
             }
         } else {
             // On Wi-Fi, or when mobile play is already allowed, playback starts at once and the
             // click is logged after it.
             this.owner.playVideo();
             if (isPhoneVideoAd) {
-                str = "detail_call";
+                eventTag = "detail_call";
             } else {
-                str = "detail_ad";
+                eventTag = "detail_ad";
             }
             if (this.ad instanceof VideoDownloadAd) {
-                android.arch.a.a.c.a(new TrackInfo(this.owner.adId, this.owner.logExtra, this.owner.clickTrackUrls), str, 0L, null);
+                android.arch.a.a.c.a(new TrackInfo(this.owner.adId, this.owner.logExtra, this.owner.clickTrackUrls), eventTag, 0L, null);
             } else {
-                AdEventLogger.logEventWithObject(this.owner.getContext(), str, "click", this.owner.adId, 0L, this.owner.extraJson, 1);
+                AdEventLogger.logEventWithObject(this.owner.getContext(), eventTag, "click", this.owner.adId, 0L, this.owner.extraJson, 1);
             }
         }
     }
