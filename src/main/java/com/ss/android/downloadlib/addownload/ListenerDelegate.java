@@ -25,10 +25,10 @@ final class ListenerDelegate implements PermissionCallback {
     }
 
     @Override
-    public void onDenied(String str) {
+    public void onDenied(String permission) {
         owner.onPermissionResult();
         if(delegate!=null){
-            delegate.onDenied(str);
+            delegate.onDenied(permission);
         }
     }
 }
