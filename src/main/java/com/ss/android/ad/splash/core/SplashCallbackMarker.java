@@ -61,8 +61,8 @@ final class SplashCallbackMarker {
                 }
             }
             if (result) {
-                String str = splashArrayConfig.toString();
-                env.setSplashAdData(str).apply();
+                String splashAdData = splashArrayConfig.toString();
+                env.setSplashAdData(splashAdData).apply();
             }
         } catch (Exception e) {
             e.printStackTrace();
