@@ -18,8 +18,8 @@ final class ServerAcceptor
 
     private ProxyServer proxy;
 
-    ServerAcceptor(ProxyServer paramProxyServer) {
-        this.proxy = paramProxyServer;
+    ServerAcceptor(ProxyServer proxyServer) {
+        this.proxy = proxyServer;
     }
 
     @Override
@@ -28,8 +28,8 @@ final class ServerAcceptor
             // Port 0 lets the system pick a free port; binding to loopback keeps the server off
             // other interfaces.
             this.proxy.serverSocket = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
-        } catch (IOException localIOException1) {
-            localIOException1.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
 
             ProxyLog.socketCreateFailed("proxy_server_log_key");
 
@@ -51,18 +51,18 @@ final class ServerAcceptor
         if (this.proxy.ping()) {
             this.proxy.state = 1;
             try {
-                int i = 0;
+                int acceptFailures = 0;
                 Object localObject2;
                 while (this.proxy.state == 1) {
                     localObject2 = null;
                     try {
                         localObject2 = this.proxy.serverSocket.accept();
-                    } catch (IOException localIOException2) {
-                        localIOException2.printStackTrace();
+                    } catch (IOException e) {
+                        e.printStackTrace();
                         ProxyLog.acceptFailed("proxy_server_log_key");
                         // The count is never reset, so a fourth failure over the whole lifetime
                         // ends the loop, not only a fourth in a row.
-                        if (++i > 3) {
+                        if (++acceptFailures > 3) {
                             break;
                         }
                         continue;
@@ -82,8 +82,8 @@ final class ServerAcceptor
                     }
                 }
 
-            } catch (Throwable localThrowable) {
-                localThrowable.printStackTrace();
+            } catch (Throwable t) {
+                t.printStackTrace();
                 Log.e("TAG_PROXY_ProxyServer", "proxy server crashed!");
             }
 
