@@ -189,19 +189,19 @@ public final class VideoDownloadManager implements WeakHandler.IHandler {
             Class clazz = Class.forName("android.os.SystemProperties");
             Method getMethod = clazz.getMethod("get", new Class[]{String.class});
             String[] keys = new String[]{"net.dns1", "net.dns2", "net.dns3", "net.dns4"};
-            String v = null;
+            String dnsServer = null;
             int keyCount = keys.length;
 
             for (int i = 0; i < keyCount; ++i) {
                 String key = keys[i];
-                v = (String) getMethod.invoke((Object) null, key);
-                if (!TextUtils.isEmpty(v)) {
+                dnsServer = (String) getMethod.invoke((Object) null, key);
+                if (!TextUtils.isEmpty(dnsServer)) {
                     break;
                 }
             }
 
-            if (!TextUtils.isEmpty(v)) {
-                urlBuilder.addParam("dns", v);
+            if (!TextUtils.isEmpty(dnsServer)) {
+                urlBuilder.addParam("dns", dnsServer);
             }
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
@@ -223,18 +223,18 @@ public final class VideoDownloadManager implements WeakHandler.IHandler {
      * @param downloadNow 立即下载
      */
     private void enqueueTask(DownloadItem item, boolean downloadNow) {
-        // flag stays true only if no other queued entry has the item's key and the item is not
+        // needsDownload stays true only if no other queued entry has the item's key and the item is not
         // already saved in full.
-        boolean flag = true;
+        boolean needsDownload = true;
         Iterator iterator = this.taskQueue.iterator();
 
         while (true)
-        //查看队列，如果已经有相同得项目，则flag为false
+        //查看队列，如果已经有相同得项目，则needsDownload为false
         {
             while (iterator.hasNext()) {
                 DownloadItem itemQueue = (DownloadItem) iterator.next();
                 if (itemQueue != item && StringUtils.equal(itemQueue.key, item.key)) {
-                    flag = false;
+                    needsDownload = false;
                     break;
                 }
             }
@@ -247,17 +247,17 @@ public final class VideoDownloadManager implements WeakHandler.IHandler {
                 if (this.uiHelper != null) {
                     this.uiHelper.saveVideo(fileInfo.path);
                 }
-                flag = false;
+                needsDownload = false;
             }
             //如果立即下载，则将队列头部的元素删除,且说明头部元素得成功或失败
-            if (downloadNow && !flag) {
+            if (downloadNow && !needsDownload) {
                 if (this.taskQueue.size() > 1) {
                     this.handler.sendEmptyMessageDelayed(7, 1000L);
                 } else {
                     this.taskQueue.poll();
                 }
             } else {
-                if (!downloadNow && flag) {
+                if (!downloadNow && needsDownload) {
                     //如果不立即下载，则放在队列的尾部
                     this.taskQueue.offer(item);
                 }
@@ -265,7 +265,7 @@ public final class VideoDownloadManager implements WeakHandler.IHandler {
                 // Downloads run one at a time. A new item is started only when the queue holds a
                 // single entry. Later items wait until handleMsg moves the queue on and passes
                 // the head in.
-                if (flag && (downloadNow || this.taskQueue.size() == 1)) {
+                if (needsDownload && (downloadNow || this.taskQueue.size() == 1)) {
                     //如果队列只有这一个项目，立即执行DownloadTask
                     this.currentTask = new DownloadTask(this.httpClient, item, this.handler);
                     this.currentTask.progressEnabled = true;
@@ -454,11 +454,11 @@ public final class VideoDownloadManager implements WeakHandler.IHandler {
         //video.uri的哈希
         public String hash;
 
-        public DownloadItem(VideoModel item) {
-            this.video = item;
+        public DownloadItem(VideoModel videoModel) {
+            this.video = videoModel;
             // Items created here always have status 1, so their files go under appVideoPath.
             this.status = 1;
-            this.key = item.uri;
+            this.key = videoModel.uri;
             this.hash = BytesEncoder.digest(this.key);
         }
 
@@ -525,8 +525,8 @@ public final class VideoDownloadManager implements WeakHandler.IHandler {
                     // If this check fails, byteSizeLeft stays 0 and any non-empty download returns
                     // 3 (not enough space).
                     if (android.arch.a.a.c.z()) {
-                        File localFile = Environment.getExternalStorageDirectory();
-                        StatFs statFs = new StatFs(localFile.getPath());
+                        File storageDir = Environment.getExternalStorageDirectory();
+                        StatFs statFs = new StatFs(storageDir.getPath());
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                             byteSizeLeft = statFs.getAvailableBytes();
                         } else {
@@ -561,16 +561,16 @@ public final class VideoDownloadManager implements WeakHandler.IHandler {
                             int bytesReadNumber = bodyStream.read(bytesArray);
                             if (bytesReadNumber == -1) {
                                 if (item.totalBytes != item.downloadedBytes) {
-                                    String string1 = item.getFilePath();
+                                    String oldPath = item.getFilePath();
                                     item.totalBytes = item.downloadedBytes;
                                     item.fileName = null;
                                     item.filePath = null;
-                                    String string2 = item.getFilePath();
-                                    if (!TextUtils.isEmpty(string1) && !TextUtils.isEmpty(string2)) {
-                                        File file1 = new File(string1);
-                                        File file2 = new File(string2);
-                                        if (file1.exists()) {
-                                            file1.renameTo(file2);
+                                    String newPath = item.getFilePath();
+                                    if (!TextUtils.isEmpty(oldPath) && !TextUtils.isEmpty(newPath)) {
+                                        File oldFile = new File(oldPath);
+                                        File newFile = new File(newPath);
+                                        if (oldFile.exists()) {
+                                            oldFile.renameTo(newFile);
                                         }
                                     }
                                 }
@@ -616,11 +616,11 @@ public final class VideoDownloadManager implements WeakHandler.IHandler {
                         }
                     }
                 }
-            } catch (IOException ex1) {
-                ex1.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
                 return 1;
-            } catch (NumberFormatException ex2) {
-                ex2.printStackTrace();
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
                 return 1;
             } finally {
                 if (response != null) {
@@ -645,8 +645,8 @@ public final class VideoDownloadManager implements WeakHandler.IHandler {
                 while (iterator.hasNext()) {
                     String url = (String) iterator.next();
                     this.item.url = VideoDownloadManager.addDnsToUrl(url);
-                    int success = this.downloadFile(this.item);
-                    if (success == 0) {
+                    int resultCode = this.downloadFile(this.item);
+                    if (resultCode == 0) {
                         this.item.started = false; //下载成功
                         // Items with status 1 report with codes 1/3/2, and items with status 0
                         // report with codes 4/6/5. handleMsg treats each group differently.
@@ -666,13 +666,13 @@ public final class VideoDownloadManager implements WeakHandler.IHandler {
                     this.item.filePath = null;
                     this.item.fileName = null;
 
-                    if (success == 2) {
+                    if (resultCode == 2) {
                         this.item.started = false; //下载已停止
                         this.sendProgress(this.item.status == 1 ? 3 : 6);
                         return;
                     }
 
-                    if (success == 3) {
+                    if (resultCode == 3) {
                         this.item.started = false; //可用空间不足，无法缓存
                         this.sendProgress(8);
                         return;
