@@ -21,27 +21,27 @@ final class BottomBarClickListener extends DebouncingOnClickListener {
     public final void doClick(View view) {
         // With no callback set, every click is dropped.
         if (bottomBar.toolBarCallback != null) {
-            ToolBarCallback localToolBarCallback;
+            ToolBarCallback callback;
             if (view == bottomBar.weixinShareIcon) {
-                localToolBarCallback = bottomBar.toolBarCallback;
-                localToolBarCallback.onWeixinShareClick();
+                callback = bottomBar.toolBarCallback;
+                callback.onWeixinShareClick();
             } else if (view == bottomBar.timelineShareIcon) {
-                localToolBarCallback = bottomBar.toolBarCallback;
-                localToolBarCallback.onTimelineShareClick();
+                callback = bottomBar.toolBarCallback;
+                callback.onTimelineShareClick();
             } else if (view == bottomBar.commentText) {
-                localToolBarCallback = bottomBar.toolBarCallback;
+                callback = bottomBar.toolBarCallback;
                 TextView commentTextView = bottomBar.commentText;
-                localToolBarCallback.onCommentTextClick();
+                callback.onCommentTextClick();
             } else if (view == bottomBar.likeLayout) {
-                localToolBarCallback = bottomBar.toolBarCallback;
+                callback = bottomBar.toolBarCallback;
                 DiggLayout likeLayoutView = bottomBar.likeLayout;
-                localToolBarCallback.onDiggClick();
+                callback.onDiggClick();
             } else if ((view == bottomBar.commentIcon) || (view == bottomBar.commentNumText)) {
-                localToolBarCallback = bottomBar.toolBarCallback;
-                localToolBarCallback.onCommentClick();
+                callback = bottomBar.toolBarCallback;
+                callback.onCommentClick();
             } else if (view == bottomBar.turnVideoIcon) {
-                localToolBarCallback = bottomBar.toolBarCallback;
-                localToolBarCallback.onTurnVideoClick();
+                callback = bottomBar.toolBarCallback;
+                callback.onTurnVideoClick();
             }
         }
     }
