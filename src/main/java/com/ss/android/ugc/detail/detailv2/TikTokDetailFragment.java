@@ -228,10 +228,10 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
                 // Only a positive user id builds a user. The avatar loads only for such a user and
                 // while a title bar exists.
                 if (userId > 0) {
-                    boolean z = detailState.detailModel.getFollowStatus() == 1;
-                    SpipeUser spipeUser2 = new SpipeUser(userId);
-                    spipeUser2.setIsFollowing(z);
-                    spipeUser = spipeUser2;
+                    boolean isFollowing = detailState.detailModel.getFollowStatus() == 1;
+                    SpipeUser user = new SpipeUser(userId);
+                    user.setIsFollowing(isFollowing);
+                    spipeUser = user;
                 }
                 if (!(spipeUser == null || this.titleBar == null)) {
                     this.titleBar.loadAvatar(detailState.detailModel.getAvatarUrl(), this.avatarWidth);
@@ -267,9 +267,9 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
      * Drops a null runnable, a negative delay, or any post made after detach or destroy. Posts
      * queued before destroy are cleared in onDestroyView.
      */
-    private void postDelayedSafely(Runnable runnable, long j) {
-        if (runnable != null && j >= 0 && isViewValid() && !isDestroyed()) {
-            this.mainHandler.postDelayed(runnable, j);
+    private void postDelayedSafely(Runnable runnable, long delayMillis) {
+        if (runnable != null && delayMillis >= 0 && isViewValid() && !isDestroyed()) {
+            this.mainHandler.postDelayed(runnable, delayMillis);
         }
     }
 
@@ -347,31 +347,31 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     }
 
     @Override
-    public final void setPanelState(int i) {
+    public final void setPanelState(int visibility) {
         // A gallery item never shows the video info layer. Hiding it is still allowed, so
         // setPanelState(8) from bindDetailState always takes effect.
-        if (getDetailState().hasGallery() && i == View.VISIBLE) {
+        if (getDetailState().hasGallery() && visibility == View.VISIBLE) {
             return;
         }
-        UIUtils.setViewVisibility(videoInfoLayout, i);
+        UIUtils.setViewVisibility(videoInfoLayout, visibility);
     }
 
     @Override
-    public final void showVideoInfo(long j) {
-        if (((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailModel != null && ((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailModel.getMediaId() == j) {
+    public final void showVideoInfo(long mediaId) {
+        if (((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailModel != null && ((TikTokDetailFragmentPresenter) this.presenter).detailParams.detailModel.getMediaId() == mediaId) {
             if (this.commentLayer != null) {
-                this.commentLayer.updateCommentTitle(j);
+                this.commentLayer.updateCommentTitle(mediaId);
             }
             if (this.userInfoLayer != null) {
-                this.userInfoLayer.updateCounter(j, "comment");
+                this.userInfoLayer.updateCounter(mediaId, "comment");
             }
         }
     }
 
     @Override
-    public final void updatePosition(long j, int i) {
+    public final void updatePosition(long mediaId, int position) {
         if (this.presenter != null) {
-            ((TikTokDetailFragmentPresenter) this.presenter).sendItemEvent(this.likeCount, j, i);
+            ((TikTokDetailFragmentPresenter) this.presenter).sendItemEvent(this.likeCount, mediaId, position);
         }
     }
 
@@ -482,10 +482,10 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     }
 
     @Override
-    public final void onFinish(boolean z) {
+    public final void onFinish(boolean isPullUp) {
         // true posts a "pull" holder and leaves the activity open. false finishes the activity, or
         // only logs when it is already detached.
-        if (z) {
+        if (isPullUp) {
             BusProvider.post(new ActivityHolder("pull", getActivity()));
         } else {
             Activity activity = getActivity();
@@ -502,9 +502,9 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     }
 
     @Override
-    public final void onItemDeleted(long j) {
+    public final void onItemDeleted(long itemId) {
         DetailBarState detailState = getDetailState();
-        if (detailState != null && detailState.detailModel != null && detailState.detailModel.getMediaId() == j) {
+        if (detailState != null && detailState.detailModel != null && detailState.detailModel.getMediaId() == itemId) {
             ItemStatistics itemStatistics = detailState.detailModel.stats;
             if (itemStatistics != null && this.actionLayout != null) {
                 this.actionLayout.setCommentNum(itemStatistics.commentCount);
@@ -587,10 +587,10 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
 
     @Override
     public final void onMoreClick() {
-        long j = getDetailState().itemId;
-        int i = getDetailState().index;
+        long itemId = getDetailState().itemId;
+        int index = getDetailState().index;
         getDetailState();
-        updatePosition(j, i);
+        updatePosition(itemId, index);
         DetailLogger.logDetailBack(getDetailState().detailModel, getDetailState(), "btn_close");
         android.arch.a.a.c.a(getDetailState());
         BusProvider.post(new BusEvent(65));
@@ -733,16 +733,16 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
-        if (i == 0) {
+    public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        if (requestCode == 0) {
             // Request code 0 is the storage request above. The video is saved only when that
             // single permission came back granted (0 is PERMISSION_GRANTED). Other codes go to the
             // superclass.
-            if (iArr.length == 1 && iArr[0] == 0) {
+            if (grantResults.length == 1 && grantResults[0] == 0) {
                 saveVideo();
             }
         } else {
-            super.onRequestPermissionsResult(i, strArr, iArr);
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 
@@ -807,15 +807,15 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     }
 
     @Override
-    public final void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
+    public final void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (this.presenter != null) {
             // This can be called before the presenter exists, in which case nothing is reported.
             // Leaving the screen reports impressions at impressionPosition; returning resumes
             // them.
-            if (!z && ((TikTokDetailFragmentPresenter) this.presenter).impressionManager != null) {
+            if (!isVisibleToUser && ((TikTokDetailFragmentPresenter) this.presenter).impressionManager != null) {
                 ((TikTokDetailFragmentPresenter) this.presenter).reportImpressions(this.impressionPosition);
-            } else if (z && ((TikTokDetailFragmentPresenter) this.presenter).impressionManager != null) {
+            } else if (isVisibleToUser && ((TikTokDetailFragmentPresenter) this.presenter).impressionManager != null) {
                 ((TikTokDetailFragmentPresenter) this.presenter).impressionManager.resumeImpressions();
             }
         }
@@ -871,11 +871,11 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
         // Toggles the like locally with no server round trip. likeCount counts toggles, not net
         // likes, and updatePosition sends it with the item event. For example, like then unlike
         // leaves likeCount at 2.
-        boolean z = !(detailState.detailModel.getUserDigg() == 1);
-        detailState.detailModel.setUserDigg(z ? 1 : 0);
+        boolean nowLiked = !(detailState.detailModel.getUserDigg() == 1);
+        detailState.detailModel.setUserDigg(nowLiked ? 1 : 0);
         this.likeCount++;
         if (detailState.detailModel.stats != null) {
-            int adjustCount = android.arch.a.a.c.a(z, detailState.detailModel.stats.diggCount);
+            int adjustCount = android.arch.a.a.c.a(nowLiked, detailState.detailModel.stats.diggCount);
             detailState.detailModel.stats.diggCount = adjustCount;
             if (this.actionLayout != null) {
                 this.actionLayout.setLikeNum(adjustCount);
@@ -884,7 +884,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
             this.actionLayout.setLikeNum(this.likeCount);
         }
         if (this.actionLayout != null) {
-            this.actionLayout.setLikeSelected(z, true);
+            this.actionLayout.setLikeSelected(nowLiked, true);
         }
         // Listeners receive only the media id and must read the new like state from the shared
         // item.
