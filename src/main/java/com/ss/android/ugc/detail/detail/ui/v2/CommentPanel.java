@@ -179,14 +179,14 @@ public final class CommentPanel implements CommentCallback, CommentListener, Eve
     }
 
     /* update comment title */
-    public final void updateCommentTitle(long paramMediaId) {
-        // Ignored unless paramMediaId matches this panel's model. A count of zero or less switches
+    public final void updateCommentTitle(long mediaId) {
+        // Ignored unless mediaId matches this panel's model. A count of zero or less switches
         // back to the no-comment title and hint.
         if (this.detailParams.detailModel != null) {
-            MediaItem detailInfo2 = this.detailParams.detailModel;
-            if (detailInfo2.getMediaId() == paramMediaId) {
-                if (detailInfo2.stats != null) {
-                    int commentCount = detailInfo2.stats.commentCount;
+            MediaItem mediaItem = this.detailParams.detailModel;
+            if (mediaItem.getMediaId() == mediaId) {
+                if (mediaItem.stats != null) {
+                    int commentCount = mediaItem.stats.commentCount;
                     if (this.commentTitle != null) {
                         if (commentCount > 0) {
                             this.commentTitle.setText(this.context.getResources()
@@ -289,10 +289,10 @@ public final class CommentPanel implements CommentCallback, CommentListener, Eve
 
     /* callback when a comment has been deleted */
     @Override
-    public final void onSuccess(ItemComment paramItemComment) {
+    public final void onSuccess(ItemComment itemComment) {
         // Runs after a delete completes. The id set is checked before the linear scan. Both
         // comments and commentIds are updated so they stay in step.
-        long commentId = paramItemComment.getCommentId();
+        long commentId = itemComment.getCommentId();
         CommentAdapter commentAdapter = adapter;
         if (commentAdapter.commentIds.contains(commentId)) {
             int itemCount = commentAdapter.getItemCount();
@@ -395,15 +395,15 @@ public final class CommentPanel implements CommentCallback, CommentListener, Eve
         // Accepts only events whose what is 51, whose data is an ItemComment, and whose time
         // equals this item's id. Any other event returns before the dialog is touched.
         if (host.isCurrentMedia(detailParams.itemId)) {
-            ItemComment paramItemComment;
+            ItemComment itemComment;
             if (event.data instanceof ItemComment) {
-                paramItemComment = ((ItemComment) event.data);
+                itemComment = ((ItemComment) event.data);
             } else {
-                paramItemComment = null;
+                itemComment = null;
             }
             /*: if current data does not exist in this comment aweme, just do nothing :*/
             long mediaId = detailParams.itemId;
-            if (event.what != 51 || paramItemComment == null || mediaId != event.time) {
+            if (event.what != 51 || itemComment == null || mediaId != event.time) {
                 return;
             } else {
                 listener.showComments();
@@ -411,11 +411,11 @@ public final class CommentPanel implements CommentCallback, CommentListener, Eve
                 /*: deliver to adapter :*/
                 boolean noComments = adapter.hasNoComments();
                 CommentAdapter commentAdapter = adapter;
-                if (paramItemComment != null) {
-                    long commentId = paramItemComment.getCommentId();
+                if (itemComment != null) {
+                    long commentId = itemComment.getCommentId();
                     // A comment whose id is already listed is not inserted twice.
                     if (!commentAdapter.commentIds.contains(commentId)) {
-                        commentAdapter.comments.add(0, paramItemComment);
+                        commentAdapter.comments.add(0, itemComment);
                         commentAdapter.commentIds.add(commentId);
                         commentAdapter.notifyItemInserted(0);
                     }
