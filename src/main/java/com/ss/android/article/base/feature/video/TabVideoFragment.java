@@ -69,15 +69,15 @@ public class TabVideoFragment extends AbsFragment implements AccountRefreshListe
                 intent.putExtra("init_from", "video");
                 intent.putExtra("extra_hide_tips", true);
                 startActivity(intent);
-                JSONObject obj = new JSONObject();
+                JSONObject eventParams = new JSONObject();
                 // Both keys are constant strings, so the ignored JSONException is not expected
                 // here.
                 try {
-                    obj.put("search_position", "top_bar");
-                    obj.put("tab_name", "video");
+                    eventParams.put("search_position", "top_bar");
+                    eventParams.put("tab_name", "video");
                 } catch (JSONException e) {
                 }
-                b.a("search_tab_enter", obj);
+                b.a("search_tab_enter", eventParams);
                 c.c(TabVideoFragment.this.getActivity(), "video", "video_tab_search");
             }
         }
@@ -410,8 +410,8 @@ public class TabVideoFragment extends AbsFragment implements AccountRefreshListe
 
         mTopCategoryStrip.setOnPageChangeListener(new SimpleOnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
-                super.onPageScrolled(i, v, i2);
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                super.onPageScrolled(position, positionOffset, positionOffsetPixels);
                 // Keeps the video player's position in step with the pages while they scroll.
                 IVideoController video = tryGetVideoController();
                 if (video != null) {
@@ -420,8 +420,8 @@ public class TabVideoFragment extends AbsFragment implements AccountRefreshListe
             }
 
             @Override
-            public void onPageSelected(int i) {
-                onPageChanged(i);
+            public void onPageSelected(int position) {
+                onPageChanged(position);
             }
         });
 
@@ -480,7 +480,7 @@ public class TabVideoFragment extends AbsFragment implements AccountRefreshListe
     }
 
     @Override
-    public void onAccountRefresh(boolean arg0, int arg1) {
+    public void onAccountRefresh(boolean success, int msgId) {
     }
 
     @Override
@@ -516,7 +516,7 @@ public class TabVideoFragment extends AbsFragment implements AccountRefreshListe
     }
 
     @Override
-    public void onCategorySubscribed(ConcernCategory arg0) {
+    public void onCategorySubscribed(ConcernCategory concernCategory) {
 
     }
 
@@ -578,23 +578,23 @@ public class TabVideoFragment extends AbsFragment implements AccountRefreshListe
 
     void onEvent(String event, String label, int pagePosition) {
         try {
-            JSONObject obj = new JSONObject();
+            JSONObject eventParams = new JSONObject();
             // An out-of-range position still sends "enter_category", with empty params. Any
             // exception is printed and the event is dropped.
             if (mCategoryList != null && (pagePosition >= 0) && (pagePosition <= (mCategoryList.size() - 1))) {
                 ConcernCategory curr = mCategoryList.get(pagePosition);
                 if (curr != null) {
-                    obj.put("category_name", curr.categoryName);
+                    eventParams.put("category_name", curr.categoryName);
                     // enter_type comes from the label prefix; other labels are sent without it.
                     if (label.startsWith("enter_click")) {
-                        obj.put("enter_type", "click");
+                        eventParams.put("enter_type", "click");
                     } else if (label.startsWith("enter_flip")) {
-                        obj.put("enter_type", "flip");
+                        eventParams.put("enter_type", "flip");
                     }
-                    obj.put("concern_id", curr.categoryId);
+                    eventParams.put("concern_id", curr.categoryId);
                 }
             }
-            b.a("enter_category", obj);
+            b.a("enter_category", eventParams);
         } catch (Exception e) {
             e.printStackTrace();
         }
