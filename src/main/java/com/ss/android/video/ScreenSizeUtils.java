@@ -18,18 +18,18 @@ public final class ScreenSizeUtils {
   /**
    * Returns 0 for a non-positive total, avoiding a division by zero.
    */
-  public static int calcPercent(long paramLong1, long paramLong2) {
-    if (paramLong2 > 0L)
-      return (int)Math.ceil((double)paramLong1 / paramLong2) / 10;
+  public static int calcPercent(long part, long total) {
+    if (total > 0L)
+      return (int)Math.ceil((double)part / total) / 10;
     return 0;
   }
 
   @SuppressLint({"NewApi"})
-  private static Point getRealScreenSize(Context paramContext) {
-    Configuration configuration = paramContext.getResources().getConfiguration();
+  private static Point getRealScreenSize(Context context) {
+    Configuration configuration = context.getResources().getConfiguration();
     if (cachedWidthDp == configuration.screenWidthDp && cachedHeightDp == configuration.screenHeightDp && sizeCache.x > 0 && sizeCache.y > 0)
       return sizeCache;
-    Display display = ((WindowManager)paramContext.getSystemService("window")).getDefaultDisplay();
+    Display display = ((WindowManager)context.getSystemService("window")).getDefaultDisplay();
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
       display.getRealSize(sizeCache);
     } else {
@@ -47,13 +47,13 @@ public final class ScreenSizeUtils {
     return sizeCache;
   }
 
-  public static int getShortSide(Context paramContext) {
-    Point point = getRealScreenSize(paramContext);
+  public static int getShortSide(Context context) {
+    Point point = getRealScreenSize(context);
     return Math.min(point.x, point.y);
   }
 
-  public static int getLongSide(Context paramContext) {
-    Point point = getRealScreenSize(paramContext);
+  public static int getLongSide(Context context) {
+    Point point = getRealScreenSize(context);
     return Math.max(point.x, point.y);
   }
 }
