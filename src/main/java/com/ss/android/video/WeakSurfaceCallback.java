@@ -11,25 +11,25 @@ import java.lang.ref.WeakReference;
 public final class WeakSurfaceCallback implements SurfaceHolder.Callback {
   public WeakReference<SurfaceHolder.Callback> callbackRef;
 
-  public WeakSurfaceCallback(SurfaceHolder.Callback paramCallback) {
-    this.callbackRef = new WeakReference<SurfaceHolder.Callback>(paramCallback);
+  public WeakSurfaceCallback(SurfaceHolder.Callback callback) {
+    this.callbackRef = new WeakReference<SurfaceHolder.Callback>(callback);
   }
 
-  public final void surfaceChanged(SurfaceHolder paramSurfaceHolder, int paramInt1, int paramInt2, int paramInt3) {
+  public final void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
     SurfaceHolder.Callback callback = this.callbackRef.get();
     if (callback != null)
-      callback.surfaceChanged(paramSurfaceHolder, paramInt1, paramInt2, paramInt3);
+      callback.surfaceChanged(holder, format, width, height);
   }
 
-  public final void surfaceCreated(SurfaceHolder paramSurfaceHolder) {
+  public final void surfaceCreated(SurfaceHolder holder) {
     SurfaceHolder.Callback callback = this.callbackRef.get();
     if (callback != null)
-      callback.surfaceCreated(paramSurfaceHolder);
+      callback.surfaceCreated(holder);
   }
 
-  public final void surfaceDestroyed(SurfaceHolder paramSurfaceHolder) {
+  public final void surfaceDestroyed(SurfaceHolder holder) {
     SurfaceHolder.Callback callback = this.callbackRef.get();
     if (callback != null)
-      callback.surfaceDestroyed(paramSurfaceHolder);
+      callback.surfaceDestroyed(holder);
   }
 }
