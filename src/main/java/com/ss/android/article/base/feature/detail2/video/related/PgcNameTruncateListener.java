@@ -12,15 +12,15 @@ public final class PgcNameTruncateListener
 {
   private VideoDetailHeader controller;
   
-  public PgcNameTruncateListener(VideoDetailHeader paramVideoDetailHeader)
+  public PgcNameTruncateListener(VideoDetailHeader header)
   {
-    this.controller = paramVideoDetailHeader;
+    this.controller = header;
   }
   
   @Override
   public final boolean onPreDraw()
   {
-    int i = 0;
+    int fitCount = 0;
     // Until a video item exists, the listener stays registered and lets each frame draw. Once the
     // item exists it removes itself, so the title is set only once.
     if (this.controller.videoItem != null)
@@ -34,25 +34,25 @@ public final class PgcNameTruncateListener
       {
         try
         {
-          Drawable localDrawable = this.controller.context.getResources().getDrawable(R.drawable.pgc_original_all);
-          // j is the second line's character count plus one, and each character is counted as
+          Drawable icon = this.controller.context.getResources().getDrawable(R.drawable.pgc_original_all);
+          // secondLineLength is the second line's character count plus one, and each character is counted as
           // textSize wide. For example, 20 characters at 14px use 21 × 14 = 294px.
-          int j = this.controller.titleView.getLayout().getLineEnd(1) - this.controller.titleView.getLayout().getLineStart(1) + 1;
-          float f3 = this.controller.titleView.getTextSize();
-          float f1 = this.controller.titleView.getWidth() - f3 * j;
-          float f2 = com.bytedance.common.utility.e.b(this.controller.context, 6.0F) + localDrawable.getIntrinsicWidth();
+          int secondLineLength = this.controller.titleView.getLayout().getLineEnd(1) - this.controller.titleView.getLayout().getLineStart(1) + 1;
+          float textSize = this.controller.titleView.getTextSize();
+          float spaceLeft = this.controller.titleView.getWidth() - textSize * secondLineLength;
+          float iconSpace = com.bytedance.common.utility.e.b(this.controller.context, 6.0F) + icon.getIntrinsicWidth();
           // The second line leaves no room for the icon: shorten it and end it with an ellipsis
-          if (f1 < f2)
+          if (spaceLeft < iconSpace)
           {
-            String str = this.controller.titleView.getText().toString();
-            Paint localPaint = new Paint();
-            int k = this.controller.titleView.getWidth() - this.controller.titleView.getPaddingLeft() - this.controller.titleView.getPaddingRight();
+            String title = this.controller.titleView.getText().toString();
+            Paint paint = new Paint();
+            int maxWidth = this.controller.titleView.getWidth() - this.controller.titleView.getPaddingLeft() - this.controller.titleView.getPaddingRight();
             // Counts how many textSize-wide characters fit before the icon, its gap and an
             // ellipsis would reach the padded width.
-            for (; (i < j) && (!(i * f3 + f2 + localPaint.measureText(Character.toString('…')) >= k)); i++) {}
-            i -= 2;
-            // Keeps the whole first line plus i characters of the second line, then appends '…'.
-            String shortened = str.substring(0, i + this.controller.titleView.getLayout().getLineEnd(0)) + Character.toString('…');
+            for (; (fitCount < secondLineLength) && (!(fitCount * textSize + iconSpace + paint.measureText(Character.toString('…')) >= maxWidth)); fitCount++) {}
+            fitCount -= 2;
+            // Keeps the whole first line plus fitCount characters of the second line, then appends '…'.
+            String shortened = title.substring(0, fitCount + this.controller.titleView.getLayout().getLineEnd(0)) + Character.toString('…');
             this.controller.titleView.setText(this.controller.createIconText(shortened, R.drawable.pgc_original_all));
           }
           else
@@ -60,9 +60,9 @@ public final class PgcNameTruncateListener
             this.controller.titleView.setText(this.controller.createIconText(this.controller.videoItem.title, R.drawable.pgc_original_all));
           }
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-          Logger.throwException(localException);
+          Logger.throwException(e);
         }
       }
     }
