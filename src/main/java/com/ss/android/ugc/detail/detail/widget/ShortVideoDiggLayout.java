@@ -24,24 +24,24 @@ public class ShortVideoDiggLayout extends FrameLayout {
     public int iconWidth;
     public Queue<ImageView> imageViewPool = new LinkedList<>();
 
-    public ShortVideoDiggLayout(Context paramContext) {
-        this(paramContext, null, 0);
+    public ShortVideoDiggLayout(Context context) {
+        this(context, null, 0);
     }
 
-    public ShortVideoDiggLayout(Context paramContext, AttributeSet paramAttributeSet) {
-        this(paramContext, paramAttributeSet, 0);
+    public ShortVideoDiggLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
-    public ShortVideoDiggLayout(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
+    public ShortVideoDiggLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         this.iconHeight = -1;
         this.iconWidth = -1;
-        this.context = paramContext;
+        this.context = context;
         this.random = new Random();
         // Icon size is fixed at 35 dp converted to pixels, for example 105 px at density 3.0. It
         // replaces the -1 set just above.
-        this.iconHeight = ((int) UIUtils.dip2Px(paramContext, 35.0F));
-        this.iconWidth = ((int) UIUtils.dip2Px(paramContext, 35.0F));
+        this.iconHeight = ((int) UIUtils.dip2Px(context, 35.0F));
+        this.iconWidth = ((int) UIUtils.dip2Px(context, 35.0F));
     }
 
     /**
