@@ -62,8 +62,8 @@ class FeedLoadMoreHandler(private val listener: FeedCallback?, private val conte
             // Asks for 20 items. The huoshan category keeps its concern id in categoryName; an empty
             // one sends 0. A non-numeric one throws below, so no query starts and the listener is
             // not told.
-            val obj = ArticleQueryObj(requestId, categoryName, false, 0, 0, 20, false, false, "load_more_draw", null, null, ctrlFlag, 1, if (TextUtils.isEmpty(CategoryManager.getInstance(context).huoshanCategory.categoryName)) 0L else CategoryManager.getInstance(context).huoshanCategory.categoryName.toLong())
-            val thread = ArticleQueryThread(context, handler, obj)
+            val queryObj = ArticleQueryObj(requestId, categoryName, false, 0, 0, 20, false, false, "load_more_draw", null, null, ctrlFlag, 1, if (TextUtils.isEmpty(CategoryManager.getInstance(context).huoshanCategory.categoryName)) 0L else CategoryManager.getInstance(context).huoshanCategory.categoryName.toLong())
+            val thread = ArticleQueryThread(context, handler, queryObj)
             thread.start()
             // The previous thread is cancelled only after the new one has started. Only the newest
             // is tracked, and only weakly.
@@ -83,10 +83,10 @@ class FeedLoadMoreHandler(private val listener: FeedCallback?, private val conte
         var bUseLoadMore = false
         // 10 delivers a successful feed query, 11 a failed one
         if (type == 10 || type == 11) {
-            val obj = msg.obj as ArticleQueryObj
+            val queryObj = msg.obj as ArticleQueryObj
             val isSuccess = type == 10
             // A reply with a stale id gets no callback at all.
-            if (requestId == obj.categoryId) {
+            if (requestId == queryObj.categoryId) {
                 if (!isSuccess) {
                     if (listener != null) {
                         Exception("load more error")
@@ -94,7 +94,7 @@ class FeedLoadMoreHandler(private val listener: FeedCallback?, private val conte
                     }
                 } else {
                     try {
-                        val result = obj.itemListA
+                        val result = queryObj.itemListA
                         if (result != null && result.size > 0) {
                             val list = CacheList()
                             val cache = ArrayList<CacheItem>()
@@ -123,12 +123,12 @@ class FeedLoadMoreHandler(private val listener: FeedCallback?, private val conte
                             DetailCache.getInstance().applyList(mDetailParams.type, list.items, false)
                             if (listener != null) {
                                 DetailManager.getInstance()
-                                listener.onListLoaded(DetailManager.getMediaList(list.items), obj.isPreload, false, false)
+                                listener.onListLoaded(DetailManager.getMediaList(list.items), queryObj.isPreload, false, false)
                             }
                         } else {
                             // A null or empty page is delivered as onListLoaded(null), not as an
                             // error.
-                            listener?.onListLoaded(null, obj.isPreload, false, false)
+                            listener?.onListLoaded(null, queryObj.isPreload, false, false)
                         }
                     } catch (e: Throwable) {
                         // The catch also covers onListLoaded, so a listener that throws gets
@@ -184,7 +184,7 @@ class FeedLoadMoreHandler(private val listener: FeedCallback?, private val conte
                     if (listener != null) {
                         DetailManager.getInstance()
                         // Here has_more sets the last-page flag, while the feed branch passes
-                        // obj.isPreload as the second argument.
+                        // queryObj.isPreload as the second argument.
                         listener.onListLoaded(DetailManager.getMediaList(list), false, !bUseLoadMore, false)
                     }
                 } else {
