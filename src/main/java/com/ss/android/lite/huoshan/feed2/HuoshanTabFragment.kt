@@ -432,8 +432,8 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
     /**
      * A stale response, whose categoryId differs from requestVersion, is ignored.
      */
-    final override fun onQueryLoaded(obj: ArticleQueryObj?) {
-        if (!isViewValid || obj == null || requestVersion != obj.categoryId) {
+    final override fun onQueryLoaded(query: ArticleQueryObj?) {
+        if (!isViewValid || query == null || requestVersion != query.categoryId) {
             return
         }
 
@@ -549,8 +549,8 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
             if (queryObj.endTime > 0) {
                 timing.put("db_to_show", now - queryObj.dbEndTime)
             }
-        } catch (e1: JSONException) {
-            e1.printStackTrace()
+        } catch (e: JSONException) {
+            e.printStackTrace()
         }
         MonitorReporter.reportLog(tag, timing)
         android.arch.lifecycle.b.a("channel_fetch", channelFetch)
@@ -633,7 +633,7 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
                 retrieveSize.put("retrievet_data_size", queryObj.itemListA.size)
                 MonitorReporter.reportEvent("hotsoon_video_request_retrieve_size", 0, retrieveSize)
             }
-        } catch (e1: JSONException) {
+        } catch (e: JSONException) {
 
         }
 
@@ -645,7 +645,7 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
                 filterSize.put("filter_data_size", queryObj.itemListA.size)
                 MonitorReporter.reportEvent("hotsoon_video_request_filter_size", 0, filterSize)
             }
-        } catch (e1: JSONException) {
+        } catch (e: JSONException) {
 
         }
 
@@ -702,7 +702,7 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
             try {
                 fetchNumber.put("fetch_num", size)
                 MonitorReporter.reportEvent("hotsoon_video_request_fetch_number", 0, fetchNumber)
-            } catch (e1: JSONException) {
+            } catch (e: JSONException) {
 
             }
             // lastLoadTime only ever moves forward, and the matching check in the load-more branch
@@ -957,8 +957,8 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
         } else true
     }
 
-    protected final override fun showTipText(str: String?) {
-        showNotifyTip(str)
+    protected final override fun showTipText(tip: String?) {
+        showNotifyTip(tip)
     }
 
     protected final override fun getLayoutId(): Int {
@@ -1039,10 +1039,10 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
         // Both spacings are 1 dp.
         val columnSpacing = UIUtils.dip2Px(activity, 1f).toInt()
         val largeSpacing = UIUtils.dip2Px(activity, 1f).toInt()
-        val params1 = GridSpacingDecoration.Params()
-        params1.bottomSpacing = largeSpacing
-        params1.horizontalSpacing = columnSpacing
-        mRecyclerView.addItemDecoration(GridSpacingDecoration(params1, 0))
+        val spacingParams = GridSpacingDecoration.Params()
+        spacingParams.bottomSpacing = largeSpacing
+        spacingParams.horizontalSpacing = columnSpacing
+        mRecyclerView.addItemDecoration(GridSpacingDecoration(spacingParams, 0))
 
         // A pull gesture sets REFRESH_MODE_PULL, so queryData reports the load type pull.
         mPullRefreshView.setOnRefreshListener(PullToRefreshBase.OnRefreshListener {
@@ -1368,14 +1368,14 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
         WeakReference(view)
         detailLaunchCount = 0
         val cellType = CellRef::class.java
-        val o = mAdapter.getCell(cat)
+        val cell = mAdapter.getCell(cat)
 
-        if (!cellType.isInstance(o)) {
+        if (!cellType.isInstance(cell)) {
             Logger.d(TAG, "cell")
             android.arch.a.a.c.a("!CellRef.class.isInstance(o)")
             return
         }
-        val cellRef = o as CellRef
+        val cellRef = cell as CellRef
         currentPosition = mFeedItems.indexOf(cellRef)
         if (cellRef.cellType == 49) {
             if (cellRef.ugcVideoEntity != null && cellRef.ugcVideoEntity.raw_data != null && !StringUtils.isEmpty(cellRef.ugcVideoEntity.raw_data.detail_schema)) {
@@ -1392,14 +1392,14 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
                 } else {
                     hasRetried = false
                 }
-                val b = UrlBuilder(detailSchema)
-                b.addParam("enter_type", 1)
-                b.addParam("source_from", "video_feed")
-                b.addParam("is_on_hotsoon_tab", enterFrom.toString())
-                b.addParam("has_more", if (mPresenter.hasMore) 1 else 0)
-                b.addParam("decoupling_category_name", "hotsoon_video_detail_draw")
-                b.addParam("list_entrance", eventParams.mListEntrance)
-                b.addParam("category", eventParams.mCategoryName)
+                val urlBuilder = UrlBuilder(detailSchema)
+                urlBuilder.addParam("enter_type", 1)
+                urlBuilder.addParam("source_from", "video_feed")
+                urlBuilder.addParam("is_on_hotsoon_tab", enterFrom.toString())
+                urlBuilder.addParam("has_more", if (mPresenter.hasMore) 1 else 0)
+                urlBuilder.addParam("decoupling_category_name", "hotsoon_video_detail_draw")
+                urlBuilder.addParam("list_entrance", eventParams.mListEntrance)
+                urlBuilder.addParam("category", eventParams.mCategoryName)
 
                 val list = java.util.ArrayList<String>()
                 val adapter = mAdapter
@@ -1409,11 +1409,11 @@ open class HuoshanTabFragment : AbstractFeedFragment(), CategoryProvider, IRecen
                 hasNextVideo = adapter.collectJsonData(cat, list)
 
                 DetailEnterParams.getInstance().setVideoList(list)
-                b.addParam("card_size", list.size)
+                urlBuilder.addParam("card_size", list.size)
 
                 DetailEnterParams.getInstance().setEnterDetailType(4L)
 
-                AppUtil.startAdsAppActivity(mContext, b.build())
+                AppUtil.startAdsAppActivity(mContext, urlBuilder.build())
                 AppSettingsStore.getInstance().setInHotsoonDetail(true)
                 StayPageLinkManager.InstanceHolder.getInstance().enabled = true
             } else {
