@@ -121,19 +121,19 @@ class TiktokFeedFragment : BaseFragment<NewTiktokFeedPresenter>(), CategoryProvi
         super.onDestroy()
     }
 
-    override fun onHiddenChanged(z: Boolean) {
-        super.onHiddenChanged(z)
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
         val config = ImmersedStatusBarHelper.ImmersedStatusBarConfig()
         // When shown, the status bar is translucent with color 0. When hidden, a default config is
         // applied.
-        if (!z) {
+        if (!hidden) {
             config.translucent = true
             config.color = 0
             config.showStatusBar = true
         }
         ImmersedStatusBarHelper(activity, config).refreshStatusBar()
         // The hidden state is forwarded to the detail page, if one is shown.
-        detailFragment?.onHiddenChanged(z)
+        detailFragment?.onHiddenChanged(hidden)
 
     }
 
@@ -249,12 +249,12 @@ class TiktokFeedFragment : BaseFragment<NewTiktokFeedPresenter>(), CategoryProvi
 
     }
 
-    override fun setRecentState(i: Int) {
-        // Calls are ignored while loading or without a valid view. i == 1 means "click", anything
+    override fun setRecentState(state: Int) {
+        // Calls are ignored while loading or without a valid view. state == 1 means "click", anything
         // else means "tab".
         if (!isViewValid || isLoading) {
         } else {
-            refreshAction = if (i == 1) "click" else "tab"
+            refreshAction = if (state == 1) "click" else "tab"
             android.arch.a.a.c.a("category_refresh", eventParams.mCategoryName, refreshAction, isOnHotsoonTab)
             System.currentTimeMillis()
             refreshLayout.refreshing = true
@@ -263,9 +263,9 @@ class TiktokFeedFragment : BaseFragment<NewTiktokFeedPresenter>(), CategoryProvi
         }
     }
 
-    override fun setVisibleState(i: Int) {
+    override fun setVisibleState(state: Int) {
         var need_refresh = true
-        if (i == 1 && !userVisibleHint) {
+        if (state == 1 && !userVisibleHint) {
             userVisibleHint = true
         }
         if (!isViewValid) {
@@ -302,8 +302,8 @@ class TiktokFeedFragment : BaseFragment<NewTiktokFeedPresenter>(), CategoryProvi
         }
     }
 
-    override fun setHiddenState(i: Int) {
-        if (i == 1 && userVisibleHint) {
+    override fun setHiddenState(state: Int) {
+        if (state == 1 && userVisibleHint) {
             userVisibleHint = false
         }
     }
@@ -419,8 +419,8 @@ class TiktokFeedFragment : BaseFragment<NewTiktokFeedPresenter>(), CategoryProvi
         }
     }
 
-    override fun setRefreshing(z: Boolean) {
-        if (z) {
+    override fun setRefreshing(isRefreshing: Boolean) {
+        if (isRefreshing) {
             val store = adsCache
             val cells = dataList
             // Both lists are rebuilt while holding the lock on store.items, so others locking it
@@ -639,11 +639,11 @@ class TiktokFeedFragment : BaseFragment<NewTiktokFeedPresenter>(), CategoryProvi
         }
     }
 
-    override fun setQueryObj(obj: ArticleQueryObj) {
+    override fun setQueryObj(queryObj: ArticleQueryObj) {
 
         // This can be called before onViewReady has set refreshLayout, hence the isInitialized
         // check.
-        if (!isViewValid || queryId != obj.categoryId || !pullRefreshPending || !::refreshLayout.isInitialized) {
+        if (!isViewValid || queryId != queryObj.categoryId || !pullRefreshPending || !::refreshLayout.isInitialized) {
             return
         }
         if (!refreshLayout.refreshing) {
