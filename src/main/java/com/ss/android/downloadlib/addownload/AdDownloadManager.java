@@ -204,13 +204,13 @@ public class AdDownloadManager implements WeakHandler.MessageHandler, AdDownload
             Map<Integer, DownloadStatusCallback> listeners = this.listeners;
             if (msg != null && listeners != null && !listeners.isEmpty()) {
                 int percent = 0;
-                int cmp = 0;
+                int downloadStatus = 0;
                 DownloadInfo info = null;
                 DownloadModel model = null;
                 if (msg.what == 3) {
                     info = (DownloadInfo) msg.obj;
                     eventModel.update(info);
-                    cmp = DownloadStatusUtils.convertStatus(info.getStatus());
+                    downloadStatus = DownloadStatusUtils.convertStatus(info.getStatus());
                     if (info.totalBytes > 0) {
                         // The multiply happens in long before the divide, so large files don't
                         // overflow. For example, 512 of 2048 bytes gives 25. A total of 0 or less
@@ -219,13 +219,13 @@ public class AdDownloadManager implements WeakHandler.MessageHandler, AdDownload
                     }
                 } else if (msg.what == 1 || msg.what == 2) {
                     model = (DownloadModel) msg.obj;
-                    cmp = msg.arg1;
+                    downloadStatus = msg.arg1;
                     percent = msg.arg2;
                 }
                 for (DownloadStatusCallback listener : listeners.values()) {
                     switch (msg.what) {
                         case 1:
-                            switch (cmp) {
+                            switch (downloadStatus) {
                                 case 1:
                                     listener.onDownloadActive(model, percent);
                                     break;
@@ -259,7 +259,7 @@ public class AdDownloadManager implements WeakHandler.MessageHandler, AdDownload
                             }
                             break;
                         case 2:
-                            switch (cmp) {
+                            switch (downloadStatus) {
                                 // Message 2 uses its own codes: -1 is active at 0 percent, 1 is
                                 // paused, 2 is active, and 3 reports only status 16 as failed.
                                 case -1:
@@ -281,7 +281,7 @@ public class AdDownloadManager implements WeakHandler.MessageHandler, AdDownload
                             }
                             break;
                         case 3:
-                            switch (cmp) {
+                            switch (downloadStatus) {
                                 case 1:
                                     // The start callback fires once, at the first active update
                                     // with a known size, and is then cleared. If it never fires,
