@@ -328,9 +328,9 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
             margins.right = rect.top;
         }
         if (UIUtils.isViewVisible(this.titleBar)) {
-            Rect rect2 = new Rect();
-            this.titleBar.getGlobalVisibleRect(rect2);
-            margins.bottom = rect2.bottom;
+            Rect titleBarRect = new Rect();
+            this.titleBar.getGlobalVisibleRect(titleBarRect);
+            margins.bottom = titleBarRect.bottom;
         }
         return margins;
     }
