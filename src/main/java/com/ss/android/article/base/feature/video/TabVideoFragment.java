@@ -582,16 +582,16 @@ public class TabVideoFragment extends AbsFragment implements AccountRefreshListe
             // An out-of-range position still sends "enter_category", with empty params. Any
             // exception is printed and the event is dropped.
             if (mCategoryList != null && (pagePosition >= 0) && (pagePosition <= (mCategoryList.size() - 1))) {
-                ConcernCategory curr = mCategoryList.get(pagePosition);
-                if (curr != null) {
-                    eventParams.put("category_name", curr.categoryName);
+                ConcernCategory category = mCategoryList.get(pagePosition);
+                if (category != null) {
+                    eventParams.put("category_name", category.categoryName);
                     // enter_type comes from the label prefix; other labels are sent without it.
                     if (label.startsWith("enter_click")) {
                         eventParams.put("enter_type", "click");
                     } else if (label.startsWith("enter_flip")) {
                         eventParams.put("enter_type", "flip");
                     }
-                    eventParams.put("concern_id", curr.categoryId);
+                    eventParams.put("concern_id", category.categoryId);
                 }
             }
             b.a("enter_category", eventParams);
