@@ -88,25 +88,25 @@ public class CategoryTabStrip extends HorizontalScrollView
   private LinearLayout.LayoutParams firstTabParams;
   private LinearLayout.LayoutParams tabParams;
 
-  public CategoryTabStrip(Context paramContext)
+  public CategoryTabStrip(Context context)
   {
-    this(paramContext, null);
+    this(context, null);
   }
 
-  public CategoryTabStrip(Context paramContext, AttributeSet paramAttributeSet)
+  public CategoryTabStrip(Context context, AttributeSet attrs)
   {
-    this(paramContext, paramAttributeSet, 0);
+    this(context, attrs, 0);
   }
 
-  public CategoryTabStrip(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  public CategoryTabStrip(Context context, AttributeSet attrs, int paramInt)
   {
-    super(paramContext, paramAttributeSet, paramInt);
-    CategoryManager.getInstance(paramContext);
-    this.inflater = LayoutInflater.from(paramContext);
+    super(context, attrs, paramInt);
+    CategoryManager.getInstance(context);
+    this.inflater = LayoutInflater.from(context);
     // A ViewGroup skips onDraw by default; without this the indicator in onDraw would never be
     // painted.
     setWillNotDraw(false);
-    this.tabContainer = new LinearLayout(paramContext);
+    this.tabContainer = new LinearLayout(context);
     this.tabContainer.setOrientation(LinearLayout.HORIZONTAL);
     // Wraps content width so the row can grow wider than the strip and scroll.
     this.tabContainer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT));
@@ -114,9 +114,9 @@ public class CategoryTabStrip extends HorizontalScrollView
     this.tabIconPaddingX = ((int)UIUtils.dip2Px(getContext(), 3.0F));
     UIUtils.dip2Px(getContext(), 4.0F);
     this.tabTextPaddingX = ((int)UIUtils.dip2Px(getContext(), 6.0F));
-    DisplayMetrics localDisplayMetrics = getResources().getDisplayMetrics();
-    this.scrollMargin = ((int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.scrollMargin, localDisplayMetrics));
-    this.tabLeftMargin = ((int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.tabLeftMargin, localDisplayMetrics));
+    DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+    this.scrollMargin = ((int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.scrollMargin, displayMetrics));
+    this.tabLeftMargin = ((int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.tabLeftMargin, displayMetrics));
     this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     this.fillPaint.setStyle(Paint.Style.FILL);
     this.indicatorPaint = new Paint();
@@ -138,71 +138,71 @@ public class CategoryTabStrip extends HorizontalScrollView
    * Returns null for a null view or for a view whose tag is not a TabHolder; callers skip such
    * tabs.
    */
-  static TextView getTabTextView(View paramView)
+  static TextView getTabTextView(View tabView)
   {
-    if (paramView == null)
+    if (tabView == null)
       return null;
-    CategoryTabStrip.TabHolder localTabHolder = null;
-    if ((paramView.getTag() instanceof CategoryTabStrip.TabHolder))
-      localTabHolder = (CategoryTabStrip.TabHolder)paramView.getTag();
-    if (localTabHolder == null)
+    CategoryTabStrip.TabHolder holder = null;
+    if ((tabView.getTag() instanceof CategoryTabStrip.TabHolder))
+      holder = (CategoryTabStrip.TabHolder)tabView.getTag();
+    if (holder == null)
       return null;
-    return localTabHolder.textView;
+    return holder.textView;
   }
 
   /**
    * Applies the current style's text color, badge image and background. A tag that is not a
    * TabHolder throws ClassCastException.
    */
-  private void updateTabStyle(View paramView)
+  private void updateTabStyle(View tabView)
   {
-    CategoryTabStrip.TabHolder localTabHolder = (CategoryTabStrip.TabHolder)paramView.getTag();
-    if ((localTabHolder == null) || (localTabHolder.model == null))
+    CategoryTabStrip.TabHolder holder = (CategoryTabStrip.TabHolder)tabView.getTag();
+    if ((holder == null) || (holder.model == null))
       return;
     // The badge shows only for default or local categories. Visibility 4 is INVISIBLE, so a hidden
     // badge keeps its space and the title does not shift.
-    localTabHolder.badgeView.setVisibility((!localTabHolder.model.isDefault) && (!localTabHolder.model.isLocal) ? View.INVISIBLE : View.VISIBLE);
+    holder.badgeView.setVisibility((!holder.model.isDefault) && (!holder.model.isLocal) ? View.INVISIBLE : View.VISIBLE);
     if (this.style == CategoryTabStrip.Style.Light)
     {
-      localTabHolder.textView.setTextColor(getResources().getColor(R.color.xigua_lite_common_color_black));
-      if (localTabHolder.badgeView.getVisibility() == View.VISIBLE)
-        localTabHolder.badgeView.setImageResource(R.drawable.ic_new_category_tip);
-      NightModeHelper.applyBackground(paramView);
+      holder.textView.setTextColor(getResources().getColor(R.color.xigua_lite_common_color_black));
+      if (holder.badgeView.getVisibility() == View.VISIBLE)
+        holder.badgeView.setImageResource(R.drawable.ic_new_category_tip);
+      NightModeHelper.applyBackground(tabView);
       return;
     }
     if (this.style == CategoryTabStrip.Style.Dark)
     {
-      localTabHolder.textView.setTextColor(UIUtils.adjustNightColor(getResources().getColor(R.color.ssxinzi8)));
-      if (localTabHolder.badgeView.getVisibility() == View.VISIBLE)
-        localTabHolder.badgeView.setImageResource(R.drawable.ic_new_category_tip_dark);
-      paramView.setBackgroundDrawable(null);
+      holder.textView.setTextColor(UIUtils.adjustNightColor(getResources().getColor(R.color.ssxinzi8)));
+      if (holder.badgeView.getVisibility() == View.VISIBLE)
+        holder.badgeView.setImageResource(R.drawable.ic_new_category_tip_dark);
+      tabView.setBackgroundDrawable(null);
       return;
     }
     if (this.style == CategoryTabStrip.Style.SearchDark)
     {
-      localTabHolder.textView.setTextColor(getResources().getColor(R.color.ssxinzi8));
-      if (localTabHolder.badgeView.getVisibility() == View.VISIBLE)
-        localTabHolder.badgeView.setImageResource(R.drawable.ic_new_category_tip_dark);
-      paramView.setBackgroundDrawable(null);
+      holder.textView.setTextColor(getResources().getColor(R.color.ssxinzi8));
+      if (holder.badgeView.getVisibility() == View.VISIBLE)
+        holder.badgeView.setImageResource(R.drawable.ic_new_category_tip_dark);
+      tabView.setBackgroundDrawable(null);
       return;
     }
     if (this.style == CategoryTabStrip.Style.Search)
     {
-      localTabHolder.textView.setTextColor(getResources().getColor(R.color.ssxinzi1));
-      if (localTabHolder.badgeView.getVisibility() == View.VISIBLE)
-        localTabHolder.badgeView.setImageResource(R.drawable.ic_new_category_tip);
-      NightModeHelper.applyBackground(paramView);
+      holder.textView.setTextColor(getResources().getColor(R.color.ssxinzi1));
+      if (holder.badgeView.getVisibility() == View.VISIBLE)
+        holder.badgeView.setImageResource(R.drawable.ic_new_category_tip);
+      NightModeHelper.applyBackground(tabView);
     }
   }
 
   /**
    * Returns 0 for an index past the last child; the index must not be negative.
    */
-  private int getTabCenterX(int paramInt)
+  private int getTabCenterX(int index)
   {
-    if (paramInt >= this.tabContainer.getChildCount())
+    if (index >= this.tabContainer.getChildCount())
       return 0;
-    return (this.tabContainer.getChildAt(paramInt).getLeft() + this.tabContainer.getChildAt(paramInt).getRight()) / 2;
+    return (this.tabContainer.getChildAt(index).getLeft() + this.tabContainer.getChildAt(index).getRight()) / 2;
   }
 
   public static boolean isDrawn()
@@ -222,110 +222,110 @@ public class CategoryTabStrip extends HorizontalScrollView
    */
   public final void populateTabs()
   {
-    DBTimer localDBTimer = DBTimer.INSTANCE;
+    DBTimer dbTimer = DBTimer.INSTANCE;
     DBTimer.mark();
     this.tabContainer.removeAllViews();
-    LinkedHashMap localLinkedHashMap = new LinkedHashMap(this.tabViews);
+    LinkedHashMap oldTabViews = new LinkedHashMap(this.tabViews);
     this.tabViews.clear();
     this.tabCount = this.viewPager.getAdapter().getCount();
-    PagerAdapter localPagerAdapter = this.viewPager.getAdapter();
+    PagerAdapter adapter = this.viewPager.getAdapter();
     for (int i = 0; i < this.tabCount; i++)
     {
       // remove hands out each stored view at most once, so a second tab with the same key gets a
       // fresh view.
-      View localView = (View)localLinkedHashMap.remove(((CategoryTabStrip.TabModelProvider)localPagerAdapter).getTabModel(i).categoryKey);
-      CharSequence localCharSequence = localPagerAdapter.getPageTitle(i);
-      ConcernCategory localConcernCategory = ((CategoryTabStrip.TabModelProvider)localPagerAdapter).getTabModel(i);
-      CategoryTabStrip.TabHolder localTabHolder;
-      if (localView == null)
+      View tabView = (View)oldTabViews.remove(((CategoryTabStrip.TabModelProvider)adapter).getTabModel(i).categoryKey);
+      CharSequence title = adapter.getPageTitle(i);
+      ConcernCategory category = ((CategoryTabStrip.TabModelProvider)adapter).getTabModel(i);
+      CategoryTabStrip.TabHolder holder;
+      if (tabView == null)
       {
         // Not attached here; it is added below with explicit layout params.
-        localView = this.inflater.inflate(R.layout.category_tab, this, false);
-        localTabHolder = new CategoryTabStrip.TabHolder();
-        localTabHolder.textView = ((TextView)localView.findViewById(R.id.category_text));
-        localTabHolder.badgeView = ((ImageView)localView.findViewById(R.id.category_dot));
-        localTabHolder.model = localConcernCategory;
-        localView.setTag(localTabHolder);
-        localTabHolder.textView.setGravity(Gravity.CENTER);
-        localTabHolder.textView.setSingleLine();
-        localView.setFocusable(true);
+        tabView = this.inflater.inflate(R.layout.category_tab, this, false);
+        holder = new CategoryTabStrip.TabHolder();
+        holder.textView = ((TextView)tabView.findViewById(R.id.category_text));
+        holder.badgeView = ((ImageView)tabView.findViewById(R.id.category_dot));
+        holder.model = category;
+        tabView.setTag(holder);
+        holder.textView.setGravity(Gravity.CENTER);
+        holder.textView.setSingleLine();
+        tabView.setFocusable(true);
       }
       else
       {
-        localTabHolder = (CategoryTabStrip.TabHolder)localView.getTag();
+        holder = (CategoryTabStrip.TabHolder)tabView.getTag();
       }
       // If no size was set, the first tab's own text size seeds tabTextSize for all later tabs.
       if (this.tabTextSize > 0.0F)
-        localTabHolder.textView.setTextSize(this.tabTextSize);
+        holder.textView.setTextSize(this.tabTextSize);
       else
-        this.tabTextSize = localTabHolder.textView.getTextSize() / getResources().getDisplayMetrics().scaledDensity;
-      localTabHolder.position = i;
+        this.tabTextSize = holder.textView.getTextSize() / getResources().getDisplayMetrics().scaledDensity;
+      holder.position = i;
       // Extra padding applies when the search button is enabled with info structure 1, or in
       // either search style.
       if (((ArticleAppData.obtainInstance().isSearchButtonEnabled()) && (ArticleAppData.obtainInstance().getInfoStructure() == 1)) || (this.style == CategoryTabStrip.Style.Search) || (this.style == CategoryTabStrip.Style.SearchDark))
       {
-        localView.setPadding(this.tabIconPaddingX, 0, this.tabIconPaddingX, 0);
-        localTabHolder.textView.setPadding(this.tabTextPaddingX, 0, this.tabTextPaddingX, 0);
+        tabView.setPadding(this.tabIconPaddingX, 0, this.tabIconPaddingX, 0);
+        holder.textView.setPadding(this.tabTextPaddingX, 0, this.tabTextPaddingX, 0);
       }
       // The selected title is one unit larger; for example 16 becomes 17.
       if (this.scaleSelectedTabText)
       {
         if (this.currentPosition == i)
-          localTabHolder.textView.setTextSize(this.tabTextSize + 1.0F);
+          holder.textView.setTextSize(this.tabTextSize + 1.0F);
         else
-          localTabHolder.textView.setTextSize(this.tabTextSize);
+          holder.textView.setTextSize(this.tabTextSize);
       }
-      localTabHolder.textView.setText(localCharSequence);
-      localView.setOnClickListener(this.tabClickHandler);
+      holder.textView.setText(title);
+      tabView.setOnClickListener(this.tabClickHandler);
       if (i == 0)
-        this.tabContainer.addView(localView, i, this.firstTabParams);
+        this.tabContainer.addView(tabView, i, this.firstTabParams);
       else
-        this.tabContainer.addView(localView, i, this.tabParams);
+        this.tabContainer.addView(tabView, i, this.tabParams);
     }
     updateAllTabs();
     getViewTreeObserver().addOnGlobalLayoutListener(new TabStripLayoutListener(this));
-    localDBTimer = DBTimer.INSTANCE;
+    dbTimer = DBTimer.INSTANCE;
     DBTimer.mark();
   }
 
-  public final void updateTabAt(int paramInt)
+  public final void updateTabAt(int index)
   {
-    if ((paramInt >= 0) && (paramInt < this.tabContainer.getChildCount()))
-      updateTabStyle(this.tabContainer.getChildAt(paramInt));
+    if ((index >= 0) && (index < this.tabContainer.getChildCount()))
+      updateTabStyle(this.tabContainer.getChildAt(index));
   }
 
   // Shows the red dot on the follow tab when the given count is positive.
-  public final void updateConcernRedDot(String paramString)
+  public final void updateConcernRedDot(String countText)
   {
     // Defaults to 0, so a null or non-numeric count clears the dot. The parse error is caught and
     // the update in finally still runs.
-    int i = 0;
+    int count = 0;
     try
     {
-      i = Integer.valueOf(paramString);
+      count = Integer.valueOf(countText);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
     finally
     {
       if (this.tabContainer != null)
       {
-        View localView = this.tabContainer.getChildAt(0);
-        if (localView != null)
+        View firstTab = this.tabContainer.getChildAt(0);
+        if (firstTab != null)
         {
-          CategoryTabStrip.TabHolder localTabHolder = (CategoryTabStrip.TabHolder)localView.getTag();
+          CategoryTabStrip.TabHolder holder = (CategoryTabStrip.TabHolder)firstTab.getTag();
           // Acts only on the first tab, and only when its category key equals this fixed key.
-          if ((localTabHolder == null) || (localTabHolder.model == null) || (!"\u5173\u6ce8".equals(localTabHolder.model.categoryKey)))
+          if ((holder == null) || (holder.model == null) || (!"\u5173\u6ce8".equals(holder.model.categoryKey)))
             return;
-          boolean bool = localTabHolder.model.isLocal;
-          localTabHolder.model.isLocal = (i > 0);
+          boolean wasShown = holder.model.isLocal;
+          holder.model.isLocal = (count > 0);
           // The event is logged only on a change from hidden to shown, so repeated positive counts
           // log once.
-          if ((!bool) && (localTabHolder.model.isLocal))
+          if ((!wasShown) && (holder.model.isLocal))
             android.arch.lifecycle.b.a("show_red_dot", new EventBuilder().put("category_name", "\u5173\u6ce8").data);
-          updateTabStyle(localView);
+          updateTabStyle(firstTab);
         }
       }
     }
@@ -348,110 +348,110 @@ public class CategoryTabStrip extends HorizontalScrollView
   /**
    * Sets tabBounds to the current tab's text bounds, blended toward the next tab. It then scrolls
    * only as far as needed to keep those bounds scrollMargin inside the visible area. The bounds
-   * use currentPosition; paramInt only feeds the guard.
+   * use currentPosition; position only feeds the guard.
    */
-  final void scrollToTab(int paramInt)
+  final void scrollToTab(int position)
   {
-    if ((this.tabCount == 0) || ((this.scrolling) && (paramInt != this.viewPager.getCurrentItem())))
+    if ((this.tabCount == 0) || ((this.scrolling) && (position != this.viewPager.getCurrentItem())))
       return;
-    Rect localRect = this.tabBounds;
-    View localView = this.tabContainer.getChildAt(this.currentPosition);
-    TextView localTextView = getTabTextView(localView);
-    if (localTextView != null)
+    Rect bounds = this.tabBounds;
+    View tabView = this.tabContainer.getChildAt(this.currentPosition);
+    TextView textView = getTabTextView(tabView);
+    if (textView != null)
     {
-      float f1 = localView.getLeft() + localTextView.getLeft();
-      float f2 = localTextView.getWidth() + f1;
-      boolean bool = true;
+      float boundsLeft = tabView.getLeft() + textView.getLeft();
+      float boundsRight = textView.getWidth() + boundsLeft;
+      boolean hasBounds = true;
       // While scrolling, move the bounds part of the way toward the next tab.
       if ((this.positionOffset > 0.0F) && (this.currentPosition < this.tabCount - 1))
       {
-        View localNextView = this.tabContainer.getChildAt(this.currentPosition + 1);
-        TextView localNextTextView = getTabTextView(localNextView);
-        if (localNextTextView == null)
+        View nextView = this.tabContainer.getChildAt(this.currentPosition + 1);
+        TextView nextTextView = getTabTextView(nextView);
+        if (nextTextView == null)
         {
           // Without a next text view, tabBounds keeps whatever it held before.
-          bool = false;
+          hasBounds = false;
         }
         else
         {
-          float f3 = localNextView.getLeft() + localNextTextView.getLeft();
-          float f4 = localNextTextView.getWidth() + f3;
+          float nextLeft = nextView.getLeft() + nextTextView.getLeft();
+          float nextRight = nextTextView.getWidth() + nextLeft;
           // Example: current text spans 100 to 160, next spans 200 to 240, offset 0.25. Left
           // becomes 125 and right becomes 180.
-          f1 = f1 * (1.0F - this.positionOffset) + f3 * this.positionOffset;
-          f2 = f2 * (1.0F - this.positionOffset) + this.positionOffset * f4;
+          boundsLeft = boundsLeft * (1.0F - this.positionOffset) + nextLeft * this.positionOffset;
+          boundsRight = boundsRight * (1.0F - this.positionOffset) + this.positionOffset * nextRight;
         }
       }
-      if (bool)
+      if (hasBounds)
       {
-        int k = getPaddingLeft();
-        int m = getPaddingTop() + localView.getTop() + localTextView.getTop();
-        int n = getPaddingLeft();
-        localRect.set((int)f1 + k, m, (int)f2 + n, getPaddingTop() + localView.getTop() + localTextView.getTop() + localTextView.getHeight());
+        int leftInset = getPaddingLeft();
+        int boundsTop = getPaddingTop() + tabView.getTop() + textView.getTop();
+        int rightInset = getPaddingLeft();
+        bounds.set((int)boundsLeft + leftInset, boundsTop, (int)boundsRight + rightInset, getPaddingTop() + tabView.getTop() + textView.getTop() + textView.getHeight());
       }
     }
     // Starting from lastScrollX means no scroll occurs while the bounds stay inside the margin
-    // band. Example: scrollX 0, width 400, margin 20, no padding, right edge 410 gives j = 410 -
+    // band. Example: scrollX 0, width 400, margin 20, no padding, right edge 410 gives targetScrollX = 410 -
     // 400 + 20 = 30.
-    int j = this.lastScrollX;
+    int targetScrollX = this.lastScrollX;
     if (this.tabBounds.left < getScrollX() + this.scrollMargin)
-      j = this.tabBounds.left - this.scrollMargin;
+      targetScrollX = this.tabBounds.left - this.scrollMargin;
     else if (this.tabBounds.right > getScrollX() + (getWidth() - this.tabContainer.getPaddingRight()) - this.scrollMargin)
-      j = this.tabBounds.right - (getWidth() - this.tabContainer.getPaddingRight()) + this.scrollMargin;
-    if (j != this.lastScrollX)
+      targetScrollX = this.tabBounds.right - (getWidth() - this.tabContainer.getPaddingRight()) + this.scrollMargin;
+    if (targetScrollX != this.lastScrollX)
     {
-      scrollTo(j, 0);
-      this.lastScrollX = j;
+      scrollTo(targetScrollX, 0);
+      this.lastScrollX = targetScrollX;
     }
   }
 
   @Override
-  public void draw(Canvas paramCanvas)
+  public void draw(Canvas canvas)
   {
-    super.draw(paramCanvas);
+    super.draw(canvas);
     drawn = true;
     // Redraws the titles next to the current tab in the highlight color, clipped to the tab bounds.
     for (int i = 0; i < this.tabContainer.getChildCount(); i++)
       if ((i >= this.currentPosition - 1) && (i <= this.currentPosition + 1))
       {
-        View localView = this.tabContainer.getChildAt(i);
-        TextView localTextView = getTabTextView(localView);
-        if (localTextView != null)
+        View tabView = this.tabContainer.getChildAt(i);
+        TextView textView = getTabTextView(tabView);
+        if (textView != null)
         {
           // i runs from currentPosition - 1 to currentPosition + 1, mapping to badge slots 0 to 2.
-          BadgeDrawable localBadgeDrawable = this.tabBadges[(i - this.currentPosition + 1)];
-          int j = paramCanvas.save();
-          paramCanvas.clipRect(this.tabBounds);
+          BadgeDrawable badge = this.tabBadges[(i - this.currentPosition + 1)];
+          int saveCount = canvas.save();
+          canvas.clipRect(this.tabBounds);
           // Unit 0 is px, so the text view's pixel size carries over unchanged.
-          localBadgeDrawable.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, localTextView.getTextSize(), localBadgeDrawable.resources.getDisplayMetrics()));
-          localBadgeDrawable.setTypeface(localTextView.getTypeface());
-          CharSequence localCharSequence = localTextView.getText();
-          if (localCharSequence == null)
-            localCharSequence = "";
-          localBadgeDrawable.text = localCharSequence;
-          localBadgeDrawable.refreshLayout();
+          badge.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, textView.getTextSize(), badge.resources.getDisplayMetrics()));
+          badge.setTypeface(textView.getTypeface());
+          CharSequence title = textView.getText();
+          if (title == null)
+            title = "";
+          badge.text = title;
+          badge.refreshLayout();
           if (this.style == CategoryTabStrip.Style.Light)
-            localBadgeDrawable.setTextColor(getResources().getColor(R.color.xigua_lite_common_color_red));
+            badge.setTextColor(getResources().getColor(R.color.xigua_lite_common_color_red));
           else if (this.style == CategoryTabStrip.Style.Dark)
-            localBadgeDrawable.setTextColor(getResources().getColor(R.color.ssxinzi8));
+            badge.setTextColor(getResources().getColor(R.color.ssxinzi8));
           else if (this.style == CategoryTabStrip.Style.SearchDark)
-            localBadgeDrawable.setTextColor(getResources().getColor(R.color.ssxinzi8));
+            badge.setTextColor(getResources().getColor(R.color.ssxinzi8));
           else if (this.style == CategoryTabStrip.Style.Search)
-            localBadgeDrawable.setTextColor(getResources().getColor(R.color.ssxinzi4));
+            badge.setTextColor(getResources().getColor(R.color.ssxinzi4));
           // Centers the title horizontally over the text view and aligns it with the text's top
           // padding. Strip padding is added to match tabBounds, which also includes
           // getPaddingLeft.
-          int k = localView.getLeft() + localTextView.getLeft() + (localTextView.getWidth() - localBadgeDrawable.getIntrinsicWidth()) / 2 + getPaddingLeft();
-          int m = localView.getTop() + localTextView.getTop() + localTextView.getPaddingTop() + getPaddingTop();
-          this.iconBounds.set(k, m, localBadgeDrawable.getIntrinsicWidth() + k, localBadgeDrawable.getIntrinsicHeight() + m);
-          localBadgeDrawable.setBounds(this.iconBounds);
-          localBadgeDrawable.draw(paramCanvas);
-          paramCanvas.restoreToCount(j);
+          int left = tabView.getLeft() + textView.getLeft() + (textView.getWidth() - badge.getIntrinsicWidth()) / 2 + getPaddingLeft();
+          int top = tabView.getTop() + textView.getTop() + textView.getPaddingTop() + getPaddingTop();
+          this.iconBounds.set(left, top, badge.getIntrinsicWidth() + left, badge.getIntrinsicHeight() + top);
+          badge.setBounds(this.iconBounds);
+          badge.draw(canvas);
+          canvas.restoreToCount(saveCount);
         }
       }
-    int k = paramCanvas.save();
-    paramCanvas.translate(getScrollX(), 0.0F);
-    paramCanvas.restoreToCount(k);
+    int saveCount = canvas.save();
+    canvas.translate(getScrollX(), 0.0F);
+    canvas.restoreToCount(saveCount);
   }
 
   /**
@@ -461,18 +461,18 @@ public class CategoryTabStrip extends HorizontalScrollView
    */
   public int getLastFullVisibleChildPosition()
   {
-    int i = this.tabContainer.getChildCount() - 1;
-    int j = 0;
-    while (j < this.tabContainer.getChildCount())
+    int lastIndex = this.tabContainer.getChildCount() - 1;
+    int index = 0;
+    while (index < this.tabContainer.getChildCount())
     {
-      if (this.tabContainer.getChildAt(j).getRight() > getWidth() - getPaddingLeft())
+      if (this.tabContainer.getChildAt(index).getRight() > getWidth() - getPaddingLeft())
       {
-        j -= 1;
-        return Math.max(1, j);
+        index -= 1;
+        return Math.max(1, index);
       }
-      j += 1;
+      index += 1;
     }
-    return Math.max(1, i);
+    return Math.max(1, lastIndex);
   }
 
   /**
@@ -487,21 +487,21 @@ public class CategoryTabStrip extends HorizontalScrollView
   }
 
   @Override
-  protected void onDraw(Canvas paramCanvas)
+  protected void onDraw(Canvas canvas)
   {
     if (!this.showBottomLine)
       return;
     try
     {
       // The bar's top sits 2.5 dp above the bottom and the bar is 1.5 dp tall, leaving a 1 dp gap.
-      int j = getHeight() - (int)UIUtils.dip2Px(getContext(), 2.5F);
-      View localView = this.tabContainer.getChildAt(this.currentPosition);
-      if (localView != null)
+      int barTop = getHeight() - (int)UIUtils.dip2Px(getContext(), 2.5F);
+      View tabView = this.tabContainer.getChildAt(this.currentPosition);
+      if (tabView != null)
       {
         // Starts 12 dp left of the current tab's center so the 24 dp bar is centered, then slides
         // by the offset times the distance between centers. At density 2, center 100, next center
         // 200, offset 0.5: 100 - 24 + 50 = 126 px.
-        int i = (int)((localView.getLeft() + localView.getRight()) / 2 - (int)UIUtils.dip2Px(getContext(), 12.0F) + this.positionOffset * (getTabCenterX(this.currentPosition + 1) - getTabCenterX(this.currentPosition)));
+        int barLeft = (int)((tabView.getLeft() + tabView.getRight()) / 2 - (int)UIUtils.dip2Px(getContext(), 12.0F) + this.positionOffset * (getTabCenterX(this.currentPosition + 1) - getTabCenterX(this.currentPosition)));
         if (this.style == CategoryTabStrip.Style.Light)
           this.indicatorPaint.setColor(getResources().getColor(R.color.xigua_lite_common_color_red));
         else if (this.style == CategoryTabStrip.Style.Dark)
@@ -510,125 +510,125 @@ public class CategoryTabStrip extends HorizontalScrollView
           this.indicatorPaint.setColor(getResources().getColor(R.color.ssxinzi8));
         else if (this.style == CategoryTabStrip.Style.Search)
           this.indicatorPaint.setColor(getResources().getColor(R.color.ssxinzi4));
-        paramCanvas.drawRect(i, j, i + UIUtils.dip2Px(getContext(), 24.0F), UIUtils.dip2Px(getContext(), 1.5F) + j, this.indicatorPaint);
+        canvas.drawRect(barLeft, barTop, barLeft + UIUtils.dip2Px(getContext(), 24.0F), UIUtils.dip2Px(getContext(), 1.5F) + barTop, this.indicatorPaint);
       }
     }
-    catch (Throwable localThrowable)
+    catch (Throwable t)
     {
       // Any failure skips the bar for this frame instead of crashing the draw pass.
-      localThrowable.printStackTrace();
+      t.printStackTrace();
     }
   }
 
   @Override
-  public void onLayout(boolean paramBoolean, int paramInt1, int paramInt2, int paramInt3, int paramInt4)
+  public void onLayout(boolean changed, int left, int top, int right, int bottom)
   {
-    super.onLayout(paramBoolean, paramInt1, paramInt2, paramInt3, paramInt4);
+    super.onLayout(changed, left, top, right, bottom);
   }
 
   @Override
-  public void onMeasure(int paramInt1, int paramInt2)
+  public void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
   {
-    super.onMeasure(paramInt1, paramInt2);
+    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
   }
 
   @Override
-  public void onRestoreInstanceState(Parcelable paramParcelable)
+  public void onRestoreInstanceState(Parcelable state)
   {
     // Expects the state produced by onSaveInstanceState. Only currentPosition is restored;
     // positionOffset is not.
-    CategoryTabStrip.SavedState localSavedState = (CategoryTabStrip.SavedState)paramParcelable;
-    super.onRestoreInstanceState(localSavedState.getSuperState());
-    this.currentPosition = localSavedState.currentPosition;
+    CategoryTabStrip.SavedState savedState = (CategoryTabStrip.SavedState)state;
+    super.onRestoreInstanceState(savedState.getSuperState());
+    this.currentPosition = savedState.currentPosition;
     requestLayout();
   }
 
   @Override
   public Parcelable onSaveInstanceState()
   {
-    Parcelable localParcelable = super.onSaveInstanceState();
-    CategoryTabStrip.SavedState localSavedState = new CategoryTabStrip.SavedState(localParcelable);
-    localSavedState.currentPosition = this.currentPosition;
-    return localSavedState;
+    Parcelable superState = super.onSaveInstanceState();
+    CategoryTabStrip.SavedState savedState = new CategoryTabStrip.SavedState(superState);
+    savedState.currentPosition = this.currentPosition;
+    return savedState;
   }
 
   @Override
-  public boolean onTouchEvent(MotionEvent paramMotionEvent)
+  public boolean onTouchEvent(MotionEvent event)
   {
     // Action 0 is DOWN, 2 is MOVE and 1 is UP. A value of 0 means unset, so a DOWN at x 0 is
     // replaced by the next MOVE.
-    if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN)
-      this.touchStartX = ((int)paramMotionEvent.getX());
-    if ((MotionEvent.ACTION_MOVE == paramMotionEvent.getAction()) && (this.touchStartX == 0))
-      this.touchStartX = ((int)paramMotionEvent.getX());
-    if (MotionEvent.ACTION_UP == paramMotionEvent.getAction())
+    if (event.getAction() == MotionEvent.ACTION_DOWN)
+      this.touchStartX = ((int)event.getX());
+    if ((MotionEvent.ACTION_MOVE == event.getAction()) && (this.touchStartX == 0))
+      this.touchStartX = ((int)event.getX());
+    if (MotionEvent.ACTION_UP == event.getAction())
     {
-      paramMotionEvent.getX();
+      event.getX();
       this.touchStartX = 0;
     }
-    return super.onTouchEvent(paramMotionEvent);
+    return super.onTouchEvent(event);
   }
 
-  public void setIsScaleSelectedTabText(boolean paramBoolean)
+  public void setIsScaleSelectedTabText(boolean scale)
   {
     // Existing tabs resize only on the next populateTabs or page selection.
-    this.scaleSelectedTabText = paramBoolean;
+    this.scaleSelectedTabText = scale;
     invalidate();
   }
 
-  public void setNightMode(boolean paramBoolean)
+  public void setNightMode(boolean nightMode)
   {
     // The flag is ignored; all tabs are restyled from the current style.
     refreshTabs();
   }
 
-  public void setOnPageChangeListener(ViewPager.OnPageChangeListener paramOnPageChangeListener)
+  public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener)
   {
-    this.pageChangeListener = paramOnPageChangeListener;
+    this.pageChangeListener = listener;
   }
 
-  public void setOnTabClickListener(CategoryTabStrip.OnTabClickListener paramOnTabClickListener)
+  public void setOnTabClickListener(CategoryTabStrip.OnTabClickListener listener)
   {
-    this.tabClickListener = paramOnTabClickListener;
+    this.tabClickListener = listener;
   }
 
-  public void setShowBottomLine(boolean paramBoolean)
+  public void setShowBottomLine(boolean show)
   {
-    this.showBottomLine = paramBoolean;
+    this.showBottomLine = show;
     invalidate();
   }
 
-  public void setStyle(CategoryTabStrip.Style paramStyle)
+  public void setStyle(CategoryTabStrip.Style newStyle)
   {
-    this.style = paramStyle;
+    this.style = newStyle;
     refreshTabs();
   }
 
-  public void setTabTextSize(float paramFloat)
+  public void setTabTextSize(float textSize)
   {
     // Already built tabs pick up the size only in populateTabs, or on page selection while scaling
     // is on.
-    this.tabTextSize = paramFloat;
+    this.tabTextSize = textSize;
     invalidate();
   }
 
-  public void setViewPager(ViewPager paramViewPager)
+  public void setViewPager(ViewPager pager)
   {
     // Assigned before the adapter check, so a failing call still replaces viewPager.
-    this.viewPager = paramViewPager;
-    if (paramViewPager.getAdapter() == null)
+    this.viewPager = pager;
+    if (pager.getAdapter() == null)
       throw new IllegalStateException("ViewPager does not have adapter instance.");
     // Replaces any listener already on the pager; callers get events through
     // setOnPageChangeListener on this strip, which forwards them.
-    paramViewPager.setOnPageChangeListener(this.innerPageListener);
+    pager.setOnPageChangeListener(this.innerPageListener);
     populateTabs();
   }
 
   public static abstract interface OnTabClickListener
   {
-    public abstract void onTabChange(int paramInt);
+    public abstract void onTabChange(int position);
 
-    public abstract void onTabClick(int paramInt);
+    public abstract void onTabClick(int position);
   }
 
   /**
@@ -637,7 +637,7 @@ public class CategoryTabStrip extends HorizontalScrollView
    */
   public static abstract interface TabModelProvider
   {
-    public abstract ConcernCategory getTabModel(int paramInt);
+    public abstract ConcernCategory getTabModel(int position);
   }
 
   /**
@@ -660,22 +660,22 @@ public class CategoryTabStrip extends HorizontalScrollView
     public static final Parcelable.Creator<CategoryTabStrip.SavedState> CREATOR = new SavedStateCreator();
     int currentPosition;
 
-    SavedState(Parcel paramParcel)
+    SavedState(Parcel source)
     {
-      super(paramParcel);
-      this.currentPosition = paramParcel.readInt();
+      super(source);
+      this.currentPosition = source.readInt();
     }
 
-    public SavedState(Parcelable paramParcelable)
+    public SavedState(Parcelable superState)
     {
-      super(paramParcelable);
+      super(superState);
     }
 
     @Override
-    public void writeToParcel(Parcel paramParcel, int paramInt)
+    public void writeToParcel(Parcel dest, int flags)
     {
-      super.writeToParcel(paramParcel, paramInt);
-      paramParcel.writeInt(this.currentPosition);
+      super.writeToParcel(dest, flags);
+      dest.writeInt(this.currentPosition);
     }
   }
 
@@ -689,11 +689,11 @@ public class CategoryTabStrip extends HorizontalScrollView
     }
 
     @Override
-    public final void onPageScrollStateChanged(int paramInt)
+    public final void onPageScrollStateChanged(int state)
     {
       // State 0 is idle. At the first or last page the strip snaps to the exact ends instead of
       // using the margin rule.
-      if (paramInt == 0)
+      if (state == 0)
       {
         this.owner.scrolling = false;
         if (this.owner.viewPager.getCurrentItem() == 0)
@@ -704,28 +704,28 @@ public class CategoryTabStrip extends HorizontalScrollView
           this.owner.scrollToTab(this.owner.viewPager.getCurrentItem());
       }
       if (this.owner.pageChangeListener != null)
-        this.owner.pageChangeListener.onPageScrollStateChanged(paramInt);
+        this.owner.pageChangeListener.onPageScrollStateChanged(state);
     }
 
     @Override
-    public final void onPageScrolled(int paramInt1, float paramFloat, int paramInt2)
+    public final void onPageScrolled(int position, float offset, int offsetPixels)
     {
-      this.owner.currentPosition = paramInt1;
-      this.owner.positionOffset = paramFloat;
+      this.owner.currentPosition = position;
+      this.owner.positionOffset = offset;
       // Forwarding happens only when a child exists at that position.
-      if ((this.owner.tabContainer != null) && (this.owner.tabContainer.getChildCount() > paramInt1))
+      if ((this.owner.tabContainer != null) && (this.owner.tabContainer.getChildCount() > position))
       {
-        CategoryTabStrip localCategoryTabStrip = this.owner;
-        this.owner.tabContainer.getChildAt(paramInt1).getWidth();
-        localCategoryTabStrip.scrollToTab(paramInt1);
+        CategoryTabStrip strip = this.owner;
+        this.owner.tabContainer.getChildAt(position).getWidth();
+        strip.scrollToTab(position);
         this.owner.invalidate();
         if (this.owner.pageChangeListener != null)
-          this.owner.pageChangeListener.onPageScrolled(paramInt1, paramFloat, paramInt2);
+          this.owner.pageChangeListener.onPageScrolled(position, offset, offsetPixels);
       }
     }
 
     @Override
-    public final void onPageSelected(int paramInt)
+    public final void onPageSelected(int position)
     {
       if (this.owner.tabContainer != null)
       {
@@ -733,19 +733,19 @@ public class CategoryTabStrip extends HorizontalScrollView
         {
           if (i >= 0)
           {
-            TextView localTextView = CategoryTabStrip.getTabTextView(this.owner.tabContainer.getChildAt(i));
-            if ((localTextView != null) && (this.owner.scaleSelectedTabText))
+            TextView textView = CategoryTabStrip.getTabTextView(this.owner.tabContainer.getChildAt(i));
+            if ((textView != null) && (this.owner.scaleSelectedTabText))
             {
-              if (i == paramInt)
-                localTextView.setTextSize(this.owner.tabTextSize + 1.0F);
+              if (i == position)
+                textView.setTextSize(this.owner.tabTextSize + 1.0F);
               else
-                localTextView.setTextSize(this.owner.tabTextSize);
+                textView.setTextSize(this.owner.tabTextSize);
             }
           }
         }
       }
       if (this.owner.pageChangeListener != null)
-        this.owner.pageChangeListener.onPageSelected(paramInt);
+        this.owner.pageChangeListener.onPageSelected(position);
     }
   }
 
@@ -761,9 +761,9 @@ public class CategoryTabStrip extends HorizontalScrollView
 
     public final int value;
 
-    private Style(int paramInt)
+    private Style(int styleValue)
     {
-      this.value = paramInt;
+      this.value = styleValue;
     }
   }
 }
