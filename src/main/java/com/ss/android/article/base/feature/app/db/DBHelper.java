@@ -1127,9 +1127,9 @@ public class DBHelper extends SSDBHelper {
             values.put("from_stream", 0);
             // There is no WHERE clause, so every remaining row gets from_stream 0.
             mDb.update("v31_article", values, null, null);
-        } catch (Exception localException) {
-            Logger.w("DBHelper", "clear data exception: " + localException);
-            onException(localException);
+        } catch (Exception e) {
+            Logger.w("DBHelper", "clear data exception: " + e);
+            onException(e);
         }
     }
 
@@ -1141,9 +1141,9 @@ public class DBHelper extends SSDBHelper {
             // Removes rows of this type whose timestamp is at or before ts.
             String whereArgs = "timestamp <= " + ts + " AND type = ?";
             mDb.delete("search_word", whereArgs, new String[]{String.valueOf(type)});
-        } catch (Exception localException) {
-            Logger.w("DBHelper", "clear search words history exception: " + localException);
-            onException(localException);
+        } catch (Exception e) {
+            Logger.w("DBHelper", "clear search words history exception: " + e);
+            onException(e);
         }
     }
 
@@ -1180,9 +1180,9 @@ public class DBHelper extends SSDBHelper {
             mDb.update("v27_entry", values, null, null);
 
             mDb.setTransactionSuccessful();
-        } catch (Exception localException) {
-            Logger.w("DBHelper", "clearSubscribe exception: " + localException);
-            onException(localException);
+        } catch (Exception e) {
+            Logger.w("DBHelper", "clearSubscribe exception: " + e);
+            onException(e);
         } finally {
             safeCloseCursorAndEndTX(null, mDb);
         }
@@ -1305,9 +1305,9 @@ public class DBHelper extends SSDBHelper {
             // Removes every feed cell carrying this ad id, in all categories.
             mDb.delete("v30_category_list", "ad_id =?", args);
 
-        } catch (Exception localException) {
-            Logger.w("DBHelper", "delete Ad exception: " + localException);
-            onException(localException);
+        } catch (Exception e) {
+            Logger.w("DBHelper", "delete Ad exception: " + e);
+            onException(e);
         }
     }
 
@@ -1337,9 +1337,9 @@ public class DBHelper extends SSDBHelper {
             // Article feed cells are stored with cell type 0 and the item key as cell id.
             args = new String[]{spipeItem.getItemKey(), "0"};
             mDb.delete("v30_category_list", "cell_id=? AND cell_type=?", args);
-        } catch (Exception localException) {
-            Logger.w("DBHelper", "delete article exception: " + localException);
-            onException(localException);
+        } catch (Exception e) {
+            Logger.w("DBHelper", "delete article exception: " + e);
+            onException(e);
         }
     }
 
@@ -1354,9 +1354,9 @@ public class DBHelper extends SSDBHelper {
             String[] args = new String[]{String.valueOf(spipeItem.mGroupId),
                     String.valueOf(spipeItem.mItemId)};
             mDb.delete("v30_detail", "group_id =?  AND item_id = ?", args);
-        } catch (Exception localException) {
-            Logger.w("DBHelper", "delete article content exception: " + localException);
-            onException(localException);
+        } catch (Exception e) {
+            Logger.w("DBHelper", "delete article content exception: " + e);
+            onException(e);
         }
     }
 
@@ -2145,9 +2145,9 @@ public class DBHelper extends SSDBHelper {
                 detail.novelDataJson = android.arch.a.a.c.a(cursor, "serial_data");
                 if (!TextUtils.isEmpty(detail.novelDataJson)) {
                     try {
-                        JSONObject obj = new JSONObject(detail.novelDataJson);
+                        JSONObject novelJson = new JSONObject(detail.novelDataJson);
                         detail.novelData = new ArticleDetailExtra.NovelData();
-                        detail.novelData.parseNovel(obj);
+                        detail.novelData.parseNovel(novelJson);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -3130,18 +3130,18 @@ public class DBHelper extends SSDBHelper {
      */
     public synchronized boolean isPgcSubscribed(long pgc_id, boolean fallback) {
         Cursor cursor = null;
-        boolean b = fallback;
+        boolean subscribed = fallback;
         try {
             if (isDbOpen()) {
                 cursor = mDb.query("v27_entry", new String[]{"is_subscribe"}, "id=?", new String[]{Long.toString(pgc_id)}, null, null, null);
                 if (cursor != null && cursor.moveToFirst()) {
-                    boolean z;
-                    if (android.arch.a.a.c.a(cursor, "is_subscribe", b ? 1 : 0) != 0) {
-                        z = true;
+                    boolean storedSubscribed;
+                    if (android.arch.a.a.c.a(cursor, "is_subscribe", subscribed ? 1 : 0) != 0) {
+                        storedSubscribed = true;
                     } else {
-                        z = false;
+                        storedSubscribed = false;
                     }
-                    b = z;
+                    subscribed = storedSubscribed;
                 }
             }
         } catch (Exception e) {
@@ -3150,7 +3150,7 @@ public class DBHelper extends SSDBHelper {
         } finally {
             safeCloseCursor(cursor);
         }
-        return b;
+        return subscribed;
     }
 
     /**
@@ -3158,14 +3158,14 @@ public class DBHelper extends SSDBHelper {
      * stored article means false.
      */
     public synchronized boolean isRead(SpipeItem item) {
-        boolean z = false;
+        boolean read = false;
         synchronized (this) {
             Article article = getArticleBase(item);
             if (article != null && article.mReadTimestamp > 0) {
-                z = true;
+                read = true;
             }
         }
-        return z;
+        return read;
     }
 
     @Override
@@ -6106,15 +6106,15 @@ public class DBHelper extends SSDBHelper {
         try {
             // This method needs a non-null item. Only JSONException is caught here, so other
             // exceptions reach the caller.
-            JSONObject obj = new JSONObject(item.jsonData);
-            JSONObject comment = obj.optJSONObject("comment");
+            JSONObject cellJson = new JSONObject(item.jsonData);
+            JSONObject comment = cellJson.optJSONObject("comment");
             // When jsonData has no "comment" object, neither the cell nor its stored copy changes.
             if (comment != null) {
                 comment.put("reply_count", replyCount);
-                obj.put("comment", comment);
+                cellJson.put("comment", comment);
                 // The new JSON text goes back into the cell before it is saved, so the in-memory
                 // cell and the saved row hold the same text.
-                item.jsonData = obj.toString();
+                item.jsonData = cellJson.toString();
 
                 this.saveCategoryOther(item, true);
             }
