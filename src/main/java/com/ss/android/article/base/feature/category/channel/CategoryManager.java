@@ -49,11 +49,11 @@ public final class CategoryManager implements WeakHandler.IHandler {
         protected Void doInBackground(String... params) {
             // Nothing is written when the type maps to no key or no JSON string is passed.
             if (!(StringUtils.isEmpty(this.prefKey) || params == null || params.length <= 0)) {
-                String str = params[0];
-                if (str != null) {
+                String categoriesJson = params[0];
+                if (categoriesJson != null) {
                     CategoryPrefs.ensureInit();
                     SharedPreferences.Editor editor = CategoryPrefs.getEditor("tt_lite_category");
-                    editor.putString(CategoryPrefs.getKey("tt_lite_category", this.prefKey), str);
+                    editor.putString(CategoryPrefs.getKey("tt_lite_category", this.prefKey), categoriesJson);
                     SharedPrefsEditorCompat.apply(editor);
                 }
             }
@@ -190,9 +190,9 @@ public final class CategoryManager implements WeakHandler.IHandler {
                 JSONArray jsonList = new JSONArray(data);
                 int size = jsonList.length();
                 for (int i = 0; i < size; i++) {
-                    String str = jsonList.getString(i);
-                    if (!StringUtils.isEmpty(str)) {
-                        out.add(str);
+                    String entry = jsonList.getString(i);
+                    if (!StringUtils.isEmpty(entry)) {
+                        out.add(entry);
                     }
                 }
             } catch (Exception e) {
@@ -691,8 +691,8 @@ public final class CategoryManager implements WeakHandler.IHandler {
                 success = false;
                 break;
             case 100:
-                Object obj = msg.obj;
-                applyCategoryData(obj instanceof CachedCategories ? (CachedCategories) obj : null);
+                Object payload = msg.obj;
+                applyCategoryData(payload instanceof CachedCategories ? (CachedCategories) payload : null);
                 this.localDataLoaded = true;
                 this.localDataLoading = false;
                 notifyListRefreshed();
