@@ -192,13 +192,13 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 	}
 
 	/**
-	 * z marks a pending verification: the status is shown and the image drawn at half alpha. z2
-	 * enables the avatar row. A null uri clears the image but keeps the previous
+	 * auditing marks a pending verification: the status is shown and the image drawn at half
+	 * alpha. editable enables the avatar row. A null uri clears the image but keeps the previous
 	 * accountResult.avatarUrl.
 	 */
 	@Override
-	public final void updateAvatar(boolean z, Uri uri, boolean z2) {
-		this.avatarVerifyStatus.setVisibility(z ? View.VISIBLE : View.GONE);
+	public final void updateAvatar(boolean auditing, Uri uri, boolean editable) {
+		this.avatarVerifyStatus.setVisibility(auditing ? View.VISIBLE : View.GONE);
 		if (uri != null) {
 			// Only uris without an http-prefixed scheme reach this call, such as content: or file:
 			// uris or ones with no scheme.
@@ -209,8 +209,8 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 		}
 		this.avatarImage.setImageURI((Uri) null);
 		this.avatarImage.setImageURI(uri);
-		this.avatarLayout.setEnabled(z2);
-		this.avatarImage.setAlpha(z ? 0.5f : 1.0f);
+		this.avatarLayout.setEnabled(editable);
+		this.avatarImage.setAlpha(auditing ? 0.5f : 1.0f);
 		this.avatarImage.setVisibility(View.VISIBLE);
 		this.avatarProgress.setVisibility(View.GONE);
 	}
@@ -220,15 +220,15 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 	 * The progress bar becomes INVISIBLE (4), not GONE, so it keeps its space.
 	 */
 	@Override
-	public final void updateUsername(boolean z, String name, boolean z2) {
-		this.userNameVerifyStatus.setVisibility(z ? View.VISIBLE : View.GONE);
+	public final void updateUsername(boolean auditing, String name, boolean editable) {
+		this.userNameVerifyStatus.setVisibility(auditing ? View.VISIBLE : View.GONE);
 		this.userNameText.setText(name);
-		this.userNameLayout.setEnabled(z2);
+		this.userNameLayout.setEnabled(editable);
 		this.accountResult.userName = name;
 		int color = getResources().getColor(R.color.ssxinzi9);
-		int color2 = z2 ? getResources().getColor(R.color.ssxinzi3) : color;
+		int color2 = editable ? getResources().getColor(R.color.ssxinzi3) : color;
 		TextView textView = this.userNameText;
-		if (z) {
+		if (auditing) {
 			color2 = color;
 		}
 		textView.setTextColor(color2);
@@ -289,18 +289,18 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 	 * same as for the user name.
 	 */
 	@Override
-	public final void updateDesc(boolean z, String description, boolean z2) {
-		this.descriptionVerifyStatus.setVisibility(z ? View.VISIBLE : View.GONE);
+	public final void updateDesc(boolean auditing, String description, boolean editable) {
+		this.descriptionVerifyStatus.setVisibility(auditing ? View.VISIBLE : View.GONE);
 		if (description != null) {
 			description = description.replaceAll("\n", "").trim().replaceAll(" +", " ");
 			this.descriptionText.setText(description);
 			this.accountResult.description = description;
 		}
-		this.descriptionLayout.setEnabled(z2);
+		this.descriptionLayout.setEnabled(editable);
 		int color = getResources().getColor(R.color.ssxinzi9);
-		int color2 = z2 ? getResources().getColor(R.color.ssxinzi3) : color;
+		int color2 = editable ? getResources().getColor(R.color.ssxinzi3) : color;
 		TextView textView = this.descriptionText;
-		if (z) {
+		if (auditing) {
 			color2 = color;
 		}
 		textView.setTextColor(color2);
