@@ -29,42 +29,42 @@ public class NotificationData {
    * Returns "0" unless the user is logged in and sign info is present.
    */
   public static String getSignDays() {
-    String str = "0";
-    PolarisTaskInfo localPolarisTaskInfo = UserSignStateManager.getInstance().signState;
-    if ((localPolarisTaskInfo != null) && (localPolarisTaskInfo.signInfo != null) && (AccountSession.getInstance().isLogin))
-      str = String.valueOf(localPolarisTaskInfo.signInfo.days);
-    return str;
+    String days = "0";
+    PolarisTaskInfo taskInfo = UserSignStateManager.getInstance().signState;
+    if ((taskInfo != null) && (taskInfo.signInfo != null) && (AccountSession.getInstance().isLogin))
+      days = String.valueOf(taskInfo.signInfo.days);
+    return days;
   }
 
   /**
    * Falls back to the fixed text unless the user is logged in and at least one sign text exists.
    */
   public static String getRandomSignText() {
-    String str = "签到领金币";
-    PolarisTaskInfo localPolarisTaskInfo = UserSignStateManager.getInstance().signState;
-    if ((localPolarisTaskInfo != null) && (localPolarisTaskInfo.signTexts != null) && (!localPolarisTaskInfo.signTexts.isEmpty()) && (AccountSession.getInstance().isLogin)) {
-      int j = localPolarisTaskInfo.signTexts.size();
-      // nextInt(j) already lies in 0..j-1, so the modulo leaves it unchanged.
-      int i = new Random().nextInt(j) % j;
-      str = localPolarisTaskInfo.signTexts.get(i).text;
+    String text = "签到领金币";
+    PolarisTaskInfo taskInfo = UserSignStateManager.getInstance().signState;
+    if ((taskInfo != null) && (taskInfo.signTexts != null) && (!taskInfo.signTexts.isEmpty()) && (AccountSession.getInstance().isLogin)) {
+      int count = taskInfo.signTexts.size();
+      // nextInt(count) already lies in 0..count-1, so the modulo leaves it unchanged.
+      int index = new Random().nextInt(count) % count;
+      text = taskInfo.signTexts.get(index).text;
     }
-    return str;
+    return text;
   }
 
   public static String getCountdownText() {
-    String str = "开宝箱";
-    PolarisTaskInfo localPolarisTaskInfo = UserSignStateManager.getInstance().signState;
-    if ((localPolarisTaskInfo != null) && (AccountSession.getInstance().isLogin)) {
-      long l = localPolarisTaskInfo.nextTreasureTime - localPolarisTaskInfo.getCurrentTime();
+    String text = "开宝箱";
+    PolarisTaskInfo taskInfo = UserSignStateManager.getInstance().signState;
+    if ((taskInfo != null) && (AccountSession.getInstance().isLogin)) {
+      long remainingMillis = taskInfo.nextTreasureTime - taskInfo.getCurrentTime();
       // With under one second left, or a past time, the default text is kept.
-      if (l >= 1000L) {
+      if (remainingMillis >= 1000L) {
         // Remaining minutes, rounded up, shown as "MM:00"
-        int i = (int) ((l + 59999L) / 60000L);
-        if (i > 0)
-          str = (i >= 10 ? String.valueOf(i) : "0" + i) + ":00";
+        int minutes = (int) ((remainingMillis + 59999L) / 60000L);
+        if (minutes > 0)
+          text = (minutes >= 10 ? String.valueOf(minutes) : "0" + minutes) + ":00";
       }
     }
-    return str;
+    return text;
   }
 
   public String toString() {
