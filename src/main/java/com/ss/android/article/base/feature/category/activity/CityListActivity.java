@@ -42,24 +42,24 @@ public class CityListActivity extends SwipeBaseActivity
       this.mTitleView.setText(getString(R.string.title_current_city) + localCityName);
     else
       this.mTitleView.setText(R.string.title_choose_city);
-    Intent localIntent = getIntent();
-    Bundle localBundle = null;
+    Intent intent = getIntent();
+    Bundle args = null;
     // Arguments exist only when there is an intent. "from" is copied even when absent; gd_ext_json
     // only when non-empty.
-    if (localIntent != null)
+    if (intent != null)
     {
-      localBundle = new Bundle();
-      localBundle.putString("from", localIntent.getStringExtra("from"));
-      String localExtJson = localIntent.getStringExtra("gd_ext_json");
-      if (!StringUtils.isEmpty(localExtJson))
-        localBundle.putString("gd_ext_json", localExtJson);
+      args = new Bundle();
+      args.putString("from", intent.getStringExtra("from"));
+      String extJson = intent.getStringExtra("gd_ext_json");
+      if (!StringUtils.isEmpty(extJson))
+        args.putString("gd_ext_json", extJson);
     }
-    Fragment localFragment = new CityListFragment();
-    if (localBundle != null)
-      localFragment.setArguments(localBundle);
-    FragmentTransaction localFragmentTransaction = getSupportFragmentManager().beginTransaction();
-    localFragmentTransaction.add(R.id.fragment_frame, localFragment);
-    localFragmentTransaction.commit();
+    Fragment fragment = new CityListFragment();
+    if (args != null)
+      fragment.setArguments(args);
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+    transaction.add(R.id.fragment_frame, fragment);
+    transaction.commit();
   }
 
   /**
