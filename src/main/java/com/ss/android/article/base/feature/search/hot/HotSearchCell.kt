@@ -37,10 +37,10 @@ class HotSearchCell(type: Int, category: String, behottime: Long) : CellRef(type
          * checkHotSearchDataValid accepts the cell. Fields set before a later rejection stay on
          * ref.
          */
-        fun parse(ref: HotSearchCell, obj: JSONObject): Boolean {
+        fun parse(ref: HotSearchCell, cellJson: JSONObject): Boolean {
             var ret = false
 
-            val cellType = obj.optInt("cell_type", -1)
+            val cellType = cellJson.optInt("cell_type", -1)
 
             if (cellType != 78) {
                 return ret
@@ -48,20 +48,20 @@ class HotSearchCell(type: Int, category: String, behottime: Long) : CellRef(type
 
             ref.cellType = cellType
 
-            val id = obj.optLong("id", 0)
+            val id = cellJson.optLong("id", 0)
             if (id <= 0) {
                 return ret
             }
 
             ref.id = id
 
-            ref.reqId = obj.optString("req_id", "")
-            ref.showDislike = obj.optBoolean("show_dislike", true)
-            ref.logPb = obj.optJSONObject("log_pb")
-            ref.cursor = obj.optLong("cursor")
+            ref.reqId = cellJson.optString("req_id", "")
+            ref.showDislike = cellJson.optBoolean("show_dislike", true)
+            ref.logPb = cellJson.optJSONObject("log_pb")
+            ref.cursor = cellJson.optLong("cursor")
 
             val data = Gson()
-            val ctrls = obj.optJSONObject("cell_ctrls")
+            val ctrls = cellJson.optJSONObject("cell_ctrls")
             if (ctrls != null) {
                 // -1 marks an absent key. Without cell_ctrls both fields keep their earlier
                 // values.
@@ -69,7 +69,7 @@ class HotSearchCell(type: Int, category: String, behottime: Long) : CellRef(type
                 ref.cellLayoutStyle = ctrls.optInt("cell_layout_style", -1)
             }
 
-            val rawData = obj.optJSONObject("raw_data")
+            val rawData = cellJson.optJSONObject("raw_data")
             if (rawData != null) {
                 ref.hotSearch = data.fromJson(rawData.toString(), HotSearch::class.java)
             } else {
@@ -79,14 +79,14 @@ class HotSearchCell(type: Int, category: String, behottime: Long) : CellRef(type
             if (ref.hotSearch != null && !android.arch.a.a.c.a(ref.hotSearch!!.mSearchWordsList as Collection<*>)) {
 
                 try {
-                    if (obj.has("expire_time")) {
-                        ref.expireTime = obj.optLong("expire_time")
+                    if (cellJson.has("expire_time")) {
+                        ref.expireTime = cellJson.optLong("expire_time")
                     } else {
                         // Without an explicit expiry the data stays valid for one day
                         ref.expireTime = System.currentTimeMillis() + 86400000L
-                        // Writing the computed deadline back into obj makes jsonData below carry
+                        // Writing the computed deadline back into cellJson makes jsonData below carry
                         // it.
-                        obj.put("expire_time", ref.expireTime)
+                        cellJson.put("expire_time", ref.expireTime)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -94,7 +94,7 @@ class HotSearchCell(type: Int, category: String, behottime: Long) : CellRef(type
 
                 // Serialized after expire_time is added, so the stored JSON includes the expiry
                 // when the put succeeded.
-                ref.jsonData = obj.toString()
+                ref.jsonData = cellJson.toString()
                 ref.key = "hotsearch"
                 // cellLayoutStyle can still be -1 here when cell_ctrls was absent.
                 ret = HotSearch.checkHotSearchDataValid(ref, ref.cellLayoutStyle, true)
