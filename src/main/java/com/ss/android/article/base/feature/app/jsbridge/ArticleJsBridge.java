@@ -877,8 +877,8 @@ public class ArticleJsBridge extends WebJsBridge
                 CategoryManager categoryManager = CategoryManager.getInstance(getActivity());
                 List<String> selects = new ArrayList<>(categoryManager.selectedCategories.keySet());
                 JSONArray array = new JSONArray();
-                for (String str : selects) {
-                    array.put(str);
+                for (String categoryKey : selects) {
+                    array.put(categoryKey);
                 }
                 jsonObject.put("list", array);
                 jsonObject.put("code", selects.isEmpty() ? 0 : 1);
@@ -952,10 +952,10 @@ public class ArticleJsBridge extends WebJsBridge
         } else if ("shareInfo".equals(message.method)) {
             if (message.params != null) {
                 BaseShareContent content = new BaseShareContent();
-                String str = message.params.optString("title");
+                String title = message.params.optString("title");
                 String txt = message.params.optString("desc");
                 String pic = message.params.optString("image");
-                content.setTitle(StringUtils.isEmpty(str) ? "【分享页面】" : '【' + str + '】');
+                content.setTitle(StringUtils.isEmpty(title) ? "【分享页面】" : '【' + title + '】');
                 content.setText(StringUtils.isEmpty(txt) ? message.params.optString("url") : txt);
                 content.setTargetUrl(message.params.optString("url"));
                 content.setMedia(new ShareImageBean(
@@ -1441,9 +1441,9 @@ public class ArticleJsBridge extends WebJsBridge
             if(contextRef != null){
                 Context context1 = contextRef.get();
                 if(context1 != null && message.params != null){
-                    String str = message.params.optString("dayMode");
-                    if (!str.equals("day")) {
-                        str.equals("night");
+                    String dayMode = message.params.optString("dayMode");
+                    if (!dayMode.equals("day")) {
+                        dayMode.equals("night");
                     }
                 }
             }
