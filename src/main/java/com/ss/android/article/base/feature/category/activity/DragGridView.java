@@ -98,8 +98,8 @@ public class DragGridView extends StickyGridHeadersGridView {
             this.activity = activity;
         }
 
-        public final void setWasDragged(boolean z) {
-            activity.wasDragged = z;
+        public final void setWasDragged(boolean dragged) {
+            activity.wasDragged = dragged;
             CategoryExpandActivity.updateDrawerSlide(activity);
         }
     }
@@ -483,19 +483,19 @@ public class DragGridView extends StickyGridHeadersGridView {
     }
 
     /** 从给定的偏移量平移回原位的动画 */
-    static AnimatorSet createSlideAnimator(View paramView, float paramFloat1,
-                                           float paramFloat2) {
-        ObjectAnimator localObjectAnimator1 = ObjectAnimator.ofFloat(paramView,
+    static AnimatorSet createSlideAnimator(View view, float fromX,
+                                           float fromY) {
+        ObjectAnimator slideX = ObjectAnimator.ofFloat(view,
                 "translationX",
                 new float[] {
-                        paramFloat1, 0.0F });
-        ObjectAnimator localObjectAnimator2 = ObjectAnimator.ofFloat(paramView,
+                        fromX, 0.0F });
+        ObjectAnimator slideY = ObjectAnimator.ofFloat(view,
                 "translationY",
                 new float[] {
-                        paramFloat2, 0.0F });
-        AnimatorSet localAnimatorSet = new AnimatorSet();
-        localAnimatorSet.playTogether(localObjectAnimator1, localObjectAnimator2);
-        return localAnimatorSet;
+                        fromY, 0.0F });
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(slideX, slideY);
+        return animatorSet;
     }
 
     /** 创建跟随手指移动的拖动view */
