@@ -70,8 +70,8 @@ public final class UpdateMessageListManager extends com.ss.android.article.base.
     new SaveListTask(lastTime, updateRefs, userId).execute();
   }
 
-  @Override public final void onCellsLoaded(List l) {
-    if (listType != 4 || l == null || !l.isEmpty()) {
+  @Override public final void onCellsLoaded(List loadedCells) {
+    if (listType != 4 || loadedCells == null || !loadedCells.isEmpty()) {
     }
   }
 
