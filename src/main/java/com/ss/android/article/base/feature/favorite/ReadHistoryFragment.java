@@ -371,7 +371,7 @@ public class ReadHistoryFragment extends AbstractArticleListFragment
         if (!success) {
             int errorTipsRes = NightModeColorFilter.getErrorMessageRes(query.retryCount);
             showNotifyMessage(getString(errorTipsRes));
-            // firstLoad is cleared here, but loadData2 sets it again while the list is still
+            // firstLoad is cleared here, but loadMore sets it again while the list is still
             // empty.
             if (firstLoad) {
                 pullRefreshListView.onRefreshComplete();
