@@ -55,12 +55,12 @@ public final class SearchInitialPresenter extends MvpPresenter<SearchInitialView
      * A from of "search_tab" is reported as "search_bar", and an initFrom of "feed" as "stream".
      * An empty initFrom leaves tab_name out. On a JSONException the fields added so far are kept.
      */
-    private void sendWordEvent(String str, SearchWord searchWord, int i) {
+    private void sendWordEvent(String eventName, SearchWord searchWord, int position) {
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put("group_id", searchWord.groupId);
             jSONObject.put("words_source", "search_bar_inner");
-            jSONObject.put("words_position", i);
+            jSONObject.put("words_position", position);
             jSONObject.put("words_content", searchWord.word);
             if (!this.hiddenFlag) {
                 if (TextUtils.equals(this.from, "search_tab")) {
@@ -79,7 +79,7 @@ public final class SearchInitialPresenter extends MvpPresenter<SearchInitialView
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        android.arch.lifecycle.b.a(str, jSONObject);
+        android.arch.lifecycle.b.a(eventName, jSONObject);
     }
 
     // Moves up to three "inbox" words out of the list into the header.
@@ -127,14 +127,14 @@ public final class SearchInitialPresenter extends MvpPresenter<SearchInitialView
     /**
      * 11 turns on delete mode and 10 turns it off, as the delete click listeners use it.
      */
-    public final void setHistoryType(int i) {
-        this.history.setMode(i);
+    public final void setHistoryType(int mode) {
+        this.history.setMode(mode);
     }
 
     @Override
-    public final void onWordsChanged(int i, int i2, int i3) {
+    public final void onWordsChanged(int sourceType, int visibleSize, int size) {
         if (isViewAttached() && this.mvpView.isAddedAndAlive()) {
-            this.mvpView.updateVisibility(i, i2, i3);
+            this.mvpView.updateVisibility(sourceType, visibleSize, size);
         }
     }
 
@@ -185,12 +185,12 @@ public final class SearchInitialPresenter extends MvpPresenter<SearchInitialView
      * A count of zero or less does nothing. search_position and tab_name follow the same rules as
      * in sendWordEvent.
      */
-    final void sendTrendingShow(String str, int i) {
-        if (i > 0) {
+    final void sendTrendingShow(String trendingPosition, int wordCount) {
+        if (wordCount > 0) {
             JSONObject jSONObject = new JSONObject();
             try {
-                jSONObject.put("trending_position", str);
-                jSONObject.put("words_num", i);
+                jSONObject.put("trending_position", trendingPosition);
+                jSONObject.put("words_num", wordCount);
                 if (!this.hiddenFlag) {
                     if (TextUtils.equals(this.from, "search_tab")) {
                         jSONObject.put("search_position", "search_bar");
@@ -299,13 +299,13 @@ public final class SearchInitialPresenter extends MvpPresenter<SearchInitialView
      * The adapters are null until onPresenterCreated, hence the checks. The stored value is also
      * read when event payloads are built.
      */
-    public final void setNightModeFlag(boolean z) {
-        this.hiddenFlag = z;
+    public final void setNightModeFlag(boolean fromSearchBar) {
+        this.hiddenFlag = fromSearchBar;
         if (this.hint != null) {
-            this.hint.setFromSearchBar(z);
+            this.hint.setFromSearchBar(fromSearchBar);
         }
         if (this.history != null) {
-            this.history.setFromSearchBar(z);
+            this.history.setFromSearchBar(fromSearchBar);
         }
     }
 
