@@ -95,13 +95,13 @@ public final class UpdateItemManager implements WeakHandler.IHandler {
      * Each store is created lazily, once per kind. Any name other than "comment" or "digg",
      * including null, shares the default store.
      */
-    public static UpdateMessageListManager getStore(Context context, String str) {
-        if ("comment".equals(str)) {
+    public static UpdateMessageListManager getStore(Context context, String kind) {
+        if ("comment".equals(kind)) {
             if (commentStore == null) {
                 commentStore = new UpdateMessageListManager(context.getApplicationContext(), "comment");
             }
             return commentStore;
-        } else if ("digg".equals(str)) {
+        } else if ("digg".equals(kind)) {
             if (diggStore == null) {
                 diggStore = new UpdateMessageListManager(context.getApplicationContext(), "digg");
             }
@@ -251,14 +251,14 @@ public final class UpdateItemManager implements WeakHandler.IHandler {
     final void removeComment(UpdatePost updatePost, long commentId) {
         if (commentId > 0 && updatePost != null) {
             Iterator it = updatePost.interaction.comments.iterator();
-            Object obj = null;
+            Object removed = null;
             while (it.hasNext()) {
                 if (((UpdateComment) it.next()).id == commentId) {
                     it.remove();
-                    obj = 1;
+                    removed = 1;
                 }
             }
-            if (obj != null) {
+            if (removed != null) {
                 updatePost.commentCount--;
                 saveItem(updatePost);
             }
@@ -323,8 +323,8 @@ public final class UpdateItemManager implements WeakHandler.IHandler {
         }
     }
 
-    public final void markDeletedItems(long j) {
-        if (j > 0 && !this.changeListeners.items.isEmpty()) {
+    public final void markDeletedItems(long groupId) {
+        if (groupId > 0 && !this.changeListeners.items.isEmpty()) {
             Set<Long> hashSet = new HashSet();
             Iterator it = this.changeListeners.iterator();
             while (it.hasNext()) {
