@@ -64,11 +64,11 @@ public class EntryGroupListActivity extends SwipeBaseActivity implements Subscri
         groups = new ArrayList<EntryGroup>();
 
         SubscribeManager sm = SubscribeManager.getInstance();
-        List localGroups = groups;
+        List newGroups = groups;
         SubscribeManager.checkUiThread();
         EntryHandler entryHandler = sm.entryHandler;
-        localGroups.clear();
-        localGroups.addAll(entryHandler.entryGroups);
+        newGroups.clear();
+        newGroups.addAll(entryHandler.entryGroups);
 
         if (groups != null && groups.size() > 0) {
             groupListView.setAdapter(new GroupAdapter(groups));
@@ -162,13 +162,13 @@ public class EntryGroupListActivity extends SwipeBaseActivity implements Subscri
         super.init();
 
         String gdExtStr = null;
-        Intent localIntent = getIntent();
-        if (localIntent != null) {
+        Intent intent = getIntent();
+        if (intent != null) {
             // The default of -1 matches none of the list_type branches below, so the category
             // stays "".
-            listType = localIntent.getIntExtra("list_type", -1);
-            fromCategory = localIntent.getStringExtra("from_category");
-            gdExtStr = localIntent.getStringExtra("gd_ext_json");
+            listType = intent.getIntExtra("list_type", -1);
+            fromCategory = intent.getStringExtra("from_category");
+            gdExtStr = intent.getStringExtra("gd_ext_json");
             // Malformed JSON is only logged. gdExtJson then stays null and is passed on as null.
             if (!StringUtils.isEmpty(gdExtStr)) {
                 try {
