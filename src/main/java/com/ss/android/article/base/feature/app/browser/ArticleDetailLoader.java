@@ -23,15 +23,15 @@ public final class ArticleDetailLoader extends AbsApiThread {
     public final void run() {
         super.run();
         int what = 11;
-        ArticleDetailExtra obj = null;
+        ArticleDetailExtra detail = null;
         try {
             DBHelper dbInstance = DBHelper.getInstance(BaseApplication.getInst());
-            obj = dbInstance.getArticleDetail(this.articleModel, true);
+            detail = dbInstance.getArticleDetail(this.articleModel, true);
             // fall back to fetching the detail when the local copy is missing
-            if (obj == null || obj.itemKey == null) {
-                obj = ArticleQueryThread.fetchItemDetail(dbInstance, this.articleModel, true, null);
+            if (detail == null || detail.itemKey == null) {
+                detail = ArticleQueryThread.fetchItemDetail(dbInstance, this.articleModel, true, null);
             }
-            if (!(obj == null || obj.itemKey == null)) {
+            if (!(detail == null || detail.itemKey == null)) {
                 what = 10;
             }
         } catch (Throwable e) {
@@ -39,8 +39,8 @@ public final class ArticleDetailLoader extends AbsApiThread {
             what = 11;
         }
         Message obtainMessage = this.handler.obtainMessage(what);
-        if (obj != null) {
-            obtainMessage.obj = obj.itemKey;
+        if (detail != null) {
+            obtainMessage.obj = detail.itemKey;
         }
         this.handler.sendMessage(obtainMessage);
     }
