@@ -119,9 +119,9 @@ public class CategoryExpandActivity extends BaseActivity implements CategoryMana
         // the payload are swallowed.
         if (!activity.isFinishing() && !StringUtils.isEmpty(eventName) && !StringUtils.isEmpty(channelName)) {
             try {
-                JSONObject obj = new JSONObject();
-                obj.put("channel_name", channelName);
-                android.arch.a.a.c.a(activity, "channel_manage", eventName, 0L, 0L, obj);
+                JSONObject extraJson = new JSONObject();
+                extraJson.put("channel_name", channelName);
+                android.arch.a.a.c.a(activity, "channel_manage", eventName, 0L, 0L, extraJson);
             } catch (Exception e) {
                 //do nothing
             }
@@ -179,11 +179,11 @@ public class CategoryExpandActivity extends BaseActivity implements CategoryMana
                     for (String key : categoryKeys) {
                         array.put(key);
                     }
-                    JSONObject obj = new JSONObject();
+                    JSONObject extraJson = new JSONObject();
                     // The keys are stored as JSON array text. For example, keys __all__ and
                     // news_local give ["__all__","news_local"].
-                    obj.put("subcribed_list", array.toString());
-                    android.arch.a.a.c.a(this, "channel_manage", "close_list", 0L, 0L, obj);
+                    extraJson.put("subcribed_list", array.toString());
+                    android.arch.a.a.c.a(this, "channel_manage", "close_list", 0L, 0L, extraJson);
                 } catch (Exception e) {
                     //do nothing
                 }
