@@ -930,14 +930,14 @@ public final class ProfileFragment extends TabHostFragment implements ViewPager.
                 fragment.webView.setBackgroundColor(getResources()
                         .getColor(R.color.ssxinmian4));
 
-                String str;
+                String dayModeJs;
                 // dayMode is refreshed in onResume. The page gets 1 for day mode and 0 for night.
                 if (!dayMode) {
-                    str = "javascript: TouTiao.setDayMode(0)";
+                    dayModeJs = "javascript: TouTiao.setDayMode(0)";
                 } else {
-                    str = "javascript: TouTiao.setDayMode(1)";
+                    dayModeJs = "javascript: TouTiao.setDayMode(1)";
                 }
-                JsLoader.loadUrl(fragment.webView, str);
+                JsLoader.loadUrl(fragment.webView, dayModeJs);
             }
 
         }
