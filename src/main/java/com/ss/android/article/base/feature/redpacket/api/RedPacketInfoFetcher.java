@@ -54,9 +54,9 @@ public class RedPacketInfoFetcher implements WeakHandler.IHandler {
         if (!(msg.obj instanceof Map)) {
           return;
         }
-        Map paramMap = (Map) msg.obj;
+        Map shareItems = (Map) msg.obj;
         if (listener != null)
-          listener.onInfoLoaded(paramMap);
+          listener.onInfoLoaded(shareItems);
         break;
       default:
         return;
@@ -64,7 +64,7 @@ public class RedPacketInfoFetcher implements WeakHandler.IHandler {
   }
 
   public interface ResultCallback {
-    void onInfoLoaded(Map<String, ShareItem> paramMap);
+    void onInfoLoaded(Map<String, ShareItem> shareInfoMap);
   }
 
   /**
@@ -116,7 +116,7 @@ public class RedPacketInfoFetcher implements WeakHandler.IHandler {
             }
           }
         }
-      } catch (Throwable localThrowable) {
+      } catch (Throwable t) {
       }
     }
   }
