@@ -87,7 +87,7 @@ public final class MessageViewHolderFactory {
 
     private static MsgViewHolder createHolder(ViewGroup parent,
                                               Class<? extends MessageItem> clazz) {
-        MsgViewHolder localObject = null;
+        MsgViewHolder holder = null;
         // An unregistered class returns null and inflates nothing.
         if (factories.containsKey(clazz)) {
             HolderInfo holderInfo = factories.get(clazz);
@@ -95,12 +95,12 @@ public final class MessageViewHolderFactory {
                 .inflate(holderInfo.layoutRes, parent, false);
             try {
                 // Each holder class must declare a constructor that takes exactly one View.
-                localObject = (MsgViewHolder) holderInfo.holderClass.getDeclaredConstructor(
+                holder = (MsgViewHolder) holderInfo.holderClass.getDeclaredConstructor(
                     new Class[]{View.class}).newInstance(new Object[]{contentView});
-            } catch (Throwable localThrowable) {
-                localThrowable.printStackTrace();
+            } catch (Throwable t) {
+                t.printStackTrace();
             }
         }
-        return localObject;
+        return holder;
     }
 }
