@@ -26,14 +26,14 @@ public final class ItemJsonFactory implements JsonFactory {
     }
 
     @Override
-    public Object parseJson(Class<?> cls, JSONObject obj) {
+    public Object parseJson(Class<?> cls, JSONObject json) {
         Article ret = null;
 
         // Returns null unless the target class is Article and the JSON object is non-null.
-        if (cls != null && obj != null && cls == Article.class) {
-            long id = obj.optLong("group_id");
-            long itemId = obj.optLong("item_id");
-            int aggrType = obj.optInt("aggr_type");
+        if (cls != null && json != null && cls == Article.class) {
+            long id = json.optLong("group_id");
+            long itemId = json.optLong("item_id");
+            int aggrType = json.optInt("aggr_type");
 
             // A missing group_id reads as 0, so no Article is built. A missing item_id or
             // aggr_type defaults to 0.
