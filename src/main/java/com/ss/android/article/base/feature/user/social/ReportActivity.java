@@ -119,15 +119,15 @@ public class ReportActivity extends SwipeBaseActivity implements WeakHandler.IHa
             intent.putExtra("title", title);
             intent.putExtra("hide_more", true);
             intent.putExtra("screen_name", "report");
-            JSONObject obj = new JSONObject();
+            JSONObject screenContext = new JSONObject();
             // Ids go in as strings. A JSONException leaves screen_context without them.
             try {
-                obj.put("group_id", String.valueOf(group_id));
-                obj.put("item_id", String.valueOf(item_id));
+                screenContext.put("group_id", String.valueOf(group_id));
+                screenContext.put("item_id", String.valueOf(item_id));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            intent.putExtra("screen_context", obj.toString());
+            intent.putExtra("screen_context", screenContext.toString());
             UrlBuilder builder = new UrlBuilder(ArticleApiUrls.FEEDBACK_LIST);
             builder.addParam("groupid", group_id);
             builder.addParam("adid", adId);
