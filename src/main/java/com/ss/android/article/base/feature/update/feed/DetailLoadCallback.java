@@ -22,28 +22,28 @@ final class DetailLoadCallback implements AsyncLoader.LoadCallback {
      * onLoaded therefore receives either a complete post or null.
      */
     @Override
-    public final Object load(Object obj, Object obj2, Object obj3) {
-        Long l = (Long) obj;
-        Integer num = (Integer) obj2;
-        if (l != null) {
-            if (l.longValue() > 0) {
-                UpdatePost fetchItemDetail = UpdateItemManager.fetchItemDetail(l.longValue(), null, num.intValue());
-                if (fetchItemDetail == null || fetchItemDetail.sortTime <= 0) {
+    public final Object load(Object key, Object param, Object extra) {
+        Long itemId = (Long) key;
+        Integer source = (Integer) param;
+        if (itemId != null) {
+            if (itemId.longValue() > 0) {
+                UpdatePost post = UpdateItemManager.fetchItemDetail(itemId.longValue(), null, source.intValue());
+                if (post == null || post.sortTime <= 0) {
                     return null;
                 }
-                return fetchItemDetail;
+                return post;
             }
         }
         return null;
     }
 
     @Override
-    public final void onLoaded(Object obj, Object obj2, Object obj3, Object obj4) {
-        Long l = (Long) obj;
-        UpdatePost updatePost = (UpdatePost) obj4;
+    public final void onLoaded(Object key, Object param, Object extra, Object result) {
+        Long itemKey = (Long) key;
+        UpdatePost updatePost = (UpdatePost) result;
         UpdateItemManager updateItemManager = this.owner;
-        long longValue = l != null ? l.longValue() : 0;
-        if (longValue > 0) {
+        long itemId = itemKey != null ? itemKey.longValue() : 0;
+        if (itemId > 0) {
             if (updatePost == null || !updatePost.deleted) {
                 UpdateCell updateCell;
                 if (updatePost != null) {
@@ -59,12 +59,12 @@ final class DetailLoadCallback implements AsyncLoader.LoadCallback {
                 while (it.hasNext()) {
                     UpdateItemManager.UpdateListener updateListener = (UpdateItemManager.UpdateListener) it.next();
                     if (updateListener != null) {
-                        updateListener.onItemUpdated(longValue, updateCell);
+                        updateListener.onItemUpdated(itemId, updateCell);
                     }
                 }
                 return;
             }
-            updateItemManager.markDeleted(longValue);
+            updateItemManager.markDeleted(itemId);
         }
     }
 }
