@@ -16,26 +16,26 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     private UpdateItemManager manager;
     private UpdatePost update;
 
-    public DeleteConfirmListener(UpdateItemManager updateItemManager, int i, UpdatePost updatePost, UpdateComment updateComment) {
+    public DeleteConfirmListener(UpdateItemManager updateItemManager, int actionType, UpdatePost updatePost, UpdateComment updateComment) {
         this.manager = updateItemManager;
-        this.action = i;
+        this.action = actionType;
         this.update = updatePost;
         this.comment = updateComment;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Action 0 logs "reply_update" and every other action logs "none". The string is never
         // empty, so the event is always sent.
-        String str = "none";
+        String eventLabel = "none";
         switch (this.action) {
             case 0:
-                str = "reply_update";
+                eventLabel = "reply_update";
                 break;
         }
         UpdateItemManager updateItemManager = this.manager;
-        if (!StringUtils.isEmpty(str)) {
-            android.arch.a.a.c.c(updateItemManager.appContext, "delete", str);
+        if (!StringUtils.isEmpty(eventLabel)) {
+            android.arch.a.a.c.c(updateItemManager.appContext, "delete", eventLabel);
         }
         // The comment leaves the local post before the server delete starts. The thread gets type
         // 6, one of the two types handleMsg processes.
