@@ -17,9 +17,9 @@ final class RefreshLoadCallback implements AsyncLoader.LoadCallback {
     }
 
     @Override
-    public final Object load(Object obj, Object obj2, Object obj3) {
-        UpdatePost updatePost = (UpdatePost) obj2;
-        Integer source = (Integer) obj3;
+    public final Object load(Object key, Object param, Object extra) {
+        UpdatePost updatePost = (UpdatePost) param;
+        Integer source = (Integer) extra;
         return updatePost != null ? UpdateItemManager.fetchItemDetail(updatePost.itemId, updatePost, source.intValue()) : null;
     }
 
@@ -29,9 +29,9 @@ final class RefreshLoadCallback implements AsyncLoader.LoadCallback {
      * copied into the held post, saved and announced only when the fetch set sortTime.
      */
     @Override
-    public final void onLoaded(Object obj, Object obj2, Object obj3, Object obj4) {
-        UpdatePost heldPost = (UpdatePost) obj2;
-        UpdatePost fetchedPost = (UpdatePost) obj4;
+    public final void onLoaded(Object key, Object param, Object extra, Object result) {
+        UpdatePost heldPost = (UpdatePost) param;
+        UpdatePost fetchedPost = (UpdatePost) result;
         UpdateItemManager updateItemManager = this.owner;
         if (heldPost != null && fetchedPost != null && heldPost.itemId == fetchedPost.itemId) {
             if (fetchedPost != null && fetchedPost.deleted) {
