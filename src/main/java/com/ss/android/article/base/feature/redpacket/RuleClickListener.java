@@ -16,11 +16,11 @@ final class RuleClickListener implements View.OnClickListener {
    * Does nothing when the config is missing or its rule_url is empty. Otherwise it opens that URL
    * with the activity as context.
    */
-  public final void onClick(View paramView) {
+  public final void onClick(View v) {
     if (activity.taskRuleConfig != null) {
-      String str = activity.taskRuleConfig.optString("rule_url", "");
-      if (!TextUtils.isEmpty(str))
-        Polaris.openUrl(activity, str);
+      String ruleUrl = activity.taskRuleConfig.optString("rule_url", "");
+      if (!TextUtils.isEmpty(ruleUrl))
+        Polaris.openUrl(activity, ruleUrl);
     }
   }
 }
