@@ -298,10 +298,10 @@ public final class UpdateItemHolder extends ImpressionItemHolder implements User
             }
             ArticleAppData articleAppData = this.appSettings;
             Activity activity = this.activity;
-            long j = user.userId;
-            String str = user.userName;
-            String str2 = user.avatarUrl;
-            articleAppData.startProfileActivity(activity, j, str, str2, from, true);
+            long userId = user.userId;
+            String userName = user.userName;
+            String avatarUrl = user.avatarUrl;
+            articleAppData.startProfileActivity(activity, userId, userName, avatarUrl, from, true);
         }
     }
 
