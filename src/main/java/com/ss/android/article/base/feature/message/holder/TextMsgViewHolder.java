@@ -90,10 +90,10 @@ class TextMsgViewHolder extends MsgViewHolder {
                     if (matchStart >= mappedStart && matchStart < matchEnd && matchEnd <= strLength) {
                         if (matchFilter.acceptMatch(bodyText, matchStart, matchEnd)) {
                             String urlString = matcher.group(0);
-                            boolean z = !StringUtils.isEmpty(urlString)
+                            boolean isWebUrl = !StringUtils.isEmpty(urlString)
                                 && (urlString.startsWith("http://")
                                 || urlString.startsWith("https://"));
-                            if (z) {
+                            if (isWebUrl) {
                                 // a trailing slash belongs to the link unless the text has a query
                                 if (matchEnd < strLength && bodyText.charAt(matchEnd) == '/'
                                     && !bodyText.contains("?")) {
