@@ -15,9 +15,9 @@ final class EntryItemClickListener
 {
   private EntryListFragment fragment;
 
-  EntryItemClickListener(EntryListFragment paramEntryListFragment)
+  EntryItemClickListener(EntryListFragment entryListFragment)
   {
-    this.fragment = paramEntryListFragment;
+    this.fragment = entryListFragment;
   }
 
   @Override

@@ -234,8 +234,8 @@ public final class EntryListFragment extends AbsFragment
                         // about the changed entry.
                         new Thread(new SubscribeButtonUpdateTask(btn)).start();
                         SubscribeManager sm = SubscribeManager.getInstance();
-                        EntryItem localEntryItem = btn.entry;
-                        sm.entryHandler.onEntrySubscribeChanged(localEntryItem);
+                        EntryItem changedEntry = btn.entry;
+                        sm.entryHandler.onEntrySubscribeChanged(changedEntry);
                     }
                 }
             }

@@ -21,9 +21,9 @@ final class GroupItemClickListener
   @Override
   public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
-    EntryGroup localEntryGroup = (EntryGroup)parent.getAdapter().getItem(position);
+    EntryGroup group = (EntryGroup)parent.getAdapter().getItem(position);
     // Must be set before showEntryFragment, which reads selectedGroup to build the fragment.
-    this.activity.selectedGroup = localEntryGroup;
+    this.activity.selectedGroup = group;
     this.activity.showEntryFragment();
     android.arch.a.a.c.c(this.activity, "subscription", "change_cat");
   }

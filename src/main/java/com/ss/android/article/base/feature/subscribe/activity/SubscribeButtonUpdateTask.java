@@ -23,7 +23,7 @@ final class SubscribeButtonUpdateTask implements Runnable
       DBHelper.getInstance(this.button.getContext()).updateEntrySubscribe(this.button.entry, this.button.entry.isSubscribed());
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
   }
