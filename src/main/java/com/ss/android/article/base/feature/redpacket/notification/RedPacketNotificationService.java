@@ -571,8 +571,8 @@ public class RedPacketNotificationService extends Service implements WeakHandler
         builder.setContentTitle(liteTitle);
         builder.setContentText(liteContent);
         Notification notification = builder.build();
-        FrameLayout localView = new FrameLayout(context);
-        ViewGroup view = (ViewGroup) notification.contentView.apply(context, localView);
+        FrameLayout container = new FrameLayout(context);
+        ViewGroup view = (ViewGroup) notification.contentView.apply(context, container);
         filterTextColor(view, new ServiceHolder(this));
         return textColor;
     }
