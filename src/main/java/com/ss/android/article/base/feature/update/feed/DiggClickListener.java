@@ -38,12 +38,12 @@ final class DiggClickListener implements View.OnClickListener {
             UpdatePost updatePost = this.holder.item;
             updatePost.userDigg = true;
             UpdateItemHolder updateItemHolder = this.holder;
-            int i = updatePost.diggCount;
+            int oldDiggCount = updatePost.diggCount;
             if (updateItemHolder.profileOpener != null) {
-                int i2 = i;
+                int shownDiggCount = oldDiggCount;
                 // Shows the count as it was before this tap. Only updateDetail is incremented, not
                 // the holder's item.
-                updateItemHolder.diggLayout.setText(UIUtils.formatCount(i2));
+                updateItemHolder.diggLayout.setText(UIUtils.formatCount(shownDiggCount));
                 if (!commentReply.digged) {
                     updateItemHolder.diggLayout.onDiggClick();
                 }
