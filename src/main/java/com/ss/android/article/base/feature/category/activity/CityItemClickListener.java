@@ -24,9 +24,9 @@ final class CityItemClickListener implements AdapterView.OnItemClickListener {
     public final void onItemClick(AdapterView<?> parent, View view, int position,
             long id) {
         // Section rows give their label, and rows that are not NameConcernPair are ignored.
-        Object obj = fragment.adapter.getItem(position);
-        if (obj instanceof NameConcernPair) {
-            NameConcernPair city = (NameConcernPair) obj;
+        Object item = fragment.adapter.getItem(position);
+        if (item instanceof NameConcernPair) {
+            NameConcernPair city = (NameConcernPair) item;
 
             // The local city name is written only when it differs from the current local category
             // name.
