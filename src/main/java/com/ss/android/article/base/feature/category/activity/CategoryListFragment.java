@@ -154,9 +154,9 @@ public final class CategoryListFragment extends BrowserFragment implements IRece
                 }
             }
 
-            JsonParams obj = new JsonParams();
-            obj.putObject("category_id", categoryName);
-            android.arch.a.a.c.a(getActivity(), eventType, eventName, 0L, 0L, obj.mJson);
+            JsonParams extraParams = new JsonParams();
+            extraParams.putObject("category_id", categoryName);
+            android.arch.a.a.c.a(getActivity(), eventType, eventName, 0L, 0L, extraParams.mJson);
         }
     }
 
