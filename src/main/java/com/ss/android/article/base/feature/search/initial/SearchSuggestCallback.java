@@ -80,8 +80,8 @@ final class SearchSuggestCallback implements Callback<String> {
                 }
             } else if (!TextUtils.isEmpty(words)) {
                 String[] strs = words.split("\\|");
-                for (String str : strs) {
-                    newer.add(new SearchWord(str.trim(), "inbox", "0"));
+                for (String word : strs) {
+                    newer.add(new SearchWord(word.trim(), "inbox", "0"));
                 }
             }
 
