@@ -11,7 +11,7 @@ import java.util.List;
  * counts. The presenter checks isAddedAndAlive before most calls.
  */
 public interface SearchInitialView extends MvpView {
-    void updateVisibility(int i, int i2, int i3);
+    void updateVisibility(int type, int firstCount, int secondCount);
 
     void showHotSearch(HotSearch hotSearch, String realHotSearchQuery);
 
