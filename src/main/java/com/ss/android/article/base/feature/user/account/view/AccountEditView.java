@@ -25,12 +25,12 @@ public interface AccountEditView extends MvpView {
 
     void showToast(String message);
 
-    void updateAvatar(boolean saved, Uri avatarUri, boolean edited);
+    void updateAvatar(boolean auditing, Uri avatarUri, boolean editable);
 
-    void updateDesc(boolean saved, String description, boolean edited);
+    void updateDesc(boolean auditing, String description, boolean editable);
 
     /**
      * The save listeners call this with false and true after a local name edit.
      */
-    void updateUsername(boolean saved, String name, boolean edited);
+    void updateUsername(boolean auditing, String name, boolean editable);
 }
