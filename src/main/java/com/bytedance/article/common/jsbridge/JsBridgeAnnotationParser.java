@@ -66,7 +66,7 @@ final class JsBridgeAnnotationParser {
                                 String signature = jsBridgeMethod.b();
                                 Annotation[][] annotations = method.getParameterAnnotations();
                                 Class<?>[] parameterTypes = method.getParameterTypes();
-                                JsParam2[] params = new JsParam2[annotations.length];
+                                JsParamInfo[] params = new JsParamInfo[annotations.length];
                                 for (int index = 0; index < annotations.length; index++) {
                                     // For each parameter, the first recognised annotation wins.
                                     for (int index2 = 0; index2 < annotations[index].length; index2++) {
@@ -90,13 +90,13 @@ final class JsBridgeAnnotationParser {
                                             } else if (type == String.class) {
                                                 value = jsParam.g();
                                             }
-                                            params[index] = new JsParam2(type, key, value);
+                                            params[index] = new JsParamInfo(type, key, value);
                                             break;
                                         } else if (annotations[index][index2] instanceof JsCallBackId) {
-                                            params[index] = new JsParam2(1);
+                                            params[index] = new JsParamInfo(1);
                                             break;
                                         } else if (annotations[index][index2] instanceof JsCallBackRes) {
-                                            params[index] = new JsParam2(2);
+                                            params[index] = new JsParamInfo(2);
                                             break;
                                         }
                                     }

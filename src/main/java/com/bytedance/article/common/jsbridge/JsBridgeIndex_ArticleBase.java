@@ -15,43 +15,43 @@ public class JsBridgeIndex_ArticleBase {
         // Each class is registered in its own try block. A missing method removes every entry for
         // that class, but the other class keeps its entries.
         try {
-            // Each JsParam2 array matches the Java parameter order one to one. JsParam2(1) marks
+            // Each JsParamInfo array matches the Java parameter order one to one. JsParamInfo(1) marks
             // the slot that receives the callback id.
             putSubscriberInfo(BrowserFragment.class, BrowserFragment.class.getDeclaredMethod(
                     "getContactInfo", String.class
-            ), "getContacts", "protected", new JsParam2[]{
-                    new JsParam2(1)
+            ), "getContacts", "protected", new JsParamInfo[]{
+                    new JsParamInfo(1)
             });
             putSubscriberInfo(BrowserFragment.class, BrowserFragment.class.getDeclaredMethod(
                     "getDecLiveSDKVersion", String.class
-            ), "getDecLiveSDKVersion", "protected", new JsParam2[]{
-                    new JsParam2(1)
+            ), "getDecLiveSDKVersion", "protected", new JsParamInfo[]{
+                    new JsParamInfo(1)
             });
             putSubscriberInfo(BrowserFragment.class, BrowserFragment.class.getDeclaredMethod(
                     "initDecLive"
-            ), "initDecLive", "protected", new JsParam2[]{
+            ), "initDecLive", "protected", new JsParamInfo[]{
             });
             // Named parameters fall back to the default given here when the call's JSON lacks the
             // key.
             putSubscriberInfo(BrowserFragment.class, BrowserFragment.class.getDeclaredMethod(
                     "startDecLive", String.class, boolean.class, int.class, String.class, String.class
-            ), "startDecLive", "protected", new JsParam2[]{
-                    new JsParam2(1),
-                    new JsParam2(boolean.class, "random_action", false),
-                    new JsParam2(int.class, "expire_time", 0),
-                    new JsParam2(String.class, "dec_actions", ""),
-                    new JsParam2(String.class, "config_params", "")
+            ), "startDecLive", "protected", new JsParamInfo[]{
+                    new JsParamInfo(1),
+                    new JsParamInfo(boolean.class, "random_action", false),
+                    new JsParamInfo(int.class, "expire_time", 0),
+                    new JsParamInfo(String.class, "dec_actions", ""),
+                    new JsParamInfo(String.class, "config_params", "")
             });
             // The callback id can sit in any slot; here it is last.
             putSubscriberInfo(BrowserFragment.class, BrowserFragment.class.getDeclaredMethod(
                     "uploadMultiPicture", String.class, String.class, boolean.class, String.class, String.class, String.class
-            ), "uploadMultiPicture", "protected", new JsParam2[]{
-                    new JsParam2(String.class, "upload_host", ""),
-                    new JsParam2(String.class, "upload_url", ""),
-                    new JsParam2(boolean.class, "compress", false),
-                    new JsParam2(String.class, "upload_uris", ""),
-                    new JsParam2(String.class, "param", ""),
-                    new JsParam2(1)
+            ), "uploadMultiPicture", "protected", new JsParamInfo[]{
+                    new JsParamInfo(String.class, "upload_host", ""),
+                    new JsParamInfo(String.class, "upload_url", ""),
+                    new JsParamInfo(boolean.class, "compress", false),
+                    new JsParamInfo(String.class, "upload_uris", ""),
+                    new JsParamInfo(String.class, "param", ""),
+                    new JsParamInfo(1)
             });
         } catch (NoSuchMethodException nsme) {
             nsme.printStackTrace();
@@ -60,24 +60,24 @@ public class JsBridgeIndex_ArticleBase {
         try {
             putSubscriberInfo(ArticleJsBridge.class, ArticleJsBridge.class.getDeclaredMethod(
                     "saveImage", String.class
-            ), "saveImage", "public", new JsParam2[]{
-                    new JsParam2(String.class, "url", "")
+            ), "saveImage", "public", new JsParamInfo[]{
+                    new JsParamInfo(String.class, "url", "")
             });
             putSubscriberInfo(ArticleJsBridge.class, ArticleJsBridge.class.getDeclaredMethod(
                     "showFormDialog", long.class, String.class, String.class, int.class, int.class, boolean.class, String.class, String.class
-            ), "showFormDialog", "protected", new JsParam2[]{
-                    new JsParam2(long.class, "adId", 0L),
-                    new JsParam2(String.class, "logExtra", ""),
-                    new JsParam2(String.class, "url", ""),
-                    new JsParam2(int.class, "width", 0),
-                    new JsParam2(int.class, "height", 0),
-                    new JsParam2(boolean.class, "useSizeValidation", false),
-                    new JsParam2(String.class, "gravity", ""),
-                    new JsParam2(String.class, "jscript", "")
+            ), "showFormDialog", "protected", new JsParamInfo[]{
+                    new JsParamInfo(long.class, "adId", 0L),
+                    new JsParamInfo(String.class, "logExtra", ""),
+                    new JsParamInfo(String.class, "url", ""),
+                    new JsParamInfo(int.class, "width", 0),
+                    new JsParamInfo(int.class, "height", 0),
+                    new JsParamInfo(boolean.class, "useSizeValidation", false),
+                    new JsParamInfo(String.class, "gravity", ""),
+                    new JsParamInfo(String.class, "jscript", "")
             });
             putSubscriberInfo(ArticleJsBridge.class, ArticleJsBridge.class.getDeclaredMethod(
                     "updateAppVersion"
-            ), "updateAppVersion", "protected", new JsParam2[]{
+            ), "updateAppVersion", "protected", new JsParamInfo[]{
 
             });
         } catch (NoSuchMethodException nsme) {
@@ -100,7 +100,7 @@ public class JsBridgeIndex_ArticleBase {
      * class's registry is created on its first method and reused for the methods after it.
      */
     private static void putSubscriberInfo(Class<?> clz, Method method, String name, String signature,
-                                          JsParam2[] params) {
+                                          JsParamInfo[] params) {
         method.setAccessible(true);
         JsMethodRegistry jsMethodRegistry;
         if (sSubscriberInfoMap.containsKey(clz)) {

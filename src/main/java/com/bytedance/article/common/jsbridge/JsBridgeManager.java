@@ -87,12 +87,12 @@ public final class JsBridgeManager {
                 if (weakMethodHolder.target.get() != null) {
                     // Argument layout is read from the class registry, so the target's class must
                     // still be in mClassInfoMap.
-                    JsParam2[] jsMethodParams = mClassInfoMap.get(weakMethodHolder.targetClass)
+                    JsParamInfo[] jsMethodParams = mClassInfoMap.get(weakMethodHolder.targetClass)
                             .methods.
                                     get(name).params;
                     objects = new Object[jsMethodParams.length];
                     for (int i = 0; i < jsMethodParams.length; i++) {
-                        JsParam2 methodParam = jsMethodParams[i];
+                        JsParamInfo methodParam = jsMethodParams[i];
                         switch (methodParam.kind) {
                             // callback id
                             case 1:

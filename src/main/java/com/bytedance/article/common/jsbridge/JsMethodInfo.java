@@ -9,9 +9,9 @@ final class JsMethodInfo {
     final Method method;
     final String name;
     final String signature;
-    final JsParam2[] params;
+    final JsParamInfo[] params;
 
-    public JsMethodInfo(Method method, String name, String signature, JsParam2[] jsParams) {
+    public JsMethodInfo(Method method, String name, String signature, JsParamInfo[] jsParams) {
         this.method = method;
         this.name = name;
         this.signature = signature;
