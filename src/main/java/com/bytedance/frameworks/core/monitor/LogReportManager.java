@@ -75,7 +75,7 @@ public class LogReportManager {
     /** Sends the stored logs in batches until none is left or a batch fails. */
     private void sendLogs(List<String> types, long from, long to) {
         MonitorConfig config = ConfigManager.getConfig();
-        NetworkClient2 client = ReporterRegistry.getClient("default");
+        ReportNetworkClient client = ReporterRegistry.getClient("default");
         if (config == null || client == null || !store.isLogSendEnabled() || config.isReportBlocked()) {
             return;
         }
@@ -91,7 +91,7 @@ public class LogReportManager {
         }
     }
 
-    private boolean send(MonitorConfig config, NetworkClient2 client, List<LogStore.Entry> batch) {
+    private boolean send(MonitorConfig config, ReportNetworkClient client, List<LogStore.Entry> batch) {
         try {
             JSONObject header = config.getConfig() == null ? new JSONObject() : new JSONObject(config.getConfig().toString());
             if (versionInfo != null) {

@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class ReporterRegistry {
     private static ConcurrentHashMap<String, ReportPolicy> reporters = new ConcurrentHashMap<>();
-    private static ConcurrentHashMap<String, NetworkClient2> clients = new ConcurrentHashMap<>();
+    private static ConcurrentHashMap<String, ReportNetworkClient> clients = new ConcurrentHashMap<>();
 
     /**
      * Get the network client.
@@ -14,7 +14,7 @@ public final class ReporterRegistry {
      * @param serviceName appId
      * @return network client
      */
-    public static NetworkClient2 getClient(String serviceName) {
+    public static ReportNetworkClient getClient(String serviceName) {
         // Looked up by appId. setDefaultClient fills only the "default" key, so other appIds get
         // null.
         return clients.get(serviceName);
@@ -24,7 +24,7 @@ public final class ReporterRegistry {
      * Set default network client.
      * @param networkClient network client
      */
-    public static void setDefaultClient(NetworkClient2 networkClient) {
+    public static void setDefaultClient(ReportNetworkClient networkClient) {
         clients.put("default", networkClient);
     }
 

@@ -33,7 +33,7 @@ import com.bytedance.framwork.core.monitor.MonitorConfig;
 import com.bytedance.frameworks.core.monitor.model.LogQuery;
 import com.bytedance.frameworks.core.monitor.model.VersionInfo;
 import com.bytedance.frameworks.core.monitor.HttpResponse;
-import com.bytedance.frameworks.core.monitor.NetworkClient2;
+import com.bytedance.frameworks.core.monitor.ReportNetworkClient;
 import com.bytedance.frameworks.core.monitor.ReporterRegistry;
 import com.bytedance.frameworks.core.monitor.store.LogStore;
 import com.bytedance.frameworks.core.thread.TaskRunner;
@@ -64,7 +64,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MonitorManager2 implements MonitorConfig, NetworkClient2, StoreConfig {
+public class MonitorManager2 implements MonitorConfig, ReportNetworkClient, StoreConfig {
     private static volatile boolean initialized;
     static volatile boolean configLoaded;
     private static volatile MonitorManager2 instance;

@@ -1,7 +1,7 @@
 package com.bytedance.article.common.monitor.block;
 
 import com.bytedance.frameworks.core.monitor.HttpResponse;
-import com.bytedance.frameworks.core.monitor.NetworkClient2;
+import com.bytedance.frameworks.core.monitor.ReportNetworkClient;
 import com.bytedance.frameworks.core.monitor.ReportPolicy;
 import com.bytedance.frameworks.core.monitor.ReporterRegistry;
 import com.bytedance.framwork.core.monitor.MonitorManager2;
@@ -23,7 +23,7 @@ public class BlockReportListener implements ReportPolicy {
     @Override
     public boolean trySend(String message) {
         MonitorManager2 manager = MonitorManager2.getInstance();
-        NetworkClient2 client = ReporterRegistry.getClient("default");
+        ReportNetworkClient client = ReporterRegistry.getClient("default");
         if (manager == null || client == null) {
             return false;
         }

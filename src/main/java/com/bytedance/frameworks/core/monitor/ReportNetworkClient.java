@@ -1,6 +1,6 @@
 package com.bytedance.frameworks.core.monitor;
 
-public interface NetworkClient2 {
+public interface ReportNetworkClient {
 
     /**
      * Send HTTP POST request
