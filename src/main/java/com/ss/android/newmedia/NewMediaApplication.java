@@ -41,7 +41,7 @@ import com.bytedance.common.utility.StringUtils;
 import com.bytedance.common.utility.persistent.SharedPrefsEditorCompat;
 import com.bytedance.common.utility.reflect.ReflectHelper;
 import com.bytedance.article.common.monitor.MonitorConfigManager.MonitorConfig;
-import com.bytedance.framwork.core.monitor.MonitorManager2;
+import com.bytedance.framwork.core.monitor.AppMonitor;
 import com.bytedance.frameworks.base.service.ServiceLocator;
 import com.bytedance.ttnet.TTNetInit;
 import com.bytedance.ttnet.config.TncConfigManager;
@@ -384,7 +384,7 @@ public abstract class NewMediaApplication extends AbsApplication implements Vers
             Logger.i("headerInfo", header.toString());
         }
         android.arch.lifecycle.b.a_4 = new MonitorConfig();
-        MonitorManager2.init(getInst().getApplicationContext(), header, new MonitorManager2.CommonParams());
+        AppMonitor.init(getInst().getApplicationContext(), header, new AppMonitor.CommonParams());
         MonitorReporter.onForegroundChanged(false);
         Stats.counters = new Stats.Counters();
     }

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.bytedance.article.common.monitor.model.ImageMonitorRecord;
-import com.bytedance.framwork.core.monitor.MonitorManager2;
+import com.bytedance.framwork.core.monitor.AppMonitor;
 import com.bytedance.framwork.core.monitor.MonitorTickListener;
 
 import java.util.HashMap;
@@ -31,7 +31,7 @@ public final class ImageMonitor implements MonitorTickListener {
 			lastFlushTime = System.currentTimeMillis();
 		} else {
 			long elapsed = System.currentTimeMillis() - lastFlushTime;
-			MonitorManager2 monitor = MonitorManager2.getInstance();
+			AppMonitor monitor = AppMonitor.getInstance();
 			// interval is configured in seconds, defaults to two minutes
 			long timeout = monitor != null && monitor.imageSampleInterval > 0L
 					? monitor.imageSampleInterval * 1000L
@@ -61,7 +61,7 @@ public final class ImageMonitor implements MonitorTickListener {
 	 */
 	private ImageMonitor() {
 		pendingRecords = new HashMap<String, ImageMonitorRecord>();
-		MonitorManager2.addListener(this);
+		AppMonitor.addListener(this);
 	}
 
 	public static ImageMonitor getInstance() {
@@ -78,11 +78,11 @@ public final class ImageMonitor implements MonitorTickListener {
 	public final void recordImageRequest(String uri, int status, String ip,
 			long duration, JSONObject extra) {
 		try {
-			MonitorManager2 monitor;
+			AppMonitor monitor;
 			boolean allowed;
-			if (MonitorManager2.getInstance() != null
+			if (AppMonitor.getInstance() != null
 					&& !TextUtils.isEmpty(uri)) {
-				monitor = MonitorManager2.getInstance();
+				monitor = AppMonitor.getInstance();
 				allowed = monitor != null && monitor.isImageAllowed(uri);
 			} else {
 				// With no monitor or an empty uri, the request is recorded without the allow

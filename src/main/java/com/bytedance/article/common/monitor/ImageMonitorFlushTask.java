@@ -3,7 +3,7 @@ package com.bytedance.article.common.monitor;
 import android.text.TextUtils;
 
 import com.bytedance.article.common.monitor.model.ImageMonitorRecord;
-import com.bytedance.framwork.core.monitor.MonitorManager2;
+import com.bytedance.framwork.core.monitor.AppMonitor;
 import com.bytedance.frameworks.core.thread.BaseTask;
 
 import java.util.HashMap;
@@ -40,7 +40,7 @@ final class ImageMonitorFlushTask extends BaseTask {
 				Entry<String, ImageMonitorRecord> entry = iterator
 						.next();
 				ImageMonitorRecord record = entry.getValue();
-				MonitorManager2 monitor = MonitorManager2.getInstance();
+				AppMonitor monitor = AppMonitor.getInstance();
 				// Pending records are already cleared, so a record that meets a missing monitor is
 				// dropped.
 				if (record != null && monitor != null) {

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.bytedance.frameworks.core.monitor.LogReportManager;
 import com.bytedance.frameworks.core.monitor.store.LogStore;
-import com.bytedance.framwork.core.monitor.MonitorManager2;
+import com.bytedance.framwork.core.monitor.AppMonitor;
 import com.bytedance.framwork.core.monitor.TrafficMonitor;
 
 import org.json.JSONObject;
@@ -114,8 +114,8 @@ public final class MonitorReporter {
 	 * saves a new baseline.
 	 */
 	public static void onForegroundChanged(boolean foreground) {
-		if (MonitorManager2.getInstance() != null) {
-			MonitorManager2 manager = MonitorManager2.getInstance();
+		if (AppMonitor.getInstance() != null) {
+			AppMonitor manager = AppMonitor.getInstance();
 
 			TrafficMonitor trafficMonitor = manager.trafficMonitor;
 

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Printer;
 
-import com.bytedance.framwork.core.monitor.MonitorManager2;
+import com.bytedance.framwork.core.monitor.AppMonitor;
 
 import org.json.JSONObject;
 
@@ -54,7 +54,7 @@ public class BlockMonitor {
     }
 
     private static long threshold() {
-        MonitorManager2 monitor = MonitorManager2.getInstance();
+        AppMonitor monitor = AppMonitor.getInstance();
         return monitor != null && monitor.catonInterval > 0 ? monitor.catonInterval : 70L;
     }
 

@@ -4,7 +4,7 @@ import com.bytedance.frameworks.core.monitor.HttpResponse;
 import com.bytedance.frameworks.core.monitor.ReportNetworkClient;
 import com.bytedance.frameworks.core.monitor.ReportPolicy;
 import com.bytedance.frameworks.core.monitor.ReporterRegistry;
-import com.bytedance.framwork.core.monitor.MonitorManager2;
+import com.bytedance.framwork.core.monitor.AppMonitor;
 
 /**
  * Sends block reports to the "exception" urls; after a failure it backs off for a minute.
@@ -22,7 +22,7 @@ public class BlockReportListener implements ReportPolicy {
 
     @Override
     public boolean trySend(String message) {
-        MonitorManager2 manager = MonitorManager2.getInstance();
+        AppMonitor manager = AppMonitor.getInstance();
         ReportNetworkClient client = ReporterRegistry.getClient("default");
         if (manager == null || client == null) {
             return false;

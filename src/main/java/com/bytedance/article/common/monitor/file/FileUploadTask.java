@@ -2,7 +2,7 @@ package com.bytedance.article.common.monitor.file;
 
 import android.text.TextUtils;
 
-import com.bytedance.framwork.core.monitor.MonitorManager2;
+import com.bytedance.framwork.core.monitor.AppMonitor;
 import com.bytedance.ttnet.TTNetInit;
 
 import java.io.File;
@@ -43,7 +43,7 @@ public class FileUploadTask implements Runnable {
 
     /** Posts each file in dir not larger than limit as multipart "file"; false when any fails. */
     public static boolean upload(File dir, String type, long limit) {
-        MonitorManager2 monitor = MonitorManager2.getInstance();
+        AppMonitor monitor = AppMonitor.getInstance();
         File[] files = dir.listFiles();
         if (monitor == null || TextUtils.isEmpty(monitor.fileUploadUrl) || files == null) {
             return false;

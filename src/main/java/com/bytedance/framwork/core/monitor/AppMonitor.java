@@ -64,10 +64,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MonitorManager2 implements MonitorConfig, ReportNetworkClient, StoreConfig {
+public class AppMonitor implements MonitorConfig, ReportNetworkClient, StoreConfig {
     private static volatile boolean initialized;
     static volatile boolean configLoaded;
-    private static volatile MonitorManager2 instance;
+    private static volatile AppMonitor instance;
     // 监控上报域名
     private static final List<String> collectUrls = new ArrayList<String>(
             Arrays.asList("http://collect-a.example/monitor/collect/",
@@ -185,7 +185,7 @@ public class MonitorManager2 implements MonitorConfig, ReportNetworkClient, Stor
     public TrafficMonitor trafficMonitor;
     public volatile JSONObject allowMetricType;
 
-    private MonitorManager2(Context context, JSONObject config, CommonParams paramsProvider) {
+    private AppMonitor(Context context, JSONObject config, CommonParams paramsProvider) {
         initialized = true;
         appContext = context.getApplicationContext();
         this.config = config;
@@ -325,7 +325,7 @@ public class MonitorManager2 implements MonitorConfig, ReportNetworkClient, Stor
     /**
      * 应用拉取到的配置并缓存到本地
      */
-    static void onSettingsFetched(MonitorManager2 manager, JSONObject response) {
+    static void onSettingsFetched(AppMonitor manager, JSONObject response) {
         if (response.length() > 0) {
             try {
                 manager.applyConfig(response.getJSONObject("data"));
@@ -485,19 +485,19 @@ public class MonitorManager2 implements MonitorConfig, ReportNetworkClient, Stor
 
     private static boolean initInstance(@NonNull Context context, @NonNull JSONObject config, @NonNull CommonParams paramsProvider) {
         if (instance == null) {
-            synchronized (MonitorManager2.class) {
+            synchronized (AppMonitor.class) {
                 if (instance == null) {
                     if (config.length() <= 0) {
                         return false;
                     }
-                    instance = new MonitorManager2(context, config, paramsProvider);
+                    instance = new AppMonitor(context, config, paramsProvider);
                 }
             }
         }
         if (configLoaded) {
             MonitorManager.getInstance().onConfigLoaded();
         }
-        MonitorManager2 manager = instance;
+        AppMonitor manager = instance;
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 BlockMonitor monitor = BlockMonitor.getInstance();
@@ -515,7 +515,7 @@ public class MonitorManager2 implements MonitorConfig, ReportNetworkClient, Stor
         return true;
     }
 
-    public static MonitorManager2 getInstance() {
+    public static AppMonitor getInstance() {
         return configLoaded ? instance : null;
     }
 
@@ -527,7 +527,7 @@ public class MonitorManager2 implements MonitorConfig, ReportNetworkClient, Stor
         boolean cooled = ((System.currentTimeMillis() - configRefreshTime) / 1000
                 > settingInterval);
         if (cooled && android.arch.lifecycle.b.c(appContext)) {
-            synchronized (MonitorManager2.class) {
+            synchronized (AppMonitor.class) {
                 configRefreshTime = System.currentTimeMillis();
             }
             try {
