@@ -15,7 +15,7 @@ import android.view.animation.Interpolator;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.handmark.pulltorefresh.library.a.d;
+import com.handmark.pulltorefresh.library.a.BaseLoadingLayout;
 import com.handmark.pulltorefresh.library.internal.FlipLoadingLayout;
 import com.handmark.pulltorefresh.library.internal.LoadingLayout;
 import com.handmark.pulltorefresh.library.internal.RotateLoadingLayout;
@@ -157,9 +157,9 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private boolean extraEnabled;
     private AnimationStyle loadingAnimationStyle = AnimationStyle.ROTATE;
     private a layoutFactory;
-    private d headerLayout;
-    private d footerLayout;
-    protected final List<d> d = new ArrayList<>();
+    private BaseLoadingLayout headerLayout;
+    private BaseLoadingLayout footerLayout;
+    protected final List<BaseLoadingLayout> d = new ArrayList<>();
     private OnRefreshListener<T> onRefreshListener;
     private c<T> refreshListener;
     private g statisticsListener;
@@ -262,12 +262,12 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     /** Makes a loading layout, from the factory when one is set. */
-    protected d a(Context context, Mode mode, TypedArray attrs) {
+    protected BaseLoadingLayout a(Context context, Mode mode, TypedArray attrs) {
         a factory = layoutFactory != null ? layoutFactory : sLoadingLayoutFactory;
         LoadingLayout layout = factory != null
                 ? factory.createLoadingLayout(context, mode, getPullToRefreshScrollDirection(), attrs)
                 : loadingAnimationStyle.createLoadingLayout(context, mode, getPullToRefreshScrollDirection(), attrs);
-        d result = (d) layout;
+        BaseLoadingLayout result = (BaseLoadingLayout) layout;
         result.setVisibility(View.INVISIBLE);
         return result;
     }
@@ -311,15 +311,15 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         return currentMode;
     }
 
-    public final d getHeaderLayout() {
+    public final BaseLoadingLayout getHeaderLayout() {
         return headerLayout;
     }
 
-    public final d getFooterLayout() {
+    public final BaseLoadingLayout getFooterLayout() {
         return footerLayout;
     }
 
-    public final List<d> getHeaderLayoutList() {
+    public final List<BaseLoadingLayout> getHeaderLayoutList() {
         return d;
     }
 
@@ -349,7 +349,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     public void setExtraEnabled(boolean enabled) {
         extraEnabled = enabled;
-        for (d layout : d) {
+        for (BaseLoadingLayout layout : d) {
             layout.setExtraEnabled(enabled);
         }
     }

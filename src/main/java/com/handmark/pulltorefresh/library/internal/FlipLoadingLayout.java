@@ -12,7 +12,7 @@ import com.ss.android.article.base.R;
  * Shows an arrow that flips round once the pull passes the refresh point, and a progress bar
  * while refreshing.
  */
-public class FlipLoadingLayout extends com.handmark.pulltorefresh.library.a.d {
+public class FlipLoadingLayout extends com.handmark.pulltorefresh.library.a.BaseLoadingLayout {
     public FlipLoadingLayout(Context context, PullToRefreshBase.Mode mode,
                              PullToRefreshBase.Orientation scrollDirection, TypedArray attrs) {
         super(context, mode, scrollDirection, attrs);

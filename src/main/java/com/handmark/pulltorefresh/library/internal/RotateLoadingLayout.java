@@ -13,7 +13,7 @@ import com.ss.android.article.base.R;
 /**
  * Turns its image with the pull and spins it while refreshing.
  */
-public class RotateLoadingLayout extends com.handmark.pulltorefresh.library.a.d {
+public class RotateLoadingLayout extends com.handmark.pulltorefresh.library.a.BaseLoadingLayout {
     private final Animation spin;
 
     public RotateLoadingLayout(Context context, PullToRefreshBase.Mode mode,

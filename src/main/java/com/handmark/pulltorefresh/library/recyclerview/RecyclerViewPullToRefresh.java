@@ -34,7 +34,7 @@ public abstract class RecyclerViewPullToRefresh<T  extends OverScrollRecyclerVie
 	private View emptyView;
 	private View associatedScrollView;
 
-	private com.handmark.pulltorefresh.library.a.d headerLoadingView;
+	private com.handmark.pulltorefresh.library.a.BaseLoadingLayout headerLoadingView;
 
 	/**
 	 * Whether the list shows its own header loading layout while refreshing.
@@ -195,8 +195,8 @@ public abstract class RecyclerViewPullToRefresh<T  extends OverScrollRecyclerVie
 		int newScrollValue;
 		int selection;
 
-		com.handmark.pulltorefresh.library.a.d origLoadingView;
-		com.handmark.pulltorefresh.library.a.d listViewLoadingView;
+		com.handmark.pulltorefresh.library.a.BaseLoadingLayout origLoadingView;
+		com.handmark.pulltorefresh.library.a.BaseLoadingLayout listViewLoadingView;
 
 		switch (getCurrentMode()) {
 			case MANUAL_REFRESH_ONLY:
@@ -277,8 +277,8 @@ public abstract class RecyclerViewPullToRefresh<T  extends OverScrollRecyclerVie
 			return;
 		}
 
-		com.handmark.pulltorefresh.library.a.d origLoadingView;
-		com.handmark.pulltorefresh.library.a.d listViewLoadingView;
+		com.handmark.pulltorefresh.library.a.BaseLoadingLayout origLoadingView;
+		com.handmark.pulltorefresh.library.a.BaseLoadingLayout listViewLoadingView;
 		int newScrollValue;
 		boolean nearTop;
 
@@ -330,7 +330,7 @@ public abstract class RecyclerViewPullToRefresh<T  extends OverScrollRecyclerVie
 		return a_4 != null ? ((OverScrollRecyclerView) a_4).getFirstVisiblePosition() : ListView.INVALID_POSITION;
 	}
 
-	public com.handmark.pulltorefresh.library.a.d getHeaderLoadingView() {
+	public com.handmark.pulltorefresh.library.a.BaseLoadingLayout getHeaderLoadingView() {
 		return headerLoadingView;
 	}
 

@@ -166,7 +166,7 @@ public abstract class BaseBrowserFragment extends BrowserFragment implements Lea
         }
 
         if (showLoadAnim) {
-            List<com.handmark.pulltorefresh.library.a.d> headerLayoutList = refreshView.getHeaderLayoutList();
+            List<com.handmark.pulltorefresh.library.a.BaseLoadingLayout> headerLayoutList = refreshView.getHeaderLayoutList();
             if (headerLayoutList != null && headerLayoutList.size() > 0) {
                ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) loadAnimFrame.getLayoutParams();
                int pullRefershHeaderHeight = headerLayoutList.get(0).getContentSize();

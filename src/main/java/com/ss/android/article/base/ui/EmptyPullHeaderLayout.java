@@ -12,7 +12,7 @@ import com.ss.android.article.base.R;
  * drawable, and its state hooks and setLoadingDrawable do nothing, so no indicator appears during
  * a pull.
  */
-public final class EmptyPullHeaderLayout extends com.handmark.pulltorefresh.library.a.d {
+public final class EmptyPullHeaderLayout extends com.handmark.pulltorefresh.library.a.BaseLoadingLayout {
 
     public EmptyPullHeaderLayout(final Context context, final PullToRefreshBase.Mode mode,
                                  final PullToRefreshBase.Orientation scrollDirection, final TypedArray attrs) {

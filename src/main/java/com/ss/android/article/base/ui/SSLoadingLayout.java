@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.bytedance.common.utility.Logger;
 import com.bytedance.common.utility.UIUtils;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.a.d;
+import com.handmark.pulltorefresh.library.a.BaseLoadingLayout;
 import com.ss.android.article.base.R;
 import com.ss.android.article.base.app.ArticleAppData;
 
@@ -16,7 +16,7 @@ import com.ss.android.article.base.app.ArticleAppData;
  * Header that drives a PullLoadingView taken from c_3 instead of a drawable, so the drawable hooks
  * are left empty.
  */
-public class SSLoadingLayout extends d {
+public class SSLoadingLayout extends BaseLoadingLayout {
 
     private PullLoadingView loadingView;
 

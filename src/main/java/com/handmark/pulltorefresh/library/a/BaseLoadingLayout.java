@@ -9,8 +9,8 @@ import com.handmark.pulltorefresh.library.internal.LoadingLayout;
 /**
  * The loading layout the app's own headers extend.
  */
-public abstract class d extends LoadingLayout {
-    public d(Context context, PullToRefreshBase.Mode mode, PullToRefreshBase.Orientation scrollDirection,
+public abstract class BaseLoadingLayout extends LoadingLayout {
+    public BaseLoadingLayout(Context context, PullToRefreshBase.Mode mode, PullToRefreshBase.Orientation scrollDirection,
              TypedArray attrs) {
         super(context, mode, scrollDirection, attrs);
     }
