@@ -82,7 +82,7 @@ public final class Picasso {
         }
     }
 
-    public ah a(Uri uri) {
+    public LoadRequestBuilder a(Uri uri) {
         return load(uri);
     }
 

@@ -4,9 +4,9 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 /**
- * The named entry to ah for a uri.
+ * The named entry to LoadRequestBuilder for a uri.
  */
-public class RequestCreator extends ah {
+public class RequestCreator extends LoadRequestBuilder {
 
     public RequestCreator(Picasso picasso, Uri uri) {
         super(picasso, uri, 0);

@@ -12,7 +12,7 @@ import com.bytedance.common.utility.StringUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.BuiltRequest;
-import com.squareup.picasso.ah;
+import com.squareup.picasso.LoadRequestBuilder;
 import com.squareup.picasso.CacheKeys;
 import com.ss.android.image.fresco.drawee.ImageLoader;
 
@@ -80,7 +80,7 @@ public final class FrescoUtils {
     @TargetApi(11)
     public static void loadWithPlaceholder(ImageView view, Uri uri, int placeholderResId, ImageLoadRequest request) {
         // Uses appContext, not the view's context, so this depends on initFresco having run.
-        ah creator = Picasso.a(appContext).a(uri);
+        LoadRequestBuilder creator = Picasso.a(appContext).a(uri);
         // Both of these throws reach the caller, because nothing here catches them.
         if(!creator.b) {
             throw new IllegalStateException("Already explicitly declared as no placeholder.");

@@ -14,7 +14,7 @@ import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.ah;
+import com.squareup.picasso.LoadRequestBuilder;
 import com.squareup.picasso.BuiltRequest;
 import com.ss.android.article.platform.lib.service.inter.image.IImageService;
 import com.ss.android.common.app.AbsApplication;
@@ -57,9 +57,9 @@ public final class ImageServiceImpl implements IImageService {
       if (imageView == null || url == null)
         return;
       Picasso picasso = Picasso.a(AbsApplication.getAppContext());
-      ah creator;
+      LoadRequestBuilder creator;
       if (url == null) {
-        creator = new ah(picasso, (Uri) null);
+        creator = new LoadRequestBuilder(picasso, (Uri) null);
       } else {
         if (url.trim().length() == 0) {
           throw new IllegalArgumentException("Path must not be empty.");

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 /**
  * Builds one load: target size, tag, placeholder, then fetch (a(LoadCallback)) or into a view (a(ImageView, LoadCallback)).
  */
-public class ah {
+public class LoadRequestBuilder {
     final Picasso picasso;
     final BuiltRequest.Builder data;
     /** Set while the load waits for the view to be measured. */
@@ -18,11 +18,11 @@ public class ah {
     /** Placeholder drawable resource, 0 for none. */
     public int c;
 
-    public ah(Picasso picasso, Uri uri) {
+    public LoadRequestBuilder(Picasso picasso, Uri uri) {
         this(picasso, uri, 0);
     }
 
-    ah(Picasso picasso, Uri uri, int resourceId) {
+    LoadRequestBuilder(Picasso picasso, Uri uri, int resourceId) {
         this.picasso = picasso;
         this.data = uri != null ? new BuiltRequest.Builder(uri) : resourceId != 0 ? new BuiltRequest.Builder(resourceId) : null;
     }
@@ -30,7 +30,7 @@ public class ah {
     /**
      * Loads at this size.
      */
-    public ah a(int targetWidth, int targetHeight) {
+    public LoadRequestBuilder a(int targetWidth, int targetHeight) {
         if (data != null) {
             data.targetWidth = targetWidth;
             data.targetHeight = targetHeight;
@@ -38,7 +38,7 @@ public class ah {
         return this;
     }
 
-    public ah a(Object tag) {
+    public LoadRequestBuilder a(Object tag) {
         if (tag == null) {
             throw new IllegalArgumentException("Tag invalid.");
         }
