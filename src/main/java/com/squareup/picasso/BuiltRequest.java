@@ -3,7 +3,7 @@ package com.squareup.picasso;
 import android.net.Uri;
 
 /**
- * A built request, made by LoadRequestBuilder.a(long) or by the builder BuiltRequest.Builder.
+ * A built request, made by LoadRequestBuilder.createRequest(long) or by the builder BuiltRequest.Builder.
  */
 public final class BuiltRequest extends Request {
 

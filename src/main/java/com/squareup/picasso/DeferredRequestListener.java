@@ -31,8 +31,8 @@ final class DeferredRequestListener implements View.OnAttachStateChangeListener,
                     vto.removeOnPreDrawListener(this);
                     this.target.clear();
                     // The size is known now, so the request is no longer deferred
-                    this.requestCreator.a = false;
-                    this.requestCreator.a(width, height).a(target, null);
+                    this.requestCreator.deferred = false;
+                    this.requestCreator.resize(width, height).loadInto(target, null);
                 }
             }
         }

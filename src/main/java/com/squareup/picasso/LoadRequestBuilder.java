@@ -6,17 +6,17 @@ import android.support.v4.content.ContextCompat;
 import android.widget.ImageView;
 
 /**
- * Builds one load: target size, tag, placeholder, then fetch (a(LoadCallback)) or into a view (a(ImageView, LoadCallback)).
+ * Builds one load: target size, tag, placeholder, then fetch (fetch(LoadCallback)) or into a view (loadInto(ImageView, LoadCallback)).
  */
 public class LoadRequestBuilder {
     final Picasso picasso;
     final BuiltRequest.Builder data;
     /** Set while the load waits for the view to be measured. */
-    boolean a;
+    boolean deferred;
     /** False once no placeholder was asked for explicitly. */
-    public boolean b = true;
+    public boolean setPlaceholder = true;
     /** Placeholder drawable resource, 0 for none. */
-    public int c;
+    public int placeholderResId;
 
     public LoadRequestBuilder(Picasso picasso, Uri uri) {
         this(picasso, uri, 0);
@@ -30,7 +30,7 @@ public class LoadRequestBuilder {
     /**
      * Loads at this size.
      */
-    public LoadRequestBuilder a(int targetWidth, int targetHeight) {
+    public LoadRequestBuilder resize(int targetWidth, int targetHeight) {
         if (data != null) {
             data.targetWidth = targetWidth;
             data.targetHeight = targetHeight;
@@ -38,7 +38,7 @@ public class LoadRequestBuilder {
         return this;
     }
 
-    public LoadRequestBuilder a(Object tag) {
+    public LoadRequestBuilder tag(Object tag) {
         if (tag == null) {
             throw new IllegalArgumentException("Tag invalid.");
         }
@@ -51,7 +51,7 @@ public class LoadRequestBuilder {
     /**
      * The request as built so far, stamped with its start time.
      */
-    public BuiltRequest a(long started) {
+    public BuiltRequest createRequest(long started) {
         BuiltRequest request = data.build();
         request.started = started;
         return request;
@@ -60,17 +60,17 @@ public class LoadRequestBuilder {
     /**
      * Loads into the memory cache; the callback, if any, gets the result.
      */
-    public void a(LoadCallback callback) {
+    public void fetch(LoadCallback callback) {
         if (data == null || !data.hasImage()) {
             return;
         }
-        picasso.submit(a(System.nanoTime()), null, callback);
+        picasso.submit(createRequest(System.nanoTime()), null, callback);
     }
 
     /**
      * Shows the placeholder, then the loaded image, in target.
      */
-    public void a(ImageView target, LoadCallback callback) {
+    public void loadInto(ImageView target, LoadCallback callback) {
         if (target == null) {
             throw new IllegalArgumentException("Target must not be null.");
         }
@@ -79,7 +79,7 @@ public class LoadRequestBuilder {
             target.setImageDrawable(placeholder(target));
             return;
         }
-        BuiltRequest request = a(System.nanoTime());
+        BuiltRequest request = createRequest(System.nanoTime());
         Drawable cached = picasso.fromMemory(request);
         if (cached != null) {
             target.setImageDrawable(cached);
@@ -93,6 +93,6 @@ public class LoadRequestBuilder {
     }
 
     private Drawable placeholder(ImageView target) {
-        return b && c != 0 ? ContextCompat.getDrawable(target.getContext(), c) : null;
+        return setPlaceholder && placeholderResId != 0 ? ContextCompat.getDrawable(target.getContext(), placeholderResId) : null;
     }
 }

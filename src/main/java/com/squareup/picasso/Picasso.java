@@ -55,7 +55,7 @@ public final class Picasso {
         requestHandlers.add(new NetworkRequestHandler(downloader, diskCache));
     }
 
-    public static Picasso a(Context context) {
+    public static Picasso get(Context context) {
         if (singleton == null) {
             synchronized (Picasso.class) {
                 if (singleton == null) {
@@ -67,13 +67,13 @@ public final class Picasso {
     }
 
     public static Picasso with(Context context) {
-        return a(context);
+        return get(context);
     }
 
     /**
-     * Makes picasso the instance a(Context) returns; only once.
+     * Makes picasso the instance get(Context) returns; only once.
      */
-    public static void a(Picasso picasso) {
+    public static void setSingletonInstance(Picasso picasso) {
         synchronized (Picasso.class) {
             if (singleton != null) {
                 throw new IllegalStateException("Singleton instance already exists.");
@@ -82,7 +82,7 @@ public final class Picasso {
         }
     }
 
-    public LoadRequestBuilder a(Uri uri) {
+    public LoadRequestBuilder newRequest(Uri uri) {
         return load(uri);
     }
 
@@ -93,7 +93,7 @@ public final class Picasso {
     /**
      * Starts loading request into the caches; false when it is already cached in memory.
      */
-    public boolean a(BuiltRequest request) {
+    public boolean prefetch(BuiltRequest request) {
         if (memoryCache.contains(CacheKeys.createKey(request))) {
             return false;
         }
@@ -104,7 +104,7 @@ public final class Picasso {
     /**
      * Loads a built request; the callback gets the drawable, or the failure.
      */
-    public void a(BuiltRequest request, LoadCallback callback) {
+    public void fetch(BuiltRequest request, LoadCallback callback) {
         Drawable cached = fromMemory(request);
         if (cached != null) {
             if (callback != null) {
@@ -118,7 +118,7 @@ public final class Picasso {
     /**
      * Forgets the decoded images of uri, so the next load reads it again.
      */
-    public void b(Uri uri) {
+    public void invalidate(Uri uri) {
         if (uri != null) {
             memoryCache.clearKeyUri(uri.toString());
         }
@@ -127,7 +127,7 @@ public final class Picasso {
     /**
      * Shrinks the memory cache to 1/divisor of its capacity.
      */
-    public void a(int divisor) {
+    public void trimCacheCapacity(int divisor) {
         if (divisor > 0) {
             memoryCache.trimToSize(memoryCache.maxSize / divisor);
         }
@@ -136,7 +136,7 @@ public final class Picasso {
     /**
      * Shrinks the memory cache to 1/divisor of what it holds now.
      */
-    public void b(int divisor) {
+    public void trimCacheContents(int divisor) {
         if (divisor > 0) {
             memoryCache.trimToSize(memoryCache.size() / divisor);
         }

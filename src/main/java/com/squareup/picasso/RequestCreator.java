@@ -13,6 +13,6 @@ public class RequestCreator extends LoadRequestBuilder {
     }
 
     public void into(ImageView target, LoadCallback callback) {
-        a(target, callback);
+        loadInto(target, callback);
     }
 }

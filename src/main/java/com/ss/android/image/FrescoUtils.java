@@ -56,7 +56,7 @@ public final class FrescoUtils {
                     throw new IllegalStateException("Disk cache already set.");
                 }
                 builder.diskCache = diskCache;
-                Picasso.a(builder.build());
+                Picasso.setSingletonInstance(builder.build());
             } catch (Throwable e) {
                 e.printStackTrace();
             }
@@ -67,12 +67,12 @@ public final class FrescoUtils {
     }
 
     public static void loadImage(Context context, Uri uri, com.squareup.picasso.LoadCallback callback) {
-        Picasso.a(context).a(uri).a(callback);
+        Picasso.get(context).newRequest(uri).fetch(callback);
     }
 
     public static void prefetchImage(Uri uri, Context context) {
         // Builds the same chain as loadImage but passes no callback.
-        Picasso.a(context).a(uri).a((com.squareup.picasso.LoadCallback)null);
+        Picasso.get(context).newRequest(uri).fetch((com.squareup.picasso.LoadCallback)null);
     }
 
     /** @deprecated */
@@ -80,17 +80,17 @@ public final class FrescoUtils {
     @TargetApi(11)
     public static void loadWithPlaceholder(ImageView view, Uri uri, int placeholderResId, ImageLoadRequest request) {
         // Uses appContext, not the view's context, so this depends on initFresco having run.
-        LoadRequestBuilder creator = Picasso.a(appContext).a(uri);
+        LoadRequestBuilder creator = Picasso.get(appContext).newRequest(uri);
         // Both of these throws reach the caller, because nothing here catches them.
-        if(!creator.b) {
+        if(!creator.setPlaceholder) {
             throw new IllegalStateException("Already explicitly declared as no placeholder.");
         } else if(placeholderResId == 0) {
             throw new IllegalArgumentException("Placeholder image resource invalid.");
         } else {
-            creator.c = placeholderResId;
+            creator.placeholderResId = placeholderResId;
             // The callback keeps the request so that a failed load can retry with the next url in
             // its list.
-            creator.a(view, new ImageFallbackCallback(request));
+            creator.loadInto(view, new ImageFallbackCallback(request));
         }
     }
 
@@ -128,8 +128,8 @@ public final class FrescoUtils {
      */
     public static boolean submitImageRequest(Uri uri) {
         if(uri != null) {
-            BuiltRequest request = Picasso.a(appContext).a(uri).a(System.nanoTime());
-            return Picasso.a(appContext).a(request);
+            BuiltRequest request = Picasso.get(appContext).newRequest(uri).createRequest(System.nanoTime());
+            return Picasso.get(appContext).prefetch(request);
         } else {
             return false;
         }
@@ -149,7 +149,7 @@ public final class FrescoUtils {
             for(int i = 0; i < image.url_list.size(); ++i) {
                 // A null item in url_list throws here, whereas reportTryLoad skips nulls.
                 if(!TextUtils.isEmpty(image.url_list.get(i).url)) {
-                    BuiltRequest request = Picasso.a(appContext).a(Uri.parse(image.url_list.get(i).url)).a(image).a(System.nanoTime());
+                    BuiltRequest request = Picasso.get(appContext).newRequest(Uri.parse(image.url_list.get(i).url)).tag(image).createRequest(System.nanoTime());
                     requests.add(request);
                 }
             }
@@ -175,7 +175,7 @@ public final class FrescoUtils {
                     }
                     android.arch.lifecycle.b.a("image_try_load_image", object);
                 }
-                return new BuiltRequest[]{Picasso.a(appContext).a(Uri.parse(uriString)).a(image).a(System.nanoTime())};
+                return new BuiltRequest[]{Picasso.get(appContext).newRequest(Uri.parse(uriString)).tag(image).createRequest(System.nanoTime())};
             }
         }
     }
@@ -193,7 +193,7 @@ public final class FrescoUtils {
             for(int i = 0; i < image.url_list.size(); ++i) {
                 if(!TextUtils.isEmpty(image.url_list.get(i).url)) {
                     Uri uri = Uri.parse(image.url_list.get(i).url);
-                    BuiltRequest request = Picasso.a(appContext).a(uri).a(width, height).a(image).a(System.nanoTime());
+                    BuiltRequest request = Picasso.get(appContext).newRequest(uri).resize(width, height).tag(image).createRequest(System.nanoTime());
                     requests.add(request);
                 }
             }
@@ -206,7 +206,7 @@ public final class FrescoUtils {
             } else {
                 uriString = image.url;
             }
-            return TextUtils.isEmpty(uriString)?new BuiltRequest[0]:new BuiltRequest[]{Picasso.a(appContext).a(Uri.parse(uriString)).a(width, height).a(image).a(System.nanoTime())};
+            return TextUtils.isEmpty(uriString)?new BuiltRequest[0]:new BuiltRequest[]{Picasso.get(appContext).newRequest(Uri.parse(uriString)).resize(width, height).tag(image).createRequest(System.nanoTime())};
         }
     }
 
@@ -215,9 +215,9 @@ public final class FrescoUtils {
      */
     public static File getCachedFile(Uri uri) {
         if(uri != null) {
-            Picasso picasso = Picasso.a(appContext);
+            Picasso picasso = Picasso.get(appContext);
             if(picasso.diskCache != null) {
-                String key = CacheKeys.createKey(picasso.a(uri).a(System.nanoTime()));
+                String key = CacheKeys.createKey(picasso.newRequest(uri).createRequest(System.nanoTime()));
                 return picasso.diskCache.getCacheFile(key);
             }
         }
@@ -231,12 +231,12 @@ public final class FrescoUtils {
 
     /**
      * Returns false before initFresco or for a null uri. Its key comes from BuiltRequest.Builder(uri).build(), while
-     * getCachedFile builds the key from picasso.a(uri).
+     * getCachedFile builds the key from picasso.newRequest(uri).
      */
     public static boolean hasCachedImage(Uri uri) {
         if(uri != null) {
             if(initialized) {
-                Picasso picasso = Picasso.a(appContext);
+                Picasso picasso = Picasso.get(appContext);
                 String key = CacheKeys.createKey(new BuiltRequest.Builder(uri).build());
                 if(picasso.memoryCache != null) {
                     return picasso.memoryCache.contains(key);
@@ -253,16 +253,16 @@ public final class FrescoUtils {
     public static void evictImage(Uri uri) {
         if(uri != null) {
             if(initialized) {
-                Picasso.a(appContext).b(uri);
+                Picasso.get(appContext).invalidate(uri);
             }
         }
     }
 
     /**
-     * Unlike evictImage, this does not check initialized before calling Picasso.a(appContext).
+     * Unlike evictImage, this does not check initialized before calling Picasso.get(appContext).
      */
     public static void releaseCache() {
-        Picasso picasso = Picasso.a(appContext);
+        Picasso picasso = Picasso.get(appContext);
         if(picasso.diskCache != null) {
             com.squareup.picasso.PicassoDiskCache diskCache = picasso.diskCache;
             if(diskCache.fileCache != null) {

@@ -944,15 +944,15 @@ public abstract class NewMediaApplication extends AbsApplication implements Vers
                             trimLevel = 100;
                         }
                     }
-                    Picasso.a(this).a(trimLevel);
+                    Picasso.get(this).trimCacheCapacity(trimLevel);
                 } else if (level <= 5) {
-                    Picasso.a(this).b(1);
+                    Picasso.get(this).trimCacheContents(1);
                 } else if (level <= 10) {
-                    Picasso.a(this).b(2);
+                    Picasso.get(this).trimCacheContents(2);
                 } else if (level > 15) {
-                    Picasso.a(this).b(100);
+                    Picasso.get(this).trimCacheContents(100);
                 } else {
-                    Picasso.a(this).b(4);
+                    Picasso.get(this).trimCacheContents(4);
                 }
             }
         }

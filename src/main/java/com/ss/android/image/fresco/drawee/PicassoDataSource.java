@@ -13,7 +13,7 @@ import com.squareup.picasso.BuiltRequest;
 final class PicassoDataSource extends AbstractDataSource<Drawable> implements com.squareup.picasso.LoadCallback {
 
     PicassoDataSource(Context context, BuiltRequest request) {
-        Picasso.a(context).a(request, this);
+        Picasso.get(context).fetch(request, this);
     }
 
     @Override

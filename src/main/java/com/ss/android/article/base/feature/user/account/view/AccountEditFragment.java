@@ -203,7 +203,7 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 			// Only uris without an http-prefixed scheme reach this call, such as content: or file:
 			// uris or ones with no scheme.
 			if (uri.getScheme() == null || !uri.getScheme().startsWith("http")) {
-				Picasso.with(getActivity()).b(uri);
+				Picasso.with(getActivity()).invalidate(uri);
 			}
 			this.accountResult.avatarUrl = uri.toString();
 		}

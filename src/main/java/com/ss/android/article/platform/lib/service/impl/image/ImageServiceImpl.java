@@ -56,7 +56,7 @@ public final class ImageServiceImpl implements IImageService {
       // IllegalArgumentException.
       if (imageView == null || url == null)
         return;
-      Picasso picasso = Picasso.a(AbsApplication.getAppContext());
+      Picasso picasso = Picasso.get(AbsApplication.getAppContext());
       LoadRequestBuilder creator;
       if (url == null) {
         creator = new LoadRequestBuilder(picasso, (Uri) null);
@@ -64,10 +64,10 @@ public final class ImageServiceImpl implements IImageService {
         if (url.trim().length() == 0) {
           throw new IllegalArgumentException("Path must not be empty.");
         } else {
-          creator = picasso.a(Uri.parse(url));
+          creator = picasso.newRequest(Uri.parse(url));
         }
       }
-      creator.a(imageView, null);
+      creator.loadInto(imageView, null);
     }
 
     /**
