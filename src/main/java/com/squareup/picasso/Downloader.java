@@ -9,14 +9,14 @@ import java.io.InputStream;
  * Fetches the body of a network image.
  */
 public interface Downloader {
-    a load(Uri uri, int networkPolicy) throws IOException;
+    Response load(Uri uri, int networkPolicy) throws IOException;
 
     /** The fetched body and its length, -1 when unknown. */
-    final class a {
+    final class Response {
         public final InputStream stream;
         public final long contentLength;
 
-        public a(InputStream stream, long contentLength) {
+        public Response(InputStream stream, long contentLength) {
             this.stream = stream;
             this.contentLength = contentLength;
         }

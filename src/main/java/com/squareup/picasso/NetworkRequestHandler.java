@@ -30,7 +30,7 @@ final class NetworkRequestHandler extends RequestHandler {
         if (cached != null) {
             return new Result(new FileInputStream(cached), Picasso.LoadedFrom.DISK);
         }
-        Downloader.a response = downloader.load(data.uri, 0);
+        Downloader.Response response = downloader.load(data.uri, 0);
         if (Stats.counters != null) {
             Stats.counters.addDownloadBytes(response.contentLength);
         }

@@ -34,7 +34,7 @@ public final class TtNetDownloader implements Downloader {
     public static Options options;
 
     @Override
-    public final Downloader.a load(@NonNull Uri uri, int networkPolicy) throws IOException {
+    public final Downloader.Response load(@NonNull Uri uri, int networkPolicy) throws IOException {
         String urlStr = uri.toString();
         long start = System.currentTimeMillis();
         SsResponse<TypedInput> response = null;
@@ -96,7 +96,7 @@ public final class TtNetDownloader implements Downloader {
                 }
             }
 
-            return new Downloader.a(body.in(), body.length());
+            return new Downloader.Response(body.in(), body.length());
         } catch (Exception e) {
             // end is still 0 when execute itself threw, so the cost then runs up to when the
             // failure was caught.
