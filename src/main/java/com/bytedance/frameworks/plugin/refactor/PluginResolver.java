@@ -104,17 +104,17 @@ public class PluginResolver
      * and providers. An empty path, a missing file or a null parse result registers nothing.
      * Parser exceptions propagate to the caller.
      */
-    private void scanPackageLI(String str, int i) throws Exception {
-        if (TextUtils.isEmpty(str)) {
+    private void scanPackageLI(String archivePath, int parseFlags) throws Exception {
+        if (TextUtils.isEmpty(archivePath)) {
             return;
         }
-        if (!new File(str).exists()) {
+        if (!new File(archivePath).exists()) {
             return;
         }
 
         PluginPackageParser create =  PluginPackageParser.create();
         PluginPackageParser.Package parsePackage;
-        parsePackage = create.parsePackage(new File(str), i);
+        parsePackage = create.parsePackage(new File(archivePath), parseFlags);
         if (parsePackage != null) {
             synchronized (this.mPackages) {
                 List arrayList;
@@ -125,8 +125,8 @@ public class PluginResolver
                 List arrayList2 = parsePackage.activities;
                 if (arrayList2 != null && arrayList2.size() > 0) {
                     size = arrayList2.size();
-                    for (int i2 = 0; i2 < size; i2++) {
-                        activity = (PluginPackageParser.Activity) arrayList2.get(i2);
+                    for (int index = 0; index < size; index++) {
+                        activity = (PluginPackageParser.Activity) arrayList2.get(index);
                         if (activity != null) {
                             this.mActivities.addActivity(activity, "activity");
                         }
@@ -135,8 +135,8 @@ public class PluginResolver
                 arrayList2 = parsePackage.receivers;
                 if (arrayList2 != null && arrayList2.size() > 0) {
                     size = arrayList2.size();
-                    for (int i3 = 0; i3 < size; i3++) {
-                        activity = (PluginPackageParser.Activity) arrayList2.get(i3);
+                    for (int index = 0; index < size; index++) {
+                        activity = (PluginPackageParser.Activity) arrayList2.get(index);
                         if (activity != null) {
                             this.mReceivers.addActivity(activity, "receiver");
                         }
@@ -145,8 +145,8 @@ public class PluginResolver
                 arrayList = parsePackage.services;
                 if (arrayList != null && arrayList.size() > 0) {
                     size = arrayList.size();
-                    for (int i4 = 0; i4 < size; i4++) {
-                        service = (PluginPackageParser.Service) arrayList.get(i4);
+                    for (int index = 0; index < size; index++) {
+                        service = (PluginPackageParser.Service) arrayList.get(index);
                         if (service != null) {
                             this.mServices.addService(service);
                         }
@@ -155,8 +155,8 @@ public class PluginResolver
                 arrayList = parsePackage.providers;
                 if (arrayList != null && arrayList.size() > 0) {
                     size = arrayList.size();
-                    for (int i5 = 0; i5 < size; i5++) {
-                        provider = (PluginPackageParser.Provider) arrayList.get(i5);
+                    for (int index = 0; index < size; index++) {
+                        provider = (PluginPackageParser.Provider) arrayList.get(index);
                         if (provider != null) {
                             this.mProviders.addProvider(provider);
                         }
@@ -173,14 +173,14 @@ public class PluginResolver
      * Unindexes exactly the component objects stored for this package, so removal matches what
      * scanPackageLI added. An empty or unknown name does nothing.
      */
-    private void deletePackageLI(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private void deletePackageLI(String packageName) {
+        if (TextUtils.isEmpty(packageName)) {
             return;
         }
         int i;
         synchronized (this.mPackages) {
             PluginPackageParser.Package packageParser;
-            packageParser = this.mPackages.get(str);
+            packageParser = this.mPackages.get(packageName);
             if (packageParser != null) {
                 List arrayList;
                 int size;
@@ -190,8 +190,8 @@ public class PluginResolver
                 List arrayList2 = packageParser.activities;
                 if (arrayList2 != null && arrayList2.size() > 0) {
                     size = arrayList2.size();
-                    for (int i2 = 0; i2 < size; i2++) {
-                        activity = (PluginPackageParser.Activity) arrayList2.get(i2);
+                    for (int index = 0; index < size; index++) {
+                        activity = (PluginPackageParser.Activity) arrayList2.get(index);
                         if (activity != null) {
                             this.mActivities.removeActivity(activity, "activity");
                         }
@@ -200,8 +200,8 @@ public class PluginResolver
                 arrayList2 = packageParser.receivers;
                 if (arrayList2 != null && arrayList2.size() > 0) {
                     size = arrayList2.size();
-                    for (int i3 = 0; i3 < size; i3++) {
-                        activity = (PluginPackageParser.Activity) arrayList2.get(i3);
+                    for (int index = 0; index < size; index++) {
+                        activity = (PluginPackageParser.Activity) arrayList2.get(index);
                         if (activity != null) {
                             this.mReceivers.removeActivity(activity, "receiver");
                         }
@@ -227,7 +227,7 @@ public class PluginResolver
                         }
                     }
                 }
-                this.mPackages.remove(str);
+                this.mPackages.remove(packageName);
             }
         }
     }
@@ -236,14 +236,14 @@ public class PluginResolver
      * Looks up the real component name first, then the alias that uses the host package name.
      * Returns null when neither is registered.
      */
-    public ProviderInfo getProviderInfo(ComponentName provider, int i) {
+    public ProviderInfo getProviderInfo(ComponentName provider, int flags) {
         synchronized (this.mPackages) {
             PluginPackageParser.Provider provider_ = this.mProviders.mAllProviders.get(provider);
             if(provider_ == null){
                 provider_ = this.mProviders.mCoupledProviders.get(provider);
             }
             if (provider_ != null) {
-                return PluginPackageParser.generateProviderInfo(provider_, i);
+                return PluginPackageParser.generateProviderInfo(provider_, flags);
             } else {
                 return null;
             }
@@ -253,14 +253,14 @@ public class PluginResolver
     /**
      * Same two-step lookup as getProviderInfo, against the receiver index.
      */
-    public ActivityInfo getReceiverInfo(ComponentName activity, int i) {
+    public ActivityInfo getReceiverInfo(ComponentName activity, int flags) {
         synchronized (this.mPackages) {
             PluginPackageParser.Activity activity_ = this.mReceivers.mAllActivities.get(activity);
             if(activity_ == null){
                 activity_ = this.mReceivers.mCoupledActivities.get(activity);
             }
             if (activity_ != null) {
-                return PluginPackageParser.generateActivityInfo(activity_, i);
+                return PluginPackageParser.generateActivityInfo(activity_, flags);
             } else {
                 return null;
             }
@@ -270,14 +270,14 @@ public class PluginResolver
     /**
      * Same two-step lookup, against the service index.
      */
-    public ServiceInfo getServiceInfo(ComponentName service, int i) {
+    public ServiceInfo getServiceInfo(ComponentName service, int flags) {
         synchronized (this.mPackages) {
             PluginPackageParser.Service service1 = this.mServices.mAllServices.get(service);
             if(service1 == null){
                 service1 = this.mServices.mCoupledServices.get(service);
             }
             if (service1 != null) {
-                return PluginPackageParser.generateServiceInfo(service1, i);
+                return PluginPackageParser.generateServiceInfo(service1, flags);
             } else {
                 return null;
             }
@@ -317,11 +317,11 @@ public class PluginResolver
         }
     }
 
-    public PackageInfo getPackageInfo(String packageName, int i) {
+    public PackageInfo getPackageInfo(String packageName, int flags) {
         synchronized(this.mPackages) {
-            PluginPackageParser.Package obj = this.mPackages.get(packageName);
-            if(obj != null) {
-                return PluginPackageParser.generatePackageInfo(obj,i);
+            PluginPackageParser.Package packageParser = this.mPackages.get(packageName);
+            if(packageParser != null) {
+                return PluginPackageParser.generatePackageInfo(packageParser,flags);
             }
             return null;
         }
@@ -626,8 +626,8 @@ public class PluginResolver
         }
     }
 
-    public void remove(String str){
-        deletePackageLI(str);
+    public void remove(String packageName){
+        deletePackageLI(packageName);
     }
     /**
      * Indexes components under two keys: the real ComponentName, and for non-standalone plugins
@@ -639,15 +639,15 @@ public class PluginResolver
         private final HashMap<ComponentName,PluginPackageParser.Activity> mCoupledActivities = new HashMap();
         private int mFlags;
 
-        protected final PluginPackageParser.ActivityIntentInfo[] newArray(int i) {
-            return new PluginPackageParser.ActivityIntentInfo[i];
+        protected final PluginPackageParser.ActivityIntentInfo[] newArray(int size) {
+            return new PluginPackageParser.ActivityIntentInfo[size];
         }
 
-        protected final boolean isPackageForFilter(String str, PluginPackageParser.ActivityIntentInfo activityIntentInfo) {
-            return TextUtils.equals(str, activityIntentInfo.activity.info.packageName);
+        protected final boolean isPackageForFilter(String packageName, PluginPackageParser.ActivityIntentInfo activityIntentInfo) {
+            return TextUtils.equals(packageName, activityIntentInfo.activity.info.packageName);
         }
 
-        public final void addActivity(PluginPackageParser.Activity activity, String str) {
+        public final void addActivity(PluginPackageParser.Activity activity, String componentType) {
             ComponentName componentName = new ComponentName(activity.info.packageName, activity.info.name);
             // Without an attribute for the owning package, no host-package alias is created.
             PluginAttribute plugin = PluginAttributeManager.getInstance().get(activity.owner.packageName);
@@ -667,7 +667,7 @@ public class PluginResolver
                     // Activity filters with a positive priority are lowered to 0 in place, so no
                     // plugin activity outranks a priority-0 filter. Receivers, added with the
                     // "receiver" tag, keep their declared priority.
-                    if (activityIntentInfo.getPriority() > 0 && "activity".equals(str)) {
+                    if (activityIntentInfo.getPriority() > 0 && "activity".equals(componentType)) {
                         activityIntentInfo.setPriority(0);
                     }
                     addFilter(activityIntentInfo);
@@ -679,7 +679,7 @@ public class PluginResolver
          * The info is always generated with flags 0, whatever flags the query passed. A null from
          * the generator yields a null result.
          */
-        protected final ResolveInfo newResult(PluginPackageParser.ActivityIntentInfo activityIntentInfo, int i, int i2) {
+        protected final ResolveInfo newResult(PluginPackageParser.ActivityIntentInfo activityIntentInfo, int match, int userId) {
             ActivityInfo generateActivityInfo = PluginPackageParser.generateActivityInfo(activityIntentInfo.activity, 0);
             if (generateActivityInfo == null) {
                 return null;
@@ -693,8 +693,8 @@ public class PluginResolver
             }
             // 65536 is PackageManager.MATCH_DEFAULT_ONLY. isDefault is computed only under that
             // flag and is false otherwise.
-            boolean z = (this.mFlags & 65536) != 0 ? activityIntentInfo.hasCategory("android.intent.category.DEFAULT") : false;
-            resolveInfo.isDefault = z;
+            boolean isDefault = (this.mFlags & 65536) != 0 ? activityIntentInfo.hasCategory("android.intent.category.DEFAULT") : false;
+            resolveInfo.isDefault = isDefault;
             resolveInfo.resolvePackageName = generateActivityInfo.packageName;
             resolveInfo.labelRes = generateActivityInfo.labelRes;
             resolveInfo.icon = generateActivityInfo.icon;
@@ -703,7 +703,7 @@ public class PluginResolver
             // to isDefault and then to match.
             resolveInfo.preferredOrder = 0;
             resolveInfo.priority = activityIntentInfo.getPriority();
-            resolveInfo.match = i;
+            resolveInfo.match = match;
             return resolveInfo;
         }
 
@@ -725,48 +725,48 @@ public class PluginResolver
          * mFlags must be set before delegating, because newResult reads it during the base query.
          * It is per-instance state, so the callers hold the mPackages lock.
          */
-        public final List<ResolveInfo> queryIntent(Intent intent, String str, int i) {
-            this.mFlags = i;
-            return super.queryIntent(intent, str, (65536 & i) != 0, 0);
+        public final List<ResolveInfo> queryIntent(Intent intent, String resolvedType, int flags) {
+            this.mFlags = flags;
+            return super.queryIntent(intent, resolvedType, (65536 & flags) != 0, 0);
         }
 
         /**
          * The boolean overload can only express MATCH_DEFAULT_ONLY. Results from it never carry
          * the matched filter.
          */
-        public final List<ResolveInfo> queryIntent(Intent intent, String str, boolean z) {
-            this.mFlags = z ? 65536 : 0;
-            return super.queryIntent(intent, str, z, 0);
+        public final List<ResolveInfo> queryIntent(Intent intent, String resolvedType, boolean defaultOnly) {
+            this.mFlags = defaultOnly ? 65536 : 0;
+            return super.queryIntent(intent, resolvedType, defaultOnly, 0);
         }
 
         /**
          * A null component list gives null, not an empty list. Components without filters are
          * skipped, and each remaining one contributes its filters as one array.
          */
-        public final List<ResolveInfo> queryIntentForPackage(Intent intent, String str, List<PluginPackageParser.Activity> list, int i) {
+        public final List<ResolveInfo> queryIntentForPackage(Intent intent, String resolvedType, List<PluginPackageParser.Activity> list, int flags) {
             if (list == null) {
                 return null;
             }
-            this.mFlags = i;
-            boolean z = (65536 & i) != 0;
+            this.mFlags = flags;
+            boolean defaultOnly = (65536 & flags) != 0;
             int size = list.size();
             ArrayList arrayList = new ArrayList(size);
-            for (int i2 = 0; i2 < size; i2++) {
-                List arrayList2 = list.get(i2).intents;
+            for (int index = 0; index < size; index++) {
+                List arrayList2 = list.get(index).intents;
                 if (arrayList2 != null && arrayList2.size() > 0) {
                     PluginPackageParser.ActivityIntentInfo[] activityIntentInfoArr = new PluginPackageParser.ActivityIntentInfo[arrayList2.size()];
                     arrayList2.toArray(activityIntentInfoArr);
                     arrayList.add(activityIntentInfoArr);
                 }
             }
-            return super.queryIntentFromList(intent, str, z, arrayList, 0);
+            return super.queryIntentFromList(intent, resolvedType, defaultOnly, arrayList, 0);
         }
 
         /**
          * The host-package alias is dropped only if the attribute lookup still reports a
          * non-standalone plugin, as it did when the component was added.
          */
-        public final void removeActivity(PluginPackageParser.Activity activity, String str) {
+        public final void removeActivity(PluginPackageParser.Activity activity, String componentType) {
             ComponentName componentName = new ComponentName(activity.info.packageName, activity.info.name);
             mAllActivities.remove(componentName);
             PluginAttribute plugin = PluginAttributeManager.getInstance().get(activity.owner.packageName);
@@ -789,12 +789,12 @@ public class PluginResolver
         private final HashMap<ComponentName,PluginPackageParser.Service> mCoupledServices = new HashMap();
         private int mFlags;
 
-        protected final PluginPackageParser.ServiceIntentInfo[] newArray(int i) {
-            return new PluginPackageParser.ServiceIntentInfo[i];
+        protected final PluginPackageParser.ServiceIntentInfo[] newArray(int size) {
+            return new PluginPackageParser.ServiceIntentInfo[size];
         }
 
-        protected final boolean isPackageForFilter(String str, PluginPackageParser.ServiceIntentInfo serviceIntentInfo) {
-            return TextUtils.equals(str, serviceIntentInfo.service.info.packageName);
+        protected final boolean isPackageForFilter(String packageName, PluginPackageParser.ServiceIntentInfo serviceIntentInfo) {
+            return TextUtils.equals(packageName, serviceIntentInfo.service.info.packageName);
         }
 
         /**
@@ -822,7 +822,7 @@ public class PluginResolver
          * Same result rules as the activity resolver: flags 0 for the info, filter only under 64,
          * isDefault only under 65536.
          */
-        protected final ResolveInfo newResult(PluginPackageParser.ServiceIntentInfo serviceIntentInfo, int i, int i2) {
+        protected final ResolveInfo newResult(PluginPackageParser.ServiceIntentInfo serviceIntentInfo, int match, int userId) {
             ServiceInfo generateServiceInfo = PluginPackageParser.generateServiceInfo(serviceIntentInfo.service, 0);
             if (generateServiceInfo == null) {
                 return null;
@@ -832,15 +832,15 @@ public class PluginResolver
             if ((this.mFlags & 64) != 0) {
                 resolveInfo.filter = serviceIntentInfo;
             }
-            boolean z = (this.mFlags & 65536) != 0 ? serviceIntentInfo.hasCategory("android.intent.category.DEFAULT") : false;
-            resolveInfo.isDefault = z;
+            boolean isDefault = (this.mFlags & 65536) != 0 ? serviceIntentInfo.hasCategory("android.intent.category.DEFAULT") : false;
+            resolveInfo.isDefault = isDefault;
             resolveInfo.resolvePackageName = generateServiceInfo.packageName;
             resolveInfo.labelRes = generateServiceInfo.labelRes;
             resolveInfo.icon = generateServiceInfo.icon;
             resolveInfo.specificIndex = 1;
             resolveInfo.preferredOrder = 0;
             resolveInfo.priority = serviceIntentInfo.getPriority();
-            resolveInfo.match = i;
+            resolveInfo.match = match;
             return resolveInfo;
         }
 
@@ -862,36 +862,36 @@ public class PluginResolver
          * mFlags is read by newResult, so it is set before delegating. Callers hold the mPackages
          * lock.
          */
-        public final List<ResolveInfo> queryIntent(Intent intent, String str, int i) {
-            this.mFlags = i;
-            return super.queryIntent(intent, str, (65536 & i) != 0, 0);
+        public final List<ResolveInfo> queryIntent(Intent intent, String resolvedType, int flags) {
+            this.mFlags = flags;
+            return super.queryIntent(intent, resolvedType, (65536 & flags) != 0, 0);
         }
 
-        public final List<ResolveInfo> queryIntent(Intent intent, String str, boolean z) {
-            this.mFlags = z ? 65536 : 0;
-            return super.queryIntent(intent, str, z, 0);
+        public final List<ResolveInfo> queryIntent(Intent intent, String resolvedType, boolean defaultOnly) {
+            this.mFlags = defaultOnly ? 65536 : 0;
+            return super.queryIntent(intent, resolvedType, defaultOnly, 0);
         }
 
         /**
          * A null service list gives null. Services without filters are skipped.
          */
-        public final List<ResolveInfo> queryIntentForPackage(Intent intent, String str, List<PluginPackageParser.Service> list, int i) {
+        public final List<ResolveInfo> queryIntentForPackage(Intent intent, String resolvedType, List<PluginPackageParser.Service> list, int flags) {
             if (list == null) {
                 return null;
             }
-            this.mFlags = i;
-            boolean z = (65536 & i) != 0;
+            this.mFlags = flags;
+            boolean defaultOnly = (65536 & flags) != 0;
             int size = list.size();
             ArrayList arrayList = new ArrayList(size);
-            for (int i2 = 0; i2 < size; i2++) {
-                List arrayList2 = list.get(i2).intents;
+            for (int index = 0; index < size; index++) {
+                List arrayList2 = list.get(index).intents;
                 if (arrayList2 != null && arrayList2.size() > 0) {
                     PluginPackageParser.ServiceIntentInfo[] serviceIntentInfoArr = new PluginPackageParser.ServiceIntentInfo[arrayList2.size()];
                     arrayList2.toArray(serviceIntentInfoArr);
                     arrayList.add(serviceIntentInfoArr);
                 }
             }
-            return super.queryIntentFromList(intent, str, z, arrayList, 0);
+            return super.queryIntentFromList(intent, resolvedType, defaultOnly, arrayList, 0);
         }
 
         /**
@@ -922,12 +922,12 @@ public class PluginResolver
         private final HashMap<ComponentName,PluginPackageParser.Provider> mAllProviders = new HashMap();
         private final HashMap<ComponentName,PluginPackageParser.Provider> mCoupledProviders = new HashMap();
 
-        protected final PluginPackageParser.ProviderIntentInfo[] newArray(int i) {
-            return new PluginPackageParser.ProviderIntentInfo[i];
+        protected final PluginPackageParser.ProviderIntentInfo[] newArray(int size) {
+            return new PluginPackageParser.ProviderIntentInfo[size];
         }
 
-        protected final boolean isPackageForFilter(String str, PluginPackageParser.ProviderIntentInfo providerIntentInfo) {
-            return TextUtils.equals(str, providerIntentInfo.provider.info.packageName);
+        protected final boolean isPackageForFilter(String packageName, PluginPackageParser.ProviderIntentInfo providerIntentInfo) {
+            return TextUtils.equals(packageName, providerIntentInfo.provider.info.packageName);
         }
 
         /**
@@ -952,7 +952,7 @@ public class PluginResolver
         }
 
         @TargetApi(19)
-        protected final ResolveInfo newResult(PluginPackageParser.ProviderIntentInfo providerIntentInfo, int i, int i2) {
+        protected final ResolveInfo newResult(PluginPackageParser.ProviderIntentInfo providerIntentInfo, int match, int userId) {
             ProviderInfo generateProviderInfo = PluginPackageParser.generateProviderInfo(providerIntentInfo.provider, 0);
             if (generateProviderInfo == null) {
                 return null;
@@ -962,15 +962,15 @@ public class PluginResolver
             if ((this.mFlags & 64) != 0) {
                 resolveInfo.filter = providerIntentInfo;
             }
-            boolean z = (this.mFlags & 65536) != 0 ? providerIntentInfo.hasCategory("android.intent.category.DEFAULT") : false;
-            resolveInfo.isDefault = z;
+            boolean isDefault = (this.mFlags & 65536) != 0 ? providerIntentInfo.hasCategory("android.intent.category.DEFAULT") : false;
+            resolveInfo.isDefault = isDefault;
             resolveInfo.resolvePackageName = generateProviderInfo.packageName;
             resolveInfo.labelRes = generateProviderInfo.labelRes;
             resolveInfo.icon = generateProviderInfo.icon;
             resolveInfo.specificIndex = 1;
             resolveInfo.preferredOrder = 0;
             resolveInfo.priority = providerIntentInfo.getPriority();
-            resolveInfo.match = i;
+            resolveInfo.match = match;
             return resolveInfo;
         }
 
@@ -993,58 +993,58 @@ public class PluginResolver
          * mFlags is read by newResult, so it is set before delegating. Callers hold the mPackages
          * lock.
          */
-        public final List<ResolveInfo> queryIntent(Intent intent, String str, int i) {
-            this.mFlags = i;
-            return super.queryIntent(intent, str, (65536 & i) != 0, 0);
+        public final List<ResolveInfo> queryIntent(Intent intent, String resolvedType, int flags) {
+            this.mFlags = flags;
+            return super.queryIntent(intent, resolvedType, (65536 & flags) != 0, 0);
         }
 
-        public final List<ResolveInfo> queryIntent(Intent intent, String str, boolean z) {
-            this.mFlags = z ? 65536 : 0;
-            return super.queryIntent(intent, str, z, 0);
+        public final List<ResolveInfo> queryIntent(Intent intent, String resolvedType, boolean defaultOnly) {
+            this.mFlags = defaultOnly ? 65536 : 0;
+            return super.queryIntent(intent, resolvedType, defaultOnly, 0);
         }
 
         /**
          * A null provider list gives null. Providers without filters are skipped.
          */
-        public final List<ResolveInfo> queryIntentForPackage(Intent intent, String str, List<PluginPackageParser.Provider> list, int i) {
+        public final List<ResolveInfo> queryIntentForPackage(Intent intent, String resolvedType, List<PluginPackageParser.Provider> list, int flags) {
             if (list == null) {
                 return null;
             }
-            this.mFlags = i;
-            boolean z = (65536 & i) != 0;
+            this.mFlags = flags;
+            boolean defaultOnly = (65536 & flags) != 0;
             int size = list.size();
             ArrayList arrayList = new ArrayList(size);
-            for (int i2 = 0; i2 < size; i2++) {
-                List arrayList2 = list.get(i2).intents;
+            for (int index = 0; index < size; index++) {
+                List arrayList2 = list.get(index).intents;
                 if (arrayList2 != null && arrayList2.size() > 0) {
                     PluginPackageParser.ProviderIntentInfo[] providerIntentInfoArr = new PluginPackageParser.ProviderIntentInfo[arrayList2.size()];
                     arrayList2.toArray(providerIntentInfoArr);
                     arrayList.add(providerIntentInfoArr);
                 }
             }
-            return super.queryIntentFromList(intent, str, z, arrayList, 0);
+            return super.queryIntentFromList(intent, resolvedType, defaultOnly, arrayList, 0);
         }
 
         /**
          * As with activities, the alias is removed only when the attribute still reports a
          * non-standalone plugin.
          */
-        public final void removeProvider(PluginPackageParser.Provider paramProvider)
+        public final void removeProvider(PluginPackageParser.Provider provider)
         {
-            ComponentName componentName = new ComponentName(paramProvider.info.packageName, paramProvider.info.name);
+            ComponentName componentName = new ComponentName(provider.info.packageName, provider.info.name);
             mAllProviders.remove(componentName);
-            PluginAttribute plugin = PluginAttributeManager.getInstance().get(paramProvider.owner.packageName);
+            PluginAttribute plugin = PluginAttributeManager.getInstance().get(provider.owner.packageName);
             if (plugin != null && !plugin.mStandalone)
             {
-                ComponentName coupledComponentName = new ComponentName(PluginApplication.getAppContext().getPackageName(), paramProvider.info.name);
+                ComponentName coupledComponentName = new ComponentName(PluginApplication.getAppContext().getPackageName(), provider.info.name);
                 mCoupledProviders.remove(coupledComponentName);
             }
-            List localArrayList = paramProvider.intents;
-            if (localArrayList != null)
+            List intents = provider.intents;
+            if (intents != null)
             {
-                int k = localArrayList.size();
-                for (int m = 0; m < k; m++)
-                    removeFilter((PluginPackageParser.ProviderIntentInfo)localArrayList.get(m));
+                int size = intents.size();
+                for (int i = 0; i < size; i++)
+                    removeFilter((PluginPackageParser.ProviderIntentInfo)intents.get(i));
             }
         }
     }
