@@ -25,75 +25,75 @@ public final class JsonManager
   }
 
   @Override
-  public final <T> T fromJson(String paramString, Class<T> paramClass)
+  public final <T> T fromJson(String json, Class<T> classOfT)
   {
     if (this.converter != null)
       try
       {
-        T localObject = this.converter.fromJson(paramString, paramClass);
-        return localObject;
+        T result = this.converter.fromJson(json, classOfT);
+        return result;
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        new StringBuilder("fromJson exception: ").append(localException);
+        new StringBuilder("fromJson exception: ").append(e);
         // When Logger.debug() is true, a converter failure is rethrown as
         // IllegalArgumentException; otherwise the method falls through to return null.
         if (Logger.debug())
-          throw new IllegalArgumentException(localException);
+          throw new IllegalArgumentException(e);
       }
     return null;
   }
 
   @Override
-  public final <T> T fromJson(String paramString, Type paramType)
+  public final <T> T fromJson(String json, Type typeOfT)
   {
     if (this.converter != null)
       try
       {
-        T localObject = this.converter.fromJson(paramString, paramType);
-        return localObject;
+        T result = this.converter.fromJson(json, typeOfT);
+        return result;
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        new StringBuilder("fromJson exception: ").append(localException);
+        new StringBuilder("fromJson exception: ").append(e);
         if (Logger.debug())
-          throw new IllegalArgumentException(localException);
+          throw new IllegalArgumentException(e);
       }
     return null;
   }
 
   @Override
-  public final String toJson(Object paramObject)
+  public final String toJson(Object src)
   {
     if (this.converter != null)
       try
       {
-        String str = this.converter.toJson(paramObject);
-        return str;
+        String json = this.converter.toJson(src);
+        return json;
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        new StringBuilder("toJson exception: ").append(localException);
+        new StringBuilder("toJson exception: ").append(e);
         if (Logger.debug())
-          throw new IllegalArgumentException(localException);
+          throw new IllegalArgumentException(e);
       }
     return null;
   }
 
   @Override
-  public final <T> String toJson(Object paramObject, Type paramType)
+  public final <T> String toJson(Object src, Type typeOfSrc)
   {
     if (this.converter != null)
       try
       {
-        String str = this.converter.toJson(paramObject, paramType);
-        return str;
+        String json = this.converter.toJson(src, typeOfSrc);
+        return json;
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        new StringBuilder("toJson exception: ").append(localException);
+        new StringBuilder("toJson exception: ").append(e);
         if (Logger.debug())
-          throw new IllegalArgumentException(localException);
+          throw new IllegalArgumentException(e);
       }
     return null;
   }
