@@ -315,23 +315,23 @@ public final class g {
     public static String networkTypeName(NetworkType networkType) {
         // NONE and unknown types keep this initial value. A null argument throws in the switch and
         // is swallowed.
-        String str = "";
+        String typeName = "";
         try {
             switch (networkType) {
                 case MOBILE:
-                    str = "mobile";
+                    typeName = "mobile";
                     break;
                 case WIFI:
-                    str = "wifi";
+                    typeName = "wifi";
                     break;
                 case MOBILE_2G:
-                    str = "2g";
+                    typeName = "2g";
                     break;
                 case MOBILE_3G:
-                    str = "3g";
+                    typeName = "3g";
                     break;
                 case MOBILE_4G:
-                    str = "4g";
+                    typeName = "4g";
                 // MOBILE_4G falls through to here, which only reaches the break.
                 case NONE:
                 default:
@@ -339,7 +339,7 @@ public final class g {
             }
         } catch (Exception e) {
         }
-        return str;
+        return typeName;
     }
 
     /**
@@ -404,7 +404,7 @@ public final class g {
      * gives "a=1&a=2". With hasEncode, null values become empty.
      */
     private static String buildQueryString(List<Pair<String, List<String>>> queryParams, boolean hasEncode, String charSet) {
-        StringBuilder str = new StringBuilder();
+        StringBuilder query = new StringBuilder();
         for (Pair<String, List<String>> param : queryParams) {
             String key = hasEncode ? urlEncode(param.first, charSet) : param.first;
             List<String> values = param.second;
@@ -412,15 +412,15 @@ public final class g {
                 if (values.size() > 0) {
                     for (String value : values) {
                         value = hasEncode ? (value == null ? "" : urlEncode(value, charSet)) : value;
-                        if (str.length() > 0) {
-                            str.append("&");
+                        if (query.length() > 0) {
+                            query.append("&");
                         }
-                        str.append(key).append("=").append(value);
+                        query.append(key).append("=").append(value);
                     }
                 }
             }
         }
-        return str.toString();
+        return query.toString();
     }
 
     private static String urlEncode(String url, String charSet) {
