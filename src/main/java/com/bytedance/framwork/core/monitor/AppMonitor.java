@@ -302,9 +302,9 @@ public class AppMonitor implements MonitorConfig, ReportNetworkClient, StoreConf
         }
     }
 
-    private static String urlEncode(String s, String encoding) {
+    private static String urlEncode(String value, String encoding) {
         try {
-            return URLEncoder.encode(s, encoding);
+            return URLEncoder.encode(value, encoding);
         } catch (UnsupportedEncodingException uee) {
             throw new IllegalArgumentException(uee);
         }
@@ -718,9 +718,9 @@ public class AppMonitor implements MonitorConfig, ReportNetworkClient, StoreConf
     }
 
     @Override
-    public final List<String> getReportUrls(String param) {
-        if (!TextUtils.isEmpty(param) && !TextUtils.equals(param, "monitor")) {
-            if (TextUtils.equals(param, "exception")) {
+    public final List<String> getReportUrls(String channel) {
+        if (!TextUtils.isEmpty(channel) && !TextUtils.equals(channel, "monitor")) {
+            if (TextUtils.equals(channel, "exception")) {
                 return Arrays.asList("http://exception-a.example/collect/");
             }
             return Collections.emptyList();
