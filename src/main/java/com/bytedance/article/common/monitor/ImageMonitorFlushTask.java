@@ -55,8 +55,8 @@ final class ImageMonitorFlushTask extends BaseTask {
 						json.put("timestamp", record.timestamp);
 						json.put("duration", record.duration);
 						json.put("network_type", monitor.getNetworkType());
-						if (!TextUtils.isEmpty(monitor.getSessionId2())) {
-							json.put("session_id", monitor.getSessionId2());
+						if (!TextUtils.isEmpty(monitor.getSessionId())) {
+							json.put("session_id", monitor.getSessionId());
 						}
 						if (record.extra != null) {
 							json.put("extra", record.extra);

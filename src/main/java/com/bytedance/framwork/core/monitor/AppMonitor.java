@@ -760,7 +760,7 @@ public class AppMonitor implements MonitorConfig, ReportNetworkClient, StoreConf
             int netType = android.arch.lifecycle.b.b(appContext.getApplicationContext()).getValue();
             data.put("network_type", netType);
             if (getInstance() != null) {
-                String sessionId = getInstance().getSessionId2();
+                String sessionId = getInstance().getSessionId();
                 if (!TextUtils.isEmpty(sessionId)) {
                     data.put("session_id", sessionId);
                 }
@@ -1119,7 +1119,7 @@ public class AppMonitor implements MonitorConfig, ReportNetworkClient, StoreConf
         return null;
     }
 
-    public final String getSessionId2() {
+    public final String getSessionId() {
         String sessionId = null;
         if (commonParamsProvider != null) {
             sessionId = new StringBuffer().append(BaseAppData.inst().getSessionId()).toString();
