@@ -151,21 +151,21 @@ public class CrashCallbackRegistry
   /**
    * Raw list, meant to be passed to notifyCallbacks, which locks on it.
    */
-  public static LinkedList getAnrCallbacks(CrashCallbackRegistry paramCrashCallbackRegistry) {
-    return paramCrashCallbackRegistry.anrCallbacks;
+  public static LinkedList getAnrCallbacks(CrashCallbackRegistry registry) {
+    return registry.anrCallbacks;
   }
 
-  public static LinkedList getLaunchCrashCallbacks(CrashCallbackRegistry paramCrashCallbackRegistry) {
-    return paramCrashCallbackRegistry.launchCrashCallbacks;
+  public static LinkedList getLaunchCrashCallbacks(CrashCallbackRegistry registry) {
+    return registry.launchCrashCallbacks;
   }
 
   /**
    * Empty content does nothing. Keyword callbacks run for every keyword found in the content, then
    * every native crash callback runs. A Throwable from one callback is swallowed and the rest still run.
    */
-  public static void dispatchCrash(CrashCallbackRegistry paramCrashCallbackRegistry, String logContent) {
+  public static void dispatchCrash(CrashCallbackRegistry registry, String logContent) {
     if (!StringUtils.isEmpty(logContent)) {
-      Set set = paramCrashCallbackRegistry.keywordCallbacks.keySet();
+      Set set = registry.keywordCallbacks.keySet();
       if (!set.isEmpty()) {
         Iterator iterator = set.iterator();
         String keyword;
@@ -173,7 +173,7 @@ public class CrashCallbackRegistry
           keyword = (String)iterator.next();
           if ((!StringUtils.isEmpty(keyword)) && (logContent.contains(keyword))) {
             // This keyword's list is iterated directly, without a copy or lock.
-            Iterator combinedIterator= ((List)paramCrashCallbackRegistry.keywordCallbacks.get(keyword)).iterator();
+            Iterator combinedIterator= ((List)registry.keywordCallbacks.get(keyword)).iterator();
             while (combinedIterator.hasNext()) {
               CrashCallback callback = (CrashCallback)combinedIterator.next();
               try {
@@ -185,8 +185,8 @@ public class CrashCallbackRegistry
         }
       }
       LinkedList nativeCallbacks = new LinkedList();
-      synchronized (paramCrashCallbackRegistry.nativeCrashCallbacks) {
-        nativeCallbacks.addAll(paramCrashCallbackRegistry.nativeCrashCallbacks);
+      synchronized (registry.nativeCrashCallbacks) {
+        nativeCallbacks.addAll(registry.nativeCrashCallbacks);
       }
 
       Iterator combinedIterator = nativeCallbacks.iterator();
@@ -202,6 +202,6 @@ public class CrashCallbackRegistry
 
   public static abstract interface CrashCallback
   {
-    public abstract void onCrash(String paramString);
+    public abstract void onCrash(String logContent);
   }
 }

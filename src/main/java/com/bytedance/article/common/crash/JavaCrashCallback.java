@@ -7,17 +7,17 @@ final class JavaCrashCallback
 {
   private CrashCallbackRegistry registry;
 
-  JavaCrashCallback(CrashCallbackRegistry paramCrashCallbackRegistry)
+  JavaCrashCallback(CrashCallbackRegistry registry)
   {
-    this.registry = paramCrashCallbackRegistry;
+    this.registry = registry;
   }
 
   /**
    * Forwards non-empty Java crash logs to the callbacks registered for JAVA_CRASH.
    */
   @Override
-  public final void onCrash(String paramString) {
-    if (!StringUtils.isEmpty(paramString))
-      CrashCallbackRegistry.notifyCallbacks(this.registry.javaCrashCallbacks, paramString);
+  public final void onCrash(String logContent) {
+    if (!StringUtils.isEmpty(logContent))
+      CrashCallbackRegistry.notifyCallbacks(this.registry.javaCrashCallbacks, logContent);
   }
 }
