@@ -28,22 +28,22 @@ public class LocationImpl
   }
 
   @Override
-  public long getLocTime(Context paramContext) {
-    return LiteProxy.inst().getLocTime(paramContext);
+  public long getLocTime(Context context) {
+    return LiteProxy.inst().getLocTime(context);
   }
 
   @Override
-  public JSONObject getLocationData(Context paramContext) {
-    return LiteProxy.inst().getLocationData(paramContext);
+  public JSONObject getLocationData(Context context) {
+    return LiteProxy.inst().getLocationData(context);
   }
 
   @Override
-  public boolean isDataNew(Context paramContext, long paramLong) {
-    return LiteProxy.inst().isDataNew(paramContext, paramLong);
+  public boolean isDataNew(Context context, long current) {
+    return LiteProxy.inst().isDataNew(context, current);
   }
 
   @Override
-  public void tryLocale(Context paramContext, boolean paramBoolean1, boolean paramBoolean2) {
-    LiteProxy.inst().tryLocale(paramContext, paramBoolean1, paramBoolean2);
+  public void tryLocale(Context context, boolean force, boolean include15MinInterval) {
+    LiteProxy.inst().tryLocale(context, force, include15MinInterval);
   }
 }
