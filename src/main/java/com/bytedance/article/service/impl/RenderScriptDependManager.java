@@ -26,16 +26,16 @@ public final class RenderScriptDependManager
     {
       try
       {
-        Object localObject = Class.forName("com.ss.android.dex.party.renderscript.RendScriptDependAdapter").newInstance();
+        Object loadedAdapter = Class.forName("com.ss.android.dex.party.renderscript.RendScriptDependAdapter").newInstance();
         // An instance that does not implement RenderScriptDepend is dropped, leaving adapter null.
-        if ((localObject instanceof RenderScriptDepend))
+        if ((loadedAdapter instanceof RenderScriptDepend))
         {
-          this.adapter = ((RenderScriptDepend)localObject);
+          this.adapter = ((RenderScriptDepend)loadedAdapter);
         }
       }
-      catch (Throwable localThrowable)
+      catch (Throwable e)
       {
-        new StringBuilder("load RenderScriptDependManager exception: ").append(localThrowable);
+        new StringBuilder("load RenderScriptDependManager exception: ").append(e);
       }
     }
   }
