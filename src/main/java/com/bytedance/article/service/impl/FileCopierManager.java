@@ -20,12 +20,12 @@ public final class FileCopierManager
   }
 
   @Override
-  public final void copy(File paramFile1, File paramFile2)
+  public final void copy(File srcFile, File destFile)
     throws Exception
   {
     // With no delegate, copy throws, so callers can tell that the copy was not made.
     if (this.delegate != null)
-      this.delegate.copy(paramFile1, paramFile2);
+      this.delegate.copy(srcFile, destFile);
     else
       throw new IllegalStateException("No FileCopier delegate assigned");
   }
