@@ -83,10 +83,10 @@ public class PushLogManager {
     try {
       long now = System.currentTimeMillis();
       String pushLogTime = "";
-      Calendar localCalendar = Calendar.getInstance();
+      Calendar calendar = Calendar.getInstance();
       if (now >= 0) {
-        localCalendar.setTimeInMillis(now);
-        pushLogTime = String.format("%tm-%td %tH:%tM:%tS.%tL", localCalendar, localCalendar, localCalendar, localCalendar, localCalendar, localCalendar);
+        calendar.setTimeInMillis(now);
+        pushLogTime = String.format("%tm-%td %tH:%tM:%tS.%tL", calendar, calendar, calendar, calendar, calendar, calendar);
       } else {
         pushLogTime = Long.toString(now);
       }
