@@ -40,15 +40,15 @@ public class LaunchCrashRecognizer implements ICrashRecognizer, Thread.UncaughtE
     
     private LaunchCrashRecognizer(Context ctx, LaunchCrashConfig config) {
         this.context = ctx;
-        String str = aggrType.getProcessName(ctx);
+        String processName = aggrType.getProcessName(ctx);
 
         // There is one prefs file per process so processes keep separate flags, e.g. the base name
         // plus the process name. An empty process name uses the base name alone.
         String name;
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(processName)) {
             name = "sp_crash_catch_recognizer";
         } else {
-            name = "sp_crash_catch_recognizer" + str;
+            name = "sp_crash_catch_recognizer" + processName;
         }
         this.prefs = ctx.getSharedPreferences(name, Context.MODE_PRIVATE);
 
