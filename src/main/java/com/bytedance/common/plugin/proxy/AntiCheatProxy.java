@@ -46,9 +46,9 @@ public class AntiCheatProxy implements IAntiCheatPlugin {
         }
         if (PluginPackageManager.checkPluginInstalled(PluginConstants.ANTICHEAT_PLUGIN_PACKAGE)) {
             try {
-                Object obj = Class.forName("com.bytedance.common.plugin.anticheat.AntiCheatPluginImpl").newInstance();
-                if (obj instanceof IAntiCheatPlugin) {
-                    impl = (IAntiCheatPlugin) obj;
+                Object loadedImpl = Class.forName("com.bytedance.common.plugin.anticheat.AntiCheatPluginImpl").newInstance();
+                if (loadedImpl instanceof IAntiCheatPlugin) {
+                    impl = (IAntiCheatPlugin) loadedImpl;
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
