@@ -122,21 +122,21 @@ public class PluginResolver
                 PluginPackageParser.Activity activity;
                 PluginPackageParser.Service service;
                 PluginPackageParser.Provider provider;
-                List arrayList2 = parsePackage.activities;
-                if (arrayList2 != null && arrayList2.size() > 0) {
-                    size = arrayList2.size();
+                List activityList = parsePackage.activities;
+                if (activityList != null && activityList.size() > 0) {
+                    size = activityList.size();
                     for (int index = 0; index < size; index++) {
-                        activity = (PluginPackageParser.Activity) arrayList2.get(index);
+                        activity = (PluginPackageParser.Activity) activityList.get(index);
                         if (activity != null) {
                             this.mActivities.addActivity(activity, "activity");
                         }
                     }
                 }
-                arrayList2 = parsePackage.receivers;
-                if (arrayList2 != null && arrayList2.size() > 0) {
-                    size = arrayList2.size();
+                activityList = parsePackage.receivers;
+                if (activityList != null && activityList.size() > 0) {
+                    size = activityList.size();
                     for (int index = 0; index < size; index++) {
-                        activity = (PluginPackageParser.Activity) arrayList2.get(index);
+                        activity = (PluginPackageParser.Activity) activityList.get(index);
                         if (activity != null) {
                             this.mReceivers.addActivity(activity, "receiver");
                         }
@@ -187,21 +187,21 @@ public class PluginResolver
                 PluginPackageParser.Activity activity;
                 PluginPackageParser.Service service;
                 PluginPackageParser.Provider provider;
-                List arrayList2 = packageParser.activities;
-                if (arrayList2 != null && arrayList2.size() > 0) {
-                    size = arrayList2.size();
+                List activityList = packageParser.activities;
+                if (activityList != null && activityList.size() > 0) {
+                    size = activityList.size();
                     for (int index = 0; index < size; index++) {
-                        activity = (PluginPackageParser.Activity) arrayList2.get(index);
+                        activity = (PluginPackageParser.Activity) activityList.get(index);
                         if (activity != null) {
                             this.mActivities.removeActivity(activity, "activity");
                         }
                     }
                 }
-                arrayList2 = packageParser.receivers;
-                if (arrayList2 != null && arrayList2.size() > 0) {
-                    size = arrayList2.size();
+                activityList = packageParser.receivers;
+                if (activityList != null && activityList.size() > 0) {
+                    size = activityList.size();
                     for (int index = 0; index < size; index++) {
-                        activity = (PluginPackageParser.Activity) arrayList2.get(index);
+                        activity = (PluginPackageParser.Activity) activityList.get(index);
                         if (activity != null) {
                             this.mReceivers.removeActivity(activity, "receiver");
                         }
@@ -483,21 +483,21 @@ public class PluginResolver
             if (packageParser == null) {
                 return Collections.EMPTY_LIST;
             }
-            List arrayList = packageParser.providers;
-            if (arrayList == null || arrayList.size() <= 0) {
+            List providers = packageParser.providers;
+            if (providers == null || providers.size() <= 0) {
                 return Collections.EMPTY_LIST;
             }
-            List<ProviderInfo> arrayList2 = new ArrayList();
-            Iterator it = arrayList.iterator();
+            List<ProviderInfo> providerInfos = new ArrayList();
+            Iterator it = providers.iterator();
             while (it.hasNext())
             {
-                ProviderInfo generateProviderInfo = PluginPackageParser.generateProviderInfo((PluginPackageParser.Provider)it.next(), flags);
-                if (generateProviderInfo != null && (TextUtils.isEmpty(processName) || TextUtils.equals(processName, generateProviderInfo.processName)))
+                ProviderInfo providerInfo = PluginPackageParser.generateProviderInfo((PluginPackageParser.Provider)it.next(), flags);
+                if (providerInfo != null && (TextUtils.isEmpty(processName) || TextUtils.equals(processName, providerInfo.processName)))
                 {
-                    arrayList2.add(generateProviderInfo);
+                    providerInfos.add(providerInfo);
                 }
             }
-            return arrayList2;
+            return providerInfos;
         }
     }
 
@@ -750,16 +750,16 @@ public class PluginResolver
             this.mFlags = flags;
             boolean defaultOnly = (65536 & flags) != 0;
             int size = list.size();
-            ArrayList arrayList = new ArrayList(size);
+            ArrayList filterArrays = new ArrayList(size);
             for (int index = 0; index < size; index++) {
-                List arrayList2 = list.get(index).intents;
-                if (arrayList2 != null && arrayList2.size() > 0) {
-                    PluginPackageParser.ActivityIntentInfo[] activityIntentInfoArr = new PluginPackageParser.ActivityIntentInfo[arrayList2.size()];
-                    arrayList2.toArray(activityIntentInfoArr);
-                    arrayList.add(activityIntentInfoArr);
+                List intents = list.get(index).intents;
+                if (intents != null && intents.size() > 0) {
+                    PluginPackageParser.ActivityIntentInfo[] activityIntentInfoArr = new PluginPackageParser.ActivityIntentInfo[intents.size()];
+                    intents.toArray(activityIntentInfoArr);
+                    filterArrays.add(activityIntentInfoArr);
                 }
             }
-            return super.queryIntentFromList(intent, resolvedType, defaultOnly, arrayList, 0);
+            return super.queryIntentFromList(intent, resolvedType, defaultOnly, filterArrays, 0);
         }
 
         /**
@@ -882,16 +882,16 @@ public class PluginResolver
             this.mFlags = flags;
             boolean defaultOnly = (65536 & flags) != 0;
             int size = list.size();
-            ArrayList arrayList = new ArrayList(size);
+            ArrayList filterArrays = new ArrayList(size);
             for (int index = 0; index < size; index++) {
-                List arrayList2 = list.get(index).intents;
-                if (arrayList2 != null && arrayList2.size() > 0) {
-                    PluginPackageParser.ServiceIntentInfo[] serviceIntentInfoArr = new PluginPackageParser.ServiceIntentInfo[arrayList2.size()];
-                    arrayList2.toArray(serviceIntentInfoArr);
-                    arrayList.add(serviceIntentInfoArr);
+                List intents = list.get(index).intents;
+                if (intents != null && intents.size() > 0) {
+                    PluginPackageParser.ServiceIntentInfo[] serviceIntentInfoArr = new PluginPackageParser.ServiceIntentInfo[intents.size()];
+                    intents.toArray(serviceIntentInfoArr);
+                    filterArrays.add(serviceIntentInfoArr);
                 }
             }
-            return super.queryIntentFromList(intent, resolvedType, defaultOnly, arrayList, 0);
+            return super.queryIntentFromList(intent, resolvedType, defaultOnly, filterArrays, 0);
         }
 
         /**
@@ -1013,16 +1013,16 @@ public class PluginResolver
             this.mFlags = flags;
             boolean defaultOnly = (65536 & flags) != 0;
             int size = list.size();
-            ArrayList arrayList = new ArrayList(size);
+            ArrayList filterArrays = new ArrayList(size);
             for (int index = 0; index < size; index++) {
-                List arrayList2 = list.get(index).intents;
-                if (arrayList2 != null && arrayList2.size() > 0) {
-                    PluginPackageParser.ProviderIntentInfo[] providerIntentInfoArr = new PluginPackageParser.ProviderIntentInfo[arrayList2.size()];
-                    arrayList2.toArray(providerIntentInfoArr);
-                    arrayList.add(providerIntentInfoArr);
+                List intents = list.get(index).intents;
+                if (intents != null && intents.size() > 0) {
+                    PluginPackageParser.ProviderIntentInfo[] providerIntentInfoArr = new PluginPackageParser.ProviderIntentInfo[intents.size()];
+                    intents.toArray(providerIntentInfoArr);
+                    filterArrays.add(providerIntentInfoArr);
                 }
             }
-            return super.queryIntentFromList(intent, resolvedType, defaultOnly, arrayList, 0);
+            return super.queryIntentFromList(intent, resolvedType, defaultOnly, filterArrays, 0);
         }
 
         /**
