@@ -103,7 +103,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     /** Creates the loading layouts of every pull-to-refresh view, when one is set. */
-    public interface a {
+    public interface LoadingLayoutFactory {
         LoadingLayout createLoadingLayout(Context context, Mode mode, Orientation scrollDirection,
                                           TypedArray attrs);
     }
@@ -136,7 +136,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         boolean a(MotionEvent event);
     }
 
-    private static a sLoadingLayoutFactory;
+    private static LoadingLayoutFactory sLoadingLayoutFactory;
 
     private int touchSlop;
     private float lastMotionX;
@@ -156,7 +156,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     protected boolean c_3 = true;
     private boolean extraEnabled;
     private AnimationStyle loadingAnimationStyle = AnimationStyle.ROTATE;
-    private a layoutFactory;
+    private LoadingLayoutFactory layoutFactory;
     private BaseLoadingLayout headerLayout;
     private BaseLoadingLayout footerLayout;
     protected final List<BaseLoadingLayout> d = new ArrayList<>();
@@ -191,7 +191,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         init(context, null);
     }
 
-    public PullToRefreshBase(Context context, Mode mode, a layoutFactory) {
+    public PullToRefreshBase(Context context, Mode mode, LoadingLayoutFactory layoutFactory) {
         super(context);
         this.mode = mode;
         this.layoutFactory = layoutFactory;
@@ -199,7 +199,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     /** Sets the factory every pull-to-refresh view made later asks for its loading layouts. */
-    public static void setLoadingLayoutFactory(a factory) {
+    public static void setLoadingLayoutFactory(LoadingLayoutFactory factory) {
         sLoadingLayoutFactory = factory;
     }
 
@@ -263,7 +263,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     /** Makes a loading layout, from the factory when one is set. */
     protected BaseLoadingLayout a(Context context, Mode mode, TypedArray attrs) {
-        a factory = layoutFactory != null ? layoutFactory : sLoadingLayoutFactory;
+        LoadingLayoutFactory factory = layoutFactory != null ? layoutFactory : sLoadingLayoutFactory;
         LoadingLayout layout = factory != null
                 ? factory.createLoadingLayout(context, mode, getPullToRefreshScrollDirection(), attrs)
                 : loadingAnimationStyle.createLoadingLayout(context, mode, getPullToRefreshScrollDirection(), attrs);

@@ -49,7 +49,7 @@ public class PullToRefreshSSWebView extends PullToRefreshBase<SSWebView> {
         initWebView();
     }
 
-    public PullToRefreshSSWebView(Context context, Mode mode, a animationStyle)
+    public PullToRefreshSSWebView(Context context, Mode mode, LoadingLayoutFactory animationStyle)
     {
         super(context, mode, animationStyle);
         initWebView();

@@ -13,7 +13,7 @@ import com.ss.android.article.base.ui.AdPullToRefreshHeader;
 import com.ss.android.article.base.ui.EmptyPullHeaderLayout;
 import com.ss.android.article.base.ui.SSLoadingLayout;
 
-public final class PullToRefreshLayoutFactory implements PullToRefreshBase.a {
+public final class PullToRefreshLayoutFactory implements PullToRefreshBase.LoadingLayoutFactory {
 
     @Override
     public final LoadingLayout createLoadingLayout(Context context, final Mode mode,
