@@ -12,7 +12,7 @@ import android.widget.ListView;
  */
 public class PullToRefreshListView extends PullToRefreshBase<ListView> implements AbsListView.OnScrollListener {
     private AbsListView.OnScrollListener onScrollListener;
-    private com.handmark.pulltorefresh.library.e.a viewScrollListener;
+    private com.handmark.pulltorefresh.library.e.OnViewScrollListener viewScrollListener;
 
     public PullToRefreshListView(Context context) {
         super(context);
@@ -82,7 +82,7 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> implement
         onScrollListener = listener;
     }
 
-    public final void setOnViewScrollListener(com.handmark.pulltorefresh.library.e.a listener) {
+    public final void setOnViewScrollListener(com.handmark.pulltorefresh.library.e.OnViewScrollListener listener) {
         viewScrollListener = listener;
     }
 

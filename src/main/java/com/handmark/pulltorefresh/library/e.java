@@ -10,7 +10,7 @@ public final class e {
      * Told of each scroll of a pull-to-refresh view itself (the header offset), as in
      * View.onScrollChanged.
      */
-    public interface a {
+    public interface OnViewScrollListener {
         void a(int scrollX, int scrollY, int oldScrollX, int oldScrollY);
     }
 

@@ -23,7 +23,7 @@ import com.ss.android.common.R;
  */
 public abstract class RecyclerViewPullToRefresh<T  extends OverScrollRecyclerView> extends
 		PullToRefreshBase<T> {
-	private com.handmark.pulltorefresh.library.e.a viewScrollListener;
+	private com.handmark.pulltorefresh.library.e.OnViewScrollListener viewScrollListener;
 
 	/**
 	 * Listener that receives the scroll events of the inner RecyclerView.
@@ -427,7 +427,7 @@ public abstract class RecyclerViewPullToRefresh<T  extends OverScrollRecyclerVie
 		this.onScrollListener = listener;
 	}
 
-	public final void setOnViewScrollListener(com.handmark.pulltorefresh.library.e.a l) {
+	public final void setOnViewScrollListener(com.handmark.pulltorefresh.library.e.OnViewScrollListener l) {
 		this.viewScrollListener = l;
 	}
 }

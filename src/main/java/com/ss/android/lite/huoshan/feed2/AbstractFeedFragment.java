@@ -70,7 +70,7 @@ import org.json.JSONObject;
  * showTipText. Every helper listener keeps a strong reference to this fragment.
  */
 public abstract class AbstractFeedFragment extends BaseFragment implements WeakHandler.IHandler,
-        com.handmark.pulltorefresh.library.e.a, CommandHandler.ItemChangeListener, FeedListContext {
+        com.handmark.pulltorefresh.library.e.OnViewScrollListener, CommandHandler.ItemChangeListener, FeedListContext {
     /**
      * Load-more footer that forwards its trigger to the enclosing fragment's onLoadMore, so
      * overriding onLoadMore changes what the footer does.

@@ -104,7 +104,7 @@ import org.json.JSONObject;
 
 public abstract class AbstractArticleListFragment extends AbsFragment implements AbsListView.OnScrollListener,
         WeakHandler.IHandler,
-        com.handmark.pulltorefresh.library.e.a,
+        com.handmark.pulltorefresh.library.e.OnViewScrollListener,
         ArticleAppData.ItemDeleteListener, CommandHandler.ItemChangeListener, FeedListContext {
 
     /**
