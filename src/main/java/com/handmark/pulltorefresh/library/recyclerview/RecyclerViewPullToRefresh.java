@@ -427,7 +427,7 @@ public abstract class RecyclerViewPullToRefresh<T  extends OverScrollRecyclerVie
 		this.onScrollListener = listener;
 	}
 
-	public final void setOnViewScrollListener(com.handmark.pulltorefresh.library.e.OnViewScrollListener l) {
-		this.viewScrollListener = l;
+	public final void setOnViewScrollListener(com.handmark.pulltorefresh.library.e.OnViewScrollListener listener) {
+		this.viewScrollListener = listener;
 	}
 }
