@@ -9,16 +9,16 @@ import java.lang.reflect.Type;
 public interface JsonConverter {
   /**
    * fromJson
-   * @param s json
-   * @param c class
+   * @param json json
+   * @param classOfT class
    */
-  public <T> T fromJson(String s, Class<T> c);
+  public <T> T fromJson(String json, Class<T> classOfT);
 
   /** fromJson
-   * @param s json
+   * @param json json
    * @param type the type token of the object
    */
-  public <T> T fromJson(String s, Type type);
+  public <T> T fromJson(String json, Type type);
 
   /** toJson */
   public String toJson(Object src);

@@ -45,12 +45,12 @@ public final class JsonManager
   }
 
   @Override
-  public final <T> T fromJson(String json, Type typeOfT)
+  public final <T> T fromJson(String json, Type type)
   {
     if (this.converter != null)
       try
       {
-        T result = this.converter.fromJson(json, typeOfT);
+        T result = this.converter.fromJson(json, type);
         return result;
       }
       catch (Exception e)
@@ -81,12 +81,12 @@ public final class JsonManager
   }
 
   @Override
-  public final <T> String toJson(Object src, Type typeOfSrc)
+  public final <T> String toJson(Object src, Type type)
   {
     if (this.converter != null)
       try
       {
-        String json = this.converter.toJson(src, typeOfSrc);
+        String json = this.converter.toJson(src, type);
         return json;
       }
       catch (Exception e)
