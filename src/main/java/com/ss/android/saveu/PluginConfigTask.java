@@ -8,7 +8,7 @@ import com.bytedance.frameworks.baselib.network.dispatcher.IRequest;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class PluginConfigTask extends com.bytedance.frameworks.baselib.network.dispatcher.c {
+public final class PluginConfigTask extends com.ss.android.common.AbsApiThread {
     private PluginSettings settings;
 
     public PluginConfigTask(PluginSettings settings, String location, IRequest.Priority priority) {

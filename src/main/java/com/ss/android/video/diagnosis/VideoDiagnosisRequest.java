@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.bytedance.article.common.monitor.MonitorReporter;
 import com.bytedance.common.utility.Logger;
 import com.bytedance.frameworks.baselib.network.dispatcher.IRequest;
-import com.bytedance.frameworks.baselib.network.dispatcher.c;
+import com.ss.android.common.AbsApiThread;
 import com.ss.android.article.base.app.ArticleAppData;
 
 import java.io.InputStream;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
 /**
  * A low-priority dispatcher request named video_diagnosis. Each instance reports one failed video.
  */
-public final class VideoDiagnosisRequest extends c {
+public final class VideoDiagnosisRequest extends AbsApiThread {
     /**
      * These player log lines are static, so all requests share them. Whichever report runs next
      * takes and empties them.

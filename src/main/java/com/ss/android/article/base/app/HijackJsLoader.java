@@ -6,7 +6,7 @@ import com.bytedance.frameworks.baselib.network.dispatcher.IRequest;
 import java.io.File;
 import java.io.FileNotFoundException;
 
-final class HijackJsLoader extends com.bytedance.frameworks.baselib.network.dispatcher.c {
+final class HijackJsLoader extends com.ss.android.common.AbsApiThread {
     private String path;
     private JsConfigManager.HijackJsSource owner;
 
