@@ -32,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ActionManagerTest {
     private HttpServer server;
+    /** Its handler holds it weakly, so the test keeps it, as the pages that use one do. */
+    private ActionManager manager;
 
     @After
     public void tearDown() {
@@ -64,7 +66,7 @@ public class ActionManagerTest {
     }
 
     private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -78,7 +80,8 @@ public class ActionManagerTest {
         Article article = new Article(7001L, 7002L, 0);
         article.mUserRepin = true;
 
-        new ActionManager(activity).performAction(1, article);
+        manager = new ActionManager(activity);
+        manager.performAction(1, article);
 
         String form = posted.poll(10, TimeUnit.SECONDS);
         assertNotNull("the digg was not sent", form);
@@ -99,7 +102,8 @@ public class ActionManagerTest {
         Article article = new Article(7001L, 7002L, 0);
         article.mDiggCount = 3;
 
-        new ActionManager(activity).performAction(1, article);
+        manager = new ActionManager(activity);
+        manager.performAction(1, article);
 
         assertNotNull(posted.poll(10, TimeUnit.SECONDS));
         Thread.sleep(200);
