@@ -400,8 +400,7 @@ public final class FullImageDialog extends Dialog implements WeakHandler.IHandle
                 holder.progressBar = (ProgressBar)view.findViewById(R.id.progress);
                 holder.progressText = (TextView)view.findViewById(R.id.progress_text);
                 holder.retryView = view.findViewById(R.id.retry);
-                // 8 is View.GONE.
-                UIUtils.setViewVisibility(holder.retryView, 8);
+                UIUtils.setViewVisibility(holder.retryView, View.GONE);
                 holder.fullImageView = (ImageViewTouch)view.findViewById(R.id.full_image);
                 holder.thumbView = (ImageView)view.findViewById(R.id.thumb_image);
                 holder.fullImageView.setFitToWidth(true);
@@ -451,7 +450,7 @@ public final class FullImageDialog extends Dialog implements WeakHandler.IHandle
                 } else if(this.dialog.imageLoader == null) {
                     this.onImageResult(holder.info.mUri, null);
                 } else {
-                    UIUtils.setViewVisibility(holder.thumbView, 8);
+                    UIUtils.setViewVisibility(holder.thumbView, View.GONE);
                     ImagePreloader preloader = this.dialog.imageLoader;
                     String imgUrl = holder.info.mUri;
                     String imgUrlList = holder.info.mUrlList;

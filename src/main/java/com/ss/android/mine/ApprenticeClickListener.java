@@ -37,7 +37,7 @@ final class ApprenticeClickListener extends DebouncingOnClickListener {
             // A visible tag is hidden after any attached tap, including when prenticeInfo is null.
             // The post is sent only with a non-empty url.
             if (this.fragment.prenticeTagView.getVisibility() == View.VISIBLE) {
-                UIUtils.setViewVisibility(this.fragment.prenticeTagView, 8);
+                UIUtils.setViewVisibility(this.fragment.prenticeTagView, View.GONE);
                 if (!(this.fragment.prenticeInfo == null || TextUtils.isEmpty(this.fragment.prenticeInfo.url))) {
                     new MineTabFragment.PostTask(this.fragment.prenticeInfo.url).start();
                 }

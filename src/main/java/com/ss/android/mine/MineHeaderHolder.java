@@ -42,10 +42,10 @@ public final class MineHeaderHolder {
 
     public final void setContainerVisible(boolean visible) {
         if (visible) {
-            // 0 is View.VISIBLE. 8 below is View.GONE, so a hidden header takes no layout space.
-            UIUtils.setViewVisibility(container, 0);
+            // A hidden header takes no layout space.
+            UIUtils.setViewVisibility(container, View.VISIBLE);
         } else {
-            UIUtils.setViewVisibility(container, 8);
+            UIUtils.setViewVisibility(container, View.GONE);
         }
     }
 }

@@ -176,7 +176,7 @@ final class MineItemClickListener implements View.OnClickListener {
             // Stores a count of 0 for the tab.
             RedDotEventHelper.updateCount(android.arch.a.a.c.H(key), 0);
         }
-        // Both views must exist. 8 is View.GONE.
+        // Both views must exist.
         if (target.dotViewsByKey.containsKey(key) && target.tagViewsByKey.containsKey(key)) {
             target.dotViewsByKey.get(key).setVisibility(View.GONE);
             target.tagViewsByKey.get(key).setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ss.android.article.base.feature.minemenu.MineMenuItem;
 
 /**
- * Long-pressing the settings row makes three fragment fields visible (0 is View.VISIBLE) when
+ * Long-pressing the settings row makes three fragment fields visible when
  * android.arch.lifecycle.b.c() returns true.
  */
 final class MineItemLongClickListener implements View.OnLongClickListener {

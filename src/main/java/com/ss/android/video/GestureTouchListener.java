@@ -41,7 +41,7 @@ final class GestureTouchListener
       this.layout.seekStartPosition = (int)x;
       this.layout.volumeStartLevel = (int)y;
       this.layout.gestureEnabled = true;
-      // 0 is VISIBLE. While the new cover or the share layout shows, a tap does not touch the
+      // While the new cover or the share layout shows, a tap does not touch the
       // bars.
       if ((this.layout.newCoverLayout.getVisibility() != View.VISIBLE) && (this.layout.finishShareLayout.getVisibility() != View.VISIBLE))
       {

@@ -163,13 +163,13 @@ public class BrowserFragment extends AbsFragment
             UIUtils.setViewVisibility(this.coverTitleView, titleVisibility);
             UIUtils.setText(this.coverTitleView, title);
         } else {
-            UIUtils.setViewVisibility(this.coverTitleView, 8);
+            UIUtils.setViewVisibility(this.coverTitleView, View.GONE);
         }
         if (!TextUtils.isEmpty(content)) {
             UIUtils.setViewVisibility(this.coverContentView, contentVisibility);
             UIUtils.setText(this.coverContentView, content);
         } else {
-            UIUtils.setViewVisibility(this.coverContentView, 8);
+            UIUtils.setViewVisibility(this.coverContentView, View.GONE);
         }
     }
 
@@ -603,9 +603,9 @@ public class BrowserFragment extends AbsFragment
         if (stub != null) {
             this.coverLayout = ((FrameLayout) stub.inflate());
             this.coverTitleView = ((TextView) this.coverLayout.findViewById(R.id.browser_cover_hint_title));
-            UIUtils.setViewVisibility(this.coverTitleView, 8);
+            UIUtils.setViewVisibility(this.coverTitleView, View.GONE);
             this.coverContentView = ((TextView) this.coverLayout.findViewById(R.id.browser_cover_hint_content));
-            UIUtils.setViewVisibility(this.coverContentView, 8);
+            UIUtils.setViewVisibility(this.coverContentView, View.GONE);
         }
         this.downloadStatusLayout = (LinearLayout) rootView.findViewById(R.id.download_status_root_view);
         this.downloadStatusLayout.setVisibility(View.GONE);

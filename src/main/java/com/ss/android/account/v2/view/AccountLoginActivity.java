@@ -205,7 +205,6 @@ public class AccountLoginActivity extends SSActivity {
         // for the fragment not currently shown.
         if (this.loginType > 1) {
             this.showSkip = !ChannelManager.isMobileBindEnabled() && this.weixinAvailable;
-            // 8 is View.GONE.
             this.registerText.setVisibility(View.GONE);
         } else {
             this.showSkip = false;

@@ -28,7 +28,7 @@ public final class AdPullToRefreshHeader extends SSLoadingLayout {
         this.context = context;
         b = (ImageView) findViewById(R.id.pull_ad_icon);
         adContainer = b;
-        // 4 is View.INVISIBLE, so the icon keeps its space but shows nothing until an ad is bound.
+        // The icon keeps its space but shows nothing until an ad is bound.
         UIUtils.setViewVisibility(b, View.INVISIBLE);
     }
 
@@ -36,7 +36,7 @@ public final class AdPullToRefreshHeader extends SSLoadingLayout {
     public final void a(int state) {
         super.a(state);
         if ((k & 1) == 1) {
-            // 8 is View.GONE, so the ad icon takes no space while the low bit of k is set.
+            // The ad icon takes no space while the low bit of k is set.
             UIUtils.setViewVisibility(b, View.GONE);
         }
     }

@@ -289,7 +289,7 @@ public class BaseActionDialog extends BaseDialog implements MoreActionListener {
                 line1Items == null || line1Items.isEmpty()
                         || line2Items == null || line2Items.isEmpty());
 
-        // A divider is hidden (8 is View.GONE) whenever either line next to it has no items.
+        // A divider is hidden whenever either line next to it has no items.
         if (line1Items == null || line1Items.isEmpty() || line2Items == null || line2Items.isEmpty()) {
             UIUtils.setViewVisibility(mContentDivider, View.GONE);
         }

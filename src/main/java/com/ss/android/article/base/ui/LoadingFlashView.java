@@ -71,7 +71,7 @@ public class LoadingFlashView extends FrameLayout {
     }
 
     public final void startFlash() {
-        // 0 is View.VISIBLE. The call does nothing while hidden, or before onFinishInflate has
+        // The call does nothing while hidden, or before onFinishInflate has
         // found the dots, so callers must call it again later.
         if (getVisibility() != View.VISIBLE || !inflated) {
             return;

@@ -431,9 +431,6 @@ public abstract class AbstractFeedFragment extends BaseFragment implements WeakH
         this.mLastRefreshTime = 0;
     }
 
-    /**
-     * 8 is View.GONE.
-     */
     void hideLoadingView() {
         if (mLoadingView != null) {
             mLoadingView.stopFlash();

@@ -109,7 +109,7 @@ public final class TikTokDetailFragment extends BaseFragment implements LeakCana
     }
 
     /**
-     * The name misleads: this shows the avatar and hides only the close view (8 is View.GONE). It
+     * The name misleads: this shows the avatar and hides only the close view. It
      * is called after every rebind and view creation.
      */
     private void hideTitleBar() {

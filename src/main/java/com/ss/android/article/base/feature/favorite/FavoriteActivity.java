@@ -76,7 +76,7 @@ public class FavoriteActivity extends SwipeBaseActivity
    */
   @Override public void onPageSelected(int pos) {
     if (isViewValid()) {
-      // The login tip belongs to the favorite page, so every other page hides it (8 is View.GONE).
+      // The login tip belongs to the favorite page, so every other page hides it.
       if (pos != 0) UIUtils.setViewVisibility(loginTipView, View.GONE);
       switch (pos) {
         case 0:

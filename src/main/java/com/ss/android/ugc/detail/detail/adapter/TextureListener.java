@@ -31,7 +31,6 @@ final class TextureListener implements TextureView.SurfaceTextureListener {
     if (viewHolder.surface == null) {
       viewHolder.surface = new Surface(surfaceTexture);
     }
-    // 0 is View.VISIBLE.
     UIUtils.setViewVisibility(viewHolder.textureView, View.VISIBLE);
     BusProvider.post(new BusEvent(12, viewHolder.detailParams.detailModel));
   }

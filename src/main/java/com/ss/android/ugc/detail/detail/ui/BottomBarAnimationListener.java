@@ -20,8 +20,7 @@ final class BottomBarAnimationListener extends AnimatorListenerAdapter {
     }
 
     /**
-     * Hides the turn-video icon (8 is View.GONE) and shows share icons instead (0 is
-     * View.VISIBLE). The branch taken decides which icon sits at the right edge.
+     * Hides the turn-video icon and shows share icons instead. The branch taken decides which icon sits at the right edge.
      */
     private void updateShareButtons() {
         bottomBar.animator = null;

@@ -159,7 +159,7 @@ public class CategoryTabStrip extends HorizontalScrollView
     CategoryTabStrip.TabHolder holder = (CategoryTabStrip.TabHolder)tabView.getTag();
     if ((holder == null) || (holder.model == null))
       return;
-    // The badge shows only for default or local categories. Visibility 4 is INVISIBLE, so a hidden
+    // The badge shows only for default or local categories. A hidden INVISIBLE
     // badge keeps its space and the title does not shift.
     holder.badgeView.setVisibility((!holder.model.isDefault) && (!holder.model.isLocal) ? View.INVISIBLE : View.VISIBLE);
     if (this.style == CategoryTabStrip.Style.Light)

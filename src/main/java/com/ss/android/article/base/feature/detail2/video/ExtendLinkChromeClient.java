@@ -14,7 +14,7 @@ final class ExtendLinkChromeClient extends WebChromeClient {
     public final void onProgressChanged(WebView webView, int i) {
         super.onProgressChanged(webView, i);
         // At 95 percent progress the page counts as loaded. This cancels the pending loading task
-        // and hides the view if it is showing. 8 is View.GONE.
+        // and hides the view if it is showing.
         if (i >= 95) {
             this.activity.handler.removeCallbacks(this.activity.loadingTimeoutTask);
             if (this.activity.loadingView.getVisibility() != View.GONE) {

@@ -10,7 +10,7 @@ final class LoadingTimeoutRunnable implements Runnable {
     }
 
     public final void run() {
-        // 0 is View.VISIBLE. The check keeps an already running animation from restarting.
+        // The check keeps an already running animation from restarting.
         if (this.activity.loadingView.getVisibility() != View.VISIBLE) {
             this.activity.loadingView.setVisibility(View.VISIBLE);
             this.activity.loadingView.startFlash();

@@ -106,10 +106,10 @@ public class NewInfoLayout extends LinearLayout {
     }
 
     /**
-     * 0 is VISIBLE and 8 is GONE, so a hidden view takes no space in the row.
+     * A hidden view is GONE, so it takes no space in the row.
      */
     private static void setViewVisible(View view, boolean visible) {
-        int visibility = visible ? 0 : 8;
+        int visibility = visible ? View.VISIBLE : View.GONE;
         view.setVisibility(visibility);
     }
 

@@ -89,8 +89,7 @@ class JumpMsgViewHolder extends MsgViewHolder {
         }
         if (jumpMsgViewHolder.contentText != null) {
             jumpMsgViewHolder.contentText.setText(gotoMessageItem.bodyText);
-            // Empty bodyText hides the content line so it takes no space. 8 is View.GONE and 0 is
-            // View.VISIBLE.
+            // Empty bodyText hides the content line so it takes no space.
             if (TextUtils.isEmpty(gotoMessageItem.bodyText)) {
                 UIUtils.setViewVisibility(jumpMsgViewHolder.contentText, View.GONE);
             } else {

@@ -715,7 +715,7 @@ public final class UpdateDetailFragment extends AbsFragment implements WeakHandl
         commentBtn = (TextView) rootView.findViewById(R.id.comment_btn);
         maskView = (ImageView) hostActivity.findViewById(R.id.mask);
         
-        // 8 is View.GONE, so the host's mask view is hidden.
+        // The host's mask view is hidden.
         UIUtils.setViewVisibility(maskView, View.GONE);
         return rootView;
     }

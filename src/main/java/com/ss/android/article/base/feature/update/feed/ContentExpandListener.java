@@ -14,8 +14,7 @@ final class ContentExpandListener implements EllipsisTextView.OnEllipsisStatusCh
 
     @Override
     public final void onEllipsisStatusChanged(boolean ellipsized) {
-        // The view-all button is shown only while the content is ellipsized. 0 is VISIBLE and 8 is
-        // GONE.
+        // The view-all button is shown only while the content is ellipsized.
         UIUtils.setViewVisibility(this.holder.viewAllView, ellipsized ? View.VISIBLE : View.GONE);
     }
 }

@@ -189,7 +189,7 @@ public final class UpdateItemHolder extends ImpressionItemHolder implements User
             }
             // Topic moderators get a badge over the avatar
             boolean isClub = this.isTopic && this.item.user != null && this.item.user.userType == 1;
-            // 0 is VISIBLE and 8 is GONE. The badge is hidden outside topic lists and for any
+            // The badge is hidden outside topic lists and for any
             // userType other than 1.
             UIUtils.setViewVisibility(this.markView, isClub ? View.VISIBLE : View.GONE);
             if (isClub) {

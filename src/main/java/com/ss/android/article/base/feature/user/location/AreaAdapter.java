@@ -51,7 +51,7 @@ public final class AreaAdapter extends BaseAdapter {
         final TextView areaText = (TextView) itemView.findViewById(R.id.tv_area);
 
         ImageView arrowImg = (ImageView) itemView.findViewById(R.id.iv_arrow);
-        // 8 is View.GONE, so the arrow takes no space in the row.
+        // The arrow takes no space in the row.
         UIUtils.setViewVisibility(arrowImg, View.GONE);
         areaText.setText(area);
 

@@ -57,7 +57,7 @@ public final class VideoAdBinder {
     }
     
     /**
-     * A null adVideoInfo hides the container (8 is View.GONE) and removes its click listener. It
+     * A null adVideoInfo hides the container and removes its click listener. It
      * also clears buttonAd and detailInfo, so a stray click finds no ad and returns early.
      */
     public final void bindAd(BaseCommonAd commonAd, AdVideoInfo adVideoInfo) {

@@ -259,7 +259,7 @@ public final class VideoDetailHeader implements SpipeUserMgr.ISpipeUserClient, S
                 emotionView.shareFirstLayout.setLayoutParams(shareMarginParams);
                 emotionView.shareFirstLayout.setBackgroundResource(R.drawable.detail_emotion_bg_untoggled_38);
             }
-            // Exactly one of the two rows stays visible; 8 is View.GONE.
+            // Exactly one of the two rows stays visible.
             UIUtils.setViewVisibility(this.oldDiggLayout, View.GONE);
         } else {
             UIUtils.setViewVisibility(this.emotionLayout, View.GONE);
@@ -452,7 +452,7 @@ public final class VideoDetailHeader implements SpipeUserMgr.ISpipeUserClient, S
     public final void setExpanded(boolean expanded) {
         this.expanded = expanded;
         // The content text is visible only while expanded.
-        UIUtils.setViewVisibility(this.contentView, expanded ? 0 : 8);
+        UIUtils.setViewVisibility(this.contentView, expanded ? View.VISIBLE : View.GONE);
         // The arrow always animates from a fixed angle over 200 ms, whatever its current rotation:
         // 0 to 180 on expand, 180 to 0 on collapse.
         ObjectAnimator.ofFloat(this.expandButton, "rotation", new float[]{expanded ? 0.0f : 180.0f, expanded ? 180.0f : 0.0f}).setDuration(200L).start();

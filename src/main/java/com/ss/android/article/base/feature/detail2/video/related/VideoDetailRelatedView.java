@@ -566,7 +566,7 @@ public final class VideoDetailRelatedView
       TextView moreTextView = this.moreText;
       // "More" is shown only when some cards are held back by relatedVideoSection, and is hidden
       // once more have been loaded.
-      int visibility = (info.relatedVideoSection > 0) && (info.relatedVideoSection < cardCount) ? 0 : 8;
+      int visibility = (info.relatedVideoSection > 0) && (info.relatedVideoSection < cardCount) ? View.VISIBLE : View.GONE;
       moreTextView.setVisibility(visibility);
     }
     else

@@ -24,7 +24,7 @@ public class AccountEditActivity extends SwipeBaseActivity {
 	protected void init() {
 		super.init();
 		if (this.mTitleBar != null) {
-			// 8 is View.GONE. The fragment layout has its own title and back views.
+			// The fragment layout has its own title and back views.
 			this.mTitleBar.setVisibility(View.GONE);
 		}
 		this.accountEditFragment = new AccountEditFragment();

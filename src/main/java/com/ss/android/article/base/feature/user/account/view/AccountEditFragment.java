@@ -76,7 +76,7 @@ public final class AccountEditFragment extends BaseFragment implements WeakHandl
 	private WeakHandler handler = new WeakHandler(this);
 
 	/**
-	 * 0 shows both the save text and the verify tips. Any other value hides both (8 is GONE).
+	 * 0 shows both the save text and the verify tips. Any other value hides both.
 	 */
 	@Override
 	public final void showMessage(int messageId) {

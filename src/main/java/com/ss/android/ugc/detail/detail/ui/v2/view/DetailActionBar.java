@@ -72,7 +72,7 @@ public final class DetailActionBar implements ShortVideoBottomBarView {
         this.turnVideo = (ImageView) view.findViewById(R.id.turn_video);
         this.turnVideo.setOnClickListener(this.clickListener);
         DragSearchSettings.getInstance();
-        // 8 is View.GONE; when sharing is off, the share icon and its label both leave the layout.
+        // When sharing is off, the share icon and its label both leave the layout.
         if (!DragSearchSettings.isHuoshanShareEnabled()) {
             this.turnVideo.setVisibility(View.GONE);
             this.turnMsg.setVisibility(View.GONE);
