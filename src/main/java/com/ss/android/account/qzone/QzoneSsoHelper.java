@@ -417,7 +417,7 @@ public final class QzoneSsoHelper {
                     }
                 }
 
-                result = true;
+                result = intent != null;
             } catch (Exception ex) {
                 // ignored
             }
