@@ -173,15 +173,10 @@ public final class MobileLoginPresenter extends BaseAuthPresenter<RegistView> {
                 view.showAuthCodeError(context.getString(R.string.account_auth_code_error));
             }
         } else {
-            // Both callbacks are built once and reused, so they keep the first mobile and code.
-            // For example, after loginWithCode(m, "1") and then loginWithCode(m, "2"), captcha
-            // retries still send "1".
-            if (smsCallback == null) {
-                smsCallback = new VerifyCodeCallback(this, mobile, code);
-            }
-            if (verifyCallback == null) {
-                verifyCallback = new LoginCallback(this, mobile, code);
-            }
+            // Both callbacks are built for each call, so captcha retries and the result use this
+            // call's mobile and code.
+            smsCallback = new VerifyCodeCallback(this, mobile, code);
+            verifyCallback = new LoginCallback(this, mobile, code);
             // Logged out logs in through verifyCallback. Logged in verifies through smsCallback,
             // passing needCaptcha as 1 or 0.
             if (!AccountSession.getInstance().isLogin) {

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
+import android.widget.EditText;
 
 import com.bytedance.ttnet.TTNetInit;
 import com.ss.android.account.AccountSession;
@@ -24,6 +27,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -111,6 +115,44 @@ public class AccountLoginActivityTest {
         assertEquals(5150L, AccountSession.getInstance().userId);
         String login = request("/user/mobile/quick_login/");
         assertTrue(login, login.contains("code=4321"));
+    }
+
+    @Test
+    public void aCaptchaRetryAfterAWrongCodeSendsTheCorrectedCode() throws Exception {
+        AccountLoginActivity activity = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MobileLoginFragment fragment = (MobileLoginFragment) activity.currentFragment;
+        fragment.mobileNumEdit.setText("13800138000");
+
+        // The first code is wrong.
+        answers.put("/user/mobile/quick_login/",
+                "{\"message\":\"error\",\"data\":{\"error_code\":1202,\"description\":\"wrong code\"}}");
+        fragment.authCodeEdit.setText("1111");
+        fragment.confirmButton.performClick();
+        await("no first login", () -> logins().size() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The corrected code is answered with a captcha.
+        answers.put("/user/mobile/quick_login/",
+                "{\"message\":\"error\",\"data\":{\"error_code\":1101,\"description\":\"captcha\",\"captcha\":\"aGVsbG8=\"}}");
+        fragment.authCodeEdit.setText("2222");
+        fragment.confirmButton.performClick();
+        await("no captcha dialog", () -> activity.getSupportFragmentManager().findFragmentByTag("captcha") != null);
+
+        answers.put("/user/mobile/quick_login/",
+                "{\"message\":\"success\",\"data\":{\"user_id\":5150,\"name\":\"mobile user\",\"session_key\":\"s\"}}");
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("captcha")).getDialog();
+        ((EditText) dialog.findViewById(R.id.captcha_edit)).setText("abcd");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await("no captcha retry", () -> logins().size() == 3);
+        String retry = logins().get(2);
+        assertTrue(retry, retry.contains("captcha=abcd") && retry.contains("code=2222"));
+        await("not signed in", () -> AccountSession.getInstance().isLogin());
+    }
+
+    private List<String> logins() {
+        return requests.stream().filter(r -> r.startsWith("/user/mobile/quick_login/ ")).collect(Collectors.toList());
     }
 
     @Test
