@@ -418,12 +418,12 @@ public final class DetailAdGroupPicLayout extends BaseAdView
   public final void pauseDownload()
   {
     if (this.downloadHandler != null)
-      this.downloadHandler.resumeDownload(this.creativeView.hashCode());
+      this.downloadHandler.pauseDownload(this.creativeView.hashCode());
   }
 
   public final void resumeDownload()
   {
     if (this.downloadHandler != null)
-      this.downloadHandler.pauseDownload(this.creativeView.hashCode());
+      this.downloadHandler.resumeDownload(this.creativeView.hashCode());
   }
 }
