@@ -798,14 +798,14 @@ class ArticleSectionHolder(
         if (info == null || info.adContainer == null) return
 
         if (info.appAd?.isValid == true && adPresenter != null) {
-            adPresenter?.updateAppInfo()
+            adPresenter?.startDownload()
         }
         articleCard?.run {
             // Downloads are keyed by the download view's hash code; resumeAds uses the same key.
             downloadHelper?.pauseDownload(downloadView.hashCode())
         }
-        adCardB?.bindDownloadListener()
-        adCard?.bindDownloadListener()
+        adCardB?.unbindDownloadListener()
+        adCard?.unbindDownloadListener()
         adCardC?.pauseDownload()
     }
 
@@ -847,13 +847,13 @@ class ArticleSectionHolder(
         if (info == null || info.adContainer == null) return
 
         if (info.appAd?.isValid == true && adPresenter != null) {
-            adPresenter?.startDownload()
+            adPresenter?.updateAppInfo()
         }
         articleCard?.run {
             downloadHelper?.resumeDownload(downloadView.hashCode())
         }
-        adCardB?.unbindDownloadListener()
-        adCard?.unbindDownloadListener()
+        adCardB?.bindDownloadListener()
+        adCard?.bindDownloadListener()
         adCardC?.resumeDownload()
     }
 

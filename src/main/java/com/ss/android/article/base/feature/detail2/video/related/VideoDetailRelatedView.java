@@ -664,11 +664,11 @@ public final class VideoDetailRelatedView
     if ((this.articleInfo != null) && (this.articleInfo.adContainer != null))
     {
       if ((this.articleInfo.appAd != null) && (this.articleInfo.appAd.isValid()) && (this.adPresenter != null))
-        this.adPresenter.updateAppInfo();
+        this.adPresenter.startDownload();
       if (this.videoAdItemView != null)
-        this.videoAdItemView.bindDownloadListener();
+        this.videoAdItemView.unbindDownloadListener();
       if (this.imageAdView != null)
-        this.imageAdView.bindDownloadListener();
+        this.imageAdView.unbindDownloadListener();
       if (this.appAdView != null)
         this.appAdView.pauseDownload();
     }
@@ -694,11 +694,11 @@ public final class VideoDetailRelatedView
     if ((this.articleInfo != null) && (this.articleInfo.adContainer != null))
     {
       if ((this.articleInfo.appAd != null) && (this.articleInfo.appAd.isValid()) && (this.adPresenter != null))
-        this.adPresenter.startDownload();
+        this.adPresenter.updateAppInfo();
       if (this.videoAdItemView != null)
-        this.videoAdItemView.unbindDownloadListener();
+        this.videoAdItemView.bindDownloadListener();
       if (this.imageAdView != null)
-        this.imageAdView.unbindDownloadListener();
+        this.imageAdView.bindDownloadListener();
       if (this.appAdView != null)
         this.appAdView.resumeDownload();
     }
