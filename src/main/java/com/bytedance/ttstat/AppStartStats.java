@@ -231,8 +231,8 @@ public final class AppStartStats {
     }
 
     public static void recordSplashStop(Activity activity) {
-        getSplashTimes(activity);
-        System.currentTimeMillis();
+        SplashAdTimes times = getSplashTimes(activity);
+        times.splashAdTime = System.currentTimeMillis();
     }
 
     public static void recordAppStart(Application app) {
@@ -244,9 +244,10 @@ public final class AppStartStats {
     public static void recordSplashAdShow(Activity activity) {
         SplashAdTimes times = getSplashTimes(activity);
 
-        times.splashAdTime = System.currentTimeMillis();
-        if (times.splashAdTime > 0L && times.splashAdTime < 15000L) {
-            AppUtils.logStartupTimer("splashAdShowTime", times.splashAdTime);
+        // Measured from the splashAdTime set in recordSplashStop when the ad activity was created.
+        long duration = System.currentTimeMillis() - times.splashAdTime;
+        if (duration > 0L && duration < 15000L) {
+            AppUtils.logStartupTimer("splashAdShowTime", duration);
         }
     }
 

@@ -1,7 +1,8 @@
 package com.bytedance.ttstat;
 
 /**
- * Splash ad show time for one activity, set by recordSplashAdShow.
+ * Creation time of one splash ad activity, set by recordSplashStop; recordSplashAdShow measures the
+ * ad show time from it.
  */
 final class SplashAdTimes {
     long splashAdTime;

@@ -1,24 +1,35 @@
 package com.bytedance.ttstat;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.bytedance.ttnet.TTNetInit;
+import com.ss.android.ad.splash.SplashAds;
+import com.ss.android.ad.splash.core.SplashAdEnv;
+import com.ss.android.ad.splash.core.SplashAdManager;
+import com.ss.android.article.base.feature.splash.SplashAdActivity;
 import com.ss.android.article.video.lite.activity.MainActivity;
 import com.ss.android.article.video.lite.activity.SplashActivity;
 import com.ss.android.common.applog.AppLog;
+import com.ss.android.newmedia.activity.browser.BrowserActivity;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -28,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** A cold start from the launcher to the main screen reports how long the main screen took to resume. */
@@ -106,6 +118,67 @@ public class AppStartStatsTest {
         for (int i = 0; i < 5 && feeds.poll(3, TimeUnit.SECONDS) != null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    @Test
+    public void splashAdShowTimeIsReported() throws Exception {
+        final BlockingQueue<String> logs = new LinkedBlockingQueue<>();
+        Application app = RuntimeEnvironment.getApplication();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 12, BufferedImage.TYPE_INT_RGB), "png", png);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        String config = "{\"message\":\"success\",\"data\":{\"period\":1800,\"splash\":[{\"id\":9,\"splash_type\":0,"
+                + "\"type\":0,\"display_time\":3,\"skip_btn\":1,\"web_url\":\"https://m.example/ad\","
+                + "\"image_info\":{\"url_list\":[{\"url\":\"" + base + "/ad.png\"}],\"width\":8,\"height\":12}}]}}";
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            byte[] body = readAll(exchange.getRequestBody());
+            if (path.startsWith("/service/2/app_log/")) {
+                logs.offer(new String(body, "UTF-8"));
+            }
+            byte[] out = path.equals("/ad.png") ? png.toByteArray()
+                    : (path.startsWith("/api/ad/splash/v14/") ? config : "{\"message\":\"error\"}").getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, out.length);
+            exchange.getResponseBody().write(out);
+            exchange.close();
+        });
+        server.start();
+        TTNetInit.setHostBase(base);
+        SplashAdManager manager = SplashAds.getManager(app);
+        SplashAdEnv.getInstance().setLastFetchTime(0L);
+        manager.onAppForeground();
+        for (int i = 0; i < 200 && !manager.canShow(System.currentTimeMillis()); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue("the fetched ad cannot show", manager.canShow(System.currentTimeMillis()));
+
+        // A hot start shows the ad a while (the stats use the wall clock) before the user leaves it.
+        Robolectric.buildActivity(BrowserActivity.class, new Intent(app, BrowserActivity.class)
+                .setData(Uri.parse("https://m.example/x"))).setup().pause();
+        ActivityController<SplashAdActivity> ad = Robolectric.buildActivity(SplashAdActivity.class,
+                new Intent(app, SplashAdActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertFalse("no ad was shown", ad.get().isFinishing());
+        Thread.sleep(100);
+        ad.pause().stop();
+
+        AppLog.flush();
+        JSONObject timer = null;
+        for (int i = 0; i < 400 && timer == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            String post = logs.poll(50, TimeUnit.MILLISECONDS);
+            JSONArray events = post == null ? null : new JSONObject(post).optJSONArray("event");
+            for (int j = 0; events != null && j < events.length(); j++) {
+                JSONObject event = events.getJSONObject(j);
+                if ("startup_timer".equals(event.optString("event"))
+                        && "splashAdShowTime".equals(event.getJSONObject("params").getString("key"))) {
+                    timer = event.getJSONObject("params");
+                }
+            }
+        }
+        assertNotNull("the splash ad show time was not reported", timer);
+        assertTrue(timer.toString(), timer.getLong("duration") >= 100 && timer.getLong("duration") < 15000);
     }
 
     private static byte[] readAll(InputStream in) throws java.io.IOException {
