@@ -20,19 +20,20 @@ import org.json.JSONObject;
 
 /**
  * Background thread that posts one action on a comment. The outcome goes into params rather than
- * being returned.
+ * being returned; the counts the server answers go into the comment item.
  */
 public final class CommentActionTask extends AbsApiThread {
 
   private final Context context;
   private final CommentActionParams params;
   private final com.ss.android.model.ItemIdentity item;
+  private final WeakReference<CommentItem> commentItemRef;
 
   public CommentActionTask(Context context, String action, CommentItem commentItem, com.ss.android.model.ItemIdentity item) {
     super("CommentActionThread");
     // The application context is kept so the running task does not hold the caller's activity.
     this.context = context.getApplicationContext();
-    new WeakReference(commentItem);
+    this.commentItemRef = new WeakReference<>(commentItem);
     this.params = new CommentActionParams(action, commentItem.mId);
     this.item = item;
   }
@@ -65,10 +66,26 @@ public final class CommentActionTask extends AbsApiThread {
             if(!StringUtils.isEmpty(this.params.actionExist)) {
               this.params.success = false;
             }
-            data1.optInt("digg_count", -1);
-            data1.optInt("bury_count", -1);
-            data1.optInt("user_digg", -1);
-            data1.optInt("user_bury", -1);
+            int diggCount = data1.optInt("digg_count", -1);
+            int buryCount = data1.optInt("bury_count", -1);
+            int userDigg = data1.optInt("user_digg", -1);
+            int userBury = data1.optInt("user_bury", -1);
+            // The server's counts and flags replace the comment's; a -1 (absent) leaves a field as it is.
+            CommentItem commentItem = commentItemRef.get();
+            if (commentItem != null) {
+              if (diggCount >= 0) {
+                commentItem.mDiggCount = diggCount;
+              }
+              if (buryCount >= 0) {
+                commentItem.mBuryCount = buryCount;
+              }
+              if (userDigg >= 0) {
+                commentItem.mUserDigg = userDigg > 0;
+              }
+              if (userBury >= 0) {
+                commentItem.mUserBury = userBury > 0;
+              }
+            }
           }
         }
       }

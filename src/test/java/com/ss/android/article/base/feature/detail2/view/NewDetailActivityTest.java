@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.bytedance.ttnet.TTNetInit;
 import com.ss.android.account.AccountSession;
+import com.ss.android.action.comment.model.CommentItem;
 import com.ss.android.article.base.feature.detail.model.CommentCell;
 import com.ss.android.article.base.feature.detail2.article.NewArticleDetailFragment;
 import com.ss.android.article.base.feature.detail2.comment.CommentAdapter;
@@ -85,6 +86,8 @@ public class NewDetailActivityTest {
                 }
                 posted.add(URLDecoder.decode(form.toString("UTF-8"), "UTF-8"));
                 body = "{\"message\":\"success\",\"data\":{\"id\":902,\"text\":\"Agreed\",\"user_name\":\"me\"}}";
+            } else if (path.startsWith("/2/data/comment_action/")) {
+                body = "{\"message\":\"success\",\"digg_count\":12,\"bury_count\":3,\"user_digg\":1,\"user_bury\":0}";
             }
             byte[] bytes = (body != null ? body : "{}").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(body != null ? 200 : 404, bytes.length);
@@ -179,6 +182,26 @@ public class NewDetailActivityTest {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             collectTexts(((ViewGroup) view).getChildAt(i), texts);
         }
+    }
+
+    @Test
+    public void diggOnACommentTakesTheCountsTheServerAnswers() throws Exception {
+        NewArticleDetailFragment fragment = open(6001L);
+        assertNotNull("the article page was not shown", fragment);
+        CommentAdapter comments = fragment.commentPanel.detailCommentController;
+        for (int i = 0; i < 100 && comments.getCount() == 0; i++) {
+            idle();
+        }
+        assertEquals(1, comments.getCount());
+        comments.getView(0, null, fragment.commentPanel.commentListView)
+                .findViewById(com.ss.android.detail.R.id.digg_layout).performClick();
+        CommentItem comment = ((CommentCell) comments.getItem(0)).comment;
+        for (int i = 0; i < 100 && comment.mDiggCount != 12; i++) {
+            idle();
+        }
+        assertEquals(12, comment.mDiggCount);
+        assertEquals(3, comment.mBuryCount);
+        assertTrue(comment.mUserDigg);
     }
 
     @Test
