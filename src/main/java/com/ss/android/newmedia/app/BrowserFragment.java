@@ -1174,7 +1174,7 @@ public class BrowserFragment extends AbsFragment
                 }
                 int sslPass = BaseAppData.inst().getSslErrorIgnoreSetting();
                 if (1 == sslPass && isTrustedHost(ssl.getUrl())) {
-                    sslHandler.proceed();
+                    sslHandler.cancel();
                     flag = true;
                 }
             } catch (Exception e) {
