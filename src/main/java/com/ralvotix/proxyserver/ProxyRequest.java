@@ -22,9 +22,10 @@ final class ProxyRequest {
   private String rawKey;
 
   private ProxyRequest(int rangeFrom, int rangeTo, String srcUrl, String key, List<String> urls) {
-    // rangeFrom must be >= 0, and rangeTo <= 0 (open end) or >= rangeFrom. srcUrl, key and urls
-    // must be non-empty, or IllegalArgumentException is thrown.
-    if ((rangeFrom >= 0) && (rangeTo <= 0 || rangeTo >= rangeFrom) && !TextUtils.isEmpty(srcUrl) && !TextUtils.isEmpty(key) && !urls.isEmpty()) {
+    // rangeFrom must be >= 0, or negative (the last -rangeFrom bytes) with rangeTo <= 0, and rangeTo
+    // <= 0 (open end) or >= rangeFrom. srcUrl, key and urls must be non-empty, or
+    // IllegalArgumentException is thrown.
+    if ((rangeFrom >= 0 || rangeTo <= 0) && (rangeTo <= 0 || rangeTo >= rangeFrom) && !TextUtils.isEmpty(srcUrl) && !TextUtils.isEmpty(key) && !urls.isEmpty()) {
       this.rangeFrom = rangeFrom;
       this.rangeTo = rangeTo;
       this.rawKey = srcUrl;
@@ -80,8 +81,8 @@ final class ProxyRequest {
             } else {
               // 有“开始”？
               if (dash == start) {
-                // "Range: bytes=-100"类型
-                range = Pair.create(0, IoUtils.parseIntOrDefault(rangeLine.substring(dash + 1), -1));
+                // "Range: bytes=-100"类型: the last 100 bytes, kept as start -100 until the length is known
+                range = Pair.create(-IoUtils.parseIntOrDefault(rangeLine.substring(dash + 1), 0), -1);
               } else {
                 // "Range: bytes=100-200"类型
                 range = Pair.create(IoUtils.parseIntOrNull(rangeLine.substring(start, dash)),

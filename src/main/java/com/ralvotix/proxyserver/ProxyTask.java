@@ -155,10 +155,11 @@ final class ProxyTask extends AbstractProxyTask implements Runnable {
     fileCache.openCache(cacheKey);
     ProxyLog.logStart(cacheKey);
     ProxyLog.logStatus(cacheKey, 2);
-    // Negative rangeFrom is clamped to 0. bytesWritten is then an absolute offset in the resource:
-    // the Range start for the source and the seek position in the cache file.
+    // bytesWritten is an absolute offset in the resource: the Range start for the source and the
+    // seek position in the cache file. A negative rangeFrom (the last -rangeFrom bytes) stays
+    // negative until the source's answer gives the total length.
     ResponseWriter responseWriter =
-        new ResponseWriter(output, Math.max(request.rangeFrom, 0));
+        new ResponseWriter(output, request.rangeFrom);
 
     // Any preload the server holds for this key is taken over here. It is cancelled once a direct
     // network fetch starts or this task ends.
@@ -254,6 +255,12 @@ final class ProxyTask extends AbstractProxyTask implements Runnable {
             rw.writeHeader(headerForClient, headerForClient.length);
             if (isCancelled()) {
               return 2;
+            }
+            // A suffix range (negative bytesWritten) starts that many bytes before the end, which
+            // the source's total length now gives; a source that ignored the Range sends the
+            // whole resource from its start.
+            if (rw.bytesWritten < 0) {
+              rw.bytesWritten = response.code() == 206 ? Math.max(IoUtils.contentLength(response) + rw.bytesWritten, 0) : 0;
             }
             final File cache = fileCache.getCacheFile(cacheKey);
             // keep writing the cache file only when it already reaches the current offset
@@ -519,10 +526,11 @@ final class ProxyTask extends AbstractProxyTask implements Runnable {
             File file = fileCache.getCacheFile(cacheKey);
             long cacheFileSize = file.length();
             // A positive offset means the file holds bytes past the client's position. With an
-            // 8000 byte file and bytesWritten 3000, 5000 bytes come from the file.
+            // 8000 byte file and bytesWritten 3000, 5000 bytes come from the file. A suffix range
+            // not yet placed (negative bytesWritten) goes to the source.
             long offset = cacheFileSize - write.bytesWritten;
             CacheEntryInfo entryInfo = metadataStore.get(cacheKey);
-            if (offset > 0) {
+            if (offset > 0 && write.bytesWritten >= 0) {
               ProxyLog.logRangeRequest(
                   cacheKey,
                   (int) offset,

@@ -23,8 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
-/** The local caching proxy serves a video through its disk cache, whole and from an offset. */
+/**
+ * The local caching proxy serves a video through its disk cache, whole, from an offset and its
+ * last bytes.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ProxyServerTest {
@@ -35,6 +39,11 @@ public class ProxyServerTest {
         if (source != null) {
             source.stop(0);
         }
+        ProxyServer server = ReflectionHelpers.getStaticField(ProxyServer.class, "instance");
+        if (server != null) {
+            server.shutdown();
+            ReflectionHelpers.setStaticField(ProxyServer.class, "instance", null);
+        }
     }
 
     @Test
@@ -43,6 +52,25 @@ public class ProxyServerTest {
         for (int i = 0; i < video.length; i++) {
             video[i] = (byte) (i * 31 + 7);
         }
+        String proxyUrl = startProxy(video, "video-key");
+
+        assertArrayEquals(video, fetch(proxyUrl, null));
+        assertArrayEquals(Arrays.copyOfRange(video, 1000, video.length), fetch(proxyUrl, "bytes=1000-"));
+    }
+
+    @Test
+    public void servesTheLastBytesForASuffixRange() throws Exception {
+        final byte[] video = new byte[100 * 1024];
+        for (int i = 0; i < video.length; i++) {
+            video[i] = (byte) (i * 31 + 7);
+        }
+        String proxyUrl = startProxy(video, "tail-key");
+
+        assertArrayEquals(Arrays.copyOfRange(video, video.length - 1000, video.length), fetch(proxyUrl, "bytes=-1000"));
+    }
+
+    /** Starts a source serving the video, with Range support, and the proxy; gives its url. */
+    private String startProxy(final byte[] video, String key) throws Exception {
         source = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         source.createContext("/video.mp4", exchange -> {
             int from = 0;
@@ -50,8 +78,8 @@ public class ProxyServerTest {
             String range = exchange.getRequestHeaders().getFirst("Range");
             if (range != null && range.startsWith("bytes=")) {
                 String[] parts = range.substring(6).split("-", -1);
-                from = Integer.parseInt(parts[0]);
-                if (!parts[1].isEmpty()) {
+                from = parts[0].isEmpty() ? Math.max(video.length - Integer.parseInt(parts[1]), 0) : Integer.parseInt(parts[0]);
+                if (!parts[0].isEmpty() && !parts[1].isEmpty()) {
                     to = Math.min(to, Integer.parseInt(parts[1]));
                 }
                 exchange.getResponseHeaders().add("Content-Range", "bytes " + from + "-" + to + "/" + video.length);
@@ -75,13 +103,11 @@ public class ProxyServerTest {
         String proxyUrl = sourceUrl;
         for (int i = 0; i < 100 && proxyUrl.equals(sourceUrl); i++) {
             Thread.sleep(50);
-            proxyUrl = server.getProxyUrl("video-key", sourceUrl);
+            proxyUrl = server.getProxyUrl(key, sourceUrl);
         }
         assertNotEquals("the proxy never started", sourceUrl, proxyUrl);
         assertTrue(proxyUrl, proxyUrl.startsWith("http://127.0.0.1:"));
-
-        assertArrayEquals(video, fetch(proxyUrl, null));
-        assertArrayEquals(Arrays.copyOfRange(video, 1000, video.length), fetch(proxyUrl, "bytes=1000-"));
+        return proxyUrl;
     }
 
     private static byte[] fetch(String url, String range) throws Exception {

@@ -73,11 +73,12 @@ public final class IoUtils {
     }
 
     /**
-     * The Range value for the source, or null when the whole resource is wanted.
+     * The Range value for the source, "bytes=-N" for the last N bytes when from is -N, or null
+     * when the whole resource is wanted.
      */
     public static String rangeHeader(int from, int to) {
         if (from <= 0 && to <= 0) {
-            return null;
+            return from < 0 ? "bytes=" + from : null;
         }
         return "bytes=" + Math.max(from, 0) + "-" + (to > 0 ? String.valueOf(to) : "");
     }
