@@ -302,7 +302,7 @@ public abstract class RecyclerViewPullToRefresh<T  extends OverScrollRecyclerVie
 				break;
 		}
 
-		// With extras on, super.f() runs only in this branch; end and manual modes skip it.
+		// Only the start branch has an in-list header to undo; every mode then runs super.f().
 		if (origLoadingView != null && listViewLoadingView != null) {
 			// Only undoes what b() did if the in-list header is actually showing.
 			if (listViewLoadingView.getVisibility() == View.VISIBLE) {
@@ -316,9 +316,9 @@ public abstract class RecyclerViewPullToRefresh<T  extends OverScrollRecyclerVie
 					setHeaderScroll(newScrollValue);
 				}
 			}
-
-			super.f();
 		}
+
+		super.f();
 	}
 
 	public final void setScrollEmptyView(boolean doScroll) {
