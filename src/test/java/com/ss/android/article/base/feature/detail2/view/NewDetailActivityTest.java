@@ -167,6 +167,22 @@ public class NewDetailActivityTest {
     }
 
     @Test
+    public void relatedReadsStayWhenTheSameInfoIsBoundAgain() throws Exception {
+        NewArticleDetailFragment fragment = open(6001L);
+        assertNotNull("the article page was not shown", fragment);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 100 && shown.stream().noneMatch(text -> text.contains("Upstream mills")); i++) {
+            idle();
+            shown.clear();
+            collectTexts(fragment.commentPanel.clickHandler.getContentsWrapper(), shown);
+        }
+        fragment.onArticleInfoLoaded(fragment.article, fragment.commentPanel.clickHandler.getArticleInfo());
+        shown.clear();
+        collectTexts(fragment.commentPanel.clickHandler.getContentsWrapper(), shown);
+        assertTrue(String.valueOf(shown), shown.stream().anyMatch(text -> text.contains("Upstream mills")));
+    }
+
+    @Test
     public void commentAdWithoutAvatarIsStillParsed() throws Exception {
         JSONObject raw = new JSONObject().put("id", 55).put("author", new JSONObject().put("nickname", "Shop"));
         CommentCell cell = CommentCell.fromJson(new JSONObject().put("cell_type", 11)

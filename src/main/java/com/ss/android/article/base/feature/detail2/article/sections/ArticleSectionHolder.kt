@@ -552,9 +552,9 @@ class ArticleSectionHolder(
                     } else {
                         relatedNews.clear()
                     }
-                    // The list reference is replaced by the bound value, not copied, so
-                    // appendRelatedNews adds to that same list.
-                    relatedNews = value as MutableList<ArticleInfo.RelatedNews>
+                    // The bound value is copied into this holder's own list, which
+                    // appendRelatedNews adds to.
+                    relatedNews.addAll(value as List<ArticleInfo.RelatedNews>)
 
                     if (relatedNews.isNotEmpty()) {
                         if (initMiddleBar) {
