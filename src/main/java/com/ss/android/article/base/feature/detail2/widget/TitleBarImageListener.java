@@ -15,9 +15,8 @@ final class TitleBarImageListener extends BaseControllerListener<Object> {
 
     @Override
     public final void onFinalImageSet(String s, Object o, Animatable animatable) {
-        // o must be a Drawable, or the cast throws before animating is set. The superclass runs
-        // first.
-        super.onFinalImageSet(s, (Drawable) o, animatable);
+        // o is the pipeline's image info, passed on as it is. The superclass runs first.
+        super.onFinalImageSet(s, o, animatable);
         this.titleBar.animating = true;
     }
 }
