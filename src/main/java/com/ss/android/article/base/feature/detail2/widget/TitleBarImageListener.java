@@ -1,7 +1,6 @@
 package com.ss.android.article.base.feature.detail2.widget;
 
 import android.graphics.drawable.Animatable;
-import android.graphics.drawable.Drawable;
 
 import com.facebook.drawee.controller.BaseControllerListener;
 
