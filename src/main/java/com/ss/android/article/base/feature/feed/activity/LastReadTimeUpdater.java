@@ -12,7 +12,7 @@ final class LastReadTimeUpdater
     }
 
     /**
-     * Pushes the observed last read time to the adapter. Skipped when the view is invalid or no
+     * Pushes the observed concern id to the adapter. Skipped when the view is invalid or no
      * adapter exists.
      */
     @Override

@@ -557,7 +557,7 @@ public final class AdFeedViewHolder extends ImpressionItemHolder implements Impr
     }
 
     /**
-     * Cancels by the ad's download URL.
+     * Drops the listeners of the ad's download URL; the download itself goes on.
      */
     private void stopDownloadListening() {
         if (feedAd == null || adType != AD_TYPE_APP) {

@@ -168,8 +168,8 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
             return;
         }
         if (isFromListView) {
-            // True rebinds the shared callback under the rootLayout key. False cancels the
-            // download by URL instead of unbinding.
+            // True rebinds the shared callback under the rootLayout key. False drops the URL's
+            // listeners; cancelDownload only unbinds them, and the download itself goes on.
             AdDownloadManager.getInstance().bind(ActivityUtils.findActivity(this.context), this.rootLayout.hashCode(), getDownloadListener(), downloadAd.createDownloadModel());
         }
         else {
