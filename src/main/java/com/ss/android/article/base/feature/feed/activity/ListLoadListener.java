@@ -14,7 +14,7 @@ final class ListLoadListener
     /**
      * Ignored once the view is invalid. While a refresh is pending, the empty and no-network views
      * are hidden. Otherwise pull-to-refresh completes, and no-data shows only for an empty list
-     * with an inactive scroll helper.
+     * while networkMonitor reports no connection.
      */
     @Override
     public final void onChanged() {

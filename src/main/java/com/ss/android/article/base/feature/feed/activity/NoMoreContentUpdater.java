@@ -16,7 +16,7 @@ final class NoMoreContentUpdater
     /**
      * lastCount is updated on every call, even a skipped one, so the loading footer shows only if
      * the previous call saw items. "No more content" needs both hasMore flags false,
-     * updateLoadingState not -1 and an active scroll helper.
+     * refreshType not -1 and a connection reported by networkMonitor.
      */
     @Override
     public final void onChanged() {
