@@ -231,7 +231,7 @@ public final class ActionResultHandler
       if (msg.obj instanceof ActionDataBatch)
       {
         Object batch = msg.obj;
-        List<ActionData> actionList = null;
+        List<ActionData> actionList = ((ActionDataBatch) batch).datas;
         int size = actionList.size();
         for (int j = 0; j < size; j++)
         {
