@@ -86,7 +86,7 @@ public final class FeedActionDialog extends SafeActivityDialog implements Dislik
 				itemView.setOnClickListener(this.dialog.itemClickListener);
 				iconView.setImageResource(0);
 				textView.setSingleLine(true);
-				textView.setText("");
+				textView.setText(this.actions.get(position).desc);
 				textView.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
 				// After construction actionCount equals actionList.size(), so this test matches
 				// the last row only.
