@@ -28,7 +28,8 @@ public final class LinkShare extends ShareBase {
 
     /**
      * ShareEntryBean shares a formatted message titled with the app name. An ArticleShareBean
-     * needs a non-empty video URL. Any other type, or a null context or bean, returns false.
+     * needs a non-empty title (getVideoUrl). Any other type, or a null context or bean, returns
+     * false.
      */
     @Override
     public final boolean accept(Object item) {
@@ -59,13 +60,13 @@ public final class LinkShare extends ShareBase {
             return false;
         }
         ArticleShareBean articleShareBean = (ArticleShareBean) iShareDataBean;
-        // Articles without getVideoUrl are refused, since it fills both the subject and the first
-        // slot of the text.
+        // getVideoUrl is the article's title (see Article.getVideoUrl). Articles without one are
+        // refused, since it fills both the subject and the first slot of the text.
         if (StringUtils.isEmpty(articleShareBean.getVideoUrl())) {
             return false;
         }
         String shareUrlWithFrom = articleShareBean.getShareUrlWithFrom("android_share", null);
-        // The text is the video URL, the share URL tagged "android_share", and the download link,
+        // The text is the title, the share URL tagged "android_share", and the download link,
         // in the system_share_fmt order.
         String text = String.format(this.context.getString(R.string.system_share_fmt), articleShareBean.getVideoUrl(), shareUrlWithFrom, this.context.getString(R.string.app_download_link));
         return shareLink(String.format(this.context.getString(R.string.share_subject_fmt), articleShareBean.getVideoUrl()), text);
