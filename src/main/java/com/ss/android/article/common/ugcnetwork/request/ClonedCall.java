@@ -14,8 +14,7 @@ final class ClonedCall extends MappedCall {
 
     @Override
     public final Call createCall(boolean isGet, String url, Map map) {
-        while (true) {
-        }
+        return null;
     }
 
     @Override
