@@ -62,8 +62,8 @@ public class LiveDetectorPluginProxy implements ILiveDetectorPlugin {
     }
 
     /**
-     * Without a plugin every call falls back: null intent, status 0, camera unusable, and init or
-     * listener calls are dropped.
+     * Without a plugin every call falls back: null intent, status -1 (not initialized), camera
+     * unusable, and init or listener calls are dropped.
      */
     @Override
     public Intent getLiveDecIntent(Context context) {
@@ -72,7 +72,7 @@ public class LiveDetectorPluginProxy implements ILiveDetectorPlugin {
 
     @Override
     public int getSdkStatus() {
-        return loadPlugin() != null ? loadPlugin().getSdkStatus() : 0;
+        return loadPlugin() != null ? loadPlugin().getSdkStatus() : DEC_INIT_UNSPECIFIC;
     }
 
     @Override
