@@ -92,8 +92,8 @@ public final class FeedDownloadAdCell extends FeedCardBase implements Impression
         // Hidden here and shown again only in refreshCellState, so a reused cell does not show the
         // previous ad's app info before it is rebound.
         UIUtils.setViewVisibility(appAdInfoLayout, View.GONE);
-        // Cancels by the URL of the ad this cell last held, which is still set because downloadAd is
-        // replaced only in refreshCellState.
+        // Drops the listeners of the ad this cell last held (the download itself goes on), by its URL,
+        // which is still set because downloadAd is replaced only in refreshCellState.
         if (downloadAd != null) {
             AdDownloadManager.getInstance().cancelDownload(downloadAd.mDownloadUrl);
         }
