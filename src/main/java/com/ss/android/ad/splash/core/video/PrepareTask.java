@@ -9,13 +9,14 @@ final class PrepareTask implements Runnable {
 
     @Override
     public final void run() {
-        // dispatchPrepared runs only after handlePrepared. Neither runs if prepare() throws, and
-        // the exception does not leave run().
+        // dispatchPrepared runs only after handlePrepared. Neither runs if prepare() throws; the
+        // exception is passed on to handleMessage, which reports it as an error.
         try {
             player.mediaPlayer.prepare();
             player.handlePrepared();
             player.dispatchPrepared();
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 }
