@@ -1516,7 +1516,7 @@ public final class c {
         b(view, image, null);
     }
 
-    private static void b(com.ss.android.image.AsyncImageView view, com.ss.android.ugc.detail.detail.model.ImageInfo image,
+    public static void b(com.ss.android.image.AsyncImageView view, com.ss.android.ugc.detail.detail.model.ImageInfo image,
                           com.facebook.drawee.controller.ControllerListener listener) {
         if (view == null || image == null) {
             return;

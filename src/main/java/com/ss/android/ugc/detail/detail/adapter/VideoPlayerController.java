@@ -197,8 +197,7 @@ public final class VideoPlayerController {
             }
             // 设置预览图
             if (videoModel.cover != null) {
-                new FirstFrameListener();
-                android.arch.a.a.c.b(coverView, videoModel.cover);
+                android.arch.a.a.c.b(coverView, videoModel.cover, new FirstFrameListener());
             }
 
             fitVideoToView(textureView,
