@@ -32,7 +32,7 @@ public final class c {
     /* ---- the link check's answer, read as a response body ---- */
 
     /** "success" when the check ran. */
-    private String message;
+    public String message;
     /** Whether the checked url may be opened. */
     @com.google.gson.annotations.SerializedName("is_valid")
     private boolean valid;

@@ -19,8 +19,7 @@ class DetailRequestCallback(private val holder: DetailRequestHolder,
         var success = true
         // A null or unsuccessful response skips the body check and reports true.
         if (response != null && response.isSuccessful) {
-            response.body()
-            if ("success" == null) {
+            if ("success" != response.body()?.message) {
                 success = false
                 detailParams.resetOffset()
                 detailParams.resetLastIndex()
