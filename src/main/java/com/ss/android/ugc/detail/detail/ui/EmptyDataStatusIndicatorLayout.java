@@ -139,7 +139,7 @@ public class EmptyDataStatusIndicatorLayout extends FrameLayout implements Neste
 
 
     /**
-     * Takes over the gesture only once a single move reaches touch slop.
+     * Takes over the gesture once the finger is touch slop away from where it went down.
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
@@ -160,9 +160,8 @@ public class EmptyDataStatusIndicatorLayout extends FrameLayout implements Neste
                 float y = MotionEventCompat.getY(e, pointerIndex);
                 float dy = y - lastTouchY;
 
-                lastTouchY = y;
-
                if (Math.abs(dy) >= touchSlop && !isBeingDragged) {
+                    lastTouchY = y;
                     isBeingDragged = true;
                     // Sent once, when dragging starts. A finger moving down by dy is sent as an
                     // unconsumed scroll of -dy.
