@@ -970,7 +970,7 @@ public final class c {
             view.setImage(a(info));
             return;
         }
-        view.setController(com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+        view.setController(view.getControllerBuilder()
                 .setOldController(view.getController())
                 .setControllerListener(listener)
                 .setUri(com.ss.android.image.model.ImageInfo.getUrlFromImageInfo(info, true))
@@ -986,14 +986,14 @@ public final class c {
             view.setUrl(null);
             return;
         }
-        com.facebook.imagepipeline.request.ImageRequestBuilder request =
-                com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(Uri.parse(url));
+        com.squareup.picasso.LoadRequestBuilder request =
+                com.squareup.picasso.Picasso.get(view.getContext()).newRequest(Uri.parse(url));
         if (width > 0 && height > 0) {
-            request.setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(width, height));
+            request.resize(width, height);
         }
-        view.setController(com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+        view.setController(view.getControllerBuilder()
                 .setOldController(view.getController())
-                .setImageRequest(request.build())
+                .setImageRequest(request.createRequest(System.nanoTime()))
                 .build());
     }
 
@@ -1521,24 +1521,24 @@ public final class c {
         if (view == null || image == null) {
             return;
         }
-        List<com.facebook.imagepipeline.request.ImageRequest> requests = new ArrayList<com.facebook.imagepipeline.request.ImageRequest>();
+        List<com.squareup.picasso.BuiltRequest> requests = new ArrayList<com.squareup.picasso.BuiltRequest>();
         if (!TextUtils.isEmpty(image.uri) && image.uri.startsWith("http")) {
-            requests.add(com.facebook.imagepipeline.request.ImageRequest.fromUri(image.uri));
+            requests.add(new com.squareup.picasso.BuiltRequest.Builder(Uri.parse(image.uri)).build());
         }
         if (image.urlList != null) {
             for (String url : image.urlList) {
                 if (!TextUtils.isEmpty(url)) {
-                    requests.add(com.facebook.imagepipeline.request.ImageRequest.fromUri(url));
+                    requests.add(new com.squareup.picasso.BuiltRequest.Builder(Uri.parse(url)).build());
                 }
             }
         }
         if (requests.isEmpty()) {
             return;
         }
-        view.setController(com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+        view.setController(view.getControllerBuilder()
                 .setOldController(view.getController())
                 .setControllerListener(listener)
-                .setFirstAvailableImageRequests(requests.toArray(new com.facebook.imagepipeline.request.ImageRequest[0]))
+                .setFirstAvailableImageRequests(requests.toArray(new com.squareup.picasso.BuiltRequest[0]))
                 .build());
     }
 

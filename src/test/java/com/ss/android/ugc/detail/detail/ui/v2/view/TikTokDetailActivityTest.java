@@ -17,12 +17,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bytedance.ttnet.TTNetInit;
+import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.common.ui.view.CustomToast;
 import com.ss.android.common.util.ToastUtils;
 import com.ss.android.ugc.detail.R;
 import com.ss.android.ugc.detail.video.VideoDownloadManager;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -36,6 +39,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -241,6 +246,30 @@ public class TikTokDetailActivityTest {
         List<String> texts = new ArrayList<>();
         visibleText(((Fragment) controller.get().detailFragment.refreshCurrentPageView()).getView(), texts);
         assertTrue(texts.toString(), texts.contains("amy"));
+        controller.pause();
+    }
+
+    @Test
+    public void aVideoWithACoverOpensAndTellsTheFeedItsCoverIsShown() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+        server.createContext("/cover.png", exchange -> {
+            exchange.sendResponseHeaders(200, png.size());
+            try (OutputStream os = exchange.getResponseBody()) {
+                png.writeTo(os);
+            }
+        });
+        String video = video(101, "Cat jumps").replace("\"video\":{",
+                "\"large_image_list\":[{\"url\":\"http://img.example/cover.png\"}],\"video\":{");
+        // The feed raises this on resume; the cover's first image set clears it and tells the feed to hide its loading.
+        ArticleAppData.obtainInstance().pendingFlagN = true;
+        ActivityController<TikTokDetailActivity> controller = Robolectric.buildActivity(TikTokDetailActivity.class,
+                detail(0, "sslocal://awemevideo?group_id=101&category_name=hotsoon_video", video)).setup();
+        // Robolectric leaves the window GONE; as a shown window does, the cover is told it is visible, so it loads.
+        ((Fragment) controller.get().detailFragment.refreshCurrentPageView()).getView().findViewById(R.id.video_cover)
+                .onVisibilityAggregated(true);
+        await("the cover was never set: " + gets, () -> !ArticleAppData.obtainInstance().pendingFlagN);
+        assertEquals(1, controller.get().detailFragment.pageAdapter.getCount());
         controller.pause();
     }
 }
