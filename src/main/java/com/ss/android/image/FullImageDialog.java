@@ -270,15 +270,19 @@ public final class FullImageDialog extends Dialog implements WeakHandler.IHandle
         /**
          * A null result means failure: hide the image, disable save, show a toast and log "fail".
          * A result that is neither a Bitmap nor a GifDrawable is made visible without setting any
-         * new drawable.
+         * new drawable. Save is enabled or disabled only for the page shown, not for a neighbour
+         * the pager loads offscreen.
          */
         private void bindPageResult(FullImageDialog.PageViewHolder holder, Object result) {
             if(holder != null) {
+                boolean shown = holder.info == this.getImageInfo(this.dialog.viewPager.getCurrentItem());
                 holder.progressBar.setVisibility(android.view.View.GONE);
                 holder.progressText.setVisibility(android.view.View.GONE);
                 if(result == null) {
                     holder.fullImageView.setVisibility(android.view.View.GONE);
-                    FullImageDialog.setEnabledIfChanged(this.dialog.saveButton, false);
+                    if(shown) {
+                        FullImageDialog.setEnabledIfChanged(this.dialog.saveButton, false);
+                    }
                     Toast.makeText(this.dialog.context, R.string.image_loaded_failure, Toast.LENGTH_SHORT).show();
                     EventLogService er;
                     if ((er = ServiceLocator.getService(EventLogService.class)) != null) {
@@ -287,7 +291,9 @@ public final class FullImageDialog extends Dialog implements WeakHandler.IHandle
                 } else {
                     holder.fullImageView.setVisibility(android.view.View.VISIBLE);
                     holder.thumbView.setVisibility(android.view.View.GONE);
-                    FullImageDialog.setEnabledIfChanged(this.dialog.saveButton, true);
+                    if(shown) {
+                        FullImageDialog.setEnabledIfChanged(this.dialog.saveButton, true);
+                    }
                     if(result instanceof Bitmap) {
                         holder.fullImageView.setImageBitmap((Bitmap)result);
                     } else if(result instanceof GifDrawable) {
@@ -434,9 +440,11 @@ public final class FullImageDialog extends Dialog implements WeakHandler.IHandle
                 holder.progressBar.setProgress(0);
                 holder.progressText.setVisibility(View.VISIBLE);
                 holder.progressText.setText("");
-                // Save stays disabled while loading; only a successful result in bindPageResult
-                // enables it again.
-                FullImageDialog.setEnabledIfChanged(this.dialog.saveButton, false);
+                // Save stays disabled while the page shown is loading; only a successful result in
+                // bindPageResult enables it again. An offscreen neighbour leaves it alone.
+                if(position == this.dialog.viewPager.getCurrentItem()) {
+                    FullImageDialog.setEnabledIfChanged(this.dialog.saveButton, false);
+                }
 
                 //从内存加载bitmap
                 if (this.dialog.bitmapCache != null) {

@@ -1,14 +1,15 @@
 package com.ss.android.image;
 
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.ss.android.image.model.ImageInfo;
 
 import pl.droidsonroids.gif.GifDrawable;
 
 /**
- * On page change, zooms the page that was left back to 1.0 and restarts a GIF on the page that was
- * entered.
+ * On page change, sets the save button from the page entered, zooms the page that was left back to
+ * 1.0 and restarts a GIF on the page that was entered.
  */
 final class PageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     private FullImageDialog dialog;
@@ -24,6 +25,13 @@ final class PageChangeListener extends ViewPager.SimpleOnPageChangeListener {
             fullImageDialog.updatePageNumber(position);
             int previousPosition = fullImageDialog.lastPosition;
             fullImageDialog.lastPosition = position;
+            // Save follows the page now shown: enabled only once its image is in.
+            for(int i = 0; i < fullImageDialog.viewPager.getChildCount(); ++i) {
+                Object tag = fullImageDialog.viewPager.getChildAt(i).getTag();
+                if(tag instanceof FullImageDialog.PageViewHolder && ((FullImageDialog.PageViewHolder)tag).info == fullImageDialog.adapter.getImageInfo(position)) {
+                    FullImageDialog.setEnabledIfChanged(fullImageDialog.saveButton, ((FullImageDialog.PageViewHolder)tag).fullImageView.getVisibility() == View.VISIBLE);
+                }
+            }
             // Skipped on the first selection, when lastPosition is -1, and when the previous index
             // is no longer within the adapter.
             if(previousPosition >= 0 && previousPosition < fullImageDialog.adapter.getCount()) {

@@ -1,11 +1,13 @@
 package com.ss.android.image;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The full-screen image viewer loads a picture from the server and saves it to the gallery folder in external storage. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,5 +96,45 @@ public class FullImageDialogTest {
         }
         assertTrue(cache.galleryDir, saved != null && saved.length == 1 && saved[0].length() == body.length);
         assertEquals(Environment.getExternalStorageDirectory(), saved[0].getParentFile().getParentFile());
+    }
+
+    @Test
+    public void saveFollowsThePageShownNotItsOffscreenNeighbour() throws Exception {
+        final List<String> paths = new ArrayList<>();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/pic/", exchange -> {
+            paths.add(exchange.getRequestURI().getPath());
+            exchange.sendResponseHeaders(404, -1); // the second picture is gone from the server
+            exchange.close();
+        });
+        server.start();
+        TTNetInit.setHostBase("http://127.0.0.1:" + server.getAddress().getPort());
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BaseAppData.inst().tryInit(activity.getApplication());
+        ImageCacheManager cache = new ImageCacheManager(activity);
+        FullImageDialog dialog = new FullImageDialog(activity, cache);
+        dialog.imageLoader = new ImagePreloader(activity, new CancelSignal(), cache, dialog, dialog);
+        // The first picture was seen a moment ago and is still in memory.
+        dialog.bitmapCache.put("http://img.example/pic/a.png", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        dialog.setImages(Arrays.asList(new ImageInfo("http://img.example/pic/a.png", null),
+                new ImageInfo("http://img.example/pic/b.png", null)), 0);
+        dialog.show();
+        for (int i = 0; i < 200 && ShadowToast.shownToastCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("[/pic/b.png]", paths.toString());
+        assertEquals("the second picture's failure never came back", 1, ShadowToast.shownToastCount());
+        assertEquals(0, dialog.viewPager.getCurrentItem());
+        assertTrue("the shown picture is loaded, yet save is off", dialog.saveButton.isEnabled());
+
+        dialog.viewPager.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("the shown picture failed, yet save is on", dialog.saveButton.isEnabled());
+
+        dialog.viewPager.setCurrentItem(0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.saveButton.isEnabled());
     }
 }
