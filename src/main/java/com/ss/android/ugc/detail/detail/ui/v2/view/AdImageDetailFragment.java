@@ -159,6 +159,7 @@ public final class AdImageDetailFragment extends AbsFragment implements DetailVi
 
         if (tikTokDetailActivity != null) {
             tikTokDetailActivity.detailFragment.getCurrentPageView().getCurrentItem();
+            tikTokDetailActivity.detailFragment.closeActivity();
         }
     }
 

@@ -272,4 +272,24 @@ public class TikTokDetailActivityTest {
         assertEquals(1, controller.get().detailFragment.pageAdapter.getCount());
         controller.pause();
     }
+
+    @Test
+    public void theCloseButtonOfAnImageAdClosesTheDetail() throws Exception {
+        // An image ad in the list: a web ad of the image kind with its large cover.
+        String ad = video(101, "Ad").replace("\"group_id\":101,", "\"group_id\":101,\"group_source\":3,"
+                + "\"raw_ad_data\":{\"id\":9,\"type\":\"web\",\"tab_ad_type\":1,\"button_style\":1},"
+                + "\"large_image_list\":[{\"uri\":\"a\",\"width\":540,\"height\":960,\"url_list\":[{\"url\":\"http://img.example/a.png\"}]}],");
+        ActivityController<TikTokDetailActivity> controller = Robolectric.buildActivity(TikTokDetailActivity.class,
+                detail(0, "sslocal://awemevideo?group_id=101&category_name=hotsoon_video", ad)).setup();
+        TikTokDetailActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = (Fragment) activity.detailFragment.refreshCurrentPageView();
+        assertTrue(String.valueOf(page), page instanceof AdImageDetailFragment);
+        page.getView().findViewById(R.id.ad_top_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the detail stayed open", activity.isFinishing());
+        controller.pause();
+        // The close button's click listener blocks all debounced clicks for 500 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
 }
