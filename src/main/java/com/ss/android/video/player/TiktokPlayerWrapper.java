@@ -355,15 +355,9 @@ public final class TiktokPlayerWrapper implements ITiktokPlayer, Player.OnBuffer
         }
     }
 
-    /**
-     * Unlike the other setters, this keeps the first non-null completion listener. Later calls,
-     * including calls with null, do not replace it.
-     */
     @Override
     public final void setOnCompletionListener(OnCompletionListener onCompletionListener) {
-        if (this.completionListener == null) {
-            this.completionListener = onCompletionListener;
-        }
+        this.completionListener = onCompletionListener;
         if (this.player != null) {
             this.player.setCompletionListener(this);
         }
