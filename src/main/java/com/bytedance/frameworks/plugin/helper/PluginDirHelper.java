@@ -15,9 +15,6 @@ public class PluginDirHelper {
         Context context = PluginApplication.getAppContext();
         File root = context.getDir("plugins", Context.MODE_PRIVATE);
         File dir = new File(new File(root, packageName), String.valueOf(versionCode));
-        if (!dir.exists()) {
-            dir.mkdirs();
-        }
         return dir;
     }
 

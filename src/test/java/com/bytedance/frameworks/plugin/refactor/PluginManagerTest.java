@@ -59,7 +59,9 @@ public class PluginManagerTest {
         packageName = RuntimeEnvironment.getApplication().getPackageName();
         Properties config = new Properties();
         config.load(getClass().getClassLoader().getResourceAsStream("com/android/tools/test_config.properties"));
-        Files.copy(Paths.get(config.getProperty("android_resource_apk")), Paths.get(PluginDirHelper.getSourceFile(packageName, 1)));
+        Path apk = Paths.get(PluginDirHelper.getSourceFile(packageName, 1));
+        Files.createDirectories(apk.getParent());
+        Files.copy(Paths.get(config.getProperty("android_resource_apk")), apk);
         ComponentName activity = new ComponentName(packageName, "com.ss.android.mine.PluginListActivity");
         assertNull(PluginResolver.getInstance().getActivityInfo(activity, 0));
 
