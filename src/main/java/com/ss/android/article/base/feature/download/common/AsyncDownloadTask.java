@@ -1,18 +1,23 @@
 package com.ss.android.article.base.feature.download.common;
 
+import android.content.Context;
+import android.content.pm.PackageInfo;
 import android.os.AsyncTask;
 
 import com.ss.android.common.app.AbsApplication;
+import com.ss.android.common.util.ToolUtils;
 import com.ss.android.socialbase.appdownloader.AppDownloaderHelper;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 
 /**
- * Looks up the download of a url off the main thread and tells the listener its state.
+ * Looks up the download of a url off the main thread and tells the listener its state; a finished
+ * download whose app is already on the device is told as installed.
  */
 public final class AsyncDownloadTask extends AsyncTask<Void, Void, DownloadInfo> {
 
     private final DownloadStatusListener listener;
     private final String url;
+    private boolean isInstalled;
 
     public AsyncDownloadTask(DownloadStatusListener listener, String url) {
         this.listener = listener;
@@ -21,7 +26,13 @@ public final class AsyncDownloadTask extends AsyncTask<Void, Void, DownloadInfo>
 
     @Override
     protected final DownloadInfo doInBackground(Void... voids) {
-        return AppDownloaderHelper.getDownloadInfo(AbsApplication.getAppContext(), url);
+        Context context = AbsApplication.getAppContext();
+        DownloadInfo info = AppDownloaderHelper.getDownloadInfo(context, url);
+        if (info != null && info.getStatus() == DownloadInfo.STATUS_FINISHED) {
+            PackageInfo apk = context.getPackageManager().getPackageArchiveInfo(info.getTargetFilePath(), 0);
+            isInstalled = apk != null && ToolUtils.isInstalledApp(context, apk.packageName);
+        }
+        return info;
     }
 
     @Override
@@ -45,7 +56,11 @@ public final class AsyncDownloadTask extends AsyncTask<Void, Void, DownloadInfo>
                 listener.onDownloadFailed(info);
                 break;
             case DownloadInfo.STATUS_FINISHED:
-                listener.onDownloadFinished(info);
+                if (isInstalled) {
+                    listener.onInstalled(info);
+                } else {
+                    listener.onDownloadFinished(info);
+                }
                 break;
             default:
                 listener.onIdle();
