@@ -7,7 +7,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
+import android.support.v4.content.FileProvider;
 
 import com.bytedance.ttnet.TTNetInit;
 import com.sun.net.httpserver.HttpServer;
@@ -48,6 +53,10 @@ public class UpdateHelperTest {
         server.start();
         TTNetInit.setHostBase("http://127.0.0.1:" + server.getAddress().getPort());
         answers.put("/app/update.apk", APK);
+        // The provider keeps the folders of the first test that asked; each test has its own.
+        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @After
@@ -86,9 +95,9 @@ public class UpdateHelperTest {
         assertNotNull("no installer started", install);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        File apk = new File(install.getData().getPath());
+        File apk = helper.getDownloadedFile();
+        assertEquals(contentUri(apk), install.getData());
         assertArrayEquals(APK, Files.readAllBytes(apk.toPath()));
-        assertEquals(apk, helper.getDownloadedFile());
     }
 
     @Test
@@ -104,7 +113,29 @@ public class UpdateHelperTest {
         helper.installOrDownload();
         Intent install = nextInstall();
         assertNotNull("no installer started", install);
-        assertArrayEquals(newer, Files.readAllBytes(new File(install.getData().getPath()).toPath()));
+        assertEquals(contentUri(helper.getDownloadedFile()), install.getData());
+        assertArrayEquals(newer, Files.readAllBytes(helper.getDownloadedFile().toPath()));
+    }
+
+    /** The URI the app's provider gives the installer for the file. */
+    private static Uri contentUri(File apk) {
+        Context app = RuntimeEnvironment.getApplication();
+        return FileProvider.getUriForFile(app, app.getPackageName() + ".fileprovider", apk);
+    }
+
+    @Test
+    public void aDownloadedUpdateOpensTheInstallerOnAndroid7AndLater() throws Exception {
+        assertTrue(check("{\"update_version_code\":99999996,\"download_url\":\"http://app.download.example/app/update.apk\"}"));
+        UpdateHelper.getInstance().installOrDownload();
+        Intent install = nextInstall();
+        assertNotNull("no installer started", install);
+        // Android 7+ refuses to hand a file:// URI to another app: the installer reads the apk through the provider.
+        assertEquals("content", install.getData().getScheme());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(install.getData(), null, null, null, null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals(APK.length, c.getLong(c.getColumnIndex(OpenableColumns.SIZE)));
+        }
     }
 
     private static Intent nextInstall() throws InterruptedException {
