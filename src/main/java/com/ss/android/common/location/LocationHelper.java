@@ -10,6 +10,7 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.bytedance.common.utility.concurrent.ThreadPlus;
 import com.ss.android.common.app.permission.PermissionsManager;
 
 import java.util.List;
@@ -179,26 +180,32 @@ public class LocationHelper {
         }
     }
 
-    private void onLocation(Location location) {
+    private void onLocation(final Location location) {
         mLastLocationTime = System.currentTimeMillis();
-        try {
-            if (Geocoder.isPresent()) {
-                List<Address> addresses = new Geocoder(mContext, Locale.getDefault())
-                        .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                if (addresses != null && !addresses.isEmpty()) {
-                    String oldCity = mAddress != null ? mAddress.getLocality() : null;
-                    mAddress = addresses.get(0);
-                    String city = mAddress.getLocality();
-                    if (city != null && !city.equals(oldCity)) {
-                        for (LocationSettings.LocationChangeListener listener : sListeners) {
-                            listener.onLocationChange(1, city, null);
+        // The address lookup may go to the network, so it runs off the calling (often main) thread.
+        new ThreadPlus("location_geocode") {
+            @Override
+            public void run() {
+                try {
+                    if (Geocoder.isPresent()) {
+                        List<Address> addresses = new Geocoder(mContext, Locale.getDefault())
+                                .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                        if (addresses != null && !addresses.isEmpty()) {
+                            String oldCity = mAddress != null ? mAddress.getLocality() : null;
+                            mAddress = addresses.get(0);
+                            String city = mAddress.getLocality();
+                            if (city != null && !city.equals(oldCity)) {
+                                for (LocationSettings.LocationChangeListener listener : sListeners) {
+                                    listener.onLocationChange(1, city, null);
+                                }
+                            }
                         }
                     }
+                } catch (Exception e) {
+                    // the address stays the previous one
                 }
             }
-        } catch (Exception e) {
-            // the address stays the previous one
-        }
+        }.start();
     }
 
     public Address getAddress() {
