@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -34,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The edit-profile screen opens with the signed-in user's name and description from the account server,
@@ -156,5 +161,57 @@ public class AccountEditActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(2, extra.size());
+    }
+
+    /** Taking a photo for the avatar opens the camera with a content URI that it may write the photo to. */
+    @Test
+    public void takingAnAvatarPhotoGivesTheCameraAContentUri() throws Exception {
+        // The provider keeps the folders of the first test that asked; each test has its own.
+        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] out = "{\"message\":\"success\",\"data\":{\"user_id\":515,\"name\":\"Edit Me\"}}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, out.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(out);
+            }
+        });
+        server.start();
+        TTNetInit.setHostBase("http://127.0.0.1:" + server.getAddress().getPort());
+        AccountSession session = AccountSession.getInstance();
+        session.refreshSession(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 200 && session.userId != 515; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        AccountEditActivity activity = Robolectric.buildActivity(AccountEditActivity.class).setup().get();
+        activity.findViewById(R.id.layout_user_avatar).performClick();
+        ListView choices = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        choices.performItemClick(choices.getAdapter().getView(0, null, choices), 0, 0);
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // The camera runs in another app, which can only be given a content URI, here one of the app's file provider.
+        assertEquals("content", output.getScheme());
+        assertEquals(activity.getPackageName() + ".fileprovider", output.getAuthority());
+        assertTrue((camera.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView list = findList(((ViewGroup) view).getChildAt(i));
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return null;
     }
 }
