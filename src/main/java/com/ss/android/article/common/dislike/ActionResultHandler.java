@@ -16,6 +16,7 @@ import com.ss.android.article.base.app.ArticleAppData;
 import com.ss.android.article.base.feature.app.config.ArticleApiUrls;
 import com.ss.android.article.base.feature.app.db.DBHelper;
 import com.ss.android.article.base.feature.model.Article;
+import com.ss.android.common.app.AbsApplication;
 import com.ss.android.common.applog.AppLog;
 import com.ss.android.model.NetRequestInfo;
 import com.ss.android.model.SpipeItem;
@@ -130,17 +131,17 @@ public final class ActionResultHandler
               {
                 if (!first)
                 {
-                  platformNames.append(((Context) null).getString(R.string.ss_send_success_delimiter));
+                  platformNames.append(AbsApplication.getAppContext().getString(R.string.ss_send_success_delimiter));
                 }
                 else
                 {
                   first = false;
                 }
-                platformNames.append(((Context) null).getString(platform.mVerbose));
+                platformNames.append(AbsApplication.getAppContext().getString(platform.mVerbose));
               }
             }
-            String successMessage = String.format(((Context) null).getString(R.string.ss_send_success_pattern), platformNames);
-            com.bytedance.common.utility.e.b((Context) null, R.drawable.close_popup_textpage, successMessage);
+            String successMessage = String.format(AbsApplication.getAppContext().getString(R.string.ss_send_success_pattern), platformNames);
+            com.bytedance.common.utility.e.b(AbsApplication.getAppContext(), R.drawable.close_popup_textpage, successMessage);
           }
           else
           {
@@ -149,7 +150,7 @@ public final class ActionResultHandler
           }
           if (needRefresh)
           {
-            ((AccountSession) null).refreshSession((Context) null);
+            AccountSession.getInstance().refreshSession(AbsApplication.getAppContext());
           }
         }
         if (!actionData.mSuccess)
