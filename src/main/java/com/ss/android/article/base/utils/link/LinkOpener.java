@@ -1,10 +1,9 @@
 package com.ss.android.article.base.utils.link;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.ss.android.newmedia.util.AppUtil;
-
-import java.util.Locale;
 
 public class LinkOpener
 {
@@ -17,8 +16,8 @@ public class LinkOpener
     
     public void openLink(LinkTarget target)
     {
-        // The whole URL, path and query included, is lower-cased before opening.
-        String url = target.url.toLowerCase(Locale.ENGLISH);
+        // Only the scheme is lower-cased before opening; host, path and query keep their case.
+        String url = Uri.parse(target.url).normalizeScheme().toString();
         
         if (!url.startsWith("http") && !url.startsWith("rtsp"))
             url = "http://"+url;
